@@ -1,0 +1,98 @@
+package com.norvotec.jd831.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannelix.base.view.recycle.IViewHolder;
+import com.lannelix.base.view.recycle.XViewHolder;
+import com.norvotec.jd831.R;
+import com.norvotec.jd831.bean.TaskDataNewEntity;
+
+import java.util.ArrayList;
+
+/**
+ * Row holder for one region whose grid opens the inspection lists through
+ * TaskJdbJdxjGridListAdapter. Unlike TaskJdbCityHolder, it listens to no events.
+ */
+public class TaskJdbJdxcCityHolder extends IViewHolder {
+
+    private String sfyq = "1";
+
+    @Override
+        public XViewHolder create(View rootView, RecyclerView.Adapter adapter) {
+            return new ViewHolder(rootView,adapter);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.item_task_jbd_city;
+    }
+    public class ViewHolder extends XViewHolder<TaskDataNewEntity> {
+        private TextView mTvBtMore;
+        private TextView tvName;
+        private RecyclerView recycler;
+
+        public ViewHolder(View itemView, RecyclerView.Adapter adapter) {
+            super(itemView,adapter);
+
+        }
+        @Override
+        public void initView(View itemView) {
+            tvName = itemView.findViewById(R.id.tv_title);
+            recycler = itemView.findViewById(R.id.recycle_grid_city);
+            recycler.setLayoutManager(new GridLayoutManager(mContext, 3));
+            mTvBtMore = itemView.findViewById(R.id.tv_bt_more);
+        }
+
+        @Override
+        public void onBindData(TaskDataNewEntity data) {
+            tvName.setText(data.getXzqhmc() + "(" + data.getSl() + "条)");
+            // This is the collapsed list: the first three categories when there are more than
+            // three, otherwise all of them. The toggle switches between this list and the full
+            // one.
+            ArrayList<TaskDataNewEntity.FldxBean> list = new ArrayList<>();
+
+            if (data.getFldx() != null && data.getFldx().size() > 0) {
+                if (data.getFldx().size() > 3) {
+                    list.add(data.getFldx().get(0));
+                    list.add(data.getFldx().get(1));
+                    list.add(data.getFldx().get(2));
+                    mTvBtMore.setVisibility(View.VISIBLE);
+                    mTvBtMore.setText("查看更多");
+                } else {
+                    list.addAll(data.getFldx());
+                    mTvBtMore.setVisibility(View.GONE);
+                }
+                // Made visible again because a recycled row may have been hidden by an earlier
+                // empty bind.
+                recycler.setVisibility(View.VISIBLE);
+                // The region code is passed on and ends up in the "dwDms" extra.
+                recycler.setAdapter(new TaskJdbJdxjGridListAdapter(mContext, list,data.getXzqhdm()));
+                // A one-element array lets the click lambda keep state. Each rebind resets it to
+                // collapsed.
+                final boolean[] isLess = {true};
+
+                // 展开/收起切换
+                mTvBtMore.setOnClickListener(v -> {
+                    if (isLess[0]) {
+                        recycler.setAdapter(new TaskJdbJdxjGridListAdapter(mContext, data.getFldx(),data.getXzqhdm()));
+                        mTvBtMore.setText("收起");
+                    } else {
+                        recycler.setAdapter(new TaskJdbJdxjGridListAdapter(mContext, list,data.getXzqhdm()));
+                        mTvBtMore.setText("查看更多");
+                    }
+                    isLess[0] = !isLess[0];
+                });
+            } else {
+                // Empty or null categories hide the grid but keep the button's space.
+                mTvBtMore.setVisibility(View.INVISIBLE);
+                recycler.setVisibility(View.GONE);
+            }
+            tvName.setOnClickListener(v -> {
+            });
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.norvotec.jd831.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannelix.base.utils.XIntentUtil;
+import com.norvotec.jd831.R;
+import com.norvotec.jd831.bean.TaskDataNewEntity;
+import com.norvotec.jd831.ui.works.task.TaskRyXxListActivity;
+
+import java.util.List;
+
+/**
+ * Grid of category tiles for one region, each showing a type name and a count. A tap opens
+ * TaskRyXxListActivity for that region.
+ */
+public class TaskJdbRyXxGridListAdapter extends RecyclerView.Adapter<TaskJdbRyXxGridListAdapter.Holder> {
+
+    private Context context;
+    private List<TaskDataNewEntity.FldxBean> list;
+    /**
+     * Receives what the holders pass from getXzqhdm(), and is sent under "dwDms".
+     */
+    private String xzqhmc;
+
+
+    public TaskJdbRyXxGridListAdapter(Context context, List<TaskDataNewEntity.FldxBean> list, String xzqhmc) {
+        this.context = context;
+        this.list = list;
+        this.xzqhmc = xzqhmc;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list gives an empty grid.
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Holder holder, int position) {
+        TaskDataNewEntity.FldxBean data = list.get(position);
+        // With no rwlx the title is not set on this bind.
+        if (data.getRwlx() != null)
+            holder.mTvGTitle.setText(data.getRwlx().getName());
+        // Appending "" makes a string; setText with a bare int would be taken as a string resource
+        // id.
+        holder.mTvGNum.setText(data.getNum() + "");
+        holder.itemView.setOnClickListener(v -> openTask(data, v));
+    }
+
+    @NonNull
+    @Override
+    public TaskJdbRyXxGridListAdapter.Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_jdb_city_grid, parent, false);
+        return new TaskJdbRyXxGridListAdapter.Holder(view);
+    }
+
+    private void openTask(TaskDataNewEntity.FldxBean data, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putString("dwDms", xzqhmc);
+        // "lxid" is added only when a type is present. Either way the same screen opens.
+        if (data.getRwlx() != null) {
+            bundle.putString("lxid", data.getRwlx().getCode());
+            XIntentUtil.redirectToNextActivity(context, TaskRyXxListActivity.class, bundle);
+        } else {
+            XIntentUtil.redirectToNextActivity(context, TaskRyXxListActivity.class, bundle);
+        }
+    }
+
+    public class Holder extends RecyclerView.ViewHolder {
+
+        TextView mTvGTitle;
+        TextView mTvGNum;
+
+
+        public Holder(@NonNull View itemView) {
+            super(itemView);
+
+            mTvGTitle = itemView.findViewById(R.id.tv_g_title);
+            mTvGNum = itemView.findViewById(R.id.tv_g_num);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.norvotec.jd831.adapter;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannelix.base.utils.XIntentUtil;
+import com.lannelix.base.view.recycle.IViewHolder;
+import com.lannelix.base.view.recycle.XViewHolder;
+import com.norvotec.jd831.R;
+import com.norvotec.jd831.bean.WeiFanListEntity;
+import com.norvotec.jd831.ui.works.xieyi.WeiFanXieYiInfoActivity;
+import com.norvotec.jd831.utils.StrUtils;
+
+/**
+ * Binds violation-agreement rows. peoId is fixed for the whole list and sent with every row's
+ * click, so one instance serves one person's list.
+ */
+public class WeiFanXieYiListHolder extends IViewHolder {
+    private String peoId;
+
+    public WeiFanXieYiListHolder(String peoId) {
+        this.peoId = peoId;
+    }
+
+    @Override
+    public XViewHolder create(View rootView, RecyclerView.Adapter adapter) {
+        return new ViewHolder(rootView, adapter);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.item_wei_fan_xieyi_list;
+    }
+
+    public class ViewHolder extends XViewHolder<WeiFanListEntity> {
+        private TextView mTvTitle, mTvTime, mTvInfo;
+        private ImageView mIvChe, mIvTag;
+
+        public ViewHolder(View itemView, RecyclerView.Adapter adapter) {
+            super(itemView, adapter);
+        }
+
+        @Override
+        public void initView(View view) {
+            mTvTitle = view.findViewById(R.id.tv_title);
+            mTvTime = view.findViewById(R.id.tv_time);
+            mTvInfo = view.findViewById(R.id.tv_info);
+            mIvChe = view.findViewById(R.id.iv_che_xiao);
+            mIvTag = view.findViewById(R.id.iv_tag);
+        }
+
+        @Override
+        public void onBindData(WeiFanListEntity dataBean) {
+            // The title is only set when the type object exists.
+            if (dataBean.getWfxylx() != null) {
+                mTvTitle.setText(dataBean.getWfxylx().getName());
+            }
+            mTvInfo.setText(dataBean.getClqk());
+            mTvTime.setText(dataBean.getWfxysj());
+            //是否撤销
+            if (!TextUtils.isEmpty(dataBean.getSfcx())) {
+                // Only the exact value "1" shows the revoked icon. Any other non-empty value hides
+                // it.
+                mIvChe.setVisibility(dataBean.getSfcx().equals("1") ? View.VISIBLE : View.GONE);
+            }
+            StrUtils.showSpStatusTag(dataBean.getSfyx(), mIvTag);
+
+            itemView.setOnClickListener(v -> {
+                Bundle bundle = new Bundle();
+                // Concatenating with "" turns bh into a String for the Bundle, so a null bh
+                // arrives as the text "null". The same applies to peoId below.
+                bundle.putString("id", "" + dataBean.getBh());
+                bundle.putString("pid", "" + peoId);
+                XIntentUtil.redirectToNextActivity(WeiFanXieYiListHolder.this.mContext, WeiFanXieYiInfoActivity.class, bundle);
+            });
+        }
+    }
+}

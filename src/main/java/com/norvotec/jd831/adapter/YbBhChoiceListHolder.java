@@ -1,0 +1,80 @@
+package com.norvotec.jd831.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannelix.base.view.recycle.IViewHolder;
+import com.lannelix.base.view.recycle.XViewHolder;
+import com.norvotec.jd831.R;
+import com.norvotec.jd831.bean.YbbhZuEntity;
+
+/**
+ * A choosable list. Entries named in dwdmArr are preselected.
+ */
+public class YbBhChoiceListHolder extends IViewHolder {
+
+    private String dwdmArr;
+
+    public YbBhChoiceListHolder(String dwdmArr) {
+        this.dwdmArr = dwdmArr;
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.item_nul_choice_list;
+    }
+
+    @Override
+    public XViewHolder create(View view, RecyclerView.Adapter adapter) {
+        ViewHolder viewHolder = new ViewHolder(view, adapter);
+        return viewHolder;
+    }
+
+    public class ViewHolder extends XViewHolder<YbbhZuEntity.YbbhvosBean> {
+
+        ImageView mIvChoice;
+        TextView mTvTitle;
+
+        public ViewHolder(View itemView, RecyclerView.Adapter adapter) {
+            super(itemView, adapter);
+        }
+
+        @Override
+        public void initView(View view) {
+            mIvChoice = itemView.findViewById(R.id.iv_choice);
+            mTvTitle = itemView.findViewById(R.id.tv_title);
+        }
+
+        @Override
+        public void onBindData(YbbhZuEntity.YbbhvosBean itemData) {
+            mTvTitle.setText(itemData.getYbbh());
+            // Matching uses contains, so any ybbh that appears anywhere in dwdmArr counts as a
+            // match.
+            if (!TextUtils.isEmpty(dwdmArr)) {
+                String ybbh = itemData.getYbbh();
+                if (!TextUtils.isEmpty(ybbh) && dwdmArr.contains(ybbh)) {
+                    // This runs on every bind, so a matched item is chosen again each time it is
+                    // rebound.
+                    itemData.setChoice(true);
+                    mIvChoice.setSelected(true);
+                } else {
+                    itemData.setChoice(itemData.isChoice());
+                    mIvChoice.setSelected(itemData.isChoice());
+                }
+            } else {
+                mIvChoice.setSelected(itemData.isChoice());
+            }
+            itemView.setOnClickListener(v -> onItemClick(itemData, v));
+
+        }
+
+        private void onItemClick(YbbhZuEntity.YbbhvosBean itemData, View view) {
+            itemData.setChoice(!itemData.isChoice());
+            mIvChoice.setSelected(itemData.isChoice());
+        }
+    }
+}

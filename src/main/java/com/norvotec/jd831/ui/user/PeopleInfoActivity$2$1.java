@@ -1,0 +1,13 @@
+package com.norvotec.jd831.ui.user;
+
+import com.google.gson.reflect.TypeToken;
+import com.lannelix.base.net.XResultData;
+import com.norvotec.jd831.bean.MenuEntity;
+
+import java.util.List;
+
+/**
+ * Keeps XResultData<List<MenuEntity>> as a generic Type for Gson.
+ */
+class PeopleInfoActivity$2$1 extends TypeToken<XResultData<List<MenuEntity>>> {
+}

@@ -1,0 +1,184 @@
+package com.norvotec.jd831.ui.works.kaohe;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lannelix.base.base.XBaseFragment;
+import com.lannelix.base.net.XHttpResponseCallBack;
+import com.lannelix.base.net.XResultData;
+import com.lannelix.base.net.XResultPageData;
+import com.lannelix.base.view.recycle.XRecyclerView;
+import com.lannelix.base.view.recycle.XRefreshLayout;
+import com.norvotec.jd831.R;
+import com.norvotec.jd831.adapter.KhXuanJiaoYwcListHolder;
+import com.norvotec.jd831.bean.KhXuanJiaoBean;
+import com.norvotec.jd831.utils.DialogUtils;
+import com.norvotec.jd831.utils.XHttpUtils;
+
+import java.util.HashMap;
+
+import org.xutils.http.RequestParams;
+import org.xutils.view.annotation.ContentView;
+import org.xutils.view.annotation.ViewInject;
+
+import unnamed.AppUiHelpers;
+import unnamed.CommonHelper;
+import unnamed.StringHelper;
+import unnamed.ProviderHelpers;
+
+/**
+ * 已完成列表
+ */
+@ContentView(R.layout.fragment_kh_list)
+public class KhXuanJiaoYwcListFragment extends XBaseFragment implements XRefreshLayout.PullLoadMoreListener {
+    /**
+     * Filled in onCreate from the bundle built by newInstance; type must be non-null before
+     * lazyLoad runs.
+     */
+    private String startDate;
+    private String endDate;
+    private String xzqhdm;
+    private String type;
+    @ViewInject(R.id.recycler)
+    private XRecyclerView recycler;
+    @ViewInject(R.id.iv_no_data)
+    private ImageView ivNoData;
+    /**
+     * page counts from 1. totalPage stays 0 until the first successful response, so load-more is
+     * refused until then.
+     */
+    private int page = 1;
+    private int totalPage = 0;
+    /**
+     * Only the first load shows the loading dialog; refresh and load-more set this to false.
+     */
+    private boolean isShow = true;
+
+    /**
+     * 实例化Fragment
+     */
+    public static KhXuanJiaoYwcListFragment newInstance(String startDate, String endDate, String xzqhdm, String type) {
+        KhXuanJiaoYwcListFragment fragment = new KhXuanJiaoYwcListFragment();
+        // The keys "kssj" and "jssj" must match the ones read back in onCreate.
+        Bundle bundle = CommonHelper.makeBundle("kssj", startDate, "jssj", endDate);
+        bundle.putString("xzqhdm", xzqhdm);
+        bundle.putString("type", type);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void lazyLoad() {
+        // Throws if type is null. Only "xjkh_zq" maps to "zqrw"; any other value requests "lsrw".
+        String rwlx = type.equals("xjkh_zq") ? "zqrw" : "lsrw";
+        RequestParams params = new RequestParams(StringHelper.appendHostUrl(new StringBuilder(), "/propaganda/app/rwzx/zqlsXjRwListApp"));
+        HashMap<String, Object> map = CommonHelper.addHeadersAndNewMap(params, "Content-Type", "application/json", "Origin-Content-Type", "application/json");
+        map.put("rwlx", rwlx);
+        map.put("xzqhdm", xzqhdm);
+        // The start gets 00:00:00 and the end gets 23:59:59, so both end days are wholly included.
+        map.put("startDate", startDate + " 00:00:00");
+        map.put("endDate", endDate + " 23:59:59");
+        // This list sends "1"; the unfinished-list fragment sends "2" to the same endpoint.
+        map.put("wcqk", "1");
+        // Page size is 20. Page and rows are added to the map before it is encrypted.
+        String encryptJson = CommonHelper.encryptMapAsJson(map, ProviderHelpers.putPageRows(page, map, "page", 20, "rows", "params_token"));
+        XHttpUtils.postJson(getActivity(), params, encryptJson, DialogUtils.showLoadDialog(getActivity(), ""), isShow, false, new XHttpResponseCallBack() {
+            @Override
+            public void onSuccess(String result) {
+                Gson gson = new Gson();
+                XResultData<XResultPageData<KhXuanJiaoBean>> entityJson = gson.fromJson(result, new TypeToken<XResultData<XResultPageData<KhXuanJiaoBean>>>() {
+                }.getType());
+                if (entityJson.getStatus() == 0) {
+                    if (entityJson.getData() != null) {
+                        totalPage = entityJson.getData().getTotalPage();
+                        if (entityJson.getData().getRecords() != null && entityJson.getData().getRecords().size() > 0) {
+                            ivNoData.setVisibility(View.GONE);
+                            // Page 1 replaces the list; later pages append to it.
+                            if (page == 1) {
+                                recycler.getAdapter().setData(0, entityJson.getData().getRecords());
+                            } else {
+                                recycler.getAdapter().addDataAll(0, entityJson.getData().getRecords());
+                            }
+                        } else {
+                            // An empty later page leaves the rows already shown.
+                            if (page == 1) {
+                                ivNoData.setVisibility(View.VISIBLE);
+                                AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                            }
+                        }
+                    } else {
+                        if (page == 1) {
+                            ivNoData.setVisibility(View.VISIBLE);
+                            AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                        }
+                    }
+                } else {
+                    // A non-zero status is shown the same way as an empty first page.
+                    if (page == 1) {
+                        ivNoData.setVisibility(View.VISIBLE);
+                        AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailed(int errorCode, String failMsg) {
+
+            }
+
+            @Override
+            public void onFinished() {
+                // Stops the refresh or load-more indicator so the next pull is accepted.
+                recycler.setPullLoadMoreCompleted();
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            startDate = bundle.getString("kssj");
+            endDate = bundle.getString("jssj");
+            xzqhdm = bundle.getString("xzqhdm");
+            type = bundle.getString("type");
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
+        recycler.getAdapter().bindHolder(new KhXuanJiaoYwcListHolder(type));
+        recycler.setOnPullLoadMoreListener(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        isShow = false;
+        lazyLoad();
+    }
+
+    @Override
+    public boolean onLoadMore() {
+        // With totalPage 3, pulls at page 1 and 2 load pages 2 and 3; at page 3 this returns
+        // false.
+        if (page < totalPage) {
+            page++;
+            isShow = false;
+            lazyLoad();
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.norvotec.jd831.ui.works.mdjf;
+
+import com.norvotec.jd831.utils.TaskApprovalFactory;
+
+/**
+ * Routes an approval result by switching_field: 0 goes to the MdjfAddActivity callback and any
+ * other value goes to MdjfInfoActivity. target must be of the matching type or the cast throws.
+ */
+public final class ApprovalCallback implements TaskApprovalFactory.OnTaskShenPiCallback {
+    public final int switching_field;
+    public final Object target;
+
+    public ApprovalCallback(Object obj, int i) {
+        this.switching_field = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onSuccess(String str) {
+        switch (this.switching_field) {
+            case 0:
+                MdjfAddActivity.AnonymousClass1.forwardSuccess((MdjfAddActivity.AnonymousClass1) this.target, str);
+                return;
+            default:
+                MdjfInfoActivity.forwardAction((MdjfInfoActivity) this.target, str);
+                return;
+        }
+    }
+}

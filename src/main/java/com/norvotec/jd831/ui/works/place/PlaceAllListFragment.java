@@ -1,0 +1,284 @@
+package com.norvotec.jd831.ui.works.place;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lannelix.base.base.XBaseFragment;
+import com.lannelix.base.net.XHttpResponseCallBack;
+import com.lannelix.base.net.XResultData;
+import com.lannelix.base.net.XResultPageData;
+import com.lannelix.base.utils.XAppUtil;
+import com.lannelix.base.utils.XIntentUtil;
+import com.lannelix.base.utils.XShareCacheUtils;
+import com.lannelix.base.view.recycle.XRecyclerView;
+import com.lannelix.base.view.recycle.XRefreshLayout;
+import com.norvotec.jd831.R;
+import com.norvotec.jd831.adapter.PaiPlaceAreaListHolder;
+import com.norvotec.jd831.bean.PlacceAreaListEntity;
+import com.norvotec.jd831.bean.PlaceTaskListEntity;
+import com.norvotec.jd831.utils.ButtonUtils;
+import com.norvotec.jd831.utils.DialogUtils;
+import com.norvotec.jd831.utils.XHttpUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.xutils.http.RequestParams;
+import org.xutils.view.annotation.ContentView;
+import org.xutils.view.annotation.Event;
+import org.xutils.view.annotation.ViewInject;
+
+import unnamed.AppUiHelpers;
+import unnamed.CommonHelper;
+import unnamed.StringHelper;
+
+/**
+ * 描述：地址集合界面
+ **/
+@ContentView(R.layout.fragment_place_list)
+public class PlaceAllListFragment extends XBaseFragment implements TextView.OnEditorActionListener, XRefreshLayout.PullLoadMoreListener {
+
+    @ViewInject(R.id.recycler)
+    private XRecyclerView recycler;
+    @ViewInject(R.id.iv_no_data)
+    private ImageView ivNoData;
+    @ViewInject(R.id.list_search)
+    private EditText editText;
+
+    /**
+     * 1-based page index. Every search, refresh or bus event resets it to 1, and only onLoadMore
+     * raises it.
+     */
+    private int page = 1;
+    /**
+     * Taken from each successful response. It stays 0 until then, so onLoadMore sends nothing
+     * before the first load returns.
+     */
+    private int totalPage = 0;
+    /**
+     * Tells postJson whether to show the loading dialog. It is true only for the first load;
+     * refresh, load more and events set it false and nothing sets it back.
+     */
+    private boolean isShow = true;
+    /**
+     * Search guard. It is cleared when a search starts and reset in onFinished, so only one
+     * editor-triggered search runs at a time.
+     */
+    private boolean icCheck = true;
+    private String keyWork = "";
+    /**
+     * Read from the arguments, but newInstance always stores "".
+     */
+    private String type;
+
+
+    public static PlaceAllListFragment newInstance() {
+        PlaceAllListFragment fragment = new PlaceAllListFragment();
+        Bundle args = new Bundle();
+        args.putString("type", "");
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Event(type = View.OnClickListener.class, value = {R.id.fab})
+    private void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.fab:
+                if (ButtonUtils.isFastClick()) {
+                    XIntentUtil.redirectToNextActivity(getActivity(), PaiChaPlaceAddActivity.class);
+                }
+                break;
+        }
+    }
+
+
+    @Override
+    public void lazyLoad() {
+
+        RequestParams requestParams = new RequestParams(StringHelper.appendHostUrl(new StringBuilder(), "/sdpc/sdcs/list"));
+
+        HashMap map = CommonHelper.addHeadersAndNewMap(requestParams, "Content-Type", "application/json", "Origin-Content-Type", "application/json");
+
+        // ckbr is sent empty here, while PlacePerListFragment sends the current user id.
+        map.put("ckbr", "");
+        map.put("page", page);
+        map.put("keyword", keyWork);
+        // Fixed page size of 20 rows.
+        map.put("rows", 20);
+        // The three filter lists are always sent empty.
+        map.put("cslys", new ArrayList<>());
+        map.put("fxdjs", new ArrayList<>());
+        map.put("cslx", new ArrayList<>());
+
+        // The whole map goes out as JSON through CommonHelper.encryptMapAsJson with the cached
+        // token.
+        String postJson = CommonHelper.encryptMapAsJson(map, XShareCacheUtils.getInstance().getString("params_token"));
+
+        XHttpUtils.postJson(getActivity(), requestParams, postJson, DialogUtils.showLoadDialog(getActivity(), ""), isShow, new XHttpResponseCallBack() {
+            @Override
+            public void onSuccess(String result) {
+
+                XResultData<XResultPageData<PlacceAreaListEntity>> resultData = new Gson().fromJson(result, new TypeToken<XResultData<XResultPageData<PlacceAreaListEntity>>>() {
+                }.getType());
+
+                if (resultData.getStatus() == 0) {
+
+
+                    if (resultData.getData() != null) {
+                        // totalPage is updated before the records check, so an empty page still
+                        // sets the limit for onLoadMore.
+                        totalPage = resultData.getData().getTotalPage();
+
+                        if (resultData.getData().getRecords() != null && resultData.getData().getRecords().size() > 0) {
+                            ivNoData.setVisibility(View.GONE);
+
+                            // Page 1 replaces the list and later pages append to it.
+                            if (page == 1) {
+                                recycler.getAdapter().setData(0, resultData.getData().getRecords());
+                            } else {
+                                recycler.getAdapter().addDataAll(0, resultData.getData().getRecords());
+                            }
+
+                        } else {
+                            // An empty later page keeps the rows already shown. Only an empty
+                            // first page clears the list.
+                            if (page == 1) {
+                                ivNoData.setVisibility(View.VISIBLE);
+                                AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                            }
+                        }
+
+                    } else {
+                        if (page == 1) {
+                            ivNoData.setVisibility(View.VISIBLE);
+                            AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                        }
+                    }
+
+                } else {
+                    // A non-zero status clears the list on any page, including during load more.
+                    ivNoData.setVisibility(View.VISIBLE);
+                    AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                }
+            }
+
+            @Override
+            public void onFailed(int code, String failedMsg) {
+            }
+
+            @Override
+            public void onFinished() {
+                // Stops the pull indicator and reopens the search guard. onFailed does nothing
+                // itself.
+                recycler.setPullLoadMoreCompleted();
+                icCheck = true;
+            }
+        });
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            type = bundle.getString("type");
+        }
+        // EventBus throws when the same subscriber registers twice, so the check comes first.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (!StringHelper.isEditTextEmpty(editText)) {
+            keyWork = editText.getText().toString();
+        } else {
+            keyWork = "";
+        }
+
+        // A search starts only when no editor-triggered request is running, and it always begins
+        // at page 1.
+        if (icCheck) {
+            page = 1;
+            lazyLoad();
+            icCheck = false;
+        }
+
+        XAppUtil.closeSoftInput(getActivity());
+
+
+        return false;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PlacceAreaListEntity areaListEntity) {
+        if (areaListEntity != null) {
+            page = 1;
+            isShow = false;
+            lazyLoad();
+        }
+    }
+
+
+    @Override
+    public boolean onLoadMore() {
+        // Example: with totalPage 3, loads go 1, 2, 3. At page 3 this returns false and sends no
+        // request.
+        if (page < totalPage) {
+            page++;
+            isShow = false;
+            lazyLoad();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onRefresh() {
+        // A refresh keeps the last submitted keyword.
+        page = 1;
+        isShow = false;
+        lazyLoad();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        editText.setOnEditorActionListener(this);
+        recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
+        recycler.getAdapter().bindHolder(new PaiPlaceAreaListHolder());
+        recycler.setOnPullLoadMoreListener(this);
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PlaceTaskListEntity taskListEntity) {
+        if (taskListEntity != null) {
+            page = 1;
+            isShow = false;
+            lazyLoad();
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.norvotec.jd831.ui.works.qiye.v2;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.List;
+
+/**
+ * Like DispatchClickListener, but it also passes a stored argument to the handler. argument must
+ * match the type that the selector's handler casts it to.
+ */
+public final class ArgClickListener implements View.OnClickListener {
+    public final Object argument;
+    public final int selector;
+    public final Object target;
+
+    /**
+     * Arguments are selector first, then target and argument.
+     */
+    public ArgClickListener(int i, Object target, Object argument) {
+        this.selector = i;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.selector;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                BaoBeiCrkAddActivity$2.showChemicalStockDialog((BaoBeiCrkAddActivity$2) target, (List) argument, view);
+                return;
+            case 1:
+                CkSelectActivity.CkAdapter.onItemClick((CkSelectActivity.CkAdapter) target, (CkSelectActivity.CkItem) argument, view);
+                return;
+            case 2:
+                HxpSelectActivity.HxpAdapter.onItemClick((HxpSelectActivity.HxpAdapter) target, (HxpSelectActivity.HxpItem) argument, view);
+                return;
+            case 3:
+                BaoBeiCrkAddActivity.onTextViewClick((BaoBeiCrkAddActivity) target, (TextView) argument, view);
+                return;
+            case 4:
+                RongQiDamageWarningDialog.dismissGenericAndRun((AlertDialog) target, (Runnable) argument, view);
+                return;
+            // Any selector other than 0 to 4 lands here. target must be an Activity and argument a
+            // RongQiAdapter.RongQiItem.
+            default:
+                RongQiQrCodeDialog.onQrCodeItemClick((Activity) target, (RongQiAdapter.RongQiItem) argument, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.norvotec.jd831.ui.works.qiye.v2;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.amap.api.maps.AMap;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.norvotec.jd831.adapter.VideoTimeListAdapter;
+import com.norvotec.jd831.bean.JkVideoTimeEntity;
+import com.norvotec.jd831.utils.DialogUtils;
+import com.norvotec.jd831.utils.FactoryUtils;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * One object serves several listener interfaces. kind decides which target method a call reaches,
+ * so the kind given must match the target's real type or the cast throws ClassCastException.
+ */
+public final class CallbackDispatcher implements DialogUtils.OnResult, VideoTimeListAdapter.OnItemClickListener, OnTimeSelectListener, FactoryUtils.OnZiDianDataCallback, SwipeRefreshLayout.OnRefreshListener, AMap.OnMapTouchListener {
+    public final int kind;
+    public final Object target;
+
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // com.norvotec.jd831.adapter.VideoTimeListAdapter.OnItemClickListener
+    public final void onItemClick(JkVideoTimeEntity entity, String value, int position) {
+        int kind = this.kind;
+        Object target = this.target;
+        // Only kind 1 goes to JkCenInfoActivity$3. Every other value, unknown ones included, falls
+        // through to JkHfVideoActivity$2.
+        switch (kind) {
+            case 1:
+                JkCenInfoActivity$3.playSegmentAfterStop((JkCenInfoActivity$3) target, entity, value, position);
+                return;
+            default:
+                JkHfVideoActivity$2.stopAndPlaySegment((JkHfVideoActivity$2) target, entity, value, position);
+                return;
+        }
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        // kind is ignored here and target is always cast to RongQiActivity.
+        RongQiActivity.triggerRefresh((RongQiActivity) this.target);
+    }
+
+    @Override // com.norvotec.jd831.utils.DialogUtils.OnResult
+    public final void onSuccess(String type, String desc) {
+        int kind = this.kind;
+        Object target = this.target;
+        // Kinds 0 and 2 pick the two video screens. Any other value treats target as a
+        // FaceRegActivity.
+        switch (kind) {
+            case 0:
+                JkCenInfoActivity$2.playNextSegment((JkCenInfoActivity$2) target, type, desc);
+                return;
+            case 2:
+                JkHfVideoActivity$1.playNextSegment((JkHfVideoActivity$1) target, type, desc);
+                return;
+            default:
+                FaceRegActivity.onPhotoSourceChosen((FaceRegActivity) target, type, desc);
+                return;
+        }
+    }
+
+    @Override // com.bigkoo.pickerview.listener.OnTimeSelectListener
+    public final void onTimeSelect(Date date, View view) {
+        int kind = this.kind;
+        Object target = this.target;
+        // Only kind 5 goes to JkCenInfoActivity. All other kinds cast target to JkHfVideoActivity.
+        switch (kind) {
+            case 5:
+                JkCenInfoActivity.onDateSelected((JkCenInfoActivity) target, date, view);
+                return;
+            default:
+                JkHfVideoActivity.onDatePicked((JkHfVideoActivity) target, date, view);
+                return;
+        }
+    }
+
+    @Override // com.amap.api.maps.AMap.OnMapTouchListener
+    public final void onTouch(MotionEvent motionEvent) {
+        // kind is ignored here and target must be a RongQiTransportDetailActivity.
+        RongQiTransportDetailActivity.onMapTouch((RongQiTransportDetailActivity) this.target, motionEvent);
+    }
+
+    @Override // com.norvotec.jd831.utils.FactoryUtils.OnZiDianDataCallback
+    public final void onSuccess(List list) {
+        // kind is ignored here and target must be a PingJiListActivity.
+        PingJiListActivity.showZiDianDialog((PingJiListActivity) this.target, list);
+    }
+}

@@ -1,0 +1,84 @@
+package com.norvotec.jd831.ui.works.qiye.v2;
+
+import android.widget.TextView;
+
+import com.norvotec.jd831.bean.BaiBeiListEntity;
+import com.norvotec.jd831.bean.JkVideoTimeEntity;
+import com.norvotec.jd831.utils.DialogUtils;
+import com.norvotec.jd831.utils.FactoryUtils;
+import com.norvotec.jd831.widget.BaseStringDialog;
+import com.norvotec.jd831.widget.BaseStringSelectDialog;
+import com.norvotec.jd831.widget.CodeNameDialog;
+
+import java.util.List;
+
+/**
+ * kind chooses the handler, and context and argument are cast differently per kind. For kind 2,
+ * context is the dialog and argument the TextView. The other kinds pass the activity as context.
+ */
+public final class DialogResultDispatcher implements DialogUtils.OnResult, BaseStringSelectDialog.OnClickDataListener, FactoryUtils.OnZiDianDataCallback, CodeNameDialog.OnClickDataListener, BaseStringDialog.OnClickDataListener {
+    public final Object argument;
+    public final Object context;
+    public final int kind;
+
+    public DialogResultDispatcher(int kind, Object context, Object argument) {
+        this.kind = kind;
+        this.context = context;
+        this.argument = argument;
+    }
+
+    @Override // com.norvotec.jd831.widget.BaseStringSelectDialog.OnClickDataListener
+    public final void onSuccess() {
+        int kind = this.kind;
+        Object argument = this.argument;
+        Object context = this.context;
+        // Only kinds 2 and 4 to 7 are matched. Anything else, including 0, 1 and 3, reaches the
+        // ZhuaPaiScActivity branch and needs a BaseStringDialog argument.
+        switch (kind) {
+            case 2:
+                BaoBeiCrkAddActivity.setSelectedUnit((BaseStringSelectDialog) context, (TextView) argument);
+                return;
+            case 4:
+                ChuKuActivity.forwardApplyStockUnitSelection((ChuKuActivity) context, (BaseStringSelectDialog) argument);
+                return;
+            case 5:
+                // Kind 5 expects a CodeNameDialog as argument, not a BaseStringSelectDialog like
+                // its neighbours.
+                PingJiListActivity.onStatusSelected((PingJiListActivity) context, (CodeNameDialog) argument);
+                return;
+            case 6:
+                RongQiEditActivity.onStockUnitSelected((RongQiEditActivity) context, (BaseStringSelectDialog) argument);
+                return;
+            case 7:
+                RuKuActivity.dispatchStockUnitSelected((RuKuActivity) context, (BaseStringSelectDialog) argument);
+                return;
+            default:
+                ZhuaPaiScActivity.applyCameraSelection((ZhuaPaiScActivity) context, (BaseStringDialog) argument);
+                return;
+        }
+    }
+
+    @Override // com.norvotec.jd831.utils.DialogUtils.OnResult
+    public final void onSuccess(String type, String desc) {
+        int kind = this.kind;
+        Object argument = this.argument;
+        Object context = this.context;
+        // Only kind 0 targets JkCenInfoActivity$3; every other kind goes to JkHfVideoActivity$2.
+        // argument must be the JkVideoTimeEntity to play.
+        switch (kind) {
+            case 0:
+                JkCenInfoActivity$3.playSegment((JkCenInfoActivity$3) context, (JkVideoTimeEntity) argument, type, desc);
+                return;
+            default:
+                JkHfVideoActivity$2.playSegment((JkHfVideoActivity$2) context, (JkVideoTimeEntity) argument, type, desc);
+                return;
+        }
+    }
+
+    @Override // com.norvotec.jd831.utils.FactoryUtils.OnZiDianDataCallback
+    public final void onSuccess(List list) {
+        // kind is ignored. context must be a BaoBeiInfoActivity and argument the BaiBeiListEntity
+        // the list is bound to.
+        BaoBeiInfoActivity.bindReasonDictionary((BaoBeiInfoActivity) this.context, (BaiBeiListEntity) this.argument, list);
+    }
+}

@@ -1,0 +1,39 @@
+package com.norvotec.jd831.ui.works.transport;
+
+public final class DispatchRunnable implements Runnable {
+    public final int selector;
+
+    public final Object target;
+
+    public final int arg;
+
+    public DispatchRunnable(Object target, int arg, int selector) {
+        this.selector = selector;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void run() {
+        int selector = this.selector;
+        int arg = this.arg;
+        Object target = this.target;
+        // Any selector other than 0 to 2 falls through to QiYeTransportFragment. Target must have
+        // the type its selector casts to, or run throws ClassCastException.
+        switch (selector) {
+            case 0: {
+                QiYeTransportFragment$10.runWithIndex((QiYeTransportFragment$10) target, arg);
+                return;
+            }
+            case 1: {
+                QiYeTransportFragment$4.runWithIndex((QiYeTransportFragment$4) target, arg);
+                return;
+            }
+            case 2: {
+                QiYeTransportFragment$5.runWithIndex((QiYeTransportFragment$5) target, arg);
+                return;
+            }
+        }
+        QiYeTransportFragment.runWithIndex((QiYeTransportFragment) target, arg);
+    }
+}

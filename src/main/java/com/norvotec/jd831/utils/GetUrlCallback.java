@@ -1,0 +1,75 @@
+package com.norvotec.jd831.utils;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lannelix.base.net.XHttpResponseCallBack;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * OkHttp callback for the raw-URL GET. Both outcomes are posted to the main looper before the
+ * dialog is touched.
+ */
+class GetUrlCallback implements Callback {
+    final XHttpResponseCallBack callBack;
+    final String url;
+    final Dialog dialog;
+
+    public GetUrlCallback(Dialog dialog, XHttpResponseCallBack callBack, String url) {
+        this.dialog = dialog;
+        this.callBack = callBack;
+        this.url = url;
+    }
+
+    @Override
+    public void onFailure(@NotNull Call call, @NotNull IOException e) {
+        new Handler(Looper.getMainLooper()).post(new HttpFailureRunnable(dialog, callBack, e, 4));
+    }
+
+    @Override
+    public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
+        // The body is read on the network thread; the HTTP status is not checked.
+        String resultData = response.body().string();
+        new Handler(Looper.getMainLooper()).post(new HttpCallbackRunnable(dialog, url, resultData, callBack, 4));
+    }
+
+    public static void dispatchFailure(Dialog dialog, XHttpResponseCallBack callBack, IOException e) {
+        handleFailure(dialog, callBack, e);
+    }
+
+
+    public static void dispatchResponse(Dialog dialog, String url, String resultData, XHttpResponseCallBack callBack) {
+        handleResponse(dialog, url, resultData, callBack);
+    }
+
+    private static void handleFailure(Dialog dialog, XHttpResponseCallBack callBack, IOException e) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // -1 marks a transport failure, apart from HTTP codes.
+        callBack.onFailed(-1, e.getMessage());
+        callBack.onFinished();
+    }
+
+    /**
+     * Unlike the RequestParams callbacks, the dialog is dismissed before onSuccess, so the caller
+     * can show its own UI without it in the way.
+     */
+    private static void handleResponse(Dialog dialog, String url, String resultData, XHttpResponseCallBack callBack) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // 记录日志
+        StrUtils.logAll("posts", url + "\n" + resultData);
+        callBack.onSuccess(resultData);
+        callBack.onFinished();
+    }
+}

@@ -1,0 +1,35 @@
+package com.norvotec.jd831.utils;
+
+import com.lannelix.base.net.XHttpResponseCallBack;
+
+import java.io.IOException;
+
+/**
+ * Failure path for the dialog-less handlers. kind 0 maps to OKHttpUtils$4, and any other value
+ * maps to $8.
+ */
+public final class HttpErrorRunnable implements Runnable {
+
+    public final int kind;
+    public final XHttpResponseCallBack callback;
+    public final IOException e;
+
+    public HttpErrorRunnable(XHttpResponseCallBack callback, IOException e,
+                              int kind) {
+        this.kind=kind;
+        this.callback = callback;
+        this.e = e;
+    }
+    @Override
+    public final void run() {
+        switch(kind) {
+            case 0:
+                OKHttpUtils$4.deliverFailure((XHttpResponseCallBack)callback, (IOException)e);
+                break;
+            default:
+                OKHttpUtils$8.deliverFailure((XHttpResponseCallBack)callback, (IOException)e);
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.norvotec.ui.works.aiweb;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+/**
+ * Every constructor passes its context through getFixedContext, so WebView never receives the
+ * caller's context itself.
+ */
+public class LollipopFixedWebView extends WebView {
+
+    public LollipopFixedWebView(Context context) {
+        super(getFixedContext(context));
+    }
+
+    // Wraps the context with an empty configuration before it reaches WebView.
+    public static Context getFixedContext(Context context) {
+        return context.createConfigurationContext(new Configuration());
+    }
+
+    public LollipopFixedWebView(Context context, AttributeSet attributeSet) {
+        super(getFixedContext(context), attributeSet);
+    }
+
+    public LollipopFixedWebView(Context context, AttributeSet attributeSet, int i) {
+        super(getFixedContext(context), attributeSet, i);
+    }
+
+    /**
+     * This WebView constructor exists only from API 21; TargetApi adds no runtime check, so
+     * callers must guard the SDK level.
+     */
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    public LollipopFixedWebView(Context context, AttributeSet attributeSet, int i, int i2) {
+        super(getFixedContext(context), attributeSet, i, i2);
+    }
+
+    public LollipopFixedWebView(Context context, AttributeSet attributeSet, int i, boolean flag) {
+        super(getFixedContext(context), attributeSet, i, flag);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.place.PlaceUserAddActivity;
+
+/**
+ * 根据 type 分派到对应的回调方法
+ */
+public final class ActivityClickListener2    implements View.OnClickListener {
+
+    public final int type;
+    public final PlaceUserAddActivity activity;
+
+    public ActivityClickListener2(PlaceUserAddActivity placeUserAddActivity, int i) {
+        this.type = i;
+        this.activity = placeUserAddActivity;
+    }
+
+    /**
+     * Click dispatcher for the activity. The type is final, so it cannot change after
+     * construction.
+     */
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        PlaceUserAddActivity placeUserAddActivity = this.activity;
+        // 0 runs f, 1 runs e, and any other value runs g.
+        switch (i) {
+            case 0:
+                PlaceUserAddActivity.f(placeUserAddActivity, view);
+                return;
+            case 1:
+                PlaceUserAddActivity.e(placeUserAddActivity, view);
+                return;
+            default:
+                PlaceUserAddActivity.g(placeUserAddActivity, view);
+                return;
+        }
+    }
+}

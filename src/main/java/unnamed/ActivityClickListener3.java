@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.common.ThreeLevelChoiceActivity;
+
+/**
+ * 根据 type 分派到对应的回调方法
+ */
+public final class ActivityClickListener3    implements View.OnClickListener {
+
+    public final int type;
+    public final ThreeLevelChoiceActivity activity;
+
+    public ActivityClickListener3(ThreeLevelChoiceActivity threeLevelChoiceActivity, int i) {
+        this.type = i;
+        this.activity = threeLevelChoiceActivity;
+    }
+
+    /**
+     * Click dispatcher. The type is final, so one instance always reaches the same handler.
+     */
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        ThreeLevelChoiceActivity threeLevelChoiceActivity = this.activity;
+        // Type 0 runs e; every other value runs g.
+        switch (i) {
+            case 0:
+                ThreeLevelChoiceActivity.e(threeLevelChoiceActivity, view);
+                return;
+            default:
+                ThreeLevelChoiceActivity.g(threeLevelChoiceActivity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.lannelix.base.base.XBaseActivity;
+import com.norvotec.jd831.ui.user.PeopleListActivity;
+import com.norvotec.jd831.ui.user.TsfxryListActivity;
+import com.norvotec.jd831.ui.user.WorkChoiceListActivity;
+
+/**
+ * 根据 type 分派到对应的回调方法
+ */
+public final class ActivityEditorActionListener    implements TextView.OnEditorActionListener {
+
+    public final int type;
+    public final XBaseActivity activity;
+
+    public ActivityEditorActionListener(XBaseActivity xBaseActivity, int i) {
+        this.type = i;
+        this.activity = xBaseActivity;
+    }
+
+    /**
+     * The handler's boolean is returned unchanged; Android treats true as the action having been
+     * consumed.
+     */
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        int i2 = this.type;
+        XBaseActivity xBaseActivity = this.activity;
+        // The activity is cast on each call: 0 expects PeopleListActivity, 1 expects
+        // TsfxryListActivity, and anything else expects WorkChoiceListActivity. A mismatch throws
+        // ClassCastException.
+        switch (i2) {
+            case 0:
+                return PeopleListActivity.j((PeopleListActivity) xBaseActivity, textView, i, keyEvent);
+            case 1:
+                return TsfxryListActivity.m((TsfxryListActivity) xBaseActivity, textView, i, keyEvent);
+            default:
+                return WorkChoiceListActivity.e((WorkChoiceListActivity) xBaseActivity, textView, i, keyEvent);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.lannelix.base.base.XBaseActivity;
+import com.norvotec.jd831.ui.works.newsewage.WsDwAddNewActivity;
+import com.norvotec.jd831.ui.works.newsewage.WsDwDetailActivity;
+import com.norvotec.jd831.ui.works.transport.add.TransportPermitEditActivity;
+
+/**
+ * Routes a touch to a static handler on one of three activities. The returned boolean is passed
+ * back unchanged as the consumed flag.
+ */
+public final class ActivityTouchListener implements View.OnTouchListener {
+    public final XBaseActivity activity;
+    public final int kind;
+
+    public ActivityTouchListener(XBaseActivity xBaseActivity, int i) {
+        this.kind = i;
+        this.activity = xBaseActivity;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int i = this.kind;
+        XBaseActivity xBaseActivity = this.activity;
+        // The activity is cast per kind: 0 needs WsDwAddNewActivity, 1 needs WsDwDetailActivity,
+        // and any other value needs TransportPermitEditActivity. A mismatch throws
+        // ClassCastException.
+        switch (i) {
+            case 0:
+                return WsDwAddNewActivity.onMapViewTouch((WsDwAddNewActivity) xBaseActivity, view, motionEvent);
+            case 1:
+                return WsDwDetailActivity.forwardMapTouch((WsDwDetailActivity) xBaseActivity, view, motionEvent);
+            default:
+                TransportPermitEditActivity transportPermitEditActivity = (TransportPermitEditActivity) xBaseActivity;
+                return TransportPermitEditActivity.onViewTouched(transportPermitEditActivity, view, motionEvent);
+        }
+    }
+}

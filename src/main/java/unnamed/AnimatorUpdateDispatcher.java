@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.graphics.Rect;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.internal.ExpandCollapseAnimationHelper;
+import com.google.android.material.shape.MaterialShapeDrawable;
+
+/**
+ * Forwards each animation frame to a static handler picked by kind. Target and argument are
+ * untyped, so their classes must match the kind.
+ */
+public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpdateListener {
+    public final Object target;
+    public final Object argument;
+    public final int kind;
+
+    public AnimatorUpdateDispatcher(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        int i = this.kind;
+        Object obj = this.argument;
+        Object obj2 = this.target;
+        // Kinds 0 and 1 need an AppBarLayout target with a MaterialShapeDrawable argument. Any
+        // other kind needs an ExpandCollapseAnimationHelper with a Rect.
+        switch (i) {
+            case 0:
+                AppBarLayout.a((AppBarLayout) obj2, (MaterialShapeDrawable) obj, valueAnimator);
+                return;
+            case 1:
+                AppBarLayout.b((AppBarLayout) obj2, (MaterialShapeDrawable) obj, valueAnimator);
+                return;
+            default:
+                ExpandCollapseAnimationHelper expandCollapseAnimationHelper = (ExpandCollapseAnimationHelper) obj2;
+                ExpandCollapseAnimationHelper.a(expandCollapseAnimationHelper, (Rect) obj, valueAnimator);
+                return;
+        }
+    }
+}

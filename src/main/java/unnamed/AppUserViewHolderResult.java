@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.norvotec.jd831.adapter.KhTslFxlWwcListHolder;
+import com.norvotec.jd831.bean.AppUserListEntity;
+import com.norvotec.jd831.utils.DialogUtils;
+
+/**
+ * Dialog result for a list row. The entity captured at construction is the one acted on, whatever
+ * the holder is bound to later.
+ */
+public final class AppUserViewHolderResult implements DialogUtils.OnResult {
+    public final KhTslFxlWwcListHolder.ViewHolder viewHolder;
+    public final AppUserListEntity entity;
+    public final int kind;
+
+    public AppUserViewHolderResult(KhTslFxlWwcListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int i) {
+        this.kind = i;
+        this.viewHolder = viewHolder;
+        this.entity = appUserListEntity;
+    }
+
+    @Override
+    public final void onSuccess(String str, String str2) {
+        int i = this.kind;
+        AppUserListEntity appUserListEntity = this.entity;
+        KhTslFxlWwcListHolder.ViewHolder viewHolder = this.viewHolder;
+        // Kind 0 calls the manager and any other value calls the deputy. Both receive the dialog's
+        // two result strings.
+        switch (i) {
+            case 0:
+                KhTslFxlWwcListHolder.ViewHolder.callManager(viewHolder, appUserListEntity, str, str2);
+                return;
+            default:
+                KhTslFxlWwcListHolder.ViewHolder.callDeputy(viewHolder, appUserListEntity, str, str2);
+                return;
+        }
+    }
+}

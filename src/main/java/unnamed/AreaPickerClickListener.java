@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.widget.AreaPickerView5Dialog;
+
+public final class AreaPickerClickListener implements View.OnClickListener {
+    public final int type;
+    public final AreaPickerView5Dialog dialog;
+
+    public AreaPickerClickListener(AreaPickerView5Dialog areaPickerView5Dialog, int i) {
+        this.type = i;
+        this.dialog = areaPickerView5Dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only 0 cancels. Every other code confirms the selection.
+        switch (this.type) {
+            case 0:
+                AreaPickerView5Dialog.onCancelClick(this.dialog, view);
+                return;
+            default:
+                AreaPickerView5Dialog.onConfirmClick(this.dialog, view);
+                return;
+        }
+    }
+}

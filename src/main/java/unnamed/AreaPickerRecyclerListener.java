@@ -1,0 +1,81 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvotec.jd831.adapter.ProvinceAdapter;
+import com.norvotec.jd831.bean.AreaEntity;
+import com.norvotec.jd831.widget.AreaPickerView6Dialog;
+
+import java.util.List;
+
+/**
+ * Shared by the picker's list loads and item clicks, and index means something different in each.
+ * Clicks use 3, 5, 6 and default; loads use 0, 1, 2, 4 and default.
+ */
+public final class AreaPickerRecyclerListener implements AreaPickerView6Dialog.OnResult, ProvinceAdapter.OnItemClickListener {
+    public final int index;
+    public final AreaPickerView6Dialog dialog;
+    public final RecyclerView recycler;
+
+    public AreaPickerRecyclerListener(AreaPickerView6Dialog areaPickerView6Dialog, RecyclerView recyclerView, int n) {
+        this.index = n;
+        this.dialog = areaPickerView6Dialog;
+        this.recycler = recyclerView;
+    }
+
+    @Override
+    public final void onItemClick(AreaEntity areaEntity, int n) {
+        int kind = this.index;
+        RecyclerView recyclerView = this.recycler;
+        AreaPickerView6Dialog areaPickerView6Dialog = this.dialog;
+        // Default handles city clicks, so any index meant for a list load also lands here if used
+        // for a click.
+        switch (kind) {
+            case 5: {
+                AreaPickerView6Dialog.onProvinceItemSelected(areaPickerView6Dialog, recyclerView, areaEntity, n);
+                break;
+            }
+            case 6: {
+                AreaPickerView6Dialog.onJieItemSelected(areaPickerView6Dialog, recyclerView, areaEntity, n);
+                break;
+            }
+            case 3: {
+                AreaPickerView6Dialog.onAreaItemSelected(areaPickerView6Dialog, recyclerView, areaEntity, n);
+                break;
+            }
+            default: {
+                AreaPickerView6Dialog.onCityItemSelected(areaPickerView6Dialog, recyclerView, areaEntity, n);
+            }
+        }
+    }
+
+    @Override
+    public final void onSuccess(List list) {
+        int n = this.index;
+        RecyclerView recyclerView = this.recycler;
+        AreaPickerView6Dialog areaPickerView6Dialog = this.dialog;
+        // Any index other than 0, 1, 2 or 4 loads the SheQu list, including the click indexes 3, 5
+        // and 6.
+        switch (n) {
+            case 1: {
+                AreaPickerView6Dialog.onCityListLoaded(areaPickerView6Dialog, recyclerView, list);
+                break;
+            }
+            case 2: {
+                AreaPickerView6Dialog.onAreaListLoaded(areaPickerView6Dialog, recyclerView, list);
+                break;
+            }
+            case 4: {
+                AreaPickerView6Dialog.onJieDaoListLoaded(areaPickerView6Dialog, recyclerView, list);
+                break;
+            }
+            case 0: {
+                AreaPickerView6Dialog.runProvinceListCallback(areaPickerView6Dialog, recyclerView, list);
+                break;
+            }
+            default: {
+                AreaPickerView6Dialog.runSheQuListCallback(areaPickerView6Dialog, recyclerView, list);
+            }
+        }
+    }
+}

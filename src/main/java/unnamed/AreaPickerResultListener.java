@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvotec.jd831.bean.AreaEntity;
+import com.norvotec.jd831.widget.AreaPickerViewAllDialog;
+import com.norvotec.jd831.widget.AreaPickerViewCustomDialog;
+
+import java.util.List;
+
+/**
+ * The Dialog is cast per mode: 0 needs AreaPickerViewAllDialog, anything else
+ * AreaPickerViewCustomDialog. A mismatch throws ClassCastException when results arrive.
+ */
+public final class AreaPickerResultListener implements AreaPickerViewAllDialog.OnResult, AreaPickerViewCustomDialog.OnResult {
+    public final int mode;
+    public final Dialog dialog;
+    public final AreaEntity entity;
+    public final RecyclerView recyclerView;
+
+    public AreaPickerResultListener(Dialog dialog, AreaEntity areaEntity, RecyclerView recyclerView, int i) {
+        this.mode = i;
+        this.dialog = dialog;
+        this.entity = areaEntity;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override // com.norvotec.jd831.widget.AreaPickerViewAllDialog.OnResult
+    public final void onSuccess(List list) {
+        int i = this.mode;
+        RecyclerView recyclerView = this.recyclerView;
+        AreaEntity areaEntity = this.entity;
+        Dialog dialog = this.dialog;
+        switch (i) {
+            case 0:
+                AreaPickerViewAllDialog.onAreaListLoaded((AreaPickerViewAllDialog) dialog, areaEntity, recyclerView, list);
+                return;
+            default:
+                AreaPickerViewCustomDialog.onProvinceListLoaded((AreaPickerViewCustomDialog) dialog, areaEntity, recyclerView, list);
+                return;
+        }
+    }
+}

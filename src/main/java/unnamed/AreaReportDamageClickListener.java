@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.qiye.v2.area.AreaReportDamageActivity;
+
+public final class AreaReportDamageClickListener implements View.OnClickListener {
+    public final int index;
+    public final AreaReportDamageActivity activity;
+
+    public AreaReportDamageClickListener(AreaReportDamageActivity areaReportDamageActivity, int n) {
+        this.index = n;
+        this.activity = areaReportDamageActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.index;
+        AreaReportDamageActivity areaReportDamageActivity = this.activity;
+        // Index 0 submits. Any other index opens reason input, so a wrong index opens input rather
+        // than failing.
+        switch (n) {
+            default: {
+                AreaReportDamageActivity.openReasonInput(areaReportDamageActivity, view);
+                return;
+            }
+            case 0: 
+        }
+        AreaReportDamageActivity.onSubmitClick(areaReportDamageActivity, view);
+    }
+}

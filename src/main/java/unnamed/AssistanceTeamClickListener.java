@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.care.AssistanceTeamActivity;
+
+/**
+ * 根据 type 分派到对应的回调方法
+ */
+public final class AssistanceTeamClickListener    implements View.OnClickListener {
+
+    public final int type;
+    public final AssistanceTeamActivity activity;
+
+    public AssistanceTeamClickListener(AssistanceTeamActivity assistanceTeamActivity, int i) {
+        this.type = i;
+        this.activity = assistanceTeamActivity;
+    }
+
+    /**
+     * Click dispatcher covering four handlers. The type is fixed at construction and the clicked
+     * view is passed on.
+     */
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        AssistanceTeamActivity assistanceTeamActivity = this.activity;
+        // 0, 1 and 2 run i, e and f; any other value runs g.
+        switch (i) {
+            case 0:
+                AssistanceTeamActivity.i(assistanceTeamActivity, view);
+                return;
+            case 1:
+                AssistanceTeamActivity.e(assistanceTeamActivity, view);
+                return;
+            case 2:
+                AssistanceTeamActivity.f(assistanceTeamActivity, view);
+                return;
+            default:
+                AssistanceTeamActivity.g(assistanceTeamActivity, view);
+                return;
+        }
+    }
+}

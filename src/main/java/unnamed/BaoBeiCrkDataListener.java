@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.norvotec.jd831.ui.works.qiye.v2.BaoBeiCrkAddActivity;
+import com.norvotec.jd831.widget.BaseZiDianDialog;
+
+/**
+ * Applies a dictionary-dialog confirmation to BaoBeiCrkAddActivity. The dialog that fired is
+ * passed along with the activity.
+ */
+public final class BaoBeiCrkDataListener implements BaseZiDianDialog.OnClickDataListener {
+    public final BaoBeiCrkAddActivity activity;
+    public final BaseZiDianDialog dialog;
+    public final int kind;
+
+    public BaoBeiCrkDataListener(BaoBeiCrkAddActivity baoBeiCrkAddActivity, BaseZiDianDialog baseZiDianDialog, int i) {
+        this.kind = i;
+        this.activity = baoBeiCrkAddActivity;
+        this.dialog = baseZiDianDialog;
+    }
+
+    @Override
+    public final void onSuccess() {
+        int i = this.kind;
+        BaseZiDianDialog baseZiDianDialog = this.dialog;
+        BaoBeiCrkAddActivity baoBeiCrkAddActivity = this.activity;
+        // Kind 0 goes to onWarehouseSelected. Every other value goes to onReportReasonSelected.
+        switch (i) {
+            case 0:
+                BaoBeiCrkAddActivity.onWarehouseSelected(baoBeiCrkAddActivity, baseZiDianDialog);
+                return;
+            default:
+                BaoBeiCrkAddActivity.onReportReasonSelected(baoBeiCrkAddActivity, baseZiDianDialog);
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.qiye.v2.BaoBeiListActivity;
+
+/**
+ * Sends a click to a BaoBeiListActivity handler, chosen by the action given at construction.
+ */
+public final class BaoBeiListClickListener implements View.OnClickListener {
+    public final int action;
+    public final BaoBeiListActivity activity;
+
+    public BaoBeiListClickListener(BaoBeiListActivity baoBeiListActivity, int action) {
+        this.action = action;
+        this.activity = baoBeiListActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        BaoBeiListActivity baoBeiListActivity = this.activity;
+        // 0 and 1 are fixed. Every other value opens the status filter.
+        switch (action) {
+            case 0:
+                BaoBeiListActivity.onZysxClick(baoBeiListActivity, view);
+                return;
+            case 1:
+                BaoBeiListActivity.onTimeFilterClick(baoBeiListActivity, view);
+                return;
+            default:
+                BaoBeiListActivity.onStatusFilterClick(baoBeiListActivity, view);
+                return;
+        }
+    }
+}

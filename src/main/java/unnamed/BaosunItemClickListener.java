@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.ywjc.baosun.BaosunListActivity;
+
+/**
+ * One class serves two buttons. Mode 0 runs onAddClick, and every other value opens the time
+ * picker.
+ */
+public final class BaosunItemClickListener implements View.OnClickListener {
+    public final int mode;
+    public final BaosunListActivity activity;
+
+    public BaosunItemClickListener(BaosunListActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        BaosunListActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                BaosunListActivity.onAddClick(activity, view);
+                return;
+            default:
+                BaosunListActivity.onShowTimePicker(activity, view);
+                return;
+        }
+    }
+}

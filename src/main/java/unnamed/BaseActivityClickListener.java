@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lannelix.base.base.XBaseActivity;
+import com.norvotec.jd831.ui.user.edit.PeopleStatusListActivity;
+import com.norvotec.jd831.ui.user.edit.PeopleTypeInfoActivity;
+
+public final class BaseActivityClickListener implements View.OnClickListener {
+    // 0 for PeopleStatusListActivity, else PeopleTypeInfoActivity
+    public final int selector;
+    public final XBaseActivity activity;
+
+    public BaseActivityClickListener(XBaseActivity xBaseActivity, int i) {
+        this.selector = i;
+        this.activity = xBaseActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.selector;
+        XBaseActivity xBaseActivity = this.activity;
+        // Each branch casts the activity. Pairing a selector with the other activity type
+        // therefore throws ClassCastException on click, not at construction.
+        if (i == 0) {
+            PeopleStatusListActivity.onPrimaryClick((PeopleStatusListActivity) xBaseActivity, view);
+        } else {
+            PeopleTypeInfoActivity.onPrimaryClick((PeopleTypeInfoActivity) xBaseActivity, view);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.widget.BaseStringDialog;
+
+public final class BaseStringDialogClickListener implements View.OnClickListener {
+    // Picks which click handler of the dialog is called
+    public final int selector;
+    public final BaseStringDialog dialog;
+
+    public BaseStringDialogClickListener(BaseStringDialog baseStringDialog, int i) {
+        this.selector = i;
+        this.dialog = baseStringDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.selector;
+        BaseStringDialog baseStringDialog = this.dialog;
+        // Only selector 0 reaches the primary handler of the dialog. Every other value, negatives
+        // included, goes to the secondary one.
+        if (i != 0) {
+            BaseStringDialog.onSecondaryClick(baseStringDialog, view);
+        } else {
+            BaseStringDialog.onPrimaryClick(baseStringDialog, view);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.norvotec.jd831.ui.works.rqhc.RqHcSichaActivity;
+
+/**
+ * Captures an int argument with its target so the call can run later with the value fixed at
+ * construction.
+ */
+public final class CallbackRunnable implements Runnable {
+    public final int arg;
+    public final int mode;
+    public final Object target;
+
+    public CallbackRunnable(Object obj, int i, int i2) {
+        this.mode = i2;
+        this.target = obj;
+        this.arg = i;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.mode;
+        int i2 = this.arg;
+        Object obj = this.target;
+        // Mode fixes the target type: 0 FontCallback, 1 SideSheetBehavior, anything else
+        // RqHcSichaActivity. A mismatch throws ClassCastException on run.
+        switch (i) {
+            case 0:
+                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) obj, i2);
+                return;
+            case 1:
+                SideSheetBehavior.a((SideSheetBehavior) obj, i2);
+                return;
+            default:
+                RqHcSichaActivity.removeRelatedCase((RqHcSichaActivity) obj, i2);
+                return;
+        }
+    }
+}

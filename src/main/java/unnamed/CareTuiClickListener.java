@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.adapter.CareInfoListAdapter;
+import com.norvotec.jd831.bean.CareTuiListEntity;
+
+/**
+ * Bound to one row's bean. Mode 0 goes to navigateToNoInfo and any other mode to
+ * navigateToAddPolicy, and both receive the same bean.
+ */
+public final class CareTuiClickListener implements View.OnClickListener {
+    public final int mode;
+    public final CareInfoListAdapter adapter;
+    public final CareTuiListEntity.BagaTjsBean bean;
+
+    public CareTuiClickListener(CareInfoListAdapter careInfoListAdapter, CareTuiListEntity.BagaTjsBean bagaTjsBean, int mode) {
+        this.mode = mode;
+        this.adapter = careInfoListAdapter;
+        this.bean = bagaTjsBean;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        CareTuiListEntity.BagaTjsBean bagaTjsBean = this.bean;
+        CareInfoListAdapter adapter = this.adapter;
+        switch (mode) {
+            case 0:
+                CareInfoListAdapter.navigateToNoInfo(adapter, bagaTjsBean, view);
+                return;
+            default:
+                CareInfoListAdapter.navigateToAddPolicy(adapter, bagaTjsBean, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.norvotec.jd831.ui.works.qiye.ChuShiCkHxpAddActivity;
+import com.norvotec.jd831.widget.BaseStringDialog;
+
+/**
+ * Both branches read from the same dialog and write its choice into one of two fields.
+ */
+public final class ChuShiCkHxpDialogListener implements BaseStringDialog.OnClickDataListener {
+    public final int index;
+    public final ChuShiCkHxpAddActivity activity;
+    public final BaseStringDialog dialog;
+
+    public ChuShiCkHxpDialogListener(ChuShiCkHxpAddActivity chuShiCkHxpAddActivity, BaseStringDialog baseStringDialog, int n) {
+        this.index = n;
+        this.activity = chuShiCkHxpAddActivity;
+        this.dialog = baseStringDialog;
+    }
+
+    @Override
+    public final void onSuccess() {
+        int n = this.index;
+        BaseStringDialog baseStringDialog = this.dialog;
+        ChuShiCkHxpAddActivity chuShiCkHxpAddActivity = this.activity;
+        // Index 0 sets the unit text. Any other index sets the GgDw text.
+        switch (n) {
+            default: {
+                ChuShiCkHxpAddActivity.setGgDwText(chuShiCkHxpAddActivity, baseStringDialog);
+                return;
+            }
+            case 0: 
+        }
+        ChuShiCkHxpAddActivity.setUnitText(chuShiCkHxpAddActivity, baseStringDialog);
+    }
+}

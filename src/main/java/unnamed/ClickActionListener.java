@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.lannelix.base.base.XBaseActivity;
+import com.norvotec.jd831.bean.EmployeeVO;
+import com.norvotec.jd831.ui.works.rqhc.RqHcSichaActivity;
+import com.norvotec.jd831.ui.works.rqhc.RqHcTaskDetailActivity;
+
+import java.io.Serializable;
+
+/**
+ * Dialog button handler. Mode 0 and default need an EmployeeVO, and mode 1 needs a String. Modes 0
+ * and 1 need RqHcSichaActivity, and any other mode needs RqHcTaskDetailActivity.
+ */
+public final class ClickActionListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final XBaseActivity activity;
+    public final Serializable data;
+
+    public ClickActionListener(XBaseActivity xBaseActivity, Serializable serializable, int i) {
+        this.mode = i;
+        this.activity = xBaseActivity;
+        this.data = serializable;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.mode;
+        Serializable serializable = this.data;
+        XBaseActivity xBaseActivity = this.activity;
+        switch (i2) {
+            case 0:
+                RqHcSichaActivity.confirmEmployeeDelete((RqHcSichaActivity) xBaseActivity, (EmployeeVO) serializable, dialogInterface, i);
+                return;
+            case 1:
+                RqHcSichaActivity.onRestoreDraftConfirmed((RqHcSichaActivity) xBaseActivity, (String) serializable, dialogInterface, i);
+                return;
+            default:
+                RqHcTaskDetailActivity.onEmployeeDeleteConfirmed((RqHcTaskDetailActivity) xBaseActivity, (EmployeeVO) serializable, dialogInterface, i);
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.norvotec.jd831.utils.DialogUtils;
+
+import java.util.Date;
+
+/**
+ * Holds two text views and always passes both to the chosen helper, first then second.
+ */
+public final class DateRangeTimeSelectListener implements OnTimeSelectListener {
+    public final int index;
+    public final TextView view1;
+    public final TextView view2;
+
+    public DateRangeTimeSelectListener(TextView firstView, TextView secondView, int n) {
+        this.index = n;
+        this.view1 = firstView;
+        this.view2 = secondView;
+    }
+
+    @Override
+    public final void onTimeSelect(Date date, View view) {
+        int n = this.index;
+        TextView secondView = this.view2;
+        TextView firstView = this.view1;
+        // Index 0 applies the full time selection. Any other index applies the start time.
+        switch (n) {
+            default: {
+                DialogUtils.applyBaoBeiStartTime(firstView, secondView, date, view);
+                return;
+            }
+            case 0: 
+        }
+        DialogUtils.applyBaoBeiTimeSelection(firstView, secondView, date, view);
+    }
+}

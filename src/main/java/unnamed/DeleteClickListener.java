@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.adapter.ImageAddAdapter;
+
+/**
+ * 根据 type 分派到对应的回调方法
+ */
+public final class DeleteClickListener    implements View.OnClickListener {
+
+    public final int type;
+    public final ImageAddAdapter adapter;
+    public final int position;
+
+    /**
+     * The argument order differs from the field order: the second argument is the position and the
+     * third is the type.
+     */
+    public DeleteClickListener(ImageAddAdapter imageAddAdapter, int i, int i2) {
+        this.type = i2;
+        this.adapter = imageAddAdapter;
+        this.position = i;
+    }
+
+    /**
+     * The position is captured at construction and not re-read at click time. Type 0 runs b; any
+     * other value runs a.
+     */
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        int i2 = this.position;
+        ImageAddAdapter imageAddAdapter = this.adapter;
+        switch (i) {
+            case 0:
+                ImageAddAdapter.b(imageAddAdapter, i2, view);
+                return;
+            default:
+                ImageAddAdapter.a(imageAddAdapter, i2, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.rqhc.RqHcSichaActivity;
+
+public final class DialogClickListener2
+implements View.OnClickListener {
+    public final int actionId;
+    public final Dialog dialog;
+
+    public DialogClickListener2(Dialog dialog, int actionId) {
+        this.actionId = actionId;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionId = this.actionId;
+        Dialog dialog = this.dialog;
+        // The dialog is used as captured at construction. A nonzero actionId picks one handler,
+        // and 0 picks the other.
+        if (actionId != 0) {
+            RqHcSichaActivity.i(dialog, view);
+            return;
+        }
+        RqHcSichaActivity.m(dialog, view);
+    }
+}

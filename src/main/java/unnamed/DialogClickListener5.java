@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.norvotec.jd831.utils.DialogUtils;
+
+/**
+ * Needs only a plain Activity, since the handlers live in DialogUtils.
+ */
+public final class DialogClickListener5 implements View.OnClickListener {
+    public final int action;
+    public final Activity activity;
+
+    public DialogClickListener5(Activity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        Activity activity = this.activity;
+        // 0 and 1 are fixed. Every other value opens the privacy page.
+        switch (action) {
+            case 0:
+                DialogUtils.openFaceRegistration(activity, view);
+                return;
+            case 1:
+                DialogUtils.openPrivacyAgreement(activity, view);
+                return;
+            default:
+                DialogUtils.openPrivacyPage(activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.android.material.color.utilities.DynamicColor;
+import com.google.android.material.color.utilities.DynamicScheme;
+
+import java.util.function.Function;
+
+/**
+ * Note that the constructor takes the index first, unlike the other dispatch classes. The argument
+ * passed to apply must be a DynamicColor.
+ */
+public final class DynamicColorMapper implements Function {
+
+    public final int caseIndex;
+
+    public final DynamicScheme scheme;
+
+    public DynamicColorMapper(int n,DynamicScheme dynamicScheme) {
+        this.caseIndex = n;
+        this.scheme = dynamicScheme;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        switch (this.caseIndex) {
+            case 0: {
+                DynamicScheme dynamicScheme = this.scheme;
+                return DynamicColor.e((DynamicColor) object, dynamicScheme);
+            }
+            case 1: {
+                DynamicScheme dynamicScheme = this.scheme;
+                return DynamicColor.h((DynamicColor) object, dynamicScheme);
+            }
+            // Every index other than 0 and 1 uses this branch with the same scheme.
+            default: {
+                DynamicScheme dynamicScheme = this.scheme;
+                return DynamicColor.m((DynamicColor) object, dynamicScheme);
+            }
+        }
+    }
+}

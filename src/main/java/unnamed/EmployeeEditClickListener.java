@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.rqhc.EmployeeEditActivity;
+
+/**
+ * Dispatches EmployeeEditActivity clicks by kind: 0 goes to the back handler, 1 to the superior
+ * field, and anything else to submit.
+ */
+public final class EmployeeEditClickListener implements View.OnClickListener {
+    public final EmployeeEditActivity activity;
+    public final int kind;
+
+    public EmployeeEditClickListener(EmployeeEditActivity employeeEditActivity, int i) {
+        this.kind = i;
+        this.activity = employeeEditActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        EmployeeEditActivity employeeEditActivity = this.activity;
+        // An unexpected kind therefore submits rather than being ignored.
+        switch (i) {
+            case 0:
+                EmployeeEditActivity.onBackClicked(employeeEditActivity, view);
+                return;
+            case 1:
+                EmployeeEditActivity.onSuperiorFieldClicked(employeeEditActivity, view);
+                return;
+            default:
+                EmployeeEditActivity.onSubmitClicked(employeeEditActivity, view);
+                return;
+        }
+    }
+}

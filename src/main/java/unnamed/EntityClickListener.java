@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.adapter.CodeNameComListAdapter;
+import com.norvotec.jd831.bean.CodeNameEntity;
+
+/**
+ * 根据 type 分派到对应的回调方法
+ */
+public final class EntityClickListener    implements View.OnClickListener {
+
+    public final int type;
+    public final CodeNameComListAdapter adapter;
+    public final CodeNameEntity entity;
+
+    public EntityClickListener(CodeNameComListAdapter codeNameComListAdapter, CodeNameEntity codeNameEntity, int i) {
+        this.type = i;
+        this.adapter = codeNameComListAdapter;
+        this.entity = codeNameEntity;
+    }
+
+    /**
+     * The adapter and entity are fixed at construction, so a click always reports the entity this
+     * listener was built with.
+     */
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        CodeNameEntity codeNameEntity = this.entity;
+        CodeNameComListAdapter codeNameComListAdapter = this.adapter;
+        // Type 0 runs b; any other value runs d.
+        switch (i) {
+            case 0:
+                CodeNameComListAdapter.b(codeNameComListAdapter, codeNameEntity, view);
+                return;
+            default:
+                CodeNameComListAdapter.d(codeNameComListAdapter, codeNameEntity, view);
+                return;
+        }
+    }
+}

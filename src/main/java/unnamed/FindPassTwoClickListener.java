@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.user.FindPassTwoActivity;
+
+public final class FindPassTwoClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FindPassTwoActivity activity;
+
+    public FindPassTwoClickListener(FindPassTwoActivity it, int mode) {
+        this.mode = mode;
+        this.activity = it;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        FindPassTwoActivity it = this.activity;
+        switch (mode) {
+            case 0: FindPassTwoActivity.onConfirmClick(it, view); break;
+            // Only mode 0 confirms; any other mode, including an unexpected one, acts as the back
+            // button.
+            default: FindPassTwoActivity.onBackClick(it, view);
+        }
+    }
+}

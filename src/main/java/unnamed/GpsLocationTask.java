@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.norvotec.jd831.ui.works.sewage.JianCeProAddActivity;
+import com.norvotec.jd831.utils.GpsLocationService;
+
+/**
+ * target and extra are untyped; caseIndex fixes their real types. The constructor takes
+ * requestCode before caseIndex, which differs from the field order.
+ */
+public final class GpsLocationTask implements Runnable {
+
+    public final int caseIndex;
+
+    public final Object target;
+
+    public final Object extra;
+
+    public final int requestCode;
+
+    public GpsLocationTask(Object target, int requestCode, int caseIndex, Object extra) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+        this.extra = extra;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public final void run() {
+        int index = this.caseIndex;
+        int code = this.requestCode;
+        Object extraObject = this.extra;
+        Object targetObject = this.target;
+        switch (index) {
+            case 0: {
+                // Index 0 and 1 need target to be a GpsLocationService and extra to be a
+                // LocationCallback.
+                GpsLocationService.runAmapRetry(code, (GpsLocationService.LocationCallback)extraObject, (GpsLocationService)targetObject);
+                return;
+            }
+            case 1: {
+                GpsLocationService.runAmapRetryAfterError(code, (GpsLocationService.LocationCallback)extraObject, (GpsLocationService)targetObject);
+                return;
+            }
+        }
+        // Every other index needs a JianCeProAddActivity target and an int array extra, or the
+        // casts throw.
+        JianCeProAddActivity.onDpCheckDone((JianCeProAddActivity)targetObject, (int[])extraObject, code);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.hairsample.HairSampleAdapter;
+import com.norvotec.jd831.ui.works.hairsample.HairSampleEntity;
+
+/**
+ * One instance per row button, bound to that row's entity.
+ */
+public final class HairSampleClickListener implements View.OnClickListener {
+    public final int index;
+    public final HairSampleAdapter adapter;
+    public final HairSampleEntity entity;
+
+    public HairSampleClickListener(HairSampleAdapter hairSampleAdapter, HairSampleEntity hairSampleEntity, int n) {
+        this.index = n;
+        this.adapter = hairSampleAdapter;
+        this.entity = hairSampleEntity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.index;
+        HairSampleEntity hairSampleEntity = this.entity;
+        HairSampleAdapter hairSampleAdapter = this.adapter;
+        // 0 sends, 1 uploads the result and 2 receives. Any other index handles a click on the
+        // whole item.
+        switch (n) {
+            case 1: {
+                HairSampleAdapter.handleUploadResultClick(hairSampleAdapter, hairSampleEntity, view);
+                break;
+            }
+            case 2: {
+                HairSampleAdapter.handleReceiveClick(hairSampleAdapter, hairSampleEntity, view);
+                break;
+            }
+            case 0: {
+                HairSampleAdapter.handleSendClick(hairSampleAdapter, hairSampleEntity, view);
+                break;
+            }
+            default: {
+                HairSampleAdapter.handleItemClick(hairSampleAdapter, hairSampleEntity, view);
+            }
+        }
+    }
+}

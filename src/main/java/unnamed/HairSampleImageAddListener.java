@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.norvotec.jd831.ui.works.hairsample.HairSampleSendActivity;
+import com.norvotec.jd831.utils.ImageAddUtil;
+
+/**
+ * Handles the image-add action for HairSampleSendActivity. Kind 0 calls requestKdPhotoAdd, and any
+ * other value calls requestZsPhotoAdd.
+ */
+public final class HairSampleImageAddListener implements ImageAddUtil.OnImageAddListener {
+    public final HairSampleSendActivity activity;
+    public final int kind;
+
+    public HairSampleImageAddListener(HairSampleSendActivity hairSampleSendActivity, int i) {
+        this.kind = i;
+        this.activity = hairSampleSendActivity;
+    }
+
+    @Override
+    public final void onAdd() {
+        int i = this.kind;
+        HairSampleSendActivity hairSampleSendActivity = this.activity;
+        switch (i) {
+            case 0:
+                HairSampleSendActivity.requestKdPhotoAdd(hairSampleSendActivity);
+                return;
+            default:
+                HairSampleSendActivity.requestZsPhotoAdd(hairSampleSendActivity);
+                return;
+        }
+    }
+}

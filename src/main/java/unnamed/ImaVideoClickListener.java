@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norvotec.jd831.adapter.ImaVideoShowAdapter;
+
+/**
+ * index is never passed in. The constructor's argument order sets it, so swapping the int and
+ * ViewGroup arguments switches photo preview and video playback.
+ */
+public final class ImaVideoClickListener implements View.OnClickListener {
+    public final int index;
+    public final ImaVideoShowAdapter adapter;
+    public final int position;
+    public final ViewGroup parent;
+
+    public ImaVideoClickListener(ImaVideoShowAdapter imaVideoShowAdapter, int n, ViewGroup viewGroup) {
+        // Overload with (adapter, position, parent) opens the photo preview.
+        this.index = 0;
+        this.adapter = imaVideoShowAdapter;
+        this.position = n;
+        this.parent = viewGroup;
+    }
+
+    public ImaVideoClickListener(ImaVideoShowAdapter imaVideoShowAdapter, ViewGroup viewGroup, int n) {
+        // Overload with (adapter, parent, position) opens the video player.
+        this.index = 1;
+        this.adapter = imaVideoShowAdapter;
+        this.parent = viewGroup;
+        this.position = n;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.index;
+        ImaVideoShowAdapter imaVideoShowAdapter = this.adapter;
+        ViewGroup viewGroup = this.parent;
+        int position = this.position;
+        switch (n) {
+            default: {
+                ImaVideoShowAdapter.openVideoPlayer(position, view, viewGroup, imaVideoShowAdapter);
+                return;
+            }
+            case 0: 
+        }
+        ImaVideoShowAdapter.openPhotoPreview(position, view, viewGroup, imaVideoShowAdapter);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.lannelix.base.utils.WatermarkUtils;
+import com.norvotec.jd831.utils.UserInfoUtils;
+
+public final class IndexedRunnable implements Runnable {
+    // Picks which task is run
+    public final int selector;
+
+    public IndexedRunnable(int i) {
+        this.selector = i;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.selector;
+        // Only 0 refreshes the watermark. Any other selector clears the cached user info.
+        if (i == 0) {
+            WatermarkUtils.onCaptureWatermarkRefresh();
+        } else {
+            UserInfoUtils.clearCache();
+        }
+    }
+}

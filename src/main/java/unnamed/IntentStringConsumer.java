@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.core.content.IntentSanitizer;
+import androidx.core.util.Consumer;
+
+public final class IntentStringConsumer implements Consumer {
+    public final int kind;
+
+    public IntentStringConsumer(int i) {
+        this.kind = i;
+    }
+
+    @Override // androidx.core.util.Consumer
+    public final void accept(Object obj) {
+        // Throws ClassCastException for non-String input. Kind 0 goes to b, any other kind to a.
+        String str = (String) obj;
+        switch (this.kind) {
+            case 0:
+                IntentSanitizer.b(str);
+                return;
+            default:
+                IntentSanitizer.a(str);
+                return;
+        }
+    }
+}

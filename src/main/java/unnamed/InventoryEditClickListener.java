@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.qiye.v2.warehouse.InventoryEditActivity;
+
+public final class InventoryEditClickListener implements View.OnClickListener {
+    public final int mode;
+    public final InventoryEditActivity activity;
+
+    public InventoryEditClickListener(InventoryEditActivity it, int mode) {
+        this.mode = mode;
+        this.activity = it;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        InventoryEditActivity it = this.activity;
+        switch (mode) {
+            case 0: InventoryEditActivity.onCameraClick(it, view); break;
+            // Mode 0 is the camera button; every other value, including an unexpected one, reaches
+            // onSureClick.
+            default: InventoryEditActivity.onSureClick(it, view);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.norvotec.jd831.ui.works.sewage.JianCeProAddActivity;
+import com.norvotec.jd831.utils.FactoryUtils;
+
+import java.util.List;
+
+/**
+ * Index 0 delivers one dictionary list. Any other index treats the list as the other dictionary.
+ */
+public final class JianCeProDataCallback implements FactoryUtils.OnZiDianDataCallback {
+
+    public final int callbackIndex;
+
+    public final JianCeProAddActivity activity;
+
+    public JianCeProDataCallback(JianCeProAddActivity jianCeProAddActivity, int n) {
+        this.callbackIndex = n;
+        this.activity = jianCeProAddActivity;
+    }
+
+    @Override
+    public final void onSuccess(List list) {
+        int n = this.callbackIndex;
+        JianCeProAddActivity jianCeProAddActivity = this.activity;
+        switch (n) {
+            case 0: {
+                JianCeProAddActivity.onDpZdLoaded(jianCeProAddActivity, list);
+                return;
+            }
+        }
+        // Lists reach this handler for every index except 0.
+        JianCeProAddActivity.onMbwLoaded(jianCeProAddActivity, list);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lannelix.base.base.XBaseActivity;
+import com.norvotec.jd831.ui.works.jidupinggu.JiduPingGuInfoActivity;
+import com.norvotec.jd831.ui.works.jidupinggu.JiduPingGuListActivity;
+
+/**
+ * 根据 type 分派到对应的回调方法
+ */
+public final class JiduPingGuClickListener    implements View.OnClickListener {
+
+    public final int type;
+    public final XBaseActivity activity;
+
+    public JiduPingGuClickListener(XBaseActivity xBaseActivity, int i) {
+        this.type = i;
+        this.activity = xBaseActivity;
+    }
+
+    /**
+     * Types 0 and 1 cast to JiduPingGuInfoActivity, and every other value casts to
+     * JiduPingGuListActivity. A mismatched activity throws ClassCastException on click.
+     */
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        XBaseActivity xBaseActivity = this.activity;
+        switch (i) {
+            case 0:
+                JiduPingGuInfoActivity.e((JiduPingGuInfoActivity) xBaseActivity, view);
+                return;
+            case 1:
+                JiduPingGuInfoActivity.f((JiduPingGuInfoActivity) xBaseActivity, view);
+                return;
+            default:
+                JiduPingGuListActivity.e((JiduPingGuListActivity) xBaseActivity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.adapter.KhPingGuWwcListHolder;
+import com.norvotec.jd831.bean.AppUserListEntity;
+
+/**
+ * Bound to one list row. It carries the row's holder and entity so the handler receives the user
+ * for the row that was tapped.
+ */
+public final class KhPingGuClickListener implements View.OnClickListener {
+    public final int type;
+    public final KhPingGuWwcListHolder.ViewHolder viewHolder;
+    public final AppUserListEntity entity;
+
+    public KhPingGuClickListener(KhPingGuWwcListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int i) {
+        this.type = i;
+        this.viewHolder = viewHolder;
+        this.entity = appUserListEntity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        AppUserListEntity appUserListEntity = this.entity;
+        KhPingGuWwcListHolder.ViewHolder viewHolder = this.viewHolder;
+        // Codes 0 and 1 select the first and second action. Any other code runs the third.
+        switch (i) {
+            case 0:
+                KhPingGuWwcListHolder.ViewHolder.onFirstActionClick(viewHolder, appUserListEntity, view);
+                return;
+            case 1:
+                KhPingGuWwcListHolder.ViewHolder.onSecondActionClick(viewHolder, appUserListEntity, view);
+                return;
+            default:
+                KhPingGuWwcListHolder.ViewHolder.onThirdActionClick(viewHolder, appUserListEntity, view);
+                return;
+        }
+    }
+}

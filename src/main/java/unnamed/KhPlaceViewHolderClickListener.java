@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.adapter.KhPlaceYwcListHolder;
+import com.norvotec.jd831.bean.KhlvPlaceEntity;
+
+/**
+ * Bound to one holder and its place entity.
+ */
+public final class KhPlaceViewHolderClickListener implements View.OnClickListener {
+    public final int index;
+    public final KhPlaceYwcListHolder.ViewHolder holder;
+    public final KhlvPlaceEntity entity;
+
+    public KhPlaceViewHolderClickListener(KhPlaceYwcListHolder.ViewHolder viewHolder, KhlvPlaceEntity khlvPlaceEntity, int n) {
+        this.index = n;
+        this.holder = viewHolder;
+        this.entity = khlvPlaceEntity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.index;
+        KhlvPlaceEntity khlvPlaceEntity = this.entity;
+        KhPlaceYwcListHolder.ViewHolder viewHolder = this.holder;
+        // Index 0 shows the map dialog. Any other index opens the place detail for the same
+        // entity.
+        switch (n) {
+            default: {
+                KhPlaceYwcListHolder.ViewHolder.openPlaceDetail(viewHolder, khlvPlaceEntity, view);
+                return;
+            }
+            case 0: 
+        }
+        KhPlaceYwcListHolder.ViewHolder.showMapDialog(viewHolder, khlvPlaceEntity, view);
+    }
+}

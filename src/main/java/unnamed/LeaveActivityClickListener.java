@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lannelix.base.base.XBaseActivity;
+import com.norvotec.jd831.ui.works.leave.LeaveInfoActivity;
+import com.norvotec.jd831.ui.works.leave.LeaveListActivity;
+
+public final class LeaveActivityClickListener implements View.OnClickListener {
+    public final int type;
+    public final XBaseActivity activity;
+
+    public LeaveActivityClickListener(XBaseActivity xBaseActivity, int i) {
+        this.type = i;
+        this.activity = xBaseActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        XBaseActivity xBaseActivity = this.activity;
+        // The activity is cast by type. Code 0 needs a LeaveInfoActivity and any other code a
+        // LeaveListActivity. A mismatch throws ClassCastException on click, not at construction.
+        switch (i) {
+            case 0:
+                LeaveInfoActivity.onActionClick((LeaveInfoActivity) xBaseActivity, view);
+                return;
+            default:
+                LeaveListActivity.onActionClick((LeaveListActivity) xBaseActivity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.location.Location;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.location.LocationListenerCompat;
+
+import java.util.List;
+
+public final class LocationListenerUtils {
+    /**
+     * Does nothing; the GPS event is ignored.
+     */
+    public static void notifyGpsEvent(LocationListenerCompat locationListenerCompat, int n) {
+    }
+
+    /**
+     * Delivers locations in list order, one call per entry, and makes no call for an empty list.
+     * Each element must be a Location or the cast throws.
+     */
+    public static void notifyLocationsChanged(LocationListenerCompat locationListenerCompat, @NonNull List list) {
+        int n = list.size();
+        int i = 0;
+        while (i < n) {
+            locationListenerCompat.onLocationChanged((Location)list.get(i));
+            ++i;
+        }
+    }
+
+    public static void notifyProviderDisabled(LocationListenerCompat locationListenerCompat, @NonNull String provider) {
+    }
+
+    public static void notifyProviderEnabled(LocationListenerCompat locationListenerCompat, @NonNull String provider) {
+    }
+
+    public static void notifyStatusChanged(LocationListenerCompat locationListenerCompat, @NonNull String provider, int n, @Nullable Bundle bundle) {
+    }
+}

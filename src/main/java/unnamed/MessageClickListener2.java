@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.norvotec.jd831.adapter.MessageListAdapter;
+
+public final class MessageClickListener2 implements View.OnClickListener {
+    public final Context context;
+    public final String second;
+    public final String first;
+    public final String third;
+    public final int index;
+
+    /**
+     * The second and third constructor arguments are stored in first and second. onClick passes
+     * first, second and third, so handlers see the strings in constructor order.
+     */
+    public MessageClickListener2(Context context, int i, String str, String str2, String str3) {
+        this.index = i;
+        this.first = str;
+        this.second = str2;
+        this.third = str3;
+        this.context = context;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String str = this.second;
+        String str2 = this.first;
+        Context context = this.context;
+        String str3 = this.third;
+        // 0 to 2 select their own handlers. Any other index goes to the video-chat tap handler.
+        switch (this.index) {
+            case 0:
+                MessageListAdapter.onVoiceChatTap(str2, str, str3, context, view);
+                return;
+            case 1:
+                MessageListAdapter.onVoiceChatClick(str2, str, str3, context, view);
+                return;
+            case 2:
+                MessageListAdapter.onVideoChatClick(str2, str, str3, context, view);
+                return;
+            default:
+                MessageListAdapter.onVideoChatTap(str2, str, str3, context, view);
+                return;
+        }
+    }
+}

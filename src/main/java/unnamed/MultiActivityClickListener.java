@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lannelix.base.base.XBaseActivity;
+import com.norvotec.jd831.bean.EmployeeVO;
+import com.norvotec.jd831.bean.SfYjrwListEntity;
+import com.norvotec.jd831.ui.works.rqhc.EmployeeListActivity;
+import com.norvotec.jd831.ui.works.rqhc.RqHcListActivity;
+import com.norvotec.jd831.ui.works.rqhc.RqHcSichaActivity;
+
+/**
+ * data1 and data2 change type with mode: 0 takes an AlertDialog and an EmployeeVO, and 1 an
+ * AlertDialog and an SfYjrwListEntity. Any other value takes a String array and a TextView.
+ */
+public final class MultiActivityClickListener implements View.OnClickListener {
+    public final int mode;
+    public final XBaseActivity activity;
+    public final Object data1;
+    public final Object data2;
+
+    public MultiActivityClickListener(XBaseActivity xBaseActivity, Object obj, Object obj2, int i) {
+        this.mode = i;
+        this.activity = xBaseActivity;
+        this.data1 = obj;
+        this.data2 = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        Object obj = this.data2;
+        // data1 lands in local obj2 and data2 in obj. The callee still receives data1 first, then
+        // data2.
+        Object obj2 = this.data1;
+        XBaseActivity xBaseActivity = this.activity;
+        switch (i) {
+            case 0:
+                EmployeeListActivity.onDeleteConfirmed((EmployeeListActivity) xBaseActivity, (AlertDialog) obj2, (EmployeeVO) obj, view);
+                return;
+            case 1:
+                RqHcListActivity.onConfirmSignClick((RqHcListActivity) xBaseActivity, (AlertDialog) obj2, (SfYjrwListEntity) obj, view);
+                return;
+            default:
+                RqHcSichaActivity.onPickDateClick((RqHcSichaActivity) xBaseActivity, (String[]) obj2, (TextView) obj, view);
+                return;
+        }
+    }
+}

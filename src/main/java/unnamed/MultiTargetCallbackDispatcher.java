@@ -1,0 +1,220 @@
+package unnamed;
+
+import com.norvotec.jd831.bean.MenuItem;
+import com.norvotec.jd831.bean.PeopleInfoEntity;
+import com.norvotec.jd831.ui.works.sewage.WsDwAddActivity;
+import com.norvotec.jd831.ui.works.sewage.sampledevice.SampleDeviceAddActivity;
+import com.norvotec.jd831.ui.works.sign.SignAddActivity;
+import com.norvotec.jd831.ui.works.talk.TalkAddActivity;
+import com.norvotec.jd831.ui.works.talk.TalkInfoActivity;
+import com.norvotec.jd831.ui.works.task.HeChaSureActivity;
+import com.norvotec.jd831.ui.works.task.PersonVerifyDetailCheckActivity;
+import com.norvotec.jd831.ui.works.task.TaskCareTransferActivity;
+import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
+import com.norvotec.jd831.ui.works.task.TaskJdbListActivity;
+import com.norvotec.jd831.ui.works.task.TaskMuBiaoActivity;
+import com.norvotec.jd831.ui.works.transport.add.TransportPermitEditActivity;
+import com.norvotec.jd831.ui.works.tuoshi.TuoShiDetailAddActivity;
+import com.norvotec.jd831.ui.works.visit.HomeVisitAddActivity;
+import com.norvotec.jd831.ui.works.visit.HomeVisitInfoActivity;
+import com.norvotec.jd831.ui.works.visit.VisitEduAddActivity;
+import com.norvotec.jd831.ui.works.visit.VisitEduInfoActivity;
+import com.norvotec.jd831.ui.works.visit.XuanChuanLanAddActivity;
+import com.norvotec.jd831.ui.works.visit.XuanJiaoAddActivity;
+import com.norvotec.jd831.ui.works.visit.XuanJiaoInfoFragment;
+import com.norvotec.jd831.ui.works.visit.XuanJiaoInfoNewActivity;
+import com.norvotec.jd831.ui.works.weifa.WeiFaFanZuiAddActivity;
+import com.norvotec.jd831.ui.works.xieyi.WeiFanTypeActivity;
+import com.norvotec.jd831.ui.works.xieyi.YanWeiFanAddActivity;
+import com.norvotec.jd831.ui.works.yidi.YiDiSerSureInfoActivity;
+import com.norvotec.jd831.ui.works.yidi.YiDiSerSureMdListActivity;
+import com.norvotec.jd831.ui.works.ywjc.adapter.MenuGridAdapter;
+import com.norvotec.jd831.utils.DialogUtils;
+import com.norvotec.jd831.utils.FactoryUtils;
+import com.norvotec.jd831.widget.BaseMenuDialog;
+import com.norvotec.jd831.widget.BaseStringSelectDialog;
+import com.norvotec.jd831.widget.BaseWorkDialog;
+import com.norvotec.jd831.widget.BaseZiDianDialog;
+import com.norvotec.jd831.widget.CodeNameDialog;
+
+import java.util.List;
+
+/**
+ * Implements seven callback interfaces with target and argument typed as Object. Each actionId
+ * belongs to one callback method and one pair of types. The casts throw ClassCastException when
+ * the constructor was given a different pair.
+ */
+public final class MultiTargetCallbackDispatcher
+implements BaseZiDianDialog.OnClickDataListener,
+CodeNameDialog.OnClickDataListener,
+DialogUtils.OnResult,
+BaseWorkDialog.OnClickDataListener,
+BaseMenuDialog.OnClickDataListener,
+BaseStringSelectDialog.OnClickDataListener,
+FactoryUtils.OnAreaListDataCallback {
+    public final int actionId;
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * Unlike the other dispatchers, actionId is the first parameter here.
+     */
+    public MultiTargetCallbackDispatcher(int actionId, Object target, Object argument) {
+        this.actionId = actionId;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onSuccess() {
+        int actionId = this.actionId;
+        Object argument = this.argument;
+        Object target = this.target;
+        // Ids 2 and 11 have no case because they belong to the two-string onSuccess. They and any
+        // other unlisted id reach the default branch, whose casts throw unless the types match.
+        switch (actionId) {
+            case 0: {
+                WsDwAddActivity.g((WsDwAddActivity)target, (BaseZiDianDialog)argument);
+                return;
+            }
+            case 1: {
+                SampleDeviceAddActivity.g((SampleDeviceAddActivity)target, (CodeNameDialog)argument);
+                return;
+            }
+            case 3: {
+                TalkAddActivity.B((TalkAddActivity)target, (BaseWorkDialog)argument);
+                return;
+            }
+            case 4: {
+                TalkInfoActivity.f((TalkInfoActivity)target, (CodeNameDialog)argument);
+                return;
+            }
+            // The same activity can appear under several ids when it uses dialogs of different
+            // types. The id decides the cast, not the target's class.
+            case 5: {
+                HeChaSureActivity.h((HeChaSureActivity)target, (BaseZiDianDialog)argument);
+                return;
+            }
+            case 6: {
+                HeChaSureActivity.i((HeChaSureActivity)target, (CodeNameDialog)argument);
+                return;
+            }
+            case 7: {
+                PersonVerifyDetailCheckActivity.f((PersonVerifyDetailCheckActivity)target, (BaseZiDianDialog)argument);
+                return;
+            }
+            case 8: {
+                TaskCareTransferActivity.k((TaskCareTransferActivity)target, (BaseZiDianDialog)argument);
+                return;
+            }
+            case 9: {
+                TaskCenListActivity.q((TaskCenListActivity)target, (BaseZiDianDialog)argument);
+                return;
+            }
+            case 10: {
+                TaskJdbListActivity.g((TaskJdbListActivity)target, (BaseMenuDialog)argument);
+                return;
+            }
+            case 12: {
+                TransportPermitEditActivity.o((TransportPermitEditActivity)target, (BaseStringSelectDialog)argument);
+                return;
+            }
+            case 13: {
+                TuoShiDetailAddActivity.h((TuoShiDetailAddActivity)target, (BaseStringSelectDialog)argument);
+                return;
+            }
+            case 14: {
+                HomeVisitAddActivity.C((HomeVisitAddActivity)target, (BaseZiDianDialog)argument);
+                return;
+            }
+            case 15: {
+                HomeVisitAddActivity.q((HomeVisitAddActivity)target, (BaseWorkDialog)argument);
+                return;
+            }
+            case 16: {
+                HomeVisitInfoActivity.e((HomeVisitInfoActivity)target, (CodeNameDialog)argument);
+                return;
+            }
+            case 17: {
+                VisitEduAddActivity.l((VisitEduAddActivity)target, (BaseWorkDialog)argument);
+                return;
+            }
+            case 18: {
+                VisitEduInfoActivity.f((VisitEduInfoActivity)target, (CodeNameDialog)argument);
+                return;
+            }
+            case 19: {
+                XuanChuanLanAddActivity.f((XuanChuanLanAddActivity)target, (CodeNameDialog)argument);
+                return;
+            }
+            case 20: {
+                XuanJiaoAddActivity.f((XuanJiaoAddActivity)target, (CodeNameDialog)argument);
+                return;
+            }
+            case 21: {
+                XuanJiaoInfoFragment.g((XuanJiaoInfoFragment)target, (BaseZiDianDialog)argument);
+                return;
+            }
+            case 22: {
+                XuanJiaoInfoNewActivity.m((XuanJiaoInfoNewActivity)target, (BaseZiDianDialog)argument);
+                return;
+            }
+            case 23: {
+                WeiFaFanZuiAddActivity.j((WeiFaFanZuiAddActivity)target, (BaseZiDianDialog)argument);
+                return;
+            }
+            case 24: {
+                WeiFanTypeActivity.g((WeiFanTypeActivity)target, (BaseZiDianDialog)argument);
+                return;
+            }
+            case 25: {
+                YanWeiFanAddActivity.l((YanWeiFanAddActivity)target, (CodeNameDialog)argument);
+                return;
+            }
+            case 26: {
+                YanWeiFanAddActivity.h((YanWeiFanAddActivity)target, (BaseZiDianDialog)argument);
+                return;
+            }
+            // Every id not listed above ends here, not only the one meant for it. A null target or
+            // argument passes the casts unchanged.
+            default: {
+                YiDiSerSureMdListActivity.e((YiDiSerSureMdListActivity)target, (CodeNameDialog)argument);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onSuccess(String first, String second) {
+        int actionId = this.actionId;
+        Object argument = this.argument;
+        Object target = this.target;
+        // Only 2 and 11 are explicit, and both take a String argument placed before the callback's
+        // two strings. Any other id goes to the MenuGridAdapter branch. That branch throws there
+        // unless target is a MenuGridAdapter and argument a MenuItem.
+        switch (actionId) {
+            case 2: {
+                SignAddActivity.g((SignAddActivity)target, (String)argument, first, second);
+                return;
+            }
+            case 11: {
+                TaskMuBiaoActivity.g((TaskMuBiaoActivity)target, (String)argument, first, second);
+                return;
+            }
+            default: {
+                MenuGridAdapter.b((MenuGridAdapter)target, (MenuItem)argument, first, second);
+                return;
+            }
+        }
+    }
+
+    /**
+     * There is no actionId check here. Whatever id was given, target must be a
+     * YiDiSerSureInfoActivity and argument a PeopleInfoEntity. The raw list is passed on
+     * unchanged.
+     */
+    @Override
+    public final void onSuccess(List list) {
+        YiDiSerSureInfoActivity.p((YiDiSerSureInfoActivity)this.target, (PeopleInfoEntity)this.argument, list);
+    }
+}

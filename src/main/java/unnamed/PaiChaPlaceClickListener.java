@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.norvotec.jd831.ui.works.place.PaiChaPlaceAddActivity;
+import com.norvotec.jd831.ui.works.place.PaiChaPlaceCodeInfoActivity;
+import com.norvotec.jd831.ui.works.place.PaiChaPlaceTaskActivity;
+
+public final class PaiChaPlaceClickListener implements View.OnClickListener {
+   public final int kind;
+   /**
+    * Typed as AppCompatActivity so one listener class can serve three activities. Its runtime
+    * class must match kind.
+    */
+   public final AppCompatActivity activity;
+
+   public PaiChaPlaceClickListener(AppCompatActivity activity, int kind) {
+      this.kind = kind;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int kind = this.kind;
+      AppCompatActivity activity = this.activity;
+      // Kind 0 expects PaiChaPlaceAddActivity and kind 1 expects PaiChaPlaceCodeInfoActivity. Any
+      // other value expects PaiChaPlaceTaskActivity, and a mismatch throws ClassCastException when
+      // the click happens.
+      switch(kind) {
+      case 0:
+         PaiChaPlaceAddActivity.onViewClicked((PaiChaPlaceAddActivity)activity, view);
+         return;
+      case 1:
+         PaiChaPlaceCodeInfoActivity.onViewClicked((PaiChaPlaceCodeInfoActivity)activity, view);
+         return;
+      default:
+         PaiChaPlaceTaskActivity.onViewClicked((PaiChaPlaceTaskActivity)activity, view);
+      }
+   }
+}

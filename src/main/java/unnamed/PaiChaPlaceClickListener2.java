@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.place.PaiChaPlaceCodeListActivity;
+
+/**
+ * Sends a click to a PaiChaPlaceCodeListActivity handler, chosen by the action given at
+ * construction.
+ */
+public final class PaiChaPlaceClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final PaiChaPlaceCodeListActivity activity;
+
+    public PaiChaPlaceClickListener2(PaiChaPlaceCodeListActivity paiChaPlaceCodeListActivity, int action) {
+        this.action = action;
+        this.activity = paiChaPlaceCodeListActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        PaiChaPlaceCodeListActivity paiChaPlaceCodeListActivity = this.activity;
+        // Only 0 adds a code. Any other value adds a place.
+        switch (action) {
+            case 0:
+                PaiChaPlaceCodeListActivity.onAddCodeClick(paiChaPlaceCodeListActivity, view);
+                return;
+            default:
+                PaiChaPlaceCodeListActivity.onAddPlaceClick(paiChaPlaceCodeListActivity, view);
+                return;
+        }
+    }
+}

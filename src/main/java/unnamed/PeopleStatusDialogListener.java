@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.norvotec.jd831.ui.user.edit.PeopleStatusAddActivity;
+import com.norvotec.jd831.widget.CodeNameDialog;
+
+/**
+ * Applies a code-name dialog confirmation to PeopleStatusAddActivity, with kind picking the
+ * handler.
+ */
+public final class PeopleStatusDialogListener implements CodeNameDialog.OnClickDataListener {
+    public final PeopleStatusAddActivity activity;
+    public final CodeNameDialog dialog;
+    public final int kind;
+
+    public PeopleStatusDialogListener(PeopleStatusAddActivity peopleStatusAddActivity, CodeNameDialog codeNameDialog, int i) {
+        this.kind = i;
+        this.activity = peopleStatusAddActivity;
+        this.dialog = codeNameDialog;
+    }
+
+    @Override
+    public final void onSuccess() {
+        int i = this.kind;
+        CodeNameDialog codeNameDialog = this.dialog;
+        PeopleStatusAddActivity peopleStatusAddActivity = this.activity;
+        // Kinds 0 to 3 map to their own handlers. Any other value, not only 4, goes to
+        // applyCodeNameSelection11, so a wrong kind updates that selection.
+        switch (i) {
+            case 0:
+                PeopleStatusAddActivity.applyCodeNameSelection14(peopleStatusAddActivity, codeNameDialog);
+                return;
+            case 1:
+                PeopleStatusAddActivity.forwardOnClick15(peopleStatusAddActivity, codeNameDialog);
+                return;
+            case 2:
+                PeopleStatusAddActivity.applyCodeNameSelection34(peopleStatusAddActivity, codeNameDialog);
+                return;
+            case 3:
+                PeopleStatusAddActivity.onFxLxDialogConfirmed(peopleStatusAddActivity, codeNameDialog);
+                return;
+            default:
+                PeopleStatusAddActivity.applyCodeNameSelection11(peopleStatusAddActivity, codeNameDialog);
+                return;
+        }
+    }
+}

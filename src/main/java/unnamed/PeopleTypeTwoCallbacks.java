@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.norvotec.jd831.ui.user.edit.PeopleTypeTwoActivity;
+import com.norvotec.jd831.utils.DialogUtils;
+import com.norvotec.jd831.utils.ImageAddUtil;
+
+import java.util.Date;
+
+/**
+ * Two photo groups share this class, with separate indexes for the add button and the source
+ * chooser. onTimeSelect ignores the index.
+ */
+public final class PeopleTypeTwoCallbacks implements OnTimeSelectListener, DialogUtils.OnResult, ImageAddUtil.OnImageAddListener {
+
+    public final int callbackIndex;
+
+    public final PeopleTypeTwoActivity activity;
+
+    public PeopleTypeTwoCallbacks(PeopleTypeTwoActivity peopleTypeTwoActivity, int n) {
+        this.callbackIndex = n;
+        this.activity = peopleTypeTwoActivity;
+    }
+
+    @Override
+    public final void onAdd() {
+        int n = this.callbackIndex;
+        PeopleTypeTwoActivity peopleTypeTwoActivity = this.activity;
+        switch (n) {
+            case 2: {
+                // Only index 2 opens the main photo dialog. Every other index opens the dialog for
+                // the second photo group.
+                PeopleTypeTwoActivity.showPhotoDialog(peopleTypeTwoActivity);
+                return;
+            }
+        }
+        PeopleTypeTwoActivity.showSpbPhotoDialog(peopleTypeTwoActivity);
+    }
+
+    @Override
+    public final void onSuccess(String first, String second) {
+        int n = this.callbackIndex;
+        PeopleTypeTwoActivity peopleTypeTwoActivity = this.activity;
+        switch (n) {
+            case 1: {
+                // Only index 1 routes to the main image list. Any other index routes to the second
+                // group.
+                PeopleTypeTwoActivity.chooseImageSource(peopleTypeTwoActivity, first, second);
+                return;
+            }
+        }
+        PeopleTypeTwoActivity.chooseSpbImageSource(peopleTypeTwoActivity, first, second);
+    }
+
+    @Override
+    public final void onTimeSelect(Date date, View view) {
+        PeopleTypeTwoActivity.onEndTimePicked(this.activity, date, view);
+    }
+}

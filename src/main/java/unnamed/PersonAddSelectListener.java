@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.norvotec.jd831.ui.works.qiye.v2.region.PersonAddActivity;
+import com.norvotec.jd831.widget.BaseZiDianDialog;
+
+/**
+ * One listener class serves three dictionary dialogs. The mode picks which field of the activity
+ * receives the dialog's selection.
+ */
+public final class PersonAddSelectListener implements BaseZiDianDialog.OnClickDataListener {
+    public final int mode;
+    public final PersonAddActivity activity;
+    public final BaseZiDianDialog dialog;
+
+    public PersonAddSelectListener(PersonAddActivity personAddActivity, BaseZiDianDialog baseZiDianDialog, int i) {
+        this.mode = i;
+        this.activity = personAddActivity;
+        this.dialog = baseZiDianDialog;
+    }
+
+    @Override // com.norvotec.jd831.widget.BaseZiDianDialog.OnClickDataListener
+    public final void onSuccess() {
+        int i = this.mode;
+        BaseZiDianDialog baseZiDianDialog = this.dialog;
+        PersonAddActivity personAddActivity = this.activity;
+        // Only 0 and 1 are matched; any other mode, including negatives, sets the warehouse
+        // status.
+        switch (i) {
+            case 0:
+                PersonAddActivity.setLxCodeFromDialog(personAddActivity, baseZiDianDialog);
+                return;
+            case 1:
+                PersonAddActivity.setFangShiCodeFromDialog(personAddActivity, baseZiDianDialog);
+                return;
+            default:
+                PersonAddActivity.setWarehouseStatusFromDialog(personAddActivity, baseZiDianDialog);
+                return;
+        }
+    }
+}

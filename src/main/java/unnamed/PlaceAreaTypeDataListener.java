@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.norvotec.jd831.ui.works.place.PaiChaPlaceAddActivity;
+import com.norvotec.jd831.widget.PlaceAreaTypeDialog;
+
+/**
+ * 根据 type 分派到对应的回调方法
+ */
+public final class PlaceAreaTypeDataListener    implements PlaceAreaTypeDialog.OnClickDataListener {
+
+    public final int type;
+    public final PaiChaPlaceAddActivity activity;
+    public final PlaceAreaTypeDialog dialog;
+
+    public PlaceAreaTypeDataListener(PaiChaPlaceAddActivity paiChaPlaceAddActivity, PlaceAreaTypeDialog placeAreaTypeDialog, int i) {
+        this.type = i;
+        this.activity = paiChaPlaceAddActivity;
+        this.dialog = placeAreaTypeDialog;
+    }
+
+    /**
+     * The success callback is forwarded with the dialog instance captured at construction, so the
+     * handler gets the same dialog the listener was built for.
+     */
+    @Override
+    public final void onSuccess() {
+        int i = this.type;
+        PlaceAreaTypeDialog placeAreaTypeDialog = this.dialog;
+        PaiChaPlaceAddActivity paiChaPlaceAddActivity = this.activity;
+        // Type 0 runs g; every other value, including negatives, falls through to p.
+        switch (i) {
+            case 0:
+                PaiChaPlaceAddActivity.g(paiChaPlaceAddActivity, placeAreaTypeDialog);
+                return;
+            default:
+                PaiChaPlaceAddActivity.p(paiChaPlaceAddActivity, placeAreaTypeDialog);
+                return;
+        }
+    }
+}

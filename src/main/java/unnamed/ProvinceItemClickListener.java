@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.norvotec.jd831.adapter.ProvinceAdapter;
+import com.norvotec.jd831.bean.AreaEntity;
+import com.norvotec.jd831.widget.AreaPickerViewCustomDialog;
+
+/**
+ * Sends a province-list item click to one of two dialog handlers. The mode is fixed when the
+ * listener is built.
+ */
+public final class ProvinceItemClickListener implements ProvinceAdapter.OnItemClickListener {
+    public final int mode;
+    public final AreaPickerViewCustomDialog dialog;
+
+    public ProvinceItemClickListener(AreaPickerViewCustomDialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onItemClick(AreaEntity areaEntity, int i) {
+        int mode = this.mode;
+        AreaPickerViewCustomDialog dialog = this.dialog;
+        switch (mode) {
+            case 0:
+                AreaPickerViewCustomDialog.onNationwideSelected(dialog, areaEntity, i);
+                return;
+            // Any mode other than 0 lands here, so an unexpected mode still reaches
+            // onCommunityPicked.
+            default:
+                AreaPickerViewCustomDialog.onCommunityPicked(dialog, areaEntity, i);
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.transport.QiYeTransportFragment;
+
+/**
+ * Each fragment control gets its own instance. Indexes 0 to 3 open more records, the area picker,
+ * the record list and the guide list.
+ */
+public final class QiYeTransportClickListener implements View.OnClickListener {
+
+    public final int caseIndex;
+
+    public final QiYeTransportFragment fragment;
+
+    public QiYeTransportClickListener(QiYeTransportFragment qiYeTransportFragment, int n) {
+        this.caseIndex = n;
+        this.fragment = qiYeTransportFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.caseIndex;
+        QiYeTransportFragment qiYeTransportFragment = this.fragment;
+        switch (n) {
+            case 0: {
+                QiYeTransportFragment.onRecordMoreClick(qiYeTransportFragment, view);
+                return;
+            }
+            case 1: {
+                QiYeTransportFragment.onAreaPickClick(qiYeTransportFragment, view);
+                return;
+            }
+            case 2: {
+                QiYeTransportFragment.openRecordList(qiYeTransportFragment, view);
+                return;
+            }
+            case 3: {
+                QiYeTransportFragment.openGuideList(qiYeTransportFragment, view);
+                return;
+            }
+        }
+        // Every index outside 0 to 3 starts a delivery, so a new control needs its own case.
+        QiYeTransportFragment.onStartDeliveryClick(qiYeTransportFragment, view);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.common.QrCodeActivity;
+
+public final class QrCodeClickListener
+implements View.OnClickListener {
+    public final int actionId;
+    public final QrCodeActivity activity;
+
+    public QrCodeClickListener(QrCodeActivity qrCodeActivity, int actionId) {
+        this.actionId = actionId;
+        this.activity = qrCodeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionId = this.actionId;
+        QrCodeActivity qrCodeActivity = this.activity;
+        // Any nonzero actionId takes this branch, not just 1. Only 0 reaches the second handler.
+        if (actionId != 0) {
+            QrCodeActivity.d(qrCodeActivity, view);
+            return;
+        }
+        QrCodeActivity.c(qrCodeActivity, view);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.jidu.QuarterBaseAddActivity;
+
+/**
+ * Click dispatcher for QuarterBaseAddActivity. Kind 0 confirms, 1 opens the year picker, 2 opens
+ * the date picker, and any other value opens the content input.
+ */
+public final class QuarterBaseClickListener implements View.OnClickListener {
+    public final QuarterBaseAddActivity activity;
+    public final int kind;
+
+    public QuarterBaseClickListener(QuarterBaseAddActivity quarterBaseAddActivity, int i) {
+        this.kind = i;
+        this.activity = quarterBaseAddActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        QuarterBaseAddActivity quarterBaseAddActivity = this.activity;
+        // Out-of-range kinds open the content input rather than failing.
+        switch (i) {
+            case 0:
+                QuarterBaseAddActivity.onSureClick(quarterBaseAddActivity, view);
+                return;
+            case 1:
+                QuarterBaseAddActivity.openYearPicker(quarterBaseAddActivity, view);
+                return;
+            case 2:
+                QuarterBaseAddActivity.openDatePicker(quarterBaseAddActivity, view);
+                return;
+            default:
+                QuarterBaseAddActivity.openContentInput(quarterBaseAddActivity, view);
+                return;
+        }
+    }
+}

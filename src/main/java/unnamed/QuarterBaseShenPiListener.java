@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.norvotec.jd831.ui.works.jidu.QuarterBaseDetailActivity;
+import com.norvotec.jd831.utils.TaskApprovalFactory;
+
+public final class QuarterBaseShenPiListener implements TaskApprovalFactory.OnTaskShenPiCallback {
+    public final int index;
+    public final QuarterBaseDetailActivity activity;
+
+    public QuarterBaseShenPiListener(QuarterBaseDetailActivity quarterBaseDetailActivity, int i) {
+        this.index = i;
+        this.activity = quarterBaseDetailActivity;
+    }
+
+    @Override
+    public final void onSuccess(String str) {
+        // Index 0 sends the approval result string to onShenPiSuccess. Any other index sends the
+        // same string to onShenPiDone instead.
+        switch (this.index) {
+            case 0:
+                QuarterBaseDetailActivity.onShenPiSuccess(this.activity, str);
+                return;
+            default:
+                QuarterBaseDetailActivity.onShenPiDone(this.activity, str);
+                return;
+        }
+    }
+}

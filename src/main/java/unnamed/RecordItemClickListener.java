@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.adapter.PingGuNewListHolder;
+import com.norvotec.jd831.adapter.UrineListHolder;
+import com.norvotec.jd831.bean.PingGuListEntity;
+import com.norvotec.jd831.bean.UrineListEntity;
+import com.norvotec.jd831.ui.works.transport.adapter.TransportHomeRecordAdapter;
+import com.norvotec.jd831.ui.works.transport.adapter.TransportRecordAdapter;
+import com.norvotec.jd831.ui.works.transport.model.TransportRecordItem;
+
+/**
+ * Shared by four record lists. Owner and item are untyped, so the caller must pair them with the
+ * type code.
+ */
+public final class RecordItemClickListener implements View.OnClickListener {
+    public final int type;
+    public final boolean flag;
+    public final Object item;
+    public final Object owner;
+
+    /**
+     * The argument order is owner, item, flag, type, which differs from the field order.
+     */
+    public RecordItemClickListener(Object obj, Object obj2, boolean z, int i) {
+        this.type = i;
+        this.owner = obj;
+        this.item = obj2;
+        this.flag = z;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        boolean z = this.flag;
+        Object obj = this.item;
+        Object obj2 = this.owner;
+        // Code 0 expects a PingGu holder with a PingGuListEntity. Code 1 expects a urine holder
+        // with a UrineListEntity. Code 2 and any other code expect a transport adapter with a
+        // TransportRecordItem. A mismatch throws ClassCastException only on click. The flag is
+        // passed through unchanged.
+        switch (i) {
+            case 0:
+                PingGuNewListHolder.ViewHolder.onRecordClick((PingGuNewListHolder.ViewHolder) obj2, (PingGuListEntity) obj, z, view);
+                return;
+            case 1:
+                UrineListHolder.ViewHolder.onRecordClick((UrineListHolder.ViewHolder) obj2, (UrineListEntity) obj, z, view);
+                return;
+            case 2:
+                TransportHomeRecordAdapter.onRecordClick((TransportHomeRecordAdapter) obj2, (TransportRecordItem) obj, z, view);
+                return;
+            default:
+                TransportRecordAdapter.onRecordClick((TransportRecordAdapter) obj2, (TransportRecordItem) obj, z, view);
+                return;
+        }
+    }
+}

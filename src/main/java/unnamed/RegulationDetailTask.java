@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.norvotec.jd831.ui.works.transport.RegulationDetailActivity2;
+
+/**
+ * Posted for UI updates on the regulation screen. taskIndex picks which event this run reports.
+ */
+public final class RegulationDetailTask implements Runnable {
+
+    public final int taskIndex;
+
+    public final RegulationDetailActivity2 activity;
+
+    public RegulationDetailTask(RegulationDetailActivity2 regulationDetailActivity2, int n) {
+        this.taskIndex = n;
+        this.activity = regulationDetailActivity2;
+    }
+
+    @Override
+    public final void run() {
+        int n = this.taskIndex;
+        RegulationDetailActivity2 regulationDetailActivity2 = this.activity;
+        switch (n) {
+            case 0: {
+                RegulationDetailActivity2.onReachedBottom(regulationDetailActivity2);
+                return;
+            }
+            case 1: {
+                RegulationDetailActivity2.onPdfDownloadFailed(regulationDetailActivity2);
+                return;
+            }
+            case 2: {
+                RegulationDetailActivity2.onMinReadTimeElapsed(regulationDetailActivity2);
+                return;
+            }
+        }
+        // Every index outside 0 to 2 only enables the confirm button UI.
+        RegulationDetailActivity2.enableConfirmButtonUi(regulationDetailActivity2);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.transport.RegulationDetailActivity;
+import com.norvotec.jd831.ui.works.transport.RegulationDetailActivity2;
+import com.norvotec.jd831.ui.works.transport.RegulationDetailActivity3;
+
+/**
+ * Holds no activity. The handlers are static and get only the view and the scroll positions.
+ */
+public final class RegulationScrollListener implements View.OnScrollChangeListener {
+
+  public final int kind;
+
+  public RegulationScrollListener(int i) {
+    this.kind = i;
+  }
+
+  /**
+   * Arguments are the new x, new y, old x and old y scroll positions, in the order
+   * View.OnScrollChangeListener defines.
+   */
+  @Override
+  public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+    switch (kind) {
+      case 0 -> RegulationDetailActivity.onContentScrollChange(view, i, i2, i3, i4);
+      case 1 -> RegulationDetailActivity2.onContentScrollChange(view, i, i2, i3, i4);
+      default -> RegulationDetailActivity3.onContentScrollChange(view, i, i2, i3, i4);
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.norvotec.jd831.ui.works.rqhc.RqHcListActivity;
+import com.norvotec.jd831.widget.BaseZiDianDialog;
+
+/**
+ * 根据 type 分派到对应的回调方法
+ */
+public final class RqHcDataListener    implements BaseZiDianDialog.OnClickDataListener {
+
+    public final int type;
+    public final RqHcListActivity activity;
+    public final BaseZiDianDialog dialog;
+
+    public RqHcDataListener(RqHcListActivity rqHcListActivity, BaseZiDianDialog baseZiDianDialog, int i) {
+        this.type = i;
+        this.activity = rqHcListActivity;
+        this.dialog = baseZiDianDialog;
+    }
+
+    /**
+     * Forwards the success callback together with the dialog instance captured at construction.
+     */
+    @Override
+    public final void onSuccess() {
+        int i = this.type;
+        BaseZiDianDialog baseZiDianDialog = this.dialog;
+        RqHcListActivity rqHcListActivity = this.activity;
+        // Type 0 runs x; any other value runs D.
+        switch (i) {
+            case 0:
+                RqHcListActivity.x(rqHcListActivity, baseZiDianDialog);
+                return;
+            default:
+                RqHcListActivity.D(rqHcListActivity, baseZiDianDialog);
+                return;
+        }
+    }
+}

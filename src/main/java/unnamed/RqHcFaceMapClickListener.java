@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.rqhc.RqHcFaceMapFragment;
+
+/**
+ * Only index 0 restores the map view.
+ */
+public final class RqHcFaceMapClickListener implements View.OnClickListener {
+
+    public final int caseIndex;
+
+    public final RqHcFaceMapFragment fragment;
+
+    public RqHcFaceMapClickListener(RqHcFaceMapFragment rqHcFaceMapFragment, int n) {
+        this.caseIndex = n;
+        this.fragment = rqHcFaceMapFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.caseIndex;
+        RqHcFaceMapFragment rqHcFaceMapFragment = this.fragment;
+        switch (n) {
+            case 0: {
+                RqHcFaceMapFragment.onRestoreClick(rqHcFaceMapFragment, view);
+                return;
+            }
+        }
+        // Every index other than 0 goes to full screen, so both buttons need distinct indexes.
+        RqHcFaceMapFragment.onFullScreenClick(rqHcFaceMapFragment, view);
+    }
+}

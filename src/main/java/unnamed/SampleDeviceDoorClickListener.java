@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.sewage.sampledevice.SampleDeviceDoorActivity;
+
+/**
+ * Index 0 routes clicks to handleRightClick and any other value routes them to handleSaveClick,
+ * both on the same activity.
+ */
+public final class SampleDeviceDoorClickListener implements View.OnClickListener {
+    public final int index;
+    public final SampleDeviceDoorActivity activity;
+
+    public SampleDeviceDoorClickListener(SampleDeviceDoorActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int index = this.index;
+        SampleDeviceDoorActivity activity = this.activity;
+        switch (index) {
+            case 0: {
+                SampleDeviceDoorActivity.handleRightClick(activity, v);
+                break;
+            }
+            default: {
+                SampleDeviceDoorActivity.handleSaveClick(activity, v);
+                break;
+            }
+        }
+    }
+}

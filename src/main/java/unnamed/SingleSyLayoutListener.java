@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.norvotec.jd831.ui.works.newsewage.SingleSyNewActivity;
+
+/**
+ * Global layout callbacks fire on every layout pass, so the handler runs repeatedly and must cope
+ * with calls where nothing changed.
+ */
+public final class SingleSyLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final SingleSyNewActivity activity;
+    public final View view;
+    public final int index;
+
+    public SingleSyLayoutListener(SingleSyNewActivity it, CoordinatorLayout cl, int index) {
+        this.activity = it;
+        this.view = cl;
+        this.index = index;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        View cl = this.view;
+        int index = this.index;
+        SingleSyNewActivity.onKeyboardVisibilityChanged(this.activity, cl, index);
+    }
+}

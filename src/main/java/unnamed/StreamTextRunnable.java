@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.norvotec.jd831.ui.works.ai.StreamThinkTextView;
+
+/**
+ * Shows the text fixed at construction: action 0 as the thinking part, 1 as the answer, and any
+ * other value as the full text.
+ */
+public final class StreamTextRunnable implements Runnable {
+    public final int action;
+    public final String text;
+    public final StreamThinkTextView view;
+
+    public StreamTextRunnable(StreamThinkTextView view, String text, int action) {
+        this.action = action;
+        this.view = view;
+        this.text = text;
+    }
+
+    @Override
+    public final void run() {
+        int action = this.action;
+        String text = this.text;
+        StreamThinkTextView view = this.view;
+        switch (action) {
+            case 0:
+                StreamThinkTextView.showThinkText(view, text);
+                return;
+            case 1:
+                StreamThinkTextView.showAnswerText(view, text);
+                return;
+            default:
+                StreamThinkTextView.showFullText(view, text);
+                return;
+        }
+    }
+}

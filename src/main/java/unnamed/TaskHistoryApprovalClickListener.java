@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.task.TaskHistoryApprovalActivity;
+
+public final class TaskHistoryApprovalClickListener
+implements View.OnClickListener {
+    public final int actionId;
+    public final TaskHistoryApprovalActivity activity;
+
+    public TaskHistoryApprovalClickListener(TaskHistoryApprovalActivity taskHistoryApprovalActivity, int actionId) {
+        this.actionId = actionId;
+        this.activity = taskHistoryApprovalActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionId = this.actionId;
+        TaskHistoryApprovalActivity taskHistoryApprovalActivity = this.activity;
+        // Three-way dispatch where 0 and 1 are explicit. Every other value goes to the last call,
+        // so an unexpected id still runs a handler instead of doing nothing.
+        if (actionId != 0) {
+            if (actionId != 1) {
+                TaskHistoryApprovalActivity.j(taskHistoryApprovalActivity, view);
+                return;
+            }
+            TaskHistoryApprovalActivity.g(taskHistoryApprovalActivity, view);
+            return;
+        }
+        TaskHistoryApprovalActivity.h(taskHistoryApprovalActivity, view);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.norvotec.jd831.ui.works.task.TaskHistoryApprovalActivity;
+import com.norvotec.jd831.widget.BaseZiDianDialog;
+
+/**
+ * 根据 type 分派到对应的回调方法
+ */
+public final class TaskHistoryDataListener    implements BaseZiDianDialog.OnClickDataListener {
+
+    public final int type;
+    public final TaskHistoryApprovalActivity activity;
+    public final BaseZiDianDialog dialog;
+
+    public TaskHistoryDataListener(TaskHistoryApprovalActivity taskHistoryApprovalActivity, BaseZiDianDialog baseZiDianDialog, int i) {
+        this.type = i;
+        this.activity = taskHistoryApprovalActivity;
+        this.dialog = baseZiDianDialog;
+    }
+
+    /**
+     * Forwards the success callback with the dialog captured at construction; three handlers share
+     * this one listener class.
+     */
+    @Override
+    public final void onSuccess() {
+        int i = this.type;
+        BaseZiDianDialog baseZiDianDialog = this.dialog;
+        TaskHistoryApprovalActivity taskHistoryApprovalActivity = this.activity;
+        // 0 runs f and 1 runs i; 2 and any other value fall to e.
+        switch (i) {
+            case 0:
+                TaskHistoryApprovalActivity.f(taskHistoryApprovalActivity, baseZiDianDialog);
+                return;
+            case 1:
+                TaskHistoryApprovalActivity.i(taskHistoryApprovalActivity, baseZiDianDialog);
+                return;
+            default:
+                TaskHistoryApprovalActivity.e(taskHistoryApprovalActivity, baseZiDianDialog);
+                return;
+        }
+    }
+}

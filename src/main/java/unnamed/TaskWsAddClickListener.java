@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.sewage.TaskWsAddActivity;
+
+public final class TaskWsAddClickListener implements View.OnClickListener {
+    // Picks which click handler of the activity is called
+    public final int selector;
+    public final TaskWsAddActivity activity;
+
+    public TaskWsAddClickListener(TaskWsAddActivity taskWsAddActivity, int i) {
+        this.selector = i;
+        this.activity = taskWsAddActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.selector;
+        TaskWsAddActivity taskWsAddActivity = this.activity;
+        // Only selector 0 reaches the primary handler. Every other value, negatives included, goes
+        // to the secondary handler, so a new selector needs its own branch here.
+        if (i != 0) {
+            TaskWsAddActivity.onSecondaryClick(taskWsAddActivity, view);
+        } else {
+            TaskWsAddActivity.onPrimaryClick(taskWsAddActivity, view);
+        }
+    }
+}

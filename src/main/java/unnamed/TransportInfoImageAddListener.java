@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.norvotec.jd831.ui.works.transport.TransportInfoActivity;
+import com.norvotec.jd831.utils.ImageAddUtil;
+
+/**
+ * 根据 type 分派到对应的回调方法
+ */
+public final class TransportInfoImageAddListener    implements ImageAddUtil.OnImageAddListener {
+
+    public final int type;
+    public final TransportInfoActivity activity;
+
+    public TransportInfoImageAddListener(TransportInfoActivity transportInfoActivity, int i) {
+        this.type = i;
+        this.activity = transportInfoActivity;
+    }
+
+    /**
+     * onAdd carries no arguments, so only the activity captured at construction is forwarded.
+     */
+    @Override
+    public final void onAdd() {
+        int i = this.type;
+        TransportInfoActivity transportInfoActivity = this.activity;
+        // 0, 1 and 2 run C, h and D; any other value runs A.
+        switch (i) {
+            case 0:
+                TransportInfoActivity.C(transportInfoActivity);
+                return;
+            case 1:
+                TransportInfoActivity.h(transportInfoActivity);
+                return;
+            case 2:
+                TransportInfoActivity.D(transportInfoActivity);
+                return;
+            default:
+                TransportInfoActivity.A(transportInfoActivity);
+                return;
+        }
+    }
+}

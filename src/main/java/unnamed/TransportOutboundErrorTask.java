@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.norvotec.jd831.ui.works.transport.TransportOutboundRecordActivity;
+
+/**
+ * Carries the exception until this runnable is run; mode 0 reports it as a processing error, any
+ * other value as a background error.
+ */
+public final class TransportOutboundErrorTask implements Runnable {
+    public final int mode;
+    public final TransportOutboundRecordActivity activity;
+    public final Exception error;
+
+    public TransportOutboundErrorTask(TransportOutboundRecordActivity it, Exception ex, int mode) {
+        this.mode = mode;
+        this.activity = it;
+        this.error = ex;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        Exception ex = this.error;
+        TransportOutboundRecordActivity it = this.activity;
+        switch (mode) {
+            case 0: TransportOutboundRecordActivity.showProcessingError(it, ex); break;
+            default: TransportOutboundRecordActivity.showBackgroundError(it, ex);
+        }
+    }
+}

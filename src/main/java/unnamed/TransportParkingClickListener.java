@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.transport.TransportParkingActivity;
+
+/**
+ * One listener class for up to four views of the same activity. kind decides which static handler
+ * a click reaches.
+ */
+public final class TransportParkingClickListener implements View.OnClickListener {
+
+  public final int kind;
+  public final TransportParkingActivity activity;
+
+  public TransportParkingClickListener(TransportParkingActivity transportParkingActivity, int i) {
+    this.kind = i;
+    this.activity = transportParkingActivity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    int i = this.kind;
+    TransportParkingActivity transportParkingActivity = this.activity;
+    // Cases 0 to 2 are explicit. Any other value, including negatives, runs the fourth handler.
+    switch (i) {
+      case 0:
+        TransportParkingActivity.onFirstViewClick(transportParkingActivity, view);
+        return;
+      case 1:
+        TransportParkingActivity.onSecondViewClick(transportParkingActivity, view);
+        return;
+      case 2:
+        TransportParkingActivity.onThirdViewClick(transportParkingActivity, view);
+        return;
+      default:
+        TransportParkingActivity.onFourthViewClick(transportParkingActivity, view);
+        return;
+    }
+  }
+}

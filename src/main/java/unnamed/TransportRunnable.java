@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Handler;
+
+import com.norvotec.jd831.ui.works.transport.QiYeTransportFragment;
+import com.norvotec.jd831.ui.works.transport.TransportInfoActivity;
+import com.norvotec.jd831.ui.works.transport.TransportOutboundRecordActivity;
+import com.norvotec.jd831.ui.works.transport.TransportServedActivity;
+
+import java.io.File;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+
+import org.xutils.http.RequestParams;
+
+/**
+ * Runnable shared by several transport screens. kind picks both the method called and how each
+ * field is cast, so the constructor arguments must have the types that kind expects.
+ */
+public final class TransportRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object arg1;
+    public final Comparable arg3;
+    public final Object arg4;
+    public final Object arg2;
+    public final int code;
+
+    public TransportRunnable(Object obj, Object arg1, Object object, int n, Comparable comparable, Object arg4, int kind) {
+        this.kind = kind;
+        this.target = obj;
+        this.arg1 = arg1;
+        this.arg2 = object;
+        this.code = n;
+        this.arg3 = comparable;
+        this.arg4 = arg4;
+    }
+
+    @Override
+    public final void run() {
+        int n = this.kind;
+        Object arg4 = this.arg4;
+        Comparable arg3 = this.arg3;
+        Object arg2 = this.arg2;
+        Object arg1 = this.arg1;
+        Object target = this.target;
+        switch (n) {
+            // Any kind other than 0, 1 or 2 lands here and is treated as TransportServedActivity;
+            // other field types throw ClassCastException.
+            default: {
+                TransportServedActivity.decodeImageInBackground((TransportServedActivity)target, (File)arg1, (Handler)arg2, this.code, (Uri)arg3, (ExecutorService)arg4);
+                return;
+            }
+            case 1: {
+                TransportInfoActivity.decodeImageInBackground((TransportInfoActivity)target, (File)arg1, (Handler)arg2, this.code, (Uri)arg3, (ExecutorService)arg4);
+                return;
+            }
+            case 2: {
+                TransportOutboundRecordActivity.decodeCapturedPhoto((TransportOutboundRecordActivity)target, (File)arg1, (Handler)arg2, this.code, (Uri)arg3, (ExecutorService)arg4);
+                return;
+            }
+            // Kind 0 uses the slots differently: arg1 a Map, arg2 RequestParams, arg3 and arg4
+            // Strings.
+            case 0: {
+                QiYeTransportFragment.postGuideRequest((QiYeTransportFragment)target, (Map)arg1, (RequestParams)arg2, this.code, (String)arg3, (String)arg4);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.norvotec.jd831.bean.PeopleInfoEntity;
+import com.norvotec.jd831.ui.works.urine.UrineAddActivity;
+import com.norvotec.jd831.utils.DialogUtils;
+import com.norvotec.jd831.utils.FactoryUtils;
+import com.norvotec.jd831.utils.FileAddUtils;
+import com.norvotec.jd831.utils.ImageAddUtil;
+import com.norvotec.jd831.widget.AreaPickerViewDialog;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 根据 type 分派到对应的回调方法
+ */
+public final class UrineAddCallbackListener    implements FactoryUtils.OnPeoInfoDataCallback, ImageAddUtil.OnImageAddListener, FileAddUtils.OnImageAddListener, DialogUtils.OnResult, FactoryUtils.OnWorksDataCallback, FactoryUtils.OnZiDianDataCallback, OnTimeSelectListener, AreaPickerViewDialog.AreaPickerViewCallback, FactoryUtils.OnAreaListDataCallback {
+
+    public final int type;
+    public final UrineAddActivity activity;
+
+    public UrineAddCallbackListener(UrineAddActivity urineAddActivity, int i) {
+        this.type = i;
+        this.activity = urineAddActivity;
+    }
+
+    /**
+     * One class implements nine callback interfaces. The type only matters for onAdd and
+     * onSuccess(List); the other methods ignore it.
+     */
+    @Override
+    public final void onSuccess(PeopleInfoEntity peopleInfoEntity) {
+        UrineAddActivity.j(this.activity, peopleInfoEntity);
+    }
+
+    @Override
+    public final void onAdd() {
+        int i = this.type;
+        UrineAddActivity urineAddActivity = this.activity;
+        // There is no case 0, so type 0, like any value other than 1 to 3, runs C.
+        switch (i) {
+            case 1:
+                UrineAddActivity.h(urineAddActivity);
+                return;
+            case 2:
+                UrineAddActivity.n(urineAddActivity);
+                return;
+            case 3:
+                UrineAddActivity.p(urineAddActivity);
+                return;
+            default:
+                UrineAddActivity.C(urineAddActivity);
+                return;
+        }
+    }
+
+    @Override
+    public final void onTimeSelect(Date date, View view) {
+        UrineAddActivity.v(this.activity, date, view);
+    }
+
+    @Override
+    public final void onSuccess(String str, String str2) {
+        UrineAddActivity.u(this.activity, str, str2);
+    }
+
+    /**
+     * Both lists are forwarded to A regardless of type.
+     */
+    @Override
+    public final void callback(List list, List list2) {
+        UrineAddActivity.A(this.activity, list, list2);
+    }
+
+    /**
+     * This single method serves every implemented interface that declares onSuccess(List). The
+     * type must match the callback the instance is registered with.
+     */
+    @Override
+    public final void onSuccess(List list) {
+        int i = this.type;
+        UrineAddActivity urineAddActivity = this.activity;
+        // Values 8 and 10 have no case, so they reach i along with all other unlisted values.
+        switch (i) {
+            case 6:
+                UrineAddActivity.t(urineAddActivity, list);
+                return;
+            case 7:
+                UrineAddActivity.z(urineAddActivity, list);
+                return;
+            case 9:
+                UrineAddActivity.q(urineAddActivity, list);
+                return;
+            case 11:
+                UrineAddActivity.m(urineAddActivity, list);
+                return;
+            case 12:
+                UrineAddActivity.o(urineAddActivity, list);
+                return;
+            case 13:
+                UrineAddActivity.r(urineAddActivity, list);
+                return;
+            case 14:
+                UrineAddActivity.l(urineAddActivity, list);
+                return;
+            default:
+                UrineAddActivity.i(urineAddActivity, list);
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.norvotec.jd831.ui.works.urine.UrineAddActivity;
+import com.norvotec.jd831.widget.BaseZiDianDialog;
+
+/**
+ * Forwards a dictionary-dialog confirmation to UrineAddActivity, choosing the handler by kind.
+ */
+public final class UrineAddDialogListener implements BaseZiDianDialog.OnClickDataListener {
+    public final UrineAddActivity activity;
+    public final BaseZiDianDialog dialog;
+    public final int kind;
+
+    public UrineAddDialogListener(UrineAddActivity urineAddActivity, BaseZiDianDialog baseZiDianDialog, int i) {
+        this.kind = i;
+        this.activity = urineAddActivity;
+        this.dialog = baseZiDianDialog;
+    }
+
+    @Override
+    public final void onSuccess() {
+        int i = this.kind;
+        BaseZiDianDialog baseZiDianDialog = this.dialog;
+        UrineAddActivity urineAddActivity = this.activity;
+        // Only kind 0 goes to onJcLxChosen. Every other value, not just 1, goes to
+        // onJcResultChosen.
+        switch (i) {
+            case 0:
+                UrineAddActivity.onJcLxChosen(urineAddActivity, baseZiDianDialog);
+                return;
+            default:
+                UrineAddActivity.onJcResultChosen(urineAddActivity, baseZiDianDialog);
+                return;
+        }
+    }
+}

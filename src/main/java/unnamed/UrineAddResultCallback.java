@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.norvotec.jd831.ui.works.urine.UrineAddActivity;
+import com.norvotec.jd831.utils.DialogUtils;
+import com.luck.picture.lib.entity.LocalMedia;
+
+/**
+ * Passes on the dialog's two strings after the media captured at construction. Id 0 picks one
+ * handler, and any other id picks the other.
+ */
+public final class UrineAddResultCallback
+implements DialogUtils.OnResult {
+    public final int actionId;
+    public final UrineAddActivity activity;
+    public final LocalMedia media;
+
+    public UrineAddResultCallback(UrineAddActivity urineAddActivity, LocalMedia localMedia, int actionId) {
+        this.actionId = actionId;
+        this.activity = urineAddActivity;
+        this.media = localMedia;
+    }
+
+    @Override
+    public final void onSuccess(String first, String second) {
+        int actionId = this.actionId;
+        LocalMedia localMedia = this.media;
+        UrineAddActivity urineAddActivity = this.activity;
+        if (actionId != 0) {
+            UrineAddActivity.g(urineAddActivity, localMedia, first, second);
+            return;
+        }
+        UrineAddActivity.k(urineAddActivity, localMedia, first, second);
+    }
+}

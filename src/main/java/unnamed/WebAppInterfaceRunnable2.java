@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.norvotec.jd831.ui.works.transport.RegulationDetailActivity3;
+
+/**
+ * Runnable that runs one of two WebAppInterface actions. The choice is fixed when it is built.
+ */
+public final class WebAppInterfaceRunnable2
+implements Runnable {
+    public final int actionId;
+    public final RegulationDetailActivity3.WebAppInterface webInterface;
+
+    public WebAppInterfaceRunnable2(RegulationDetailActivity3.WebAppInterface webAppInterface, int actionId) {
+        this.actionId = actionId;
+        this.webInterface = webAppInterface;
+    }
+
+    @Override
+    public final void run() {
+        int actionId = this.actionId;
+        RegulationDetailActivity3.WebAppInterface webAppInterface = this.webInterface;
+        // Only 0 selects the second call. Any other value, negatives included, runs the first.
+        if (actionId != 0) {
+            RegulationDetailActivity3.WebAppInterface.a(webAppInterface);
+            return;
+        }
+        RegulationDetailActivity3.WebAppInterface.c(webAppInterface);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.workplan.WorkPlanAddActivity;
+
+/**
+ * Carries the dialog so the handler receives the same instance this listener was created for.
+ */
+public final class WorkPlanDialogClickListener implements View.OnClickListener {
+    public final int type;
+    public final WorkPlanAddActivity activity;
+    public final Dialog dialog;
+
+    public WorkPlanDialogClickListener(WorkPlanAddActivity workPlanAddActivity, Dialog dialog, int i) {
+        this.type = i;
+        this.activity = workPlanAddActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        Dialog dialog = this.dialog;
+        WorkPlanAddActivity workPlanAddActivity = this.activity;
+        // Only 0 selects the first button handler. Anything else selects the second.
+        switch (i) {
+            case 0:
+                WorkPlanAddActivity.onFirstDialogButtonClick(workPlanAddActivity, dialog, view);
+                return;
+            default:
+                WorkPlanAddActivity.onSecondDialogButtonClick(workPlanAddActivity, dialog, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.newsewage.WsMapPickerActivity;
+
+/**
+ * Routes a view click to one of four static handlers of the map picker activity.
+ */
+public final class WsMapPickerClickListener implements View.OnClickListener {
+    // Picks which click handler of the activity is called
+    public final int selector;
+    public final WsMapPickerActivity activity;
+
+    public WsMapPickerClickListener(WsMapPickerActivity wsMapPickerActivity, int i) {
+        this.selector = i;
+        this.activity = wsMapPickerActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.selector;
+        WsMapPickerActivity wsMapPickerActivity = this.activity;
+        // Selectors 0 to 2 map to the first three handlers. The value 3 and any other value,
+        // negatives included, reach the fourth.
+        switch (i) {
+            case 0:
+                WsMapPickerActivity.onPrimaryClick(wsMapPickerActivity, view);
+                return;
+            case 1:
+                WsMapPickerActivity.onSecondaryClick(wsMapPickerActivity, view);
+                return;
+            case 2:
+                WsMapPickerActivity.onTertiaryClick(wsMapPickerActivity, view);
+                return;
+            default:
+                WsMapPickerActivity.onQuaternaryClick(wsMapPickerActivity, view);
+                return;
+        }
+    }
+}

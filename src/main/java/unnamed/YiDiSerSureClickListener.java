@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.ui.works.yidi.YiDiSerSureListActivity;
+
+/**
+ * Index 0 opens the area picker and any other value runs openMdList, both on the same activity.
+ */
+public final class YiDiSerSureClickListener implements View.OnClickListener {
+    public final int index;
+    public final YiDiSerSureListActivity activity;
+
+    public YiDiSerSureClickListener(YiDiSerSureListActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int index = this.index;
+        YiDiSerSureListActivity activity = this.activity;
+        switch (index) {
+            case 0: {
+                YiDiSerSureListActivity.showAreaPicker(activity, v);
+                break;
+            }
+            default: {
+                YiDiSerSureListActivity.openMdList(activity, v);
+                break;
+            }
+        }
+    }
+}
