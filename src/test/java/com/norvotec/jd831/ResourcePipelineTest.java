@@ -1,19 +1,26 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.norvotec.jd831.databinding.ActivityAccountDeleteBinding;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The build's resources: aapt's R carries the given R values, and a given binding inflates its layout. */
+/** The build's resources: aapt's R carries the given R values, and every binding inflates its layout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class) // the app's XBaseApp is not in the build yet
 public class ResourcePipelineTest {
@@ -27,9 +34,34 @@ public class ResourcePipelineTest {
     }
 
     @Test
-    public void givenBindingInflatesItsLayout() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityAccountDeleteBinding binding = ActivityAccountDeleteBinding.inflate(LayoutInflater.from(activity));
+    public void everyBindingInTheBuildInflatesItsLayout() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.lannelix.base.R.style.AppTheme));
+        List<String> failed = new ArrayList<>();
+        int count = 0;
+        for (String pkg : new String[]{"com.norvotec.jd831.databinding", "com.lannelix.base.databinding"}) {
+            File dir = new File("target/classes/" + pkg.replace('.', '/'));
+            String[] names = dir.list();
+            if (names == null) continue;
+            for (String name : names) {
+                if (!name.endsWith("Binding.class")) continue;
+                Class<?> c = Class.forName(pkg + "." + name.replace(".class", ""));
+                count++;
+                try {
+                    ViewBinding b = (ViewBinding) c.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                    if (b.getRoot() == null) failed.add(c.getSimpleName() + ": no root");
+                } catch (NoSuchMethodException merge) {
+                    // a <merge> layout inflates only into a parent
+                    c.getMethod("inflate", LayoutInflater.class, android.view.ViewGroup.class)
+                            .invoke(null, inflater, new android.widget.FrameLayout(inflater.getContext()));
+                } catch (java.lang.reflect.InvocationTargetException e) {
+                    failed.add(c.getSimpleName() + ": " + e.getCause());
+                }
+            }
+        }
+        assertTrue("bindings found", count > 0);
+        assertEquals("bindings that fail to inflate", new ArrayList<String>(), failed);
+        ActivityAccountDeleteBinding binding = ActivityAccountDeleteBinding.inflate(inflater);
         assertEquals("确认注销", binding.btnDeleteAccount.getText().toString());
     }
 }
