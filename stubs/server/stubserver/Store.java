@@ -1,0 +1,265 @@
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+/**
+ * Stand-in for the database behind the app's real server. What the app saves is kept in memory
+ * under its kind, the endpoint path without its last word ("/check/app/jc/save" and
+ * "/check/app/jc/page" are both kind "/check/jc"; "app" and "web" are left out). Lists, pages,
+ * details and counts of a kind read these records back. data/kinds.json names the id field of a
+ * kind where it is not "bh".
+ */
+public final class Store {
+    private final Map<String, List<JsonObject>> kinds = new LinkedHashMap<>();
+    private final Map<String, String> idFields = new LinkedHashMap<>();
+
+    Store(JsonObject config) {
+        if (config != null && config.has("idFields")) {
+            for (Map.Entry<String, JsonElement> e : config.getAsJsonObject("idFields").entrySet()) {
+                idFields.put(e.getKey(), e.getValue().getAsString());
+            }
+        }
+    }
+
+    /** "/check/app/jc" gives "/check/jc". */
+    static String kindOf(List<String> segments) {
+        StringBuilder kind = new StringBuilder();
+        for (String s : segments) {
+            if (!s.equals("app") && !s.equals("web")) {
+                kind.append('/').append(s);
+            }
+        }
+        return kind.toString();
+    }
+
+    String idField(String kind) {
+        return idFields.getOrDefault(kind, "bh");
+    }
+
+    /** The stored records of a kind, newest first. */
+    public synchronized List<JsonObject> records(String kind) {
+        List<JsonObject> list = new ArrayList<>(kinds.getOrDefault(kind, new ArrayList<>()));
+        Collections.reverse(list);
+        return list;
+    }
+
+    /** Stores a new record (new id under the kind's id field, "bh" and "id"), or merges into the stored one it names. */
+    synchronized String save(String kind, JsonObject record) {
+        String field = idField(kind);
+        for (String key : new String[]{field, "bh", "id"}) {
+            JsonObject old = find(kind, text(record, key));
+            if (old != null) {
+                record.entrySet().forEach(e -> old.add(e.getKey(), e.getValue()));
+                return text(old, field);
+            }
+        }
+        String id = UUID.randomUUID().toString().replace("-", "");
+        record.addProperty(field, id);
+        for (String key : new String[]{"bh", "id"}) {
+            if (text(record, key) == null) {
+                record.addProperty(key, id);
+            }
+        }
+        kinds.computeIfAbsent(kind, k -> new ArrayList<>()).add(record);
+        return id;
+    }
+
+    /** The record of the kind whose id field, "bh" or "id" is the given id; null if none. */
+    synchronized JsonObject find(String kind, String id) {
+        if (id == null) {
+            return null;
+        }
+        for (JsonObject r : kinds.getOrDefault(kind, new ArrayList<>())) {
+            if (id.equals(text(r, idField(kind))) || id.equals(text(r, "bh")) || id.equals(text(r, "id"))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private synchronized JsonObject findAnywhere(String kind, List<String> ids) {
+        for (String id : ids) {
+            JsonObject r = find(kind, id);
+            if (r != null) {
+                return r;
+            }
+        }
+        for (String other : kinds.keySet()) {
+            for (String id : ids) {
+                JsonObject r = find(other, id);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Records of the kind that match every id-like argument they carry (person, task, record ids). */
+    synchronized List<JsonObject> list(String kind, JsonObject args) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : records(kind)) {
+            boolean keep = true;
+            for (Map.Entry<String, JsonElement> e : args.entrySet()) {
+                String value = text(args, e.getKey());
+                if (isIdName(e.getKey()) && value != null && r.has(e.getKey()) && !value.equals(text(r, e.getKey()))) {
+                    keep = false;
+                }
+            }
+            if (keep) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Answers a call by what its last path word says it does: pages (any call with "page"),
+     * lists, details (by the id after the word or an id argument), counts, deletes and saves.
+     * Another POST that names a stored record updates it; other calls have no data.
+     */
+    synchronized JsonElement generic(String method, List<String> segments, JsonObject args, JsonElement body) {
+        List<String> segs = new ArrayList<>(segments);
+        List<String> ids = new ArrayList<>();
+        String last = segs.get(segs.size() - 1);
+        boolean pathId = segs.size() > 2 && (findAnywhere("", List.of(last)) != null || last.matches("[0-9a-fA-F-]{16,}|.*\\d.*\\d.*\\d.*"));
+        if (pathId) {
+            ids.add(last);
+            segs.remove(segs.size() - 1);
+        }
+        String verb = segs.remove(segs.size() - 1);
+        String v = verb.toLowerCase();
+        String kind = kindOf(segs);
+        for (String key : new String[]{idField(kind), "bh", "id"}) {
+            if (text(args, key) != null) {
+                ids.add(text(args, key));
+            }
+        }
+        for (String key : args.keySet()) {
+            if (isIdName(key) && text(args, key) != null) {
+                ids.add(text(args, key));
+            }
+        }
+
+        if (v.startsWith("del") || v.startsWith("remove") || v.contains("delete") || v.equals("sc")) {
+            JsonObject r = findAnywhere(kind, ids);
+            if (r != null) {
+                kinds.values().forEach(l -> l.remove(r));
+                return new JsonPrimitive(text(r, "bh"));
+            }
+            return null;
+        }
+        if (v.endsWith("count") || v.endsWith("num") || v.startsWith("count")) {
+            JsonObject count = new JsonObject();
+            count.addProperty("total", list(kind, args).size());
+            return count;
+        }
+        if (args.has("page")) {
+            return page(list(kind, args), args);
+        }
+        if (pathId) {
+            return findAnywhere(kind, ids);
+        }
+        if (v.contains("list") || v.contains("page") || v.equals("lb") || verb.endsWith("Lb")) {
+            JsonArray array = new JsonArray();
+            list(kind, args).forEach(array::add);
+            return array;
+        }
+        if (v.contains("xq") || v.contains("detail") || v.contains("info") || v.startsWith("getby")
+                || v.equals("get") || v.equals("getone") || v.contains("simple")) {
+            return findAnywhere(kind, ids);
+        }
+        if (method.equals("POST") && isSaveWord(v)) {
+            if (body != null && body.isJsonArray()) {
+                JsonArray saved = new JsonArray();
+                for (JsonElement e : body.getAsJsonArray()) {
+                    if (e.isJsonObject()) {
+                        saved.add(save(kind, e.getAsJsonObject()));
+                    }
+                }
+                return saved;
+            }
+            return new JsonPrimitive(save(kind, record(args, body)));
+        }
+        // Any other call: a POST that names a record of the kind updates it (approve, read, ...);
+        // a GET that names one gets it.
+        JsonObject r = null;
+        for (String id : ids) {
+            r = r != null ? r : find(kind, id);
+        }
+        if (r != null && method.equals("POST")) {
+            JsonObject target = r;
+            record(args, body).entrySet().forEach(e -> target.add(e.getKey(), e.getValue()));
+            return new JsonPrimitive(text(r, "bh"));
+        }
+        return method.equals("GET") ? r : null;
+    }
+
+    private static boolean isSaveWord(String v) {
+        for (String p : new String[]{"save", "add", "insert", "upd", "edit", "submit", "create", "modify"}) {
+            if (v.startsWith(p)) {
+                return true;
+            }
+        }
+        return v.equals("xz") || v.equals("tj") || v.equals("bc") || v.equals("xg") || v.equals("sb");
+    }
+
+    /** The body object as sent, or the form fields of the call without randomKey. */
+    private static JsonObject record(JsonObject args, JsonElement body) {
+        if (body != null && body.isJsonObject()) {
+            return body.getAsJsonObject().deepCopy();
+        }
+        JsonObject r = args.deepCopy();
+        r.remove("randomKey");
+        return r;
+    }
+
+    /** {records, total, totalPage}: "page" counts from 1, "rows" 0 or absent means all. */
+    static JsonObject page(List<JsonObject> all, JsonObject args) {
+        int rows = parseInt(text(args, "rows"), 0);
+        int page = Math.max(1, parseInt(text(args, "page"), 1));
+        JsonArray records = new JsonArray();
+        int from = rows == 0 ? 0 : (page - 1) * rows;
+        int to = rows == 0 ? all.size() : Math.min(all.size(), from + rows);
+        for (int i = from; i < to; i++) {
+            records.add(all.get(i));
+        }
+        JsonObject out = new JsonObject();
+        out.add("records", records);
+        out.addProperty("total", all.size());
+        out.addProperty("totalPage", rows == 0 ? (all.isEmpty() ? 0 : 1) : (all.size() + rows - 1) / rows);
+        return out;
+    }
+
+    private static boolean isIdName(String key) {
+        String k = key.toLowerCase();
+        return k.endsWith("id") || k.endsWith("bh");
+    }
+
+    static int parseInt(String s, int dflt) {
+        try {
+            return s == null ? dflt : (int) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    /** A primitive member as text; null when absent, JSON null, not a primitive, or empty. */
+    static String text(JsonObject o, String key) {
+        JsonElement e = o == null || key == null ? null : o.get(key);
+        if (e == null || !e.isJsonPrimitive() || e.getAsString().isEmpty()) {
+            return null;
+        }
+        return e.getAsString();
+    }
+}
