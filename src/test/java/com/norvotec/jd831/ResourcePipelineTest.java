@@ -18,11 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The build's resources: aapt's R carries the given R values, and every binding inflates its layout. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // the app's XBaseApp is not in the build yet
 public class ResourcePipelineTest {
 
     @Test

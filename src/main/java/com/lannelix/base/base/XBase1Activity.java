@@ -91,6 +91,15 @@ public abstract class XBase1Activity<T extends ViewBinding> extends AppCompatAct
         }
     }
 
+    // GPS对话框结果，由CallbackRouter转发：不做处理
+    public static void dispatchGpsLambda(String msg, String extra) {
+    }
+
+    // 权限对话框结果，由PermissionResultDispatcher转发
+    public static void dispatchPermissionResultLambda(XBase1Activity activity, List<String> permissionList, String msg, String extra) {
+        XXPermissions.startPermissionActivity(activity, permissionList);
+    }
+
 
     public void requestPermission(String[] permission) {
         XXPermissions.with(this).permission(permission).request(new OnPermissionCallback() {

@@ -102,6 +102,15 @@ public abstract class XBase3Activity<T extends ViewBinding> extends AppCompatAct
         }
     }
 
+    // GPS对话框结果，由CallbackRouter转发：不做处理
+    public static void ignoreGpsResult(String msg, String data) {
+    }
+
+    // 权限对话框结果，由PermissionResultDispatcher转发
+    public static void forwardPermissionStart(XBase3Activity activity, List<String> deniedPermissions, String msg, String data) {
+        XXPermissions.startPermissionActivity(activity, deniedPermissions);
+    }
+
 
     @Override
     public void onDestroy() {

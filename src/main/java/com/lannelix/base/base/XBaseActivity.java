@@ -129,6 +129,18 @@ public abstract class XBaseActivity<T extends ViewBinding> extends AppCompatActi
         }
     }
 
+    // GPS对话框结果，由CallbackRouter转发：不做处理
+    public static void ignoreGpsResult(String msg, String data) {
+    }
+
+    // 权限对话框结果，由PermissionResultDispatcher转发
+    public static void onPermissionDialogDismissed(XBaseActivity activity, String[] permissions, String msg, String data) {
+        if (TextUtils.isEmpty(msg)) {
+            XXPermissions.startPermissionActivity(activity, permissions);
+        }
+        activity.dialog = null;
+    }
+
 
     Dialog dialog;
 

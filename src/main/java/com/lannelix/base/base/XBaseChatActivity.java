@@ -237,6 +237,18 @@ public abstract class XBaseChatActivity<T extends ViewBinding> extends AppCompat
         }
     }
 
+    // GPS对话框结果，由CallbackRouter转发：不做处理
+    public static void doNothing(String result, String message) {
+    }
+
+    // 权限对话框结果，由PermissionResultDispatcher转发
+    public static void handlePermissionsResult(XBaseChatActivity activity, String[] permissions, String result, String message) {
+        if (TextUtils.isEmpty(result)) {
+            XXPermissions.startPermissionActivity(activity, permissions);
+        }
+        activity.dialog = null;
+    }
+
 
     // 请求权限
     public void requestPermission(String[] permissions) {

@@ -116,6 +116,14 @@ public abstract class XBaseFragment extends Fragment {
 
     }
 
+    // 权限对话框结果，由PermissionResultDispatcher转发
+    public static void handlePermissionsResult(XBaseFragment fragment, String[] permissions, String result, String message) {
+        if (TextUtils.isEmpty(result)) {
+            XXPermissions.startPermissionActivity(fragment.getActivity(), permissions);
+        }
+        fragment.dialog = null;
+    }
+
     /**
      * 权限回调
      */

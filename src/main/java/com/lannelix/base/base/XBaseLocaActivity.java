@@ -99,6 +99,14 @@ public abstract class XBaseLocaActivity<T extends ViewBinding> extends AppCompat
     private static void onOpenGpsResult(String text, String object) {
     }
 
+    public static void onGpsDialogResult(String text, String object) {
+        onOpenGpsResult(text, object);
+    }
+
+    public static void saveCityFromRegeocode(LocationIpEntity entity) {
+        saveRegeocodeCity(entity);
+    }
+
     private static void saveRegeocodeCity(LocationIpEntity entity) {
         if (entity.getRegeocode() != null) {
             XShareCacheUtils.getInstance().putString("city", entity.getRegeocode().getFormatted_address());

@@ -65,6 +65,10 @@ public class WatermarkUtils {
         refreshPendingActivities();
     }
 
+    public static void onCaptureWatermarkRefresh() {
+        refreshPendingActivities();
+    }
+
     /**
      * 添加指定数量的水印
      */

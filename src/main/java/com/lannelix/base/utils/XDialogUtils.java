@@ -88,6 +88,8 @@ public class XDialogUtils {
         onResult.onSuccess("","");
         mDialog.dismiss();
     }
+    public static void onPermissionsConfirm(OnResult onResult, Dialog mDialog, View v){ handlePermissionsConfirm(onResult, mDialog, v); }
+    public static void onPermissionsCancel(OnResult onResult, Dialog mDialog, View v){ handlePermissionsCancel(onResult, mDialog, v); }
 
     /**
      * 通知权限
@@ -128,6 +130,8 @@ public class XDialogUtils {
         onResult.onSuccess("","");
         mDialog.dismiss();
     }
+    public static void onNotifyPermissionsConfirm(OnResult onResult, Dialog mDialog, View v){ handleNotifyPermissionsConfirm(onResult, mDialog, v); }
+    public static void onNotifyPermissionsCancel(OnResult onResult, Dialog mDialog, View v){ handleNotifyPermissionsCancel(onResult, mDialog, v); }
 
     /**
      * 网络异常
@@ -169,6 +173,8 @@ public class XDialogUtils {
         onResult.onSuccess("","");
         mDialog.dismiss();
     }
+    public static void onNetErrorConfirm(OnResult onResult, Dialog mDialog, View v){ handleNetErrorConfirm(onResult, mDialog, v); }
+    public static void onNetErrorCancel(OnResult onResult, Dialog mDialog, View v){ handleNetErrorCancel(onResult, mDialog, v); }
 
     /**
      * 登录失效
@@ -209,6 +215,8 @@ public class XDialogUtils {
             mDialog.dismiss();
         }
     }
+    public static void onLoginFailureConfirm(OnResult onResult, Dialog mDialog, View v){ handleLoginFailureConfirm(onResult, mDialog, v); }
+    public static void onLoginFailureCancel(OnResult onResult, Dialog mDialog, View v){ handleLoginFailureCancel(onResult, mDialog, v); }
 
     /**
      * gps
@@ -251,6 +259,8 @@ public class XDialogUtils {
         onResult.onSuccess("","");
         dialogGps.dismiss();
     }
+    public static void handleResultClick(OnResult onResult, View view){ handleOpenGpsCancel(onResult, view); }
+    public static void openSettingsClick(OnResult onResult, Context context, View view){ handleOpenGpsConfirm(onResult, context, view); }
     public static void handleOpenGpsConfirm(OnResult onResult,Context context, View view){
         // The callback runs before the dialog is dismissed and the settings screen is opened.
         onResult.onSuccess("1","1");

@@ -93,6 +93,10 @@ public class XNetworkUtil {
     }
 
 
+    public static void onDialogResult(String msg, String extra) {
+        openNetworkSettings(msg, extra);
+    }
+
     public static void dismiss() {
         if (XNetworkUtil.alertDialog != null && XNetworkUtil.alertDialog.isShowing()) {
             XNetworkUtil.alertDialog.dismiss();

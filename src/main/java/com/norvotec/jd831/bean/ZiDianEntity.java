@@ -145,6 +145,13 @@ public class ZiDianEntity implements Serializable {
         return this.ckmc;
     }
 
+    /**
+     * A dictionary record's code and name are its dm and mc (see getName).
+     */
+    public String getCode() {
+        return this.dm;
+    }
+
     public String getDlsj() {
         return this.dlsj;
     }
@@ -186,6 +193,10 @@ public class ZiDianEntity implements Serializable {
     }
 
     public String getMc() {
+        return this.mc;
+    }
+
+    public String getName() {
         return this.mc;
     }
 
