@@ -23,7 +23,7 @@ import com.norvotec.jd831.ui.works.punish.PunishAddActivity;
 import com.norvotec.jd831.ui.works.punish.ViolationAddActivity;
 import com.norvotec.jd831.ui.works.qiye.YzdYsxcAddActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.area.AreaAddActivity;
-import com.norvotec.jd831.ui.works.qiye.v2.lab.PersonAddActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.region.PersonAddActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.warehouse.WareHouseAddActivity;
 import com.norvotec.jd831.ui.works.report.PerWeiReportActivity;
 import com.norvotec.jd831.ui.works.report.WeiReportAddActivity;

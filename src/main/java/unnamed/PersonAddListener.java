@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.norvotec.jd831.ui.works.qiye.v2.lab.PersonAddActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.region.PersonAddActivity;
 import com.norvotec.jd831.utils.DialogUtils;
 import com.norvotec.jd831.utils.FactoryUtils;
 import com.norvotec.jd831.utils.ImageAddUtil;

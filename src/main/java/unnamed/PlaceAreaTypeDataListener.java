@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.norvotec.jd831.ui.works.place.PaiChaPlaceAddActivity;
+import com.norvotec.jd831.ui.works.place.PaiChaPlaceCodeAddActivity;
 import com.norvotec.jd831.widget.PlaceAreaTypeDialog;
 
 /**
@@ -11,11 +12,21 @@ public final class PlaceAreaTypeDataListener    implements PlaceAreaTypeDialog.O
     public final int type;
     public final PaiChaPlaceAddActivity activity;
     public final PlaceAreaTypeDialog dialog;
+    public final PaiChaPlaceCodeAddActivity codeActivity;
 
     public PlaceAreaTypeDataListener(PaiChaPlaceAddActivity paiChaPlaceAddActivity, PlaceAreaTypeDialog placeAreaTypeDialog, int i) {
         this.type = i;
         this.activity = paiChaPlaceAddActivity;
         this.dialog = placeAreaTypeDialog;
+        this.codeActivity = null;
+    }
+
+    /** Selection listener for PlaceAreaTypeDialog in PaiChaPlaceCodeAddActivity; {@code kind} selects the handler. */
+    public PlaceAreaTypeDataListener(PaiChaPlaceCodeAddActivity activity, PlaceAreaTypeDialog dialog, int kind) {
+        this.type = kind;
+        this.activity = null;
+        this.codeActivity = activity;
+        this.dialog = dialog;
     }
 
     /**
@@ -27,6 +38,16 @@ public final class PlaceAreaTypeDataListener    implements PlaceAreaTypeDialog.O
         int i = this.type;
         PlaceAreaTypeDialog placeAreaTypeDialog = this.dialog;
         PaiChaPlaceAddActivity paiChaPlaceAddActivity = this.activity;
+        if (codeActivity != null) {
+            // Only kind 0 goes to onAreaTypePicked; every other value goes to onPlaceTypeSelected.
+            // Both get the dialog captured at construction, since onSuccess itself carries no
+            // selection.
+            switch (i) {
+                case 0: PaiChaPlaceCodeAddActivity.onAreaTypePicked(codeActivity, dialog); break;
+                default: PaiChaPlaceCodeAddActivity.onPlaceTypeSelected(codeActivity, dialog); break;
+            }
+            return;
+        }
         // Type 0 runs g; every other value, including negatives, falls through to p.
         switch (i) {
             case 0:

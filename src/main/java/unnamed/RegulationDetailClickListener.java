@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.norvotec.jd831.ui.works.transport.RegulationDetailActivity2;
+import com.norvotec.jd831.ui.works.transport.RegulationDetailActivity3;
 
 /**
  * One class handles two buttons on the same activity, chosen by index.
@@ -10,16 +11,38 @@ import com.norvotec.jd831.ui.works.transport.RegulationDetailActivity2;
 public final class RegulationDetailClickListener implements View.OnClickListener {
     public final int index;
     public final RegulationDetailActivity2 activity;
+    public final RegulationDetailActivity3 activity3;
 
     public RegulationDetailClickListener(RegulationDetailActivity2 regulationDetailActivity2, int n) {
         this.index = n;
         this.activity = regulationDetailActivity2;
+        this.activity3 = null;
     }
 
+    public RegulationDetailClickListener(RegulationDetailActivity3 regulationDetailActivity3, int i) {
+        this.index = i;
+        this.activity = null;
+        this.activity3 = regulationDetailActivity3;
+    }
+
+    /**
+     * Click dispatcher; the clicked view is forwarded as is.
+     */
     @Override
     public final void onClick(View view) {
         int n = this.index;
         RegulationDetailActivity2 regulationDetailActivity2 = this.activity;
+        if (activity3 != null) {
+            // Type 0 runs f; every other value, including unexpected ones, runs h.
+            switch (n) {
+                case 0:
+                    RegulationDetailActivity3.f(activity3, view);
+                    return;
+                default:
+                    RegulationDetailActivity3.h(activity3, view);
+                    return;
+            }
+        }
         // Only index 0 scrolls down. Every other index, negatives included, confirms.
         switch (n) {
             default: {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lannelix.base.view.recycle.XRecyclerViewAdapter;
 import com.norvotec.jd831.ApiHostUtils;
 import com.norvotec.jd831.bean.AreaEntity;
 import com.norvotec.jd831.bean.TalkListEntity;
@@ -16,6 +17,8 @@ import com.norvotec.jd831.widget.CodeNameDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import okio.Path;
 
@@ -180,7 +183,7 @@ public final class StringHelper {
      * value is stored under key1 and value2 under key2, both boxed to Integer. If both keys are
      * equal, value2 wins.
      */
-    public static void putTwoEntries(int value, HashMap map, String key1, int value2, String key2) {
+    public static void putTwoEntries(int value, Map map, String key1, int value2, String key2) {
         map.put(key1, value);
         map.put(key2, value2);
     }
@@ -217,5 +220,495 @@ public final class StringHelper {
      */
     public static void postTalkList(EventBus eventBus) {
         eventBus.post(new TalkListEntity());
+    }
+
+    /**
+     * The methods down to buildUrl(StringBuilder, String) are other names of appendHostUrl.
+     */
+    public static String apiUrl(StringBuilder sb, String path) {
+        return appendHostUrl(sb, path);
+    }
+
+    public static String appendApiUrl(StringBuilder sb, String path) {
+        return appendHostUrl(sb, path);
+    }
+
+    public static String appendBaseUrl(StringBuilder sb, String path) {
+        return appendHostUrl(sb, path);
+    }
+
+    public static String buildApiEndpoint(StringBuilder sb, String path) {
+        return appendHostUrl(sb, path);
+    }
+
+    public static String buildApiUrl(StringBuilder sb, String path) {
+        return appendHostUrl(sb, path);
+    }
+
+    public static String buildParams(StringBuilder sb, String path) {
+        return appendHostUrl(sb, path);
+    }
+
+    public static String getHostUrl(StringBuilder sb, String path) {
+        return appendHostUrl(sb, path);
+    }
+
+    public static String joinUrl(StringBuilder sb, String path) {
+        return appendHostUrl(sb, path);
+    }
+
+    public static String makeUrl(StringBuilder sb, String path) {
+        return appendHostUrl(sb, path);
+    }
+
+    public static String newHostUrl(StringBuilder sb, String path) {
+        return appendHostUrl(sb, path);
+    }
+
+    public static String setPostApiUrl(StringBuilder sb, String path) {
+        return appendHostUrl(sb, path);
+    }
+
+    public static String toRequestUrl(StringBuilder sb, String path) {
+        return appendHostUrl(sb, path);
+    }
+
+    public static String urlOf(StringBuilder sb, String path) {
+        return appendHostUrl(sb, path);
+    }
+
+    public static String withBaseUrl(StringBuilder sb, String path) {
+        return appendHostUrl(sb, path);
+    }
+
+    public static String appendAndBuild(StringBuilder sb, String path) {
+        return appendHostUrl(sb, path);
+    }
+
+    public static String appendToString(StringBuilder sb, String path) {
+        return appendHostUrl(sb, path);
+    }
+
+    public static String buildHostUrl(StringBuilder sb, String path) {
+        return appendHostUrl(sb, path);
+    }
+
+    public static String buildRequestUrl(StringBuilder sb, String path) {
+        return appendHostUrl(sb, path);
+    }
+
+    public static String buildUrl(StringBuilder sb, String path) {
+        return appendHostUrl(sb, path);
+    }
+
+    /**
+     * The methods down to buildUrl(StringBuilder, String, String) are other names of
+     * appendHostUrlAndTwo: the host, the path and the (usually encrypted) query.
+     */
+    public static String apiUrlWithQuery(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String appendHostAndArguments(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String appendHostUrl(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String appendHostUrlAndQuery(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String appendHostUrlWithParam(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String appendHostUrlWithQuery(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String appendTwoReturn(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String appendTwoStrings(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String buildApiEndpointWithQuery(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String buildApiQueryUrl(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String buildApiUrlWithQuery(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String buildHostQueryUrl(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String buildHostUrlWithParam(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String buildHostUrlWithQuery(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String buildQueryUrl(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String buildString(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String buildUrlAppending(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String buildUrlWithParam(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String buildUrlWithQuery(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String buildUrlWithSuffix(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String getHostUrlWithQuery(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String makeUrlWithParam(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String newHostUrlWithSuffix(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String toRequestUrlWithQuery(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String urlWithQuery(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String appendEncodedUri(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String buildHostUrl(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String buildRequestUrl(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    public static String buildUrl(StringBuilder sb, String path, String query) {
+        return appendHostUrlAndTwo(sb, path, query);
+    }
+
+    /**
+     * The builder methods down to concat append both strings without the host, like
+     * concatStrings.
+     */
+    public static String appendAll(StringBuilder sb, String s1, String s2) {
+        return concatStrings(sb, s1, s2);
+    }
+
+    public static String appendAndBuild(StringBuilder sb, String s1, String s2) {
+        return concatStrings(sb, s1, s2);
+    }
+
+    public static String appendAndToString(StringBuilder sb, String s1, String s2) {
+        return concatStrings(sb, s1, s2);
+    }
+
+    public static String appendToString(StringBuilder sb, String s1, String s2) {
+        return concatStrings(sb, s1, s2);
+    }
+
+    public static String appendTwo(StringBuilder sb, String s1, String s2) {
+        return concatStrings(sb, s1, s2);
+    }
+
+    public static String appendTwoToString(StringBuilder sb, String s1, String s2) {
+        return concatStrings(sb, s1, s2);
+    }
+
+    public static String concat(StringBuilder sb, String s1, String s2) {
+        return concatStrings(sb, s1, s2);
+    }
+
+    public static String concat(String prefix, Object obj) {
+        return concatWithObject(prefix, obj);
+    }
+
+    /**
+     * The methods down to params are other names of appendEncrypted: the value completes the plain
+     * query in sb, and the last argument is the SM2 key (the cached params_token).
+     */
+    public static String appendAndEncrypt(StringBuilder sb, String prefix, String plaintext) {
+        return appendEncrypted(sb, prefix, plaintext);
+    }
+
+    public static String appendParams(StringBuilder sb, String prefix, String plaintext) {
+        return appendEncrypted(sb, prefix, plaintext);
+    }
+
+    public static String appendQueryToken(StringBuilder sb, String prefix, String plaintext) {
+        return appendEncrypted(sb, prefix, plaintext);
+    }
+
+    public static String appendWithToken(StringBuilder sb, String prefix, String plaintext) {
+        return appendEncrypted(sb, prefix, plaintext);
+    }
+
+    public static String buildEncryptedQuery(StringBuilder sb, String prefix, String plaintext) {
+        return appendEncrypted(sb, prefix, plaintext);
+    }
+
+    public static String buildQuery(StringBuilder sb, String prefix, String plaintext) {
+        return appendEncrypted(sb, prefix, plaintext);
+    }
+
+    public static String concatToString(StringBuilder sb, String prefix, String plaintext) {
+        return appendEncrypted(sb, prefix, plaintext);
+    }
+
+    public static String encodeQuery(StringBuilder sb, String prefix, String plaintext) {
+        return appendEncrypted(sb, prefix, plaintext);
+    }
+
+    public static String encryptAppended(StringBuilder sb, String prefix, String plaintext) {
+        return appendEncrypted(sb, prefix, plaintext);
+    }
+
+    public static String encryptData(StringBuilder sb, String prefix, String plaintext) {
+        return appendEncrypted(sb, prefix, plaintext);
+    }
+
+    public static String encryptQuery(StringBuilder sb, String prefix, String plaintext) {
+        return appendEncrypted(sb, prefix, plaintext);
+    }
+
+    public static String encryptToBase64Two(StringBuilder sb, String prefix, String plaintext) {
+        return appendEncrypted(sb, prefix, plaintext);
+    }
+
+    public static String joinParams(StringBuilder sb, String prefix, String plaintext) {
+        return appendEncrypted(sb, prefix, plaintext);
+    }
+
+    public static String params(StringBuilder sb, String prefix, String plaintext) {
+        return appendEncrypted(sb, prefix, plaintext);
+    }
+
+    public static JSONObject addHeadersAndCreateJson(RequestParams params, String k1, String v1, String k2, String v2) {
+        return addTwoHeaders(params, k1, v1, k2, v2);
+    }
+
+    public static JSONObject addHeadersAndNewJson(RequestParams params, String k1, String v1, String k2, String v2) {
+        return addTwoHeaders(params, k1, v1, k2, v2);
+    }
+
+    public static JSONObject addHeadersForJson(RequestParams params, String k1, String v1, String k2, String v2) {
+        return addTwoHeaders(params, k1, v1, k2, v2);
+    }
+
+    public static JSONObject addJsonHeaders(RequestParams params, String k1, String v1, String k2, String v2) {
+        return addTwoHeaders(params, k1, v1, k2, v2);
+    }
+
+    public static JSONObject createJsonWithHeaders(RequestParams params, String k1, String v1, String k2, String v2) {
+        return addTwoHeaders(params, k1, v1, k2, v2);
+    }
+
+    public static void appendAreaNameAndSetText(AreaEntity entity, StringBuilder sb, TextView textView) {
+        appendAreaName(entity, sb, textView);
+    }
+
+    public static void appendAreaNameAndShow(AreaEntity entity, StringBuilder sb, TextView textView) {
+        appendAreaName(entity, sb, textView);
+    }
+
+    /**
+     * The date-range methods below percent-encode the middle part like appendEncodedUriWithCharset
+     * and appendEncodedUri.
+     */
+    public static void appendEncoded(StringBuilder sb, String prefix, String raw, String allow, String suffix) {
+        appendEncodedUriWithCharset(sb, prefix, raw, allow, suffix);
+    }
+
+    public static void appendEncodedParam(StringBuilder sb, String prefix, String raw, String allow, String suffix) {
+        appendEncodedUriWithCharset(sb, prefix, raw, allow, suffix);
+    }
+
+    public static void appendEncodedWithSuffix(StringBuilder sb, String prefix, String raw, String allow, String suffix) {
+        appendEncodedUriWithCharset(sb, prefix, raw, allow, suffix);
+    }
+
+    public static void encodeUriWithCharset(StringBuilder sb, String prefix, String raw, String allow, String suffix) {
+        appendEncodedUriWithCharset(sb, prefix, raw, allow, suffix);
+    }
+
+    public static void urlEncodeUtf8(StringBuilder sb, String prefix, String raw, String allow, String suffix) {
+        appendEncodedUriWithCharset(sb, prefix, raw, allow, suffix);
+    }
+
+    public static void appendEncodedUri(StringBuilder sb, String prefix, String raw, String allow, String suffix) {
+        appendEncodedUriWithCharset(sb, prefix, raw, allow, suffix);
+    }
+
+    public static void appendJoined(StringBuilder sb, String prefix, String raw, String suffix) {
+        appendEncodedUri(sb, prefix, raw, suffix);
+    }
+
+    public static void appendParam(StringBuilder sb, String prefix, String raw, String suffix) {
+        appendEncodedUri(sb, prefix, raw, suffix);
+    }
+
+    public static void appendThree(StringBuilder sb, String prefix, String raw, String suffix) {
+        appendEncodedUri(sb, prefix, raw, suffix);
+    }
+
+    public static void appendWithSuffix(StringBuilder sb, String prefix, String raw, String suffix) {
+        appendEncodedUri(sb, prefix, raw, suffix);
+    }
+
+    public static void encodeUri(StringBuilder sb, String prefix, String raw, String suffix) {
+        appendEncodedUri(sb, prefix, raw, suffix);
+    }
+
+    public static String appendIntString(StringBuilder sb, int a, String b) {
+        return appendIntAndString(sb, a, b);
+    }
+
+    public static void appendSubstring(String text, int start, int end, StringBuilder sb, String suffix) {
+        AppUiHelpers.appendSubstring(text, start, end, sb, suffix);
+    }
+
+    /**
+     * The name of the chosen entry goes into the view and its code is returned.
+     */
+    public static String applyCodeName(CodeNameDialog dialog, TextView textView) {
+        return applyCodeSelection(dialog, textView);
+    }
+
+    public static String applyCodeNameChoice(CodeNameDialog dialog, TextView textView) {
+        return applyCodeSelection(dialog, textView);
+    }
+
+    public static String fillCodeName(CodeNameDialog dialog, TextView textView) {
+        return applyCodeSelection(dialog, textView);
+    }
+
+    public static String showNameGetCode(CodeNameDialog dialog, TextView textView) {
+        return applyCodeSelection(dialog, textView);
+    }
+
+    public static String applySelection(BaseZiDianDialog dialog, TextView textView) {
+        return applyDictSelection(dialog, textView);
+    }
+
+    public static String applyZiDianChoice(BaseZiDianDialog dialog, TextView textView) {
+        return applyDictSelection(dialog, textView);
+    }
+
+    public static String setChoiceAndGetCode(BaseZiDianDialog dialog, TextView textView) {
+        return applyDictSelection(dialog, textView);
+    }
+
+    public static String setSelectedTextAndGetCode(BaseZiDianDialog dialog, TextView textView) {
+        return applyDictSelection(dialog, textView);
+    }
+
+    public static String showSelectionAndGetCode(BaseZiDianDialog dialog, TextView textView) {
+        return applyDictSelection(dialog, textView);
+    }
+
+    public static Bundle bundleOf(String key, String value) {
+        return createStringBundle(key, value);
+    }
+
+    public static Object getAtSizeOffset(List list, int offset) {
+        return ProviderHelpers.getWithOffset(list, offset);
+    }
+
+    public static Object getFromEnd(List list, int count) {
+        return ProviderHelpers.getFromEnd(list, count);
+    }
+
+    public static String getInputText(EditText editText) {
+        return ProviderHelpers.getInputText(editText);
+    }
+
+    public static boolean isEmptyText(TextView textView) {
+        return isTextViewEmpty(textView);
+    }
+
+    public static boolean isInputEmpty(TextView textView) {
+        return isTextViewEmpty(textView);
+    }
+
+    public static boolean isTextEmpty(TextView textView) {
+        return isTextViewEmpty(textView);
+    }
+
+    public static StringBuilder newBuilderWith(String a, String b) {
+        return newStringBuilder(a, b);
+    }
+
+    public static void postEvent(EventBus eventBus) {
+        postTalkList(eventBus);
+    }
+
+    public static void postRefreshEvent(EventBus eventBus) {
+        postTalkList(eventBus);
+    }
+
+    public static void putEditText(TextView textView, HashMap map, String key) {
+        AppUiHelpers.putEditText(textView, map, key);
+    }
+
+    public static void putIntPair(int value, HashMap map, String key1, int value2, String key2) {
+        putTwoEntries(value, map, key1, value2, key2);
+    }
+
+    public static void putPageParams(int value, HashMap map, String key1, int value2, String key2) {
+        putTwoEntries(value, map, key1, value2, key2);
+    }
+
+    public static void putPaging(int value, HashMap map, String key1, int value2, String key2) {
+        putTwoEntries(value, map, key1, value2, key2);
+    }
+
+    public static void putPair(int value, HashMap map, String key1, int value2, String key2) {
+        putTwoEntries(value, map, key1, value2, key2);
+    }
+
+    public static void putText(TextView textView, Bundle bundle, String key) {
+        putTextIntoBundle(textView, bundle, key);
+    }
+
+    public static void putTextExtra(TextView textView, Bundle bundle, String key) {
+        putTextIntoBundle(textView, bundle, key);
+    }
+
+    public static void setDataEmpty(XRecyclerViewAdapter adapter, int index) {
+        AppUiHelpers.setDataEmpty(adapter, index);
     }
 }

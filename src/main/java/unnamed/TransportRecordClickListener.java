@@ -22,12 +22,37 @@ public final class TransportRecordClickListener implements View.OnClickListener 
         this.item = transportRecordItem;
     }
 
+    /**
+     * Not bound to a record: no dialog and no item. The type is fixed when the listener is built,
+     * and the clicked view is passed on.
+     */
+    public TransportRecordClickListener(TransportRecordActivity transportRecordActivity, int i) {
+        this(transportRecordActivity, null, null, i);
+    }
+
     @Override
     public final void onClick(View view) {
         int n = this.index;
         TransportRecordActivity transportRecordActivity = this.activity;
         TransportRecordItem transportRecordItem = this.item;
         AlertDialog alertDialog = this.dialog;
+        if (alertDialog == null) {
+            // 0, 1 and 2 run o, k and g; anything else, including negatives, runs i.
+            switch (n) {
+                case 0:
+                    TransportRecordActivity.o(transportRecordActivity, view);
+                    return;
+                case 1:
+                    TransportRecordActivity.k(transportRecordActivity, view);
+                    return;
+                case 2:
+                    TransportRecordActivity.g(transportRecordActivity, view);
+                    return;
+                default:
+                    TransportRecordActivity.i(transportRecordActivity, view);
+                    return;
+            }
+        }
         // Index 0 confirms departure. Every other index confirms cancel, so a wrong index cancels
         // rather than failing.
         switch (n) {

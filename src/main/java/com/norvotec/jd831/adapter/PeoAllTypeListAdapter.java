@@ -135,6 +135,18 @@ public class PeoAllTypeListAdapter extends RecyclerView.Adapter<PeoAllTypeListAd
           void onData(int i, CodeNameEntity code);
     }
 
+    /**
+     * The same listener with the picked row's index (type) and entry passed to onItemData.
+     */
+    public interface onItemDataListener extends OnItemDataListener {
+        void onItemData(int type, CodeNameEntity codeNameEntity);
+
+        @Override
+        default void onData(int i, CodeNameEntity code) {
+            onItemData(i, code);
+        }
+    }
+
     public static class BaseHolder extends RecyclerView.ViewHolder {
 
         TextView mTvTitle;

@@ -724,6 +724,19 @@ public class DialogUtils {
     }
 
     /**
+     * The photo dialog's answer under its own name: onChoose gets the same two codes as onSuccess
+     * ("1" camera, "2" album).
+     */
+    public interface OnPhotoSourceChooseListener extends OnResult {
+        void onChoose(String from, String selValue);
+
+        @Override
+        default void onSuccess(String str1, String str2) {
+            onChoose(str1, str2);
+        }
+    }
+
+    /**
      * 地图选择弹框
      */
     public static void mapDialog(Context activity, OnResult onResult) {

@@ -19,6 +19,7 @@ import com.lannelix.base.utils.XKLog;
 import com.lannelix.base.utils.XNetworkUtil;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.utils.XToastUtil;
+import com.norvotec.jd831.ApiHostUtils;
 import com.norvotec.jd831.service.LocationService;
 import com.norvotec.jd831.ui.user.LoginActivity;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -29,6 +30,7 @@ import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -1155,6 +1157,59 @@ public class XHttpUtils {
     public static void postJson(final Context context, RequestParams params, String json, final Dialog dialog,
                                 boolean hasToken, boolean isHeaderCksj, final XHttpResponseCallBack back) {
         post(context, params, json, dialog, hasToken, true, isHeaderCksj, back);
+    }
+
+    /**
+     * Raw xUtils answer of a POST: onHttpCanNext and then onSuccess get the body of a request that
+     * came back, onError the failure, and onOver runs last either way.
+     */
+    public interface CallBack {
+        void onSuccess(String result);
+
+        void onError(Throwable ex, boolean isOnCallback);
+
+        void onHttpCanNext(String result);
+
+        void onOver();
+    }
+
+    /**
+     * The current server host followed by path.
+     */
+    public static String getHttpUrl(String path) {
+        return ApiHostUtils.getHostUrl() + path;
+    }
+
+    /**
+     * The map as JSON, SM2-encrypted with the key cached under tokenKey (e.g. "params_token"): the
+     * body of the encrypted JSON posts.
+     */
+    public static String getRequestJsonData(HashMap<String, Object> map, String tokenKey) {
+        return SM2Utils.encrypt(XShareCacheUtils.getInstance().getString(tokenKey), new Gson().toJson(map));
+    }
+
+    /**
+     * Same request as the postJson above, with the xUtils events passed on through CallBack.
+     */
+    public static void postJson(final Context context, RequestParams params, String json, final Dialog dialog,
+                                boolean hasToken, boolean isHeaderCksj, final CallBack callBack) {
+        post(context, params, json, dialog, hasToken, true, isHeaderCksj, new XHttpResponseCallBack() {
+            @Override
+            public void onSuccess(String result) {
+                callBack.onHttpCanNext(result);
+                callBack.onSuccess(result);
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                callBack.onError(new Exception(msg), false);
+            }
+
+            @Override
+            public void onFinished() {
+                callBack.onOver();
+            }
+        });
     }
 
     /**

@@ -26,6 +26,7 @@ public class BaseStringSelectDialog extends Dialog {
     private TextView btSure;
     private TextView btCancel;
     private OnClickDataListener onClickDataListener;
+    private onClickDataListener onDialogDataListener;
 
     public BaseStringSelectDialog(Activity context, ArrayList<String> data) {
         super(context, R.style.dialogStyle);
@@ -72,7 +73,11 @@ public class BaseStringSelectDialog extends Dialog {
         // The dialog closes before the listener runs. A listener has to be set before the confirm
         // button is tapped.
         dismiss();
-        onClickDataListener.onSuccess();
+        if (onDialogDataListener != null) {
+            onDialogDataListener.onSuccess(this);
+        } else {
+            onClickDataListener.onSuccess();
+        }
     }
 
     private void cancel(View view) {
@@ -114,6 +119,15 @@ public class BaseStringSelectDialog extends Dialog {
 
     public void setOnClickDataListener(OnClickDataListener onClickDataListener) {
         this.onClickDataListener = onClickDataListener;
+        this.onDialogDataListener = null;
+    }
+
+    /**
+     * Same as the listener above, handed this dialog. Whichever was set last is called.
+     */
+    public void setOnClickDataListener(onClickDataListener onClickDataListener) {
+        this.onDialogDataListener = onClickDataListener;
+        this.onClickDataListener = null;
     }
 
     @Override
@@ -130,5 +144,9 @@ public class BaseStringSelectDialog extends Dialog {
 
     public interface OnClickDataListener {
         void onSuccess();
+    }
+
+    public interface onClickDataListener {
+        void onSuccess(BaseStringSelectDialog dialog);
     }
 }

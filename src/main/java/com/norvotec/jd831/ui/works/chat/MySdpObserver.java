@@ -3,14 +3,16 @@ package com.norvotec.jd831.ui.works.chat;
 import org.webrtc.SdpObserver;
 
 /**
- * Redeclares the two SdpObserver failure callbacks; implementers still provide every SdpObserver
- * method.
+ * Gives the two SdpObserver failure callbacks empty defaults, so implementers provide only
+ * onCreateSuccess and onSetSuccess.
  */
 public interface MySdpObserver extends SdpObserver {
 
     @Override
-    void onCreateFailure(String error);
+    default void onCreateFailure(String error) {
+    }
 
     @Override
-    void onSetFailure(String s);
+    default void onSetFailure(String s) {
+    }
 }

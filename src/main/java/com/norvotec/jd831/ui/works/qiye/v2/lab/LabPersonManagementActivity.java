@@ -21,6 +21,7 @@ import com.norvotec.jd831.bean.InputEntity;
 import com.norvotec.jd831.databinding.ActivityLabPersonManagementBinding;
 import com.norvotec.jd831.ui.works.qiye.v2.lab.entity.AreaInfo;
 import com.norvotec.jd831.ui.works.qiye.v2.lab.entity.ListSysRyEntity;
+import com.norvotec.jd831.ui.works.qiye.v2.region.PersonAddActivity;
 import com.norvotec.jd831.utils.DialogUtils;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.StrUtils;

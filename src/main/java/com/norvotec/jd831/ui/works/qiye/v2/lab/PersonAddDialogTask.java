@@ -2,6 +2,8 @@ package com.norvotec.jd831.ui.works.qiye.v2.lab;
 
 import android.app.Dialog;
 
+import com.norvotec.jd831.ui.works.qiye.v2.region.PersonAddActivity;
+
 /**
  * Indexes 0 and 1 need a Dialog and a PersonAddActivity. Any other index treats target as
  * FaceVerificationManager and dialog as a String, so the types must match the index.

@@ -1,5 +1,7 @@
 package com.norvotec.jd831.ui.works.qiye.v2.lab;
 
+import com.norvotec.jd831.ui.works.qiye.v2.region.PersonAddActivity;
+
 /**
  * Dispatches by index. Indexes 0 to 2 need a PersonAddActivity target. Any other index casts the
  * target to FaceVerificationManager, so a mismatched target throws ClassCastException.

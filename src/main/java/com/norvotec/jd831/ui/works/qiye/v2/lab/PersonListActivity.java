@@ -22,6 +22,7 @@ import com.norvotec.jd831.bean.InputEntity;
 import com.norvotec.jd831.databinding.ActivityLabPersonListBinding;
 import com.norvotec.jd831.ui.works.qiye.v2.lab.adapter.PersonListHolder;
 import com.norvotec.jd831.ui.works.qiye.v2.lab.entity.ListSysRyEntity;
+import com.norvotec.jd831.ui.works.qiye.v2.region.PersonAddActivity;
 import com.norvotec.jd831.utils.ButtonUtils;
 import com.norvotec.jd831.utils.DialogUtils;
 import com.norvotec.jd831.utils.XHttpUtils;

@@ -9,12 +9,12 @@ import com.norvotec.jd831.ui.works.jidupinggu.JiduPingGuListActivity;
 /**
  * 根据 type 分派到对应的回调方法
  */
-public final class JiduPingGuClickListener    implements View.OnClickListener {
+public final class ClickRouter implements View.OnClickListener {
 
     public final int type;
     public final XBaseActivity activity;
 
-    public JiduPingGuClickListener(XBaseActivity xBaseActivity, int i) {
+    public ClickRouter(XBaseActivity xBaseActivity, int i) {
         this.type = i;
         this.activity = xBaseActivity;
     }
@@ -29,13 +29,13 @@ public final class JiduPingGuClickListener    implements View.OnClickListener {
         XBaseActivity xBaseActivity = this.activity;
         switch (i) {
             case 0:
-                JiduPingGuInfoActivity.e((JiduPingGuInfoActivity) xBaseActivity, view);
+                JiduPingGuInfoActivity.onDeleteClick((JiduPingGuInfoActivity) xBaseActivity, view);
                 return;
             case 1:
-                JiduPingGuInfoActivity.f((JiduPingGuInfoActivity) xBaseActivity, view);
+                JiduPingGuInfoActivity.onEditClick((JiduPingGuInfoActivity) xBaseActivity, view);
                 return;
             default:
-                JiduPingGuListActivity.e((JiduPingGuListActivity) xBaseActivity, view);
+                JiduPingGuListActivity.onFabClick((JiduPingGuListActivity) xBaseActivity, view);
                 return;
         }
     }

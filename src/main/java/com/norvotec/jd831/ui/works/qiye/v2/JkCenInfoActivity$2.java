@@ -1,0 +1,27 @@
+package com.norvotec.jd831.ui.works.qiye.v2;
+
+/**
+ * The play-state listener of JkCenInfoActivity under the name that CallbackDispatcher (kind 0)
+ * reaches once the finished stream is stopped: the next segment is played inline, and at the last
+ * entry the same segment is requested again. entityList must be non-null.
+ */
+class JkCenInfoActivity$2 {
+
+    final JkCenInfoActivity this$0;
+
+    JkCenInfoActivity$2(final JkCenInfoActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    public static void playNextSegment(JkCenInfoActivity$2 callback, String playUrl, String startTime) {
+        JkCenInfoActivity activity = callback.this$0;
+        if (activity.position < activity.entityList.size() - 1) {
+            activity.position = activity.position + 1;
+            activity.getVideoUrl(activity.entityList.get(activity.position).getStartTime(),
+                    activity.entityList.get(activity.position).getEndTime(), "1");
+        } else if (activity.position == activity.entityList.size() - 1) {
+            activity.getVideoUrl(activity.entityList.get(activity.position).getStartTime(),
+                    activity.entityList.get(activity.position).getEndTime(), "1");
+        }
+    }
+}

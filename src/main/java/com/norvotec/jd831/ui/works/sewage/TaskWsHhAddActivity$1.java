@@ -1,0 +1,35 @@
+package com.norvotec.jd831.ui.works.sewage;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.lannelix.base.utils.XIntentUtil;
+import com.norvotec.jd831.R;
+import com.norvotec.jd831.bean.QysjdBean;
+
+/**
+ * The task-detail callback of TaskWsHhAddActivity (TaskWsHhCallback) under the name that
+ * CallbackDispatcher reaches when a time slot is tapped: the slot opens TaskWsHhTwoAddActivity
+ * with fromT "cy" and the slot as sjInfo.
+ */
+class TaskWsHhAddActivity$1 extends TaskWsHhCallback {
+
+    TaskWsHhAddActivity$1(final TaskWsHhAddActivity this$0) {
+        super(this$0);
+    }
+
+    public static void handleTimeItemClick(TaskWsHhAddActivity$1 callback, QysjdBean bean, int position) {
+        TaskWsHhAddActivity activity = callback.activity;
+        Bundle bundle = new Bundle();
+        bundle.putString("title", activity.getString(R.string.wu_shui_cy_add));
+        bundle.putString("fromT", "cy");
+        bundle.putSerializable("sjInfo", bean);
+        bundle.putSerializable("jcInfo", activity.wsRwInfoEntity);
+        bundle.putSerializable("bh", activity.taskBh);
+        bundle.putSerializable("xzqhdm", activity.xzqhdm);
+        bundle.putSerializable("mc", activity.getIntent().getStringExtra("mc"));
+        bundle.putSerializable("xzbh", TextUtils.isEmpty(activity.cydBh) ? activity.getIntent().getStringExtra("xzbh") : activity.cydBh);
+        bundle.putString("from", activity.getIntent().getStringExtra("from"));
+        XIntentUtil.redirectToNextActivity(activity, TaskWsHhTwoAddActivity.class, bundle);
+    }
+}

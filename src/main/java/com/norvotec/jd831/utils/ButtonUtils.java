@@ -1,0 +1,20 @@
+package com.norvotec.jd831.utils;
+
+/**
+ * Guard against repeated taps. Every caller goes ahead only when isFastClick() returns true, so
+ * true means "this tap may act": the last accepted tap was at least MIN_CLICK_DELAY_TIME ago. A
+ * tap inside that window returns false and does not move the window.
+ */
+public class ButtonUtils {
+    private static final int MIN_CLICK_DELAY_TIME = 500;
+    private static long lastClickTime;
+
+    public static synchronized boolean isFastClick() {
+        long curClickTime = System.currentTimeMillis();
+        if (curClickTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
+            lastClickTime = curClickTime;
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package com.norvotec.jd831.utils;
+
+import android.app.Dialog;
+
+import com.lannelix.base.net.XHttpResponseCallBack;
+
+import java.io.IOException;
+
+/**
+ * The OkHttp callback of OKHttpUtils.get (isLoading) under the name that HttpCallbackRunnable and
+ * HttpFailureRunnable (kind 2) run on the main looper; the handling is TokenDialogCallback's.
+ */
+final class OKHttpUtils$2 {
+
+    static void deliverResponse(Dialog dialog, String url, String apiRes, XHttpResponseCallBack callBack) {
+        TokenDialogCallback.dispatchResponse(dialog, url, apiRes, callBack);
+    }
+
+    static void deliverFailure(Dialog dialog, XHttpResponseCallBack callBack, IOException e) {
+        TokenDialogCallback.dispatchFailure(dialog, callBack, e);
+    }
+}

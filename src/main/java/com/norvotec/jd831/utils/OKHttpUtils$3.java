@@ -1,0 +1,22 @@
+package com.norvotec.jd831.utils;
+
+import android.app.Dialog;
+
+import com.lannelix.base.net.XHttpResponseCallBack;
+
+import java.io.IOException;
+
+/**
+ * The OkHttp callback of OKHttpUtils.getN under the name that HttpCallbackRunnable and
+ * HttpFailureRunnable (kind 3) run on the main looper; the handling is GetCallback's.
+ */
+final class OKHttpUtils$3 {
+
+    static void deliverResponse(Dialog dialog, String url, String apiRes, XHttpResponseCallBack callBack) {
+        GetCallback.dispatchResponse(dialog, url, apiRes, callBack);
+    }
+
+    static void deliverFailure(Dialog dialog, XHttpResponseCallBack callBack, IOException e) {
+        GetCallback.dispatchFailure(dialog, callBack, e);
+    }
+}

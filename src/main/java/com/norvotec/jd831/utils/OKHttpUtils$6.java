@@ -1,0 +1,22 @@
+package com.norvotec.jd831.utils;
+
+import android.app.Dialog;
+
+import com.lannelix.base.net.XHttpResponseCallBack;
+
+import java.io.IOException;
+
+/**
+ * The OkHttp callback of OKHttpUtils.getOkHttp under the name that HttpCallbackRunnable and
+ * HttpFailureRunnable (kind 5) run on the main looper; the handling is GetHeaderCallback's.
+ */
+final class OKHttpUtils$6 {
+
+    static void deliverResponse(Dialog dialog, String url, String apiRes, XHttpResponseCallBack callBack) {
+        GetHeaderCallback.dispatchResponse(dialog, url, apiRes, callBack);
+    }
+
+    static void deliverFailure(Dialog dialog, XHttpResponseCallBack callBack, IOException e) {
+        GetHeaderCallback.dispatchFailure(dialog, callBack, e);
+    }
+}

@@ -1,0 +1,22 @@
+package com.norvotec.jd831.utils;
+
+import android.app.Dialog;
+
+import com.lannelix.base.net.XHttpResponseCallBack;
+
+import java.io.IOException;
+
+/**
+ * The OkHttp callback of OKHttpUtils.postJson under the name that HttpCallbackRunnable and
+ * HttpFailureRunnable (kind 6) run on the main looper; the handling is PostJsonCallback's.
+ */
+final class OKHttpUtils$7 {
+
+    static void deliverResponse(Dialog dialog, String url, String apiRes, XHttpResponseCallBack callBack) {
+        PostJsonCallback.dispatchResponse(dialog, url, apiRes, callBack);
+    }
+
+    static void deliverFailure(Dialog dialog, XHttpResponseCallBack callBack, IOException e) {
+        PostJsonCallback.dispatchFailure(dialog, callBack, e);
+    }
+}

@@ -1,0 +1,23 @@
+package com.norvotec.jd831.utils;
+
+import android.app.Dialog;
+
+import com.lannelix.base.net.XHttpResponseCallBack;
+
+import java.io.IOException;
+
+/**
+ * The OkHttp callback of OKHttpUtils.postJsonNoToken under the name that HttpCallbackRunnable and
+ * HttpFailureRunnable (kind 7, the default) run on the main looper; the handling is
+ * PostJsonNoTokenCallback's.
+ */
+final class OKHttpUtils$9 {
+
+    static void deliverResponse(Dialog dialog, String url, String apiRes, XHttpResponseCallBack callBack) {
+        PostJsonNoTokenCallback.dispatchResponse(dialog, url, apiRes, callBack);
+    }
+
+    static void deliverFailure(Dialog dialog, XHttpResponseCallBack callBack, IOException e) {
+        PostJsonNoTokenCallback.dispatchFailure(dialog, callBack, e);
+    }
+}
