@@ -1,0 +1,100 @@
+package com.norvotec.jd831.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.lannelix.base.view.recycle.XRecyclerView;
+import com.norvotec.jd831.R;
+
+public final class ActivityKkChoiceBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final FloatingActionButton fab;
+
+  @NonNull
+  public final XRecyclerView recycler;
+
+  @NonNull
+  public final ImageView tvNoData;
+
+  private ActivityKkChoiceBinding(@NonNull CoordinatorLayout rootView, @NonNull EditText etSearch,
+      @NonNull FloatingActionButton fab, @NonNull XRecyclerView recycler,
+      @NonNull ImageView tvNoData) {
+    this.rootView = rootView;
+    this.etSearch = etSearch;
+    this.fab = fab;
+    this.recycler = recycler;
+    this.tvNoData = tvNoData;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityKkChoiceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityKkChoiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_kk_choice, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityKkChoiceBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.et_search;
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.fab;
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      if (fab == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler;
+      XRecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_no_data;
+      ImageView tvNoData = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoData == null) {
+        break missingId;
+      }
+
+      return new ActivityKkChoiceBinding((CoordinatorLayout) rootView, etSearch, fab, recycler,
+          tvNoData);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,142 @@
+package com.norvotec.jd831.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norvotec.jd831.R;
+
+public final class ActivityWuShuiJcNewMsgBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button btSubmit;
+
+  @NonNull
+  public final EditText etWeight;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final LayoutWushuiCyInfoBinding top;
+
+  @NonNull
+  public final TextView tvJcw;
+
+  @NonNull
+  public final TextView tvZszlTitle;
+
+  @NonNull
+  public final View view1;
+
+  @NonNull
+  public final View viewZszlLine;
+
+  private ActivityWuShuiJcNewMsgBinding(@NonNull LinearLayout rootView, @NonNull Button btSubmit,
+      @NonNull EditText etWeight, @NonNull RecyclerView recycler,
+      @NonNull LayoutWushuiCyInfoBinding top, @NonNull TextView tvJcw,
+      @NonNull TextView tvZszlTitle, @NonNull View view1, @NonNull View viewZszlLine) {
+    this.rootView = rootView;
+    this.btSubmit = btSubmit;
+    this.etWeight = etWeight;
+    this.recycler = recycler;
+    this.top = top;
+    this.tvJcw = tvJcw;
+    this.tvZszlTitle = tvZszlTitle;
+    this.view1 = view1;
+    this.viewZszlLine = viewZszlLine;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityWuShuiJcNewMsgBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWuShuiJcNewMsgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_wu_shui_jc_new_msg, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWuShuiJcNewMsgBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bt_submit;
+      Button btSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.et_weight;
+      EditText etWeight = ViewBindings.findChildViewById(rootView, id);
+      if (etWeight == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.top;
+      View top = ViewBindings.findChildViewById(rootView, id);
+      if (top == null) {
+        break missingId;
+      }
+      LayoutWushuiCyInfoBinding topBinding = LayoutWushuiCyInfoBinding.bind(top);
+
+      id = R.id.tv_jcw;
+      TextView tvJcw = ViewBindings.findChildViewById(rootView, id);
+      if (tvJcw == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_zszl_title;
+      TextView tvZszlTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvZszlTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view1;
+      View view1 = ViewBindings.findChildViewById(rootView, id);
+      if (view1 == null) {
+        break missingId;
+      }
+
+      id = R.id.view_zszl_line;
+      View viewZszlLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewZszlLine == null) {
+        break missingId;
+      }
+
+      return new ActivityWuShuiJcNewMsgBinding((LinearLayout) rootView, btSubmit, etWeight,
+          recycler, topBinding, tvJcw, tvZszlTitle, view1, viewZszlLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
