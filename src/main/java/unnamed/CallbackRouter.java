@@ -4,12 +4,13 @@ import android.text.Editable;
 import android.view.View;
 
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
+import androidx.constraintlayout.core.motion.utils.Easing;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ClampedCornerSize;
 import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.textfield.TextInputLayout;
@@ -66,23 +67,23 @@ public final class CallbackRouter implements XLocationMagSDKUtil.OnLocationIpEnt
 
     @Override // androidx.constraintlayout.core.state.Interpolator
     public final float getInterpolation(float f) {
-        // Kinds 0 to 5 pick a Transition easing function; any other kind uses Transition.e. The
+        // Kinds 0 to 5 pick an easing of Transition.getInterpolator; any other kind its bounce. The
         // result is returned to the caller unchanged.
         switch (this.kind) {
             case 0:
-                return Transition.c(f);
+                return (float) Easing.getInterpolator("standard").get(f);
             case 1:
-                return Transition.d(f);
+                return (float) Easing.getInterpolator("accelerate").get(f);
             case 2:
-                return Transition.a(f);
+                return (float) Easing.getInterpolator("decelerate").get(f);
             case 3:
-                return Transition.b(f);
+                return (float) Easing.getInterpolator("linear").get(f);
             case 4:
-                return Transition.g(f);
+                return (float) Easing.getInterpolator("anticipate").get(f);
             case 5:
-                return Transition.h(f);
+                return (float) Easing.getInterpolator("overshoot").get(f);
             default:
-                return Transition.e(f);
+                return (float) Easing.getInterpolator("spline(0.0, 0.2, 0.4, 0.6, 0.8 ,1.0, 0.8, 1.0, 0.9, 1.0)").get(f);
         }
     }
 
@@ -116,7 +117,7 @@ public final class CallbackRouter implements XLocationMagSDKUtil.OnLocationIpEnt
     @Override // com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
     public final CornerSize apply(CornerSize cornerSize) {
         // This method and the ones below ignore kind, so every instance behaves the same here.
-        return MaskableFrameLayout.b(cornerSize);
+        return cornerSize instanceof AbsoluteCornerSize ? ClampedCornerSize.createFromCornerSize((AbsoluteCornerSize) cornerSize) : cornerSize;
     }
 
     @Override // top.zibin.luban.CompressionPredicate
@@ -126,7 +127,7 @@ public final class CallbackRouter implements XLocationMagSDKUtil.OnLocationIpEnt
 
     @Override // com.google.android.material.textfield.TextInputLayout.LengthCounter
     public final int countLength(Editable editable) {
-        return TextInputLayout.a(editable);
+        return editable != null ? editable.length() : 0;
     }
 
     @Override // top.zibin.luban.OnRenameListener

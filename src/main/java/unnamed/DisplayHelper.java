@@ -6,11 +6,11 @@ import android.view.WindowManager;
 /** Static helpers for ImageDecoder and window layout params. */
 public final class DisplayHelper {
 
-    /** Sets MEMORY_SIZE_POLICY_LOW_RAM on an ImageDecoder. */
+    /** Sets MEMORY_POLICY_LOW_RAM on an ImageDecoder. */
     public static void setDecoderMemoryPolicy(ImageDecoder decoder) {
         // The low-RAM policy lets the decoder use less memory per bitmap, possibly at lower
         // quality.
-        decoder.setMemorySizePolicy(ImageDecoder.MEMORY_SIZE_POLICY_LOW_RAM);
+        decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
     }
 
     /** Sets ALLOCATOR_SOFTWARE on an ImageDecoder (Android P+). */

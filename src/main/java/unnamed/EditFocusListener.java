@@ -21,7 +21,7 @@ public final class EditFocusListener implements View.OnFocusChangeListener {
         // Otherwise the cast fails on the first focus change.
         switch (this.kind) {
             case 0:
-                FocusKeyboardUtils.onEditFocusChange((EditText[]) this.target, view, hasFocus);
+                FocusKeyboardUtils.hideKeyboardIfNoFocus((EditText[]) this.target, view, hasFocus);
                 break;
             default:
                 TaskApprovalFactory.onLayoutFocusChange((LinearLayout) this.target, view, hasFocus);

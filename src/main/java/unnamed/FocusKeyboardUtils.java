@@ -17,7 +17,7 @@ public final class FocusKeyboardUtils<S> {
             return;
         }
         // A single listener instance is shared by every field in the group.
-        IndexedFocusChangeListener listener = new IndexedFocusChangeListener(editTexts, 0);
+        EditFocusListener listener = new EditFocusListener(editTexts, 0);
         for (EditText editText : editTexts) {
             editText.setOnFocusChangeListener(listener);
         }

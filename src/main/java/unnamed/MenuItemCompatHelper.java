@@ -13,11 +13,11 @@ import androidx.core.internal.view.SupportMenuItem;
 public final class MenuItemCompatHelper {
     @NonNull
     public static MenuItem setContentDescriptionCompat(SupportMenuItem supportMenuItem, @Nullable CharSequence charSequence) {
-        return supportMenuItem.setContentDescription_2(charSequence);
+        return supportMenuItem.setContentDescription(charSequence);
     }
 
     @NonNull
     public static MenuItem setTooltipTextCompat(SupportMenuItem supportMenuItem, @Nullable CharSequence charSequence) {
-        return supportMenuItem.setTooltipText_2(charSequence);
+        return supportMenuItem.setTooltipText(charSequence);
     }
 }

@@ -36,7 +36,8 @@ public final class MixedCallbackRouter implements AccessibilityViewCommand, Cang
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
         // target must be a SideSheetBehavior here. kind is not consulted, and the handler's
         // boolean is returned as is.
-        return SideSheetBehavior.b((SideSheetBehavior) this.target, this.position, view, commandArguments);
+        ((SideSheetBehavior) this.target).setState(this.position);
+        return true;
     }
 
     @Override // com.norvotec.jd831.widget.VerificationCodeEditText.OnInputListener

@@ -9,7 +9,6 @@ import androidx.activity.ComponentDialog;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.helper.widget.Carousel;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 import com.lannelix.base.utils.WatermarkUtils;
 import com.norvotec.jd831.ui.works.newsewage.WsMapPickerActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.area.AreaEditActivity;
@@ -40,22 +39,24 @@ public final class MultiActionRunnable implements Runnable {
                 ((ComponentActivity) target).invalidateMenu();
                 return;
             case 1:
-                ComponentDialog.a((ComponentDialog) target);
+                // The dispatcher's fallback: with no enabled callback it reaches Dialog.onBackPressed.
+                ((ComponentDialog) target).onBackPressed();
                 return;
             case 2:
                 ((OnBackPressedDispatcher) target).onBackPressed();
                 return;
             case 3:
-                Carousel.a((Carousel) target);
+                // Reruns updateItems, which steps the carousel toward its pending target index.
+                ((Carousel) target).refresh();
                 return;
             case 4:
-                BottomAppBar.a((View) target);
+                ((View) target).requestLayout();
                 return;
             // Code 5 and every unlisted value, including negatives and values above 10, dispose
             // the MainThreadDisposable.
             case 5:
             default:
-                ((MainThreadDisposable) target).onDispose();
+                ((MainThreadDisposable) target).dispose();
                 return;
             // Cases written after default still match their exact codes. Java selects a label by
             // value, not position, so 6 to 10 never fall into default.

@@ -27,7 +27,6 @@ import java.util.Date;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
 
 /**
  * Nine interfaces share one mode. Each callback casts target to the type its own mode table
@@ -84,7 +83,8 @@ public final class MultiCallbackListener implements DialogUtils.OnResult, OnTime
 
     @Override // okhttp3.EventListener.Factory
     public final okhttp3.EventListener create(Call call) {
-        return Util.a((okhttp3.EventListener) this.target, call);
+        // EventListener.asFactory(): every call gets the same listener.
+        return (okhttp3.EventListener) this.target;
     }
 
     @Override

@@ -2,12 +2,15 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.BaseInputConnection;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
+import androidx.constraintlayout.core.motion.utils.Easing;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
@@ -86,7 +89,8 @@ public final class MultiEventCallback implements Interpolator, InputConnectionCo
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
         // Requires a BottomSheetDragHandleView target. The boolean result goes back to the
         // accessibility framework unchanged.
-        return BottomSheetDragHandleView.a((BottomSheetDragHandleView) this.target, view, commandArguments);
+        // Without a click listener the handle's DPAD_CENTER key expands or collapses its sheet.
+        return ((BottomSheetDragHandleView) this.target).onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
     }
 
     @Override // com.norvotec.jd831.utils.DialogUtils.OnResult
@@ -104,20 +108,21 @@ public final class MultiEventCallback implements Interpolator, InputConnectionCo
 
     @Override // com.google.android.material.canvas.CanvasCompat.CanvasOperation
     public final void run(Canvas canvas) {
-        MaskableFrameLayout.a((MaskableFrameLayout) this.target, canvas);
+        ((MaskableFrameLayout) this.target).draw(canvas);
     }
 
     @Override // androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener
     public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle bundle) {
         // target must be a View here, and the commit result is returned unchanged.
-        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, flags, bundle);
+        EditorInfo editorInfo = new EditorInfo();
+        return InputConnectionCompat.commitContent(InputConnectionCompat.createWrapper((View) this.target, new BaseInputConnection((View) this.target, false), editorInfo), editorInfo, inputContentInfoCompat, flags, bundle);
     }
 
     @Override // androidx.constraintlayout.core.state.Interpolator
     public final float getInterpolation(float value) {
         // target is a String here and is passed with the input value as is. The float returned is
         // used directly as the interpolated value.
-        return Transition.f((String) this.target, value);
+        return (float) Easing.getInterpolator((String) this.target).get(value);
     }
 
     @Override // com.norvotec.jd831.adapter.FileSelectAdapter.OnItemClickListener

@@ -9,8 +9,7 @@ import com.vivo.push.ups.CodeResult;
 import com.vivo.push.ups.UPSTurnCallback;
 
 /**
- * Each method forwards to a different utility with the same context. onResult must receive a
- * CodeResult or the cast throws.
+ * Each method forwards to a different utility with the same context.
  */
 public final class PushResultCallbacks implements XDialogUtils.OnResult, UPSTurnCallback {
 
@@ -21,8 +20,8 @@ public final class PushResultCallbacks implements XDialogUtils.OnResult, UPSTurn
     }
 
     @Override
-    public final void onResult(Object object) {
-        PushUtil.registerVivoToken(this.context, (CodeResult)object);
+    public final void onResult(CodeResult object) {
+        PushUtil.registerVivoToken(this.context, object);
     }
 
     @Override

@@ -66,7 +66,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // Target must be a Snackbar and argument the listener passed along with it.
-                Snackbar.a((Snackbar) this.target, (View.OnClickListener) this.argument, view);
+                ((View.OnClickListener) this.argument).onClick(view);
+                ((Snackbar) this.target).dismiss();
                 return;
             case 1:
                 // Here the callback is the target and the Context is the argument.

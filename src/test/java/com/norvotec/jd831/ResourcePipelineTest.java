@@ -53,7 +53,9 @@ public class ResourcePipelineTest {
                     c.getMethod("inflate", LayoutInflater.class, android.view.ViewGroup.class)
                             .invoke(null, inflater, new android.widget.FrameLayout(inflater.getContext()));
                 } catch (java.lang.reflect.InvocationTargetException e) {
-                    failed.add(c.getSimpleName() + ": " + e.getCause());
+                    Throwable cause = e;
+                    while (cause.getCause() != null) cause = cause.getCause();
+                    failed.add(c.getSimpleName() + ": " + cause);
                 }
             }
         }

@@ -100,4 +100,8 @@ public class AssistanceTeamAdapter extends RecyclerView.Adapter<AssistanceTeamAd
         }
 
     }
+
+    public static void dispatchItemClick(AssistanceTeamAdapter adapter, int position, View view) {
+        adapter.handleItemClick(position, view);
+    }
 }

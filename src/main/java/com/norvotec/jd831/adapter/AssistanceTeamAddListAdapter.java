@@ -168,4 +168,8 @@ public class AssistanceTeamAddListAdapter extends RecyclerView.Adapter<Assistanc
             mIvCha = itemView.findViewById(R.id.iv_cha);
         }
     }
+
+    public static void dispatchRemoveClick(AssistanceTeamAddListAdapter adapter, Holder holder, View view) {
+        adapter.removeItem(holder, view);
+    }
 }

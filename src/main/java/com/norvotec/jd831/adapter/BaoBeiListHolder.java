@@ -140,5 +140,9 @@ public class BaoBeiListHolder extends IViewHolder {
                 }
             }
         }
+
+        public static void onItemClick(ViewHolder holder, BaiBeiListEntity baiBeiListEntity, View view) {
+            holder.handleItemClick(baiBeiListEntity, view);
+        }
     }
 }

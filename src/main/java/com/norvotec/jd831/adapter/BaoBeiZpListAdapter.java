@@ -93,4 +93,8 @@ public class BaoBeiZpListAdapter extends RecyclerView.Adapter<BaoBeiZpListAdapte
             mTvTime = itemView.findViewById(R.id.tv_time);
         }
     }
+
+    public static void onItemClick(BaoBeiZpListAdapter adapter, int position, View v) {
+        adapter.showPhotos(position, v);
+    }
 }

@@ -82,4 +82,8 @@ public class BaoBeiZpVideoAdapter extends RecyclerView.Adapter<BaoBeiZpVideoAdap
             mTvTime=itemView.findViewById(R.id.tv_time);
         }
     }
+
+    public static void onItemClick(BaoBeiZpVideoAdapter adapter, int position, View v) {
+        adapter.showPhotos(position, v);
+    }
 }

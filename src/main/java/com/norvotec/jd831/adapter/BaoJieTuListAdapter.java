@@ -102,4 +102,8 @@ public class BaoJieTuListAdapter extends RecyclerView.Adapter<BaoJieTuListAdapte
             mIvXZ=itemView.findViewById(R.id.iv_xz);
         }
     }
+
+    public static void onItemClick(BaoJieTuListAdapter adapter, JieTuBean bean, Holder holder, View view) {
+        adapter.handleItemClick(bean, holder, view);
+    }
 }

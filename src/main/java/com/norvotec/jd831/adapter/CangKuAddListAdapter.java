@@ -220,7 +220,7 @@ public class CangKuAddListAdapter extends RecyclerView.Adapter<CangKuAddListAdap
      * serial row and clears serial, code and video name. Switching on sets sfSxt to 1 and shows
      * the row.
      */
-    private static void onTagClick(Holder holder, CanKuMsgEntity canKuMsgEntity, View view) {
+    static void onTagClick(Holder holder, CanKuMsgEntity canKuMsgEntity, View view) {
         //设置视频关闭打开
         if (holder.mIvTag.isSelected()) {
             //关闭状态
@@ -236,5 +236,21 @@ public class CangKuAddListAdapter extends RecyclerView.Adapter<CangKuAddListAdap
             canKuMsgEntity.setSfSxt(1);
             holder.linXlh.setVisibility(View.VISIBLE);
         }
+    }
+
+    public static void removeItem(CangKuAddListAdapter adapter, int poistion, View view) {
+        adapter.removeItem(poistion, view);
+    }
+
+    public static void onFirstInputFocusChange(Holder holder, TextWatcher textWatcher, View v, boolean hasFocus) {
+        onNameFocusChange(holder, textWatcher, v, hasFocus);
+    }
+
+    public static void onSecondInputFocusChange(Holder holder, TextWatcher textWatcher, View v, boolean hasFocus) {
+        onXlhFocusChange(holder, textWatcher, v, hasFocus);
+    }
+
+    public static void onThirdInputFocusChange(Holder holder, TextWatcher textWatcher, View v, boolean hasFocus) {
+        onYzmFocusChange(holder, textWatcher, v, hasFocus);
     }
 }

@@ -95,4 +95,8 @@ public class CangKuCshListAdapter extends RecyclerView.Adapter<CangKuCshListAdap
         hxpAllBean.setGgBeanList(new ArrayList<>());
         hxpGgListAll.add(hxpAllBean);
     }
+
+    public static void addHxpGroup(CangKuCshListAdapter adapter, CangHxpListEntity.CkxxListBean ckxxListBean, View view) {
+        adapter.addHxpGroup(ckxxListBean, view);
+    }
 }

@@ -105,4 +105,12 @@ public class CangKuCshThreeListAdapter extends RecyclerView.Adapter<CangKuCshThr
             itemClickListener.onItemClick(data,poistion);
         }
     }
+
+    public static void removeItem(CangKuCshThreeListAdapter adapter, int poistion, View view) {
+        adapter.removeItem(poistion, view);
+    }
+
+    public static void onItemClick(CangKuCshThreeListAdapter adapter, HxpGgBean data, int poistion, View view) {
+        adapter.dispatchItemClick(data, poistion, view);
+    }
 }

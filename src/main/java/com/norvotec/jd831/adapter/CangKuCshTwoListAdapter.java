@@ -154,12 +154,28 @@ public class CangKuCshTwoListAdapter extends RecyclerView.Adapter<CangKuCshTwoLi
      * Writes the chosen chemical's bh and name into the group. The holder text is set directly
      * instead of rebinding.
      */
-    private static void applyDialogSelection(HxpAllBean hxpAllBean, BaseHxpDialog fjDialog, Holder holder) {
+    static void applyDialogSelection(HxpAllBean hxpAllBean, BaseHxpDialog fjDialog, Holder holder) {
         //化学品编号
         hxpAllBean.setHxpBh(fjDialog.getData().getBh());
         //化学品名称
         hxpAllBean.setHxpMc(fjDialog.getData().getHxpMc());
         //给列表赋值
         holder.mTvHcpClass.setText(fjDialog.getData().getHxpMc());
+    }
+
+    public static void removeItem(CangKuCshTwoListAdapter adapter, int poistion, View view) {
+        adapter.removeItem(poistion, view);
+    }
+
+    public static void showHxpDialog(CangKuCshTwoListAdapter adapter, HxpAllBean hxpAllBean, Holder holder, View v) {
+        adapter.showHxpDialog(hxpAllBean, holder, v);
+    }
+
+    public static void onChildItemClick(CangKuCshTwoListAdapter adapter, int poistion, HxpGgBean data, int otherpo) {
+        adapter.openEditActivity(poistion, data, otherpo);
+    }
+
+    public static void onItemClick(CangKuCshTwoListAdapter adapter, int poistion, HxpAllBean hxpAllBean, View view) {
+        adapter.openAddActivity(poistion, hxpAllBean, view);
     }
 }

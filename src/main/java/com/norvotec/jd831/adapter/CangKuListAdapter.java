@@ -86,4 +86,8 @@ public class CangKuListAdapter extends RecyclerView.Adapter<CangKuListAdapter.Ho
             mTvHxpNum = itemView.findViewById(R.id.tv_hxp_num);
         }
     }
+
+    public static void onItemClick(CangKuListAdapter adapter, CangHxpListEntity.CkxxListBean bean, View view) {
+        adapter.openChuShiCkAdd(bean, view);
+    }
 }

@@ -88,4 +88,7 @@ public class CangKuLsjlListAdapter extends RecyclerView.Adapter<CangKuLsjlListAd
         void onItemClick(HxpGgIntBean bean, int position);
     }
 
+    public static void onItemClick(CangKuLsjlListAdapter adapter, HxpGgIntBean bean, int position, View view) {
+        adapter.onItemClicked(bean, position, view);
+    }
 }

@@ -175,5 +175,21 @@ public class CangLsCodeListHolder extends IViewHolder {
             }
             XIntentUtil.redirectToNextActivity(mContext, CangKuInfoActivity.class, bundle);
         }
+
+        public static void onGgItemClick(ViewHolder holder, CangLsjlListEntity bean, HxpGgIntBean itemBean, int position) {
+            holder.onStatusClick(bean, itemBean, position);
+        }
+
+        public static void onPrimaryActionClick(ViewHolder holder, CangLsjlListEntity bean, View view) {
+            holder.openCangKuInfo(bean, view);
+        }
+
+        public static void onSecondaryActionClick(ViewHolder holder, CangLsjlListEntity bean, View view) {
+            holder.openCangKuInfoAgain(bean, view);
+        }
+
+        public static void onTertiaryActionClick(ViewHolder holder, CangLsjlListEntity bean, View view) {
+            holder.openByRole(bean, view);
+        }
     }
 }

@@ -105,24 +105,6 @@ public class CarJzListAdapter extends RecyclerView.Adapter<CarJzListAdapter.Hold
             mBtDel = itemView.findViewById(R.id.bt_del);
             viewLine = itemView.findViewById(R.id.view_line);
         }
-        //删除
-        private void del(int position) {
-            // Removes the row and redraws every row, so titles, dividers and the positions
-            // captured by click listeners are recomputed. The event carries "1"; the vehicle list
-            // posts "2" with the same event type.
-            list.remove(position);
-            notifyDataSetChanged();
-            EventBus.getDefault().post(new CarHcNoDataBean("1"));
-        }
-        //添加跳转
-        private void nextAdd(JzxxBean jzxxBean, int position) {
-            // The edit screen gets the row index under "pos" and the bean under "jz". The vehicle
-            // list opens the same screen with "from"="car" and the key "car".
-            Bundle bundle = new Bundle();
-            bundle.putInt("pos", position);
-            bundle.putSerializable("jz", jzxxBean);
-            XIntentUtil.redirectToNextActivity(context, CarJzAddActivity.class, bundle);
-        }
     }
 
     @Override
@@ -166,8 +148,8 @@ public class CarJzListAdapter extends RecyclerView.Adapter<CarJzListAdapter.Hold
             // their 本人 choice row is hidden.
             holder.linBr.setVisibility(View.GONE);
             holder.mIvDel.setVisibility(View.VISIBLE);//显示删除图标
-            holder.mBtDel.setOnClickListener(v -> holder.del(position));
-            holder.itemView.setOnClickListener(v -> holder.nextAdd(jzxxBean, position));
+            holder.mBtDel.setOnClickListener(v -> del(position));
+            holder.itemView.setOnClickListener(v -> nextAdd(jzxxBean, position));
         } else {
             holder.linBr.setVisibility(View.VISIBLE);
             holder.mIvDel.setVisibility(View.GONE);//隐藏删除图标
@@ -189,5 +171,33 @@ public class CarJzListAdapter extends RecyclerView.Adapter<CarJzListAdapter.Hold
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View holder = LayoutInflater.from(context).inflate(R.layout.itme_car_jz_list_add, parent, false);
         return new Holder(holder);
+    }
+
+    //删除
+    private void del(int position) {
+        // Removes the row and redraws every row, so titles, dividers and the positions
+        // captured by click listeners are recomputed. The event carries "1"; the vehicle list
+        // posts "2" with the same event type.
+        list.remove(position);
+        notifyDataSetChanged();
+        EventBus.getDefault().post(new CarHcNoDataBean("1"));
+    }
+
+    //添加跳转
+    private void nextAdd(JzxxBean jzxxBean, int position) {
+        // The edit screen gets the row index under "pos" and the bean under "jz". The vehicle
+        // list opens the same screen with "from"="car" and the key "car".
+        Bundle bundle = new Bundle();
+        bundle.putInt("pos", position);
+        bundle.putSerializable("jz", jzxxBean);
+        XIntentUtil.redirectToNextActivity(context, CarJzAddActivity.class, bundle);
+    }
+
+    public static void onDeleteClick(CarJzListAdapter adapter, int position, View view) {
+        adapter.del(position);
+    }
+
+    public static void onItemClick(CarJzListAdapter adapter, int position, JzxxBean jzxxBean, View view) {
+        adapter.nextAdd(jzxxBean, position);
     }
 }

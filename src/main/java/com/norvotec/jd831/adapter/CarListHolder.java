@@ -89,5 +89,9 @@ public class CarListHolder extends IViewHolder {
             //详情跳转点击事件
             itemView.setOnClickListener(v -> nextInfo(carListEntity));
         }
+
+        public static void onItemClick(ViewHolder holder, CarListEntity carListEntity, View view) {
+            holder.nextInfo(carListEntity);
+        }
     }
 }

@@ -105,25 +105,6 @@ public class CarXxListAdapter extends RecyclerView.Adapter<CarXxListAdapter.Hold
             viewLine = itemView.findViewById(R.id.view_line);
         }
 
-        /**
-         * Opens the same edit screen as the license list. It is marked with "from"="car", and the
-         * bean goes under "car" instead of "jz".
-         */
-        private void nextAdd(ClxxBean carListEntity, int position) {
-            Bundle bundle = new Bundle();
-            bundle.putString("from", "car");
-            bundle.putSerializable("car", carListEntity);
-            bundle.putInt("pos", position);
-            XIntentUtil.redirectToNextActivity(context, CarJzAddActivity.class, bundle);
-        }
-
-        private void del(int position) {
-            // Removes the row and redraws all rows, so titles, dividers and captured positions are
-            // recomputed. The event carries "2" where the license list posts "1".
-            list.remove(position);
-            notifyDataSetChanged();
-            EventBus.getDefault().post(new CarHcNoDataBean("2"));
-        }
     }
 
     @Override
@@ -168,8 +149,8 @@ public class CarXxListAdapter extends RecyclerView.Adapter<CarXxListAdapter.Hold
             // 本人车辆 row is hidden.
             holder.linBr.setVisibility(View.GONE);
             holder.mIvDel.setVisibility(View.VISIBLE);//显示删除图标
-            holder.mBtDel.setOnClickListener(v -> holder.del(position));
-            holder.itemView.setOnClickListener(v -> holder.nextAdd(clxxBean, position));
+            holder.mBtDel.setOnClickListener(v -> del(position));
+            holder.itemView.setOnClickListener(v -> nextAdd(clxxBean, position));
         } else {
             holder.linBr.setVisibility(View.VISIBLE);
             holder.mIvDel.setVisibility(View.GONE);//隐藏删除图标
@@ -192,5 +173,33 @@ public class CarXxListAdapter extends RecyclerView.Adapter<CarXxListAdapter.Hold
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View holder = LayoutInflater.from(context).inflate(R.layout.itme_car_xx_list, parent, false);
         return new Holder(holder);
+    }
+
+    /**
+     * Opens the same edit screen as the license list. It is marked with "from"="car", and the
+     * bean goes under "car" instead of "jz".
+     */
+    private void nextAdd(ClxxBean carListEntity, int position) {
+        Bundle bundle = new Bundle();
+        bundle.putString("from", "car");
+        bundle.putSerializable("car", carListEntity);
+        bundle.putInt("pos", position);
+        XIntentUtil.redirectToNextActivity(context, CarJzAddActivity.class, bundle);
+    }
+
+    private void del(int position) {
+        // Removes the row and redraws all rows, so titles, dividers and captured positions are
+        // recomputed. The event carries "2" where the license list posts "1".
+        list.remove(position);
+        notifyDataSetChanged();
+        EventBus.getDefault().post(new CarHcNoDataBean("2"));
+    }
+
+    public static void onDeleteClick(CarXxListAdapter adapter, int position, View view) {
+        adapter.del(position);
+    }
+
+    public static void onItemClick(CarXxListAdapter adapter, ClxxBean clxxBean, int position, View view) {
+        adapter.nextAdd(clxxBean, position);
     }
 }

@@ -120,4 +120,11 @@ public class CareInfoListAdapter extends RecyclerView.Adapter<CareInfoListAdapte
         }
     }
 
+    public static void navigateToNoInfo(CareInfoListAdapter adapter, CareTuiListEntity.BagaTjsBean bagaTjsBean, View view) {
+        adapter.openNoInfo(bagaTjsBean);
+    }
+
+    public static void navigateToAddPolicy(CareInfoListAdapter adapter, CareTuiListEntity.BagaTjsBean bagaTjsBean, View view) {
+        adapter.openCeAdd(bagaTjsBean);
+    }
 }

@@ -79,6 +79,9 @@ public class CareOnePeoCeListHolder extends IViewHolder {
             XIntentUtil.redirectToNextActivity(CareOnePeoCeListHolder.this.mContext, CareOnePeoPolicyInfoActivity.class, bundle);
         }
 
+        public static void navigateToPolicyInfo(ViewHolder holder, OnePeoCeListEntity info, View view) {
+            holder.showPolicyInfo(info);
+        }
     }
 
 }

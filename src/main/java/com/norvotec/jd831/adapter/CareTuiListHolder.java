@@ -77,6 +77,9 @@ public class CareTuiListHolder extends IViewHolder {
             XIntentUtil.redirectToNextActivity(CareTuiListHolder.this.mContext, CareInfoActivity.class, bundle);
         }
 
+        public static void navigateToInfo(ViewHolder holder, CareTuiListEntity bean, View view) {
+            holder.openInfo(bean);
+        }
     }
 
 }

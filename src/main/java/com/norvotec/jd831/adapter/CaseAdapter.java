@@ -102,7 +102,7 @@ public class CaseAdapter extends RecyclerView.Adapter<CaseAdapter.Holder> {
     /**
      * If no listener is set, the click is ignored.
      */
-    private static void dispatchItemClick(CaseAdapter adapter, int position, View view) {
+    public static void dispatchItemClick(CaseAdapter adapter, int position, View view) {
         if (adapter.onItemClickListener != null)
             adapter.onItemClickListener.onItemClick(adapter.list.get(position), position);
     }

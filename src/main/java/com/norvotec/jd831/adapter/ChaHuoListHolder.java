@@ -69,6 +69,9 @@ public class ChaHuoListHolder extends IViewHolder {
             XIntentUtil.redirectToNextActivity(ChaHuoListHolder.this.mContext, ChaHuoInfoActivity.class, bundle);
         }
 
+        public static void navigateToChaHuoInfo(ViewHolder holder, ChaHuoListEntity bean, View view) {
+            holder.openChaHuoInfo(bean);
+        }
     }
 
 }

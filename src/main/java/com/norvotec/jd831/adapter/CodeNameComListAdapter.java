@@ -151,4 +151,19 @@ public class CodeNameComListAdapter extends RecyclerView.Adapter<CodeNameComList
         void onSuccess(int position);
     }
 
+    public static void bridgeCallPhone(CodeNameComListAdapter adapter, CodeNameEntity bean, String title, String btnName) {
+        adapter.callPhone(bean, title, btnName);
+    }
+
+    public static void bridgeItemClick(CodeNameComListAdapter adapter, int position, View view) {
+        adapter.onItemClick(position, view);
+    }
+
+    public static void b(CodeNameComListAdapter adapter, CodeNameEntity bean, View view) {
+        adapter.onCallClick(bean, view);
+    }
+
+    public static void d(CodeNameComListAdapter adapter, CodeNameEntity beanCode, View view) {
+        adapter.onDetailClick(beanCode, view);
+    }
 }

@@ -156,4 +156,12 @@ public class ContactListAdapter extends BaseAdapter {
 
         private Holder() {}
     }
+
+    public static void bridgeContactClick(ContactListAdapter adapter, ContactListEntity.RyListBean bean, View view) {
+        adapter.onContactClick(bean, view);
+    }
+
+    public static void bridgeStartChat(ContactListAdapter adapter, ContactListEntity.RyListBean bean, String title, String btnName) {
+        adapter.startChat(bean, title, btnName);
+    }
 }

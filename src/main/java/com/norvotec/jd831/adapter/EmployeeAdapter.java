@@ -107,4 +107,12 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Holder
         void onEdit(EmployeeVO employee, int position);
         void onDelete(EmployeeVO employee, int position);
     }
+
+    public static void bridgeEditClick(EmployeeAdapter adapter, Holder holder, View view) {
+        adapter.onEditClick(holder, view);
+    }
+
+    public static void bridgeDeleteClick(EmployeeAdapter adapter, Holder holder, View view) {
+        adapter.onDeleteClick(holder, view);
+    }
 }

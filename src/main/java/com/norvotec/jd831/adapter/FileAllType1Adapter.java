@@ -122,4 +122,8 @@ public class FileAllType1Adapter extends BaseAdapter {
 
         private Holder() {}
     }
+
+    public static void invokeOpenFile(FileAllType1Adapter adapter, OssFileEntity info, View view) {
+        adapter.openFile(info);
+    }
 }

@@ -122,4 +122,8 @@ public class FileAllTypeAdapter extends BaseAdapter {
 
         private Holder() {}
     }
+
+    public static void invokeOpenFile(FileAllTypeAdapter adapter, SendFileEntity info, View view) {
+        adapter.openFile(info);
+    }
 }

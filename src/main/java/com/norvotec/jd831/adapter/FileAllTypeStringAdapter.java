@@ -90,24 +90,7 @@ public class FileAllTypeStringAdapter extends BaseAdapter {
         }
         // The listener is replaced on every bind, so a recycled row opens the file it now shows
         // and not the one it was created for.
-        convertView.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            // These extension lists repeat the icon checks above. A type added there must also be
-            // added here to open in the same viewer.
-            if (fileName.endsWith(".img") || fileName.endsWith(".png")|| fileName.endsWith(".jpg") || fileName.endsWith(".jpeg")) { // 图片文件
-                bundle.putString("path", fileName);
-                XIntentUtil.redirectToNextActivity(context, PhotoActivity.class, bundle);
-            } else if (fileName.endsWith(".mp4") || fileName.endsWith(".wmv") || fileName.endsWith(".avi")
-                    || fileName.endsWith(".rm") || fileName.endsWith(".ram")) {          // 视频文件
-                bundle.putString("path", fileName);
-                XIntentUtil.redirectToNextActivity(context, VideoIjkActivity.class, bundle);
-            } else {
-                // Every other type goes to FileShowActivity under "url", with an empty title.
-                bundle.putString("title", "");
-                bundle.putString("url", fileName);
-                XIntentUtil.redirectToNextActivity(context, FileShowActivity.class, bundle);
-            }
-        });
+        convertView.setOnClickListener(v -> openFile(fileName, v));
         return convertView;
     }
 
@@ -117,5 +100,28 @@ public class FileAllTypeStringAdapter extends BaseAdapter {
 
         private Holder() {
         }
+    }
+
+    private void openFile(String fileName, View v) {
+        Bundle bundle = new Bundle();
+        // These extension lists repeat the icon checks above. A type added there must also be
+        // added here to open in the same viewer.
+        if (fileName.endsWith(".img") || fileName.endsWith(".png")|| fileName.endsWith(".jpg") || fileName.endsWith(".jpeg")) { // 图片文件
+            bundle.putString("path", fileName);
+            XIntentUtil.redirectToNextActivity(context, PhotoActivity.class, bundle);
+        } else if (fileName.endsWith(".mp4") || fileName.endsWith(".wmv") || fileName.endsWith(".avi")
+                || fileName.endsWith(".rm") || fileName.endsWith(".ram")) {          // 视频文件
+            bundle.putString("path", fileName);
+            XIntentUtil.redirectToNextActivity(context, VideoIjkActivity.class, bundle);
+        } else {
+            // Every other type goes to FileShowActivity under "url", with an empty title.
+            bundle.putString("title", "");
+            bundle.putString("url", fileName);
+            XIntentUtil.redirectToNextActivity(context, FileShowActivity.class, bundle);
+        }
+    }
+
+    public static void onItemClickDispatch(FileAllTypeStringAdapter adapter, String fileName, View view) {
+        adapter.openFile(fileName, view);
     }
 }

@@ -42,7 +42,7 @@ public class FileSelectAdapter extends RecyclerView.Adapter<FileSelectAdapter.Ho
         // Rows bound while no listener is set get no click handler, so set the listener before the
         // list is shown.
         if(onItemClickListener != null){
-            holder.view.setOnClickListener(view -> { onItemClickListener.onClick(position);});
+            holder.view.setOnClickListener(view -> notifyItemClick(position, view));
         }
     }
     @NonNull
@@ -81,5 +81,13 @@ public class FileSelectAdapter extends RecyclerView.Adapter<FileSelectAdapter.Ho
 
     public interface OnItemClickListener{
         void onClick(int position);
+    }
+
+    private void notifyItemClick(int position, View view) {
+        onItemClickListener.onClick(position);
+    }
+
+    public static void onItemClickDispatch(FileSelectAdapter adapter, int position, View view) {
+        adapter.notifyItemClick(position, view);
     }
 }

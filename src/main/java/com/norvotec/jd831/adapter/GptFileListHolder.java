@@ -42,22 +42,7 @@ public class GptFileListHolder extends RecyclerView.Adapter<GptFileListHolder.Ho
         // Numbering starts at 1, so position 0 with title "a" shows "附件1:a".
         holder.tvTitle.setText("附件" + (position + 1) + ":" + title);
         String filePath = list.get(position).get(1);
-        holder.itemView.setOnClickListener(v -> {
-            // Images open in PhotoActivity and everything else opens in FileShowActivity with the
-            // title. Both pass "upload" as an extra.
-            if (filePath.endsWith(".img") || filePath.endsWith(".png") || filePath.endsWith(".jpg") || filePath.endsWith(".jpeg")) { // 图片文件
-                Bundle bundle = new Bundle();
-                bundle.putString("upload", "upload");
-                bundle.putString("path", filePath);
-                XIntentUtil.redirectToNextActivity(context, PhotoActivity.class, bundle);
-            } else {
-                Bundle bundle = new Bundle();
-                bundle.putString("title", title);
-                bundle.putString("url", filePath);
-                bundle.putString("upload", "upload");
-                XIntentUtil.redirectToNextActivity(context, FileShowActivity.class, bundle);
-            }
-        });
+        holder.itemView.setOnClickListener(v -> openFile(title, filePath, v));
     }
 
     @NonNull
@@ -75,5 +60,26 @@ public class GptFileListHolder extends RecyclerView.Adapter<GptFileListHolder.Ho
             super(itemView);
             tvTitle = itemView.findViewById(R.id.tv_title);
         }
+    }
+
+    private void openFile(String title, String filePath, View v) {
+        // Images open in PhotoActivity and everything else opens in FileShowActivity with the
+        // title. Both pass "upload" as an extra.
+        if (filePath.endsWith(".img") || filePath.endsWith(".png") || filePath.endsWith(".jpg") || filePath.endsWith(".jpeg")) { // 图片文件
+            Bundle bundle = new Bundle();
+            bundle.putString("upload", "upload");
+            bundle.putString("path", filePath);
+            XIntentUtil.redirectToNextActivity(context, PhotoActivity.class, bundle);
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putString("title", title);
+            bundle.putString("url", filePath);
+            bundle.putString("upload", "upload");
+            XIntentUtil.redirectToNextActivity(context, FileShowActivity.class, bundle);
+        }
+    }
+
+    public static void onFileItemClickDispatch(GptFileListHolder holder, String title, String filePath, View view) {
+        holder.openFile(title, filePath, view);
     }
 }

@@ -255,4 +255,20 @@ public class GptMsgListAdapter extends RecyclerView.Adapter<GptMsgListAdapter.Vi
         XToastUtil.showToast(context, "复制成功");
         return false;
     }
+
+    public static boolean onQuestionLongClick(GptMsgListAdapter adapter, GptMegEntity entityItem, View view) {
+        return adapter.copyMessageOnLongClickInternal(entityItem, view);
+    }
+
+    public static boolean onAnswerLongClick(GptMsgListAdapter adapter, GptMegEntity entityItem, View view) {
+        return adapter.copyMessageOnBubbleLongClickInternal(entityItem, view);
+    }
+
+    public static void onFirstActionClick(View view) {
+        sendUrineTestQuestionInternal(view);
+    }
+
+    public static void onSecondActionClick(View view) {
+        sendDrugLawQuestionInternal(view);
+    }
 }

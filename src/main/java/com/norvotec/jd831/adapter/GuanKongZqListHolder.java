@@ -107,89 +107,92 @@ public class GuanKongZqListHolder extends IViewHolder {
                 mTvTime.setText("");
             }
             // Replaced on every bind so the listener captures the current row's data.
-            itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // sjly "2" blocks details with a toast. A null sjly throws here, and the catch
-                    // lets the click continue to the ckxq check.
-                    try {
-                        if (data.getSjly().equals("2")) {
-                            XToastUtil.showToast(mContext, "直接完成类任务无法查看详情");
-                            return;
-                        }
-                    } catch (Exception ex) {
-                        ex.printStackTrace();
-                    }
+            itemView.setOnClickListener(v -> onItemClick(data, v));
+        }
 
-                    // Only ckxq == 1 opens a details screen. Any other value makes the click do
-                    // nothing.
-                    if (data.getCkxq() == 1) {
-                        if (data.getRwlx() != null) {
-                            // bizCode must not be null: a switch on a null String throws
-                            // NullPointerException, and this is outside the try.
-                            String bizCode = data.getRwlx().getCode();
-                            Bundle bundle = new Bundle();
-                            bundle.putString("id", data.getYwbbh());
-                            bundle.putString("pid", peoId);
-                            bundle.putString("ryyxEdit", "ryyxEdit");
-                            // Codes not listed, such as "2", fall through and open nothing.
-                            switch (bizCode) {
-                                // "0" and "1" both open the urine test details.
-                                case "0":
-                                case "1":
-                                    //尿检
-                                    XIntentUtil.redirectToNextActivity(mContext, UrineInfoActivity.class, bundle);
-                                    break;
-                                case "3":
-                                    //谈话
-                                    XIntentUtil.redirectToNextActivity(mContext, TalkInfoActivity.class, bundle);
-                                    break;
-                                case "4":
-                                    //家访
-                                    XIntentUtil.redirectToNextActivity(mContext, HomeVisitInfoActivity.class, bundle);
-                                    break;
-                                case "5":
-                                    //请假
-                                    XIntentUtil.redirectToNextActivity(mContext, LeaveInfoActivity.class, bundle);
-                                    break;
-                                case "6":
-                                case "10":
-                                    //评估
-                                    PingGuJumpUtil.jumpPingGu(mContext, data.getYwbbh(), bundle);
-                                    break;
-                                case "7":
-                                    XIntentUtil.redirectToNextActivity(mContext, YearKaoInfoActivity.class, bundle);
-                                    break;
-                                case "8":
-                                    //违反协议
-                                    XIntentUtil.redirectToNextActivity(mContext, WeiFanXieYiInfoActivity.class, bundle);
-                                    break;
-                                case "9":
-                                    // "8" and "9" share a screen. Only "9" sets a title, so "8"
-                                    // uses the screen's own default.
-                                    bundle.putString("title", "严重违反协议详情");
-                                    XIntentUtil.redirectToNextActivity(mContext, WeiFanXieYiInfoActivity.class, bundle);
-                                    break;
-                                case "11":
-                                    //签到打卡
-                                    XIntentUtil.redirectToNextActivity(mContext, SignInfoActivity.class, bundle);
-                                    break;
-                                case "12":
-                                    XIntentUtil.redirectToNextActivity(mContext, WeiReportInfoActivity.class, bundle);
-                                    break;
-                                case "22":
-                                    //回访
-                                    XIntentUtil.redirectToNextActivity(mContext, VisitEduInfoActivity.class, bundle);
-                                    break;
-                                case "34":
-                                    //核查
-                                    XIntentUtil.redirectToNextActivity(mContext, HeChaGkInfoActivity.class, bundle);
-                                    break;
-                            }
-                        }
+        private void onItemClick(GkzqListEntity data, View v) {
+            // sjly "2" blocks details with a toast. A null sjly throws here, and the catch
+            // lets the click continue to the ckxq check.
+            try {
+                if (data.getSjly().equals("2")) {
+                    XToastUtil.showToast(mContext, "直接完成类任务无法查看详情");
+                    return;
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+
+            // Only ckxq == 1 opens a details screen. Any other value makes the click do
+            // nothing.
+            if (data.getCkxq() == 1) {
+                if (data.getRwlx() != null) {
+                    // bizCode must not be null: a switch on a null String throws
+                    // NullPointerException, and this is outside the try.
+                    String bizCode = data.getRwlx().getCode();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("id", data.getYwbbh());
+                    bundle.putString("pid", peoId);
+                    bundle.putString("ryyxEdit", "ryyxEdit");
+                    // Codes not listed, such as "2", fall through and open nothing.
+                    switch (bizCode) {
+                        // "0" and "1" both open the urine test details.
+                        case "0":
+                        case "1":
+                            //尿检
+                            XIntentUtil.redirectToNextActivity(mContext, UrineInfoActivity.class, bundle);
+                            break;
+                        case "3":
+                            //谈话
+                            XIntentUtil.redirectToNextActivity(mContext, TalkInfoActivity.class, bundle);
+                            break;
+                        case "4":
+                            //家访
+                            XIntentUtil.redirectToNextActivity(mContext, HomeVisitInfoActivity.class, bundle);
+                            break;
+                        case "5":
+                            //请假
+                            XIntentUtil.redirectToNextActivity(mContext, LeaveInfoActivity.class, bundle);
+                            break;
+                        case "6":
+                        case "10":
+                            //评估
+                            PingGuJumpUtil.jumpPingGu(mContext, data.getYwbbh(), bundle);
+                            break;
+                        case "7":
+                            XIntentUtil.redirectToNextActivity(mContext, YearKaoInfoActivity.class, bundle);
+                            break;
+                        case "8":
+                            //违反协议
+                            XIntentUtil.redirectToNextActivity(mContext, WeiFanXieYiInfoActivity.class, bundle);
+                            break;
+                        case "9":
+                            // "8" and "9" share a screen. Only "9" sets a title, so "8"
+                            // uses the screen's own default.
+                            bundle.putString("title", "严重违反协议详情");
+                            XIntentUtil.redirectToNextActivity(mContext, WeiFanXieYiInfoActivity.class, bundle);
+                            break;
+                        case "11":
+                            //签到打卡
+                            XIntentUtil.redirectToNextActivity(mContext, SignInfoActivity.class, bundle);
+                            break;
+                        case "12":
+                            XIntentUtil.redirectToNextActivity(mContext, WeiReportInfoActivity.class, bundle);
+                            break;
+                        case "22":
+                            //回访
+                            XIntentUtil.redirectToNextActivity(mContext, VisitEduInfoActivity.class, bundle);
+                            break;
+                        case "34":
+                            //核查
+                            XIntentUtil.redirectToNextActivity(mContext, HeChaGkInfoActivity.class, bundle);
+                            break;
                     }
                 }
-            });
+            }
+        }
+
+        public static void onItemClick(ViewHolder holder, GkzqListEntity data, View view) {
+            holder.onItemClick(data, view);
         }
     }
 }

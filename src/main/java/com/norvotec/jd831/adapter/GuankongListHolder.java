@@ -71,17 +71,20 @@ public class GuankongListHolder extends IViewHolder {
             CompletionRateType typeCode = CompletionRateType.fromCode(data.getWcllx().getCode());
             mIVIcon.setImageResource(typeCode.getIconResId());
 
-            itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Bundle bundle = new Bundle();
-                    // The "" + prefix turns the code into a String, so a null code is passed as
-                    // "null".
-                    bundle.putString("code", "" + data.getWcllx().getCode());
-                    bundle.putString("name", "" + data.getWcllx().getName());
-                    XIntentUtil.redirectToNextActivity(mContext, GuanKongListItemActivity.class, bundle);
-                }
-            });
+            itemView.setOnClickListener(v -> onItemClick(data, v));
+        }
+
+        private void onItemClick(GuanKongListEntity data, View v) {
+            Bundle bundle = new Bundle();
+            // The "" + prefix turns the code into a String, so a null code is passed as
+            // "null".
+            bundle.putString("code", "" + data.getWcllx().getCode());
+            bundle.putString("name", "" + data.getWcllx().getName());
+            XIntentUtil.redirectToNextActivity(mContext, GuanKongListItemActivity.class, bundle);
+        }
+
+        public static void onItemClick(ViewHolder holder, GuanKongListEntity data, View view) {
+            holder.onItemClick(data, view);
         }
     }
 }

@@ -88,5 +88,9 @@ public class HeChaGkListHolder extends IViewHolder {
             // bound.
             itemView.setOnClickListener(v -> openDetail(item, v));
         }
+
+        public static void onItemClick(ViewHolder holder, VisitListEntity entity, View view) {
+            holder.openDetail(entity, view);
+        }
     }
 }

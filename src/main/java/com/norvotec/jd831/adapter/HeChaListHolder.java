@@ -83,5 +83,9 @@ public class HeChaListHolder extends IViewHolder {
             // The listener is rebound each time so the click captures this binding's item.
             itemView.setOnClickListener(v -> openDetail(item, v));
         }
+
+        public static void onItemClick(ViewHolder holder, HeChaListEntity entity, View view) {
+            holder.openDetail(entity, view);
+        }
     }
 }

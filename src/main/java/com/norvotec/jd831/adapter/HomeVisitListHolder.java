@@ -128,5 +128,9 @@ public class HomeVisitListHolder extends IViewHolder {
             StrUtils.showSpStatusTag(item.getApproval(), mIvSpTag);
             itemView.setOnClickListener(v -> openDetail(item, v));
         }
+
+        public static void onItemClick(ViewHolder holder, VisitListEntity entity, View view) {
+            holder.openDetail(entity, view);
+        }
     }
 }

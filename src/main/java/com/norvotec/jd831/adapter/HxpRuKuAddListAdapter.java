@@ -108,7 +108,7 @@ public class HxpRuKuAddListAdapter extends RecyclerView.Adapter<HxpRuKuAddListAd
     }
 
     // The watcher is only attached while the field has focus, so rebinding the text does not report changes
-    private static void onFocusChange(Holder holder, TextWatcher textWatcher, View view, boolean hasFocus) {
+    static void onFocusChange(Holder holder, TextWatcher textWatcher, View view, boolean hasFocus) {
         if (hasFocus) {
             holder.mEtMole.addTextChangedListener(textWatcher);
         } else {
@@ -144,5 +144,9 @@ public class HxpRuKuAddListAdapter extends RecyclerView.Adapter<HxpRuKuAddListAd
             // independent of the focus-bound item watcher.
             mEtMole.addTextChangedListener(new DecimalInputTextWatcher(mEtMole, 6, 1));
         }
+    }
+
+    public static void onItemClick(HxpRuKuAddListAdapter adapter, int pos, HxpGgIntBean entity, View view) {
+        adapter.removeItem(pos, entity, view);
     }
 }

@@ -87,6 +87,9 @@ public class KaUrineListHolder extends IViewHolder {
             XIntentUtil.redirectToNextActivity(mContext, KkJcAddActivity.class, "bh",item.getBh());
         }
 
+        public static void onItemClick(ViewHolder holder, KkJcListEntity item, View v) {
+            holder.openJcAdd(item, v);
+        }
     }
 
 }

@@ -323,5 +323,17 @@ public class KaoHeAreaHolder extends IViewHolder {
                 }
             }
         }
+
+        public static void onSlClick(ViewHolder holder, KaoHeUrineEntity item, View view) {
+            holder.handleSlClick(item, view);
+        }
+
+        public static void onAreaClick(ViewHolder holder, KaoHeUrineEntity item, View view) {
+            holder.handleAreaClick(item, view);
+        }
+
+        public static void onWclClick(ViewHolder holder, KaoHeUrineEntity item, View view) {
+            holder.handleWclClick(item, view);
+        }
     }
 }

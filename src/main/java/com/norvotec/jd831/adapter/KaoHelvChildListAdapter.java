@@ -94,7 +94,7 @@ public class KaoHelvChildListAdapter extends RecyclerView.Adapter<KaoHelvChildLi
         } else {
             holder.viewLine.setVisibility(View.VISIBLE);
         }
-        holder.itemView.setOnClickListener(new AdapterClickListener(this, zxBean, holder, 1));
+        holder.itemView.setOnClickListener(new MultiClickListener(this, zxBean, holder, 1));
     }
 
     /**
@@ -227,5 +227,9 @@ public class KaoHelvChildListAdapter extends RecyclerView.Adapter<KaoHelvChildLi
             viewLine = itemView.findViewById(R.id.view_line);
 
         }
+    }
+
+    public static void handleItemClick(KaoHelvChildListAdapter adapter, KaoHeLvEntity.ListBean.ZxBean zxBean, Holder holder, View v) {
+        adapter.navigateToKaoHeArea(zxBean, holder, v);
     }
 }

@@ -91,4 +91,8 @@ public class KaoHelvListAdapter extends RecyclerView.Adapter<KaoHelvListAdapter.
             mTvKhName = itemView.findViewById(R.id.tv_kh_name);
         }
     }
+
+    public static void handleItemClick(KaoHelvListAdapter adapter, KaoHeLvEntity.ListBean listBean, View view) {
+        adapter.openChildInfo(listBean, view);
+    }
 }

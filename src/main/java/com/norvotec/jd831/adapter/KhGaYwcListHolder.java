@@ -115,6 +115,18 @@ public class KhGaYwcListHolder extends IViewHolder {
             bundle.putString("name", dialog.getData().getYhXm());
             XIntentUtil.redirectToNextActivity(mContext, ChatActivity.class, bundle);
         }
+
+        public static void applyZiDianSelection(ViewHolder holder, BaseZiDianDialog dialog) {
+            holder.openChatWithDialog(dialog);
+        }
+
+        public static void fetchLxrList(ViewHolder holder, View view) {
+            holder.loadLxrList(view);
+        }
+
+        public static void onDataLoaded(ViewHolder holder, List data) {
+            holder.showLxrListDialog(data);
+        }
     }
 
 }

@@ -180,5 +180,25 @@ public class KhJdListHolder extends IViewHolder {
             }
 
         }
+
+        public static void callGlryPhone(ViewHolder holder, AppUserListEntity item, String first, String second) {
+            holder.dialGlryPhone(item, first, second);
+        }
+
+        public static void callXyrPhone(ViewHolder holder, AppUserListEntity item, String first, String second) {
+            holder.dialXyrPhone(item, first, second);
+        }
+
+        public static void showGlryCallDialog(ViewHolder holder, AppUserListEntity item, View view) {
+            holder.promptGlryCall(item, view);
+        }
+
+        public static void showXyrCallDialog(ViewHolder holder, AppUserListEntity item, View view) {
+            holder.promptXyrCall(item, view);
+        }
+
+        public static void openReportPage(ViewHolder holder, AppUserListEntity item, View view) {
+            holder.openReport(item, view);
+        }
     }
 }

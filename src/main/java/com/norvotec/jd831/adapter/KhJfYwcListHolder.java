@@ -115,5 +115,9 @@ public class KhJfYwcListHolder extends IViewHolder {
             }
 
         }
+
+        public static void openInfoPage(ViewHolder holder, AppUserListEntity item, View view) {
+            holder.openInfo(item, view);
+        }
     }
 }

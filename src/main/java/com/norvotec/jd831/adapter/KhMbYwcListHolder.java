@@ -84,6 +84,17 @@ public class KhMbYwcListHolder extends IViewHolder {
             XIntentUtil.redirectToNextActivity(mContext, ChatActivity.class, bundle);
         }
 
+        public static void applyZiDianSelection(ViewHolder holder, BaseZiDianDialog zidianDialog) {
+            holder.openChatDialog(zidianDialog);
+        }
+
+        public static void loadLxrList(ViewHolder holder, View view) {
+            holder.loadLxrListFromView(view);
+        }
+
+        public static void onDataLoaded(ViewHolder holder, List list) {
+            holder.showSelectDialogList(list);
+        }
     }
 
 }

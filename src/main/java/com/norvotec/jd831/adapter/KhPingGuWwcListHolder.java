@@ -121,6 +121,26 @@ public class KhPingGuWwcListHolder extends IViewHolder {
 
 
 
+
+        public static void onFirstActionClick(ViewHolder holder, AppUserListEntity entity, View view) {
+            holder.showCallManagerDialogInner(entity, view);
+        }
+
+        public static void onSecondActionClick(ViewHolder holder, AppUserListEntity entity, View view) {
+            holder.showCallDialogInner(entity, view);
+        }
+
+        public static void onThirdActionClick(ViewHolder holder, AppUserListEntity entity, View view) {
+            holder.openPingGuAddInner(entity, view);
+        }
+
+        public static void dialCallManager(ViewHolder holder, AppUserListEntity entity, String s, String s1) {
+            holder.dialCallManagerNumber(entity, s, s1);
+        }
+
+        public static void dialXyr(ViewHolder holder, AppUserListEntity entity, String s, String s1) {
+            holder.dialXyrNumber(entity, s, s1);
+        }
     }
 
 }

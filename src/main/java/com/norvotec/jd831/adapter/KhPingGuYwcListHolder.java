@@ -96,6 +96,9 @@ public class KhPingGuYwcListHolder extends IViewHolder {
             PingGuJumpUtil.jumpPingGu(mContext,""+entity.getYwbbh() ,bundle);
         }
 
+        public static void openPingGuDetail(ViewHolder holder, AppUserListEntity entity, View view) {
+            holder.jumpToPingGu(entity, view);
+        }
     }
 
 }

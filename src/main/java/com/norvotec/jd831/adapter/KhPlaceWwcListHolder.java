@@ -143,6 +143,26 @@ public class KhPlaceWwcListHolder extends IViewHolder {
         }
 
 
+
+        public static void showCallDialog(ViewHolder holder, KhlvPlaceEntity entity, View view) {
+            holder.showCallDialogInner(entity, view);
+        }
+
+        public static void showMapDialog(ViewHolder holder, KhlvPlaceEntity entity, View view) {
+            holder.showMapDialogInner(entity, view);
+        }
+
+        public static void openPaiChaAdd(ViewHolder holder, KhlvPlaceEntity lxrEntity, View view) {
+            holder.openPaiChaAddInner(lxrEntity, view);
+        }
+
+        public static void onPrimaryDialogResult(ViewHolder holder, KhlvPlaceEntity entity, String s, String s1) {
+            holder.dialFzrNumber(entity, s, s1);
+        }
+
+        public static void onSecondaryDialogResult(ViewHolder holder, KhlvPlaceEntity entity, String mapType, String s1) {
+            holder.openMapAppInner(entity, mapType, s1);
+        }
     }
 
 }

@@ -115,5 +115,16 @@ public class KhPlaceYwcListHolder extends IViewHolder {
             XIntentUtil.redirectToNextActivity(KhPlaceYwcListHolder.this.mContext, PaiChaPlaceCodeInfoActivity.class, bundle);
         }
 
+        public static void navigateToPlace(ViewHolder holder, KhlvPlaceEntity bean, String tag, String i) {
+            holder.navigateToPlace(bean, tag, i);
+        }
+
+        public static void openPlaceDetail(ViewHolder holder, KhlvPlaceEntity bean, View view) {
+            holder.openPlaceDetail(bean, view);
+        }
+
+        public static void showMapDialog(ViewHolder holder, KhlvPlaceEntity bean, View view) {
+            holder.showMapDialog(bean, view);
+        }
     }
 }

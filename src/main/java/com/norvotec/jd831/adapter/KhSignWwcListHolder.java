@@ -174,5 +174,24 @@ public class KhSignWwcListHolder extends IViewHolder {
 
         }
 
+        public static void confirmCallDeputy(ViewHolder holder, AppUserListEntity row, View view) {
+            holder.confirmCallDeputy(row, view);
+        }
+
+        public static void confirmCallManager(ViewHolder holder, AppUserListEntity row, View view) {
+            holder.confirmCallManager(row, view);
+        }
+
+        public static void startSignIn(ViewHolder holder, AppUserListEntity row, View view) {
+            holder.startSignIn(row, view);
+        }
+
+        public static void a(ViewHolder holder, AppUserListEntity row, String s, String i) {
+            holder.callManager(row, s, i);
+        }
+
+        public static void c(ViewHolder holder, AppUserListEntity row, String s, String i) {
+            holder.callDeputy(row, s, i);
+        }
     }
 }

@@ -111,5 +111,9 @@ public class KhSignYwcListHolder extends IViewHolder {
             bundle.putString("pid", row.getXyrbh() + "");
             XIntentUtil.redirectToNextActivity(KhSignYwcListHolder.this.mContext, SignInfoActivity.class,bundle);
         }
+
+        public static void openSignInfo(ViewHolder holder, AppUserListEntity row, View view) {
+            holder.openSignInfo(row, view);
+        }
     }
 }

@@ -146,5 +146,24 @@ public class KhTslFxlWwcListHolder extends IViewHolder {
             XIntentUtil.redirectToNextActivity(KhTslFxlWwcListHolder.this.mContext, PeopleInfoActivity.class,bundle);
         }
 
+        public static void callDeputy(ViewHolder holder, AppUserListEntity row, String s, String i) {
+            holder.callDeputy(row, s, i);
+        }
+
+        public static void callManager(ViewHolder holder, AppUserListEntity row, String s, String i) {
+            holder.callManager(row, s, i);
+        }
+
+        public static void confirmCallDeputy(ViewHolder holder, AppUserListEntity row, View view) {
+            holder.confirmCallDeputy(row, view);
+        }
+
+        public static void confirmCallManager(ViewHolder holder, AppUserListEntity row, View view) {
+            holder.confirmCallManager(row, view);
+        }
+
+        public static void openPeopleInfo(ViewHolder holder, AppUserListEntity row, View view) {
+            holder.openPeopleInfo(row, view);
+        }
     }
 }

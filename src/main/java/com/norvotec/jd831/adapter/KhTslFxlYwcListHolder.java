@@ -173,5 +173,24 @@ public class KhTslFxlYwcListHolder extends IViewHolder {
             XIntentUtil.redirectToNextActivity(mContext, PeopleInfoActivity.class, bundle);
         }
 
+        public static void callGlrPhone(ViewHolder holder, AppUserListEntity bean, String telNum, String text) {
+            holder.callGlrPhone(bean, telNum, text);
+        }
+
+        public static void callXyrPhone(ViewHolder holder, AppUserListEntity bean, String telNum, String text) {
+            holder.callXyrPhone(bean, telNum, text);
+        }
+
+        public static void openPeopleInfo(ViewHolder holder, AppUserListEntity item, View view) {
+            holder.openPeopleInfo(item, view);
+        }
+
+        public static void showGlrCallDialog(ViewHolder holder, AppUserListEntity bean, View v) {
+            holder.showGlrCallDialog(bean, v);
+        }
+
+        public static void showXyrCallDialog(ViewHolder holder, AppUserListEntity bean, View v) {
+            holder.showXyrCallDialog(bean, v);
+        }
     }
 }

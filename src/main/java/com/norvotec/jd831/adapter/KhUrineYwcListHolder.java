@@ -112,5 +112,8 @@ public class KhUrineYwcListHolder extends IViewHolder {
             XIntentUtil.redirectToNextActivity(mContext, UrineInfoActivity.class, bundle);
         }
 
+        public static void openUrineInfo(ViewHolder holder, AppUserListEntity item, View view) {
+            holder.openUrineInfo(item, view);
+        }
     }
 }

@@ -137,6 +137,25 @@ public class KhXxwzdWwcListHolder extends IViewHolder {
             XIntentUtil.redirectToNextActivity(mContext, PeopleInfoActivity.class, bundle);
         }
 
+        public static void callGlryDialog(ViewHolder holder, AppUserListEntity item, View view) {
+            holder.callGlryDialog(item, view);
+        }
+
+        public static void callGlryPhone(ViewHolder holder, AppUserListEntity item, String msg, String index) {
+            holder.callGlryPhone(item, msg, index);
+        }
+
+        public static void openPeopleInfo(ViewHolder holder, AppUserListEntity item, View view) {
+            holder.openPeopleInfo(item, view);
+        }
+
+        public static void callPostDialog(ViewHolder holder, AppUserListEntity item, View view) {
+            holder.callXdryDialog(item, view);
+        }
+
+        public static void callPostPhone(ViewHolder holder, AppUserListEntity item, String msg, String index) {
+            holder.callXdryPhone(item, msg, index);
+        }
     }
 
 }

@@ -94,6 +94,9 @@ public class KhXxwzlYwcListHolder extends IViewHolder {
             XIntentUtil.redirectToNextActivity(mContext, PeopleInfoActivity.class, "id", item.getXyrbh() + "");
         }
 
+        public static void openPeopleInfo(ViewHolder holder, AppUserListEntity item, View view) {
+            holder.openPeopleInfo(item, view);
+        }
     }
 
 }

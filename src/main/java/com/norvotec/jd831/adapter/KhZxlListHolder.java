@@ -120,6 +120,25 @@ public class KhZxlListHolder extends IViewHolder {
             XIntentUtil.redirectToNextActivity(mContext, PeopleInfoActivity.class, "id", item.getXyrbh() + "");
         }
 
+        public static void callGlrDialog(ViewHolder holder, AppUserListEntity item, View view) {
+            holder.callGlrDialog(item, view);
+        }
+
+        public static void callGlrPhone(ViewHolder holder, AppUserListEntity item, String msg, String index) {
+            holder.callGlrPhone(item, msg, index);
+        }
+
+        public static void callXyrDialog(ViewHolder holder, AppUserListEntity item, View view) {
+            holder.callXyrDialog(item, view);
+        }
+
+        public static void callXyrPhone(ViewHolder holder, AppUserListEntity item, String msg, String index) {
+            holder.callXyrPhone(item, msg, index);
+        }
+
+        public static void openPeopleInfo(ViewHolder holder, AppUserListEntity item, View view) {
+            holder.openPeopleInfo(item, view);
+        }
     }
 
 }

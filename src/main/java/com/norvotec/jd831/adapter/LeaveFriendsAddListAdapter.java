@@ -168,4 +168,8 @@ public class LeaveFriendsAddListAdapter extends RecyclerView.Adapter<LeaveFriend
             mIvCha = (ImageView) itemView.findViewById(R.id.iv_cha);
         }
     }
+
+    public static void removeItem(LeaveFriendsAddListAdapter adapter, int position, View v) {
+        adapter.removeItem(position, v);
+    }
 }

@@ -111,4 +111,7 @@ public class MagIndexLsjlListAdapter extends RecyclerView.Adapter<MagIndexLsjlLi
         void onItemClick(HxpGgIntBean itemData, int position);
     }
 
+    public static void onItemClick(MagIndexLsjlListAdapter adapter, HxpGgIntBean itemData, int position, View view) {
+        adapter.dispatchItemClick(itemData, position, view);
+    }
 }

@@ -611,4 +611,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
             XIntentUtil.redirectToNextActivity(context, FileShowActivity.class, bundle);
         }
     }
+
+    public static boolean onMessageLongClick(Context context, String content, View view) {
+        return onCopyLongClick(context, content, view);
+    }
 }

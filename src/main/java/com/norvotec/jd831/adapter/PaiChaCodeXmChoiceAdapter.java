@@ -151,7 +151,7 @@ public class PaiChaCodeXmChoiceAdapter extends RecyclerView.Adapter<PaiChaCodeXm
      * Sets the icon directly without a rebind. Both flags flip together, so a later bind shows the
      * same state.
      */
-    private static void toggleCheck(PlaceTypeXmEntity.PcnrVOSBean entity, Holder holder, View view) {
+    static void toggleCheck(PlaceTypeXmEntity.PcnrVOSBean entity, Holder holder, View view) {
         if (entity.isChoice()){
             holder.mImgCheck.setImageResource(R.mipmap.ic_ddx_t);
             entity.setChoice(false);
@@ -190,5 +190,13 @@ public class PaiChaCodeXmChoiceAdapter extends RecyclerView.Adapter<PaiChaCodeXm
             ivSlTp =itemView.findViewById(R.id.iv_sl_tp);
 
         }
+    }
+
+    public static void selectItem(PaiChaCodeXmChoiceAdapter adapter, int position, View view) {
+        adapter.selectItem(position, view);
+    }
+
+    public static void openPhoto(PaiChaCodeXmChoiceAdapter adapter, PlaceTypeXmEntity.PcnrVOSBean entity, View view) {
+        adapter.openPhoto(entity, view);
     }
 }

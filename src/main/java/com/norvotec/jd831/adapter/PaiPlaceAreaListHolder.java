@@ -174,6 +174,21 @@ public class PaiPlaceAreaListHolder extends IViewHolder {
 
         }
 
+        public static void openMap(ViewHolder holder, PlacceAreaListEntity entity, String navType, String distance) {
+            holder.openMap(entity, navType, distance);
+        }
+
+        public static void adjustWidth(ViewHolder holder) {
+            holder.adjustWidth();
+        }
+
+        public static void openCodeList(ViewHolder holder, PlacceAreaListEntity entity, View view) {
+            holder.openCodeList(entity, view);
+        }
+
+        public static void showMapDialog(ViewHolder holder, PlacceAreaListEntity entity, View view) {
+            holder.showMapDialog(entity, view);
+        }
     }
 
 }

@@ -86,6 +86,9 @@ public class PaiPlaceCodeListHolder extends IViewHolder {
             itemView.setOnClickListener(view -> openInfo(entity, view));
         }
 
+        public static void openInfo(ViewHolder holder, PlaceCodeListEntity entity, View view) {
+            holder.openInfo(entity, view);
+        }
     }
 
 }

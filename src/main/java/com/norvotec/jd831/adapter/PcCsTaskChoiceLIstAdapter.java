@@ -121,4 +121,16 @@ public class PcCsTaskChoiceLIstAdapter extends RecyclerView.Adapter<PcCsTaskChoi
             linInfo = itemView.findViewById(R.id.lin_info);
         }
     }
+
+    public static void openTaskInfo(PcCsTaskChoiceLIstAdapter adapter, PlaceAreaTaskEntity entity, View view) {
+        adapter.openTaskInfo(entity, view);
+    }
+
+    public static void dispatchChoiceClick(PcCsTaskChoiceLIstAdapter adapter, PlaceAreaTaskEntity entity, int position, View view) {
+        adapter.dispatchChoiceClick(entity, position, view);
+    }
+
+    public static void dispatchItemClick(PcCsTaskChoiceLIstAdapter adapter, PlaceAreaTaskEntity entity, int positionposition, View view) {
+        adapter.dispatchItemClick(entity, positionposition, view);
+    }
 }

@@ -162,4 +162,8 @@ public class PeoAllTypeListAdapter extends RecyclerView.Adapter<PeoAllTypeListAd
         }
 
     }
+
+    public static void handleItemClick(PeoAllTypeListAdapter adapter, PeoTypeListEntity peoTypeListEntity, int i, BaseHolder holder, View v) {
+        adapter.onTypeClick(peoTypeListEntity, i, holder, v);
+    }
 }

@@ -61,5 +61,9 @@ public class PeoRenLingHolder extends IViewHolder{
             bundle.putSerializable("info", entity);
             XIntentUtil.redirectToNextActivity(PeoRenLingHolder.this.mContext, PeoClaimInfoActivity.class, bundle);
         }
+
+        public static void handleItemClick(ViewHolder holder, PeoRLListEntity entity, View v) {
+            holder.openInfo(entity, v);
+        }
     }
 }

@@ -110,6 +110,10 @@ public class PeoStatusListHolder extends IViewHolder{
                 XIntentUtil.redirectToNextActivity(PeoStatusListHolder.this.mContext, PeopleStatusInfoActivity.class, bundle);
             }
         }
+
+        public static void handleItemClick(ViewHolder holder, PeoStatusEntity entity, View v) {
+            holder.openStatusInfo(entity, v);
+        }
     }
 
 }

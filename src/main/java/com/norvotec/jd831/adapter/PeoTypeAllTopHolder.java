@@ -159,5 +159,9 @@ public class PeoTypeAllTopHolder extends IViewHolder {
                     break;
             }
         }
+
+        public static void onTypeCheckedChanged(ViewHolder holder, PeopleInfoEntity bean, RadioGroup group, int checkedId) {
+            holder.onCheckedChanged(bean, group, checkedId);
+        }
     }
 }

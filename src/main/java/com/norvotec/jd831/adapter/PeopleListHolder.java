@@ -93,5 +93,9 @@ public class PeopleListHolder extends IViewHolder {
             // not the earlier one.
             itemView.setOnClickListener(v -> openPeopleInfo(info, v));
         }
+
+        public static void handleItemClick(ViewHolder holder, PeoListEntity entity, View v) {
+            holder.openPeopleInfo(entity, v);
+        }
     }
 }

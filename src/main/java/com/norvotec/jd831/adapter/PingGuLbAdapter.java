@@ -87,13 +87,7 @@ public class PingGuLbAdapter extends RecyclerView.Adapter<PingGuLbAdapter.Holder
             }
         }
 
-        holder.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                // Passes the parent entity along with the option, so the listener knows which item
-                // the answer belongs to.
-                onItemClickListener.onItemClick(liangHuaEntity, bean, position);
-            }
-        });
+        holder.itemView.setOnClickListener(v -> notifyItemClick(bean, position, v));
 
     }
 
@@ -116,4 +110,15 @@ public class PingGuLbAdapter extends RecyclerView.Adapter<PingGuLbAdapter.Holder
         }
     }
 
+    private void notifyItemClick(LiangHuaEntity.LhpgXxListBean bean, int position, View v) {
+        if (onItemClickListener != null) {
+            // Passes the parent entity along with the option, so the listener knows which item
+            // the answer belongs to.
+            onItemClickListener.onItemClick(liangHuaEntity, bean, position);
+        }
+    }
+
+    public static void onItemClick(PingGuLbAdapter adapter, LiangHuaEntity.LhpgXxListBean bean, int position, View view) {
+        adapter.notifyItemClick(bean, position, view);
+    }
 }

@@ -115,5 +115,9 @@ public class PingGuListHolder extends IViewHolder {
             itemView.setOnClickListener(v -> openPingGuInfo(info, v));
 
         }
+
+        public static void handleItemClick(ViewHolder holder, PingGuListEntity bean, View d) {
+            holder.openPingGuInfo(bean, d);
+        }
     }
 }

@@ -52,7 +52,7 @@ public class PingGuLowLvlChildAdapter extends RecyclerView.Adapter<PingGuLowLvlC
     /**
      * "Yes" marks the bean chosen and sets both sfTg to 2 and choiceSFtg to "2".
      */
-    private static void selectYes(PgLowLvlEntity.SubItemListBean bean, Holder holder, View v) {
+    public static void selectYes(PgLowLvlEntity.SubItemListBean bean, Holder holder, View v) {
         bean.setChoice(true);
         bean.setSfTg(2);
         bean.setChoiceSFtg("2");
@@ -68,7 +68,7 @@ public class PingGuLowLvlChildAdapter extends RecyclerView.Adapter<PingGuLowLvlC
      * "No" sets choiceSFtg to "1" but leaves sfTg unchanged. After Yes then No, sfTg stays 2 while
      * choiceSFtg is "1".
      */
-    private static void selectNo(PgLowLvlEntity.SubItemListBean bean, Holder holder, View v) {
+    public static void selectNo(PgLowLvlEntity.SubItemListBean bean, Holder holder, View v) {
         bean.setChoice(true);
         bean.setChoiceSFtg("1");
 

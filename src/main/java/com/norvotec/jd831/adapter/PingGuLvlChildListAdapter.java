@@ -59,7 +59,7 @@ public class PingGuLvlChildListAdapter extends RecyclerView.Adapter<PingGuLvlChi
 
     }
 
-    private static void handleItemClick(ZiDianEntity zb, Holder holder, View v) {
+    static void handleItemClick(ZiDianEntity zb, Holder holder, View v) {
         //是否选中
         zb.setChoice(!zb.isChoice());
         // The bean and the view are flipped together so the icon always matches isChoice().

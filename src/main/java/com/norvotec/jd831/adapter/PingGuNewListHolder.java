@@ -169,6 +169,10 @@ public class PingGuNewListHolder extends IViewHolder {
                 XIntentUtil.redirectToNextActivity(mContext, PingGuInfoActivity.class, bundle);
             }
         }
+
+        public static void onRecordClick(ViewHolder holder, PingGuListEntity bean, boolean zjwc, View view) {
+            holder.openDetail(bean, zjwc, view);
+        }
     }
 
     /**

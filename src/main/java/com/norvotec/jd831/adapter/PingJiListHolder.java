@@ -102,6 +102,10 @@ public class PingJiListHolder extends IViewHolder {
             bundle.putString("status", bean.getStatus());
             XIntentUtil.redirectToNextActivity(mContext, PingJiInfoActivity.class, bundle);
         }
+
+        public static void onItemClick(ViewHolder holder, PingJiListEntity bean, View view) {
+            holder.openInfo(bean, view);
+        }
     }
 
 

@@ -93,13 +93,19 @@ public class PlaceTopHolder extends IViewHolder {
 
         private void showMapDialog(PlacceAreaListEntity bean, View v) {
             // "1" opens AMap (Gaode), anything else opens Baidu Map
-            DialogUtils.mapDialog(mContext, (code, info) -> {
-                if (code.equals("1")) {
-                    MapUtils.openGaoDe(mContext, bean.getCsdz());
-                } else {
-                    MapUtils.goToBaiduMap(mContext, bean.getCsdz());
-                }
-            });
+            DialogUtils.mapDialog(mContext, (code, info) -> openMapApp(bean, code, info));
+        }
+
+        private void openMapApp(PlacceAreaListEntity bean, String code, String info) {
+            if (code.equals("1")) {
+                MapUtils.openGaoDe(mContext, bean.getCsdz());
+            } else {
+                MapUtils.goToBaiduMap(mContext, bean.getCsdz());
+            }
+        }
+
+        public static void openMapApp(ViewHolder holder, PlacceAreaListEntity bean, String code, String info) {
+            holder.openMapApp(bean, code, info);
         }
 
         /**
@@ -114,6 +120,10 @@ public class PlaceTopHolder extends IViewHolder {
             drawable.setCornerRadius(24);
             tvYwlx.setTextColor(Color.parseColor(textColorHex));
             tvYwlx.setBackground(drawable);
+        }
+
+        public static void onAddressClick(ViewHolder holder, PlacceAreaListEntity bean, View v) {
+            holder.showMapDialog(bean, v);
         }
     }
 }

@@ -109,4 +109,8 @@ public class PlaceUserAdapter extends RecyclerView.Adapter<PlaceUserAdapter.Hold
     public interface OnItemClickListener {
         void onItemClick(int pos);
     }
+
+    public static void dispatchItemClick(PlaceUserAdapter adapter, int position, View view) {
+        adapter.notifyItemClick(position, view);
+    }
 }

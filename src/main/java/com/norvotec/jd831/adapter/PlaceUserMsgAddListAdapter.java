@@ -114,11 +114,7 @@ public class PlaceUserMsgAddListAdapter extends RecyclerView.Adapter<PlaceUserMs
         holder.mEtPhone.addTextChangedListener(holder.textWatcherDh);
         // Removal records the id first, then drops the row from the shared list. Rebinding every
         // row re-attaches the watchers and click handlers to the entities now at each position.
-        holder.mIvCha.setOnClickListener(v -> {
-            listDelId.add(m.getId());
-            list.remove(position);
-            notifyDataSetChanged();
-        });
+        holder.mIvCha.setOnClickListener(v -> removeUser(m, position, v));
     }
 
     @Override
@@ -148,5 +144,15 @@ public class PlaceUserMsgAddListAdapter extends RecyclerView.Adapter<PlaceUserMs
             mEtPhone = itemView.findViewById(R.id.et_phone);
             mIvCha = itemView.findViewById(R.id.iv_cha);
         }
+    }
+
+    private void removeUser(PlaceUserEntity m, int position, View v) {
+        listDelId.add(m.getId());
+        list.remove(position);
+        notifyDataSetChanged();
+    }
+
+    public static void onItemClick(PlaceUserMsgAddListAdapter adapter, PlaceUserEntity m, int position, View view) {
+        adapter.removeUser(m, position, view);
     }
 }

@@ -76,4 +76,8 @@ public class PlaceZzCodeListAdapter extends RecyclerView.Adapter<PlaceZzCodeList
             mTvInfo = itemView.findViewById(R.id.tv_info);
         }
     }
+
+    public static void openDetail(PlaceZzCodeListAdapter adapter, PlaceZzjlEntity m, View v) {
+        adapter.openDetail(m, v);
+    }
 }

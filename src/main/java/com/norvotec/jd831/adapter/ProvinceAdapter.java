@@ -104,4 +104,8 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.Holder
     public interface OnItemClickListener {
         void onItemClick(AreaEntity item, int pos);
     }
+
+    public static void onItemSelected(ProvinceAdapter adapter, int pos, View view) {
+        adapter.selectItem(pos, view);
+    }
 }

@@ -108,5 +108,8 @@ public class PunishFxLvlHolder extends IViewHolder {
             mIvChoice.setSelected(bean.isChoice());
         }
 
+        public static void toggleChoice(ViewHolder holder, ZiDianEntity bean, View view) {
+            holder.choiceClick(bean, view);
+        }
     }
 }

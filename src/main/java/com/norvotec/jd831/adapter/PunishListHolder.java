@@ -77,5 +77,9 @@ public class PunishListHolder extends IViewHolder {
             mTvInfo = itemView.findViewById(R.id.tv_info);
             mTvLvl = itemView.findViewById(R.id.tv_lvl);
         }
+
+        public static void openPunishInfo(ViewHolder holder, PunishListEntity data, View view) {
+            holder.redirectToPunishInfo(data, view);
+        }
     }
 }

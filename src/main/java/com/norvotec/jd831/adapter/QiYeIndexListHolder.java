@@ -139,5 +139,9 @@ public class QiYeIndexListHolder extends IViewHolder {
             mTvBbr = itemView.findViewById(R.id.tv_bbr);
             ivRz = itemView.findViewById(R.id.iv_rz);
         }
+
+        public static void openBaoBei(ViewHolder holder, BaiBeiListEntity data, View view) {
+            holder.redirectToBaoBei(data, view);
+        }
     }
 }

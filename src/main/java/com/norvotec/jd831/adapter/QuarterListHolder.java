@@ -99,5 +99,9 @@ public class QuarterListHolder extends IViewHolder {
             dateTitle = itemView.findViewById(R.id.date_title);
             mIvSpTag = itemView.findViewById(R.id.iv_sp_tag);
         }
+
+        public static void openQuarter(ViewHolder holder, QuarterlyDetailsEntity data, View view) {
+            holder.redirectToQuarter(data, view);
+        }
     }
 }

@@ -59,6 +59,10 @@ public class RadioChoiceListHolder extends IViewHolder {
             // is needed.
             mIvChoice.setVisibility(View.GONE);
         }
+
+        public static void chooseUnit(ViewHolder holder, UnitEntity data, View v) {
+            holder.sendUnitAndFinish(data, v);
+        }
     }
 
 }

@@ -84,4 +84,8 @@ public class RenYuanListAdapter extends RecyclerView.Adapter<RenYuanListAdapter.
 
         }
     }
+
+    public static void openPeopleInfo(RenYuanListAdapter adapter, SysMsgEntity.RymdBean data, View view) {
+        adapter.redirectToPeopleInfo(data, view);
+    }
 }

@@ -173,5 +173,21 @@ public class RqHcAdapter extends RecyclerView.Adapter<RqHcAdapter.ViewHolder> {
             if (pos == RecyclerView.NO_POSITION) return;
             if (listener != null) listener.onTiJiaoClick(dataList.get(pos), pos);
         }
+
+        public static void clickItem(ViewHolder holder, View view) {
+            holder.handleItemClick(view);
+        }
+
+        public static void clickXiaFa(ViewHolder holder, View view) {
+            holder.handleXiaFaClick(view);
+        }
+
+        public static void clickQianShou(ViewHolder holder, View view) {
+            holder.handleQianShouClick(view);
+        }
+
+        public static void clickTiJiao(ViewHolder holder, View view) {
+            holder.handleTiJiaoClick(view);
+        }
     }
 }

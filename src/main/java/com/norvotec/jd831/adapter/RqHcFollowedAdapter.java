@@ -356,4 +356,16 @@ public class RqHcFollowedAdapter extends RecyclerView.Adapter<RqHcFollowedAdapte
             onItemClickListener.onEnterClick(list.get(position), position);
         }
     }
+
+    public static void dispatchItemClick(RqHcFollowedAdapter adapter, Holder holder, View view) {
+        adapter.handleItemClick(holder, view);
+    }
+
+    public static void dispatchEmployeeClick(RqHcFollowedAdapter adapter, Holder holder, View view) {
+        adapter.handleEmployeeClick(holder, view);
+    }
+
+    public static void dispatchEnterClick(RqHcFollowedAdapter adapter, Holder holder, View view) {
+        adapter.handleEnterClick(holder, view);
+    }
 }

@@ -221,4 +221,20 @@ public class RqHcWarningAdapter extends RecyclerView.Adapter<RqHcWarningAdapter.
             onItemClickListener.onHeChaClick(list.get(position), position);
         }
     }
+
+    public static void dispatchWarningItemClick(RqHcWarningAdapter adapter, Holder holder, View view) {
+        adapter.handleItemClick(holder, view);
+    }
+
+    public static void dispatchXiaFaClick(RqHcWarningAdapter adapter, Holder holder, View view) {
+        adapter.handleXiaFaClick(holder, view);
+    }
+
+    public static void dispatchQianShouClick(RqHcWarningAdapter adapter, Holder holder, View view) {
+        adapter.handleQianShouClick(holder, view);
+    }
+
+    public static void dispatchHeChaClick(RqHcWarningAdapter adapter, Holder holder, View view) {
+        adapter.handleHeChaClick(holder, view);
+    }
 }

@@ -97,5 +97,9 @@ public class SignListHolder extends IViewHolder {
             // currently shows.
             itemView.setOnClickListener(v -> openSignInfo(data, v));
         }
+
+        public static void onItemClick(ViewHolder holder, SignListEntity data, View view) {
+            holder.openSignInfo(data, view);
+        }
     }
 }

@@ -216,5 +216,8 @@ public class SystemMsgListHolder extends IViewHolder {
 
         }
 
+        public static void onItemClick(ViewHolder holder, SysMsgEntity data, View view) {
+            holder.openMessageTarget(data, view);
+        }
     }
 }

@@ -192,5 +192,9 @@ public class TalkListHolder extends IViewHolder {
         }
 
 
+
+        public static void onClickItem(ViewHolder holder, TalkListEntity item, View view) {
+            holder.handleItemClick(item, view);
+        }
     }
 }

@@ -264,4 +264,16 @@ public class TalkMuBanListAdapter extends RecyclerView.Adapter<TalkMuBanListAdap
 
         void onClose();
     }
+
+    public static void onDialogResult(TalkMuBanListAdapter adapter, int pos, String sureData, String cancelData) {
+        adapter.onClose(pos, sureData, cancelData);
+    }
+
+    public static void onEntityClick(TalkMuBanListAdapter adapter, TalkMuBanListEntity entity, int position, View view) {
+        adapter.handleDelete(entity, position, view);
+    }
+
+    public static void onEntitySecondaryClick(TalkMuBanListAdapter adapter, TalkMuBanListEntity entity, int position, View view) {
+        adapter.handleItemClick(entity, position, view);
+    }
 }

@@ -113,4 +113,8 @@ public class TalkNeiRongAdapter extends RecyclerView.Adapter<TalkNeiRongAdapter.
     public interface OnItemClickListener {
         void onItemClick(int pos);
     }
+
+    public static void onItemClickForward(TalkNeiRongAdapter adapter, int pos, View view) {
+        adapter.handleItemClick(pos, view);
+    }
 }

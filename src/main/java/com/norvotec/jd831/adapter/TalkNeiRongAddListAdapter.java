@@ -152,4 +152,16 @@ public class TalkNeiRongAddListAdapter extends RecyclerView.Adapter<TalkNeiRongA
 
 
     }
+
+    public static void onRemoveClick(TalkNeiRongAddListAdapter adapter, int pos, View view) {
+        adapter.removeEntry(pos, view);
+    }
+
+    public static void onEditIntervieweeClick(TalkNeiRongAddListAdapter adapter, NrBean entity, int pos, View view) {
+        adapter.editInterviewee(entity, pos, view);
+    }
+
+    public static void onEditInterviewerClick(TalkNeiRongAddListAdapter adapter, NrBean entity, int pos, View view) {
+        adapter.editInterviewer(entity, pos, view);
+    }
 }

@@ -652,5 +652,21 @@ public class TaskCenListHolder extends IViewHolder {
                 btnFinishButton.setVisibility(View.GONE);
             }
         }
+
+        public static void onFirstActionClick(ViewHolder holder, TaskCenListEntity info, View view) {
+            holder.startPeopleInfo(info, view);
+        }
+
+        public static void onSecondActionClick(ViewHolder holder, TaskCenListEntity info, View view) {
+            holder.startTaskByType(info, view);
+        }
+
+        public static void onThirdActionClick(ViewHolder holder, TaskCenListEntity info, View view) {
+            holder.startCompleteTask(info, view);
+        }
+
+        public static void onFourthActionClick(ViewHolder holder, TaskCenListEntity info, View view) {
+            holder.startAiChat(info, view);
+        }
     }
 }

@@ -135,5 +135,9 @@ public class TaskCenMbrwHolder extends IViewHolder {
         }
 
 
+
+        public static void onClickItem(ViewHolder holder, MBrwListEntity item, View view) {
+            holder.handleItemClick(item, view);
+        }
     }
 }

@@ -76,7 +76,15 @@ public class TaskCenPagaHolder extends IViewHolder {
 
             // Replaced on every bind so the click uses the current row's gaBh, passed under the
             // key "gaBh".
-            itemView.setOnClickListener(v -> XIntentUtil.redirectToNextActivity(mContext, TaskCareTransferActivity.class, "gaBh", entity.getGaBh()));
+            itemView.setOnClickListener(v -> openTransfer(entity, v));
+        }
+
+        private void openTransfer(PagaListEntity entity, View view) {
+            XIntentUtil.redirectToNextActivity(mContext, TaskCareTransferActivity.class, "gaBh", entity.getGaBh());
+        }
+
+        public static void onItemClick(ViewHolder holder, PagaListEntity entity, View view) {
+            holder.openTransfer(entity, view);
         }
     }
 }

@@ -180,44 +180,66 @@ public class TaskCenRqhcHolder extends IViewHolder {
             tvAddressValue.setText(TextUtils.isEmpty(entity.getQyzcdz()) ? "-" : entity.getQyzcdz());
 
             // 列表项点击
-            itemView.setOnClickListener(v -> {
-                // 跳转任务详情
-                Bundle bundle = new Bundle();
-                // The detail page gets bh and qybh as longs plus the whole entity as Serializable
-                // under "info".
-                bundle.putLong("bh", entity.getBh());
-                bundle.putLong("qybh", entity.getQybh());
-                bundle.putSerializable("info", entity);
-                XIntentUtil.redirectToNextActivity(mContext, com.norvotec.jd831.ui.works.rqhc.RqHcTaskDetailActivity.class, bundle);
-            });
+            itemView.setOnClickListener(v -> openDetail(entity, v));
 
             // 【下发】点击
-            tvBtnXiafa.setOnClickListener(v -> {
-                EventBus.getDefault().post(new XiaFaEvent(entity));
-            });
+            tvBtnXiafa.setOnClickListener(v -> onItemClick(entity, v));
 
             // 【签收】点击
-            tvBtnQianshou.setOnClickListener(v -> {
-                EventBus.getDefault().post(new QianShouEvent(entity));
-            });
+            tvBtnQianshou.setOnClickListener(v -> onDealClick(entity, v));
 
             // 【核查】点击 跳转核查页
-            tvBtnHecha.setOnClickListener(v -> {
-                long bh = entity.getBh();
-                // qybh is sent as a String while rwbh stays a long, so the receiver must read each
-                // with the matching getter. creditCode is always "", and riskLevel is "" when yjdj
-                // is null.
-                String qybh = String.valueOf(entity.getQybh());
-                String companyName = entity.getQymc();
-                String riskLevel = entity.getYjdj() != null ? entity.getYjdj().getName() : "";
-                Intent intent = new Intent(mContext, RqHcSichaActivity.class);
-                intent.putExtra("rwbh", bh);   // 任务编号
-                intent.putExtra("enterpriseId", qybh);  // 企业ID
-                intent.putExtra("enterpriseName", companyName);  // 企业名称
-                intent.putExtra("creditCode", "");  // 社会信用代码
-                intent.putExtra("riskLevel", riskLevel);  // 风险等级
-                mContext.startActivity(intent);
-            });
+            tvBtnHecha.setOnClickListener(v -> openHeCha(entity, v));
+        }
+
+        private void openDetail(SfYjrwListEntity entity, View v) {
+            // 跳转任务详情
+            Bundle bundle = new Bundle();
+            // The detail page gets bh and qybh as longs plus the whole entity as Serializable
+            // under "info".
+            bundle.putLong("bh", entity.getBh());
+            bundle.putLong("qybh", entity.getQybh());
+            bundle.putSerializable("info", entity);
+            XIntentUtil.redirectToNextActivity(mContext, com.norvotec.jd831.ui.works.rqhc.RqHcTaskDetailActivity.class, bundle);
+        }
+
+        public static void onItemClick(ViewHolder holder, SfYjrwListEntity entity, View view) {
+            holder.openDetail(entity, view);
+        }
+
+        private void openHeCha(SfYjrwListEntity entity, View v) {
+            long bh = entity.getBh();
+            // qybh is sent as a String while rwbh stays a long, so the receiver must read each
+            // with the matching getter. creditCode is always "", and riskLevel is "" when yjdj
+            // is null.
+            String qybh = String.valueOf(entity.getQybh());
+            String companyName = entity.getQymc();
+            String riskLevel = entity.getYjdj() != null ? entity.getYjdj().getName() : "";
+            Intent intent = new Intent(mContext, RqHcSichaActivity.class);
+            intent.putExtra("rwbh", bh);   // 任务编号
+            intent.putExtra("enterpriseId", qybh);  // 企业ID
+            intent.putExtra("enterpriseName", companyName);  // 企业名称
+            intent.putExtra("creditCode", "");  // 社会信用代码
+            intent.putExtra("riskLevel", riskLevel);  // 风险等级
+            mContext.startActivity(intent);
+        }
+
+        public static void onActionClick(ViewHolder holder, SfYjrwListEntity entity, View view) {
+            holder.openHeCha(entity, view);
+        }
+
+        /**
+         * 【下发】: posts the task for the list screen to hand it on.
+         */
+        public static void onItemClick(SfYjrwListEntity entity, View view) {
+            EventBus.getDefault().post(new XiaFaEvent(entity));
+        }
+
+        /**
+         * 【签收】: posts the task for the list screen to sign for it.
+         */
+        public static void onDealClick(SfYjrwListEntity entity, View view) {
+            EventBus.getDefault().post(new QianShouEvent(entity));
         }
     }
 }

@@ -79,29 +79,35 @@ public class TaskCenRybdHolder extends IViewHolder {
                 mTvDay.setText("");
             }
 
-            itemView.setOnClickListener(v -> {
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("info",entity);
+            itemView.setOnClickListener(v -> onItemClick(entity, v));
 
-                // A null zt, or a code other than 1 or 2, makes the click do nothing. "info" is
-                // sent to both targets.
-                if (entity.getZt()!=null){
-                    if (entity.getZt().getCode().equals("2")){//（1：待办到，2：已超期）
-                        // Only the overdue path adds the fixed code "15", its name, the person id
-                        // from getXyrbh under "bh", and ryyjzt under "yjzt".
-                        bundle.putString("code","15");//当前状态为超期未到
-                        bundle.putString("name","超期未报到");//当前状态为超期未到
-                        bundle.putString("bh",entity.getXyrbh());//人员id
-                        bundle.putString("yjzt", entity.getRyyjzt());
+        }
 
-                        XIntentUtil.redirectToNextActivity(mContext, PeopleStatusAddActivity.class,bundle);
-                    }else if(entity.getZt().getCode().equals("1")){//（1：待办到，2：已超期）
-                        XIntentUtil.redirectToNextActivity(mContext, TaskDaiBaoDaoActivity.class,bundle);
-                    }
+        private void onItemClick(RybdListEntity entity, View v) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("info",entity);
 
+            // A null zt, or a code other than 1 or 2, makes the click do nothing. "info" is
+            // sent to both targets.
+            if (entity.getZt()!=null){
+                if (entity.getZt().getCode().equals("2")){//（1：待办到，2：已超期）
+                    // Only the overdue path adds the fixed code "15", its name, the person id
+                    // from getXyrbh under "bh", and ryyjzt under "yjzt".
+                    bundle.putString("code","15");//当前状态为超期未到
+                    bundle.putString("name","超期未报到");//当前状态为超期未到
+                    bundle.putString("bh",entity.getXyrbh());//人员id
+                    bundle.putString("yjzt", entity.getRyyjzt());
+
+                    XIntentUtil.redirectToNextActivity(mContext, PeopleStatusAddActivity.class,bundle);
+                }else if(entity.getZt().getCode().equals("1")){//（1：待办到，2：已超期）
+                    XIntentUtil.redirectToNextActivity(mContext, TaskDaiBaoDaoActivity.class,bundle);
                 }
-            });
 
+            }
+        }
+
+        public static void onItemClick(ViewHolder holder, RybdListEntity entity, View view) {
+            holder.onItemClick(entity, view);
         }
     }
 

@@ -335,5 +335,9 @@ public class TaskCenSpListHolder extends IViewHolder {
                     break;
             }
         }
+
+        public static void handleItemClick(ViewHolder holder, TaskSpListEntity data, View v) {
+            holder.onItemClick(data, v);
+        }
     }
 }

@@ -124,4 +124,8 @@ public class TaskChoiceMenuListAdapter extends RecyclerView.Adapter<TaskChoiceMe
             tvMenu = itemView.findViewById(R.id.tv_menu);
         }
     }
+
+    public static void onItemClick(TaskChoiceMenuListAdapter adapter, MenuEntity entity, int position, View v) {
+        adapter.notifyItemClick(entity, position, v);
+    }
 }

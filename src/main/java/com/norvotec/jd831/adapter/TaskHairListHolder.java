@@ -203,5 +203,13 @@ public class TaskHairListHolder extends IViewHolder {
                 tvBatchSelect.setBackgroundResource(R.drawable.bg_hair_select_unchecked);
             }
         }
+
+        public static void openHairDetail(ViewHolder holder, HairTaskListEntity entity, View view) {
+            holder.onItemClick(entity, view);
+        }
+
+        public static void showHairActions(ViewHolder holder, HairTaskListEntity entity, View view) {
+            holder.onAssignClick(entity, view);
+        }
     }
 }

@@ -239,5 +239,9 @@ public class TaskHistoryApprovalListHolder extends IViewHolder {
                     break;
             }
         }
+
+        public static void onItemClick(ViewHolder holder, TaskLsSpListEntity bean, View view) {
+            holder.onItemClick(bean, view);
+        }
     }
 }

@@ -13,6 +13,7 @@ import com.norvotec.jd831.bean.TaskDataNewEntity;
 import com.norvotec.jd831.bean.ZeRenRenSelectedEvent;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -131,23 +132,36 @@ public class TaskJdbCityHolder extends IViewHolder {
                 // tap shows all five, and the button text becomes 收起.
                 final boolean[] isLess = {true};
                 // 展开/收起切换
-                mTvBtMore.setOnClickListener(v -> {
-                    if (isLess[0]) {
-                        recycler.setAdapter(new TaskJdbGridListAdapter(mContext, data.getFldx(), data.getXzqhdm(), zrrId));
-                        mTvBtMore.setText("收起");
-                    } else {
-                        recycler.setAdapter(new TaskJdbGridListAdapter(mContext, list, data.getXzqhdm(), zrrId));
-                        mTvBtMore.setText("查看更多");
-                    }
-                    isLess[0] = !isLess[0];
-                });
+                mTvBtMore.setOnClickListener(v -> toggleMore(isLess, data, list, v));
             } else {
                 // INVISIBLE keeps the button's space, unlike the GONE used for three or fewer
                 // categories. The grid stays visible with an empty or null list.
                 mTvBtMore.setVisibility(View.INVISIBLE);
             }
             // The title posts the bound entity itself on the event bus.
-            tvName.setOnClickListener(v -> EventBus.getDefault().post(data));
+            tvName.setOnClickListener(v -> onTitleClick(data, v));
+        }
+
+        private void toggleMore(boolean[] isLess, TaskDataNewEntity data, List<TaskDataNewEntity.FldxBean> list, View v) {
+            if (isLess[0]) {
+                recycler.setAdapter(new TaskJdbGridListAdapter(mContext, data.getFldx(), data.getXzqhdm(), zrrId));
+                mTvBtMore.setText("收起");
+            } else {
+                recycler.setAdapter(new TaskJdbGridListAdapter(mContext, list, data.getXzqhdm(), zrrId));
+                mTvBtMore.setText("查看更多");
+            }
+            isLess[0] = !isLess[0];
+        }
+
+        public static void onMoreToggle(ViewHolder holder, boolean[] isLess, TaskDataNewEntity data, List<TaskDataNewEntity.FldxBean> list, View view) {
+            holder.toggleMore(isLess, data, list, view);
+        }
+
+        /**
+         * Posts the row's entity itself on the event bus.
+         */
+        public static void onTitleClick(TaskDataNewEntity data, View view) {
+            EventBus.getDefault().post(data);
         }
     }
 

@@ -98,4 +98,8 @@ public class TaskJdbGridListAdapter extends RecyclerView.Adapter<TaskJdbGridList
             mTvGNum = itemView.findViewById(R.id.tv_g_num);
         }
     }
+
+    public static void onItemClick(TaskJdbGridListAdapter adapter, TaskDataNewEntity.FldxBean bean, View v) {
+        adapter.handleItemClick(bean, v);
+    }
 }

@@ -12,6 +12,7 @@ import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.TaskDataNewEntity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Row holder for one region whose grid opens the inspection lists through
@@ -76,23 +77,34 @@ public class TaskJdbJdxcCityHolder extends IViewHolder {
                 final boolean[] isLess = {true};
 
                 // 展开/收起切换
-                mTvBtMore.setOnClickListener(v -> {
-                    if (isLess[0]) {
-                        recycler.setAdapter(new TaskJdbJdxjGridListAdapter(mContext, data.getFldx(),data.getXzqhdm()));
-                        mTvBtMore.setText("收起");
-                    } else {
-                        recycler.setAdapter(new TaskJdbJdxjGridListAdapter(mContext, list,data.getXzqhdm()));
-                        mTvBtMore.setText("查看更多");
-                    }
-                    isLess[0] = !isLess[0];
-                });
+                mTvBtMore.setOnClickListener(v -> toggleMore(isLess, data, list, v));
             } else {
                 // Empty or null categories hide the grid but keep the button's space.
                 mTvBtMore.setVisibility(View.INVISIBLE);
                 recycler.setVisibility(View.GONE);
             }
-            tvName.setOnClickListener(v -> {
-            });
+            tvName.setOnClickListener(v -> onItemViewClick(v));
+        }
+
+        private void toggleMore(boolean[] isLess, TaskDataNewEntity data, List<TaskDataNewEntity.FldxBean> list, View v) {
+            if (isLess[0]) {
+                recycler.setAdapter(new TaskJdbJdxjGridListAdapter(mContext, data.getFldx(),data.getXzqhdm()));
+                mTvBtMore.setText("收起");
+            } else {
+                recycler.setAdapter(new TaskJdbJdxjGridListAdapter(mContext, list,data.getXzqhdm()));
+                mTvBtMore.setText("查看更多");
+            }
+            isLess[0] = !isLess[0];
+        }
+
+        public static void onMoreToggle(ViewHolder holder, boolean[] isLess, TaskDataNewEntity data, List<TaskDataNewEntity.FldxBean> list, View view) {
+            holder.toggleMore(isLess, data, list, view);
+        }
+
+        /**
+         * The title of this list has no action.
+         */
+        public static void onItemViewClick(View view) {
         }
     }
 }

@@ -98,4 +98,8 @@ public class TaskJdbJdxjGridListAdapter extends RecyclerView.Adapter<TaskJdbJdxj
 
         }
     }
+
+    public static void onItemClick(TaskJdbJdxjGridListAdapter adapter, TaskDataNewEntity.FldxBean bean, View v) {
+        adapter.handleItemClick(bean, v);
+    }
 }

@@ -12,6 +12,7 @@ import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.TaskDataNewEntity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -72,23 +73,36 @@ public class TaskJdbMbrwCityHolder extends IViewHolder {
                 // collapsed.
                 final boolean[] isLess = {true};
                 // 展开/收起切换
-                mTvBtMore.setOnClickListener(v -> {
-                    if (isLess[0]) {
-                        recycler.setAdapter(new TaskJdbMbrwGridListAdapter(mContext, data.getFldx(),data.getXzqhdm()));
-                        mTvBtMore.setText("收起");
-                    } else {
-                        recycler.setAdapter(new TaskJdbMbrwGridListAdapter(mContext, list,data.getXzqhdm()));
-                        mTvBtMore.setText("查看更多");
-                    }
-                    isLess[0] = !isLess[0];
-                });
+                mTvBtMore.setOnClickListener(v -> toggleMore(isLess, data, list, v));
             } else {
                 // With no categories, the grid is hidden and the button's space is kept.
                 mTvBtMore.setVisibility(View.INVISIBLE);
                 recycler.setVisibility(View.GONE);
             }
             // A title click posts the bound entity on the event bus.
-            tvName.setOnClickListener(v -> EventBus.getDefault().post(data));
+            tvName.setOnClickListener(v -> onTitleClick(data, v));
+        }
+
+        private void toggleMore(boolean[] isLess, TaskDataNewEntity data, List<TaskDataNewEntity.FldxBean> list, View v) {
+            if (isLess[0]) {
+                recycler.setAdapter(new TaskJdbMbrwGridListAdapter(mContext, data.getFldx(),data.getXzqhdm()));
+                mTvBtMore.setText("收起");
+            } else {
+                recycler.setAdapter(new TaskJdbMbrwGridListAdapter(mContext, list,data.getXzqhdm()));
+                mTvBtMore.setText("查看更多");
+            }
+            isLess[0] = !isLess[0];
+        }
+
+        public static void onMoreToggle(ViewHolder holder, boolean[] isLess, TaskDataNewEntity data, List<TaskDataNewEntity.FldxBean> list, View view) {
+            holder.toggleMore(isLess, data, list, view);
+        }
+
+        /**
+         * Posts the row's entity itself on the event bus.
+         */
+        public static void onTitleClick(TaskDataNewEntity data, View view) {
+            EventBus.getDefault().post(data);
         }
     }
 }

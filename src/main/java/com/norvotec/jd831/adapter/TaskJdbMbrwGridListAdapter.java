@@ -94,4 +94,8 @@ public class TaskJdbMbrwGridListAdapter extends RecyclerView.Adapter<TaskJdbMbrw
 
         }
     }
+
+    public static void onItemClick(TaskJdbMbrwGridListAdapter adapter, TaskDataNewEntity.FldxBean bean, View v) {
+        adapter.handleItemClick(bean, v);
+    }
 }

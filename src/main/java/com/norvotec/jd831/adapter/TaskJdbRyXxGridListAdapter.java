@@ -92,4 +92,8 @@ public class TaskJdbRyXxGridListAdapter extends RecyclerView.Adapter<TaskJdbRyXx
             mTvGNum = itemView.findViewById(R.id.tv_g_num);
         }
     }
+
+    public static void onItemClick(TaskJdbRyXxGridListAdapter adapter, TaskDataNewEntity.FldxBean data, View view) {
+        adapter.openTask(data, view);
+    }
 }

@@ -90,7 +90,7 @@ public class TaskJdbSdpcCityHolder extends IViewHolder {
             }
 
             /*点击了市、区列表*/
-            tvName.setOnClickListener(v -> EventBus.getDefault().post(data));
+            tvName.setOnClickListener(v -> postEntity(data, v));
         }
 
 
@@ -107,6 +107,17 @@ public class TaskJdbSdpcCityHolder extends IViewHolder {
             // Flipped after the swap, so the stored state matches the button label.
             bol[0] = !bol[0];
 
+        }
+
+        public static void toggleGrid(ViewHolder holder, boolean[] bol, TaskDataNewEntity data, List<TaskDataNewEntity.FldxBean> list, View v) {
+            holder.updateGrid(bol, data, list, v);
+        }
+
+        /**
+         * Posts the row's entity itself on the event bus.
+         */
+        public static void postEntity(TaskDataNewEntity data, View view) {
+            EventBus.getDefault().post(data);
         }
     }
 }

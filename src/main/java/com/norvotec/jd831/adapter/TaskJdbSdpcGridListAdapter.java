@@ -87,4 +87,8 @@ public class TaskJdbSdpcGridListAdapter extends RecyclerView.Adapter<TaskJdbSdpc
             mTvGNum = itemView.findViewById(R.id.tv_g_num);
         }
     }
+
+    public static void onItemClick(TaskJdbSdpcGridListAdapter adapter, TaskDataNewEntity.FldxBean data, View view) {
+        adapter.openTask(data, view);
+    }
 }

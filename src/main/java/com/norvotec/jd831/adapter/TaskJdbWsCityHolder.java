@@ -89,7 +89,7 @@ public class TaskJdbWsCityHolder extends IViewHolder {
             }
 
             /*点击了市、区列表*/
-            tvName.setOnClickListener(v -> EventBus.getDefault().post(data));
+            tvName.setOnClickListener(v -> postEntity(data, v));
         }
 
 
@@ -107,5 +107,15 @@ public class TaskJdbWsCityHolder extends IViewHolder {
             bol[0] = !bol[0];
         }
 
+        public static void toggleGrid(ViewHolder holder, boolean[] bol, TaskDataNewEntity data, List<TaskDataNewEntity.WsRwBean> list, View v) {
+            holder.updateGrid(bol, data, list, v);
+        }
+
+        /**
+         * Posts the row's entity itself on the event bus.
+         */
+        public static void postEntity(TaskDataNewEntity data, View view) {
+            EventBus.getDefault().post(data);
+        }
     }
 }

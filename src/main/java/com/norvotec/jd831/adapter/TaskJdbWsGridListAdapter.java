@@ -88,4 +88,8 @@ public class TaskJdbWsGridListAdapter extends RecyclerView.Adapter<TaskJdbWsGrid
             mTvGNum = itemView.findViewById(R.id.tv_g_num);
         }
     }
+
+    public static void onItemClick(TaskJdbWsGridListAdapter adapter, View view) {
+        adapter.openTask(view);
+    }
 }

@@ -112,4 +112,7 @@ public class TaskMuBiaoAddImgListAdapter extends RecyclerView.Adapter<TaskMuBiao
         void onItemClick(SjsjNrBean bean, int position);
     }
 
+    public static void dispatchItemClick(TaskMuBiaoAddImgListAdapter adapter, SjsjNrBean item, int position) {
+        adapter.handleItemClick(item, position);
+    }
 }

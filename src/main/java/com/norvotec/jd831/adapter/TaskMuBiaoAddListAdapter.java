@@ -162,4 +162,7 @@ public class TaskMuBiaoAddListAdapter extends RecyclerView.Adapter<TaskMuBiaoAdd
 
     }
 
+    public static void onEditFocusChange(Holder holder, TextWatcher tw, View v, boolean hasFocus) {
+        updateWatcher(holder, tw, v, hasFocus);
+    }
 }

@@ -201,6 +201,14 @@ public class TaskPlaceListHolder extends IViewHolder {
             mTvYwlx.setTextColor(Color.parseColor(color));
             mTvYwlx.setBackground(drawable);
         }
+
+        public static void handleItemClick(ViewHolder holder, PlaceTaskListEntity bean, View view) {
+            holder.openTaskDetail(bean, view);
+        }
+
+        public static void adjustTitleWidth(ViewHolder holder) {
+            holder.applyWidthLimits();
+        }
     }
 
 }

@@ -70,11 +70,7 @@ public class TaskTypeGridAdapter extends RecyclerView.Adapter<TaskTypeGridAdapte
         }
         // The listener captures the entity and position at bind time. Every list change must be
         // followed by a notify call, or clicks report stale positions.
-        holder.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(entity, position);
-            }
-        });
+        holder.itemView.setOnClickListener(v -> notifyItemClick(entity, position, v));
     }
     @NonNull
     @Override
@@ -90,5 +86,15 @@ public class TaskTypeGridAdapter extends RecyclerView.Adapter<TaskTypeGridAdapte
             mTvName = itemView.findViewById(R.id.tv_zt);
             ivBs = itemView.findViewById(R.id.iv_bs);
         }
+    }
+
+    private void notifyItemClick(ZiDianEntity entity, int position, View v) {
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(entity, position);
+        }
+    }
+
+    public static void onItemClick(TaskTypeGridAdapter adapter, ZiDianEntity entity, int position, View view) {
+        adapter.notifyItemClick(entity, position, view);
     }
 }

@@ -203,5 +203,9 @@ public class TaskWSJdbListHolder extends IViewHolder {
                 DialogUtils.showWuShuiFenPeiDialog((Activity) TaskWSJdbListHolder.this.mContext,entity,from);
             }
         }
+
+        public static void dispatchAssignClick(ViewHolder holder, WsCyRwListEntity entity, View view) {
+            holder.onAssignClick(entity, view);
+        }
     }
 }

@@ -408,5 +408,16 @@ public class TaskWSJgListHolder extends IViewHolder {
             DialogUtils.mapDialog(mContext, (position, type) -> openMapApp(bean, position, type));
         }
 
+        public static void openMapNavigation(ViewHolder holder, WsCyRwListEntity bean, String position, String type) {
+            holder.openMapApp(bean, position, type);
+        }
+
+        public static void onItemClick(ViewHolder holder, WsCyRwListEntity bean, View view) {
+            holder.onItemClick(bean, view);
+        }
+
+        public static void onItemActionClick(ViewHolder holder, WsCyRwListEntity bean, View v) {
+            holder.showMapDialog(bean, v);
+        }
     }
 }

@@ -370,5 +370,21 @@ public class TaskWuShuiListHolder extends IViewHolder {
             bundle.putString("bh",data.getBh());
             XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, WsTiaoSuanActivity.class,bundle);
         }
+
+        public static void openMapNavigation(ViewHolder holder, WsCyRwListEntity data, String type, String editable) {
+            holder.openMapNavigation(data, type, editable);
+        }
+
+        public static void onFirstActionClick(ViewHolder holder, WsCyRwListEntity data, View view) {
+            holder.startSampling(data, view);
+        }
+
+        public static void onSecondActionClick(ViewHolder holder, WsCyRwListEntity data, View view) {
+            holder.showMapDialog(data, view);
+        }
+
+        public static void onThirdActionClick(ViewHolder holder, WsCyRwListEntity data, View view) {
+            holder.navigateToSettlement(data, view);
+        }
     }
 }

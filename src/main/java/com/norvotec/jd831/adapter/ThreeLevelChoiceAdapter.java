@@ -602,4 +602,36 @@ public class ThreeLevelChoiceAdapter extends RecyclerView.Adapter<RecyclerView.V
             checkbox = itemView.findViewById(R.id.checkbox);
         }
     }
+
+    public static void g(ThreeLevelChoiceAdapter adapter, XzqhEntity xzqh, View v) {
+        adapter.toggleXzqhExpandedFromText(xzqh, v);
+    }
+
+    public static void e(ThreeLevelChoiceAdapter adapter, XzqhEntity xzqh, View v) {
+        adapter.toggleXzqhExpandedFromArrow(xzqh, v);
+    }
+
+    public static void f(ThreeLevelChoiceAdapter adapter, XzqhEntity xzqh, View v) {
+        adapter.onXzqhCheckboxClick(xzqh, v);
+    }
+
+    public static void onChildClick(ThreeLevelChoiceAdapter adapter, DwlxEntity dwlx, View v) {
+        adapter.toggleDwlxExpandedFromText(dwlx, v);
+    }
+
+    public static void onGroupClick(ThreeLevelChoiceAdapter adapter, DwlxEntity dwlx, View v) {
+        adapter.toggleDwlxExpandedFromArrow(dwlx, v);
+    }
+
+    public static void onLevelClick(ThreeLevelChoiceAdapter adapter, DwlxEntity dwlx, View v) {
+        adapter.onDwlxCheckboxClick(dwlx, v);
+    }
+
+    public static void onDwItemClick(ThreeLevelChoiceAdapter adapter, DwEntity dw, DwViewHolder holder, View v) {
+        adapter.onDwNameClick(dw, holder, v);
+    }
+
+    public static void onDwChoiceClick(ThreeLevelChoiceAdapter adapter, DwEntity dw, DwViewHolder holder, View v) {
+        adapter.onDwCheckboxClick(dw, holder, v);
+    }
 }

@@ -190,4 +190,12 @@ public class ThreeLevelSingleChoiceAdapter extends RecyclerView.Adapter<Recycler
             radioBtn = itemView.findViewById(R.id.radioBtn);
         }
     }
+
+    public static void onDwClick(ThreeLevelSingleChoiceAdapter adapter, DwEntity dw, View view) {
+        adapter.selectDw(dw, view);
+    }
+
+    public static void onDwlxClick(ThreeLevelSingleChoiceAdapter adapter, DwlxEntity dwlx, View view) {
+        adapter.toggleDwlxExpanded(dwlx, view);
+    }
 }

@@ -72,15 +72,21 @@ public class TuoShiDetailListHolder extends IViewHolder {
             mTvPeople.setText(entity.getCzrxm());
             // The tag image is always hidden for this list.
             mIvTag.setVisibility(View.GONE);
-            itemView.setOnClickListener(v -> {
-                Bundle bundle = new Bundle();
-                // The detail screen reads the entity back under the "fkVO" key, so LgXdryTstgFkVO
-                // has to stay Serializable.
-                bundle.putSerializable("fkVO", entity);
-                bundle.putString("peoId", peoId);
-                bundle.putString("ejztbh", ejztbh);
-                XIntentUtil.redirectToNextActivity(mContext, TstgFkDetailActivity.class, bundle);
-            });
+            itemView.setOnClickListener(v -> openDetail(entity, v));
+        }
+
+        private void openDetail(LgXdryTstgFkVO entity, View v) {
+            Bundle bundle = new Bundle();
+            // The detail screen reads the entity back under the "fkVO" key, so LgXdryTstgFkVO
+            // has to stay Serializable.
+            bundle.putSerializable("fkVO", entity);
+            bundle.putString("peoId", peoId);
+            bundle.putString("ejztbh", ejztbh);
+            XIntentUtil.redirectToNextActivity(mContext, TstgFkDetailActivity.class, bundle);
+        }
+
+        public static void forwardDetailClick(ViewHolder holder, LgXdryTstgFkVO entity, View view) {
+            holder.openDetail(entity, view);
         }
     }
 }

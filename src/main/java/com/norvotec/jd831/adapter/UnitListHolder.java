@@ -50,12 +50,18 @@ public class UnitListHolder extends IViewHolder {
         @Override
         public void onBindData(UnitEntity entity) {
             mTvTitle.setText(entity.getDwmc());
-            itemView.setOnClickListener(v -> {
-                // The post happens before finish(), so subscribers must already be registered.
-                // mContext must be an Activity, or the cast throws ClassCastException.
-                EventBus.getDefault().post(entity);
-                ((Activity)mContext).finish();
-            });
+            itemView.setOnClickListener(v -> chooseUnit(entity, v));
+        }
+
+        private void chooseUnit(UnitEntity entity, View v) {
+            // The post happens before finish(), so subscribers must already be registered.
+            // mContext must be an Activity, or the cast throws ClassCastException.
+            EventBus.getDefault().post(entity);
+            ((Activity)mContext).finish();
+        }
+
+        public static void forwardUnitClick(ViewHolder holder, UnitEntity entity, View view) {
+            holder.chooseUnit(entity, view);
         }
     }
 }

@@ -95,20 +95,26 @@ public class UrineListHolder extends IViewHolder {
             StrUtils.showSpStatusTag(entity.getApproval(), mIvSpTag);
             // Copied into an effectively final local so the click lambda can capture it.
             boolean finalZjwc = zjwc;
-            itemView.setOnClickListener(v -> {
-                Bundle bundle = new Bundle();
-                // Prefixing "" turns the ids into strings, so a null id arrives as the text
-                // "null".
-                bundle.putString("id", "" + entity.getBh());
-                bundle.putString("pid", "" + entity.getXyrbh());
-                bundle.putBoolean("zjwc", finalZjwc);
-                // "zjwcList" is added only when the raw value is non-empty, so UrineInfoActivity
-                // must cope with the key being absent.
-                if (!TextUtils.isEmpty(entity.getZjwc())) {
-                    bundle.putString("zjwcList", entity.getZjwc());
-                }
-                XIntentUtil.redirectToNextActivity(mContext, UrineInfoActivity.class, bundle);
-            });
+            itemView.setOnClickListener(v -> openRecord(entity, finalZjwc, v));
+        }
+
+        private void openRecord(UrineListEntity entity, boolean finalZjwc, View v) {
+            Bundle bundle = new Bundle();
+            // Prefixing "" turns the ids into strings, so a null id arrives as the text
+            // "null".
+            bundle.putString("id", "" + entity.getBh());
+            bundle.putString("pid", "" + entity.getXyrbh());
+            bundle.putBoolean("zjwc", finalZjwc);
+            // "zjwcList" is added only when the raw value is non-empty, so UrineInfoActivity
+            // must cope with the key being absent.
+            if (!TextUtils.isEmpty(entity.getZjwc())) {
+                bundle.putString("zjwcList", entity.getZjwc());
+            }
+            XIntentUtil.redirectToNextActivity(mContext, UrineInfoActivity.class, bundle);
+        }
+
+        public static void onRecordClick(ViewHolder holder, UrineListEntity entity, boolean finalZjwc, View view) {
+            holder.openRecord(entity, finalZjwc, view);
         }
     }
 }

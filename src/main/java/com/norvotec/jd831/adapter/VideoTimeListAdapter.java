@@ -109,4 +109,7 @@ public class VideoTimeListAdapter extends RecyclerView.Adapter<VideoTimeListAdap
         }
     }
 
+    public static void forwardTimeClick(VideoTimeListAdapter adapter, JkVideoTimeEntity entity, Holder holder, int pos, View v) {
+        adapter.dispatchTimeClick(entity, holder, pos, v);
+    }
 }

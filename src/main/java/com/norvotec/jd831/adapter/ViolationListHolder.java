@@ -60,13 +60,19 @@ public class ViolationListHolder extends IViewHolder {
                 }
             }
             mTvInfo.setText(entity.getGksj());
-            itemView.setOnClickListener(v -> {
-                Bundle bundle = new Bundle();
-                // Prefixing "" turns the values into strings, so null arrives as the text "null".
-                bundle.putString("id", "" + entity.getBh());
-                bundle.putString("pid", "" + entity.getXyrbh());
-                XIntentUtil.redirectToNextActivity(mContext, ViolationInfoActivity.class, bundle);
-            });
+            itemView.setOnClickListener(v -> openViolationInfo(entity, v));
+        }
+
+        private void openViolationInfo(ViolationListEntity entity, View v) {
+            Bundle bundle = new Bundle();
+            // Prefixing "" turns the values into strings, so null arrives as the text "null".
+            bundle.putString("id", "" + entity.getBh());
+            bundle.putString("pid", "" + entity.getXyrbh());
+            XIntentUtil.redirectToNextActivity(mContext, ViolationInfoActivity.class, bundle);
+        }
+
+        public static void forwardViolationClick(ViewHolder holder, ViolationListEntity entity, View view) {
+            holder.openViolationInfo(entity, view);
         }
     }
 }

@@ -90,30 +90,7 @@ public class WJDtXmChoiceAdapter extends RecyclerView.Adapter<WJDtXmChoiceAdapte
                 // Multiple choice: the icon is drawn unchecked on bind. A tap flips choice and
                 // selected together and updates the icon in place without notifying the adapter.
                 holder.mImgCheck.setImageResource(R.mipmap.ic_ddx_t);
-                holder.itemView.setOnClickListener(v -> {
-                    if (bean.isChoice()){
-                        holder.mImgCheck.setImageResource(R.mipmap.ic_ddx_t);
-                        bean.setChoice(false);
-                        bean.setSelected(false);
-
-                        // Unchecking a free-text option also discards its typed text.
-                        if (TextUtils.equals("1",bean.getLx())){
-                            holder.mEdit.setText("");
-                            bean.setEditString("");
-                            holder.mEdit.setVisibility(View.GONE);
-                        }
-                    } else {
-                        holder.mImgCheck.setImageResource(R.mipmap.ic_ddxz_t);
-                        bean.setChoice(true);
-                        bean.setSelected(true);
-
-                        if (TextUtils.equals("1",bean.getLx())){
-                            holder.mEdit.setVisibility(View.VISIBLE);
-                        } else {
-                            holder.mEdit.setVisibility(View.GONE);
-                        }
-                    }
-                });
+                holder.itemView.setOnClickListener(v -> toggleChoice(bean, holder, v));
             } else {
                 holder.mEdit.setVisibility(View.GONE);
             }
@@ -188,6 +165,35 @@ public class WJDtXmChoiceAdapter extends RecyclerView.Adapter<WJDtXmChoiceAdapte
             mEdit.setFilters(new InputFilter[]{
                 new EditLengthFilter(200,context)
             });
+        }
+    }
+
+    public static void forwardPositionClick(WJDtXmChoiceAdapter adapter, int pos, View v) {
+        adapter.selectPosition(pos, v);
+    }
+
+    static void toggleChoice(XzsBean bean, Holder holder, View v) {
+        if (bean.isChoice()){
+            holder.mImgCheck.setImageResource(R.mipmap.ic_ddx_t);
+            bean.setChoice(false);
+            bean.setSelected(false);
+
+            // Unchecking a free-text option also discards its typed text.
+            if (TextUtils.equals("1",bean.getLx())){
+                holder.mEdit.setText("");
+                bean.setEditString("");
+                holder.mEdit.setVisibility(View.GONE);
+            }
+        } else {
+            holder.mImgCheck.setImageResource(R.mipmap.ic_ddxz_t);
+            bean.setChoice(true);
+            bean.setSelected(true);
+
+            if (TextUtils.equals("1",bean.getLx())){
+                holder.mEdit.setVisibility(View.VISIBLE);
+            } else {
+                holder.mEdit.setVisibility(View.GONE);
+            }
         }
     }
 }

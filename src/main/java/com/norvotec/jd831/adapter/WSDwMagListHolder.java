@@ -63,5 +63,9 @@ public class WSDwMagListHolder extends IViewHolder {
             bundle.putSerializable("info",data);
             XIntentUtil.redirectToNextActivity(WSDwMagListHolder.this.mContext, WsDwAddActivity.class, bundle);
         }
+
+        public static void onItemClick(ViewHolder holder, WsDwMagListEntity data, View v) {
+            holder.redirectToEdit(data, v);
+        }
     }
 }

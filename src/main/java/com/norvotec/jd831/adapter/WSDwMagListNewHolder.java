@@ -162,5 +162,13 @@ public class WSDwMagListNewHolder extends IViewHolder {
         }
 
 
+
+        public static void onItemClick(ViewHolder holder, WsDwMagListEntity point, View v) {
+            holder.openDetail(point, v);
+        }
+
+        public static void onDataLoaded(ViewHolder holder, List address) {
+            holder.showDistrictName(address);
+        }
     }
 }

@@ -197,5 +197,21 @@ public class WSYbMagListHolder extends IViewHolder {
 
             XIntentUtil.redirectToNextActivity(WSYbMagListHolder.this.mContext, ShouYangInfoActivity.class, bundle);
         }
+
+        public static void onFirstActionClick(ViewHolder holder, WsYbListEntity data, View v) {
+            holder.openJianCeMsg(data, v);
+        }
+
+        public static void onSecondActionClick(ViewHolder holder, WsYbListEntity data, View v) {
+            holder.openSingleSy(data, v);
+        }
+
+        public static void onThirdActionClick(ViewHolder holder, WsYbListEntity data, View v) {
+            holder.openShouYangInfo(data, v);
+        }
+
+        public static void onFourthActionClick(ViewHolder holder, WsYbListEntity data, View v) {
+            holder.toggleSelect(data, v);
+        }
     }
 }

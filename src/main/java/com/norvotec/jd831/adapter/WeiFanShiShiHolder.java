@@ -97,4 +97,8 @@ public class WeiFanShiShiHolder extends RecyclerView.Adapter<WeiFanShiShiHolder.
 
         }
     }
+
+    public static void onItemChoiceClick(WeiFanShiEntity queryListModel, Holder holder, View v) {
+        toggleChoice(queryListModel, holder, v);
+    }
 }

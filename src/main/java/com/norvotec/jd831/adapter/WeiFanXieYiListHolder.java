@@ -70,14 +70,20 @@ public class WeiFanXieYiListHolder extends IViewHolder {
             }
             StrUtils.showSpStatusTag(dataBean.getSfyx(), mIvTag);
 
-            itemView.setOnClickListener(v -> {
-                Bundle bundle = new Bundle();
-                // Concatenating with "" turns bh into a String for the Bundle, so a null bh
-                // arrives as the text "null". The same applies to peoId below.
-                bundle.putString("id", "" + dataBean.getBh());
-                bundle.putString("pid", "" + peoId);
-                XIntentUtil.redirectToNextActivity(WeiFanXieYiListHolder.this.mContext, WeiFanXieYiInfoActivity.class, bundle);
-            });
+            itemView.setOnClickListener(v -> onItemClick(dataBean, v));
+        }
+
+        private void onItemClick(WeiFanListEntity dataBean, View v) {
+            Bundle bundle = new Bundle();
+            // Concatenating with "" turns bh into a String for the Bundle, so a null bh
+            // arrives as the text "null". The same applies to peoId below.
+            bundle.putString("id", "" + dataBean.getBh());
+            bundle.putString("pid", "" + peoId);
+            XIntentUtil.redirectToNextActivity(WeiFanXieYiListHolder.this.mContext, WeiFanXieYiInfoActivity.class, bundle);
+        }
+
+        public static void onItemClick(ViewHolder holder, WeiFanListEntity dataBean, View view) {
+            holder.onItemClick(dataBean, view);
         }
     }
 }

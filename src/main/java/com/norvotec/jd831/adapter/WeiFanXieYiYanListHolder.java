@@ -70,16 +70,22 @@ public class WeiFanXieYiYanListHolder extends IViewHolder {
             }
             StrUtils.showSpStatusTag(dataBean.getSfyx(), mIvTag);
 
-            itemView.setOnClickListener(v -> {
-                Bundle bundle = new Bundle();
-                // Concatenation turns bh and peoId into Strings, so a null arrives as "null".
-                bundle.putString("id", "" + dataBean.getBh());
-                bundle.putString("pid", "" + peoId);
-                // In the bundle, this extra is the only thing that sets these rows apart from
-                // WeiFanXieYiListHolder's clicks.
-                bundle.putString("title", "严重违反协议详情");
-                XIntentUtil.redirectToNextActivity(WeiFanXieYiYanListHolder.this.mContext, WeiFanXieYiInfoActivity.class, bundle);
-            });
+            itemView.setOnClickListener(v -> onItemClick(dataBean, v));
+        }
+
+        private void onItemClick(WeiFanListEntity dataBean, View v) {
+            Bundle bundle = new Bundle();
+            // Concatenation turns bh and peoId into Strings, so a null arrives as "null".
+            bundle.putString("id", "" + dataBean.getBh());
+            bundle.putString("pid", "" + peoId);
+            // In the bundle, this extra is the only thing that sets these rows apart from
+            // WeiFanXieYiListHolder's clicks.
+            bundle.putString("title", "严重违反协议详情");
+            XIntentUtil.redirectToNextActivity(WeiFanXieYiYanListHolder.this.mContext, WeiFanXieYiInfoActivity.class, bundle);
+        }
+
+        public static void onItemClick(ViewHolder holder, WeiFanListEntity dataBean, View view) {
+            holder.onItemClick(dataBean, view);
         }
     }
 }

@@ -58,13 +58,19 @@ public class WeiReportListHolder extends IViewHolder {
             // this layout is iv_sp_tag.
             StrUtils.showSpStatusTag(dataBean.getApproval(), mIvTag);
 
-            itemView.setOnClickListener(v -> {
-                Bundle bundle = new Bundle();
-                bundle.putString("id", "" + dataBean.getBh());
-                // pid comes from each row's xyrbh. Concatenation turns a null into "null".
-                bundle.putString("pid", "" + dataBean.getXyrbh());
-                XIntentUtil.redirectToNextActivity(WeiReportListHolder.this.mContext, WeiReportInfoActivity.class, bundle);
-            });
+            itemView.setOnClickListener(v -> onItemClick(dataBean, v));
+        }
+
+        private void onItemClick(WeiBaoGaoListEntity dataBean, View v) {
+            Bundle bundle = new Bundle();
+            bundle.putString("id", "" + dataBean.getBh());
+            // pid comes from each row's xyrbh. Concatenation turns a null into "null".
+            bundle.putString("pid", "" + dataBean.getXyrbh());
+            XIntentUtil.redirectToNextActivity(WeiReportListHolder.this.mContext, WeiReportInfoActivity.class, bundle);
+        }
+
+        public static void onItemClick(ViewHolder holder, WeiBaoGaoListEntity dataBean, View view) {
+            holder.onItemClick(dataBean, view);
         }
     }
 }

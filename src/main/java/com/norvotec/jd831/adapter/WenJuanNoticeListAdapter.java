@@ -96,28 +96,7 @@ public class WenJuanNoticeListAdapter extends RecyclerView.Adapter<WenJuanNotice
 
         holder.tvTime.setText(bean.getLrsj());
         holder.mTvFbdw.setText("发布单位：" + bean.getLrrdwmc());
-        holder.itemView.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("bh", bean.getBh());
-            // Only lx 0 and lx 1 open a screen. Other types reach just the listener below.
-            if (bean.getLx() == 0) {//通知公告-详情
-                bundle.putString("title", "通知公告");
-                // This is always "1" here, because this branch requires lx 0.
-                bundle.putString("type", bean.getLx() == 0 ? "1" : "");
-                bundle.putString("dq", "1");
-                XIntentUtil.redirectToNextActivity(context, WebBaseUrlActivity.class, bundle);
-            } else if (bean.getLx() == 1) {//问卷调查-列表
-                // sfjz and zt are sent as strings, e.g. 1 becomes "1".
-                bundle.putString("jz", bean.getSfjz() + "");
-                bundle.putString("zt", bean.getZt() + "");
-                XIntentUtil.redirectToNextActivity(context, WenJDcDtListActivity.class, bundle);
-            }
-            // Runs after any navigation and for every lx, with the position captured when the row
-            // was bound.
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(position);
-            }
-        });
+        holder.itemView.setOnClickListener(v -> openNotice(bean, position, v));
     }
 
     public class Holder extends RecyclerView.ViewHolder {
@@ -135,5 +114,32 @@ public class WenJuanNoticeListAdapter extends RecyclerView.Adapter<WenJuanNotice
             mIvYjz = itemView.findViewById(R.id.iv_yjz);
             tvTime = itemView.findViewById(R.id.tv_time);
         }
+    }
+
+    private void openNotice(SyVOListBean bean, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putString("bh", bean.getBh());
+        // Only lx 0 and lx 1 open a screen. Other types reach just the listener below.
+        if (bean.getLx() == 0) {//通知公告-详情
+            bundle.putString("title", "通知公告");
+            // This is always "1" here, because this branch requires lx 0.
+            bundle.putString("type", bean.getLx() == 0 ? "1" : "");
+            bundle.putString("dq", "1");
+            XIntentUtil.redirectToNextActivity(context, WebBaseUrlActivity.class, bundle);
+        } else if (bean.getLx() == 1) {//问卷调查-列表
+            // sfjz and zt are sent as strings, e.g. 1 becomes "1".
+            bundle.putString("jz", bean.getSfjz() + "");
+            bundle.putString("zt", bean.getZt() + "");
+            XIntentUtil.redirectToNextActivity(context, WenJDcDtListActivity.class, bundle);
+        }
+        // Runs after any navigation and for every lx, with the position captured when the row
+        // was bound.
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(position);
+        }
+    }
+
+    public static void onItemClick(WenJuanNoticeListAdapter adapter, SyVOListBean bean, int position, View view) {
+        adapter.openNotice(bean, position, view);
     }
 }

@@ -113,5 +113,9 @@ public class WjHTzListHolder extends IViewHolder {
             }
 
         }
+
+        public static void dispatchBindClick(ViewHolder holder, SyVOListBean item, View view) {
+            holder.openDetail(item, view);
+        }
     }
 }

@@ -53,6 +53,10 @@ public class WorkChoiceListHolder extends IViewHolder {
             EventBus.getDefault().post(item);
             ((Activity) mContext).finish();
         }
+
+        public static void onItemClick(ViewHolder holder, WorksEntity item, View view) {
+            holder.postSelection(item, view);
+        }
     }
 
     @Override

@@ -124,4 +124,7 @@ public class WorkMenuAllAdapter extends RecyclerView.Adapter<WorkMenuAllAdapter.
 
     }
 
+    public static void onItemClick(WorkMenuAllAdapter adapter, MenuEntity menuEntity, int position, View view) {
+        adapter.handleItemClick(menuEntity, position, view);
+    }
 }

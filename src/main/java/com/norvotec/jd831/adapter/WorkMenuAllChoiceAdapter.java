@@ -98,4 +98,8 @@ public class WorkMenuAllChoiceAdapter extends RecyclerView.Adapter<WorkMenuAllCh
             textView = itemView.findViewById(R.id.tv_ztw);
         }
     }
+
+    public static void onItemClick(WorkMenuAllChoiceAdapter adapter, MenuEntity menuEntity, int position, View view) {
+        adapter.handleItemClick(menuEntity, position, view);
+    }
 }

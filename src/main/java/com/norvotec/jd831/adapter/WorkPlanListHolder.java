@@ -57,5 +57,9 @@ public class WorkPlanListHolder extends IViewHolder {
             bundle.putString("id", "" + item.getBh());
             XIntentUtil.redirectToNextActivity(mContext, WorkPlanInfoActivity.class, bundle);
         }
+
+        public static void onItemClick(ViewHolder holder, WorkPlanListEntity item, View view) {
+            holder.openPlanInfo(item, view);
+        }
     }
 }

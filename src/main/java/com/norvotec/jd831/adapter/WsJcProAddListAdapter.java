@@ -972,14 +972,7 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
                         // the early return and all failures. Otherwise completed never reaches
                         // total and isCalculating stays true. Its skip condition matches the
                         // counting loop above, so no row is counted twice or left out.
-                        calculateQrjxflForBean(bean, i, () -> {
-                            if (++completed[0] >= total) {
-                                isCalculating = false;
-                                if (onDataChangeListener != null) {
-                                    onDataChangeListener.onDataChange();
-                                }
-                            }
-                        });
+                        calculateQrjxflForBean(bean, i, () -> onBeanRecalculated(completed, total));
                     }
                 }
             }
@@ -1022,5 +1015,30 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
         
         // 延迟执行，实现防抖动
         debounceHandler.postDelayed(debounceRunnable, DEBOUNCE_DELAY);
+    }
+
+    public static void openMbwPicker(WsJcProAddListAdapter adapter, WsJcProBean currentGroup, Holder holder, int position, View view) {
+        adapter.openMbwPicker(currentGroup, holder, position, view);
+    }
+
+    public static void removeItemAt(WsJcProAddListAdapter adapter, int position, View view) {
+        adapter.removeItemAt(position);
+    }
+
+    /**
+     * One row's recalculation finished. Once all total rows are done the adapter stops
+     * calculating and tells its listener.
+     */
+    private void onBeanRecalculated(int[] completed, int total) {
+        if (++completed[0] >= total) {
+            isCalculating = false;
+            if (onDataChangeListener != null) {
+                onDataChangeListener.onDataChange();
+            }
+        }
+    }
+
+    public static void onBeanRecalculated(WsJcProAddListAdapter adapter, int[] completed, int total) {
+        adapter.onBeanRecalculated(completed, total);
     }
 }

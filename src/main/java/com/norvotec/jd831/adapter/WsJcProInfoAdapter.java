@@ -98,4 +98,8 @@ public class WsJcProInfoAdapter extends RecyclerView.Adapter<WsJcProInfoAdapter.
 
         }
     }
+
+    public static void dispatchProClick(WsJcProInfoAdapter adapter, View view) {
+        adapter.openProAdd(view);
+    }
 }

@@ -166,4 +166,8 @@ public class WuShuiTimeListAdapter extends RecyclerView.Adapter<WuShuiTimeListAd
             linBg = itemView.findViewById(R.id.lin_bg);
         }
     }
+
+    public static void onItemClick(WuShuiTimeListAdapter adapter, QysjdBean bean, int position, View v) {
+        adapter.handleItemClick(bean, position, v);
+    }
 }

@@ -73,5 +73,9 @@ public class XieYiShuListHolder extends IViewHolder {
             mBundle.putString("pid", "" + bean.getXyrbh());
             XIntentUtil.redirectToNextActivity(XieYiShuListHolder.this.mContext, XieYiShuInfoActivity.class, mBundle);
         }
+
+        public static void onItemClick(ViewHolder holder, XysListEntity bean, View v) {
+            holder.handleItemClick(bean, v);
+        }
     }
 }

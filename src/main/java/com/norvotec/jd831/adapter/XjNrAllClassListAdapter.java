@@ -109,4 +109,7 @@ public class XjNrAllClassListAdapter extends RecyclerView.Adapter<XjNrAllClassLi
         }
     }
 
+    public static void onItemClick(XjNrAllClassListAdapter adapter, XcnrClassBean bean, int position, View v) {
+        adapter.handleItemClick(bean, position, v);
+    }
 }

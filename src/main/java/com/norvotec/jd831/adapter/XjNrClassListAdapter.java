@@ -105,4 +105,8 @@ public class XjNrClassListAdapter extends RecyclerView.Adapter<XjNrClassListAdap
             mTvTime = itemView.findViewById(R.id.tv_title);
         }
     }
+
+    public static void onItemClick(XjNrClassListAdapter adapter, XcnrClassBean bean, int position, View v) {
+        adapter.handleItemClick(bean, position, v);
+    }
 }

@@ -74,5 +74,9 @@ public class XuanChuanListHolder extends IViewHolder {
             mBundle.putString("id", bean.getBh());
             XIntentUtil.redirectToNextActivity(XuanChuanListHolder.this.mContext, XuanChuanLanInfoActivity.class, mBundle);
         }
+
+        public static void onItemClick(ViewHolder holder, XclGlListEntity bean, View v) {
+            holder.handleItemClick(bean, v);
+        }
     }
 }

@@ -165,12 +165,22 @@ public class XuanJiaoHomeListHolder extends IViewHolder {
             // Sends "1" when the item is already liked and "0" otherwise. The callback is empty,
             // so any refresh comes only from the EventBus event.
             if (data.isSfdz()) {
-                postDzData(data.getLinkId(), "1", (value, extra) -> {
-                });
+                postDzData(data.getLinkId(), "1", (value, extra) -> discardPairAlt(value, extra));
             } else {
-                postDzData(data.getLinkId(), "0", (value, extra) -> {
-                });
+                postDzData(data.getLinkId(), "0", (value, extra) -> discardPair(value, extra));
             }
+        }
+
+        /**
+         * Result of a like; nothing to do here, the list refreshes from the EventBus event.
+         */
+        public static void discardPair(String value, String extra) {
+        }
+
+        /**
+         * Result of withdrawing a like; nothing to do here, as for discardPair.
+         */
+        public static void discardPairAlt(String value, String extra) {
         }
 
         private void openWebUrl(WxDyListEntity data, View view) {
@@ -184,6 +194,14 @@ public class XuanJiaoHomeListHolder extends IViewHolder {
             mBundle.putBoolean("dz", data.isSfdz());
 
             XIntentUtil.redirectToNextActivity(XuanJiaoHomeListHolder.this.mContext, WebUrlActivity.class, mBundle);
+        }
+
+        public static void openWebUrl(ViewHolder holder, WxDyListEntity data, View view) {
+            holder.openWebUrl(data, view);
+        }
+
+        public static void toggleLike(ViewHolder holder, WxDyListEntity data, View view) {
+            holder.toggleLike(data, view);
         }
     }
 }

@@ -98,5 +98,9 @@ public class XuanJiaoListHolder extends IViewHolder {
                 XIntentUtil.redirectToNextActivity(XuanJiaoListHolder.this.mContext, XuanJiaoInfoActivity.class, bundle);
             }
         }
+
+        public static void onItemClick(ViewHolder holder, XuanJiaoListEntity data, View view) {
+            holder.openInfoPage(data, view);
+        }
     }
 }

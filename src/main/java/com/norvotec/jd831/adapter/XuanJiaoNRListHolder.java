@@ -175,5 +175,13 @@ public class XuanJiaoNRListHolder extends IViewHolder {
 
             XIntentUtil.redirectToNextActivity(XuanJiaoNRListHolder.this.mContext, WebTextActivity.class, mBundle);
         }
+
+        public static void onFirstActionClick(ViewHolder holder, XuanjiaoNrListEntity data, View view) {
+            holder.openWebText(data, view);
+        }
+
+        public static void onSecondActionClick(ViewHolder holder, XuanjiaoNrListEntity data, View view) {
+            holder.toggleLike(data, view);
+        }
     }
 }

@@ -197,6 +197,22 @@ public class XuanJiaoVideoGridHolder extends IViewHolder {
             Drawable mDrawable = mContext.getResources().getDrawable(R.mipmap.ic_zan_x_t);
             mBtZan.setCompoundDrawablesWithIntrinsicBounds(mDrawable, null, null, null);
         }
+
+        public static void onZanClick(ViewHolder holder, WxDyListEntity itemData, int[] zanCount, View view) {
+            holder.onZanClick(itemData, zanCount, view);
+        }
+
+        public static void onItemClick(ViewHolder holder, WxDyListEntity itemData, View view) {
+            holder.openVideo(itemData, view);
+        }
+
+        public static void onLikeSuccess(ViewHolder holder, int[] zanCount, WxDyListEntity itemData, String result, String data) {
+            holder.onZanAdded(zanCount, itemData, result, data);
+        }
+
+        public static void onUnlikeSuccess(ViewHolder holder, int[] zanCount, WxDyListEntity itemData, String result, String data) {
+            holder.onZanCancelled(zanCount, itemData, result, data);
+        }
     }
 
     /**

@@ -111,5 +111,9 @@ public class XuanZxrListHolder extends IViewHolder {
             itemData.setChoice(!itemData.isChoice());
             mIvChoice.setSelected(itemData.isChoice());
         }
+
+        public static void onChoiceClick(ViewHolder holder, ZiDianEntity itemData, View view) {
+            holder.onItemClick(itemData, view);
+        }
     }
 }

@@ -123,4 +123,12 @@ public class YbBhAddListAdapter extends RecyclerView.Adapter<YbBhAddListAdapter.
         bundle.putInt("pos", pos);
         XIntentUtil.redirectToNextActivity(context, QrCodeActivity.class, bundle);
     }
+
+    public static void onDeleteClick(YbBhAddListAdapter adapter, int pos, View view) {
+        adapter.onDeleteClick(pos, view);
+    }
+
+    public static void onQrcodeClick(YbBhAddListAdapter adapter, int pos, View view) {
+        adapter.onQrcodeClick(pos, view);
+    }
 }

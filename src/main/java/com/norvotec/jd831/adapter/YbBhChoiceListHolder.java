@@ -76,5 +76,9 @@ public class YbBhChoiceListHolder extends IViewHolder {
             itemData.setChoice(!itemData.isChoice());
             mIvChoice.setSelected(itemData.isChoice());
         }
+
+        public static void onChoiceClick(ViewHolder holder, YbbhZuEntity.YbbhvosBean itemData, View view) {
+            holder.onItemClick(itemData, view);
+        }
     }
 }

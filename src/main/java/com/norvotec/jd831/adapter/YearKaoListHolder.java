@@ -90,5 +90,9 @@ public class YearKaoListHolder extends IViewHolder {
             bundle.putString("pid", "" + data.getXyrbh());
             XIntentUtil.redirectToNextActivity(mContext, YearKaoInfoActivity.class, bundle);
         }
+
+        public static void onItemClick(ViewHolder holder, YearKaoListEntity data, View view) {
+            holder.onItemClick(data, view);
+        }
     }
 }

@@ -71,5 +71,9 @@ public class YiDiSerMdListHolder extends IViewHolder {
         public static void handleClick(ViewHolder viewHolder, YiDiSerSureListEntity yiDiSerSureListEntity, View v) {
             viewHolder.onItemClick(yiDiSerSureListEntity, v);
         }
+
+        public static void onItemClick(ViewHolder holder, YiDiSerSureListEntity yiDiSerSureListEntity, View view) {
+            holder.onItemClick(yiDiSerSureListEntity, view);
+        }
     }
 }

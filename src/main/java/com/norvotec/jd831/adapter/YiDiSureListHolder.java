@@ -72,5 +72,9 @@ public class YiDiSureListHolder extends IViewHolder {
         public static void handleClick(ViewHolder viewHolder, YiDiSerSureListEntity yiDiSerSureListEntity, View v) {
             viewHolder.onItemClick(yiDiSerSureListEntity,v);
         }
+
+        public static void onItemClick(ViewHolder holder, YiDiSerSureListEntity yiDiSerSureListEntity, View view) {
+            holder.onItemClick(yiDiSerSureListEntity, view);
+        }
     }
 }

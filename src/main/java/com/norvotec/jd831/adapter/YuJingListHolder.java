@@ -252,5 +252,9 @@ public class YuJingListHolder extends IViewHolder {
         public static void handleClick(ViewHolder viewHolder, YuJinListEntity yuJinListEntity, View v) {
             viewHolder.onItemClick(yuJinListEntity, v);
         }
+
+        public static void onItemClick(ViewHolder holder, YuJinListEntity yuJinListEntity, View view) {
+            holder.onItemClick(yuJinListEntity, view);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.norvotec.jd831.manager;
 
+import com.norvotec.jd831.ApiHostUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
@@ -164,7 +165,7 @@ public class LoginKeyManager {
         
         // 获取randomKey
         String randomKey = XShareCacheUtils.getInstance().getString("randomKey");
-        String url = "/certificat/getLoginKey?randomKey=" + randomKey;
+        String url = ApiHostUtils.getHostUrl() + "/certificat/getLoginKey?randomKey=" + randomKey;
         
         XHttpUtils.get(activity, url, null, false, new XHttpResponseCallBack() {
             @Override

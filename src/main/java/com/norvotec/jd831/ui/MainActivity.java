@@ -295,6 +295,10 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
         });
     }
 
+    public static void handleLocationUpdate(MainActivity activity, AMapLocationClient mLocationClient, AMapLocation location) {
+        activity.handleLocationUpdate(mLocationClient, location);
+    }
+
     /**
      * 处理位置更新。
      */

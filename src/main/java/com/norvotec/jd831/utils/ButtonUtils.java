@@ -1,5 +1,8 @@
 package com.norvotec.jd831.utils;
 
+import com.lannelix.base.XBaseApp;
+import com.lannelix.base.utils.XToastUtil;
+
 /**
  * Guard against repeated taps. Every caller goes ahead only when isFastClick() returns true, so
  * true means "this tap may act": the last accepted tap was at least MIN_CLICK_DELAY_TIME ago. A
@@ -16,5 +19,16 @@ public class ButtonUtils {
             return true;
         }
         return false;
+    }
+
+    /**
+     * Same check; a tap that is too soon also shows msg as a toast.
+     */
+    public static boolean isFastClick(String msg) {
+        boolean allowed = isFastClick();
+        if (!allowed) {
+            XToastUtil.showToast(XBaseApp.instance(), msg);
+        }
+        return allowed;
     }
 }

@@ -607,17 +607,22 @@ public class DialogUtils {
     }
 
     /**
+     * The date picker's answer: the chosen day as year, zero-based month and day of month.
+     */
+    public static void selectDate(OnDateSelectedListener onDateSelectedListener, Date date, View v) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        // Calendar.MONTH is zero-based, so the listener gets 0 for January and 11 for
+        // December. Picking the 15th of March gives month 2 and dayOfMonth 15. Add 1 before
+        // showing or formatting the month.
+        onDateSelectedListener.onDateSelected(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /**
      * 选择日期弹框
      */
     public static void showDatePickerDialog(Context activity, OnDateSelectedListener onDateSelectedListener) {
-        TimePickerView pvTime = new TimePickerBuilder(activity, (date, v) -> {
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTime(date);
-            // Calendar.MONTH is zero-based, so the listener gets 0 for January and 11 for
-            // December. Picking the 15th of March gives month 2 and dayOfMonth 15. Add 1 before
-            // showing or formatting the month.
-            onDateSelectedListener.onDateSelected(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        })
+        TimePickerView pvTime = new TimePickerBuilder(activity, (date, v) -> selectDate(onDateSelectedListener, date, v))
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setCancelColor(R.color.black)
                 .setSubmitColor(R.color.black)
@@ -1107,12 +1112,16 @@ public class DialogUtils {
 
         // An item tap only closes the dialog. The callback fires only from bt_close, with
         // ("1","").
-        adapter.setOnItemClickListener(position -> dialog.dismiss());
+        adapter.setOnItemClickListener(position -> dismissWenJuanOnItem(dialog, position));
 
         bt_close.setOnClickListener(v -> {
             onResult.onSuccess("1", "");
             dialog.dismiss();
         });
+    }
+
+    public static void dismissWenJuanOnItem(Dialog dialog, int position) {
+        dialog.dismiss();
     }
 
     /**
@@ -1275,7 +1284,7 @@ public class DialogUtils {
         dialog.dismiss();
     }
 
-    private static void selectXjNrClass(XjNrAllClassListAdapter adapter, OnResultItemCallback onResultItemCallback, Dialog dialog, XcnrClassBean model, int position) {
+    static void selectXjNrClass(XjNrAllClassListAdapter adapter, OnResultItemCallback onResultItemCallback, Dialog dialog, XcnrClassBean model, int position) {
         // The adapter records the tapped position before the callback runs and the dialog closes.
         adapter.setPosition(position);
         onResultItemCallback.onSuccess(model, position);
@@ -1676,4 +1685,7 @@ public class DialogUtils {
         XIntentUtil.redirectToNextActivity(activity, FaceRegActivity.class);
     }
 
+    public static void handleDialogClick(String telephone, Activity activity, Dialog dialog, View view) {
+        callLineNumber(telephone, activity, dialog, view);
+    }
 }

@@ -117,4 +117,8 @@ public class FileAddUtils{
     public interface OnImageAddListener {
         void onAdd();
     }
+
+    public static void removeImageAt(FileAddUtils fileAddUtils, int position) {
+        fileAddUtils.removeImageAt(position);
+    }
 }

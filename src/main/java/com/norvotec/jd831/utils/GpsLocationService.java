@@ -339,4 +339,24 @@ public class GpsLocationService {
         instance = null;
         context = null;
     }
+
+    /**
+     * The 10-second timeout of the system-provider request (see requestNativeLocation): stops the
+     * updates and reports a timeout unless a fix came first.
+     */
+    public static void requestNativeLocation(GpsLocationService service, boolean[] callbackCalled, LocationCallback callback) {
+        service.onNativeLocationTimeout(callbackCalled, callback);
+    }
+
+    public static void onAmapLocationResult(GpsLocationService gpsLocationService, int retryCount, LocationCallback callback, AMapLocation location) {
+        gpsLocationService.onAmapLocationResult(retryCount, callback, location);
+    }
+
+    public static void runAmapRetry(int retryCount, LocationCallback callback, GpsLocationService service) {
+        service.requestAmapWithRetry(callback, retryCount + 1);
+    }
+
+    public static void runAmapRetryAfterError(int retryCount, LocationCallback callback, GpsLocationService service) {
+        service.requestAmapWithRetry(callback, retryCount + 1);
+    }
 }

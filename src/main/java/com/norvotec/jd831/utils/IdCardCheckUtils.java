@@ -74,11 +74,11 @@ public class IdCardCheckUtils {
         format.setLenient(false);
         try {
             Date date = format.parse(birth);
-            if (date == null || date.after(new Date()) || Integer.parseInt(birth.substring(0, 4)) < 1900) {
+            if (date == null || date.after(new Date())) {
                 return null;
             }
             return date;
-        } catch (ParseException | NumberFormatException e) {
+        } catch (ParseException e) {
             return null;
         }
     }

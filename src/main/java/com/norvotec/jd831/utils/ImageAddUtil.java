@@ -19,10 +19,16 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ImageAddUtil {
 
+    /**
+     * Type passed to OnImageChangeListener when the add cell is tapped.
+     */
+    public static final int REFRESH = 1;
+
     private ImageAddAdapter adapter;
     private List<OssFileEntity> list = new ArrayList<>();
     private int max = 20;
     private OnImageAddListener onImageAddListener;
+    private OnImageChangeListener onImageChangeListener;
 
     public ImageAddUtil(Context context, GridView gridView) {
         // The grid is expected to show one cell more than the list holds; the extra position is
@@ -56,18 +62,27 @@ public class ImageAddUtil {
                 if(onImageAddListener !=null) {
                     onImageAddListener.onAdd();
                 }
+                if (onImageChangeListener != null) {
+                    onImageChangeListener.onChange(REFRESH, i);
+                }
             }
         });
 
         // Stale positions are ignored. After each removal an empty entity is posted on EventBus so
         // subscribers can react.
-        adapter.setOnImageDeleteListener(i -> {
-            if(i<list.size()) {
-                list.remove(i);
-                EventBus.getDefault().post(new OssFileEntity());
-                adapter.notifyDataSetChanged();
-            }
-        });
+        adapter.setOnImageDeleteListener(this::removeImageAt);
+    }
+
+    private void removeImageAt(int i) {
+        if(i<list.size()) {
+            list.remove(i);
+            EventBus.getDefault().post(new OssFileEntity());
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public static void removeImageAt(ImageAddUtil imageAddUtil, int position) {
+        imageAddUtil.removeImageAt(position);
     }
 
     private void delete(String path) {
@@ -160,6 +175,13 @@ public class ImageAddUtil {
     }
 
     /**
+     * Like the listener above, told the event type (REFRESH for the add cell) and position.
+     */
+    public void setOnImageAddListener(OnImageChangeListener onImageChangeListener) {
+        this.onImageChangeListener = onImageChangeListener;
+    }
+
+    /**
      * Clears and refills the same list object rather than replacing it, and switches delete mode
      * off.
      */
@@ -175,6 +197,10 @@ public class ImageAddUtil {
      */
     public interface OnImageAddListener {
         void onAdd();
+    }
+
+    public interface OnImageChangeListener {
+        void onChange(int type, int position);
     }
 
 }

@@ -198,29 +198,35 @@ public class ImageUploadUtils {
         // Runs on the main thread after 500 ms. This variant never touches the media store. If the
         // first delete fails, forceDeleteFile blocks the main thread for 200 ms.
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(() -> {
-            try {
-                if (path == null || path.isEmpty()) {
-                    return;
-                }
+        handler.postDelayed(() -> deleteTempFileOnly(path), 500); // 延迟500ms删除
+    }
 
-                File file = new File(path);
-                if (file.exists()) {
-                    boolean deleted = file.delete();
-                    LogUtils.d("ImageUploadUtils", "Deleted temp file: " + path + ", success: " + deleted);
-
-                    if (!deleted) {
-                        LogUtils.w("ImageUploadUtils", "Failed to delete temp file: " + path);
-                        // 如果删除失败，尝试强制删除
-                        forceDeleteFile(path);
-                    }
-                } else {
-                    LogUtils.d("ImageUploadUtils", "Temp file not exists: " + path);
-                }
-            } catch (Exception e) {
-                LogUtils.e("ImageUploadUtils", "Exception while deleting temp file: " + path, e);
+    /**
+     * The delayed part of deleteTempFile(String): deletes the file now, without touching the
+     * media store.
+     */
+    public static void deleteTempFileOnly(String path) {
+        try {
+            if (path == null || path.isEmpty()) {
+                return;
             }
-        }, 500); // 延迟500ms删除
+
+            File file = new File(path);
+            if (file.exists()) {
+                boolean deleted = file.delete();
+                LogUtils.d("ImageUploadUtils", "Deleted temp file: " + path + ", success: " + deleted);
+
+                if (!deleted) {
+                    LogUtils.w("ImageUploadUtils", "Failed to delete temp file: " + path);
+                    // 如果删除失败，尝试强制删除
+                    forceDeleteFile(path);
+                }
+            } else {
+                LogUtils.d("ImageUploadUtils", "Temp file not exists: " + path);
+            }
+        } catch (Exception e) {
+            LogUtils.e("ImageUploadUtils", "Exception while deleting temp file: " + path, e);
+        }
     }
 
     /**

@@ -76,7 +76,7 @@ public class OkHttpManager {
     /**
      * 带 Token 的请求拦截逻辑
      */
-    private static Response interceptWithToken(Context context, Interceptor.Chain chain) throws IOException {
+    public static Response interceptWithToken(Context context, Interceptor.Chain chain) throws IOException {
         // The three intercept methods rebuild the request and add headers. They must run before
         // chain.proceed so the headers reach the server.
         Request originalRequest = chain.request();
@@ -105,7 +105,7 @@ public class OkHttpManager {
         return chain.proceed(requestBuilder.build());
     }
 
-    private static Response interceptWithoutToken(Context context, Interceptor.Chain chain) throws IOException {
+    public static Response interceptWithoutToken(Context context, Interceptor.Chain chain) throws IOException {
         Request originalRequest = chain.request();
         Request.Builder requestBuilder = originalRequest.newBuilder();
 
@@ -122,7 +122,7 @@ public class OkHttpManager {
         return chain.proceed(requestBuilder.build());
     }
 
-    private static Response interceptFileUpload(Context context, Interceptor.Chain chain) throws IOException {
+    public static Response interceptFileUpload(Context context, Interceptor.Chain chain) throws IOException {
         Request originalRequest = chain.request();
         Request.Builder requestBuilder = originalRequest.newBuilder();
 

@@ -284,4 +284,12 @@ public class PermissionManager {
     public void setPermissionCallback(PermissionCallback callback) {
         this.callback = callback;
     }
+
+    public static void handlePermissionResult(PermissionManager permissionManager, List<String> deniedList, boolean b) {
+        permissionManager.handleRequestResult(deniedList, b);
+    }
+
+    public static void openPermissionSettings(PermissionManager permissionManager, String s, String string) {
+        permissionManager.startPermissionSettings(s, string);
+    }
 }

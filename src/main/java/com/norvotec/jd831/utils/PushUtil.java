@@ -304,7 +304,7 @@ public class PushUtil {
      * checkResult 0 means vivo push was turned on. The server entry is the alias with type 3 or 8.
      * The VUps token is only checked in checkTokenResult and is not passed to bindToken.
      */
-    private static void bindPushChannel(int checkResult, String alias, Context mContext) {
+    public static void bindPushChannel(int checkResult, String alias, Context mContext) {
         if (checkResult == 0) {//注册成功 PUSH VIVO
             PushClient.getInstance(mContext.getApplicationContext()).bindAlias(alias, PushUtil::onCodeReceived);
             VUpsManager.getInstance().turnOnPush(mContext.getApplicationContext(), codeResult -> registerVivoToken(mContext, codeResult));
@@ -363,7 +363,7 @@ public class PushUtil {
     /**
      * The VUps token is registered only when turnOnPush returned 0.
      */
-    private static void registerVivoToken(Context mContext, CodeResult pushMsg) {
+    public static void registerVivoToken(Context mContext, CodeResult pushMsg) {
         // vivo推送 注册推送服务到应用
         if (pushMsg.getReturnCode() != 0) {
         } else {
@@ -378,7 +378,7 @@ public class PushUtil {
      * This must run off the main thread. An empty token reports nothing. An ApiException falls
      * back to MiPush and reports the user id as type 0.
      */
-    private static void bindHuaweiToken(Context mContext, String alias) {
+    public static void bindHuaweiToken(Context mContext, String alias) {
         // 在工作线程中获取华为的token信息
         try {
             String token = HmsInstanceId.getInstance(mContext.getApplicationContext()).getToken("YOUR_HUAWEI_APP_ID", "HCM");

@@ -368,4 +368,27 @@ public class TaskApprovalFactory {
         });
     }
 
+    public static void onPrimaryClick(Context context, String taskId, String processIncetance, String remark, EditText editText, String flag, OnTaskShenPiCallback callback, View v) {
+        onRejectClick(context, taskId, processIncetance, remark, editText, flag, callback, v);
+    }
+
+    public static void onSecondaryClick(Context context, String taskId, String processIncetance, String remark, EditText editText, String flag, OnTaskShenPiCallback callback, View v) {
+        onApproveClick(context, taskId, processIncetance, remark, editText, flag, callback, v);
+    }
+
+    public static void handleShenPiClick(Context context, String id, OnTaskShenPiCallback callback, View v) {
+        onGiveUpClick(context, id, callback, v);
+    }
+
+    public static void notifyCallbackClick(OnTaskShenPiCallback shenPiCallback, View v) {
+        onEditClick(shenPiCallback, v);
+    }
+
+    public static void notifyFinished(OnTaskShenPiCallback callback, String key) {
+        onNotifyFinished(callback, key);
+    }
+
+    public static void onLayoutFocusChange(LinearLayout mLinSpth, View v, boolean hasFocus) {
+        onRemarkFocusChange(mLinSpth, v, hasFocus);
+    }
 }

@@ -77,7 +77,7 @@ public class TimeSyncUtils {
         });
     }
 
-    private static void reportCalibrationFailure(TimeCalibrationCallback callback) {
+    public static void reportCalibrationFailure(TimeCalibrationCallback callback) {
         callback.onResult(false);
     }
 
@@ -89,11 +89,11 @@ public class TimeSyncUtils {
         MAIN_HANDLER.post(() -> reportCalibrationResult(callback, success));
     }
 
-    private static void reportCalibrationResult(TimeCalibrationCallback callback, boolean isValid) {
+    public static void reportCalibrationResult(TimeCalibrationCallback callback, boolean isValid) {
         callback.onResult(isValid);
     }
 
-    private static void reportCalibrationSuccess(TimeCalibrationCallback callback) {
+    public static void reportCalibrationSuccess(TimeCalibrationCallback callback) {
         callback.onResult(true);
     }
 
@@ -278,5 +278,17 @@ public class TimeSyncUtils {
         CIMPushManager.destroy(context);
         UserInfoUtils.clearUserInfo();
         XIntentUtil.redirectToNextTopActivity(context, LoginActivity.class);
+    }
+
+    public static void deliverCalibrationResult(AtomicBoolean reported, TimeCalibrationCallback callback, boolean success) {
+        reportCalibrationOnce(reported, callback, success);
+    }
+
+    public static void requestWithRetry(TimeSyncUtils instance, Context context, String url, String datetime, TimeCalibrationCallback callback) {
+        instance.performTimeCalibrationRequest(context, url, datetime, callback);
+    }
+
+    public static void runRequestServerTime(TimeSyncUtils instance, Context context, String datetime, TimeCalibrationCallback callback) {
+        getTimeCalibrationWithFallback(instance, context, datetime, callback);
     }
 }

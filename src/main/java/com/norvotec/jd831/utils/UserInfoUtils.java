@@ -23,6 +23,13 @@ public class UserInfoUtils {
     }
 
     /**
+     * The background part of logging out (IndexedRunnable 1): the watermark cache files.
+     */
+    public static void clearCache() {
+        clearWatermarkCache();
+    }
+
+    /**
      * Removes the per-workspace endpoints and tokens. Login keys such as "login_key", "USER_INFO"
      * and "USER_ID" are kept.
      */

@@ -500,4 +500,16 @@ public class VideoWatermarkManager {
     }
 
 
+
+    public static void invokeAddWatermark(VideoWatermarkManager manager, Activity activity, ViewGroup container, View videoView) {
+        manager.addWatermarkInternal(activity, container, videoView);
+    }
+
+    public static void invokeRefreshWatermarks(VideoWatermarkManager manager) {
+        manager.refreshWatermarkTexts();
+    }
+
+    public static void pollNetworkIp(VideoWatermarkManager manager) {
+        manager.fetchNetworkIp();
+    }
 }

@@ -17,6 +17,7 @@ import android.util.Base64;
 import androidx.core.content.FileProvider;
 
 import com.lannelix.base.XBaseApp;
+import com.lannelix.base.utils.XShareCacheUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.ByteArrayOutputStream;
@@ -94,6 +95,31 @@ public class XFileUtil {
             return false;
         }
         return writeJpeg(PhotoUtil.addWatermark(activity, bitmap, null), file);
+    }
+
+    /**
+     * Same as bitmapToFilePath; when offline is true the watermark's address line reads
+     * "离线排查上传" (offline check upload) instead of the cached city.
+     */
+    public static boolean bitmapToFilePath(Activity activity, Bitmap bitmap, Uri photoUri, File file, boolean offline) {
+        if (bitmap == null || bitmap.isRecycled()) {
+            return false;
+        }
+        XShareCacheUtils cache = XShareCacheUtils.getInstance();
+        Bitmap marked = PhotoUtil.addWatermark1(activity, bitmap,
+                new String[]{cache.getString("lon", ""), cache.getString("lat", ""), cache.getString("city", "")}, offline);
+        boolean written = writeJpeg(marked, file);
+        if (marked != bitmap) {
+            marked.recycle();
+        }
+        return written;
+    }
+
+    /**
+     * Same as bitmapToFilePath, for a file taken without a content URI.
+     */
+    public static boolean bitmapToFilePath(Activity activity, Bitmap bitmap, File file) {
+        return bitmapToFilePath(activity, bitmap, null, file);
     }
 
     /**

@@ -340,4 +340,7 @@ public class AreaPickerView1Dialog extends Dialog {
         }
     }
 
+    public static void onLastLevelSelected(AreaPickerView1Dialog dialog, AreaEntity item, int position) {
+        dialog.onCommunitySelected(item, position);
+    }
 }

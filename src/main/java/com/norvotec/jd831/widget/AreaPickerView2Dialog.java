@@ -392,4 +392,8 @@ public class AreaPickerView2Dialog extends Dialog {
     }
 
 
+
+    public static void onSheQuItemClicked(AreaPickerView2Dialog dialog, AreaEntity addressBean, int position) {
+        dialog.doSheQuItemClicked(addressBean, position);
+    }
 }

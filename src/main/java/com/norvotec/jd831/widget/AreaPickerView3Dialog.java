@@ -1056,4 +1056,8 @@ public class AreaPickerView3Dialog extends Dialog {
     public interface AreaPickerViewCallback {
         void callback(List<String> areaName, List<String> areaIds);
     }
+
+    public static void onSheItemPicked(AreaPickerView3Dialog dialog, AreaEntity mAreaEntity, int position) {
+        dialog.onSheItemPicked(mAreaEntity, position);
+    }
 }

@@ -851,4 +851,7 @@ public class AreaPickerView4Dialog extends Dialog {
         dismiss();
     }
 
+    public static void onSheSelected(AreaPickerView4Dialog dialog, AreaEntity areaEntity, int i) {
+        dialog.onSheSelected(areaEntity, i);
+    }
 }

@@ -405,4 +405,52 @@ public class AreaPickerView5Dialog extends Dialog{
         areaPickerViewCallback.callback(areaNameList, areaIdsList);
         this.dismiss();
     }
+
+    public static void onConfirmClick(AreaPickerView5Dialog dialog, View view) {
+        dialog.onConfirmClick(view);
+    }
+
+    public static void onTownPicked(AreaPickerView5Dialog dialog, AreaEntity data, int position) {
+        dialog.onTownPicked(data, position);
+    }
+
+    public static void onCancelClick(AreaPickerView5Dialog dialog, View view) {
+        dialog.onCloseClick(view);
+    }
+
+    public static void onFirstLevelLoaded(AreaPickerView5Dialog dialog, RecyclerView provinceRecyclerView, List list) {
+        dialog.bindAreaList(provinceRecyclerView, list);
+    }
+
+    public static void onSecondLevelLoaded(AreaPickerView5Dialog dialog, RecyclerView provinceRecyclerView, List list) {
+        dialog.bindStreetList(provinceRecyclerView, list);
+    }
+
+    public static void onThirdLevelLoaded(AreaPickerView5Dialog dialog, RecyclerView provinceRecyclerView, List list) {
+        dialog.bindCityList(provinceRecyclerView, list);
+    }
+
+    public static void onFourthLevelLoaded(AreaPickerView5Dialog dialog, RecyclerView provinceRecyclerView, List list) {
+        dialog.bindTownList(provinceRecyclerView, list);
+    }
+
+    public static void onFifthLevelLoaded(AreaPickerView5Dialog dialog, RecyclerView provinceRecyclerView, List list) {
+        dialog.bindProvinceList(provinceRecyclerView, list);
+    }
+
+    public static void onFirstLevelItemClick(AreaPickerView5Dialog dialog, RecyclerView provinceRecyclerView, AreaEntity data, int position) {
+        dialog.onProvincePicked(provinceRecyclerView, data, position);
+    }
+
+    public static void onSecondLevelItemClick(AreaPickerView5Dialog dialog, RecyclerView provinceRecyclerView, AreaEntity data, int position) {
+        dialog.onCityPicked(provinceRecyclerView, data, position);
+    }
+
+    public static void onThirdLevelItemClick(AreaPickerView5Dialog dialog, RecyclerView provinceRecyclerView, AreaEntity data, int position) {
+        dialog.onAreaPicked(provinceRecyclerView, data, position);
+    }
+
+    public static void onFourthLevelItemClick(AreaPickerView5Dialog dialog, RecyclerView provinceRecyclerView, AreaEntity data, int position) {
+        dialog.onStreetPicked(provinceRecyclerView, data, position);
+    }
 }

@@ -333,4 +333,7 @@ public class AreaPickerView6Dialog extends Dialog {
         void onSuccess(List<AreaEntity> areaEntityList);
     }
 
+    public static void onSheItemSelected(AreaPickerView6Dialog dialog, AreaEntity entity, int position) {
+        dialog.onSheItemSelected(entity, position);
+    }
 }

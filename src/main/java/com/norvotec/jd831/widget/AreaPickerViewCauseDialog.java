@@ -983,4 +983,7 @@ public class AreaPickerViewCauseDialog extends Dialog {
 
     }
 
+    public static void onSheQuPicked(AreaPickerViewCauseDialog dialog, CauseEntity bean, int position) {
+        dialog.pickSheQu(bean, position);
+    }
 }

@@ -473,4 +473,52 @@ public class AreaPickerViewDialog extends Dialog {
     public interface AreaPickerViewCallback {
         void callback(List<String> areaNames, List<String> areaIds);
     }
+
+    public static void selectCity(AreaPickerViewDialog dialog, RecyclerView cityRecyclerView, AreaEntity cityBean, int position) {
+        dialog.selectCity(cityRecyclerView, cityBean, position);
+    }
+
+    public static void selectCommunity(AreaPickerViewDialog dialog, AreaEntity communityEntity, int position) {
+        dialog.selectCommunity(communityEntity, position);
+    }
+
+    public static void selectProvince(AreaPickerViewDialog dialog, RecyclerView provinceRecyclerView, AreaEntity addressBean, int position) {
+        dialog.selectProvince(provinceRecyclerView, addressBean, position);
+    }
+
+    public static void selectStreet(AreaPickerViewDialog dialog, RecyclerView streetRecyclerView, AreaEntity streetEntity, int position) {
+        dialog.selectStreet(streetRecyclerView, streetEntity, position);
+    }
+
+    public static void showAddressList(AreaPickerViewDialog dialog, RecyclerView provinceRecyclerView, List<AreaEntity> addressLists) {
+        dialog.showAddressList(provinceRecyclerView, addressLists);
+    }
+
+    public static void showAreaList(AreaPickerViewDialog dialog, RecyclerView areaRecyclerView, List<AreaEntity> areaBeans) {
+        dialog.showAreaList(areaRecyclerView, areaBeans);
+    }
+
+    public static void showCityList(AreaPickerViewDialog dialog, RecyclerView cityRecyclerView, List<AreaEntity> cityBeans) {
+        dialog.showCityList(cityRecyclerView, cityBeans);
+    }
+
+    public static void showCommunityList(AreaPickerViewDialog dialog, RecyclerView communityRecyclerView, List<AreaEntity> communityBeans) {
+        dialog.showCommunityList(communityRecyclerView, communityBeans);
+    }
+
+    public static void onEntitySelected(AreaPickerViewDialog dialog, RecyclerView areaRecyclerView, AreaEntity areaEntity, int position) {
+        dialog.selectArea(areaRecyclerView, areaEntity, position);
+    }
+
+    public static void showEntityList(AreaPickerViewDialog dialog, RecyclerView streetRecyclerView, List<AreaEntity> streetEntities) {
+        dialog.showStreetList(streetRecyclerView, streetEntities);
+    }
+
+    public static void onPrimaryClick(AreaPickerViewDialog dialog, View view) {
+        dialog.onCancelClick(view);
+    }
+
+    public static void onSecondaryClick(AreaPickerViewDialog dialog, View view) {
+        dialog.onSureClick(view);
+    }
 }

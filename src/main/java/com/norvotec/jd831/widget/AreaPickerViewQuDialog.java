@@ -855,5 +855,25 @@ public class AreaPickerViewQuDialog extends Dialog {
         });
     }
 
+    /**
+     * A pick at the fifth level (社区), the same as the lambdas set on sheAdapter above: it is
+     * stored in slot 4, reported and the dialog closes.
+     */
+    private void onSheItemSelected(AreaEntity sheQuEntity, int sheQuPosition) {
+        sheAdapter.setLast(sheQuPosition);
+        tabLayout.getTabAt(4).setText(sheQuEntity.getXzqhmc());
+        if (areaNameList != null && areaNameList.size() > 4 && !TextUtils.isEmpty(areaNameList.get(4))) {
+            areaNameList.set(4, sheQuEntity.getXzqhmc());
+            areaIdsList.set(4, sheQuEntity.getXzqhdm());
+        } else {
+            areaNameList.add(sheQuEntity.getXzqhmc());
+            areaIdsList.add(sheQuEntity.getXzqhdm());
+        }
+        areaPickerViewCallback.callback(areaNameList, areaIdsList);
+        dismiss();
+    }
 
+    public static void onSheItemSelected(AreaPickerViewQuDialog dialog, AreaEntity sheQuEntity, int sheQuPosition) {
+        dialog.onSheItemSelected(sheQuEntity, sheQuPosition);
+    }
 }

@@ -398,4 +398,7 @@ public class AreaPickerViewStartOrEndDialog extends Dialog {
         void onSuccess(List<AreaEntity> addressBeans);
     }
 
+    public static void onCountyItemSelected(AreaPickerViewStartOrEndDialog dialog, AreaEntity addressBean, int position) {
+        dialog.onCountyTabItemSelected(addressBean, position);
+    }
 }

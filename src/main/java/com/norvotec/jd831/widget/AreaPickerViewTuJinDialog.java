@@ -458,4 +458,7 @@ public class AreaPickerViewTuJinDialog extends Dialog {
         void callback(List<String> areaNames, List<String> areaIds);
     }
 
+    public static void onSheItemPickedFromCreate(AreaPickerViewTuJinDialog dialog, AreaEntity item, int pos) {
+        dialog.applySheItem(item, pos);
+    }
 }

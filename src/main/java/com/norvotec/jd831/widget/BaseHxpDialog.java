@@ -93,4 +93,12 @@ public class BaseHxpDialog extends Dialog {
         p.width = d.getWidth();
         window.setAttributes(p);
     }
+
+    public static void onFirstButtonClick(BaseHxpDialog dialog, View view) {
+        dialog.handleSureClick(view);
+    }
+
+    public static void onSecondButtonClick(BaseHxpDialog dialog, View view) {
+        dialog.handleCancelClick(view);
+    }
 }

@@ -93,4 +93,12 @@ public class BaseMenuDialog extends Dialog {
         p.width = d.getWidth();
         window.setAttributes(p);
     }
+
+    public static void onMenuItemClick(BaseMenuDialog dialog, View view) {
+        dialog.handleSureClick(view);
+    }
+
+    public static void onDismissClick(BaseMenuDialog dialog, View view) {
+        dialog.handleCancelClick(view);
+    }
 }

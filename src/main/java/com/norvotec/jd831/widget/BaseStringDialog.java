@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.norvotec.work831.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Bottom-docked wheel picker over a list of strings. Read the choice with getIndex or getWork once
@@ -27,7 +28,7 @@ public class BaseStringDialog extends Dialog {
     private WheelStringView mWheelView;
     private OnClickDataListener onClickDataListener;
 
-    public BaseStringDialog(Context context, ArrayList<String> data) {
+    public BaseStringDialog(Context context, List<String> data) {
         super(context, R.style.dialogStyle);
         mContext = context;
         rootView = LayoutInflater.from(context).inflate(com.norvotec.jd831.R.layout.dialog_string_view, null);
@@ -68,12 +69,12 @@ public class BaseStringDialog extends Dialog {
         dismiss();
     }
 
-    private void setData(ArrayList<String> workItems) {
+    private void setData(List<String> workItems) {
         // A null or empty list leaves the wheel as it is. Otherwise the selection starts at the
         // first entry.
         if (workItems != null && workItems.size() > 0) {
             mWheelView.setDefault(0);
-            mWheelView.setData(workItems);
+            mWheelView.setData(new ArrayList<>(workItems));
         }
     }
 
@@ -105,5 +106,13 @@ public class BaseStringDialog extends Dialog {
 
     public interface OnClickDataListener {
         void onSuccess();
+    }
+
+    public static void onPrimaryClick(BaseStringDialog dialog, View view) {
+        dialog.confirm(view);
+    }
+
+    public static void onSecondaryClick(BaseStringDialog dialog, View view) {
+        dialog.cancel(view);
     }
 }

@@ -175,4 +175,8 @@ public class BaseStringListDialog extends Dialog {
             return new ViewHolder(view);
         }
     }
+
+    public static void onCancelClick(BaseStringListDialog dialog, View view) {
+        dialog.cancel(view);
+    }
 }

@@ -149,4 +149,12 @@ public class BaseStringSelectDialog extends Dialog {
     public interface onClickDataListener {
         void onSuccess(BaseStringSelectDialog dialog);
     }
+
+    public static void onSureClick(BaseStringSelectDialog dialog, View view) {
+        dialog.confirm(view);
+    }
+
+    public static void onCancelClick(BaseStringSelectDialog dialog, View view) {
+        dialog.cancel(view);
+    }
 }

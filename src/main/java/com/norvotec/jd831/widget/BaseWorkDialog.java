@@ -98,4 +98,12 @@ public class BaseWorkDialog extends Dialog {
     public interface OnClickDataListener {
         void onSuccess();
     }
+
+    public static void onSureClick(BaseWorkDialog dialog, View view) {
+        dialog.confirm(view);
+    }
+
+    public static void onCancelClick(BaseWorkDialog dialog, View view) {
+        dialog.cancel(view);
+    }
 }

@@ -121,4 +121,12 @@ public class BaseZiDianDialog extends Dialog {
     public interface OnClickDataListener {
         void onSuccess();
     }
+
+    public static void onSureClick(BaseZiDianDialog dialog, View view) {
+        dialog.confirm(view);
+    }
+
+    public static void onCancelClick(BaseZiDianDialog dialog, View view) {
+        dialog.cancel(view);
+    }
 }

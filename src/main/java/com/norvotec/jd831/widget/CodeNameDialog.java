@@ -14,6 +14,7 @@ import com.norvotec.jd831.bean.CodeNameEntity;
 import com.norvotec.work831.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.CodeNameDialogClickListener;
 
@@ -24,7 +25,7 @@ import unnamed.CodeNameDialogClickListener;
 public class CodeNameDialog extends Dialog {
     private final Activity mContext;
     private final View rootView;
-    private final ArrayList<CodeNameEntity> data;
+    private final List<CodeNameEntity> data;
     private WheelStringView mWheelView;
     private OnClickDataListener onClickDataListener;
     /**
@@ -32,7 +33,7 @@ public class CodeNameDialog extends Dialog {
      */
     private int selectedIndex;
 
-    public CodeNameDialog(Activity context, ArrayList<CodeNameEntity> data) {
+    public CodeNameDialog(Activity context, List<CodeNameEntity> data) {
         super(context, R.style.dialogStyle);
         mContext = context;
         this.data = data == null ? new ArrayList<>() : data;

@@ -96,4 +96,11 @@ public class PlaceAreaTypeDialog extends Dialog {
         window.setAttributes(attributes);
     }
 
+    public static void onSureClick(PlaceAreaTypeDialog dialog, View view) {
+        dialog.handleSureClick(view);
+    }
+
+    public static void onCancelClick(PlaceAreaTypeDialog dialog, View view) {
+        dialog.handleCancelClick(view);
+    }
 }

@@ -233,4 +233,12 @@ public class TimeDialog extends Dialog {
     public interface OnClickDataListener {
         void onSuccess(); //选中监听
     }
+
+    public static void onSureClick(TimeDialog dialog, View view) {
+        dialog.handleSureClick(view);
+    }
+
+    public static void onCancelClick(TimeDialog dialog, View view) {
+        dialog.handleCancelClick(view);
+    }
 }

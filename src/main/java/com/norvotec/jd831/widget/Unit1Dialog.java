@@ -97,4 +97,12 @@ public class Unit1Dialog extends Dialog {
     public interface OnClickDataListener {
         void onSuccess(); //选中监听
     }
+
+    public static void onSureClick(Unit1Dialog dialog, View view) {
+        dialog.handleSureClick(view);
+    }
+
+    public static void onCancelClick(Unit1Dialog dialog, View view) {
+        dialog.handleCancelClick(view);
+    }
 }

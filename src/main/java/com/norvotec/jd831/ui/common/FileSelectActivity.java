@@ -113,7 +113,7 @@ public class FileSelectActivity extends XBaseActivity<ActivityFileAllListBinding
             }
         });
         adapter = new FileSelectAdapter(list);
-        adapter.setOnItemClickListener((position, tag) -> {
+        adapter.setOnItemClickListener(position -> {
             chooseItem(position);
         });
         binding.fileSelectContent.setLayoutManager(new LinearLayoutManager(this));
@@ -132,6 +132,10 @@ public class FileSelectActivity extends XBaseActivity<ActivityFileAllListBinding
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
+    }
+
+    public static void onFileItemClick(FileSelectActivity activity, int position) {
+        activity.chooseItem(position);
     }
 
     private void chooseItem(int position) {
@@ -175,6 +179,10 @@ public class FileSelectActivity extends XBaseActivity<ActivityFileAllListBinding
         new Thread(() -> loadOthers()).start();
     }
 
+    public static void loadFiles(FileSelectActivity activity) {
+        activity.loadFiles();
+    }
+
     //全部文档
     private void loadFiles() {
         ContentResolver contentResolver = getContentResolver();
@@ -205,6 +213,10 @@ public class FileSelectActivity extends XBaseActivity<ActivityFileAllListBinding
         handler.sendEmptyMessage(0);
     }
 
+    public static void loadVideos(FileSelectActivity activity) {
+        activity.loadVideos();
+    }
+
     private void loadVideos() {
         ContentResolver contentResolver = getContentResolver();
         String[] VIDEO_PROJECTION = new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.SIZE, MediaStore.Video.Media.DATE_MODIFIED};
@@ -225,6 +237,10 @@ public class FileSelectActivity extends XBaseActivity<ActivityFileAllListBinding
             query.close();
         }
         handler.sendEmptyMessage(0);
+    }
+
+    public static void loadPictures(FileSelectActivity activity) {
+        activity.loadPictures();
     }
 
     //图片
@@ -248,6 +264,10 @@ public class FileSelectActivity extends XBaseActivity<ActivityFileAllListBinding
         handler.sendEmptyMessage(0);
     }
 
+    public static void loadAudios(FileSelectActivity activity) {
+        activity.loadAudios();
+    }
+
     private void loadAudios() {
         ContentResolver contentResolver = getContentResolver();
         String[] AUDIO_PROJECTION = new String[]{MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.SIZE, MediaStore.Images.Media.DATE_MODIFIED};
@@ -268,6 +288,10 @@ public class FileSelectActivity extends XBaseActivity<ActivityFileAllListBinding
             query.close();
         }
         handler.sendEmptyMessage(0);
+    }
+
+    public static void loadOthers(FileSelectActivity activity) {
+        activity.loadOthers();
     }
 
     private void loadOthers() {

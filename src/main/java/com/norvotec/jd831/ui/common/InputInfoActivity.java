@@ -83,7 +83,14 @@ public class InputInfoActivity extends XBaseActivity<ActivityInputInfoBinding> {
 
     @Override
     public void initListener() {
-        binding.baseTop.tvRight.setOnClickListener((View.OnClickListener) (view) -> {
+        binding.baseTop.tvRight.setOnClickListener((View.OnClickListener) (view) -> saveInput(view));
+    }
+
+    public static void handleClick(InputInfoActivity activity, View view) {
+        activity.saveInput(view);
+    }
+
+    private void saveInput(View view) {
             // The keyboard is hidden before validation so a toast is not covered, and again just
             // before finish.
             XAppUtil.closeSoftInput(this);
@@ -121,7 +128,6 @@ public class InputInfoActivity extends XBaseActivity<ActivityInputInfoBinding> {
             EventBus.getDefault().post(entity);
             XAppUtil.closeSoftInput(this);
             finish();
-        });
     }
 
     @Override

@@ -148,6 +148,10 @@ public class MulChoiceList1Activity extends XBaseActivity<ActivityChoiceListBind
 
     }
 
+    public static void showListOrEmpty(MulChoiceList1Activity activity, List list) {
+        activity.fillListOrEmpty(list);
+    }
+
     /**
      * Non-empty results hide the no-data view and replace adapter section 0. Null or empty results
      * show the no-data view.
@@ -159,6 +163,10 @@ public class MulChoiceList1Activity extends XBaseActivity<ActivityChoiceListBind
         }else{
             binding.tvNoData.setVisibility(View.VISIBLE);
         }
+    }
+
+    public static void showListOrEmptyAlt(MulChoiceList1Activity activity, List list) {
+        activity.fillListOrEmptyAlt(list);
     }
 
     /**
@@ -178,6 +186,10 @@ public class MulChoiceList1Activity extends XBaseActivity<ActivityChoiceListBind
         binding.base.btRight.setOnClickListener((View.OnClickListener) (view) -> {
             saveSelection(view);
         });
+    }
+
+    public static void handleClick(MulChoiceList1Activity activity, View view) {
+        activity.saveSelection(view);
     }
 
     private void saveSelection(View view) {

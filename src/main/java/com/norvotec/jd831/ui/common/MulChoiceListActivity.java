@@ -60,6 +60,10 @@ public class MulChoiceListActivity extends XBaseActivity<ActivityChoiceListBindi
 
     }
 
+    public static void showListOrEmpty(MulChoiceListActivity activity, List list) {
+        activity.fillListOrEmpty(list);
+    }
+
     /**
      * Non-empty results hide the no-data view and fill adapter section 0. Null or empty results
      * show the no-data view.
@@ -73,6 +77,10 @@ public class MulChoiceListActivity extends XBaseActivity<ActivityChoiceListBindi
         }
     }
 
+    public static void showUnitListOrEmpty(MulChoiceListActivity activity, List list) {
+        activity.fillUnitList(list);
+    }
+
     private void fillUnitList(List list) {
         if (list != null && list.size() > 0) {
             binding.tvNoData.setVisibility(View.GONE);
@@ -80,6 +88,10 @@ public class MulChoiceListActivity extends XBaseActivity<ActivityChoiceListBindi
         } else {
             binding.tvNoData.setVisibility(View.VISIBLE);
         }
+    }
+
+    public static void showDictListOrEmpty(MulChoiceListActivity activity, List list) {
+        activity.fillDictList(list);
     }
 
     private void fillDictList(List list) {
@@ -96,6 +108,10 @@ public class MulChoiceListActivity extends XBaseActivity<ActivityChoiceListBindi
         binding.base.btRight.setOnClickListener((View.OnClickListener) (view) -> {
             saveSelection(view);
         });
+    }
+
+    public static void handleClick(MulChoiceListActivity activity, View view) {
+        activity.saveSelection(view);
     }
 
     /**
@@ -151,12 +167,20 @@ public class MulChoiceListActivity extends XBaseActivity<ActivityChoiceListBindi
 
     }
 
+    public static void setListData(MulChoiceListActivity activity, List list) {
+        activity.applyListData(list);
+    }
+
     /**
      * Unlike the fill helpers, this leaves the no-data view untouched, even when the list is
      * empty.
      */
     private void applyListData(List list) {
         binding.recycler.getAdapter().setData(0, list);
+    }
+
+    public static void setListDataDirect(MulChoiceListActivity activity, List list) {
+        activity.applyListDataAlt(list);
     }
 
     private void applyListDataAlt(List list) {

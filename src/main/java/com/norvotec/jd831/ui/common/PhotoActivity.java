@@ -65,6 +65,10 @@ public class PhotoActivity extends AppCompatActivity {
         });
     }
 
+    public static void handleClick(PhotoActivity activity, View view) {
+        activity.closeOnClick(view);
+    }
+
     private void closeOnClick(View view) {
         finish();
     }

@@ -44,8 +44,16 @@ public class QrCodeActivity extends AppCompatActivity implements CodeUtils.Analy
         pos = getIntent().getIntExtra("pos", -1);
     }
 
+    public static void c(QrCodeActivity activity, View v) {
+        activity.closeActivity(v);
+    }
+
     private void closeActivity(View v) {
         finish();
+    }
+
+    public static void d(QrCodeActivity activity, View v) {
+        activity.toggleLight(v);
     }
 
     private void toggleLight(View v) {
@@ -87,12 +95,20 @@ public class QrCodeActivity extends AppCompatActivity implements CodeUtils.Analy
         }
     }
 
+    public static void openAppSettingsOnClick(QrCodeActivity activity, DialogInterface dialog, int which) {
+        activity.openAppSettings(dialog, which);
+    }
+
     private void openAppSettings(DialogInterface dialog, int which) {
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", getPackageName(), null);
         intent.setData(uri);
         startActivity(intent);
+    }
+
+    public static void onPermissionDeniedDialogClick(DialogInterface dialog, int which) {
+        dismissDialog(dialog, which);
     }
 
     private static void dismissDialog(DialogInterface dialog, int which) {

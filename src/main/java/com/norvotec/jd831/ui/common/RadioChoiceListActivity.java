@@ -1,6 +1,8 @@
 package com.norvotec.jd831.ui.common;
 
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -88,14 +90,20 @@ public class RadioChoiceListActivity extends XBaseActivity<ActivityBaseSearchLis
 
     @Override
     public void initListener() {
-        binding.listSearch.setOnEditorActionListener((v, actionId, event) -> {
+        binding.listSearch.setOnEditorActionListener(this::onSearchAction);
+    }
+
+    public static boolean onEditorAction(RadioChoiceListActivity activity, TextView v, int actionId, KeyEvent event) {
+        return activity.onSearchAction(v, actionId, event);
+    }
+
+    private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
             if (icCheck) {
                 getData();
                 icCheck = false;
             }
             XAppUtil.closeSoftInput(RadioChoiceListActivity.this);
             return false;
-        });
     }
 
     @Override

@@ -248,6 +248,10 @@ public class ThreeLevelChoiceActivity extends XBaseActivity<ActivityThreeLevelCh
      * 更新选择UI
      */
     @SuppressLint("SetTextI18n")
+    public static void onChoiceSelectionChanged(ThreeLevelChoiceActivity activity, int selectedCount) {
+        activity.updateSelectionUI(selectedCount);
+    }
+
     private void updateSelectionUI(int selectedCount) {
         // 更新选中数量
         binding.tvSelectedCount.setText("已选择" + selectedCount + "个单位");

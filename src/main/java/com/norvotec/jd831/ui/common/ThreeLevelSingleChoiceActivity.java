@@ -54,7 +54,14 @@ public class ThreeLevelSingleChoiceActivity extends XBaseActivity<ActivityThreeL
         adapter = new ThreeLevelSingleChoiceAdapter(this);
         binding.recyclerView.setAdapter(adapter);
         // Send the chosen unit back to the calling page and close
-        adapter.setOnItemSelectedListener(selectedUnit -> {
+        adapter.setOnItemSelectedListener(selectedUnit -> onUnitSelected(selectedUnit));
+    }
+
+    public static void onDwItemSelected(ThreeLevelSingleChoiceActivity activity, DwEntity selectedUnit) {
+        activity.onUnitSelected(selectedUnit);
+    }
+
+    private void onUnitSelected(DwEntity selectedUnit) {
             XzqhEventEntity event = new XzqhEventEntity();
             // The event carries a list, so a single choice is wrapped as a one-element list.
             ArrayList<DwEntity> selectedUnits = new ArrayList<>();
@@ -63,7 +70,6 @@ public class ThreeLevelSingleChoiceActivity extends XBaseActivity<ActivityThreeL
             event.setFrom(fromPage);
             EventBus.getDefault().post(event);
             finish();
-        });
     }
 
     @Override

@@ -42,6 +42,10 @@ public abstract class UIActivity extends AppCompatActivity {
     public void onGrantedAll() {
     }
 
+    public static void goToAppSettings(UIActivity activity, DialogInterface tDialog, int i) {
+        activity.openAppSettings(tDialog, i);
+    }
+
     private final void openAppSettings(DialogInterface tDialog, int i) {
         tDialog.dismiss();
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

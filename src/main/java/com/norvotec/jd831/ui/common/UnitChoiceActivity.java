@@ -122,6 +122,10 @@ public class UnitChoiceActivity extends XBase3Activity<ActivityBaseSearchListBin
 
 
     // Search once per request; icCheck is reset when the request finishes
+    public static boolean handleSearchAction(UnitChoiceActivity activity, TextView v, int actionId, KeyEvent event) {
+        return activity.onSearchAction(v, actionId, event);
+    }
+
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (icCheck) {
             getData();

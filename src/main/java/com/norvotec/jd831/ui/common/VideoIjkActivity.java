@@ -79,11 +79,19 @@ public class VideoIjkActivity extends XBase3Activity<ActivityVideoIjkBinding> {
     }
 
 
+    public static void addWatermarkToRoot(VideoIjkActivity activity) {
+        activity.addWatermarkToRoot();
+    }
+
     private void addWatermarkToRoot() {
         CoordinatorLayout root = binding.getRoot();
         if (root != null) {
             VideoWatermarkManager.getInstance().addWatermark(this, root, binding.videoView);
         }
+    }
+
+    public static void resetWatermark(VideoIjkActivity activity) {
+        activity.resetWatermark();
     }
 
     // In landscape the watermark goes on the controller's parent, otherwise on the root layout
@@ -97,6 +105,10 @@ public class VideoIjkActivity extends XBase3Activity<ActivityVideoIjkBinding> {
         if (targetLayout != null)
             VideoWatermarkManager.getInstance().addWatermark(this, targetLayout, binding.videoView);
 
+    }
+
+    public static void postRefreshWatermark(VideoIjkActivity activity) {
+        activity.refreshWatermark();
     }
 
     private void refreshWatermark() {

@@ -155,6 +155,10 @@ public class WebTextActivity extends XBase2Activity<ActivityXuanJiaoNrBinding> {
                 .go(url);
     }
 
+    public static void handleClick(WebTextActivity activity, View view) {
+        activity.toggleLike(view);
+    }
+
     /**
      * The server is sent "1" to remove the like and "0" to add it. postDzData's success branch
      * relies on this mapping.

@@ -63,8 +63,16 @@ public class FindPassNewActivity extends XBase2Activity<ActivityFindPassNewBindi
         binding.btNext.setOnClickListener(this::handleNextClick);
     }
 
+    public static void onBackClick(FindPassNewActivity activity, View v) {
+        activity.handleBack(v);
+    }
+
     private void handleBack(View v) {
         finish();
+    }
+
+    public static void onShowPwdClick(FindPassNewActivity activity, View v) {
+        activity.togglePasswordVisibility(v);
     }
 
     private void togglePasswordVisibility(View v) {
@@ -84,6 +92,10 @@ public class FindPassNewActivity extends XBase2Activity<ActivityFindPassNewBindi
     }
 
 
+    public static void onCodeClick(FindPassNewActivity activity, View v) {
+        activity.handleCodeClick(v);
+    }
+
     private void handleCodeClick(View v) {
         if (StringHelper.isEditTextEmpty(binding.etMobile)) {
             XToastUtil.showToast(this, "请输入手机号");
@@ -101,6 +113,10 @@ public class FindPassNewActivity extends XBase2Activity<ActivityFindPassNewBindi
         if (ButtonUtils.isFastClick()) {
             sendMsgCode();
         }
+    }
+
+    public static void onNextClick(FindPassNewActivity activity, View v) {
+        activity.handleNextClick(v);
     }
 
     /**

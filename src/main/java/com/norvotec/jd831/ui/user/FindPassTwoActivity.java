@@ -56,6 +56,10 @@ public class FindPassTwoActivity extends XBase2Activity<ActivityFindPassTwoBindi
         binding.ivBack.setOnClickListener(this::handleBack);
     }
 
+    public static void onConfirmClick(FindPassTwoActivity activity, View v) {
+        activity.handleConfirm(v);
+    }
+
     private void handleConfirm(View v) {
         if (TextUtils.isEmpty(binding.etPassWord.getText().toString().trim())) {
             XToastUtil.showToast(FindPassTwoActivity.this, "请输入密码");
@@ -90,6 +94,10 @@ public class FindPassTwoActivity extends XBase2Activity<ActivityFindPassTwoBindi
             postData();
         }
 
+    }
+
+    public static void onBackClick(FindPassTwoActivity activity, View v) {
+        activity.handleBack(v);
     }
 
     private void handleBack(View v) {

@@ -33,6 +33,10 @@ public class GuideWeChatActivity extends XBase2Activity<ActivityGuideWechatBindi
         binding.btSure.setOnClickListener(this::launchWeChat);
     }
 
+    public static void openWeChat(GuideWeChatActivity activity, View v) {
+        activity.launchWeChat(v);
+    }
+
     private void launchWeChat(View v) {
         try {
             Intent intent= new Intent();

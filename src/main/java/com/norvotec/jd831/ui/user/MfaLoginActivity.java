@@ -94,7 +94,7 @@ public class MfaLoginActivity extends XBase2Activity<ActivityMfaDeviceBinding> {
         }
     }
 
-    public static void onVerificationInput(MfaLoginActivity that, int index,
+    public static void onCodeInput(MfaLoginActivity that, int index,
                                            int dummy0,
                                            String dummy1,
                                            VerificationCodeEditText.InputType dummy2) {

@@ -276,7 +276,7 @@ public class PeoClaimInfoActivity extends XBaseActivity<ActivityPeoRenLingInfoBi
         dialog.show();
     }
 
-    public static void onWorkDialogSelected(PeoClaimInfoActivity host, BaseWorkDialog dialog) {
+    public static void onWorkDialogConfirmed(PeoClaimInfoActivity host, BaseWorkDialog dialog) {
         host.handleWorkDialogSelected(dialog);
     }
 

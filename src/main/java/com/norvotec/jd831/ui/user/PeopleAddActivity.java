@@ -369,6 +369,23 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
         }
     }
 
+    public static void onWorkDialogConfirmed(PeopleAddActivity activity, BaseWorkDialog dialog) {
+        activity.onWorkPicked(dialog);
+    }
+
+    private void onWorkPicked(BaseWorkDialog dialog) {
+        binding.tvWork.setText(dialog.getData().getYhXm());
+        workId = dialog.getData().getId();
+    }
+
+    public static void onCodeNameDialogConfirmed(PeopleAddActivity activity, CodeNameDialog codeNameDialog) {
+        activity.onSheAnPicked(codeNameDialog);
+    }
+
+    private void onSheAnPicked(CodeNameDialog codeNameDialog) {
+        sheAnCode = StringHelper.applyCodeNameChoice(codeNameDialog, binding.tvSheAnType);
+    }
+
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.bt_sure) {
@@ -485,10 +502,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
             if (!TextUtils.isEmpty(xzqh) && xzqh.startsWith("43")) {
                 FactoryUtils.getWorkList(this, list -> {
                     BaseWorkDialog dialog = new BaseWorkDialog(this, (ArrayList) list);
-                    dialog.setOnClickDataListener(() -> {
-                        binding.tvWork.setText(dialog.getData().getYhXm());
-                        workId = dialog.getData().getId();
-                    });
+                    dialog.setOnClickDataListener(() -> onWorkPicked(dialog));
                     dialog.show();
                 });
             } else {
@@ -582,7 +596,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
                     R.color.black);
         } else if (v.getId() == R.id.tv_she_an_type) {//涉案类型
             CodeNameDialog codeNameDialog = new CodeNameDialog(this, StrUtils.getSheAnTypeList());
-            codeNameDialog.setOnClickDataListener(() -> sheAnCode = StringHelper.applyCodeNameChoice(codeNameDialog, binding.tvSheAnType));
+            codeNameDialog.setOnClickDataListener(() -> onSheAnPicked(codeNameDialog));
             codeNameDialog.show();
         } else if (v.getId() == R.id.tv_scxd_time) {//初次吸毒时间
             Calendar startDate = Calendar.getInstance();

@@ -46,6 +46,10 @@ public class PeopleChoiceTypeActivity extends XBaseActivity<ActivityPeopleTypeCh
      */
     Map<String, CodeNameEntity> stringMap = new HashMap<>();
 
+    public static void onSureClick(PeopleChoiceTypeActivity activity, View view) {
+        activity.onSureClick(view);
+    }
+
     /**
      * Blocks navigation until at least one type is picked. "code" receives the pick keyed "0" and
      * "other" the pick under any other key. If several non-"0" keys are present, the one iterated

@@ -169,6 +169,18 @@ class PeopleInfoActivity$1 implements XHttpResponseCallBack {
 
 
 
+    public static void showLiveAddress(PeopleInfoActivity$1 callback, XResultData data, List list) {
+        callback.setLiveAddressText(data, list);
+    }
+
+    public static void showCurrentAddress(PeopleInfoActivity$1 callback, XResultData data, List list) {
+        callback.setCurrentAddressText(data, list);
+    }
+
+    public static void showHouseholdAddress(PeopleInfoActivity$1 callback, XResultData data, List list) {
+        callback.setHouseholdAddressText(data, list);
+    }
+
     /**
      * Both live-address helpers put the area names in front of getSjjzdDzmc(). They differ only in
      * which code was looked up.

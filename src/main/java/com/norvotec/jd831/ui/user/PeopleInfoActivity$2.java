@@ -76,6 +76,10 @@ class PeopleInfoActivity$2 implements XHttpResponseCallBack {
 
     }
 
+    public static void jumpToWorkMenu(PeopleInfoActivity$2 callback, MenuEntity menuEntity, int position) {
+        callback.openWorkMenu(menuEntity, position);
+    }
+
     //打开对应功能模块
     private void openWorkMenu(MenuEntity menuEntity, int position) {
 

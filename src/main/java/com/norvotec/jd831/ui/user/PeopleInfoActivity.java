@@ -43,6 +43,7 @@ import org.xutils.http.RequestParams;
 
 import java.lang.reflect.Type;
 
+import unnamed.PeopleInfoCallbacks;
 import unnamed.StringHelper;
 
 /**
@@ -106,7 +107,7 @@ public class PeopleInfoActivity extends XBaseActivity<ActivityPeopleInfoBinding>
         binding.btFmqkEdit.setOnClickListener(this);
 
         //滚动时按标题栏高度改变标题栏背景
-        binding.mScrollView.setOnScrollChangeListener((view, scrollX, scrollY, oldScrollX, oldScrollY) -> updateTitleBarAlpha(view, scrollX, scrollY, oldScrollX, oldScrollY));
+        binding.mScrollView.setOnScrollChangeListener(new PeopleInfoCallbacks(this, 0));
 
     }
 
@@ -130,6 +131,10 @@ public class PeopleInfoActivity extends XBaseActivity<ActivityPeopleInfoBinding>
 
     }
 
+
+    public static void onScrollChanged(PeopleInfoActivity activity, NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        activity.updateTitleBarAlpha(view, scrollX, scrollY, oldScrollX, oldScrollY);
+    }
 
     /**
      * Fades the red title bar in over the first title-bar height of scrolling. Past that it
@@ -359,11 +364,19 @@ public class PeopleInfoActivity extends XBaseActivity<ActivityPeopleInfoBinding>
     }
 
 
+    public static void onPrimaryDialogResult(PeopleInfoActivity activity, String first, String second) {
+        activity.doCallPersonPhone(first, second);
+    }
+
     /**
      * The dialog's two string arguments are ignored. The stored raw number is dialed.
      */
     private void doCallPersonPhone(String first, String second) {
         XTelUtils.callPhone(this, lxdh);
+    }
+
+    public static void onSecondaryDialogResult(PeopleInfoActivity activity, String first, String second) {
+        activity.doCallManagerPhone(first, second);
     }
 
     private void doCallManagerPhone(String first, String second) {

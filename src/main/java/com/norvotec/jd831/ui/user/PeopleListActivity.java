@@ -76,6 +76,10 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
      */
     private String qhdm = "", zxzt, fxdj, cxType = "2", sfxdry = "1", zrrId = "", zrrName = "";
 
+    public static void onAreaListChanged(PeopleListActivity activity, List<AreaEntity> list) {
+        activity.onAreaListChanged(list);
+    }
+
     /**
      * Labels longer than 10 characters are shortened. For example, a first area name of 5
      * characters becomes its first 3 characters plus "...", and then the helper appends an entry
@@ -98,6 +102,10 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
         }
     }
 
+    public static void onAreaPicked(PeopleListActivity activity, List<String> list1, List<String> list2) {
+        activity.onAreaPicked(list1, list2);
+    }
+
     /**
      * Any new area restarts paging from page 1. Otherwise, results would be appended after rows
      * from the old area.
@@ -117,6 +125,10 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
         isShow = true;
 
         getData();
+    }
+
+    public static void onZeRenRenSelected(PeopleListActivity activity, String s1, String s2) {
+        activity.onZeRenRenSelected(s1, s2);
     }
 
     private void onZeRenRenSelected(String zrrId, String zrrName) {
@@ -286,6 +298,10 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
 
     }
 
+    public static void onCodeNameDialogConfirmed(PeopleListActivity activity, CodeNameDialog dialog) {
+        activity.onStatusSelected(dialog);
+    }
+
     private void onStatusSelected(CodeNameDialog dialog) {
         sfxdry = StringHelper.applyCodeSelection(dialog, binding.tvStatus);
         page = 1;
@@ -341,6 +357,10 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
         }
     }
 
+    public static boolean j(PeopleListActivity activity, TextView view, int actionId, KeyEvent keyEvent) {
+        return activity.onSearchEditorAction(view, actionId, keyEvent);
+    }
+
     private boolean onSearchEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
         // The search fires on the IME send action or the Enter key.
         if (actionId == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
@@ -356,6 +376,10 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
         return false;
     }
 
+    public static void l(PeopleListActivity activity, View v) {
+        activity.onAreaClick(v);
+    }
+
     private void onAreaClick(View v) {
         LoginEntity loginEntity = UserInfoUtils.getUserInfo();
         // A missing login, an empty xzqhdj or the value "5" keeps the user on the current area,
@@ -369,10 +393,18 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
         picker.setAreaPickerViewCallback((names, codes) -> onAreaPicked(names, codes));
     }
 
+    public static void q(PeopleListActivity activity, View v) {
+        activity.onStatusClick(v);
+    }
+
     private void onStatusClick(View v) {
         CodeNameDialog codeNameDialog = new CodeNameDialog(this, StrUtils.getRyZtList());
         codeNameDialog.setOnClickDataListener(() -> onStatusSelected(codeNameDialog));
         codeNameDialog.show();
+    }
+
+    public static void h(PeopleListActivity activity, View v) {
+        activity.onSfxdryClick(v);
     }
 
     private void onSfxdryClick(View v) {
@@ -385,10 +417,18 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
         FactoryUtils.getBaseDataType(this, sfxdry.equals("0") ? "zdryyjzt" : "ryzxzt", list -> onTypeListLoaded(list));
     }
 
+    public static void showTypeDialog(PeopleListActivity activity, List list) {
+        activity.onTypeListLoaded(list);
+    }
+
     private void onTypeListLoaded(List list) {
         BaseZiDianDialog dialog = new BaseZiDianDialog(this, (ArrayList) list);
         dialog.setOnClickDataListener(() -> onTypeSelected(dialog));
         dialog.show();
+    }
+
+    public static void onTypeSelected(PeopleListActivity activity, BaseZiDianDialog baseZiDianDialog) {
+        activity.onTypeSelected(baseZiDianDialog);
     }
 
     private void onTypeSelected(BaseZiDianDialog dialog) {
@@ -398,6 +438,10 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
         getData();
     }
 
+    public static void onLvlSelected(PeopleListActivity activity, BaseZiDianDialog baseZiDianDialog) {
+        activity.onLvlSelected(baseZiDianDialog);
+    }
+
     private void onLvlSelected(BaseZiDianDialog dialog) {
         fxdj = StringHelper.applyDictSelection(dialog, binding.tvLvl);
         page = 1;
@@ -405,8 +449,16 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
         getData();
     }
 
+    public static void p(PeopleListActivity activity, View v) {
+        activity.onLvlClick(v);
+    }
+
     private void onLvlClick(View v) {
         FactoryUtils.getBaseDataType(this, "gz_fxdj", list -> onLvlListLoaded(list));
+    }
+
+    public static void showLvlDialog(PeopleListActivity activity, List list) {
+        activity.onLvlListLoaded(list);
     }
 
     private void onLvlListLoaded(List list) {
@@ -415,8 +467,16 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
         dialog.show();
     }
 
+    public static void r(PeopleListActivity activity, View v) {
+        activity.onBackClick(v);
+    }
+
     private void onBackClick(View v) {
         finish();
+    }
+
+    public static void s(PeopleListActivity activity, View view) {
+        activity.onZrsjClick(view);
     }
 
     private void onZrsjClick(View view) {

@@ -112,8 +112,16 @@ public class RegisterActivity extends XBase2Activity<ActivityRegisterBinding> {
         binding.llRandomPasswordPanel.setOnClickListener(this::onRandomPasswordFillClick);
         binding.ivRefreshPassword.setOnClickListener(this::onRefreshPasswordClick);
     }
+    public static void onBackClick(RegisterActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
     private void onBackClick(View view) {
         finish();
+    }
+
+    public static void onRegisterClick(RegisterActivity activity, View view) {
+        activity.onRegisterClick(view);
     }
 
     /**
@@ -189,6 +197,10 @@ public class RegisterActivity extends XBase2Activity<ActivityRegisterBinding> {
         }
     }
 
+    public static void onSendCodeClick(RegisterActivity activity, View view) {
+        activity.onSendCodeClick(view);
+    }
+
     /**
      * 获取验证码
      *
@@ -207,6 +219,10 @@ public class RegisterActivity extends XBase2Activity<ActivityRegisterBinding> {
         sendMsgCode();
     }
 
+    public static void onUnitClick(RegisterActivity activity, View view) {
+        activity.onUnitClick(view);
+    }
+
     /**
      * 选择单位
      *
@@ -220,6 +236,10 @@ public class RegisterActivity extends XBase2Activity<ActivityRegisterBinding> {
 
         // The unit chooser is given the current areaId, which is why an area must be picked first.
         XIntentUtil.redirectToNextActivity(RegisterActivity.this, UnitChoiceActivity.class, "areaId", areaId);
+    }
+
+    public static void onAreaClick(RegisterActivity activity, View view) {
+        activity.onAreaClick(view);
     }
 
     /**
@@ -236,6 +256,10 @@ public class RegisterActivity extends XBase2Activity<ActivityRegisterBinding> {
         }
     }
 
+    public static void onCloseClick(RegisterActivity activity, View view) {
+        activity.onCloseClick(view);
+    }
+
     /**
      * 关闭按钮(成功)
      *
@@ -245,8 +269,16 @@ public class RegisterActivity extends XBase2Activity<ActivityRegisterBinding> {
         finish();
     }
 
+    public static void onIdentityTypeClick(RegisterActivity activity, View view) {
+        activity.onIdentityTypeClick(view);
+    }
+
     private void onIdentityTypeClick(View view){
         FactoryUtils.getBaseDataType1(RegisterActivity.this, "rysflxdm", this::showIdentityDialog);
+    }
+
+    public static void onTermsClick(RegisterActivity activity, View view) {
+        activity.onTermsClick(view);
     }
 
     /**
@@ -257,12 +289,20 @@ public class RegisterActivity extends XBase2Activity<ActivityRegisterBinding> {
         XIntentUtil.redirectToNextActivity(RegisterActivity.this, WebHtmlActivity.class);
     }
 
+    public static void onAgreementClick(RegisterActivity activity, View view) {
+        activity.onAgreementClick(view);
+    }
+
     /**
      * 用户协议
      * @param view
      */
     private void onAgreementClick(View view){
         XIntentUtil.redirectToNextActivity(RegisterActivity.this, WebHtmlActivity.class, "title", getString(R.string.user_xy));
+    }
+
+    public static void onRandomPanelToggle(RegisterActivity activity, View view) {
+        activity.onRandomPanelToggle(view);
     }
 
     /**
@@ -278,6 +318,10 @@ public class RegisterActivity extends XBase2Activity<ActivityRegisterBinding> {
             // Each time the panel opens, a new password is fetched.
             getRandomPassword();
         }
+    }
+
+    public static void onRandomPasswordClick(RegisterActivity activity, View view) {
+        activity.onRandomPasswordClick(view);
     }
 
     /**
@@ -298,6 +342,10 @@ public class RegisterActivity extends XBase2Activity<ActivityRegisterBinding> {
         }
     }
 
+    public static void onRandomPasswordFillClick(RegisterActivity activity, View view) {
+        activity.onRandomPasswordFillClick(view);
+    }
+
     /**
      * 随机密码填充面板点击
      *
@@ -313,6 +361,10 @@ public class RegisterActivity extends XBase2Activity<ActivityRegisterBinding> {
             fillPasswordAndSetVisible(password);
             binding.llRandomPasswordPanel.setVisibility(View.GONE);
         }
+    }
+
+    public static void onRefreshPasswordClick(RegisterActivity activity, View view) {
+        activity.onRefreshPasswordClick(view);
     }
 
     /**
@@ -454,6 +506,10 @@ public class RegisterActivity extends XBase2Activity<ActivityRegisterBinding> {
         }
     }
 
+    public static void onAreaPicked(RegisterActivity activity, List list1, List list2) {
+        activity.onAreaPicked(list1, list2);
+    }
+
     private void onAreaPicked(List areaNames, List areaCodes) {
         // 取最后一级区域编码
         areaId = (String) areaCodes.get(areaCodes.size() - 1);
@@ -469,6 +525,10 @@ public class RegisterActivity extends XBase2Activity<ActivityRegisterBinding> {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+    public static void onZiDianDialogConfirmed(RegisterActivity activity, BaseZiDianDialog baseZiDianDialog) {
+        activity.onIdentityTypeSelected(baseZiDianDialog);
     }
 
     private void onIdentityTypeSelected(BaseZiDianDialog baseZiDianDialog) {
@@ -490,10 +550,18 @@ public class RegisterActivity extends XBase2Activity<ActivityRegisterBinding> {
         }
     }
 
+    public static void showIdentityDialog(RegisterActivity activity, List list) {
+        activity.showIdentityDialog(list);
+    }
+
     private void showIdentityDialog(List dataList) {
         BaseZiDianDialog baseZiDianDialog = new BaseZiDianDialog(RegisterActivity.this, (ArrayList) dataList);
         baseZiDianDialog.setOnClickDataListener(() -> onIdentityTypeSelected(baseZiDianDialog));
         baseZiDianDialog.show();
+    }
+
+    public static void showChineseNameTip(RegisterActivity activity) {
+        activity.showChineseNameTip();
     }
 
     private void showChineseNameTip() {

@@ -93,7 +93,11 @@ public class SettingActivity extends XBase2Activity<ActivitySettingBinding> impl
         // Revoking only closes the dialog and opens account deletion; nothing is revoked on this
         // screen.
         revokeButton.setOnClickListener(v -> revokeAndOpenAccountDelete(revokeDialog, v));
-        cancelButton.setOnClickListener(v -> dismissRevokeDialog(revokeDialog, v));
+        cancelButton.setOnClickListener(v -> dismissDialog(revokeDialog, v));
+    }
+
+    public static void onRevokeConfirmClick(SettingActivity activity, Dialog dialog, View v) {
+        activity.revokeAndOpenAccountDelete(dialog, v);
     }
 
     /**
@@ -107,7 +111,7 @@ public class SettingActivity extends XBase2Activity<ActivitySettingBinding> impl
     /**
      * 关闭撤销对话框。
      */
-    private static void dismissRevokeDialog(Dialog dialog, View v) {
+    public static void dismissDialog(Dialog dialog, View v) {
         dialog.dismiss();
     }
 

@@ -215,6 +215,10 @@ public class TsfxryListActivity extends XBaseActivity<ActivityTsfxryListBinding>
         binding.linZrsj.setOnClickListener(v -> getZeRenRenList());
     }
 
+    public static void onAreaSelected(TsfxryListActivity activity, List list) {
+        activity.showAreaName(list);
+    }
+
     /**
      * 显示当前辖区名称
      */
@@ -237,6 +241,10 @@ public class TsfxryListActivity extends XBaseActivity<ActivityTsfxryListBinding>
         }
     }
 
+    public static boolean m(TsfxryListActivity activity, TextView v, int actionId, KeyEvent event) {
+        return activity.onSearchAction(v, actionId, event);
+    }
+
     /**
      * 键盘动作搜索
      */
@@ -257,6 +265,10 @@ public class TsfxryListActivity extends XBaseActivity<ActivityTsfxryListBinding>
         return true;
     }
 
+    public static void onAreaClick(TsfxryListActivity activity, View v) {
+        activity.showAreaPicker();
+    }
+
     /**
      * 选择辖区
      */
@@ -271,6 +283,10 @@ public class TsfxryListActivity extends XBaseActivity<ActivityTsfxryListBinding>
         } else {
             XToastUtil.showToast(this, "您只能查看当前辖区内容");
         }
+    }
+
+    public static void onAreaPicked(TsfxryListActivity activity, List list1, List list2) {
+        activity.onAreaPicked(list1, list2);
     }
 
     /**
@@ -292,6 +308,10 @@ public class TsfxryListActivity extends XBaseActivity<ActivityTsfxryListBinding>
         getData();
     }
 
+    public static void onStatusClick(TsfxryListActivity activity, View v) {
+        activity.showStatusDialog();
+    }
+
     /**
      * 选择查证状态
      */
@@ -299,6 +319,10 @@ public class TsfxryListActivity extends XBaseActivity<ActivityTsfxryListBinding>
         CodeNameDialog dialog = new CodeNameDialog(this, StrUtils.getCzztList());
         dialog.setOnClickDataListener(() -> onStatusSelected(dialog));
         dialog.show();
+    }
+
+    public static void onCodeNameDialogConfirmed(TsfxryListActivity activity, CodeNameDialog dialog) {
+        activity.onStatusSelected(dialog);
     }
 
     private void onStatusSelected(CodeNameDialog dialog) {
@@ -313,11 +337,19 @@ public class TsfxryListActivity extends XBaseActivity<ActivityTsfxryListBinding>
         getData();
     }
 
+    public static void onTimeFilterClick(TsfxryListActivity activity, View v) {
+        activity.showDateDialog();
+    }
+
     /**
      * 时间筛选
      */
     private void showDateDialog() {
         DialogUtils.showBaoBeiTime(this, startDate, endDate, (start, end) -> onDateSelected(start, end));
+    }
+
+    public static void onDateRangeSelected(TsfxryListActivity activity, String startDate, String endDate) {
+        activity.onDateSelected(startDate, endDate);
     }
 
     private void onDateSelected(String startDate, String endDate) {
@@ -331,6 +363,10 @@ public class TsfxryListActivity extends XBaseActivity<ActivityTsfxryListBinding>
         page = 1;
         isShow = true;
         getData();
+    }
+
+    public static void onLevelListLoaded(TsfxryListActivity activity, List list) {
+        activity.showFxdjDialog(list);
     }
 
     /**
@@ -350,6 +386,10 @@ public class TsfxryListActivity extends XBaseActivity<ActivityTsfxryListBinding>
         dialog.show();
     }
 
+    public static void onZiDianDialogConfirmed(TsfxryListActivity activity, BaseZiDianDialog dialog) {
+        activity.onLvlSelected(dialog);
+    }
+
     private void onLvlSelected(BaseZiDianDialog dialog) {
         String mc = dialog.getData().getMc();
         String dm = dialog.getData().getDm();
@@ -364,11 +404,19 @@ public class TsfxryListActivity extends XBaseActivity<ActivityTsfxryListBinding>
         getData();
     }
 
+    public static void onZrsjClick(TsfxryListActivity activity, View v) {
+        activity.getZeRenRenList();
+    }
+
     /**
      * 选择责任人
      */
     private void getZeRenRenList() {
         ZeRenRenUtils.showZeRenRenDialog(this, qhdm, "keyword", zrrName, (id, name) -> onZeRenRenSelected(id, name));
+    }
+
+    public static void onZeRenRenSelected(TsfxryListActivity activity, String s1, String s2) {
+        activity.onZeRenRenSelected(s1, s2);
     }
 
     private void onZeRenRenSelected(String zrrId, String zrrName) {

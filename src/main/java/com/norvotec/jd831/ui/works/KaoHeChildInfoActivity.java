@@ -41,6 +41,7 @@ public class KaoHeChildInfoActivity extends XBaseActivity<ActivityKaoHeInfoBindi
     private String startDate;
     private String endDate;//结束时间
     private String khxName;
+    private String khllx;
 
     /**
      * Month offset from the current month. 0 is this month and negative values are earlier months.
@@ -49,12 +50,12 @@ public class KaoHeChildInfoActivity extends XBaseActivity<ActivityKaoHeInfoBindi
     private int nextMon = 0;
 
     @Override
-    protected ActivityKaoHeInfoBinding getViewBinding() {
+    public ActivityKaoHeInfoBinding getViewBinding() {
         return ActivityKaoHeInfoBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
 
         binding.mRecycle.setLayoutManager(new GridLayoutManager(this,3));
 
@@ -74,18 +75,19 @@ public class KaoHeChildInfoActivity extends XBaseActivity<ActivityKaoHeInfoBindi
 
         binding.tvTime.setText(XDateUtil.getStringByFormat(date,"yyyy-MM"));
 
-        // The caller passes a KaoHeLvEntity under "info". Without it no adapter is set and khxName
+        // The caller passes a KaoHeLvEntity.ListBean under "info". Without it no adapter is set and khxName
         // stays null, so no reloaded entry will match.
         Serializable serializableExtra = getIntent().getSerializableExtra("info");
         if (serializableExtra!=null){
-            KaoHeLvEntity kaoHeLvEventEntity = (KaoHeLvEntity) serializableExtra;
+            KaoHeLvEntity.ListBean kaoHeLvEventEntity = (KaoHeLvEntity.ListBean) serializableExtra;
             khxName=kaoHeLvEventEntity.getKhx();
+            khllx=kaoHeLvEventEntity.getKhllx();
 
 
-            binding.btTitle.setText(kaoHeLvEventEntity.getKhx());
+            binding.tvTitle.setText(kaoHeLvEventEntity.getKhx());
             binding.tvKhName.setText(kaoHeLvEventEntity.getKhx());
             binding.tvHb.setText(kaoHeLvEventEntity.getKhv());
-            kaoHelvChildListAdapter = new KaoHelvChildListAdapter(this,kaoHeLvEventEntity.getZx());
+            kaoHelvChildListAdapter = new KaoHelvChildListAdapter(this,kaoHeLvEventEntity.getZx(), startDate, endDate, khllx);
             binding.mRecycle.setAdapter(kaoHelvChildListAdapter);
 
 
@@ -93,14 +95,14 @@ public class KaoHeChildInfoActivity extends XBaseActivity<ActivityKaoHeInfoBindi
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         binding.ivLeft.setOnClickListener(this);
         binding.ivRight.setOnClickListener(this);
         binding.btTitle.setOnClickListener(this);
     }
 
     @Override
-    protected void getData() {
+    public void getData() {
 
     }
 
@@ -173,19 +175,19 @@ public class KaoHeChildInfoActivity extends XBaseActivity<ActivityKaoHeInfoBindi
             @Override
             public void onSuccess(String result) {
                 //解析data数据
-                Type type = new TypeToken<XResultData<List<KaoHeLvEntity>>>() {
+                Type type = new TypeToken<XResultData<List<KaoHeLvEntity.ListBean>>>() {
                 }.getType();
-                XResultData<List<KaoHeLvEntity>> xResultData = gson.fromJson(result, type);
+                XResultData<List<KaoHeLvEntity.ListBean>> xResultData = gson.fromJson(result, type);
                 if (xResultData.getStatus() == 0 && xResultData.getData() != null && xResultData.getData().size() > 0) {
 
                     // Stays empty when no entry's khx equals khxName, so the grid is cleared.
-                    List<KaoHeLvEntity> kaoHeLvEntityList_gr=new ArrayList<>();
+                    List<KaoHeLvEntity.ListBean.ZxBean> kaoHeLvEntityList_gr=new ArrayList<>();
                     //返回正常，显示数据
                     for (int i = 0; i <xResultData.getData().size() ; i++) {
                         // Only the first entry with the same khx is used. Its items replace the
                         // grid and its khv replaces the header value.
                         if (xResultData.getData().get(i).getKhx().equals(khxName)){
-                            KaoHeLvEntity kaoHeLvEntity = xResultData.getData().get(i);
+                            KaoHeLvEntity.ListBean kaoHeLvEntity = xResultData.getData().get(i);
                             kaoHeLvEntityList_gr = kaoHeLvEntity.getZx();
                             binding.tvHb.setText(kaoHeLvEntity.getKhv());
                             break;
@@ -194,7 +196,7 @@ public class KaoHeChildInfoActivity extends XBaseActivity<ActivityKaoHeInfoBindi
                     }
 
                     //显示子项数据
-                    kaoHelvChildListAdapter = new KaoHelvChildListAdapter(KaoHeChildInfoActivity.this,kaoHeLvEntityList_gr);
+                    kaoHelvChildListAdapter = new KaoHelvChildListAdapter(KaoHeChildInfoActivity.this,kaoHeLvEntityList_gr, startDate, endDate, khllx);
                     binding.mRecycle.setAdapter(kaoHelvChildListAdapter);
                     return;
                 }

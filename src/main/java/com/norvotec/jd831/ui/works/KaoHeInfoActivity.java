@@ -50,12 +50,12 @@ public class KaoHeInfoActivity extends XBaseActivity<ActivityKaoHeInfoBinding> i
     private int nextMon = 0;
 
     @Override
-    protected ActivityKaoHeInfoBinding getViewBinding() {
+    public ActivityKaoHeInfoBinding getViewBinding() {
         return ActivityKaoHeInfoBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
 
         binding.mRecycle.setLayoutManager(new GridLayoutManager(this,2));
 
@@ -76,7 +76,7 @@ public class KaoHeInfoActivity extends XBaseActivity<ActivityKaoHeInfoBinding> i
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         binding.ivLeft.setOnClickListener(this);
         binding.ivRight.setOnClickListener(this);
         binding.btTitle.setOnClickListener(this);
@@ -84,7 +84,7 @@ public class KaoHeInfoActivity extends XBaseActivity<ActivityKaoHeInfoBinding> i
     }
 
     @Override
-    protected void getData() {
+    public void getData() {
 
         // The caller passes a KaoHeLvEventEntity under "info". If it is missing or its list is
         // empty, header and grid keep their layout defaults until a month is loaded.
@@ -92,10 +92,10 @@ public class KaoHeInfoActivity extends XBaseActivity<ActivityKaoHeInfoBinding> i
         if (serializableExtra!=null) {
 
             kaoHeLvEventEntity = (KaoHeLvEventEntity) serializableExtra;
-            List<KaoHeLvEntity> list = kaoHeLvEventEntity.getList();
+            List<KaoHeLvEntity.ListBean> list = kaoHeLvEventEntity.getList();
             if (list!=null&&list.size()>0){
 
-                List<KaoHeLvEntity> kaoHeLvEntityBMList=new ArrayList<>();
+                List<KaoHeLvEntity.ListBean> kaoHeLvEntityBMList=new ArrayList<>();
 
                 for (int i = 0; i <list.size() ; i++) {
                     // sfzh == 1 marks the summary entry. If several entries carry it, the last one
@@ -153,14 +153,14 @@ public class KaoHeInfoActivity extends XBaseActivity<ActivityKaoHeInfoBinding> i
             @Override
             public void onSuccess(String result) {
                 //解析data数据
-                Type type = new TypeToken<XResultData<List<KaoHeLvEntity>>>() {
+                Type type = new TypeToken<XResultData<List<KaoHeLvEntity.ListBean>>>() {
                 }.getType();
-                XResultData<List<KaoHeLvEntity>> xResultData = gson.fromJson(result, type);
+                XResultData<List<KaoHeLvEntity.ListBean>> xResultData = gson.fromJson(result, type);
                 // The grid is rebuilt only for status 0 with a non-empty list. A successful but
                 // empty month shows the error info toast instead.
                 if (xResultData.getStatus() == 0 && xResultData.getData() != null && xResultData.getData().size() > 0) {
 
-                    List<KaoHeLvEntity> kaoHeLvEntityBMList = new ArrayList<>();
+                    List<KaoHeLvEntity.ListBean> kaoHeLvEntityBMList = new ArrayList<>();
 
                     //返回正常，显示数据
                     for (int i = 0; i <xResultData.getData().size() ; i++) {

@@ -29,7 +29,12 @@ public class PreloadManager {
 
     private static PreloadManager sPreloadManager;
 
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "video-preload");
+        // A background fetch never keeps the process alive.
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Map<String, PreloadTask> tasks = new LinkedHashMap<>();
     private final File cacheDir;
 

@@ -144,51 +144,7 @@ public class Tiktok2Adapter extends PagerAdapter {
         }
         // The listener is set on every instantiate, so a reused view acts on its current video,
         // not an earlier one.
-        viewHolder.mBtZan.setOnClickListener(v -> {
-            // One-element array so the lambdas can change the count; it is read when clicked, not
-            // when bound.
-            int[] num = {0};
-            if(video.getCydzsl()!=null){
-                num[0] = video.getCydzsl().getDzsl();
-            }
-            // "1" withdraws an existing like, "0" adds one
-            if(video.isSfdz()){
-                postDzData("1", video.getLinkId(), (data, msg) -> {
-                    viewHolder.mIvZan.setImageResource(R.mipmap.ic_zan_video_b);
-                    // Withdrawing never takes the count below 0.
-                    if (num[0] > 0) {
-                        num[0]--;
-                        viewHolder.mTvZan.setText("" + num[0]);
-                        if (video.getCydzsl() != null) {
-                            video.getCydzsl().setDzsl(num[0]);
-                        }
-                        video.setSfdz(false);
-                    } else {
-                        viewHolder.mTvZan.setText("0");
-                        if (video.getCydzsl() != null) {
-                            video.getCydzsl().setDzsl(0);
-                        }
-                        video.setSfdz(false);
-                    }
-                });
-            }else {
-                postDzData("0", video.getLinkId(), (data, msg) -> {
-                    num[0]++;
-                    viewHolder.mIvZan.setImageResource(R.mipmap.ic_zan_video_t);
-                    if (num[0] > 9999) {
-                        viewHolder.mTvZan.setText(StrUtils.getWanNum("" + num[0]) + "万+");
-                    } else {
-                        viewHolder.mTvZan.setText("" + num[0]);
-                    }
-                    // The entity is updated too, so the page shows the new state when instantiated
-                    // again.
-                    video.setSfdz(true);
-                    if (video.getCydzsl() != null) {
-                        video.getCydzsl().setDzsl(num[0]);
-                    }
-                });
-            }
-        });
+        viewHolder.mBtZan.setOnClickListener(v -> toggleLike(video, viewHolder, v));
         viewHolder.mPosition = position;
         container.addView(itemView);
         return itemView;
@@ -223,5 +179,68 @@ public class Tiktok2Adapter extends PagerAdapter {
             public void onFinished() {
             }
         });
+    }
+
+    /**
+     * The like button of a page: withdraws the like when the video is liked, adds one otherwise.
+     */
+    private void toggleLike(WxDyListEntity video, ViewHolder viewHolder, View v) {
+        // One-element array so the lambdas can change the count; it is read when clicked, not
+        // when bound.
+        int[] num = {0};
+        if(video.getCydzsl()!=null){
+            num[0] = video.getCydzsl().getDzsl();
+        }
+        // "1" withdraws an existing like, "0" adds one
+        if(video.isSfdz()){
+            postDzData("1", video.getLinkId(), (data, msg) -> doUnlike(viewHolder, num, video, data, msg));
+        }else {
+            postDzData("0", video.getLinkId(), (data, msg) -> doLike(viewHolder, num, video, data, msg));
+        }
+    }
+
+    public static void b(Tiktok2Adapter adapter, WxDyListEntity video, ViewHolder viewHolder, View view) {
+        adapter.toggleLike(video, viewHolder, view);
+    }
+
+    /**
+     * The server took back the like: the icon and count go down, never below 0.
+     */
+    public static void doUnlike(ViewHolder viewHolder, int[] num, WxDyListEntity video, String data, String msg) {
+        viewHolder.mIvZan.setImageResource(R.mipmap.ic_zan_video_b);
+        // Withdrawing never takes the count below 0.
+        if (num[0] > 0) {
+            num[0]--;
+            viewHolder.mTvZan.setText("" + num[0]);
+            if (video.getCydzsl() != null) {
+                video.getCydzsl().setDzsl(num[0]);
+            }
+            video.setSfdz(false);
+        } else {
+            viewHolder.mTvZan.setText("0");
+            if (video.getCydzsl() != null) {
+                video.getCydzsl().setDzsl(0);
+            }
+            video.setSfdz(false);
+        }
+    }
+
+    /**
+     * The server took the like: the icon and count go up.
+     */
+    public static void doLike(ViewHolder viewHolder, int[] num, WxDyListEntity video, String data, String msg) {
+        num[0]++;
+        viewHolder.mIvZan.setImageResource(R.mipmap.ic_zan_video_t);
+        if (num[0] > 9999) {
+            viewHolder.mTvZan.setText(StrUtils.getWanNum("" + num[0]) + "万+");
+        } else {
+            viewHolder.mTvZan.setText("" + num[0]);
+        }
+        // The entity is updated too, so the page shows the new state when instantiated
+        // again.
+        video.setSfdz(true);
+        if (video.getCydzsl() != null) {
+            video.getCydzsl().setDzsl(num[0]);
+        }
     }
 }

@@ -260,13 +260,19 @@ public class AIWebChatActivity extends XBaseChatActivity<ActivityAiWebChatBindin
 
         } catch (Exception e) {
             isStreaming = false;
-            runOnUiThread(() -> {
-                sendButton.setActivated(false);
-                sendButton.setContentDescription("发送");
-                messageInput.setEnabled(true);
-                webView.loadUrl("javascript:showError('发送消息失败: " + e.getMessage() + "')");
-            });
+            runOnUiThread(() -> handleException(e));
         }
+    }
+
+    public static void handleException(AIWebChatActivity activity, Exception e) {
+        activity.handleException(e);
+    }
+
+    private void handleException(Exception e) {
+        sendButton.setActivated(false);
+        sendButton.setContentDescription("发送");
+        messageInput.setEnabled(true);
+        webView.loadUrl("javascript:showError('发送消息失败: " + e.getMessage() + "')");
     }
 
 
@@ -580,6 +586,10 @@ public class AIWebChatActivity extends XBaseChatActivity<ActivityAiWebChatBindin
         @JavascriptInterface
         public void onScrollStateChanged(boolean canScroll) {
             handler.post(() -> updateScrollButtonVisibility(canScroll));
+        }
+
+        public static void updateScrollButtonVisibility(WebAppInterface webAppInterface, boolean canScroll) {
+            webAppInterface.updateScrollButtonVisibility(canScroll);
         }
 
         private void updateScrollButtonVisibility(boolean canScroll) {

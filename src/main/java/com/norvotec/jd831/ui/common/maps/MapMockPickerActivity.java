@@ -1101,6 +1101,30 @@ public class MapMockPickerActivity extends AppCompatActivity implements AdapterV
         }
     }
 
+    public static boolean onSearchEditorAction(MapMockPickerActivity activity, TextView v, int actionId, KeyEvent event) {
+        return activity.handleEditorAction(v, actionId, event);
+    }
+
+    public static void clearSearchText(MapMockPickerActivity activity, View v) {
+        activity.resetSearchInput(v);
+    }
+
+    public static void confirmMapChoice(MapMockPickerActivity activity, View v) {
+        activity.confirmChoiceAndFinish(v);
+    }
+
+    public static void onLocateClick(MapMockPickerActivity activity, View v) {
+        activity.locateOrReturnToCenter(v);
+    }
+
+    public static boolean handleMarkerClick(MapMockPickerActivity activity, Marker marker) {
+        return activity.processMarkerClick(marker);
+    }
+
+    public static void openRelationDialogForPoi(MapMockPickerActivity activity, PoiItem poiItem, int position) {
+        activity.showRelationDialogForItem(poiItem, position);
+    }
+
     /**
      * 处理键盘搜索按钮
      */

@@ -346,6 +346,10 @@ public class MapMockPickerAdapter extends BaseAdapter {
         return resultList == null ? 0 : resultList.size();
     }
 
+    public static void onRelationIconClicked(MapMockPickerAdapter adapter, PoiItem poiItem, int position, View clickedView) {
+        adapter.dispatchRelationIconClick(poiItem, position, clickedView);
+    }
+
     private void dispatchRelationIconClick(PoiItem poiItem, int position, View clickedView) {
         if (onRelationIconClickListener != null) {
             onRelationIconClickListener.onRelationIconClick(poiItem, position);

@@ -90,19 +90,19 @@ public class MapPickerActivity extends AppCompatActivity implements AdapterView.
     private boolean changeCamera = false;
 
     // Entry points for the listener classes that forward to the private handlers.
-    public static boolean dispatchEditorAction(MapPickerActivity activity, TextView textView, int i, KeyEvent keyEvent) {
+    public static boolean handleEditorAction(MapPickerActivity activity, TextView textView, int i, KeyEvent keyEvent) {
         return activity.onEditorSearch(textView, i, keyEvent);
     }
 
-    public static void dispatchInputtipSelected(MapPickerActivity activity, Tip tip) {
+    public static void handleInputtipSelected(MapPickerActivity activity, Tip tip) {
         activity.onInputtipSelected(tip);
     }
 
-    public static void dispatchMapTouch(MapPickerActivity activity, MotionEvent motionEvent) {
+    public static void handleMapTouch(MapPickerActivity activity, MotionEvent motionEvent) {
         activity.onMapTouchUp(motionEvent);
     }
 
-    public static void dispatchConfirmClick(MapPickerActivity activity, View view) {
+    public static void handleClick(MapPickerActivity activity, View view) {
         activity.onConfirmClick(view);
     }
 

@@ -24,9 +24,9 @@ public final class CallbackDispatcher implements TaskApprovalFactory.OnTaskShenP
             case TYPE_ALTERED:
                 PeopleStatusAddActivity$1.handleAddSuccess((PeopleStatusAddActivity$1) callback, result);
                 break;
-            // Any type other than TYPE_ALTERED, not only one value, goes to handleApprovalSuccess.
+            // Any type other than TYPE_ALTERED, not only one value, goes to handleAddSuccess of the second callback.
             default:
-                PeopleStatusAddActivity$2.handleApprovalSuccess((PeopleStatusAddActivity$2) callback, result);
+                PeopleStatusAddActivity$2.handleAddSuccess((PeopleStatusAddActivity$2) callback, result);
                 break;
         }
     }

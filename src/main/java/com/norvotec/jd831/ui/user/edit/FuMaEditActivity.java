@@ -62,14 +62,20 @@ public class FuMaEditActivity extends XBaseActivity<ActivityFmEditBinding> imple
                 postData();
         } else if (v.getId() == R.id.tv_fm_bg) {
             CodeNameDialog cd = new CodeNameDialog(this, StrUtils.getFmqkList());
-            cd.setOnClickDataListener((objects, codeNameEntity, stringId) -> {
-                // fmCode takes the value returned for the dialog selection, which is also applied
-                // to tvFmBg.
-                fmCode = StringHelper.applyCodeSelection((CodeNameDialog) cd, ((ActivityFmEditBinding) binding).tvFmBg);
-            });
+            cd.setOnClickDataListener(() -> onCodePicked(cd));
             cd.show();
         }
 
+    }
+
+    public static void onCodePicked(FuMaEditActivity activity, CodeNameDialog cd) {
+        activity.onCodePicked(cd);
+    }
+
+    private void onCodePicked(CodeNameDialog cd) {
+        // fmCode takes the value returned for the dialog selection, which is also applied
+        // to tvFmBg.
+        fmCode = StringHelper.applyCodeSelection((CodeNameDialog) cd, ((ActivityFmEditBinding) binding).tvFmBg);
     }
 
     private void postData() {

@@ -123,6 +123,10 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
         binding.etJsyy.setOnClickListener(v -> startEndReasonInput(v));
     }
 
+    public static void pickImageSource(PeopleStatusEndActivity activity, String providedUserId, String requestedQuantity) {
+        activity.handleImageSource(providedUserId, requestedQuantity);
+    }
+
     private void handleImageSource(String providedUserId, String requestedQuantity) {
         // Choice "1" needs camera and storage permissions first; the capture itself starts in
         // onPermissionOpenAll. Any other choice opens the gallery with request code 188, which
@@ -198,8 +202,16 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
         });
     }
 
+    public static void showPhotoDialog(PeopleStatusEndActivity activity) {
+        activity.showPhotoChooser();
+    }
+
     private void showPhotoChooser() {
         DialogUtils.showPhotoDialog(PeopleStatusEndActivity.this, (type, name) -> handleImageSource(type, name));
+    }
+
+    public static void onSubmitClick(PeopleStatusEndActivity activity, View v) {
+        activity.confirmEndTime(v);
     }
 
     private void confirmEndTime(View v) {
@@ -215,10 +227,18 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
         }
     }
 
+    public static void applyPickedDate(PeopleStatusEndActivity activity, Date date, View v) {
+        activity.setEndDateText(date, v);
+    }
+
     private void setEndDateText(Date date, View v) {
         // Uses the same yyyy-MM-dd text that loadData sends as jssj.
         String dateStr = StringHelper.formatDate("yyyy-MM-dd", date);
         binding.tvInfo.setText(dateStr);
+    }
+
+    public static void showEndTimePicker(PeopleStatusEndActivity activity, View v) {
+        activity.openEndTimePicker(v);
     }
 
     private void openEndTimePicker(View v) {
@@ -258,11 +278,19 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
                 R.color.black);
     }
 
+    public static void openShiLiPage(PeopleStatusEndActivity activity, View v) {
+        activity.openShiLiList(v);
+    }
+
     private void openShiLiList(View v) {
         // Sample images exist only for type "16". Tapping the hint does nothing for other types.
         if (!TextUtils.isEmpty(ejztlx) && ejztlx.equals("16")) {
             XIntentUtil.redirectToNextActivity(PeopleStatusEndActivity.this, ShiLiActivity.class, "from", "ryzt");
         }
+    }
+
+    public static void openEndReasonInput(PeopleStatusEndActivity activity, View v) {
+        activity.startEndReasonInput(v);
     }
 
     private void startEndReasonInput(View v) {

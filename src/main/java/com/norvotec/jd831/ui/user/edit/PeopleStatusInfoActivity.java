@@ -100,6 +100,10 @@ public class PeopleStatusInfoActivity extends XBaseActivity<ActivityPeoStatusInf
         if (xwscq!=null)
           finish();
     }
+    public static void handleActionEvent(PeopleStatusInfoActivity activity, String actionId) {
+        activity.handleActionEvent(actionId);
+    }
+
     private void handleActionEvent(String actionId) {
         // Action ids other than "pass", "edit" and "fin" are ignored.
         switch (actionId) {
@@ -117,6 +121,10 @@ public class PeopleStatusInfoActivity extends XBaseActivity<ActivityPeoStatusInf
                 finish();
                 break;
         }
+    }
+
+    public static void showSelectDialog(PeopleStatusInfoActivity activity, List list) {
+        activity.showStatusTypeDialog(list);
     }
 
     private void showStatusTypeDialog(List list) {
@@ -400,6 +408,10 @@ public class PeopleStatusInfoActivity extends XBaseActivity<ActivityPeoStatusInf
         }
 
 
+    }
+
+    public static void onDialogItemSelected(PeopleStatusInfoActivity activity, BaseZiDianDialog dialog) {
+        activity.onDialogItemSelected(dialog);
     }
 
     private void onDialogItemSelected(BaseZiDianDialog dialog) {

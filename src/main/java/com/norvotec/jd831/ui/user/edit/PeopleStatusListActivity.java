@@ -77,7 +77,14 @@ public class PeopleStatusListActivity extends XBaseActivity<ActivityPeoStatusLis
 
     @Override
     public void initListener() {
-        binding.base.tvRight.setOnClickListener(view -> {
+        binding.base.tvRight.setOnClickListener(view -> onAddClick(view));
+    }
+
+    public static void onPrimaryClick(PeopleStatusListActivity activity, View view) {
+        activity.onAddClick(view);
+    }
+
+    private void onAddClick(View view) {
                     //region codes starting with "43" use the base dictionary, others load all secondary statuses
                     String yhXzqhdm= UserInfoUtils.getUserInfo().getYhXzqhdm();
                     if(!TextUtils.isEmpty(yhXzqhdm) && yhXzqhdm.startsWith("43")){
@@ -85,8 +92,6 @@ public class PeopleStatusListActivity extends XBaseActivity<ActivityPeoStatusLis
                     }else{
                         FactoryUtils.getAllEjzt(this,peoID, list -> showFilteredDialog(list));
                     }
-                }
-        );
     }
 
     @Override
@@ -174,6 +179,10 @@ public class PeopleStatusListActivity extends XBaseActivity<ActivityPeoStatusLis
         getData();
     }
 
+    public static void openAddWithXtxx(PeopleStatusListActivity activity, BaseZiDianDialog mBaseZiDianDialog) {
+        activity.openAddWithXtxx(mBaseZiDianDialog);
+    }
+
     /**
      * Forwards the person's extras to the add screen; "xtxx" is put only when non-empty, so
      * otherwise it is absent there.
@@ -193,6 +202,10 @@ public class PeopleStatusListActivity extends XBaseActivity<ActivityPeoStatusLis
         XIntentUtil.redirectToNextActivity(PeopleStatusListActivity.this, PeopleStatusAddActivity.class,bundle);
     }
 
+    public static void openAddFromDialog(PeopleStatusListActivity activity, BaseZiDianDialog mBaseZiDianDialog) {
+        activity.openAddFromDialog(mBaseZiDianDialog);
+    }
+
     /**
      * Same as openAddWithXtxx but never forwards "xtxx"; used for region codes starting with "43".
      */
@@ -209,6 +222,10 @@ public class PeopleStatusListActivity extends XBaseActivity<ActivityPeoStatusLis
         XIntentUtil.redirectToNextActivity(PeopleStatusListActivity.this, PeopleStatusAddActivity.class,bundle);
     }
 
+    public static void showFilteredDialog(PeopleStatusListActivity activity, List list) {
+        activity.showFilteredDialog(list);
+    }
+
     private void showFilteredDialog(List<ZiDianEntity> dataList) {
         //status "17" is only offered where the region code is empty or starts with "510121"
         ArrayList<ZiDianEntity> newList=new ArrayList<ZiDianEntity>();
@@ -222,6 +239,10 @@ public class PeopleStatusListActivity extends XBaseActivity<ActivityPeoStatusLis
         BaseZiDianDialog mBaseZiDianDialog = new BaseZiDianDialog(this, TextUtils.isEmpty(yhXzqhdm) ||yhXzqhdm.startsWith("510121")?(ArrayList<ZiDianEntity>) dataList:newList);
         mBaseZiDianDialog.setOnClickDataListener(() -> openAddWithXtxx(mBaseZiDianDialog));
         mBaseZiDianDialog.show();
+    }
+
+    public static void showStatusDialog(PeopleStatusListActivity activity, List list) {
+        activity.showStatusDialog(list);
     }
 
     private void showStatusDialog(List<ZiDianEntity> dataList) {

@@ -103,6 +103,11 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
      * "typeName" title is replaced by HeChaJumpBean's type when that extra is present.
      */
     @Override
+    public ActivityPeopleTypeUpdateBinding getViewBinding() {
+        return ActivityPeopleTypeUpdateBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
     public void initView() {
         peoId = getIntent().getStringExtra("bh");
         typeCode = getIntent().getStringExtra("typeCode");

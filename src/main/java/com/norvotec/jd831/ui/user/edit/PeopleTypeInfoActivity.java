@@ -67,7 +67,7 @@ public class PeopleTypeInfoActivity extends XBaseActivity<ActivityPeopleTypeBind
      * These are public static bridges so the listener and callback helpers can reach the private
      * methods of this class.
      */
-    public static void callGoToNextPage(PeopleTypeInfoActivity activity, View view) {
+    public static void onPrimaryClick(PeopleTypeInfoActivity activity, View view) {
         activity.goToNextPage(view);
     }
 
@@ -379,27 +379,27 @@ public class PeopleTypeInfoActivity extends XBaseActivity<ActivityPeopleTypeBind
         }
     }
 
-    public static void callShowWzxAreaNamesSecond(PeopleTypeInfoActivity activity, List list) {
+    public static void bindWzxAreaNamesSecond(PeopleTypeInfoActivity activity, List list) {
         activity.showWzxAreaNamesSecond(list);
     }
 
-    public static void callShowWzxAreaNames(PeopleTypeInfoActivity activity, List list) {
+    public static void bindWzxAreaNames(PeopleTypeInfoActivity activity, List list) {
         activity.showWzxAreaNames(list);
     }
 
-    public static void callShowQiangjieAreaNames(PeopleTypeInfoActivity activity, List list) {
+    public static void bindQiangjieAreaNames(PeopleTypeInfoActivity activity, List list) {
         activity.showQiangjieAreaNames(list);
     }
 
-    public static void callApplyInfoLoaded(PeopleTypeInfoActivity activity, PeopleInfoEntity peopleInfoEntity) {
+    public static void handleInfoLoaded(PeopleTypeInfoActivity activity, PeopleInfoEntity peopleInfoEntity) {
         activity.applyInfoLoaded(peopleInfoEntity);
     }
 
-    public static void callShowWzxAreaNamesThird(PeopleTypeInfoActivity activity, List list) {
+    public static void bindWzxAreaNamesThird(PeopleTypeInfoActivity activity, List list) {
         activity.showWzxAreaNamesThird(list);
     }
 
-    public static void callShowShejieAreaNames(PeopleTypeInfoActivity activity, List list) {
+    public static void bindShejieAreaNames(PeopleTypeInfoActivity activity, List list) {
         activity.showShejieAreaNames(list);
     }
 

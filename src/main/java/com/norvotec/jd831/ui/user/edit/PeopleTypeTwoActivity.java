@@ -224,6 +224,10 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
     }
 
 
+    public static void onEndTimePicked(PeopleTypeTwoActivity activity, Date date, View v) {
+        activity.onEndTimePickedImpl(date, v);
+    }
+
     private void onEndTimePickedImpl(Date date, View v) {
         // Stored as yyyy-MM-dd, for example 2020-03-07, and passed on as "time".
         String currentDate = StringHelper.formatDate("yyyy-MM-dd", date);
@@ -300,6 +304,10 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
     }
 
 
+    public static void showPhotoDialog(PeopleTypeTwoActivity activity) {
+        activity.showPhotoDialogImpl();
+    }
+
     /**
      * Sets from before the dialog opens. The camera path reaches onPermissionOpenAll and the
      * gallery path reaches onActivityResult, and both rely on it.
@@ -309,6 +317,10 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
         DialogUtils.showPhotoDialog(this, this::chooseImageSourceImpl);
     }
 
+
+    public static void chooseImageSource(PeopleTypeTwoActivity activity, String data, String id) {
+        activity.chooseImageSourceImpl(data, id);
+    }
 
     private void chooseImageSourceImpl(String data, String id) {
         if (data.equals("1")) {
@@ -513,6 +525,10 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
         });
     }
 
+    public static void chooseSpbImageSource(PeopleTypeTwoActivity activity, String data, String id) {
+        activity.chooseSpbImageSourceImpl(data, id);
+    }
+
     private void chooseSpbImageSourceImpl(String data, String id) {
         if (data.equals("1")) {
             String[] PERMISSION_ALL = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -524,6 +540,10 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
             selector.setMinSelectNum(1).setMaxSelectNum(4 - imageAddImgSpb.getPaths().size()).forResult(PictureConfig.CHOOSE_REQUEST);
         }
 
+    }
+
+    public static void showSpbPhotoDialog(PeopleTypeTwoActivity activity) {
+        activity.showSpbPhotoDialogImpl();
     }
 
     /**

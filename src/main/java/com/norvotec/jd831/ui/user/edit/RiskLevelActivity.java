@@ -81,6 +81,11 @@ public class RiskLevelActivity extends XBaseActivity<ActivityRiskLevelBinding> i
     private ImageAddUtil imageAddImg;
 
     @Override
+    public ActivityRiskLevelBinding getViewBinding() {
+        return ActivityRiskLevelBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
     public void getData() {
         imageAddImg = new ImageAddUtil(this, binding.gridImg);
         // Keep in step with the 4 passed to maxSelectNum in pickPictureSource.

@@ -151,11 +151,19 @@ public class DrugInfoQxActivity extends XBaseActivity<ActivityDrugQxInfoBinding>
 
     }
 
+    public static void onPrimaryResult(DrugInfoQxActivity activity, String title,String content) {
+        activity.callFzrPhone(title, content);
+    }
+
     /**
      * The dialog passes a title and content, but only the stored number is dialled.
      */
     private void callFzrPhone(String title,String content){
         XTelUtils.callPhone(DrugInfoQxActivity.this, fzrdh);
+    }
+
+    public static void onSecondaryResult(DrugInfoQxActivity activity, String title,String content) {
+        activity.callLxPhone(title, content);
     }
 
     private void callLxPhone(String title,String content){

@@ -56,6 +56,10 @@ public class GuanKZqQxListActivity extends XBaseActivity<ActivityQxListBinding> 
         binding.ivBack.setOnClickListener(GuanKZqQxListActivity.this::closePage );
     }
 
+    public static void handleClick(GuanKZqQxListActivity activity, View view) {
+        activity.closePage(view);
+    }
+
     private void closePage(View view){
         finish();
     }

@@ -74,8 +74,16 @@ implements View.OnClickListener {
         if (v.getId() == R.id.iv_back) {
             this.finish();
         } else if (v.getId() == R.id.tv_manager_phone && !StringHelper.isTextViewEmpty(((ActivityPeopleQxInfoBinding)this.binding).tvManagerPhone) && !((ActivityPeopleQxInfoBinding)this.binding).tvManagerPhone.getText().toString().equals("\u65e0")) {
-            DialogUtils.showCallDialog(this, this.fzrDh, (code, id) -> XTelUtils.callPhone(this, this.fzrDh));
+            DialogUtils.showCallDialog(this, this.fzrDh, (code, id) -> callManager(code, id));
         }
+    }
+
+    public static void onDialogResult(PeopleInfoQxActivity activity, String code, String id) {
+        activity.callManager(code, id);
+    }
+
+    private void callManager(String code, String id) {
+        XTelUtils.callPhone(this, this.fzrDh);
     }
 
     /**

@@ -313,6 +313,10 @@ public class AIChatActivity extends XBaseChatActivity<ActivityAiChatBinding> {
         runOnUiThread(() -> updateMessageViewNow(message));
     }
 
+    public static void updateMessageViewNow(AIChatActivity owner, ChatMessage message) {
+        owner.updateMessageViewNow(message);
+    }
+
     // 在UI线程中更新消息视图
     private void updateMessageViewNow(ChatMessage message) {
         // Looks up the child view by list position. This works only while messageList and
@@ -364,6 +368,10 @@ public class AIChatActivity extends XBaseChatActivity<ActivityAiChatBinding> {
                 }
             });
         }
+    }
+
+    public static void addMessageViewNow(AIChatActivity owner, ChatMessage message) {
+        owner.addMessageViewNow(message);
     }
 
     // 在UI线程中添加消息视图
@@ -631,6 +639,10 @@ public class AIChatActivity extends XBaseChatActivity<ActivityAiChatBinding> {
         runOnUiThread(() -> showStreamErrorNow(error));
     }
 
+    public static void showStreamErrorNow(AIChatActivity activity, String error) {
+        activity.showStreamErrorNow(error);
+    }
+
     /**
      * The error text is appended in bold after any partial reply, and the message is then marked
      * completed so its copy and refresh actions apply.
@@ -836,12 +848,20 @@ public class AIChatActivity extends XBaseChatActivity<ActivityAiChatBinding> {
         return super.dispatchTouchEvent(ev);
     }
 
+    public static void copyMessageContent(AIChatActivity owner, ChatMessage message, View view) {
+        owner.copyMessageContent(message, view);
+    }
+
     private void copyMessageContent(ChatMessage message, View view) {
         ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // Copies the stored text as it is, including markdown markers and any appended error text.
         ClipData clipData = ClipData.newPlainText("AI回复内容", message.getContent());
         cm.setPrimaryClip(clipData);
         Toast.makeText(this, "已复制到剪贴板", Toast.LENGTH_SHORT).show();
+    }
+
+    public static void refreshMessageOnClick(AIChatActivity owner, ChatMessage message, View view) {
+        owner.refreshMessageOnClick(message, view);
     }
 
     private void refreshMessageOnClick(ChatMessage message, View view) {

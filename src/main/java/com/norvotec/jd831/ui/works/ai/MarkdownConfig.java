@@ -33,8 +33,6 @@ public class MarkdownConfig {
                 .usePlugin(StrikethroughPlugin.create())  // 删除线支持
                 .usePlugin(LinkifyPlugin.create())        // 自动链接识别
                 .usePlugin(TablePlugin.create(TableTheme.buildWithDefaults(context)
-                        .tableMaxWidth(context.getResources().getDisplayMetrics().widthPixels - Math.round(TypedValue.applyDimension(
-                                TypedValue.COMPLEX_UNIT_DIP, 45, context.getResources().getDisplayMetrics())))
                         .tableCellPadding(XViewUtil.dp2px(context,8))
                         .tableOddRowBackgroundColor(0xfff5f5f5)
                         .build()))

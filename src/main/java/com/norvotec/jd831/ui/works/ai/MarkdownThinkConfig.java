@@ -36,7 +36,6 @@ public class MarkdownThinkConfig {
                 .usePlugin(StrikethroughPlugin.create())
                 .usePlugin(LinkifyPlugin.create())
                 .usePlugin(TablePlugin.create(TableTheme.buildWithDefaults(context)
-                        .tableMaxWidth(context.getResources().getDisplayMetrics().widthPixels - Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 45, context.getResources().getDisplayMetrics())))
                         .tableCellPadding(XViewUtil.dp2px(context, 8))
                         .tableOddRowBackgroundColor(0xFFF5F5F5)
                         .build()))

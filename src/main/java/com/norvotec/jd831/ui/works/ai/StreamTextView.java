@@ -166,6 +166,10 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
         mainHandler.post(() -> doSetStreamText(text));
     }
 
+    public static void startStreamText(StreamTextView owner, String text) {
+        owner.doSetStreamText(text);
+    }
+
     /**
      * 实际执行设置流式文本的方法
      * 
@@ -202,6 +206,10 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
         isRendering = true; // 开始渲染
 
         executor.execute(() -> doParseMarkdownAsync(text, listener));
+    }
+
+    public static void renderMarkdownContent(StreamTextView owner, String text) {
+        owner.doRenderMarkdownContent(text);
     }
 
     /**
@@ -331,6 +339,10 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
                 && !trimmed.matches("^[\\s\\|\\-:\\s]+$"); // 避免将纯分隔符行误判为要更新的表格
     }
 
+    public static void postStreamContent(StreamTextView owner, String text) {
+        owner.doPostStreamContent(text);
+    }
+
     /**
      * 将 Markdown 渲染投递到主线程
      * 
@@ -342,6 +354,10 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
         } catch (Exception e) {
             updateState(StreamState.ERROR);
         }
+    }
+
+    public static void applyParsedMarkdown(StreamTextView owner, Spanned parsed, OnMarkdownRenderedListener listener) {
+        owner.doApplyParsedMarkdown(parsed, listener);
     }
 
     /**
@@ -365,6 +381,10 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
         }
     }
 
+    public static void reportRenderError(StreamTextView owner, OnMarkdownRenderedListener listener, Exception e) {
+        owner.doReportRenderError(listener, e);
+    }
+
     /**
      * 处理渲染错误
      * 
@@ -376,6 +396,10 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
         if (listener != null) {
             listener.onRenderError(e); // 处理渲染错误
         }
+    }
+
+    public static void parseMarkdownAsync(StreamTextView owner, String text, OnMarkdownRenderedListener listener) {
+        owner.doParseMarkdownAsync(text, listener);
     }
 
     /**
@@ -491,6 +515,10 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
         } finally {
             isProcessing = false;
         }
+    }
+
+    public static void renderTableMarkdown(StreamTextView owner, String content, long currentTime) {
+        owner.doRenderTableMarkdown(content, currentTime);
     }
 
     /**
@@ -636,6 +664,10 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
         isProcessingQueue = false;
     }
 
+    public static void resetWaitRefresh(StreamTextView view) {
+        view.waitRefreshType = false;
+    }
+
     /**
      * After a state change, further changes are ignored for 1000 ms. For example, PROCESSING
      * followed by ERROR half a second later leaves the state at PROCESSING. Only a move to a
@@ -667,6 +699,10 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
             // 当宽度改变时，重新计算高度
             mainHandler.post(this::doUpdateMinHeightOnSize);
         }
+    }
+
+    public static void updateMinHeightOnSize(StreamTextView view) {
+        view.doUpdateMinHeightOnSize();
     }
 
     /**
@@ -702,6 +738,10 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
     // 清除内容
     public void clearContent() {
         mainHandler.post(this::doClearContent);
+    }
+
+    public static void runClearContent(StreamTextView view) {
+        view.doClearContent();
     }
 
     /**
@@ -791,6 +831,10 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
         }
     }
 
+    public static void resumeMessageQueue(StreamTextView view) {
+        view.processMessageQueue();
+    }
+
     /**
      * 处理消息队列
      */
@@ -856,12 +900,20 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
         }
     }
 
+    public static void notifyTableRenderStart(StreamTextView view) {
+        view.doNotifyTableRenderStart();
+    }
+
     /**
      * 当表格渲染开始时调用
      */
     private void doNotifyTableRenderStart() {
         // Posted only when tableRenderListener was non-null at posting time.
         tableRenderListener.onTableRenderStart();
+    }
+
+    public static void notifyTableRenderEnd(StreamTextView view) {
+        view.doNotifyTableRenderEnd();
     }
 
     /**

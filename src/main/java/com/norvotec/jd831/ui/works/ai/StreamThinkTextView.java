@@ -188,11 +188,19 @@ public class StreamThinkTextView extends AppCompatTextView implements LifecycleE
         }
     }
 
+    public static void notifyTableRenderStart(StreamThinkTextView view) {
+        view.notifyTableRenderStart();
+    }
+
     /**
      * 通知表格开始渲染
      */
     private void notifyTableRenderStart() {
         tableRenderListener.onTableRenderStart();
+    }
+
+    public static void finishTableRender(StreamThinkTextView view) {
+        view.finishTableRender();
     }
 
     /**
@@ -207,6 +215,10 @@ public class StreamThinkTextView extends AppCompatTextView implements LifecycleE
                 tableRenderListener.onTableRenderEnd();
             }
         }
+    }
+
+    public static void renderTableMarkdown(StreamThinkTextView owner, String markdown, long updateTime) {
+        owner.renderTableMarkdown(markdown, updateTime);
     }
 
     /**
@@ -439,6 +451,10 @@ public class StreamThinkTextView extends AppCompatTextView implements LifecycleE
         }
     }
 
+    public static void drainMessageQueue(StreamThinkTextView view) {
+        view.processMessageQueue();
+    }
+
     /**
      * Outputs one character per call, at least QUEUE_PROCESS_INTERVAL (100 ms) apart, so at most
      * 10 characters a second. The next step is scheduled only from the render callback, which
@@ -493,6 +509,10 @@ public class StreamThinkTextView extends AppCompatTextView implements LifecycleE
             updateState(StreamState.ERROR);
             isProcessingQueue = false;
         }
+    }
+
+    public static void resetWaitRefresh(StreamThinkTextView view) {
+        view.resetWaitRefresh();
     }
 
     private void resetWaitRefresh() {
@@ -557,6 +577,10 @@ public class StreamThinkTextView extends AppCompatTextView implements LifecycleE
         } finally {
             isUpdating = false;
         }
+    }
+
+    public static void parseMarkdownAsync(StreamThinkTextView owner, String markdown, OnMarkdownRenderedListener listener) {
+        owner.parseMarkdownAsyncImpl(markdown, listener);
     }
 
     /**
@@ -664,11 +688,19 @@ public class StreamThinkTextView extends AppCompatTextView implements LifecycleE
         }
     }
 
+    public static void reportMarkdownError(StreamThinkTextView owner, OnMarkdownRenderedListener listener, Exception e) {
+        owner.reportMarkdownErrorImpl(listener, e);
+    }
+
     private void reportMarkdownErrorImpl(OnMarkdownRenderedListener listener, Exception e) {
         isRendering = false;
         if (listener != null) {
             listener.onRenderError(e);
         }
+    }
+
+    public static void applyParsedMarkdown(StreamThinkTextView owner, Spanned spanned, OnMarkdownRenderedListener listener) {
+        owner.applyParsedMarkdownImpl(spanned, listener);
     }
 
     /**
@@ -687,6 +719,10 @@ public class StreamThinkTextView extends AppCompatTextView implements LifecycleE
         } finally {
             isRendering = false;
         }
+    }
+
+    public static void clearContentNow(StreamThinkTextView view) {
+        view.clearContentImpl();
     }
 
     /**
@@ -716,6 +752,10 @@ public class StreamThinkTextView extends AppCompatTextView implements LifecycleE
         } catch (Exception e) {
             updateState(StreamState.ERROR);
         }
+    }
+
+    public static void recalculateHeight(StreamThinkTextView view) {
+        view.recalculateHeightImpl();
     }
 
     /**

@@ -151,7 +151,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
 
         getWelcomeMessage();
 
-        ((ActivityAiChatBinding) binding).scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        ((ActivityAiChatBinding) binding).scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Only scrolls the user causes show the scrollbar. Each one restarts a one-shot 1 s
             // timer that hides the bar again.
             if (isUserTouching) {
@@ -368,6 +368,10 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
         runOnUiThread(() -> finishWelcomeMessage());
     }
 
+
+    public static void invokeShowAiContent(AIChatAIAssistantActivity owner) {
+        owner.showAiContent();
+    }
 
     private void showAiContent() {
         ItemChatAssistantMessageBinding messageView = findMessageViewAndBinding(currentMessage);
@@ -641,6 +645,10 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
         runOnUiThread(() -> updateBottomMarginOnUi());
     }
 
+    public static void invokeUpdateMessageView(AIChatAIAssistantActivity activity, ChatMessage message) {
+        activity.updateMessageViewOnUi(message);
+    }
+
     /**
      * The message's index in messageList is used as the child index. A message not in the list is
      * skipped.
@@ -658,6 +666,10 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
                 updateAllMessagesBottomMargin();
             }
         }
+    }
+
+    public static void invokeResetRetryButtons(AIChatAIAssistantActivity owner) {
+        owner.resetRefreshButtons();
     }
 
     private void resetRefreshButtons() {
@@ -913,6 +925,14 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
         }
     }
 
+    public static void invokeScrollToBottomDelayed(AIChatAIAssistantActivity owner) {
+        owner.scrollToBottom();
+    }
+
+    public static void invokeScrollToBottomTask(AIChatAIAssistantActivity owner) {
+        owner.smoothScrollToBottomOnUi();
+    }
+
     private void smoothScrollToBottomOnUi() {
         // The largest scroll offset is the content height minus the viewport height. If it is 0 or
         // less, the content fits and nothing scrolls.
@@ -929,6 +949,10 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
         }
     }
 
+    public static void invokeFinishWelcome(AIChatAIAssistantActivity owner) {
+        owner.finishWelcomeMessage();
+    }
+
     private void finishWelcomeMessage() {
         isSending = false;
         ((ActivityAiChatBinding) binding).btnSend.setActivated(false);
@@ -936,6 +960,10 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
             currentMessage.setCompleted(true);
             updateMessageView(currentMessage);
         }
+    }
+
+    public static void w(AIChatAIAssistantActivity owner, ChatMessage message, ItemChatAssistantMessageBinding itemBinding, View v) {
+        owner.toggleThinkingExpanded(message, itemBinding, v);
     }
 
     private void toggleThinkingExpanded(ChatMessage message, ItemChatAssistantMessageBinding itemBinding, View v) {
@@ -1034,6 +1062,10 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
         }
     }
 
+    public static void invokeStopRequestNotice(AIChatAIAssistantActivity owner) {
+        owner.stopRequestOnUi();
+    }
+
     private void stopRequestOnUi() {
         // Marked interrupted so setupMessageView shows the stop notice and the action buttons.
         currentMessage.setCompleted(true);
@@ -1057,6 +1089,10 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
         }
 
         Toast.makeText(this, "你停止了生成本次回答", Toast.LENGTH_SHORT).show();
+    }
+
+    public static void invokeUpdateBottomMargin(AIChatAIAssistantActivity owner) {
+        owner.updateBottomMarginOnUi();
     }
 
     private void updateBottomMarginOnUi() {
@@ -1085,6 +1121,10 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
         }
     }
 
+    public static void invokeUpdateAllMessagesView(AIChatAIAssistantActivity owner) {
+        owner.updateAllMessagesOnUi();
+    }
+
     private void updateAllMessagesOnUi() {
         for (int i = 0; i < messageList.size(); i++) {
             View messageView = ((ActivityAiChatBinding) binding).messagesLayout.getChildAt(i);
@@ -1110,6 +1150,10 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
         }
     }
 
+    public static void invokeAddMessageView(AIChatAIAssistantActivity activity, ChatMessage message) {
+        activity.addMessageViewOnUi(message);
+    }
+
     private void addMessageViewOnUi(ChatMessage message) {
         int type = message.getType();
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -1117,6 +1161,10 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
 
         setupMessageView(messageView, message);
         updateAllMessagesBottomMargin();
+    }
+
+    public static void invokeCheckScrolledToBottom(AIChatAIAssistantActivity owner) {
+        owner.checkScrolledToBottomOnUi();
     }
 
     private void checkScrolledToBottomOnUi() {
@@ -1179,6 +1227,10 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
             currentMessage.setThinkingEndTime(System.currentTimeMillis());
         }
         handleActualContent(currentMessage, thinkEnd);
+    }
+
+    public static void invokeRefreshIncompleteMessage(AIChatAIAssistantActivity owner) {
+        owner.refreshIncompleteMessage();
     }
 
     private void refreshIncompleteMessage() {

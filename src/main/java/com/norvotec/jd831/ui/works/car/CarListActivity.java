@@ -116,7 +116,7 @@ public class CarListActivity extends XBaseActivity<ActivityCarListBinding> imple
         activity.showStatusDialog(v);
     }
 
-    public static void onAreaPicked(CarListActivity activity, List list2, List list3) {
+    public static void onAreaSelected(CarListActivity activity, List list2, List list3) {
         activity.applyArea(list2, list3);
     }
 

@@ -20,7 +20,7 @@ import unnamed.StringHelper;
 public class JsyAddActivity extends XBaseActivity<ActivityAddJsyBinding> {
 
 
-    public static void onSubmitClick(JsyAddActivity activity, View v) {
+    public static void handleClick(JsyAddActivity activity, View v) {
         activity.submitJsy(v);
     }
 

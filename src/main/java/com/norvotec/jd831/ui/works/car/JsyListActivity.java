@@ -49,7 +49,7 @@ public class JsyListActivity extends XBaseActivity<ActivityBaseFabListBinding> i
      */
     private String cph;
 
-    public static void onAddClick(JsyListActivity activity, View v) {
+    public static void handleClick(JsyListActivity activity, View v) {
         activity.openJsyAdd(v);
     }
 

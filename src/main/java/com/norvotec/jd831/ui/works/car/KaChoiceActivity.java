@@ -52,11 +52,11 @@ public class KaChoiceActivity extends XBaseActivity<ActivityKkChoiceBinding> imp
     private String xqmc;
 
     // Entry points used by the listener classes registered in initListener
-    public static void dispatchOpenKakouAdd(KaChoiceActivity activity, View view) {
+    public static void handleClick(KaChoiceActivity activity, View view) {
         activity.openKakouAdd(view);
     }
 
-    public static boolean dispatchSearchEditorAction(KaChoiceActivity activity, TextView view, int actionId, KeyEvent event) {
+    public static boolean onSearchEditorAction(KaChoiceActivity activity, TextView view, int actionId, KeyEvent event) {
         return activity.searchOnEditorAction(view, actionId, event);
     }
 

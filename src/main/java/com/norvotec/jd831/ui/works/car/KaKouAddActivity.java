@@ -39,7 +39,7 @@ public class KaKouAddActivity extends XBaseActivity<ActivityKakouAddBinding> imp
     private String xqmc;
 
     // Entry point used by the area picker callback
-    public static void dispatchAreaPickerViewCallback(KaKouAddActivity activity, List list, List listId) {
+    public static void onAreaSelected(KaKouAddActivity activity, List list, List listId) {
         activity.areaPickerViewCallback(list, listId);
     }
 

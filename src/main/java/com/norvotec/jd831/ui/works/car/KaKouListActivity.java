@@ -59,15 +59,15 @@ public class KaKouListActivity extends XBaseActivity<ActivityKakouListBinding> i
     private boolean isShow = true;
 
     // Entry points used by the listener classes registered in initListener
-    public static void dispatchOpenKakouAdd(KaKouListActivity activity, View view) {
+    public static void onAddKakouClick(KaKouListActivity activity, View view) {
         activity.openKakouAdd(view);
     }
 
-    public static void dispatchOpenAreaPickerView3Dialog(KaKouListActivity activity, View view) {
+    public static void onAreaPickerClick(KaKouListActivity activity, View view) {
         activity.openAreaPickerView3Dialog(view);
     }
 
-    public static void dispatchAreaPickerViewCallback(KaKouListActivity activity, List list, List listId) {
+    public static void onAreaSelected(KaKouListActivity activity, List list, List listId) {
         activity.areaPickerViewCallback(list, listId);
     }
 

@@ -58,43 +58,43 @@ import unnamed.StringHelper;
 public class KaUrineListActivity extends XBaseActivity<ActivityKaUrineListBinding> implements XRefreshLayout.PullLoadMoreListener {
 
     // Entry points used by the listener and callback classes
-    public static void dispatchKaKouSelected(KaUrineListActivity activity, BaseStringDialog dialog, List list) {
+    public static void onKaKouSelected(KaUrineListActivity activity, BaseStringDialog dialog, List list) {
         activity.onKaKouSelected(dialog, list);
     }
 
-    public static void dispatchJgDialogClick(KaUrineListActivity activity, View view) {
+    public static void onJgDialogClick(KaUrineListActivity activity, View view) {
         activity.onJgDialogClick(view);
     }
 
-    public static void dispatchJgSelected(KaUrineListActivity activity, CodeNameDialog dialog) {
+    public static void onJgSelected(KaUrineListActivity activity, CodeNameDialog dialog) {
         activity.onJgSelected(dialog);
     }
 
-    public static void dispatchAddClick(KaUrineListActivity activity, View view) {
+    public static void onAddClick(KaUrineListActivity activity, View view) {
         activity.onAddClick(view);
     }
 
-    public static void dispatchBackClick(KaUrineListActivity activity, View view) {
+    public static void onBackClick(KaUrineListActivity activity, View view) {
         activity.onBackClick(view);
     }
 
-    public static void dispatchAreaClick(KaUrineListActivity activity, View view) {
+    public static void onAreaClick(KaUrineListActivity activity, View view) {
         activity.onAreaClick(view);
     }
 
-    public static boolean dispatchSearchEditorAction(KaUrineListActivity activity, TextView view, int actionId, KeyEvent event) {
+    public static boolean onSearchEditorAction(KaUrineListActivity activity, TextView view, int actionId, KeyEvent event) {
         return activity.onSearchEditorAction(view, actionId, event);
     }
 
-    public static void dispatchKaKouListReady(KaUrineListActivity activity, List list) {
+    public static void onKaKouListReady(KaUrineListActivity activity, List list) {
         activity.onKaKouListReady(list);
     }
 
-    public static void dispatchAreaSelected(KaUrineListActivity activity, List names, List codes) {
+    public static void onAreaSelected(KaUrineListActivity activity, List names, List codes) {
         activity.onAreaSelected(names, codes);
     }
 
-    public static void dispatchKaKouAreaClick(KaUrineListActivity activity, View view) {
+    public static void onKaKouAreaClick(KaUrineListActivity activity, View view) {
         activity.onKaKouAreaClick(view);
     }
 

@@ -207,7 +207,7 @@ public class KaUrineSyAddActivity extends XBaseActivity<ActivityCarUrineAddBindi
      * Static entry point that receives the activity as host and forwards the selected names and
      * codes.
      */
-    public static void onCheckAreaSelected(KaUrineSyAddActivity host, List names, List codes) {
+    public static void onAreaSelected(KaUrineSyAddActivity host, List names, List codes) {
         host.updateCheckArea(names, codes);
     }
 

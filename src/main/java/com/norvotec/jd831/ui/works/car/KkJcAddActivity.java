@@ -82,6 +82,11 @@ import unnamed.ProviderHelpers;
  * button hidden.
  */
 public class KkJcAddActivity extends XBaseActivity<ActivityKkJcZiAddBinding> implements View.OnClickListener {
+
+    // 供监听器类调用的静态入口
+    public static void onSourceChosen(KkJcAddActivity activity, String videoPath, String code, String name) {
+        activity.uploadFileVideo(videoPath);
+    }
     private String resultCode;
     private String jcfs;
     private ImageAddUtil imageAddImg;

@@ -33,7 +33,7 @@ public class KkJcSuccessActivity extends XBaseActivity<ActivityKkJcSucessBinding
         toolbar.setNavigationOnClickListener(new ActivityClickListener5(this, 14));
     }
 
-    public static void onNavigationClick(KkJcSuccessActivity host, View v) {
+    public static void handleClick(KkJcSuccessActivity host, View v) {
         host.handleNavigationClick(v);
     }
 

@@ -137,7 +137,7 @@ public class YyzEditActivity extends XBaseActivity<ActivityYyzEditBinding> imple
     /**
      * Static entry point with the host passed in. It forwards the picked date to the label.
      */
-    public static void onTimeSelected(YyzEditActivity host, Date date, View v) {
+    public static void onDateSelected(YyzEditActivity host, Date date, View v) {
         host.showSelectedDate(date, v);
     }
 

@@ -242,6 +242,10 @@ public class AssistanceTeamActivity extends XBaseChatActivity<ActivityAssistance
         });
     }
 
+    public static void onResultSelected(AssistanceTeamActivity activity, String mbmc, String extra) {
+        activity.saveMuBan(mbmc);
+    }
+
     //模板保存
     private void saveMuBan(String text) {
         // Same rules as the final save, so a template never holds rows the screen itself would

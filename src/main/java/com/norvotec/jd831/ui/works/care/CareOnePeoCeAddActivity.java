@@ -172,13 +172,13 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
         StrUtils.getPhotoVideoText2(binding.help.tvPhotoInfo, null);
         binding.help.assistanceGroupRecycleNr.setLayoutManager(new LinearLayoutManager(this));
         imageAddImg = new ImageAddUtil(this, binding.plan.gridImg);
-        imageAddImg.setOnImageAddListener((imageAddUtil, view) -> showPlanPhotoDialog());
+        imageAddImg.setOnImageAddListener(() -> showPlanPhotoDialog());
 
         imageAddZiFj = new ImageAddUtil(this, binding.zl.gridImg);
-        imageAddZiFj.setOnImageAddListener((imageAddUtil, view) -> showZlPhotoDialog());
+        imageAddZiFj.setOnImageAddListener(() -> showZlPhotoDialog());
 
         imageAddHelpFj = new ImageAddUtil(this, binding.help.gridImg);
-        imageAddHelpFj.setOnImageAddListener((imageAddUtil, view) -> showHelpPhotoDialog());
+        imageAddHelpFj.setOnImageAddListener(() -> showHelpPhotoDialog());
         // Registered here and unregistered in onDestroy. The three onEvent methods receive results
         // from the input, multi-choice and agreement screens.
         EventBus.getDefault().register(this);
@@ -917,6 +917,10 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
         });
     }
 
+    public static void applyEmploymentChoice(CareOnePeoCeAddActivity owner, BaseZiDianDialog codeDialog) {
+        owner.setEmploymentChoice(codeDialog);
+    }
+
     /**
      * 就业情况
      */
@@ -929,6 +933,10 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
         BaseZiDianDialog codeDialog = new BaseZiDianDialog(this, (ArrayList<ZiDianEntity>) list);
         codeDialog.setOnClickDataListener(() -> setHelpType(codeDialog));
         codeDialog.show();
+    }
+
+    public static void onBfLxSelected(CareOnePeoCeAddActivity owner, BaseZiDianDialog codeDialog) {
+        owner.setHelpType(codeDialog);
     }
 
     /**
@@ -956,6 +964,10 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
         }
     }
 
+    public static void onPlanHelpSelected(CareOnePeoCeAddActivity owner, CodeNameDialog codeDialog) {
+        owner.onPlanHelpSelected(codeDialog);
+    }
+
     private void onPlanHelpSelected(CodeNameDialog codeDialog) {
         // "0" hides the plan details and removes ic_start from the assistance-group label. Any
         // other code shows both.
@@ -969,6 +981,10 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
         }
     }
 
+    public static void onPlanTimeSelect(CareOnePeoCeAddActivity owner, Date date, View view) {
+        owner.onPlanDateSelected(date, view);
+    }
+
     private void onPlanDateSelected(Date date, View view) {
         String time = StringHelper.formatDate("yyyy-MM-dd", date);
         binding.plan.tvOnePlanTime.setText(time);
@@ -980,9 +996,17 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
         codeDialog.show();
     }
 
+    public static void onPlanTypeSelected(CareOnePeoCeAddActivity owner, BaseZiDianDialog codeDialog) {
+        owner.setPlanCareType(codeDialog);
+    }
+
     private void setPlanCareType(BaseZiDianDialog codeDialog) {
         binding.plan.tvGaType.setText(codeDialog.getData().getBfCxMc());
         pagaLbCode = codeDialog.getData().getBfCx();
+    }
+
+    public static void onZlSubmitSelected(CareOnePeoCeAddActivity owner, CodeNameDialog codeDialog) {
+        owner.onZlSubmitSelected(codeDialog);
     }
 
     /**
@@ -1003,6 +1027,10 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
         codeDialog.show();
     }
 
+    public static void onZlTypeSelected(CareOnePeoCeAddActivity owner, BaseZiDianDialog codeDialog) {
+        owner.setZlCareType(codeDialog);
+    }
+
     private void setZlCareType(BaseZiDianDialog codeDialog) {
         binding.zl.tvPagaType.setText(codeDialog.getData().getBfCxMc());
         zlGaCode = codeDialog.getData().getBfCx();
@@ -1011,6 +1039,10 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
     private void onZlDateSelected(Date date, View view) {
         String time = StringHelper.formatDate("yyyy-MM-dd", date);
         binding.zl.tvZlscTime.setText(time);
+    }
+
+    public static void onHelpSelected(CareOnePeoCeAddActivity owner, CodeNameDialog codeDialog) {
+        owner.onHelpSelected(codeDialog);
     }
 
     /**

@@ -283,6 +283,10 @@ public class CareOnePeoPolicyInfoActivity extends XBaseActivity<ActivityCareOneP
         binding.radioGroup.setOnCheckedChangeListener(this);
     }
 
+    public static void onRightButtonClick(CareOnePeoPolicyInfoActivity activity, View view) {
+        activity.openCareOnePeoCeAdd(view);
+    }
+
     /**
      * Can run before either request returns. In that case "id" is still the intent "pid", name and
      * card carry whatever the views hold, and work, yjBh and msg may be null.

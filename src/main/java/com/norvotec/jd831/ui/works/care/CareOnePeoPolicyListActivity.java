@@ -52,7 +52,7 @@ public class CareOnePeoPolicyListActivity extends XBaseActivity<ActivityJiafangL
     private boolean isShow = true;
 
     // Static entry point for the add-button click listener
-    public static void onAddClick(CareOnePeoPolicyListActivity activity, View view) {
+    public static void onFabClick(CareOnePeoPolicyListActivity activity, View view) {
         activity.handleAddClick(view);
     }
 

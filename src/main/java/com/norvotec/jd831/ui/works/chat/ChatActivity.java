@@ -448,6 +448,10 @@ public class ChatActivity extends XBaseChatActivity<ActivityChatBinding>
         }
     }
 
+    public static void choosePhotoSource(ChatActivity activity, String source, String path) {
+        activity.onPhotoSourceChosen(source, path);
+    }
+
     private void onPhotoSourceChosen(String source, String path) {
         choiceImg = 1;
         if (source.equals("1")) {

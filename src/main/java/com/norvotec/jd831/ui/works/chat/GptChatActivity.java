@@ -306,6 +306,14 @@ public class GptChatActivity extends XBaseChatActivity<ActivityGptChatBinding> i
         EventBus.getDefault().unregister(this);
     }
 
+    // The closeDh results of onClick (new conversation) and onDestroy need no handling; CallbackRouter
+    // forwards them here.
+    public static void onClickHook(String s, String s1) {
+    }
+
+    public static void onDestroyHook(String s, String s1) {
+    }
+
     private void closeDh(DialogUtils.OnResult result) {
     }
 

@@ -788,6 +788,10 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
                 .subscribe();
     }
 
+    public static void runTwoMinHungUp(VideoChatActivity activity) {
+        activity.onTwoMinHungUp();
+    }
+
     /**
      * Does nothing once the call is connected. Otherwise it cancels the way the caller's hang-up
      * button does: /cancel request, local "已取消" record event, then hangUp.
@@ -804,6 +808,10 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
             EventBus.getDefault().post(messageEntity);
             hangUp();
         }
+    }
+
+    public static void handleSwapFeedsClick(VideoChatActivity activity, View view) {
+        activity.swapFeeds(view);
     }
 
     /**

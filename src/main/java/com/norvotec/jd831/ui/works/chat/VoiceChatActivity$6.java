@@ -81,6 +81,18 @@ class VoiceChatActivity$6 implements PeerConnection.Observer {
     public void onSignalingChange(PeerConnection.SignalingState state) {
     }
 
+    public static void handleIceConnectionChange(VoiceChatActivity$6 observer) {
+        observer.hangUpOnDisconnect();
+    }
+
+    public static void handleIceConnected(VoiceChatActivity$6 observer) {
+        observer.updateConnectedUi();
+    }
+
+    public static void showRemoteStream(VoiceChatActivity$6 observer, MediaStream stream) {
+        observer.addRemoteStream(stream);
+    }
+
     /**
      * Marks the call as connected and starts the duration timer. On the callee it swaps to the
      * in-call buttons. It stops the ring, dialing tone, dots, vibration and countdown.

@@ -884,6 +884,10 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
                 .subscribe();
     }
 
+    public static void runDjsTwoMinHungUp(VoiceChatActivity activity) {
+        activity.hangUpIfNotVideo();
+    }
+
     private void hangUpIfNotVideo() {
         if (!isVideoZhong) {
             delContent("/chat/webrtc/cancel");
@@ -1130,6 +1134,10 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
 
                     }
                 });
+    }
+
+    public static void runSwapFeedsClick(VoiceChatActivity activity, View v) {
+        activity.toggleSwapFeeds(v);
     }
 
     private void toggleSwapFeeds(View v) {

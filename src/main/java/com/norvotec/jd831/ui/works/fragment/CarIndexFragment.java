@@ -262,7 +262,7 @@ public class CarIndexFragment extends XBaseFragment {
     /**
      * Static entry points let the listener classes reach this fragment's private methods.
      */
-    public static void triggerRefresh(CarIndexFragment fragment) {
+    public static void refreshAndLoad(CarIndexFragment fragment) {
         fragment.refreshAndLoad();
     }
 
@@ -270,11 +270,11 @@ public class CarIndexFragment extends XBaseFragment {
         ignoreGpsPrompt(message, fileName);
     }
 
-    public static void handleMenuItemClick(CarIndexFragment fragment, MenuEntity item, int pos) {
+    public static void jumpToMenuItem(CarIndexFragment fragment, MenuEntity item, int pos) {
         fragment.jumpToMenuItem(item, pos);
     }
 
-    public static void handleScrollChanged(CarIndexFragment fragment) {
+    public static void e(CarIndexFragment fragment) {
         fragment.updateSwipeEnabled();
     }
 
@@ -296,6 +296,6 @@ public class CarIndexFragment extends XBaseFragment {
         MenuUtil.workJumpActivity(getActivity(), item.getGnbsf(), null, "", "");
     }
 
-    private static void ignoreGpsPrompt(String message, String fileName) {
+    public static void ignoreGpsPrompt(String message, String fileName) {
     }
 }

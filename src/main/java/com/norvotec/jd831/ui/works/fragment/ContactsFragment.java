@@ -108,6 +108,10 @@ public class ContactsFragment extends XBaseFragment implements CIMEventListener 
     private String xzqhdm;
 
     
+    public static boolean handleEditorAction(ContactsFragment fragment, TextView v, int actionId, KeyEvent event) {
+        return fragment.handleEditorAction(v, actionId, event);
+    }
+
     /**
      * Runs a search only when no list request is pending: icCheck is cleared here and set back in
      * the onFinished of all three requests. Otherwise it just closes the keyboard. Returning false
@@ -156,7 +160,7 @@ public class ContactsFragment extends XBaseFragment implements CIMEventListener 
                         if (mData.getStatus() == 0) {
                             if (mData.getData() != null && mData.getData().size() > 0) {
                                 Unit1Dialog dialog = new Unit1Dialog(getActivity(), (ArrayList) mData.getData());
-                                dialog.setOnClickDataListener(data1 -> {
+                                dialog.setOnClickDataListener(() -> {
                                     // The picked unit name is kept in dwmc and is used by every
                                     // later work-list request until another unit is picked.
                                     dwmc = dialog.getData().getDwmc();
@@ -290,7 +294,17 @@ public class ContactsFragment extends XBaseFragment implements CIMEventListener 
                 AreaPickerViewDialog mAreaPickerViewDialog = new AreaPickerViewDialog(getActivity(),
                         UserInfoUtils.getUserInfo().getYhXzqhdm(), "1");
                 mAreaPickerViewDialog.show();
-                mAreaPickerViewDialog.setAreaPickerViewCallback((provinceList, provinceValueList) -> {
+                mAreaPickerViewDialog.setAreaPickerViewCallback((provinceList, provinceValueList) -> onAreaPicked(provinceList, provinceValueList));
+            }
+
+        }
+    }
+
+    public static void handleAreaPicked(ContactsFragment fragment, List provinceList, List provinceValueList) {
+        fragment.onAreaPicked(provinceList, provinceValueList);
+    }
+
+    private void onAreaPicked(List provinceList, List provinceValueList) {
                     // The code and the label are read from the same position in the two parallel
                     // lists, so the area code sent matches the name shown.
                     xzqhdm = (String) ListHelper.getFromEnd(provinceValueList, 1);
@@ -299,10 +313,6 @@ public class ContactsFragment extends XBaseFragment implements CIMEventListener 
                     // A new area always reloads the work list, even while the contacts tab is the
                     // visible one.
                     loadWork();
-                });
-            }
-
-        }
     }
 
     @Override

@@ -130,17 +130,29 @@ public class QiYeLabFragment extends XBaseFragment {
         tvBbBt.setVisibility(View.GONE);
         tvPlBt.setVisibility(View.GONE);
         // 核心逻辑：监听 NestedScrollView 滑动
-        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(this::updateSwipeEnabled);
+        swipeRefreshLayout.setOnRefreshListener(this::refreshFromSwipe);
+    }
+
+    public static void e(QiYeLabFragment fragment) {
+        fragment.updateSwipeEnabled();
+    }
+
+    private void updateSwipeEnabled() {
             // 判断：NestedScrollView 垂直方向滚动距离 == 0 → 允许下拉刷新
             // 滚动距离 > 0 → 禁止下拉刷新（优先内容滑动）
             boolean isTop = nestedScrollView.getScrollY() == 0;
             swipeRefreshLayout.setEnabled(isTop);
-        });
-        swipeRefreshLayout.setOnRefreshListener(()->{
+    }
+
+    public static void refreshFromSwipe(QiYeLabFragment fragment) {
+        fragment.refreshFromSwipe();
+    }
+
+    private void refreshFromSwipe() {
             // The spinner is stopped at once; lazyLoad shows its own loading dialog instead.
             swipeRefreshLayout.setRefreshing(false);
             lazyLoad();
-        });
     }
 
     public void init(View view){

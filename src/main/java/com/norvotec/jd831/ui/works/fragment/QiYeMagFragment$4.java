@@ -31,6 +31,10 @@ class QiYeMagFragment$4 implements XHttpResponseCallBack {
 
     }
 
+    public static void invokeOnSuccess(QiYeMagFragment$4 callback, String success, String error) {
+        callback.onCrkDialogResult(success, error);
+    }
+
     /**
      * Any non-empty success value refetches the prompt; the error is ignored.
      */

@@ -170,8 +170,16 @@ public class QiYeMagFragment extends XBaseFragment {
         tvDj.setVisibility(View.VISIBLE);
     }
 
+    public static void g(QiYeMagFragment fragment) {
+        fragment.updateSwipeEnabled();
+    }
+
     private void updateSwipeEnabled() {
         swipeRefreshLayout.setEnabled(nestedScrollView.getScrollY() == 0);
+    }
+
+    public static void refreshData(QiYeMagFragment fragment) {
+        fragment.onRefreshData();
     }
 
     private void onRefreshData() {
@@ -560,8 +568,16 @@ public class QiYeMagFragment extends XBaseFragment {
         });
     }
 
+    public static void openBaoBeiList(QiYeMagFragment fragment, android.view.View view) {
+        fragment.openBaoBeiList(view);
+    }
+
     private void openBaoBeiList(android.view.View view) {
         XIntentUtil.redirectToNextActivity(getActivity(), BaoBeiListActivity.class);
+    }
+
+    public static void openConfirmBaoBeiList(QiYeMagFragment fragment, android.view.View view) {
+        fragment.openConfirmBaoBeiList(view);
     }
 
     /**
@@ -571,33 +587,65 @@ public class QiYeMagFragment extends XBaseFragment {
         XIntentUtil.redirectToNextActivity(getActivity(), BaoBeiListActivity.class, "title", "确认列表");
     }
 
+    public static void openPingJiList(QiYeMagFragment fragment, android.view.View view) {
+        fragment.openPingJiList(view);
+    }
+
     private void openPingJiList(android.view.View view) {
         // qyBh is null until lazyLoad has succeeded, so a tap before that passes null.
         XIntentUtil.redirectToNextActivity(getActivity(), PingJiListActivity.class, "qyBh", qyBh);
+    }
+
+    public static void openJkCenterFromCangKu(QiYeMagFragment fragment, android.view.View view) {
+        fragment.openJkCenterFromCangKu(view);
     }
 
     private void openJkCenterFromCangKu(android.view.View view) {
         XIntentUtil.redirectToNextActivity(getActivity(), JkCenterActivity.class);
     }
 
+    public static void openWareHouseFromCangKu(QiYeMagFragment fragment, android.view.View view) {
+        fragment.openWareHouseFromCangKu(view);
+    }
+
     private void openWareHouseFromCangKu(android.view.View view) {
         XIntentUtil.redirectToNextActivity(getActivity(), WareHouseListActivity.class);
+    }
+
+    public static void openJkCenterFromRenYuan(QiYeMagFragment fragment, android.view.View view) {
+        fragment.openJkCenterFromRenYuan(view);
     }
 
     private void openJkCenterFromRenYuan(android.view.View view) {
         XIntentUtil.redirectToNextActivity(getActivity(), JkCenterActivity.class);
     }
 
+    public static void openWareHouseFromRenYuan(QiYeMagFragment fragment, android.view.View view) {
+        fragment.openWareHouseFromRenYuan(view);
+    }
+
     private void openWareHouseFromRenYuan(android.view.View view) {
         XIntentUtil.redirectToNextActivity(getActivity(), WareHouseListActivity.class);
+    }
+
+    public static void openPersonListFromRenYuan(QiYeMagFragment fragment, android.view.View view) {
+        fragment.openPersonListFromRenYuan(view);
     }
 
     private void openPersonListFromRenYuan(android.view.View view) {
         XIntentUtil.redirectToNextActivity(getActivity(), PersonListActivity.class);
     }
 
+    public static void openAlertListFromRenYuan(QiYeMagFragment fragment, android.view.View view) {
+        fragment.openAlertListFromRenYuan(view);
+    }
+
     private void openAlertListFromRenYuan(android.view.View view) {
         XIntentUtil.redirectToNextActivity(getActivity(), AlertListActivity.class, "title", "确认列表");
+    }
+
+    public static void openRegionListFromRenYuan(QiYeMagFragment fragment, android.view.View view) {
+        fragment.openRegionListFromRenYuan(view);
     }
 
     private void openRegionListFromRenYuan(android.view.View view) {
@@ -679,6 +727,26 @@ public class QiYeMagFragment extends XBaseFragment {
             }
             getBaoBeibTiShi();
         }
+    }
+
+    public static void startZhuaPaiSc(BaoBeiTsBean baoBeiTsBean, Activity context, android.view.View view) {
+        openZhuaPaiSc(baoBeiTsBean, context);
+    }
+
+    public static void onPrimaryClick(DialogUtils.OnResult onResult, android.view.View view) {
+        notifyCrkConfirmed(onResult);
+    }
+
+    public static void onCrkDialogDismissClick(QiYeMagFragment fragment, android.view.View view) {
+        fragment.closeCrkDialogNow();
+    }
+
+    public static void dismissCrkDialog(QiYeMagFragment fragment, android.view.View view) {
+        fragment.dismissCrkDialog();
+    }
+
+    public static void onCloseBbTsClick(QiYeMagFragment fragment, android.view.View view) {
+        fragment.onCloseBbTsClick();
     }
 
     /**

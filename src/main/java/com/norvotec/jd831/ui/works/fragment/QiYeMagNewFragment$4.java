@@ -29,6 +29,10 @@ class QiYeMagNewFragment$4 implements XHttpResponseCallBack {
         outerFragment = fragment;
     }
 
+    public static void dispatchOnSuccess(QiYeMagNewFragment$4 callback, String result, String extra) {
+        callback.handleSuccessResult(result, extra);
+    }
+
     /**
      * 弹框操作结果的处理
      *

@@ -490,11 +490,19 @@ public class QiYeMagNewFragment extends XBaseFragment {
 
     }
 
+    public static void k(QiYeMagNewFragment fragment) {
+        fragment.applySwipeEnabled();
+    }
+
     /**
      * getScrollY() is 0 only at the very top of the scroll view.
      */
     private void applySwipeEnabled() {
         swipeRefreshLayout.setEnabled(nestedScrollView.getScrollY() == 0);
+    }
+
+    public static void onRefreshRequested(QiYeMagNewFragment fragment) {
+        fragment.refreshAll();
     }
 
     private void refreshAll() {
@@ -504,6 +512,10 @@ public class QiYeMagNewFragment extends XBaseFragment {
         getBaoBeiList();
     }
 
+
+    public static void onRongQiClick(QiYeMagNewFragment fragment, View view) {
+        fragment.openRongQi(view);
+    }
 
     private void openRongQi(View view) {
         XIntentUtil.redirectToNextActivity(getActivity(), RongQiActivity.class);
@@ -556,8 +568,16 @@ public class QiYeMagNewFragment extends XBaseFragment {
     }
 
 
+    public static void onJkCenterClick(QiYeMagNewFragment fragment, View view) {
+        fragment.openJkCenter(view);
+    }
+
     private void openJkCenter(View view) {
         XIntentUtil.redirectToNextActivity(getActivity(), JkCenterActivity.class);
+    }
+
+    public static void onPersonManageClick(QiYeMagNewFragment fragment, View view) {
+        fragment.openPersonManage(view);
     }
 
     private void openPersonManage(View view) {
@@ -565,16 +585,32 @@ public class QiYeMagNewFragment extends XBaseFragment {
         XIntentUtil.redirectToNextActivity(getActivity(), PersonListActivity.class, "qyBh", qyBh);
     }
 
+    public static void onAlertManageClick(QiYeMagNewFragment fragment, View view) {
+        fragment.openAlertManage(view);
+    }
+
     private void openAlertManage(View view) {
         XIntentUtil.redirectToNextActivity(getActivity(), AlertListActivity.class, "qyBh", qyBh);
+    }
+
+    public static void onAreaManageClick(QiYeMagNewFragment fragment, View view) {
+        fragment.openAreaManage(view);
     }
 
     private void openAreaManage(View view) {
         XIntentUtil.redirectToNextActivity(getActivity(), AreaListActivity.class, "qyBh", qyBh);
     }
 
+    public static void onBaoBeiClick(QiYeMagNewFragment fragment, View view) {
+        fragment.openBaoBei(view);
+    }
+
     private void openBaoBei(View view) {
         XIntentUtil.redirectToNextActivity(getActivity(), BaoBeiListActivity.class);
+    }
+
+    public static void onConfirmListClick(QiYeMagNewFragment fragment, View view) {
+        fragment.openConfirmList(view);
     }
 
     private void openConfirmList(View view) {
@@ -582,12 +618,24 @@ public class QiYeMagNewFragment extends XBaseFragment {
         XIntentUtil.redirectToNextActivity(getActivity(), BaoBeiListActivity.class, "title", "确认列表");
     }
 
+    public static void onPingJiClick(QiYeMagNewFragment fragment, View view) {
+        fragment.openPingJi(view);
+    }
+
     private void openPingJi(View view) {
         XIntentUtil.redirectToNextActivity(getActivity(), PingJiListActivity.class, "qyBh", qyBh);
     }
 
+    public static void onRuKuClick(QiYeMagNewFragment fragment, View view) {
+        fragment.openRuKu(view);
+    }
+
     private void openRuKu(View view) {
         XIntentUtil.redirectToNextActivity(getActivity(), RuKuActivity.class);
+    }
+
+    public static void onChuKuClick(QiYeMagNewFragment fragment, View view) {
+        fragment.openChuKu(view);
     }
 
     private void openChuKu(View view) {
@@ -775,6 +823,10 @@ public class QiYeMagNewFragment extends XBaseFragment {
         }
     }
 
+    public static void onZhuaPaiClick(BaoBeiTsBean bean, Activity context, View view) {
+        openZhuaPai(bean, context, view);
+    }
+
     private static void openZhuaPai(BaoBeiTsBean bean, Activity context, View view) {
         Bundle bundle = new Bundle();
         bundle.putString("bh", bean.getBh());
@@ -786,9 +838,17 @@ public class QiYeMagNewFragment extends XBaseFragment {
         XIntentUtil.redirectToNextActivity(context, ZhuaPaiScActivity.class, bundle);
     }
 
+    public static void onPrimaryClick(DialogUtils.OnResult listener, View view) {
+        confirmResult(listener, view);
+    }
+
     private static void confirmResult(DialogUtils.OnResult listener, View view) {
         // Non-empty values make the callback fetch the prompts again.
         listener.onSuccess("1", "1");
+    }
+
+    public static void onDismissDialogClick(QiYeMagNewFragment fragment, View view) {
+        fragment.dismissDialog(view);
     }
 
     private void dismissDialog(View view) {
@@ -797,12 +857,20 @@ public class QiYeMagNewFragment extends XBaseFragment {
         mDialog = null;
     }
 
+    public static void onDialogCloseButtonClick(QiYeMagNewFragment fragment, View view) {
+        fragment.closeDialogFromView(view);
+    }
+
     private void closeDialogFromView(View view) {
         //隐藏对话框
         if (mDialog != null) {
             mDialog.dismiss();
             mDialog = null;
         }
+    }
+
+    public static void onCloseDialogClick(QiYeMagNewFragment fragment, View view) {
+        fragment.closeDialogOnClick(view);
     }
 
     private void closeDialogOnClick(View view) {

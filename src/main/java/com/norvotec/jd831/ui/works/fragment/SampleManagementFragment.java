@@ -59,7 +59,7 @@ implements View.OnClickListener {
     private String searchKeyword = "";
 
     // Entry points used by the callback classes
-    public static void onAreaNameLoaded(SampleManagementFragment fragment, List list) {
+    public static void onAreaListLoaded(SampleManagementFragment fragment, List list) {
         fragment.updateAreaLabel(list);
     }
 
@@ -67,7 +67,7 @@ implements View.OnClickListener {
         fragment.applyAreaSelection(list, list2);
     }
 
-    public static boolean onSearchEditorAction(SampleManagementFragment fragment, TextView textView, int actionId, KeyEvent keyEvent) {
+    public static boolean handleEditorAction(SampleManagementFragment fragment, TextView textView, int actionId, KeyEvent keyEvent) {
         return fragment.handleSearchEditorAction(textView, actionId, keyEvent);
     }
 

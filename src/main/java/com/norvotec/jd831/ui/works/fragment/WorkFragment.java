@@ -833,9 +833,17 @@ public class WorkFragment extends XBaseFragment implements RadioGroup.OnCheckedC
         }
     }
 
+    public static void onMenuItemClick(WorkFragment fragment, MenuEntity menuEntity, int position) {
+        fragment.openOfflineEntity(menuEntity, position);
+    }
+
     private void openOfflineEntity(MenuEntity menuEntity, int position) {
         // 复用统一的菜单跳转逻辑
         MenuUtil.workJumpActivity(getActivity(), menuEntity.getGnbsf(), null, "", "");
+    }
+
+    public static void noOpGpsCallback(String latitude, String longitude) {
+        noOpGps(latitude, longitude);
     }
 
     /**
@@ -845,9 +853,17 @@ public class WorkFragment extends XBaseFragment implements RadioGroup.OnCheckedC
         // No operation
     }
 
+    public static void e(WorkFragment fragment) {
+        fragment.refreshSwipeEnabled();
+    }
+
     private void refreshSwipeEnabled() {
         // getScrollY() equals 0 only at the very top of the scroll view.
         swipeRefreshLayout.setEnabled(nestedScrollView.getScrollY() == 0);
+    }
+
+    public static void onWorkRefresh(WorkFragment fragment) {
+        fragment.reloadWork();
     }
 
     private void reloadWork() {

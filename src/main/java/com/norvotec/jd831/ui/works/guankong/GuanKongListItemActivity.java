@@ -375,12 +375,12 @@ public class GuanKongListItemActivity extends XBaseActivity<ActivityGuanKongItem
     }
 
     // 供外部回调分发调用
-    public static void dispatchSelectStatusClick(GuanKongListItemActivity activity, View view) {
+    public static void handleClick(GuanKongListItemActivity activity, View view) {
         activity.onSelectStatusClicked(view);
     }
 
     // 供外部回调分发调用
-    public static void dispatchStatusSelected(GuanKongListItemActivity activity, BaseStringSelectDialog dialog) {
+    public static void applySelectedStatus(GuanKongListItemActivity activity, BaseStringSelectDialog dialog) {
         activity.onStatusSelected(dialog);
     }
 

@@ -157,6 +157,10 @@ public class HairSampleAdapter extends RecyclerView.Adapter<HairSampleAdapter.Ho
         return data.size();
     }
 
+    public static void handleSendClick(HairSampleAdapter owner, HairSampleEntity item, View view) {
+        owner.onSendSampleClick(item, view);
+    }
+
     private void onSendSampleClick(HairSampleEntity item, View view) {
         // In receive mode a tap here does nothing rather than firing onSendSample.
         if (batchMode != BATCH_MODE_NONE) {
@@ -171,6 +175,10 @@ public class HairSampleAdapter extends RecyclerView.Adapter<HairSampleAdapter.Ho
         }
     }
 
+    public static void handleUploadResultClick(HairSampleAdapter owner, HairSampleEntity item, View view) {
+        owner.onUploadResultClick(item, view);
+    }
+
     private void onUploadResultClick(HairSampleEntity item, View view) {
         if (batchMode != BATCH_MODE_NONE) {
             return;
@@ -179,6 +187,10 @@ public class HairSampleAdapter extends RecyclerView.Adapter<HairSampleAdapter.Ho
         if (onItemActionListener != null) {
             onItemActionListener.onUploadResult(item);
         }
+    }
+
+    public static void handleReceiveClick(HairSampleAdapter owner, HairSampleEntity item, View view) {
+        owner.onReceiveSampleClick(item, view);
     }
 
     /**
@@ -194,6 +206,10 @@ public class HairSampleAdapter extends RecyclerView.Adapter<HairSampleAdapter.Ho
         if (onItemActionListener != null) {
             onItemActionListener.onReceiveSample(item);
         }
+    }
+
+    public static void handleItemClick(HairSampleAdapter owner, HairSampleEntity item, View view) {
+        owner.onItemClick(item, view);
     }
 
     private void onItemClick(HairSampleEntity item, View view) {

@@ -177,7 +177,7 @@ public class HairSampleCheckResultActivity extends XBaseActivity<ActivityHairSam
      * Receives the dictionary list for the project spinners. The list is raw, and its elements are
      * treated as ZiDianEntity.
      */
-    public static void onBaseDataLoaded(HairSampleCheckResultActivity activity, List list) {
+    public static void onDictDataLoaded(HairSampleCheckResultActivity activity, List list) {
         activity.applyDataList(list);
     }
 

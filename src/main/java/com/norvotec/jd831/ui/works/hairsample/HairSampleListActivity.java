@@ -247,25 +247,33 @@ public class HairSampleListActivity extends XBaseActivity<ActivityHairSampleList
         binding.base.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Enter is handled only on key-up, so one press triggers one search. Returning
-                // true consumes the action.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH ||
-                        actionId == EditorInfo.IME_ACTION_SEND ||
-                        (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER &&
-                                event.getAction() == KeyEvent.ACTION_UP)) {
-                    searchKeyword = ProviderHelpers.getInputText(binding.base.etSearch);
-                    page = 1;
-                    isShow = true;
-                    getData();
-                    // 关闭键盘
-                    XAppUtil.closeSoftInput(HairSampleListActivity.this);
-                    return true;
-                }
-                return false;
+                return onSearchEditorAction(v, actionId, event);
             }
         });
         binding.tvArea.setOnClickListener(this);
         binding.base.btRight.setOnClickListener(v -> onBatchActionClick());
+    }
+
+    public static boolean onSearchEditorAction(HairSampleListActivity activity, TextView v, int actionId, KeyEvent event) {
+        return activity.onSearchEditorAction(v, actionId, event);
+    }
+
+    private boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Enter is handled only on key-up, so one press triggers one search. Returning
+        // true consumes the action.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH ||
+                actionId == EditorInfo.IME_ACTION_SEND ||
+                (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER &&
+                        event.getAction() == KeyEvent.ACTION_UP)) {
+            searchKeyword = ProviderHelpers.getInputText(binding.base.etSearch);
+            page = 1;
+            isShow = true;
+            getData();
+            // 关闭键盘
+            XAppUtil.closeSoftInput(HairSampleListActivity.this);
+            return true;
+        }
+        return false;
     }
 
     @Override

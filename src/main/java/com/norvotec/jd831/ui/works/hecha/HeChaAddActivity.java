@@ -345,22 +345,7 @@ public class HeChaAddActivity extends XBaseLocaActivity<ActivityHechaAddBinding>
             if (ButtonUtils.isFastClick()) postData();
         } else if (v.getId() == R.id.tv_xclx_type) {//协查类型
             CodeNameDialog jqlyDialog = new CodeNameDialog(this, StrUtils.getXclxList());
-            jqlyDialog.setOnClickDataListener(() -> {
-                xclxType = StringHelper.showNameGetCode(jqlyDialog, binding.tvXclxType);
-                // Code "0" shows linDxqr and hides linXxbc, and any other code does the reverse.
-                // This matches the per-type checks in postData.
-                if (jqlyDialog.getCode().getCode().equals("0")) {
-                    binding.linXxbc.setVisibility(View.GONE);
-                    binding.linDxqr.setVisibility(View.VISIBLE);
-                    binding.tvXclxInfo.setText(getString(R.string.dxqrts_info));
-                    binding.tvXclxInfo.setVisibility(View.VISIBLE);
-                } else {
-                    binding.linXxbc.setVisibility(View.VISIBLE);
-                    binding.linDxqr.setVisibility(View.GONE);
-                    binding.tvXclxInfo.setText(getString(R.string.cpws_info));
-                    binding.tvXclxInfo.setVisibility(View.VISIBLE);
-                }
-            });
+            jqlyDialog.setOnClickDataListener(() -> onXclxTypeSelected(jqlyDialog));
             jqlyDialog.show();
         } else if (v.getId() == R.id.tv_xxbc) {
             Bundle bundle = new Bundle();
@@ -380,6 +365,27 @@ public class HeChaAddActivity extends XBaseLocaActivity<ActivityHechaAddBinding>
             bundle.putString("len", "100");
             bundle.putInt("tab", 1);
             XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
+        }
+    }
+
+    public static void callOnClickDialog(HeChaAddActivity activity, CodeNameDialog jqlyDialog) {
+        activity.onXclxTypeSelected(jqlyDialog);
+    }
+
+    private void onXclxTypeSelected(CodeNameDialog jqlyDialog) {
+        xclxType = StringHelper.showNameGetCode(jqlyDialog, binding.tvXclxType);
+        // Code "0" shows linDxqr and hides linXxbc, and any other code does the reverse.
+        // This matches the per-type checks in postData.
+        if (jqlyDialog.getCode().getCode().equals("0")) {
+            binding.linXxbc.setVisibility(View.GONE);
+            binding.linDxqr.setVisibility(View.VISIBLE);
+            binding.tvXclxInfo.setText(getString(R.string.dxqrts_info));
+            binding.tvXclxInfo.setVisibility(View.VISIBLE);
+        } else {
+            binding.linXxbc.setVisibility(View.VISIBLE);
+            binding.linDxqr.setVisibility(View.GONE);
+            binding.tvXclxInfo.setText(getString(R.string.cpws_info));
+            binding.tvXclxInfo.setVisibility(View.VISIBLE);
         }
     }
 

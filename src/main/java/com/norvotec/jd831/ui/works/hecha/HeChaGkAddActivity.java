@@ -224,10 +224,18 @@ public class HeChaGkAddActivity extends XBaseLocaActivity<ActivityHechaGkAddBind
         }
     }
 
+    public static void showImagePhotoDialog(HeChaGkAddActivity owner) {
+        owner.openImageChoice();
+    }
+
     //选择照片
     private void openImageChoice() {
         from = 0;
         DialogUtils.showPhotoDialog(this, this::choosePhotoSource);
+    }
+
+    public static void onImageChoice(HeChaGkAddActivity owner, String type, String text) {
+        owner.choosePhotoSource(type, text);
     }
 
     /**
@@ -247,10 +255,18 @@ public class HeChaGkAddActivity extends XBaseLocaActivity<ActivityHechaGkAddBind
         }
     }
 
+    public static void showVideoPhotoDialog(HeChaGkAddActivity owner) {
+        owner.openVideoChoice();
+    }
+
     //选择视频
     private void openVideoChoice() {
         from = 1;
         DialogUtils.showPhotoDialog(this, this::chooseVideoSource);
+    }
+
+    public static void onVideoPickerChoice(HeChaGkAddActivity owner, String type, String text) {
+        owner.chooseVideoSource(type, text);
     }
 
     private void chooseVideoSource(String type, String text) {
@@ -263,6 +279,10 @@ public class HeChaGkAddActivity extends XBaseLocaActivity<ActivityHechaGkAddBind
                     .setImageEngine(XGlideEngine.createGlideEngine()).setMaxSelectNum(4 - imageAddVideos.getSize())
                     .setMinSelectNum(1), 188);
         }
+    }
+
+    public static void fillPeopleInfo(HeChaGkAddActivity owner, PeopleInfoEntity entity) {
+        owner.onUserData(entity);
     }
 
     private void onUserData(PeopleInfoEntity entity) {
@@ -390,6 +410,10 @@ public class HeChaGkAddActivity extends XBaseLocaActivity<ActivityHechaGkAddBind
         }
     }
 
+    public static void showTimePicker(HeChaGkAddActivity owner, View view) {
+        owner.showTimePicker(view);
+    }
+
     private void showTimePicker(View view) {
         Calendar startDate = Calendar.getInstance();
         startDate.set(1900, 0, 1);
@@ -400,15 +424,27 @@ public class HeChaGkAddActivity extends XBaseLocaActivity<ActivityHechaGkAddBind
         AppUiHelpers.showPickerCancelSubmit(builder, R.color.black, R.color.black);
     }
 
+    public static void onDateSelected(HeChaGkAddActivity owner, Date date, View view) {
+        owner.onDateChosen(date, view);
+    }
+
     private void onDateChosen(Date date, View view) {
         String time = StringHelper.formatDate("yyyy-MM-dd", date);
         binding.tvJfDate.setText(time);
+    }
+
+    public static void showTypeDialog(HeChaGkAddActivity owner, List list) {
+        owner.showTypeDialog(list);
     }
 
     private void showTypeDialog(List list) {
         BaseZiDianDialog baseZiDianDialog = new BaseZiDianDialog(this, (ArrayList) list);
         baseZiDianDialog.setOnClickDataListener(() -> onTypeChosen(baseZiDianDialog));
         baseZiDianDialog.show();
+    }
+
+    public static void onJfTypeSelected(HeChaGkAddActivity activity, BaseZiDianDialog dialog) {
+        activity.onTypeChosen(dialog);
     }
 
     private void onTypeChosen(BaseZiDianDialog dialog) {
@@ -420,10 +456,18 @@ public class HeChaGkAddActivity extends XBaseLocaActivity<ActivityHechaGkAddBind
         }
     }
 
+    public static void showWorkDialog(HeChaGkAddActivity owner, List list) {
+        owner.showWorkDialog(list);
+    }
+
     private void showWorkDialog(List list) {
         BaseWorkDialog intersectLogDialog = new BaseWorkDialog(this, (ArrayList) list);
         intersectLogDialog.setOnClickDataListener(() -> onWorkChosen(intersectLogDialog));
         intersectLogDialog.show();
+    }
+
+    public static void onWorkSelected(HeChaGkAddActivity activity, BaseWorkDialog dialog) {
+        activity.onWorkChosen(dialog);
     }
 
     private void onWorkChosen(BaseWorkDialog dialog) {
@@ -698,11 +742,19 @@ public class HeChaGkAddActivity extends XBaseLocaActivity<ActivityHechaGkAddBind
         });
     }
 
+    public static void onSubmitClick(HeChaGkAddActivity owner, View view) {
+        owner.onSubmitClick(view);
+    }
+
     private void onSubmitClick(View view) {
         // postData runs only when isFastClick returns true.
         if (ButtonUtils.isFastClick()) {
             postData();
         }
+    }
+
+    public static void onJfTypeClick(HeChaGkAddActivity owner, View view) {
+        owner.onJfTypeClick(view);
     }
 
     private void onJfTypeClick(View view) {
@@ -719,8 +771,16 @@ public class HeChaGkAddActivity extends XBaseLocaActivity<ActivityHechaGkAddBind
         }
     }
 
+    public static void openMapPicker(HeChaGkAddActivity owner, View view) {
+        owner.openMapPicker(view);
+    }
+
     private void openMapPicker(View view) {
         XIntentUtil.redirectToNextActivity(this, MapPickerActivity.class);
+    }
+
+    public static void onWorkChoiceClick(HeChaGkAddActivity owner, View view) {
+        owner.onWorkChoiceClick(view);
     }
 
     private void onWorkChoiceClick(View view) {
@@ -739,11 +799,19 @@ public class HeChaGkAddActivity extends XBaseLocaActivity<ActivityHechaGkAddBind
         return ActivityHechaGkAddBinding.inflate(getLayoutInflater());
     }
 
+    public static void onAreaClick(HeChaGkAddActivity owner, View view) {
+        owner.onAreaClick(view);
+    }
+
     private void onAreaClick(View view) {
         // The 4 matches the four levels that onAreaChosen reads.
         AreaPickerViewDialog areaDialog = new AreaPickerViewDialog(this, "999999", 4);
         areaDialog.show();
         areaDialog.setAreaPickerViewCallback(this::onAreaChosen);
+    }
+
+    public static void onAreaPicked(HeChaGkAddActivity owner, List names, List ids) {
+        owner.onAreaChosen(names, ids);
     }
 
     //names 为省市区镇名称，ids 为对应区划代码
@@ -767,6 +835,10 @@ public class HeChaGkAddActivity extends XBaseLocaActivity<ActivityHechaGkAddBind
             zhen = (String) names.get(3);
         }
         CommonHelper.appendAndSetText(new StringBuilder().append(sheng).append(city).append(qu), zhen, binding.tvJfArea);
+    }
+
+    public static void openCheckContentInput(HeChaGkAddActivity owner, View view) {
+        owner.openCheckContentInput(view);
     }
 
     private void openCheckContentInput(View view) {

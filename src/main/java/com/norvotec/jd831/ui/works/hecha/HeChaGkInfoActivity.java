@@ -142,6 +142,10 @@ public class HeChaGkInfoActivity extends XBaseActivity<ActivityHechaGkInfoBindin
     }
 
 
+    public static void bindPeopleInfo(HeChaGkInfoActivity activity, PeopleInfoEntity peopleListEntity) {
+        activity.applyPeopleInfo(peopleListEntity);
+    }
+
     /**
      * 绑定人员信息
      */
@@ -171,6 +175,10 @@ public class HeChaGkInfoActivity extends XBaseActivity<ActivityHechaGkInfoBindin
             binding.peo.tvEdu.setText(peopleListEntity.getXldm().getName());
     }
 
+    public static void onEditClick(HeChaGkInfoActivity owner, View v) {
+        owner.editClick(v);
+    }
+
     /**
      * 编辑
      */
@@ -180,6 +188,10 @@ public class HeChaGkInfoActivity extends XBaseActivity<ActivityHechaGkInfoBindin
         StringHelper.putTextIntoBundle(binding.top.tvName, bundle, "name");
         bundle.putSerializable("msg", visitInfoEntity);
         XIntentUtil.redirectToNextActivity(HeChaGkInfoActivity.this, HeChaGkAddActivity.class, bundle);
+    }
+
+    public static void onPopupAction(HeChaGkInfoActivity activity, String action) {
+        activity.popupAction(action);
     }
 
     /**

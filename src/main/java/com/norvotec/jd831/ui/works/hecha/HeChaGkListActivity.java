@@ -157,6 +157,10 @@ public class HeChaGkListActivity extends XBaseActivity<ActivityJiafangListBindin
     }
 
 
+    public static void onAddClick(HeChaGkListActivity owner, View view) {
+        owner.addClick(view);
+    }
+
     /**
      * 添加
      */

@@ -153,6 +153,10 @@ public class HeChaListActivity extends XBaseActivity<ActivityJiafangListBinding>
         }
     }
 
+    public static void onFabClick(HeChaListActivity owner, View v) {
+        owner.openHeChaAdd(v);
+    }
+
     private void openHeChaAdd(View v) {
         // Navigation happens only when isFastClick returns true.
         if (ButtonUtils.isFastClick()) {

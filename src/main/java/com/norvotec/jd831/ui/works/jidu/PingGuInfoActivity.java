@@ -117,6 +117,10 @@ public class PingGuInfoActivity extends XBaseActivity<ActivityPingguInfoBinding>
         FactoryUtils.getUserData(this, peoId, this::bindPeopleInfo);
     }
 
+    public static void bindPeopleInfo(PingGuInfoActivity owner, PeopleInfoEntity data) {
+        owner.bindPeopleInfo(data);
+    }
+
     private void bindPeopleInfo(PeopleInfoEntity data) {
         XImageUtils.load(mContext, data.getXp(), binding.top.ivHead, R.mipmap.ic_def_head);
         if (data.getXm() != null) {
@@ -365,6 +369,10 @@ public class PingGuInfoActivity extends XBaseActivity<ActivityPingguInfoBinding>
 
     }
 
+    public static void onViewClick(PingGuInfoActivity activity, View view) {
+        activity.onEditClicked(view);
+    }
+
     /**
      * This passes the person id as "id", not the assessment number bh, along with the loaded
      * entity for editing.
@@ -377,6 +385,10 @@ public class PingGuInfoActivity extends XBaseActivity<ActivityPingguInfoBinding>
         bundle.putSerializable("msg", pingGuInfoEntity);
         bundle.putBoolean("zjwc", zjwc);
         XIntentUtil.redirectToNextActivity(PingGuInfoActivity.this, PingGuNewAddActivity.class, bundle);
+    }
+
+    public static void handleNavigationAction(PingGuInfoActivity owner, String action) {
+        owner.handleNavigationAction(action);
     }
 
     /**

@@ -96,6 +96,10 @@ public class PingGuInputActivity extends XBaseActivity<ActivityPingGuInputBindin
         binding.baseTop.tvRight.setTextColor(getResources().getColor(R.color.color_main));
     }
 
+    public static void onSaveClick(PingGuInputActivity owner, View view) {
+        owner.onSaveClick(view);
+    }
+
     /**
      * Checks run in field order and stop at the first empty field, showing that field's prompt.
      */
@@ -123,11 +127,19 @@ public class PingGuInputActivity extends XBaseActivity<ActivityPingGuInputBindin
         finish();
     }
 
+    public static void onDateSelected(PingGuInputActivity activity, Date date, View view) {
+        activity.onDateSelected(date, view);
+    }
+
     private void onDateSelected(Date date, View view) {
         // Zero-padded year-month-day text. This is what the date field shows and what gets posted
         // on save.
         String time = StringHelper.formatDate("yyyy-MM-dd", date);
         binding.tvDate.setText(time);
+    }
+
+    public static void onDateFieldClick(PingGuInputActivity owner, View view) {
+        owner.onDateFieldClick(view);
     }
 
     private void onDateFieldClick(View view) {

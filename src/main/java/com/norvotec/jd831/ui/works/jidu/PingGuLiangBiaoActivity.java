@@ -225,6 +225,10 @@ public class PingGuLiangBiaoActivity extends XBaseActivity<ActivityPingGuLiangHu
      */
     private boolean isUpdateChoice = false;
 
+    public static void onItemSelected(PingGuLiangBiaoActivity activity, LiangHuaEntity liangHuaBean, LiangHuaEntity.LhpgXxListBean xxListBeanData, int position) {
+        activity.onItemSelected(liangHuaBean, xxListBeanData, position);
+    }
+
     private void onItemSelected(LiangHuaEntity liangHuaBean, LiangHuaEntity.LhpgXxListBean xxListBeanData, int position) {
         pingGuLbAdapter.setLast(position);
         this.liangHuaBean = liangHuaBean;
@@ -245,6 +249,10 @@ public class PingGuLiangBiaoActivity extends XBaseActivity<ActivityPingGuLiangHu
 
         binding.recycle.setLayoutManager(new LinearLayoutManager(this));
 
+    }
+
+    public static void onViewClick(PingGuLiangBiaoActivity activity, View view) {
+        activity.goNext(view);
     }
 
     private void goNext(View view) {

@@ -117,6 +117,10 @@ public class PingGuListActivity extends XBaseActivity<ActivityJiafangListBinding
         });
     }
 
+    public static void onViewClick(PingGuListActivity activity, View view) {
+        activity.openAddPage(view);
+    }
+
     /**
      * 点击跳转添加页面
      */

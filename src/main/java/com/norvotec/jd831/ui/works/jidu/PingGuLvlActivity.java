@@ -141,7 +141,7 @@ public class PingGuLvlActivity extends XBaseActivity<ActivityChubuPingGuLvlBindi
     /**
      * Static bridge that forwards the click to the instance handler.
      */
-    public static void onNextClick(PingGuLvlActivity activity, View view) {
+    public static void onViewClick(PingGuLvlActivity activity, View view) {
         activity.handleNextClick(view);
     }
 

@@ -64,7 +64,7 @@ class PingGuNewAddActivity$7 implements XHttpResponseCallBack {
             EventBus.getDefault().post(new PingGuListEntity());
             this.host.finish();
          } else {
-            TaskApprovalFactory.sendGiveUp(this.host, this.host.pro, new JiduCallbackDispatcher(this, 2));
+            TaskApprovalFactory.sendGiveUp(this.host, this.host.pro, new CallbackRouter(this, 2));
          }
       } else {
          XToastUtil.showToast(this.host, xResultData.getErrorInfo());

@@ -168,63 +168,63 @@ public class PingGuNewAddActivity extends XBaseLocaActivity<ActivityPingguNewAdd
     private String approval;
 
     // Static entry points used by the callback dispatcher classes
-    public static void dispatchChoosePhotoSource(PingGuNewAddActivity activity, String tag, String poi) {
+    public static void onPhotoSourceChosen(PingGuNewAddActivity activity, String tag, String poi) {
         activity.choosePhotoSource(tag, poi);
     }
 
-    public static void dispatchApplyPickedTime(PingGuNewAddActivity activity, Date date, View view) {
+    public static void onTimePicked(PingGuNewAddActivity activity, Date date, View view) {
         activity.applyPickedTime(date, view);
     }
 
-    public static void dispatchOpenTestTypeDialog(PingGuNewAddActivity activity, List list) {
+    public static void showTestTypeDialog(PingGuNewAddActivity activity, List list) {
         activity.openTestTypeDialog(list);
     }
 
-    public static void dispatchApplyPeopleInfo(PingGuNewAddActivity activity, PeopleInfoEntity entity) {
+    public static void onPeopleInfoLoaded(PingGuNewAddActivity activity, PeopleInfoEntity entity) {
         activity.applyPeopleInfo(entity);
     }
 
-    public static void dispatchOpenRiskCategoryDialog(PingGuNewAddActivity activity, List list) {
+    public static void showRiskCategoryDialog(PingGuNewAddActivity activity, List list) {
         activity.openRiskCategoryDialog(list);
     }
 
-    public static void dispatchPickRiskType(PingGuNewAddActivity activity, View view) {
+    public static void onRiskTypeClick(PingGuNewAddActivity activity, View view) {
         activity.pickRiskType(view);
     }
 
-    public static void dispatchOpenPhotoDialog(PingGuNewAddActivity activity) {
+    public static void showPhotoDialog(PingGuNewAddActivity activity) {
         activity.openPhotoDialog();
     }
 
-    public static void dispatchApplySelectedRiskLevel(PingGuNewAddActivity activity, BaseStringSelectDialog dialog) {
+    public static void onRiskLevelSelected(PingGuNewAddActivity activity, BaseStringSelectDialog dialog) {
         activity.applySelectedRiskLevel(dialog);
     }
 
-    public static void dispatchRiskLevelClick(PingGuNewAddActivity activity, View view) {
+    public static void showRiskLevelDialog(PingGuNewAddActivity activity, View view) {
         activity.onRiskLevelClick(view);
     }
 
-    public static void dispatchDealTimePicked2(Date date, View view) {
+    public static void ignoreDatePicked(Date date, View view) {
         dealTimePicked2(date, view);
     }
 
-    public static void dispatchPickWorkChoice(PingGuNewAddActivity activity, View view) {
+    public static void onWorkChoiceClick(PingGuNewAddActivity activity, View view) {
         activity.pickWorkChoice(view);
     }
 
-    public static void dispatchPickTestResult(PingGuNewAddActivity activity, View view) {
+    public static void onTestResultClick(PingGuNewAddActivity activity, View view) {
         activity.pickTestResult(view);
     }
 
-    public static void dispatchDiscardDatePicked(Date date, View view) {
+    public static void ignoreDatePickedAlt(Date date, View view) {
         discardDatePicked(date, view);
     }
 
-    public static void dispatchPickTestType(PingGuNewAddActivity activity, View view) {
+    public static void onTestTypeClick(PingGuNewAddActivity activity, View view) {
         activity.pickTestType(view);
     }
 
-    public static void dispatchOpenTestResultDialog(PingGuNewAddActivity activity, List list) {
+    public static void showTestResultDialog(PingGuNewAddActivity activity, List list) {
         activity.openTestResultDialog(list);
     }
 

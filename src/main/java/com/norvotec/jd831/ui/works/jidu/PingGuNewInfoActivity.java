@@ -196,6 +196,10 @@ public class PingGuNewInfoActivity extends XBaseActivity<ActivityPingguNewInfoBi
         });
     }
 
+    public static void showPeopleInfo(PingGuNewInfoActivity owner, PeopleInfoEntity bean) {
+        owner.showPeopleInfo(bean);
+    }
+
     private void showPeopleInfo(PeopleInfoEntity bean) {
         XImageUtils.load(mContext, bean.getXp(), binding.top.ivHead, R.mipmap.ic_def_head);
         binding.top.tvName.setText(StrUtils.getDev(bean.getXm(), "-"));
@@ -257,6 +261,10 @@ public class PingGuNewInfoActivity extends XBaseActivity<ActivityPingguNewInfoBi
         }
     }
 
+    public static void onViewClick(PingGuNewInfoActivity activity, View view) {
+        activity.onEditClick(view);
+    }
+
     /**
      * 编辑
      */
@@ -266,6 +274,10 @@ public class PingGuNewInfoActivity extends XBaseActivity<ActivityPingguNewInfoBi
         StringHelper.putTextIntoBundle(binding.top.tvName, bundle, "name");
         bundle.putSerializable("msg", pingGuInfoEntity);
         XIntentUtil.redirectToNextActivity(PingGuNewInfoActivity.this, PingGuNewAddActivity.class, bundle);
+    }
+
+    public static void handleAction(PingGuNewInfoActivity owner, String str) {
+        owner.handleAction(str);
     }
 
     /**

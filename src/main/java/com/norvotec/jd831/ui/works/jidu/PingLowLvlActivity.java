@@ -88,6 +88,10 @@ public class PingLowLvlActivity extends XBaseActivity<ActivityPingguLowLvlBindin
         return ActivityPingguLowLvlBinding.inflate(getLayoutInflater());
     }
 
+    public static void onViewClick(PingLowLvlActivity activity, View view) {
+        activity.submitChoices(view);
+    }
+
     // All sub items must be chosen before the result is posted back
     private void submitChoices(View v) {
         // If no list has loaded, the tap does nothing and shows no toast.

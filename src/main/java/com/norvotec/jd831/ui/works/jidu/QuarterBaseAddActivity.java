@@ -470,7 +470,7 @@ public class QuarterBaseAddActivity extends XBaseLocaActivity<ActivityQuarterBas
                 R.color.black, R.color.black);
     }
 
-    private static void openQuarterPicker(QuarterBaseAddActivity context, int nowSeason, View v) {
+    public static void openQuarterPicker(QuarterBaseAddActivity context, int nowSeason, View v) {
         ArrayList<String> quarterList = QuarterCalculator.getQuarterList();
         BaseStringSelectDialog quarterSelectDialog = new BaseStringSelectDialog(context, "确定", quarterList);
         try {

@@ -79,12 +79,12 @@ public class QuarterBaseDetailActivity extends XBaseLocaActivity<ActivityQuarter
     PeopleInfoEntity peopleListEntity;
 
     // 审批操作回调入口
-    public static void dispatchListenerAction(QuarterBaseDetailActivity activity, String action) {
+    public static void onShenPiDone(QuarterBaseDetailActivity activity, String action) {
         activity.handleListenerAction(action);
     }
 
     // 放弃审批后的回调入口
-    public static void dispatchSubmitSuccess(QuarterBaseDetailActivity activity, String msg) {
+    public static void onShenPiSuccess(QuarterBaseDetailActivity activity, String msg) {
         activity.handleSubmitSuccess(msg);
     }
 

@@ -111,60 +111,76 @@ public class QuarterListActivity extends XBaseActivity<ActivityUrineListBinding>
         binding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ButtonUtils.isFastClick()) {
-                    // This type opens the form directly, with no year picker and no duplicate-year
-                    // check.
-                    if (reportType == KhReportType.JDSXHB) {
-                        Bundle bundle = new Bundle();
-                        bundle.putString("id", peoId);
-                        bundle.putSerializable("reportType",reportType);
-                        XIntentUtil.redirectToNextActivity(QuarterListActivity.this, QuarterBaseAddActivity.class, bundle);
-                    } else {
-                        // 创建 Calendar 实例
-                        Calendar startDate = Calendar.getInstance();
-                        // The picker range runs from 1900-01-01 to today, and only the year column
-                        // is shown.
-                        startDate.set(1900, 0, 1); // 设置为 1900 年 1 月 1 日
-
-                        Calendar endDate = Calendar.getInstance(); // 设置为当前日期
-                        Calendar defaultDate = Calendar.getInstance(); // 默认日期设置为当前日期
-
-                        TimePickerBuilder builder = new TimePickerBuilder(QuarterListActivity.this, new OnTimeSelectListener() {
-                            @Override
-                            public void onTimeSelect(Date date, View v) {
-                                // Four-digit year string, compared as text against each record's
-                                // getNian().
-                                String year = StringHelper.formatDate("yyyy", date);
-                                // 遍历现有的季度小结列表，检查是否存在该年份
-                                for (int i = 0; i < quarterlyDetailsEntities.size(); i++) {
-                                    if (year.equals(quarterlyDetailsEntities.get(i).getNian())) {
-                                        XToastUtil.showToast(QuarterListActivity.this, "该年份已存在季度小结");
-                                        return; // 如果找到重复的年份，直接返回
-                                    }
-                                }
-                                // 创建 Bundle 并添加年份和其他信息
-                                Bundle bundle = new Bundle();
-                                bundle.putString("id", peoId);
-                                bundle.putString("year", year); // 添加选定的年份
-                                bundle.putSerializable("info", peopleListEntity); // 添加人员信息
-                                bundle.putSerializable("reportType", reportType); // 添加报告类型
-                                XIntentUtil.redirectToNextActivity(QuarterListActivity.this, QuarterPreAddActivity.class, bundle); // 通过 Bundle 传递年份
-                            }
-                        });
-
-                        // 配置时间范围和类型（只选年份）
-                        builder = AppUiHelpers.configureTimePickerRange(builder,
-                                new boolean[]{true, false, false, false, false, false}, // 年、月、日、时、分、秒类型
-                                startDate, endDate, defaultDate);
-
-                        // 显示时间选择器
-                        AppUiHelpers.showPickerCancelSubmit(builder, R.color.black, R.color.black);
-                    }
-
-                }
+                onFabClick(v);
             }
         });
 
+    }
+
+    public static void onViewClick(QuarterListActivity activity, View view) {
+        activity.onFabClick(view);
+    }
+
+    private void onFabClick(View v) {
+        if (ButtonUtils.isFastClick()) {
+            // This type opens the form directly, with no year picker and no duplicate-year
+            // check.
+            if (reportType == KhReportType.JDSXHB) {
+                Bundle bundle = new Bundle();
+                bundle.putString("id", peoId);
+                bundle.putSerializable("reportType",reportType);
+                XIntentUtil.redirectToNextActivity(QuarterListActivity.this, QuarterBaseAddActivity.class, bundle);
+            } else {
+                // 创建 Calendar 实例
+                Calendar startDate = Calendar.getInstance();
+                // The picker range runs from 1900-01-01 to today, and only the year column
+                // is shown.
+                startDate.set(1900, 0, 1); // 设置为 1900 年 1 月 1 日
+
+                Calendar endDate = Calendar.getInstance(); // 设置为当前日期
+                Calendar defaultDate = Calendar.getInstance(); // 默认日期设置为当前日期
+
+                TimePickerBuilder builder = new TimePickerBuilder(QuarterListActivity.this, new OnTimeSelectListener() {
+                    @Override
+                    public void onTimeSelect(Date date, View v) {
+                        onYearPicked(date, v);
+                    }
+                });
+
+                // 配置时间范围和类型（只选年份）
+                builder = AppUiHelpers.configureTimePickerRange(builder,
+                        new boolean[]{true, false, false, false, false, false}, // 年、月、日、时、分、秒类型
+                        startDate, endDate, defaultDate);
+
+                // 显示时间选择器
+                AppUiHelpers.showPickerCancelSubmit(builder, R.color.black, R.color.black);
+            }
+
+        }
+    }
+
+    public static void onYearPicked(QuarterListActivity activity, Date date, View v) {
+        activity.onYearPicked(date, v);
+    }
+
+    private void onYearPicked(Date date, View v) {
+        // Four-digit year string, compared as text against each record's
+        // getNian().
+        String year = StringHelper.formatDate("yyyy", date);
+        // 遍历现有的季度小结列表，检查是否存在该年份
+        for (int i = 0; i < quarterlyDetailsEntities.size(); i++) {
+            if (year.equals(quarterlyDetailsEntities.get(i).getNian())) {
+                XToastUtil.showToast(QuarterListActivity.this, "该年份已存在季度小结");
+                return; // 如果找到重复的年份，直接返回
+            }
+        }
+        // 创建 Bundle 并添加年份和其他信息
+        Bundle bundle = new Bundle();
+        bundle.putString("id", peoId);
+        bundle.putString("year", year); // 添加选定的年份
+        bundle.putSerializable("info", peopleListEntity); // 添加人员信息
+        bundle.putSerializable("reportType", reportType); // 添加报告类型
+        XIntentUtil.redirectToNextActivity(QuarterListActivity.this, QuarterPreAddActivity.class, bundle); // 通过 Bundle 传递年份
     }
 
     @Override

@@ -58,14 +58,20 @@ public class RiskAssessmentListActivity extends XBaseActivity<ActivityJiafangLis
     @Override
     public void initListener() {
         //新增风险评估
-        binding.fab.setOnClickListener(v -> {
-            if (ButtonUtils.isFastClick()) {
-                Bundle bundle = new Bundle();
-                bundle.putString("id", peoId);
-                bundle.putSerializable("info", peopleListEntity);
-                XIntentUtil.redirectToNextActivity(this, PingGuNewAddActivity.class, bundle);
-            }
-        });
+        binding.fab.setOnClickListener(v -> onFabClick(v));
+    }
+
+    public static void onViewClick(RiskAssessmentListActivity activity, View view) {
+        activity.onFabClick(view);
+    }
+
+    private void onFabClick(View v) {
+        if (ButtonUtils.isFastClick()) {
+            Bundle bundle = new Bundle();
+            bundle.putString("id", peoId);
+            bundle.putSerializable("info", peopleListEntity);
+            XIntentUtil.redirectToNextActivity(this, PingGuNewAddActivity.class, bundle);
+        }
     }
 
     @Override

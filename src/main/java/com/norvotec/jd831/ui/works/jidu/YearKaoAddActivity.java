@@ -323,15 +323,27 @@ public class YearKaoAddActivity extends XBaseLocaActivity<ActivityYearKaoAddBind
     }
 
 
+    public static void onKsTimePicked(YearKaoAddActivity owner, Date date, View v) {
+        owner.setKsTimeText(date, v);
+    }
+
     private void setKsTimeText(Date date, View v) {
         String time = StringHelper.formatDate("yyyy-MM-dd", date);
         binding.tvKsTime.setText(time);
+    }
+
+    public static void onJsTimePicked(YearKaoAddActivity owner, Date date, View v) {
+        owner.setJsTimeText(date, v);
     }
 
     private void setJsTimeText(Date date,View v){
         String time = StringHelper.formatDate("yyyy-MM-dd", date);
         binding.tvJsTime.setText(time);
     }
+    public static void onPgTimePicked(YearKaoAddActivity owner, Date date, View v) {
+        owner.setPgTimeText(date, v);
+    }
+
     private void setPgTimeText(Date date,View v){
         String time = StringHelper.formatDate("yyyy-MM-dd", date);
         binding.tvPgTime.setText(time);

@@ -128,6 +128,14 @@ public class YearKaoInfoActivity extends XBaseActivity<ActivityYearKaoInfoBindin
         FactoryUtils.getUserData(this, pid, YearKaoInfoActivity.this::bindUserData);
     }
 
+    public static void onPeopleInfoLoaded(YearKaoInfoActivity owner, PeopleInfoEntity data) {
+        owner.bindUserData(data);
+    }
+
+    public static void onUserDataFetched(YearKaoInfoActivity owner, PeopleInfoEntity data) {
+        owner.bindUserData(data);
+    }
+
     //绑定人员信息
     private void bindUserData(PeopleInfoEntity data) {
         XImageUtils.load(mContext, data.getXp(), binding.top.ivHead);
@@ -244,17 +252,23 @@ public class YearKaoInfoActivity extends XBaseActivity<ActivityYearKaoInfoBindin
             binding.base.tvRight.setTextColor(getResources().getColor(R.color.color_main));
             binding.base.ivRight.setImageResource(R.mipmap.ic_edit);
             //跳往编辑页面
-            binding.base.btRight.setOnClickListener(v -> {
-                Bundle bundle = new Bundle();
-                bundle.putString("id", pid);
-                StringHelper.putTextExtra(binding.top.tvName, bundle, "name");
-                bundle.putSerializable("msg", yearInfoEntity);
-                XIntentUtil.redirectToNextActivity(this, YearKaoAddActivity.class, bundle);
-            });
+            binding.base.btRight.setOnClickListener(v -> onEditClick(v));
         }
         //注册广播
         EventBus.getDefault().register(this);
 
+    }
+
+    public static void onViewClick(YearKaoInfoActivity activity, View view) {
+        activity.onEditClick(view);
+    }
+
+    private void onEditClick(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", pid);
+        StringHelper.putTextExtra(binding.top.tvName, bundle, "name");
+        bundle.putSerializable("msg", yearInfoEntity);
+        XIntentUtil.redirectToNextActivity(this, YearKaoAddActivity.class, bundle);
     }
 
 

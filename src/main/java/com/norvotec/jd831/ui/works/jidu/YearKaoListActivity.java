@@ -71,6 +71,10 @@ public class YearKaoListActivity extends XBaseActivity<ActivityJiafangListBindin
         EventBus.getDefault().register(this);
     }
 
+    public static void onViewClick(YearKaoListActivity activity, View view) {
+        activity.openAddActivity(view);
+    }
+
     private void openAddActivity(View view) {
         if (ButtonUtils.isFastClick()){
             Bundle bundle = new Bundle();

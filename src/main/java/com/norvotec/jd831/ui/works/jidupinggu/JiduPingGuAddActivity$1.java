@@ -25,7 +25,7 @@ class JiduPingGuAddActivity$1 implements XHttpResponseCallBack {
     }
 
     // 供放弃任务回调类调用的入口
-    public static void onGiveUpSent(JiduPingGuAddActivity$1 callback, String s) {
+    public static void finishSuccess(JiduPingGuAddActivity$1 callback, String s) {
         callback.finishSuccess(s);
     }
 

@@ -116,7 +116,7 @@ public class JiduPingGuAddActivity extends XBaseLocaActivity<ActivityJiduPingguA
     }
 
     // 供监听器与回调类调用的入口
-    public static void onQuarterClick(JiduPingGuAddActivity activity, View view) {
+    public static void showQuarterPicker(JiduPingGuAddActivity activity, View view) {
         activity.showQuarterPicker(view);
     }
 
@@ -124,27 +124,27 @@ public class JiduPingGuAddActivity extends XBaseLocaActivity<ActivityJiduPingguA
         selectDialogIndex(dialog, index);
     }
 
-    public static void onResultClick(JiduPingGuAddActivity activity, View view) {
+    public static void openResultInput(JiduPingGuAddActivity activity, View view) {
         activity.openResultInput(view);
     }
 
-    public static void onYearClick(JiduPingGuAddActivity activity, View view) {
+    public static void showYearPicker(JiduPingGuAddActivity activity, View view) {
         activity.showYearPicker(view);
     }
 
-    public static void onSureClick(JiduPingGuAddActivity activity, View view) {
+    public static void submitClicked(JiduPingGuAddActivity activity, View view) {
         activity.submitClicked(view);
     }
 
-    public static void onQuarterChosen(JiduPingGuAddActivity activity, CodeNameDialog dialog) {
+    public static void onQuarterSelected(JiduPingGuAddActivity activity, CodeNameDialog dialog) {
         activity.onQuarterSelected(dialog);
     }
 
-    public static void onYearChosen(JiduPingGuAddActivity activity, Date date, View view) {
+    public static void onYearSelected(JiduPingGuAddActivity activity, Date date, View view) {
         activity.onYearSelected(date, view);
     }
 
-    public static void onUserDataLoaded(JiduPingGuAddActivity activity, PeopleInfoEntity entity) {
+    public static void onPeopleLoaded(JiduPingGuAddActivity activity, PeopleInfoEntity entity) {
         activity.onPeopleLoaded(entity);
     }
 
@@ -200,7 +200,7 @@ public class JiduPingGuAddActivity extends XBaseLocaActivity<ActivityJiduPingguA
         }
         boolean[] type = new boolean[]{true, false, false, false, false, false};// 只显示年
         TimePickerBuilder builder = new TimePickerBuilder(this, new JiduPingGuAddCallbacks(this));
-        TimePickerView dialog = AppUiHelpers.configureTimePickerRange(builder, type, startDate, endDate, selectedDate);
+        TimePickerBuilder dialog = AppUiHelpers.configureTimePickerRange(builder, type, startDate, endDate, selectedDate);
         AppUiHelpers.showPickerCancelSubmit(dialog, R.color.black, R.color.black);
     }
 
@@ -381,7 +381,7 @@ public class JiduPingGuAddActivity extends XBaseLocaActivity<ActivityJiduPingguA
         return ActivityJiduPingguAddBinding.inflate(getLayoutInflater());
     }
 
-    private static void selectDialogIndex(CodeNameDialog dialog, int index) {
+    public static void selectDialogIndex(CodeNameDialog dialog, int index) {
         dialog.setDefaultSelectedIndex(index);
     }
 

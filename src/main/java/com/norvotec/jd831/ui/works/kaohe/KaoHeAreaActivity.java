@@ -103,6 +103,13 @@ public class KaoHeAreaActivity extends XBaseActivity<ActivityKaoHeAreaBinding> i
     }
 
     @Override
+    public void initListener() {
+        binding.btTitle.setOnClickListener(this);
+        binding.btArea.setOnClickListener(this);
+        binding.btSx.setOnClickListener(this);
+    }
+
+    @Override
     public void getData() {
         // An empty or unlisted type loads nothing and leaves the title unset.
         if (!TextUtils.isEmpty(type)) {
@@ -520,6 +527,10 @@ public class KaoHeAreaActivity extends XBaseActivity<ActivityKaoHeAreaBinding> i
                 binding.recycler.setPullLoadMoreCompleted();
             }
         });
+    }
+
+    public static void onAreaSelected(KaoHeAreaActivity activity, List<String> names, List<String> codes) {
+        activity.applyAreaChoice(names, codes);
     }
 
     //选择区域后刷新数据

@@ -259,6 +259,10 @@ public class KaoHeInfoActivity extends XBaseActivity<ActivityKaoHeInfoBinding> i
         return last;
     }
 
+    public static void onDateSelect(KaoHeInfoActivity owner, Date date, View v) {
+        owner.onTimeSelected(date, v);
+    }
+
     private void onTimeSelected(Date date, View v) {
         String newTime = StringHelper.formatDate("yyyy-MM", date);
         // The picked month becomes the new base and the offset is reset, so the arrows step from
@@ -274,6 +278,10 @@ public class KaoHeInfoActivity extends XBaseActivity<ActivityKaoHeInfoBinding> i
     @Override
     public ActivityKaoHeInfoBinding getViewBinding() {
         return ActivityKaoHeInfoBinding.inflate(getLayoutInflater());
+    }
+
+    public static void onRefreshData(KaoHeInfoActivity owner) {
+        owner.onSwipeRefresh();
     }
 
     private void onSwipeRefresh() {

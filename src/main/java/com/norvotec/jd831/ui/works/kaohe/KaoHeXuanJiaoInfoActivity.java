@@ -203,6 +203,10 @@ public class KaoHeXuanJiaoInfoActivity extends XBaseActivity<ActivityKaoheXuanji
         }
     }
 
+    public static void handleClick(KaoHeXuanJiaoInfoActivity activity, View view) {
+        activity.queryWithdraw(view);
+    }
+
     private void queryWithdraw(View v) {
         String token = XShareCacheUtils.getInstance().getString("params_token");
         String param = StringHelper.appendEncrypted(new StringBuilder("bh="), bh, token);

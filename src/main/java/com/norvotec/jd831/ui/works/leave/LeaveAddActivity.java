@@ -367,6 +367,10 @@ public class LeaveAddActivity extends XBaseLocaActivity<ActivityLeaveAddBinding>
         }
     }
 
+    public static void chooseImageSource(LeaveAddActivity owner, String mode, String picType) {
+        owner.chooseImageSource(mode, picType);
+    }
+
     private void chooseImageSource(String mode, String picType) {
         // Mode "1" takes a photo after permissions are granted. Any other mode opens the gallery,
         // whose result arrives as CHOOSE_REQUEST.
@@ -378,8 +382,16 @@ public class LeaveAddActivity extends XBaseLocaActivity<ActivityLeaveAddBinding>
         }
     }
 
+    public static void showPhotoDialog(LeaveAddActivity owner) {
+        owner.showPhotoDialog();
+    }
+
     private void showPhotoDialog() {
         DialogUtils.showPhotoDialog(this, (mode, picType) -> chooseImageSource(mode, picType));
+    }
+
+    public static void applyAreaSelection(LeaveAddActivity owner, List<String> picker, List<String> opts) {
+        owner.applyAreaSelection(picker, opts);
     }
 
     /**
@@ -403,6 +415,10 @@ public class LeaveAddActivity extends XBaseLocaActivity<ActivityLeaveAddBinding>
         CommonHelper.appendToView(new StringBuilder().append(sheng).append(city), qu, binding.tvWcd);
     }
 
+    public static void pickStartDate(LeaveAddActivity owner, Date date, View v) {
+        owner.pickStartDate(date, v);
+    }
+
     private void pickStartDate(Date date, View v) {
         // The date is cut to yyyy-MM-dd and parsed back, so startTime is midnight of the chosen
         // day and compares by day with endTime.
@@ -411,12 +427,20 @@ public class LeaveAddActivity extends XBaseLocaActivity<ActivityLeaveAddBinding>
         binding.tvKsTime.setText(time);
     }
 
+    public static void pickEndDate(LeaveAddActivity owner, Date date, View v) {
+        owner.pickEndDate(date, v);
+    }
+
     private void pickEndDate(Date date, View v) {
         String time = StringHelper.formatDate("yyyy-MM-dd", date);
         // Same day-only handling as pickStartDate, so startTime and endTime can be compared
         // directly.
         endTime = XDateUtil.getDateByFormat(time, "yyyy-MM-dd").getTime();
         binding.tvJsTime.setText(time);
+    }
+
+    public static void bindPeopleInfo(LeaveAddActivity owner, PeopleInfoEntity peopleInfoEntity) {
+        owner.fillPeopleInfo(peopleInfoEntity);
     }
 
     private void fillPeopleInfo(PeopleInfoEntity peopleInfoEntity) {

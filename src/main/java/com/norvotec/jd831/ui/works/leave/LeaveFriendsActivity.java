@@ -60,6 +60,10 @@ public class LeaveFriendsActivity extends XBaseActivity<ActivityLeaveFriendsAddB
         binding.btAdd.setOnClickListener(this::addFriend);
     }
 
+    public static void onSaveClick(LeaveFriendsActivity owner, View v) {
+        owner.saveFriends(v);
+    }
+
     /**
      * Checks stop at the first empty field. The toast row number is 1-based, so index 0 is
      * reported as row 1.
@@ -97,6 +101,10 @@ public class LeaveFriendsActivity extends XBaseActivity<ActivityLeaveFriendsAddB
             // An empty list only shows a prompt and the screen stays open.
             XToastUtil.showToast(this, "请新增亲友");
         }
+    }
+
+    public static void onAddClick(LeaveFriendsActivity owner, View v) {
+        owner.addFriend(v);
     }
 
     private void addFriend(View v) {

@@ -195,14 +195,7 @@ public class LeaveInfoActivity extends XBaseActivity<ActivityLeaveInfoBinding> {
                 binding.base.tvRight.setText(getString(R.string.edit));
                 binding.base.tvRight.setTextColor(getResources().getColor(R.color.color_main));
                 binding.base.ivRight.setImageResource(R.mipmap.ic_edit);
-                binding.base.btRight.setOnClickListener(v -> {
-                    Bundle b = new Bundle();
-                    b.putString("id", peoId);
-                    StringHelper.putTextIntoBundle(binding.top.tvName, b, "name");
-                    StringHelper.putTextIntoBundle(binding.peo.tvMobile, b, "tell");
-                    b.putSerializable("msg", leaveInfoEntity);
-                    XIntentUtil.redirectToNextActivity(this, LeaveAddActivity.class, b);
-                });
+                binding.base.btRight.setOnClickListener(v -> onActionClick(v));
             }
         } else {
             // Approval mode. TaskApprovalFactory drives the approval panel and reports back with a
@@ -238,6 +231,19 @@ public class LeaveInfoActivity extends XBaseActivity<ActivityLeaveInfoBinding> {
                         }
                     });
         }
+    }
+
+    public static void onActionClick(LeaveInfoActivity activity, View v) {
+        activity.onActionClick(v);
+    }
+
+    private void onActionClick(View v) {
+        Bundle b = new Bundle();
+        b.putString("id", peoId);
+        StringHelper.putTextIntoBundle(binding.top.tvName, b, "name");
+        StringHelper.putTextIntoBundle(binding.peo.tvMobile, b, "tell");
+        b.putSerializable("msg", leaveInfoEntity);
+        XIntentUtil.redirectToNextActivity(this, LeaveAddActivity.class, b);
     }
 
 

@@ -124,18 +124,24 @@ public class LeaveListActivity extends XBaseActivity<ActivityUrineListBinding> i
 
     @Override
     public void initListener() {
-        binding.fab.setOnClickListener(v -> {
-            //判断幂等性
-            if (ButtonUtils.isFastClick()) {
-                Bundle b = new Bundle();
-                // yjztbh may have been replaced by a YjztbhListBean event. It is not sent with the
-                // list request; it only goes to LeaveAddActivity.
-                b.putString("id", peoId);
-                b.putString("yjztbh", yjztbh);
-                b.putSerializable("info", peopleListEntity);
-                XIntentUtil.redirectToNextActivity(this, LeaveAddActivity.class, b);
-            }
-        });
+        binding.fab.setOnClickListener(v -> onActionClick(v));
+    }
+
+    public static void onActionClick(LeaveListActivity activity, View v) {
+        activity.onActionClick(v);
+    }
+
+    private void onActionClick(View v) {
+        //判断幂等性
+        if (ButtonUtils.isFastClick()) {
+            Bundle b = new Bundle();
+            // yjztbh may have been replaced by a YjztbhListBean event. It is not sent with the
+            // list request; it only goes to LeaveAddActivity.
+            b.putString("id", peoId);
+            b.putString("yjztbh", yjztbh);
+            b.putSerializable("info", peopleListEntity);
+            XIntentUtil.redirectToNextActivity(this, LeaveAddActivity.class, b);
+        }
     }
 
     @Override

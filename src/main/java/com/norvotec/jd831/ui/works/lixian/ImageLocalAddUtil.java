@@ -62,6 +62,10 @@ public class ImageLocalAddUtil {
         });
     }
 
+    public static void removeFileAt(ImageLocalAddUtil util, int position) {
+        util.removeFileAtIndex(position);
+    }
+
     private void removeFileAtIndex(int position) {
         // Positions past the end are ignored, so a stale delete callback cannot remove the wrong
         // entry.

@@ -93,6 +93,10 @@ public class OfflineAddActivity extends XBaseActivity<ActivityLxpcAddBinding> im
      */
     private int from = 2; // 0:拍照 1:拍视频 2:初始化
 
+    public static void openCameraWithPermission(OfflineAddActivity owner) {
+        owner.openCameraWithPermission();
+    }
+
     private void openCameraWithPermission() {
         PhotoUtil.openCameraAndToPermission(this, new PhotoUtil.OnOpenPermissionResultCallback() {
             @Override
@@ -109,6 +113,10 @@ public class OfflineAddActivity extends XBaseActivity<ActivityLxpcAddBinding> im
                 requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
             }
         });
+    }
+
+    public static void openVideoWithPermission(OfflineAddActivity owner) {
+        owner.openVideoWithPermission();
     }
 
     private void openVideoWithPermission() {
@@ -227,6 +235,10 @@ public class OfflineAddActivity extends XBaseActivity<ActivityLxpcAddBinding> im
         dialog.show();
     }
 
+    public static void onInspectionResultSelected(OfflineAddActivity activity, BaseStringSelectDialog dialog) {
+        activity.onInspectionResultSelected(dialog);
+    }
+
     /**
      * 处理排查结果选择事件
      */
@@ -238,11 +250,19 @@ public class OfflineAddActivity extends XBaseActivity<ActivityLxpcAddBinding> im
         binding.tvInvestigationType.setText(selectedMc);
     }
 
+    public static void onSaveClick(OfflineAddActivity owner, View view) {
+        owner.onSaveClick(view);
+    }
+
     /**
      * 保存按钮被点击
      */
     private void onSaveClick(View view) {
         saveRecord();
+    }
+
+    public static void onInspectionResultClick(OfflineAddActivity owner, View view) {
+        owner.onInspectionResultClick(view);
     }
 
     /**
@@ -406,7 +426,7 @@ public class OfflineAddActivity extends XBaseActivity<ActivityLxpcAddBinding> im
                 try {
                     // 处理照片
                     Bitmap selectedImage = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
-                    if (XFileUtil.bitmapToFilePath(this, selectedImage, photoUri, cameraPhoto, true)) {
+                    if (XFileUtil.bitmapToFilePath(this, selectedImage, photoUri, cameraPhoto)) {
                         // 缓存图片并添加到列表
                         String cachedPath = MediaUtils.cacheImage(this, photoUri, offlineManager);
                         imageAddImg.addFile(cachedPath, false);

@@ -148,6 +148,10 @@ public class OfflineListActivity extends XBaseActivity<ActivityLxpcListBinding> 
         }
     }
 
+    public static void handleClick(OfflineListActivity activity, android.view.View view) {
+        activity.openOfflineAdd(view);
+    }
+
     private void openOfflineAdd(android.view.View view) {
         if (ButtonUtils.isFastClick()) {
             XIntentUtil.redirectToNextActivity(OfflineListActivity.this, OfflineAddActivity.class);

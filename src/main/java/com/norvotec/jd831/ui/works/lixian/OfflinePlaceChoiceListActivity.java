@@ -52,6 +52,10 @@ public class OfflinePlaceChoiceListActivity extends XBaseActivity<ActivityBaseSe
      */
     private boolean icCheck = true;
 
+    public static boolean onEditorAction(OfflinePlaceChoiceListActivity activity, TextView textView, int i, KeyEvent keyEvent) {
+        return activity.onEditorAction(textView, i, keyEvent);
+    }
+
     /**
      * 搜索回车监听
      */

@@ -452,6 +452,10 @@ public class MdjfAddActivity extends XBaseLocaActivity<ActivityMdjfAddBinding> i
         });
     }
 
+    public static void onPeopleInfoLoaded(MdjfAddActivity owner, PeopleInfoEntity peopleInfo) {
+        owner.handlePeopleInfoLoaded(peopleInfo);
+    }
+
     private void handlePeopleInfoLoaded(PeopleInfoEntity peopleInfo) {
         workID = UserInfoUtils.getUserInfo().getUserId();
 
@@ -472,6 +476,10 @@ public class MdjfAddActivity extends XBaseLocaActivity<ActivityMdjfAddBinding> i
 
     }
 
+
+    public static void onTimePicked(MdjfAddActivity owner, Date date, View v) {
+        owner.applyMediationTime(date, v);
+    }
 
     private void applyMediationTime(Date date, View v) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy.MM.dd HH", Locale.getDefault());
@@ -657,6 +665,14 @@ public class MdjfAddActivity extends XBaseLocaActivity<ActivityMdjfAddBinding> i
         AppUiHelpers.showTimePicker(
                 AppUiHelpers.configureTimePicker(timePickerBuilder, new boolean[]{true, true, true, true, false, false}, startDate, endDate, selectedDate),
                 R.color.black, R.color.black);
+    }
+
+    public static void onMdjfTypeSelected(MdjfAddActivity activity, CodeNameDialog dialog) {
+        activity.handleMdjfTypeSelected(dialog);
+    }
+
+    public static void applyDefaultSelectedIndex(CodeNameDialog dialog, int index) {
+        dialog.setDefaultSelectedIndex(index);
     }
 
     /**

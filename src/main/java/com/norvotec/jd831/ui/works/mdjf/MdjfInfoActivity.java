@@ -165,15 +165,7 @@ public class MdjfInfoActivity extends XBaseActivity<ActivityMdjfInfoBinding> imp
         // approval widgets are shown instead.
         if (TextUtils.isEmpty(tag)) {
             if (TextUtils.isEmpty(ryyxEdit)) {
-                binding.base.btRight.setOnClickListener(view -> {
-                    // The edit button does nothing while mdjfInfoEntity is still null.
-                    if (mdjfInfoEntity != null) {
-                        Bundle b = new Bundle();
-                        b.putString("id", peoId);
-                        b.putSerializable("msg", mdjfInfoEntity);
-                        XIntentUtil.redirectToNextActivity(MdjfInfoActivity.this, MdjfAddActivity.class, b);
-                    }
-                });
+                binding.base.btRight.setOnClickListener(view -> onEditClick(view));
             }
             if (TextUtils.isEmpty(xtxx)) {
                 getUserData();
@@ -195,6 +187,20 @@ public class MdjfInfoActivity extends XBaseActivity<ActivityMdjfInfoBinding> imp
                     binding.linPopup.btTgEdit,
                     key, pro, aid, taskId, tag, spls,
                     action -> onApprovalAction(action));
+        }
+    }
+
+    public static void onActionClick(MdjfInfoActivity activity, View view) {
+        activity.onEditClick(view);
+    }
+
+    private void onEditClick(View view) {
+        // The edit button does nothing while mdjfInfoEntity is still null.
+        if (mdjfInfoEntity != null) {
+            Bundle b = new Bundle();
+            b.putString("id", peoId);
+            b.putSerializable("msg", mdjfInfoEntity);
+            XIntentUtil.redirectToNextActivity(MdjfInfoActivity.this, MdjfAddActivity.class, b);
         }
     }
 
@@ -387,6 +393,10 @@ public class MdjfInfoActivity extends XBaseActivity<ActivityMdjfInfoBinding> imp
         if (null != bean) {
             finish();
         }
+    }
+
+    public static void forwardAction(MdjfInfoActivity activity, String action) {
+        activity.onApprovalAction(action);
     }
 
     /**

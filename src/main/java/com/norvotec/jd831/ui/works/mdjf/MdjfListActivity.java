@@ -51,7 +51,7 @@ public class MdjfListActivity extends XBaseActivity<ActivityMdjfListBinding> imp
     /**
      * Static entry point that forwards a fab click to handleFabClick.
      */
-    public static void onFabClick(MdjfListActivity activity, View view) {
+    public static void onActionClick(MdjfListActivity activity, View view) {
         activity.handleFabClick(view);
     }
 

@@ -41,6 +41,19 @@ import unnamed.StringHelper;
 
 public class SingleSyNewActivity extends XBaseActivity<ActivityWuShuiNewDgsyBinding> implements View.OnClickListener {
 
+    // 供监听器类调用的静态入口
+    public static void onSubmitTimeChecked(SingleSyNewActivity activity, Dialog dialog, boolean valid) {
+        activity.onSubmitTimeChecked(dialog, valid);
+    }
+
+    public static void onSysFsPicked(SingleSyNewActivity activity, CodeNameDialog codeNameDialog) {
+        activity.onSysFsPicked(codeNameDialog);
+    }
+
+    public static void scrollFocusedAboveKeyboard(SingleSyNewActivity activity, Rect visibleFrame) {
+        activity.scrollFocusedAboveKeyboard(visibleFrame);
+    }
+
     private String syFsCode;
     private String bh;
     private String cydBh;
@@ -131,7 +144,7 @@ public class SingleSyNewActivity extends XBaseActivity<ActivityWuShuiNewDgsyBind
             timeSyncUtils.getTimeCalibration(this, systemDate, valid -> onSubmitTimeChecked(dialog, valid));
         } else if (v.getId() == R.id.tv_sys_fs) {
             CodeNameDialog codeNameDialog = new CodeNameDialog(this, StrUtils.getWsJsTypeList());
-            codeNameDialog.setOnClickDataListener(codeName -> onSysFsPicked(codeNameDialog));
+            codeNameDialog.setOnClickDataListener(() -> onSysFsPicked(codeNameDialog));
             codeNameDialog.show();
         }
     }

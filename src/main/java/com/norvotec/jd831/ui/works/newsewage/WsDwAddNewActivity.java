@@ -96,6 +96,23 @@ import unnamed.StringHelper;
  */
 
 public class WsDwAddNewActivity extends XBaseActivity<ActivityWuShuiDwNewAddBinding> implements View.OnClickListener {
+
+    // 供监听器类调用的静态入口
+    public static void applyDetailTypeName(WsDwAddNewActivity activity, WsDwDetailEntity detailEntity, List list) {
+        activity.showCydTypeName(detailEntity, list);
+    }
+
+    public static void dismissSampleDialog(WsDwAddNewActivity activity, Dialog dialog, View v) {
+        activity.dismissSampleDialog(dialog, v);
+    }
+
+    public static void onCydTypeSelected(WsDwAddNewActivity activity, BaseZiDianDialog dialog) {
+        activity.onCydTypeSelected(dialog);
+    }
+
+    public static void uploadVideoCallback(WsDwAddNewActivity activity, String filePath, Dialog loadDialog, String tag, String path) {
+        activity.uploadVideoCallback(filePath, loadDialog, tag, path);
+    }
     private static final String TAG = "WsDwAddNew";
     /** 传给地图选点页面的上次选择数据键名 */
     private static final String EXTRA_LAST_CHOICE_JSON = "lastChoiceJson";

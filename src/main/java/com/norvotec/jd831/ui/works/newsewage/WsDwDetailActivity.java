@@ -44,6 +44,11 @@ import unnamed.StringHelper;
  */
 public class WsDwDetailActivity extends XBaseActivity<ActivityWsDwDetailBinding> implements View.OnClickListener {
 
+    // 供监听器类调用的静态入口
+    public static void handleClick(WsDwDetailActivity activity, View view) {
+        activity.onLocationClick(view);
+    }
+
 
     private MapView mapView;
     private AMap aMap;

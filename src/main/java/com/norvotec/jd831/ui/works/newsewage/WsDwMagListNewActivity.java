@@ -57,15 +57,15 @@ public class WsDwMagListNewActivity extends XBaseActivity<ActivityPeopleListBind
     private boolean isShow = true;
 
     // 供外部回调类访问私有处理方法
-    public static void dispatchAreaSelection(WsDwMagListNewActivity activity, List<String> names, List<String> codes) {
+    public static void applyAreaSelection(WsDwMagListNewActivity activity, List<String> names, List<String> codes) {
         activity.applyAreaSelection(names, codes);
     }
 
-    public static void dispatchAreaListText(WsDwMagListNewActivity activity, List<AreaEntity> areaList) {
+    public static void applyAreaListText(WsDwMagListNewActivity activity, List<AreaEntity> areaList) {
         activity.applyAreaListText(areaList);
     }
 
-    public static boolean dispatchEditorAction(WsDwMagListNewActivity activity, TextView v, int actionId, KeyEvent event) {
+    public static boolean handleEditorAction(WsDwMagListNewActivity activity, TextView v, int actionId, KeyEvent event) {
         return activity.handleEditorAction(v, actionId, event);
     }
 

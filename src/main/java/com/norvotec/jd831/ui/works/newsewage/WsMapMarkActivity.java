@@ -21,6 +21,7 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -55,6 +56,15 @@ import unnamed.StringHelper;
  */
 public class WsMapMarkActivity extends AppCompatActivity implements View.OnClickListener, LocationSource,
         AMapLocationListener {
+
+    // 供监听器类调用的静态入口
+    public static boolean onMarkerClicked(WsMapMarkActivity activity, Marker marker) {
+        return activity.onMarkerClicked(marker);
+    }
+
+    public static boolean handleSearchAction(WsMapMarkActivity activity, TextView v, int actionId, KeyEvent event) {
+        return activity.handleSearchAction(v, actionId, event);
+    }
     private MapView mMapView;
     private com.amap.api.maps.AMap mBaiduMap;
     //经度
@@ -155,26 +165,28 @@ public class WsMapMarkActivity extends AppCompatActivity implements View.OnClick
         // state -1, and the last match becomes the choice. All others are reset to 0, so only one
         // point can look selected. Every marker is then redrawn. Returning true consumes the tap.
         // With no list loaded, a tap does nothing.
-        mBaiduMap.setOnMarkerClickListener(marker1 -> {
-            LatLng latLng = marker1.getPosition();
-            if (entityList != null && entityList.size() > 0) {
-                for (int i = 0; i < entityList.size(); i++) {
-                    GKMapEntity entity = entityList.get(i);
-                    if (latLng.latitude == entity.getWd() & latLng.longitude == entity.getJd()) {
-                        entity.setState(-1);
-                        mTvCydDz.setText(entity.getDz());
-                        mTvCydJd.setText(entity.getJd() + "");
-                        mTvCydWd.setText(entity.getWd() + "");
-                        gkMapChoiceEntity = entity;
-                    } else {
-                        entity.setState(0);
-                    }
-                    entityList.set(i, entity);//刷新列表
+        mBaiduMap.setOnMarkerClickListener(this::onMarkerClicked);
+    }
+
+    private boolean onMarkerClicked(Marker marker1) {
+        LatLng latLng = marker1.getPosition();
+        if (entityList != null && entityList.size() > 0) {
+            for (int i = 0; i < entityList.size(); i++) {
+                GKMapEntity entity = entityList.get(i);
+                if (latLng.latitude == entity.getWd() & latLng.longitude == entity.getJd()) {
+                    entity.setState(-1);
+                    mTvCydDz.setText(entity.getDz());
+                    mTvCydJd.setText(entity.getJd() + "");
+                    mTvCydWd.setText(entity.getWd() + "");
+                    gkMapChoiceEntity = entity;
+                } else {
+                    entity.setState(0);
                 }
-                showUiMark();
+                entityList.set(i, entity);//刷新列表
             }
-            return true;
-        });
+            showUiMark();
+        }
+        return true;
     }
 
 
@@ -192,45 +204,47 @@ public class WsMapMarkActivity extends AppCompatActivity implements View.OnClick
         // only redraws markers and never changes entityList, so later taps still match against the
         // full list. Redrawn markers all use the default icon, even if an entity still has state
         // -1.
-        editText.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                if (event != null && event.getAction() != KeyEvent.ACTION_UP) {
-                    return true;
-                }
-                //点位列表不为空的时候才刷新点位
-                if (entityList != null && entityList.size() > 0) {
-                    mBaiduMap.clear();
-                    List<GKMapEntity> list = new ArrayList<>();
-                    for (int i = 0; i < entityList.size(); i++) {
-                        if (!StringHelper.isEditTextEmpty(editText)) {
-                            // This is a case-sensitive substring test on the name.
-                            if (entityList.get(i).getMc().contains(editText.getText().toString())) {
-                                list.add(entityList.get(i));
-                            }
-                        }
-                    }
-                    if (!StringHelper.isEditTextEmpty(editText)) {
-                        for (int i = 0; i < list.size(); i++) {
-                            com.amap.api.maps.model.MarkerOptions markerOptions = new com.amap.api.maps.model.MarkerOptions();
-                            markerOptions.position(new LatLng(list.get(i).getWd(), list.get(i).getJd()));
-                            markerOptions.icon(com.amap.api.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.ic_dw_wx));
-                            mBaiduMap.addMarker(markerOptions);
-                        }
-                    } else {
-                        for (int i = 0; i < entityList.size(); i++) {
-                            com.amap.api.maps.model.MarkerOptions markerOptions = new com.amap.api.maps.model.MarkerOptions();
-                            markerOptions.position(new LatLng(entityList.get(i).getWd(), entityList.get(i).getJd()));
-                            markerOptions.icon(com.amap.api.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.ic_dw_wx));
-                            mBaiduMap.addMarker(markerOptions);
-                        }
-                    }
-                    return true;
-                }
-                // Send and Enter are consumed even before the list has loaded.
+        editText.setOnEditorActionListener(this::handleSearchAction);
+    }
+
+    private boolean handleSearchAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+            if (event != null && event.getAction() != KeyEvent.ACTION_UP) {
                 return true;
             }
-            return false;
-        });
+            //点位列表不为空的时候才刷新点位
+            if (entityList != null && entityList.size() > 0) {
+                mBaiduMap.clear();
+                List<GKMapEntity> list = new ArrayList<>();
+                for (int i = 0; i < entityList.size(); i++) {
+                    if (!StringHelper.isEditTextEmpty(editText)) {
+                        // This is a case-sensitive substring test on the name.
+                        if (entityList.get(i).getMc().contains(editText.getText().toString())) {
+                            list.add(entityList.get(i));
+                        }
+                    }
+                }
+                if (!StringHelper.isEditTextEmpty(editText)) {
+                    for (int i = 0; i < list.size(); i++) {
+                        com.amap.api.maps.model.MarkerOptions markerOptions = new com.amap.api.maps.model.MarkerOptions();
+                        markerOptions.position(new LatLng(list.get(i).getWd(), list.get(i).getJd()));
+                        markerOptions.icon(com.amap.api.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.ic_dw_wx));
+                        mBaiduMap.addMarker(markerOptions);
+                    }
+                } else {
+                    for (int i = 0; i < entityList.size(); i++) {
+                        com.amap.api.maps.model.MarkerOptions markerOptions = new com.amap.api.maps.model.MarkerOptions();
+                        markerOptions.position(new LatLng(entityList.get(i).getWd(), entityList.get(i).getJd()));
+                        markerOptions.icon(com.amap.api.maps.model.BitmapDescriptorFactory.fromResource(R.mipmap.ic_dw_wx));
+                        mBaiduMap.addMarker(markerOptions);
+                    }
+                }
+                return true;
+            }
+            // Send and Enter are consumed even before the list has loaded.
+            return true;
+        }
+        return false;
     }
 
     /**

@@ -119,19 +119,19 @@ public class WsMapPickerActivity extends AppCompatActivity implements LocationSo
         return activity.handleSearchKey(view, actionId, event);
     }
 
-    public static void onClearSearchClicked(WsMapPickerActivity activity, View view) {
+    public static void onQuaternaryClick(WsMapPickerActivity activity, View view) {
         activity.clearSearchText(view);
     }
 
-    public static void onCancelClicked(WsMapPickerActivity activity, View view) {
+    public static void onPrimaryClick(WsMapPickerActivity activity, View view) {
         activity.closeActivity(view);
     }
 
-    public static void onLocateClicked(WsMapPickerActivity activity, View view) {
+    public static void onSecondaryClick(WsMapPickerActivity activity, View view) {
         activity.requestLocation(view);
     }
 
-    public static void onConfirmClicked(WsMapPickerActivity activity, View view) {
+    public static void onTertiaryClick(WsMapPickerActivity activity, View view) {
         activity.confirmSelection(view);
     }
 

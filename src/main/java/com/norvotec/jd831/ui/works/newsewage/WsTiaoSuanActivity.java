@@ -47,6 +47,11 @@ import unnamed.ProviderHelpers;
  * /sewage/app/yb/updateYbTS.
  */
 public class WsTiaoSuanActivity extends XBaseActivity<ActivityWuShuiTsBinding> implements View.OnClickListener {
+
+    // 供监听器类调用的静态入口
+    public static void requestCaptureAccess(WsTiaoSuanActivity activity) {
+        activity.startCaptureRequest();
+    }
     private int from = 0;//请求权限的来源
     private String taskBh;
     private File cameraVideo;
@@ -205,16 +210,7 @@ public class WsTiaoSuanActivity extends XBaseActivity<ActivityWuShuiTsBinding> i
         imageAddVideoTs = new ImageAddUtil(this, binding.gridVideoTs);
         // Only one video can be attached.
         imageAddVideoTs.setMax(1);
-        imageAddVideoTs.setOnImageAddListener(new ImageAddUtil.OnImageAddListener() {
-            @Override
-            public void onImageAdd() {
-                startCaptureRequest();
-            }
-
-            @Override
-            public void onImageDel() {
-            }
-        });
+        imageAddVideoTs.setOnImageAddListener(() -> startCaptureRequest());
     }
 
     @Override

@@ -290,7 +290,7 @@ public class WsYbMagListActivity extends XBaseActivity<ActivityWuShuiYbglListBin
     /**
      * 显示辖区名称
      */
-    public static void getResultAreaNames(WsYbMagListActivity context, List<AreaEntity> areaList) {
+    public static void showAreaText(WsYbMagListActivity context, List<AreaEntity> areaList) {
         String codeNames = StrUtils.getShowAreaListText(areaList);
         // Area text over 10 characters is shortened to the first name, at most three characters,
         // then "..." and a later area name.
@@ -310,7 +310,7 @@ public class WsYbMagListActivity extends XBaseActivity<ActivityWuShuiYbglListBin
     /**
      * 搜索框回车/搜索键
      */
-    public static boolean getSearchEt(WsYbMagListActivity context, TextView v, int actionId, KeyEvent event) {
+    public static boolean handleEditorAction(WsYbMagListActivity context, TextView v, int actionId, KeyEvent event) {
         // 4 is EditorInfo.IME_ACTION_SEARCH and 66 is KeyEvent.KEYCODE_ENTER. Any other action is
         // left to the default handling.
         if (actionId != 4 && (event == null || event.getKeyCode() != 66)) {
@@ -331,7 +331,7 @@ public class WsYbMagListActivity extends XBaseActivity<ActivityWuShuiYbglListBin
     /**
      * 选择辖区后刷新列表
      */
-    public static void getAreaPickerView(WsYbMagListActivity context, List<String> codeNames, List<String> codes) {
+    public static void onAreaPicked(WsYbMagListActivity context, List<String> codeNames, List<String> codes) {
         // The code taken from the end of the chosen codes becomes the new filter.
         context.xzqhdm = (String) ProviderHelpers.getFromEnd(codes, 1);
         String area = StrUtils.listToStringText(codeNames);

@@ -69,7 +69,7 @@ public class YbbhChoiceListActivity extends XBaseActivity<ActivityYbbhChoiceList
     /**
      * Only ever checks every row; nothing here unchecks them.
      */
-    public static void getAllChoice(YbbhChoiceListActivity context, View v) {
+    public static void selectAll(YbbhChoiceListActivity context, View v) {
         XRecyclerViewAdapter recyclerViewAdapter = context.binding.recycler.getAdapter();
         List<YbbhZuEntity.YbbhvosBean> list = recyclerViewAdapter.getData(0);
         if (list != null && list.size() > 0){
@@ -84,7 +84,7 @@ public class YbbhChoiceListActivity extends XBaseActivity<ActivityYbbhChoiceList
      * Posts the whole list with its choice flags, not just the ticked rows. With no rows the
      * screen stays open.
      */
-    public static void getSumitChoice(YbbhChoiceListActivity context, View v) {
+    public static void confirmSelection(YbbhChoiceListActivity context, View v) {
         if (context.binding.recycler.getAdapter().getData(0) != null){
             List<YbbhZuEntity.YbbhvosBean> list = context.binding.recycler.getAdapter().getData(0);
             if (list != null && list.size() > 0){

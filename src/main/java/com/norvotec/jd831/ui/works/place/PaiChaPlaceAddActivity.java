@@ -157,7 +157,7 @@ public class PaiChaPlaceAddActivity extends XBaseLocaActivity<ActivityPaiChaPlac
             setTitle("场所编辑");
 
             String token = XShareCacheUtils.getInstance().getString("params_token");
-            String params = StringHelper.concat(new StringBuilder("id="), csId, token);
+            String params = StringHelper.buildQuery(new StringBuilder("id="), csId, token);
 
             //新建RequestParams请求参数
             RequestParams requestParams = new RequestParams(StringHelper.buildQueryUrl(new StringBuilder(), "/sdpc/sdcs/csxq?query=", params));
@@ -270,6 +270,10 @@ public class PaiChaPlaceAddActivity extends XBaseLocaActivity<ActivityPaiChaPlac
         }
     }
 
+    public static void onViewClicked(PaiChaPlaceAddActivity owner, View v) {
+        owner.onClick(v);
+    }
+
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_address) {
@@ -310,6 +314,10 @@ public class PaiChaPlaceAddActivity extends XBaseLocaActivity<ActivityPaiChaPlac
         }
     }
 
+    public static void onAreaPicked(PaiChaPlaceAddActivity owner, List<String> pickerBeanList, List<String> codeList) {
+        owner.onAreaPicked(pickerBeanList, codeList);
+    }
+
     /**
      * 选择区域
      * @param pickerBeanList 区域名称
@@ -345,6 +353,14 @@ public class PaiChaPlaceAddActivity extends XBaseLocaActivity<ActivityPaiChaPlac
         CommonHelper.appendToView(stringBuilder, jie, binding.tvAddress);
     }
 
+    public static void showPlaceAreaTypeDialog(PaiChaPlaceAddActivity owner, List placeTypeList) {
+        owner.showPlaceType(placeTypeList);
+    }
+
+    public static void showPlaceTypeDialog(PaiChaPlaceAddActivity owner, List placeTypeList) {
+        owner.showPlaceType(placeTypeList);
+    }
+
     /**
      * 选择场所类型
      */
@@ -354,6 +370,14 @@ public class PaiChaPlaceAddActivity extends XBaseLocaActivity<ActivityPaiChaPlac
         PlaceAreaTypeDialog placeAreaTypeDialog = new PlaceAreaTypeDialog(this, (ArrayList) placeTypeList);
         placeAreaTypeDialog.setOnClickDataListener(() -> onPlaceTypeConfirmed(placeAreaTypeDialog));
         placeAreaTypeDialog.show();
+    }
+
+    public static void g(PaiChaPlaceAddActivity activity, PlaceAreaTypeDialog placeAreaTypeDialog) {
+        activity.onPlaceTypeConfirmed(placeAreaTypeDialog);
+    }
+
+    public static void p(PaiChaPlaceAddActivity activity, PlaceAreaTypeDialog placeAreaTypeDialog) {
+        activity.onPlaceTypeConfirmed(placeAreaTypeDialog);
     }
 
     /**
@@ -366,6 +390,10 @@ public class PaiChaPlaceAddActivity extends XBaseLocaActivity<ActivityPaiChaPlac
         typeCode = placeAreaTypeDialog.getData().getCslxId();
     }
 
+    public static void showBaseDictDialog(PaiChaPlaceAddActivity owner, List<ZiDianEntity> ziDianEntityList) {
+        owner.showBaseDict(ziDianEntityList);
+    }
+
     /**
      * 选择基础字典
      */
@@ -376,11 +404,19 @@ public class PaiChaPlaceAddActivity extends XBaseLocaActivity<ActivityPaiChaPlac
         baseZiDianDialog.show();
     }
 
+    public static void loadPlaceAreaTypes(PaiChaPlaceAddActivity activity, BaseZiDianDialog baseZiDianDialog) {
+        activity.loadPlaceAreaTypes(baseZiDianDialog);
+    }
+
     /**
      * 按所选分类加载场所类型
      */
     private void loadPlaceAreaTypes(BaseZiDianDialog baseZiDianDialog) {
         FactoryUtils.getPlaceAreaType(this, baseZiDianDialog.getData().getDm(), ywlx, list -> showPlaceType(list));
+    }
+
+    public static void fillHistoryCheckBoxes(PaiChaPlaceAddActivity owner, List<ZiDianEntity> lszzbqList) {
+        owner.fillHistoryCheckBoxes(lszzbqList);
     }
 
     /**
@@ -399,6 +435,10 @@ public class PaiChaPlaceAddActivity extends XBaseLocaActivity<ActivityPaiChaPlac
                 cb.setTag(one.getDm());
             }
         }
+    }
+
+    public static void onDatePicked(PaiChaPlaceAddActivity owner, Date date, View v) {
+        owner.onDatePicked(date, v);
     }
 
     /**
@@ -423,6 +463,10 @@ public class PaiChaPlaceAddActivity extends XBaseLocaActivity<ActivityPaiChaPlac
                 .setSubmitColor(R.color.black)
                 .setDate(selectDate);
         pvTime.build().show();
+    }
+
+    public static void onAreaListSelected(PaiChaPlaceAddActivity owner, final List<AreaEntity> result) {
+        owner.onAreaListSelected(result);
     }
 
     /**
@@ -659,16 +703,22 @@ public class PaiChaPlaceAddActivity extends XBaseLocaActivity<ActivityPaiChaPlac
                 PlaceUserAdapter placeUserAdapter = new PlaceUserAdapter(PaiChaPlaceAddActivity.this, data.getPlaceUserEntityList());
                 binding.recycleUser.setAdapter(placeUserAdapter);
 
-                placeUserAdapter.setOnItemClickListener(position -> {
-                    Bundle aotoBundle = new Bundle();
-                    aotoBundle.putSerializable("info", data);
-                    XIntentUtil.redirectToNextActivity(PaiChaPlaceAddActivity.this, PlaceUserAddActivity.class, aotoBundle);
-                });
+                placeUserAdapter.setOnItemClickListener(position -> openPlaceUserAdd(data, position));
             } else {
                 binding.recycleUser.setVisibility(View.GONE);
                 binding.tvUserName.setVisibility(View.VISIBLE);
             }
         }
+    }
+
+    public static void openPlaceUserAdd(PaiChaPlaceAddActivity activity, XieYiShiEventEntity data, int position) {
+        activity.openPlaceUserAdd(data, position);
+    }
+
+    private void openPlaceUserAdd(XieYiShiEventEntity data, int position) {
+        Bundle aotoBundle = new Bundle();
+        aotoBundle.putSerializable("info", data);
+        XIntentUtil.redirectToNextActivity(PaiChaPlaceAddActivity.this, PlaceUserAddActivity.class, aotoBundle);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

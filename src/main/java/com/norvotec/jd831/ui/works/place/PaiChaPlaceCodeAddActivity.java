@@ -199,21 +199,21 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
      * This differs from showSubPlaceTypeDialog only in the listener mode it passes (0 here, 1
      * there).
      */
-    public static void showPlaceTypeDialog(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, List list) {
+    public static void showAreaTypeDialogAlt(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, List list) {
         // 场所检测类型选择
         PlaceAreaTypeDialog placeAreaTypeDialog = new PlaceAreaTypeDialog(paiChaPlaceCodeAddActivity, (ArrayList) list);
         placeAreaTypeDialog.setOnClickDataListener(new PlaceAreaTypeDataListener(paiChaPlaceCodeAddActivity, placeAreaTypeDialog, 0));
         placeAreaTypeDialog.show();
     }
 
-    public static void showSubPlaceTypeDialog(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, List list) {
+    public static void showAreaTypeDialog(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, List list) {
         // 场所检测类型选择
         PlaceAreaTypeDialog placeAreaTypeDialog = new PlaceAreaTypeDialog(paiChaPlaceCodeAddActivity, (ArrayList) list);
         placeAreaTypeDialog.setOnClickDataListener(new PlaceAreaTypeDataListener(paiChaPlaceCodeAddActivity, placeAreaTypeDialog, 1));
         placeAreaTypeDialog.show();
     }
 
-    public static void showResultDialog(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, List list) {
+    public static void showZiDianDialog(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, List list) {
         // 排查结果选择
         BaseZiDianDialog baseZiDianDialog = new BaseZiDianDialog(paiChaPlaceCodeAddActivity, (ArrayList) list);
         baseZiDianDialog.setOnClickDataListener(new PaiChaPlaceCodeDialogListener(paiChaPlaceCodeAddActivity, baseZiDianDialog, 1));
@@ -224,7 +224,7 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
      * This is the second step of the two-level picker. The code of the chosen category (getDm)
      * filters the place types loaded next.
      */
-    public static void onCategorySelected(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, BaseZiDianDialog baseZiDianDialog) {
+    public static void loadPlaceAreaType(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, BaseZiDianDialog baseZiDianDialog) {
         // 按所选分类获取场所检测类型
         FactoryUtils.getPlaceAreaType(paiChaPlaceCodeAddActivity, baseZiDianDialog.getData().getDm(), new PaiChaPlaceCallback(paiChaPlaceCodeAddActivity, 6));
     }
@@ -233,7 +233,7 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
      * "1" uses MapUtils.openGaoDe and any other value uses goToBaiduMap. Both navigate by the
      * displayed address text, not by coordinates.
      */
-    public static void onMapSelected(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, String str, String str2) {
+    public static void openMapApp(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, String str, String str2) {
         // 地图
         if (str.equals("1")) {
             MapUtils.openGaoDe(paiChaPlaceCodeAddActivity.mContext,
@@ -248,7 +248,7 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
      * resultCode is sent as pcjgJgdm and the label in tvResult as pcjgJgmc, so both must come from
      * the same selection.
      */
-    public static void onResultSelected(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, BaseZiDianDialog baseZiDianDialog) {
+    public static void applyResult(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, BaseZiDianDialog baseZiDianDialog) {
         // 排查结果
         paiChaPlaceCodeAddActivity.resultCode = StringHelper.applyDictSelection(baseZiDianDialog, paiChaPlaceCodeAddActivity.binding.tvResult);
     }
@@ -257,7 +257,7 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
      * First level of the type picker, with a "next" button label. It is used only for users whose
      * region code starts with "510121".
      */
-    public static void showCategoryDialog(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, List list) {
+    public static void showNextZiDianDialog(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, List list) {
         // 分类选择（下一步）
         BaseZiDianDialog baseZiDianDialog = new BaseZiDianDialog(paiChaPlaceCodeAddActivity, paiChaPlaceCodeAddActivity.getString(R.string.next), (ArrayList) list);
         baseZiDianDialog.setOnClickDataListener(new PaiChaPlaceCodeDialogListener(paiChaPlaceCodeAddActivity, baseZiDianDialog, 0));
@@ -268,13 +268,13 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
      * from must be set before permissions are requested, because onPermissionOpenAll reads it to
      * decide what to launch. Video additionally needs RECORD_AUDIO.
      */
-    public static void onAddVideo(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity) {
+    public static void requestVideoPermission(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity) {
         paiChaPlaceCodeAddActivity.from = 2;
         paiChaPlaceCodeAddActivity.requestPermission(new String[]{Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
     }
 
-    public static void onAddPhoto(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity) {
+    public static void requestCameraPermission(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity) {
         paiChaPlaceCodeAddActivity.from = 1;
         paiChaPlaceCodeAddActivity.requestPermission(new String[]{Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
@@ -284,7 +284,7 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
      * Picking a type reloads the check items. The adapter is replaced, and any answers already
      * entered are dropped.
      */
-    public static void onSubPlaceTypeSelected(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, PlaceAreaTypeDialog placeAreaTypeDialog) {
+    public static void onAreaTypePicked(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, PlaceAreaTypeDialog placeAreaTypeDialog) {
         // 类型回调
         paiChaPlaceCodeAddActivity.binding.tvPlaceType.setText(placeAreaTypeDialog.getData().getCslxLxmc());
         paiChaPlaceCodeAddActivity.typeCode = placeAreaTypeDialog.getData().getCslxId();
@@ -294,7 +294,7 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
     /**
      * The whole event, with every listed person, is passed for editing. The index i is not used.
      */
-    public static void onPlaceUserItemClick(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, XieYiShiEventEntity xieYiShiEventEntity, int i) {
+    public static void openPlaceUserAdd(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, XieYiShiEventEntity xieYiShiEventEntity, int i) {
         // 编辑责任人
         Bundle bundle = new Bundle();
         bundle.putSerializable("info", xieYiShiEventEntity);
@@ -316,7 +316,7 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
      * Only the formatted address is cached. A response without regeocode leaves the cached "city"
      * unchanged.
      */
-    public static void onLocationIpResult(LocationIpEntity locationIpEntity) {
+    public static void saveCityFromIp(LocationIpEntity locationIpEntity) {
         if (locationIpEntity.getRegeocode() != null) {
             XShareCacheUtils.getInstance().putString("city", locationIpEntity.getRegeocode().getFormatted_address());
         }
@@ -822,7 +822,7 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
         } else if (view.getId() == R.id.tv_result) {
             FactoryUtils.getBaseDataType(PaiChaPlaceCodeAddActivity.this, "sdpc_pcjg", new PaiChaPlaceCallback(this, 4));
         } else if (view.getId() == R.id.bt_sure) {
-            if (ButtonUtils.isFastClick("点击过快")) {
+            if (ButtonUtils.isFastClick()) {
                 // Both place coordinates must be present and not "0.0". Otherwise the place
                 // address has to be edited first.
                 if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude)) {

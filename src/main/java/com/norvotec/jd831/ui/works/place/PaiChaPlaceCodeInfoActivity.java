@@ -153,6 +153,10 @@ public class PaiChaPlaceCodeInfoActivity extends XBaseActivity<ActivityPaiChaPla
         });
     }
 
+    public static void openMapNavigation(PaiChaPlaceCodeInfoActivity activity, String flag, String from) {
+        activity.doOpenMapNavigation(flag, from);
+    }
+
     /**
      * 打开地图导航
      *
@@ -168,6 +172,10 @@ public class PaiChaPlaceCodeInfoActivity extends XBaseActivity<ActivityPaiChaPla
         } else {
             MapUtils.goToBaiduMap(mContext, binding.tvCsdz.getText().toString());
         }
+    }
+
+    public static void onViewClicked(PaiChaPlaceCodeInfoActivity owner, View view) {
+        owner.doShowMapDialog(view);
     }
 
     /**

@@ -148,10 +148,18 @@ public class PaiChaPlaceCodeListActivity extends XBaseActivity<ActivityPaiChaCod
     }
 
 
+    public static void onAddPlaceClick(PaiChaPlaceCodeListActivity owner, View view) {
+        owner.handleAddPlaceClick(view);
+    }
+
     private void handleAddPlaceClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("id", sdpcId);
         XIntentUtil.redirectToNextActivity(this, PaiChaPlaceAddActivity.class, bundle);
+    }
+
+    public static void onAddCodeClick(PaiChaPlaceCodeListActivity owner, View view) {
+        owner.handleAddCodeClick(view);
     }
 
     /**

@@ -123,6 +123,10 @@ public class PaiChaPlaceMsgEditActivity extends XBaseActivity<ActivityPaiChaPlac
         }
     }
 
+    public static void handleMapChoice(PaiChaPlaceMsgEditActivity activity, String indexes, String title) {
+        activity.openMapApp(indexes, title);
+    }
+
     /*
      * 打开地图导航
      * */

@@ -119,6 +119,10 @@ public class PaiChaPlaceTaskActivity extends XBaseActivity<ActivityListSearchBin
         });
     }
 
+    public static void onViewClicked(PaiChaPlaceTaskActivity owner, View view) {
+        owner.confirmSelection(view);
+    }
+
     /*
      * 点击确定键
      * */

@@ -48,15 +48,15 @@ public class PlaceUserAddActivity extends XBaseActivity<ActivityLeaveFriendsAddB
     }
 
     // Entry points used by ActivityClickListener2
-    public static void dispatchSave(PlaceUserAddActivity activity, View view) {
+    public static void e(PlaceUserAddActivity activity, View view) {
         activity.saveEntries(view);
     }
 
-    public static void dispatchBack(PlaceUserAddActivity activity, View view) {
+    public static void f(PlaceUserAddActivity activity, View view) {
         activity.handleBack(view);
     }
 
-    public static void dispatchAdd(PlaceUserAddActivity activity, View view) {
+    public static void g(PlaceUserAddActivity activity, View view) {
         activity.addEntry(view);
     }
 

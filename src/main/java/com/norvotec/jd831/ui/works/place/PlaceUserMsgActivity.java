@@ -25,12 +25,12 @@ public class PlaceUserMsgActivity extends XBaseActivity<ActivityLeaveFriendsAddB
     private List<PlaceUserEntity> bfqyBeanList = new ArrayList<>();
 
     @Override
-    protected ActivityLeaveFriendsAddBinding getViewBinding() {
+    public ActivityLeaveFriendsAddBinding getViewBinding() {
         return ActivityLeaveFriendsAddBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         binding.bae.tvRight.setText(getString(R.string.save));
         binding.bae.tvRight.setTextColor(getResources().getColor(R.color.color_main));
@@ -59,7 +59,7 @@ public class PlaceUserMsgActivity extends XBaseActivity<ActivityLeaveFriendsAddB
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         binding.bae.btRight.setOnClickListener(v -> {
             // Saving needs at least one row. Rows are checked in order, name before phone, and the
             // first failure stops the save with a 1-based row number, e.g. a third row without a
@@ -102,7 +102,7 @@ public class PlaceUserMsgActivity extends XBaseActivity<ActivityLeaveFriendsAddB
     }
 
     @Override
-    protected void getData() {
+    public void getData() {
 
     }
 

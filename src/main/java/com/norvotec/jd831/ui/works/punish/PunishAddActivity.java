@@ -94,6 +94,10 @@ public class PunishAddActivity extends XBaseActivity<ActivityPunishAddBinding> i
         }
     }
 
+    public static void showPhotoChoice(PunishAddActivity owner) {
+        owner.showPhotoChoice();
+    }
+
     private void showPhotoChoice() {
         DialogUtils.showPhotoDialog(this, (tag, value) -> {
             if (tag.equals("1")) {// 打开相机拍照
@@ -340,10 +344,18 @@ public class PunishAddActivity extends XBaseActivity<ActivityPunishAddBinding> i
         pro = getIntent().getStringExtra("pro");
     }
 
+    public static void onCjCsListLoaded(PunishAddActivity owner, List cjCsEntity) {
+        owner.onCjCsListLoaded(cjCsEntity);
+    }
+
     private void onCjCsListLoaded(List cjCsEntity) {
         BaseZiDianDialog baseZiDianDialog = new BaseZiDianDialog(this, (ArrayList) cjCsEntity);
         baseZiDianDialog.setOnClickDataListener(() -> onCjCsSelected(baseZiDianDialog));
         baseZiDianDialog.show();
+    }
+
+    public static void onCjCsSelected(PunishAddActivity activity, BaseZiDianDialog baseZiDianDialog) {
+        activity.onCjCsSelected(baseZiDianDialog);
     }
 
     private void onCjCsSelected(BaseZiDianDialog baseZiDianDialog) {

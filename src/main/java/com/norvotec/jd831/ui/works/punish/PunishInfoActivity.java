@@ -269,6 +269,10 @@ public class PunishInfoActivity extends XBaseActivity<ActivityPunishInfoBinding>
         }
     }
 
+    public static void onRightClick(PunishInfoActivity owner, View v) {
+        owner.openPunishAdd(v);
+    }
+
     private void openPunishAdd(View v) {
         Bundle bundle = new Bundle();
         bundle.putString("id", peoId);

@@ -155,6 +155,10 @@ public class PunishListActivity extends XBaseActivity<ActivityUrineListBinding> 
         });
     }
 
+    public static void onAddClick(PunishListActivity owner, View v) {
+        owner.openAdd(v);
+    }
+
     private void openAdd(View v) {
         // The add screen opens only when ButtonUtils.isFastClick() returns true.
         if (ButtonUtils.isFastClick()) {

@@ -157,11 +157,19 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
         }
     }
 
+    public static void openPhotoDialog(ViolationAddActivity owner) {
+        owner.showPhotoDialog();
+    }
+
     /**
      * 弹出选项
      */
     private void showPhotoDialog() {
         DialogUtils.showPhotoDialog(this, (type, text) -> onPhotoTypeSelected(type, text));
+    }
+
+    public static void handleMediaSourceChoice(ViolationAddActivity owner, String type, String text) {
+        owner.onPhotoTypeSelected(type, text);
     }
 
     /**
@@ -181,12 +189,20 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
         }
     }
 
+    public static void applyWgTime(ViolationAddActivity owner, Date date, View v) {
+        owner.setWgTime(date, v);
+    }
+
     /**
      * 违规时间
      */
     private void setWgTime(Date date, View v) {
         String time = StringHelper.formatDate("yyyy-MM-dd", date);
         binding.tvWgTime.setText(time);
+    }
+
+    public static void applyCodeSelection(ViolationAddActivity activity, CodeNameDialog selection) {
+        activity.setCodeSelection(selection);
     }
 
     /**

@@ -236,6 +236,10 @@ public class ViolationInfoActivity extends XBaseActivity<ActivityViolationInfoBi
         }
     }
 
+    public static void handleDeleteClick(ViolationInfoActivity activity, View v) {
+        activity.delData();
+    }
+
     /**
      * Deletes the record by bh. A successful delete posts SignListEntity, which the list screen
      * uses to reload. This activity's own onEvent also receives it and calls finish.

@@ -77,14 +77,20 @@ public class ViolationListActivity extends XBaseActivity<ActivityUrineListBindin
 
     @Override
     public void initListener() {
-        binding.fab.setOnClickListener(v -> {
-            if (ButtonUtils.isFastClick()) {
-                Bundle bundle = new Bundle();
-                bundle.putString("id", peoId);
-                bundle.putSerializable("info", peopleListEntity);
-                XIntentUtil.redirectToNextActivity(this, ViolationAddActivity.class, bundle);
-            }
-        });
+        binding.fab.setOnClickListener(v -> handleAddClick(v));
+    }
+
+    public static void handleAddClick(ViolationListActivity activity, View v) {
+        activity.handleAddClick(v);
+    }
+
+    private void handleAddClick(View v) {
+        if (ButtonUtils.isFastClick()) {
+            Bundle bundle = new Bundle();
+            bundle.putString("id", peoId);
+            bundle.putSerializable("info", peopleListEntity);
+            XIntentUtil.redirectToNextActivity(this, ViolationAddActivity.class, bundle);
+        }
     }
 
     @Override

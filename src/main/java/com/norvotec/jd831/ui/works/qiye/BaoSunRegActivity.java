@@ -422,4 +422,30 @@ public class BaoSunRegActivity extends XBaseActivity<ActivityKuBaoSunRegBinding>
             }
         }
     }
+
+    // 供 BaoSunRegCallback 调用
+
+    public static void requestUploadPermission(BaoSunRegActivity activity) {
+        activity.onAddImage();
+    }
+
+    public static void requestCameraPermission(BaoSunRegActivity activity, String id, String name) {
+        activity.onCameraChosen(id, name);
+    }
+
+    public static void pickWarehouseFromDialog(BaoSunRegActivity activity, String xtbh, String name) {
+        activity.onWarehouseSelected(xtbh, name);
+    }
+
+    public static void pickHxpFromDialog(BaoSunRegActivity activity, String xtbh, String name) {
+        activity.onHxpSelected(xtbh, name);
+    }
+
+    public static void openSignatureFromDialog(BaoSunRegActivity activity, String id, String name) {
+        activity.onSignatureChosen(id, name);
+    }
+
+    public static void setHxpListData(BaoSunRegActivity activity, List list) {
+        activity.onHxpListLoaded(list);
+    }
 }

@@ -122,4 +122,11 @@ public class CangKuListActivity extends XBaseActivity<ActivityCangKuListBinding>
         }
         XIntentUtil.redirectToNextActivity(this, QiYeZhuXiaoActivity.class, bundle);
     }
+
+    /**
+     * 供 ActivityClickListener5 调用
+     */
+    public static void handleClick(CangKuListActivity activity, View view) {
+        activity.handleNextClick(view);
+    }
 }

@@ -266,20 +266,29 @@ public class CangRegActivity extends XBaseActivity<ActivityCangRegBinding> imple
         }
         if(view.getId()==R.id.iv_two_head){
             // "1" opens the camera, anything else the gallery
-            DialogUtils.showPhotoDialog(this, (code, name) -> {
-                if (code.equals("1")) {
-                    from = 0;
-                    requestPermission(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
-                } else {
-                    // Picks exactly one image. Request code 188 is handled in onActivityResult.
-                    AppUiHelpers.openImageGallery(PictureSelector.create(this),false)
-                            .setImageEngine(XGlideEngine.createGlideEngine())
-                            .setCompressEngine(new XImageFileCompressEngine())
-                            .setMaxSelectNum(1)
-                            .setMinSelectNum(1)
-                            .forResult(188);
-                }
-            });
+            DialogUtils.showPhotoDialog(this, (code, name) -> onPhotoSourceChosen(code, name));
+        }
+    }
+
+    /**
+     * 供 MultiEventCallback 调用
+     */
+    public static void onDialogResult(CangRegActivity activity, String code, String name) {
+        activity.onPhotoSourceChosen(code, name);
+    }
+
+    private void onPhotoSourceChosen(String code, String name) {
+        if (code.equals("1")) {
+            from = 0;
+            requestPermission(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+        } else {
+            // Picks exactly one image. Request code 188 is handled in onActivityResult.
+            AppUiHelpers.openImageGallery(PictureSelector.create(this),false)
+                    .setImageEngine(XGlideEngine.createGlideEngine())
+                    .setCompressEngine(new XImageFileCompressEngine())
+                    .setMaxSelectNum(1)
+                    .setMinSelectNum(1)
+                    .forResult(188);
         }
     }
 

@@ -42,4 +42,11 @@ public class QiYeSpActivity extends XBaseActivity<ActivityQiYeSpBinding> {
     public ActivityQiYeSpBinding getViewBinding() {
         return ActivityQiYeSpBinding.inflate(getLayoutInflater());
     }
+
+    /**
+     * 供 ActivityClickListener5 调用
+     */
+    public static void handleClick(QiYeSpActivity activity, View view) {
+        activity.onFinishClick(view);
+    }
 }

@@ -170,6 +170,8 @@ public class QiYeXxRegActivity extends XBaseActivity<ActivityMsgerRegOneBinding>
     public static void onPhotoTypeChosen(QiYeXxRegActivity activity, String choice, String extra) { activity.handlePhotoChoice(choice, extra); }
     public static void onPhotoSourceChosen(QiYeXxRegActivity activity, String choice, String extra) { activity.handlePermissionChoice(choice, extra); }
     public static void onAreaPicked(QiYeXxRegActivity activity, List values, List codes) { activity.handleAreaChoice(values, codes); }
+    public static void onFirstSelected(QiYeXxRegActivity activity, String choice, String extra) { activity.handlePhotoChoice(choice, extra); }
+    public static void onSecondSelected(QiYeXxRegActivity activity, String choice, String extra) { activity.handlePermissionChoice(choice, extra); }
 
     @Override
     public void onClick(View v) {

@@ -77,7 +77,7 @@ public class QiYeZhuXiaoActivity extends XBaseActivity<ActivityQiYeZhuXiaoBindin
         imageAddImg = new ImageAddUtil(this, binding.gridImg);
         imageAddImg.setOnImageAddListener(new ImageAddUtil.OnImageAddListener() {
             @Override
-            public void onClickAdd(int num, List<OssFileEntity> paths) {
+            public void onAdd() {
                 openPhotoDialog();
             }
         });
@@ -327,20 +327,37 @@ public class QiYeZhuXiaoActivity extends XBaseActivity<ActivityQiYeZhuXiaoBindin
         DialogUtils.showPhotoDialog(this, new DialogUtils.OnPhotoSourceChooseListener() {
             @Override
             public void onChoose(String from, String selValue) {
-
-                // "1" chooses the camera, and anything else opens the gallery.
-                if (from.equals("1")) {
-                    QiYeZhuXiaoActivity.this.from = 0;
-                    // The camera opens only from onPermissionOpenAll once all three permissions
-                    // are granted.
-                    requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
-
-                } else {
-                    // Exactly one image per pick. The result comes back with request code 188.
-                    AppUiHelpers.openImageGallery(PictureSelector.create(QiYeZhuXiaoActivity.this), false).setImageEngine(XGlideEngine.createGlideEngine()).setCompressEngine(new XImageFileCompressEngine()).setMaxSelectNum(1).setMinSelectNum(1).forResult(188);
-                }
+                choosePhotoSource(from, selValue);
             }
         });
+    }
+
+    private void choosePhotoSource(String from, String selValue) {
+        // "1" chooses the camera, and anything else opens the gallery.
+        if (from.equals("1")) {
+            QiYeZhuXiaoActivity.this.from = 0;
+            // The camera opens only from onPermissionOpenAll once all three permissions
+            // are granted.
+            requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
+
+        } else {
+            // Exactly one image per pick. The result comes back with request code 188.
+            AppUiHelpers.openImageGallery(PictureSelector.create(QiYeZhuXiaoActivity.this), false).setImageEngine(XGlideEngine.createGlideEngine()).setCompressEngine(new XImageFileCompressEngine()).setMaxSelectNum(1).setMinSelectNum(1).forResult(188);
+        }
+    }
+
+    // 供 ActivityCallback 调用（时间选择、添加图片、图片来源）
+
+    public static void e(QiYeZhuXiaoActivity activity, Date date, View view) {
+        activity.setSelectedTime(date, view);
+    }
+
+    public static void f(QiYeZhuXiaoActivity activity, String from, String selValue) {
+        activity.choosePhotoSource(from, selValue);
+    }
+
+    public static void g(QiYeZhuXiaoActivity activity) {
+        activity.openPhotoDialog();
     }
 
     /**

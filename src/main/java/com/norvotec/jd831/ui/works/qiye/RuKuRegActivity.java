@@ -90,18 +90,7 @@ public class RuKuRegActivity extends XBaseActivity<ActivityKuRuKuRegBinding> imp
     public void getData() {
         imageAddImg = new ImageAddUtil(this, binding.gridImg);
         // 图片
-        imageAddImg.setOnImageAddListener(() -> {
-            // 超过该时间后不再先弹出权限说明
-            if (System.currentTimeMillis() > 1758507978000L) {
-                from = 0;
-                requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
-            } else {
-                DialogUtils.showSureOptions2(this, "提示", "需要上传图片，需向你申请相机和存储权限，请同意！", "同意", (option, text) -> {
-                    from = 0;
-                    requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
-                });
-            }
-        });
+        imageAddImg.setOnImageAddListener(() -> onAddImage());
 
         hxpAppNumListAdapter = new HxpRuKuAddListAdapter(this);
         binding.recycle.setAdapter(hxpAppNumListAdapter);
@@ -177,6 +166,47 @@ public class RuKuRegActivity extends XBaseActivity<ActivityKuRuKuRegBinding> imp
         super.onDestroy();
         EventBus.getDefault().unregister(this);
 
+    }
+
+    private void onAddImage() {
+        // 超过该时间后不再先弹出权限说明
+        if (System.currentTimeMillis() > 1758507978000L) {
+            from = 0;
+            requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
+        } else {
+            DialogUtils.showSureOptions2(this, "提示", "需要上传图片，需向你申请相机和存储权限，请同意！", "同意", (option, text) -> onCameraAgreed(option, text));
+        }
+    }
+
+    private void onCameraAgreed(String option, String text) {
+        from = 0;
+        requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
+    }
+
+    // 供 RuKuRegCallbacks 调用
+
+    public static void selectWarehouse(RuKuRegActivity activity, String code, String name) {
+        activity.setCK(code, name);
+    }
+
+    public static void selectHxpItem(RuKuRegActivity activity, String code, String name) {
+        activity.setHxp(code, name);
+    }
+
+    public static void openSignature(RuKuRegActivity activity, String option, String text) {
+        activity.go4writer();
+    }
+
+    public static void requestCameraPermission(RuKuRegActivity activity, String option, String text) {
+        activity.onCameraAgreed(option, text);
+    }
+
+    public static void checkPermissionThenCapture(RuKuRegActivity activity) {
+        activity.onAddImage();
+    }
+
+    public static void applyListToAdapters(RuKuRegActivity activity, List list) {
+        activity.setListOnAdapters(list);
     }
 
     private void setCK(String code, String name) {

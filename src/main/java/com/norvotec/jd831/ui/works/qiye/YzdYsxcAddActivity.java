@@ -453,4 +453,22 @@ public class YzdYsxcAddActivity extends XBaseActivity<ActivityYzdXcAddBinding> i
     public ActivityYzdXcAddBinding getViewBinding() {
         return ActivityYzdXcAddBinding.inflate(getLayoutInflater());
     }
+
+    // 供 unnamed 包中的回调类调用
+
+    public static void applyDialogSelection(YzdYsxcAddActivity activity, BaseZiDianDialog dialog) {
+        activity.applyDialogSelection(dialog);
+    }
+
+    public static void handleLocation(YzdYsxcAddActivity activity, AMapLocationClient client, AMapLocation location) {
+        activity.onLocationResult(client, location);
+    }
+
+    public static void requestCameraPermission(YzdYsxcAddActivity activity) {
+        activity.onImageAddSelected();
+    }
+
+    public static void showDataDialog(YzdYsxcAddActivity activity, List list) {
+        activity.showXcdxDialog(list);
+    }
 }

@@ -112,6 +112,16 @@ public class YzdYsxcListActivity extends XBaseActivity<ActivityYzdListBinding> i
      * Focusability is switched on only here, so the field takes focus and opens the keyboard only
      * when tapped.
      */
+    // 供 YzdYsxcClickListener 调用（0 搜索框，其余 新增）
+
+    public static void f(YzdYsxcListActivity activity, View view) {
+        activity.focusSearchInput(view);
+    }
+
+    public static void e(YzdYsxcListActivity activity, View view) {
+        activity.openAddActivity(view);
+    }
+
     private void focusSearchInput(View view) {
         binding.etSearch.setFocusable(true);
         binding.etSearch.setFocusableInTouchMode(true);

@@ -53,6 +53,10 @@ public class ChaHuoInfoActivity extends XBaseActivity<ActivityChahuoInfoBinding>
 
     }
 
+    public static void onUpdateClick(ChaHuoInfoActivity activity, View view) {
+        activity.openPeopleInfo(view);
+    }
+
     private void openPeopleInfo(View view) {
         // peoId is null if getData found no entity, and PeopleInfoActivity then receives a null
         // "id".

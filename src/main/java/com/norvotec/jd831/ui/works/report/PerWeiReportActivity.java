@@ -86,11 +86,11 @@ public class PerWeiReportActivity extends XBaseActivity<ActivityPerWeiGuiReportB
     /**
      * These static entry points let the callback objects reach the private handlers below.
      */
-    public static void onPhotoSourceChosen(PerWeiReportActivity activity, String type, String uri) {
+    public static void e(PerWeiReportActivity activity, String type, String uri) {
         activity.handlePhotoSource(type, uri);
     }
 
-    public static void showDictDialog(PerWeiReportActivity activity, List entries) {
+    public static void f(PerWeiReportActivity activity, List entries) {
         activity.showDictList(entries);
     }
 
@@ -98,11 +98,11 @@ public class PerWeiReportActivity extends XBaseActivity<ActivityPerWeiGuiReportB
         activity.applyWgxw(dialog);
     }
 
-    public static void onDateSelected(PerWeiReportActivity activity, java.util.Date date, android.view.View v) {
+    public static void h(PerWeiReportActivity activity, java.util.Date date, android.view.View v) {
         activity.applyWgrq(date, v);
     }
 
-    public static void openPhotoPicker(PerWeiReportActivity activity) {
+    public static void i(PerWeiReportActivity activity) {
         activity.showPhotoPicker();
     }
 
@@ -205,89 +205,7 @@ public class PerWeiReportActivity extends XBaseActivity<ActivityPerWeiGuiReportB
                 this,
                 params,
                 DialogUtils.showLoadDialog(this, ""),
-                new XHttpResponseCallBack() {
-                    private void setPeopleType(PeopleInfoEntity data) {
-                        StringHelpers.setRyyjztName(data, binding.peo.tvPeoType);
-                    }
-
-                    @Override
-                    public void onSuccess(String result) {
-                        Gson gson = new Gson();
-                        Type type = new TypeToken<XResultData<WeiBaoGaoListEntity>>() {
-                        }.getType();
-                        XResultData<WeiBaoGaoListEntity> xResultData = gson.fromJson(result, type);
-
-                        if (xResultData.getStatus() == 0) {
-                            // With no data the form stays empty and the attachment grid is not
-                            // filled.
-                            if (xResultData.getData() == null) {
-                                return;
-                            }
-
-                            binding.peo.tvName.setText(xResultData.getData().getXm());
-                            binding.tvXmName.setText(xResultData.getData().getXm());
-                            binding.peo.tvIdCard.setText(StrUtils.hideIdCard(xResultData.getData().getGmsfhm()));
-                            binding.peo.tvDate.setText(xResultData.getData().getWgString());
-                            // Code "2" shows the test type and tester rows. Code "7" shows the
-                            // late-report time. Any other code hides all three rows. An empty code
-                            // leaves their visibility as it was.
-                            if (!TextUtils.isEmpty(xResultData.getData().getWgxw())) {
-                                if (xResultData.getData().getWgxw().equals("2")) {
-                                    binding.peo.linType.setVisibility(View.VISIBLE);
-                                    binding.peo.linJcr.setVisibility(View.VISIBLE);
-                                    binding.peo.tvJcType.setText(xResultData.getData().getJclx());
-
-                                    binding.peo.tvJcr.setText(xResultData.getData().getJcr());
-                                } else if (xResultData.getData().getWgxw().equals("7")) {
-                                    binding.peo.linZwBdSj.setVisibility(View.VISIBLE);
-                                    binding.peo.tvZwTime.setText(xResultData.getData().getLateReportTime());
-                                } else {
-                                    binding.peo.linType.setVisibility(View.GONE);
-                                    binding.peo.linJcr.setVisibility(View.GONE);
-                                    binding.peo.linZwBdSj.setVisibility(View.GONE);
-                                }
-                            }
-
-                            binding.etGajg.setText(xResultData.getData().getGajg());
-                            binding.tvWgxw.setText(xResultData.getData().getWgString());
-                            // The loaded code is kept so that submitting without picking again
-                            // still sends the server's value.
-                            wgxwCode = xResultData.getData().getWgxw();
-                            binding.tvWgrq.setText(xResultData.getData().getWfsj());
-                            binding.etRemark.setText(xResultData.getData().getBz());
-                            // Existing attachments are copied into the image grid so they are sent
-                            // back in fjList on submit. The grid is refreshed once, after the
-                            // whole list is added.
-                            if (xResultData.getData().getFjList() != null && xResultData.getData().getFjList().size() > 0) {
-                                for (int i = 0; i < xResultData.getData().getFjList().size(); i++) {
-                                    OssFileEntity ossFileEntity = new OssFileEntity();
-                                    ossFileEntity.setSavePath(xResultData.getData().getFjList().get(i).getLj());
-                                    ossFileEntity.setOriginName(xResultData.getData().getFjList().get(i).getMc());
-                                    ossFileEntity.setFileSize(xResultData.getData().getFjList().get(i).getDx());
-                                    imageAddImages.addImage(ossFileEntity);
-                                }
-
-                                imageAddImages.notifyData();
-                            }
-
-                            // 加载人员类型
-                            FactoryUtils.getUserData(PerWeiReportActivity.this, xResultData.getData().getXyrbh(),
-                                    new ReportCallbackRouter(this,2));
-                        } else {
-                            XToastUtil.showToast(PerWeiReportActivity.this, xResultData.getErrorInfo());
-                        }
-                    }
-
-                    @Override
-                    public void onFailed(int code, @Nullable String message) {
-
-                    }
-
-                    @Override
-                    public void onFinished() {
-
-                    }
-                });
+                new PerWeiReportActivity$1(this));
     }
 
     @Override

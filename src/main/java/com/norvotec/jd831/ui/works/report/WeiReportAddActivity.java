@@ -111,6 +111,10 @@ public class WeiReportAddActivity extends XBaseActivity<ActivityWeiReportAddBind
                 new WeiReportAddCallbacks(WeiReportAddActivity.this, 0));
     }
 
+    public static void onUserDataLoaded(WeiReportAddActivity activity, PeopleInfoEntity userDataInfoEntity) {
+        activity.fillPeopleInfo(userDataInfoEntity);
+    }
+
     private void fillPeopleInfo(PeopleInfoEntity userDataInfoEntity) {
         workID = userDataInfoEntity.getFzrbh();
 
@@ -125,6 +129,10 @@ public class WeiReportAddActivity extends XBaseActivity<ActivityWeiReportAddBind
             yjMc = userDataInfoEntity.getRyyjzt().getName();
         }
         binding.tvName.setText(userDataInfoEntity.getXm());
+    }
+
+    public static void onVideoSourceChosen(WeiReportAddActivity activity, String type, String path) {
+        activity.checkSelectVideoType(type, path);
     }
 
     //选择视频拍照类型
@@ -142,11 +150,19 @@ public class WeiReportAddActivity extends XBaseActivity<ActivityWeiReportAddBind
         }
     }
 
+    public static void showCameraPhotoDialog(WeiReportAddActivity activity) {
+        activity.showVideoPhotoDialog();
+    }
+
     private void showVideoPhotoDialog() {
         // from must be set before the dialog opens, because the permission callback and the upload
         // both read it later.
         from = 1;
         DialogUtils.showPhotoDialog(this, new WeiReportAddCallbacks(WeiReportAddActivity.this, 6));//图片处理
+    }
+
+    public static void onNoticeSourceChosen(WeiReportAddActivity activity, String type, String path) {
+        activity.checkSelectNoticeType(type, path);
     }
 
     //选择告知书拍照类型
@@ -163,10 +179,18 @@ public class WeiReportAddActivity extends XBaseActivity<ActivityWeiReportAddBind
         }
     }
 
+    public static void showNoticePhotoDialog(WeiReportAddActivity activity) {
+        activity.showNoticePhotoDialog();
+    }
+
     private void showNoticePhotoDialog() {
         // 2 routes the next camera launch and upload to the notice grid.
         from = 2;
         DialogUtils.showPhotoDialog(this, new WeiReportAddCallbacks(WeiReportAddActivity.this, 3));//图片处理
+    }
+
+    public static void handleWgxwSelected(WeiReportAddActivity activity, BaseZiDianDialog dialog) {
+        activity.applyWgXwSelection(dialog);
     }
 
     //选中违规行为后回显并记录编码
@@ -176,12 +200,20 @@ public class WeiReportAddActivity extends XBaseActivity<ActivityWeiReportAddBind
         wgxwCode = StringHelper.setSelectedTextAndGetCode(dialog, binding.tvWgXw);
     }
 
+    public static void showBaseDataDialog(WeiReportAddActivity activity, List list) {
+        activity.showBaseDataDialog(list);
+    }
+
     private void showBaseDataDialog(List list) {
         // The dialog takes an ArrayList, so the list passed in must be one at runtime or this cast
         // fails.
         BaseZiDianDialog baseZiDianDialog = new BaseZiDianDialog(WeiReportAddActivity.this, (ArrayList) list);
         baseZiDianDialog.setOnClickDataListener(new MultiCallbackDispatcher(WeiReportAddActivity.this, baseZiDianDialog, 25));
         baseZiDianDialog.show();
+    }
+
+    public static void onWgTimePicked(WeiReportAddActivity activity, Date date, View view) {
+        activity.applyWgTime(date, view);
     }
 
     private void applyWgTime(Date date, View view) {

@@ -233,6 +233,28 @@ public class EmployeeEditActivity extends XBaseActivity<ActivityEmployeeEditBind
         dialog.show();
     }
 
+    // ==================== 监听器回调入口（供监听器类调用） ====================
+
+    public static void onBackClicked(EmployeeEditActivity activity, View view) {
+        activity.finish();
+    }
+
+    public static void onSuperiorFieldClicked(EmployeeEditActivity activity, View view) {
+        activity.showSuperiorDialog();
+    }
+
+    public static void onSubmitClicked(EmployeeEditActivity activity, View view) {
+        activity.submitForm();
+    }
+
+    public static void onCompanyOptionClicked(EmployeeEditActivity activity, BottomSheetDialog dialog, View view) {
+        activity.onCompanyOptionSelected(dialog);
+    }
+
+    public static void onEmployeeOptionSelected(EmployeeEditActivity activity, BottomSheetDialog dialog, EmployeeVO employeeVO) {
+        activity.onEmployeeOptionSelected(dialog, employeeVO);
+    }
+
     private void onCompanyOptionSelected(BottomSheetDialog dialog) {
         selectedSuperiorType = SUPERIOR_COMPANY;
         selectedSuperiorBh = "";
@@ -393,11 +415,20 @@ public class EmployeeEditActivity extends XBaseActivity<ActivityEmployeeEditBind
             // A null or empty selected number never matches, because items with an empty number
             // were already filtered out.
             holder.ivCheck.setVisibility(TextUtils.equals(selectedBh, employeeVO.getBh()) ? View.VISIBLE : View.GONE);
-            holder.itemView.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onSelected(employeeVO);
-                }
-            });
+            holder.itemView.setOnClickListener(v -> selectItem(employeeVO, v));
+        }
+
+        /**
+         * 供 ClickRouter 调用
+         */
+        public static void onItemClicked(SuperiorAdapter adapter, EmployeeVO employeeVO, View view) {
+            adapter.selectItem(employeeVO, view);
+        }
+
+        private void selectItem(EmployeeVO employeeVO, View view) {
+            if (listener != null) {
+                listener.onSelected(employeeVO);
+            }
         }
 
         public static class Holder extends RecyclerView.ViewHolder {

@@ -86,6 +86,22 @@ public class EmployeeListActivity extends XBaseActivity<ActivityEmployeeListBind
         activity.onConfirmClick(dialog, vo, view);
     }
 
+    public static void onBackClicked(EmployeeListActivity activity, View view) {
+        activity.onNavigationClick(view);
+    }
+
+    public static void onAddClicked(EmployeeListActivity activity, View view) {
+        activity.onAddClick(view);
+    }
+
+    public static void onDeleteConfirmed(EmployeeListActivity activity, AlertDialog dialog, EmployeeVO vo, View view) {
+        activity.onConfirmClick(dialog, vo, view);
+    }
+
+    public static void dismissDialog(AlertDialog dialog, View view) {
+        onCancelClick(dialog, view);
+    }
+
     private void onNavigationClick(View view) {
         finish();
     }

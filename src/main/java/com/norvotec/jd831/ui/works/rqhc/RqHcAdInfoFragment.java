@@ -334,7 +334,7 @@ public class RqHcAdInfoFragment extends Fragment {
 
 
         //复制链接到剪贴板
-        private static void copyLinkToClipboard(String url, View view) {
+        public static void copyLinkToClipboard(String url, View view) {
             Context context = view.getContext();
             if (!TextUtils.isEmpty(url)) {
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);

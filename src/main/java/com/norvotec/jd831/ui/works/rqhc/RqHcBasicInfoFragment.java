@@ -145,39 +145,12 @@ public class RqHcBasicInfoFragment extends Fragment {
         progressBarFaceMap = view.findViewById(R.id.progress_bar_face_map);
 
         // 图谱页按钮事件
-        tvFaceMapRestore.setOnClickListener(v -> {
-            // 还原到窗口最适合的大小
-            orgChartView.restoreToFit();
-        });
+        tvFaceMapRestore.setOnClickListener(v -> restoreOrgChart(v));
 
-        tvFaceMapFullScreen.setOnClickListener(v -> {
-            // 全屏页面，传递企业编号
-            if (faceMapQybh != null && !faceMapQybh.isEmpty()) {
-                OrgChartFullScreenActivity.start(requireContext(), faceMapQybh);
-            }
-        });
+        tvFaceMapFullScreen.setOnClickListener(v -> openFaceMapFullScreen(v));
 
         // 人员管理按钮事件
-        view.findViewById(R.id.tv_employee_manage).setOnClickListener(v -> {
-            // 跳转到人员列表页面
-            String qybh = "";
-            String qymc = "";
-            if (qyxxEntity != null) {
-                // 优先使用从 qyxxEntity 获取的信息
-                qybh = String.valueOf(qyxxEntity.getBh());
-                qymc = qyxxEntity.getQymc() != null ? qyxxEntity.getQymc() : "";
-            } else if (yzdQyEntity != null) {
-                // 使用从 yzdQyEntity 获取的信息
-                qybh = yzdQyEntity.getBh() != null ? yzdQyEntity.getBh() : "";
-                qymc = yzdQyEntity.getMc() != null ? yzdQyEntity.getMc() : "";
-            } else if (entity != null) {
-                // 使用从 entity 获取的信息
-                qybh = String.valueOf(entity.getQybh() > 0 ? entity.getQybh() : entity.getBh());
-                qymc = entity.getQymc() != null ? entity.getQymc() : "";
-            }
-            // With no entity at all, the list is opened with two empty strings.
-            EmployeeListActivity.start(requireContext(), qybh, qymc);
-        });
+        view.findViewById(R.id.tv_employee_manage).setOnClickListener(v -> openEmployeeList(v));
 
         // 根据传入的数据类型填充数据
         // 优先级：qyxxEntity > yzdQyEntity > entity
@@ -542,6 +515,61 @@ public class RqHcBasicInfoFragment extends Fragment {
         addressTextView.setClickable(false);
     }
 
+    private void restoreOrgChart(View v) {
+        // 还原到窗口最适合的大小
+        orgChartView.restoreToFit();
+    }
+
+    private void openFaceMapFullScreen(View v) {
+        // 全屏页面，传递企业编号
+        if (faceMapQybh != null && !faceMapQybh.isEmpty()) {
+            OrgChartFullScreenActivity.start(requireContext(), faceMapQybh);
+        }
+    }
+
+    private void openEmployeeList(View v) {
+        // 跳转到人员列表页面
+        String qybh = "";
+        String qymc = "";
+        if (qyxxEntity != null) {
+            // 优先使用从 qyxxEntity 获取的信息
+            qybh = String.valueOf(qyxxEntity.getBh());
+            qymc = qyxxEntity.getQymc() != null ? qyxxEntity.getQymc() : "";
+        } else if (yzdQyEntity != null) {
+            // 使用从 yzdQyEntity 获取的信息
+            qybh = yzdQyEntity.getBh() != null ? yzdQyEntity.getBh() : "";
+            qymc = yzdQyEntity.getMc() != null ? yzdQyEntity.getMc() : "";
+        } else if (entity != null) {
+            // 使用从 entity 获取的信息
+            qybh = String.valueOf(entity.getQybh() > 0 ? entity.getQybh() : entity.getBh());
+            qymc = entity.getQymc() != null ? entity.getQymc() : "";
+        }
+        // With no entity at all, the list is opened with two empty strings.
+        EmployeeListActivity.start(requireContext(), qybh, qymc);
+    }
+
+    // ==================== 监听器回调入口（供监听器类调用） ====================
+
+    public static void restoreOrgChart(RqHcBasicInfoFragment fragment, View view) {
+        fragment.restoreOrgChart(view);
+    }
+
+    public static void openFaceMapFullScreen(RqHcBasicInfoFragment fragment, View view) {
+        fragment.openFaceMapFullScreen(view);
+    }
+
+    public static void openEmployeeList(RqHcBasicInfoFragment fragment, View view) {
+        fragment.openEmployeeList(view);
+    }
+
+    public static void openMapDialog(RqHcBasicInfoFragment fragment, String address, View view) {
+        fragment.showMapDialog(address, view);
+    }
+
+    public static void openMapApp(RqHcBasicInfoFragment fragment, String address, String mapType, String mapName) {
+        fragment.openMapApp(address, mapType, mapName);
+    }
+
     /**
      * 显示地图选择对话框
      * @param address 地址
@@ -551,16 +579,18 @@ public class RqHcBasicInfoFragment extends Fragment {
         // requireContext throws once the fragment is detached, so a late tap is ignored.
         if (!isAdded()) return;
 
-        DialogUtils.mapDialog(requireContext(), (mapType, mapName) -> {
-            // Map type "1" opens Gaode; any other value opens Baidu.
-            if ("1".equals(mapType)) {
-                // 使用高德地图
-                MapUtils.openGaoDe(requireContext(), address);
-            } else {
-                // 使用百度地图
-                MapUtils.goToBaiduMap(requireContext(), address);
-            }
-        });
+        DialogUtils.mapDialog(requireContext(), (mapType, mapName) -> openMapApp(address, mapType, mapName));
+    }
+
+    private void openMapApp(String address, String mapType, String mapName) {
+        // Map type "1" opens Gaode; any other value opens Baidu.
+        if ("1".equals(mapType)) {
+            // 使用高德地图
+            MapUtils.openGaoDe(requireContext(), address);
+        } else {
+            // 使用百度地图
+            MapUtils.goToBaiduMap(requireContext(), address);
+        }
     }
 
     /**

@@ -232,7 +232,14 @@ public class RqHcCheckFragment extends Fragment {
             if (holder.tvUnitValue != null)
                 holder.tvUnitValue.setText(TextUtils.isEmpty(item.getHcdwmc()) ? "-" : item.getHcdwmc());
 
-            holder.itemView.setOnClickListener(view -> RqHcTaskDetailActivity.startWithHcbh(holder.itemView.getContext(), String.valueOf(item.getBh()), true));
+            holder.itemView.setOnClickListener(view -> onItemClick(holder, item, view));
+        }
+
+        /**
+         * 打开核查记录详情（只读）
+         */
+        public static void onItemClick(ViewHolder holder, SfRqhcListEntity item, View view) {
+            RqHcTaskDetailActivity.startWithHcbh(holder.itemView.getContext(), String.valueOf(item.getBh()), true);
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {

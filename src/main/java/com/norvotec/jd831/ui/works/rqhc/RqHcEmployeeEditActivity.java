@@ -3,6 +3,7 @@ package com.norvotec.jd831.ui.works.rqhc;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -89,6 +90,16 @@ public class RqHcEmployeeEditActivity extends XBaseActivity<ActivityRqhcEmployee
     @Override
     public ActivityRqhcEmployeeEditBinding getViewBinding() {
         return ActivityRqhcEmployeeEditBinding.inflate(getLayoutInflater());
+    }
+
+    // 供 EmployeeEditClickListener2 调用
+
+    public static void onBackClick(RqHcEmployeeEditActivity activity, View view) {
+        activity.finish();
+    }
+
+    public static void onSaveClick(RqHcEmployeeEditActivity activity, View view) {
+        activity.submitForm();
     }
 
     /**

@@ -511,6 +511,32 @@ public class RqHcEnterpriseDetailActivity extends XBaseActivity<ActivityRqhcEnte
         RqHcSichaActivity.start(this, qybh, qymc, creditCode, riskLevel);
     }
 
+    // ==================== 监听器回调入口（供监听器类调用） ====================
+
+    public static void stopSwipeRefresh(RqHcEnterpriseDetailActivity activity) {
+        activity.stopSwipeRefresh();
+    }
+
+    public static void onCheckButtonClick(RqHcEnterpriseDetailActivity activity, View view) {
+        activity.onCheckButtonClick(view);
+    }
+
+    public static void toggleTags(RqHcEnterpriseDetailActivity activity, List labelList) {
+        activity.toggleTagsExpanded(labelList);
+    }
+
+    public static void toggleYzdTags(RqHcEnterpriseDetailActivity activity, List labelList) {
+        activity.toggleYzdTagsExpanded(labelList);
+    }
+
+    public static void applyTabTitle(RqHcEnterpriseDetailActivity activity, TabLayout.Tab tab, int position) {
+        activity.applyTabTitle(tab, position);
+    }
+
+    public static void refreshActivity(RqHcEnterpriseDetailActivity activity) {
+        activity.onRefresh();
+    }
+
     /**
      * 停止下拉刷新动画
      */

@@ -89,6 +89,16 @@ public class RqHcFaceMapFragment extends Fragment {
         loadData();
     }
 
+    // 供 RqHcFaceMapClickListener 调用
+
+    public static void onRestoreClick(RqHcFaceMapFragment fragment, View view) {
+        fragment.onRestoreClick(view);
+    }
+
+    public static void onFullScreenClick(RqHcFaceMapFragment fragment, View view) {
+        fragment.onFullScreenClick(view);
+    }
+
     private void onRestoreClick(View v) {
         orgChartView.restoreToFit();
     }

@@ -751,7 +751,7 @@ public class RqHcListActivity extends XBaseActivity<ActivityRqhcListBinding> imp
         }
     }
 
-    private static void dismissDialog(AlertDialog dialog, View v) {
+    public static void dismissDialog(AlertDialog dialog, View v) {
         dialog.dismiss();
     }
 
@@ -1157,4 +1157,101 @@ public class RqHcListActivity extends XBaseActivity<ActivityRqhcListBinding> imp
         activity.onConfirmSignClick(dialog, entity, view);
     }
 
+    // 供 RqHcClickListener（按构造时的序号 0~15）、RqHcListListener、MultiActivityClickListener、RqHcDataListener 调用
+
+    public static void onFirstViewClick(RqHcListActivity activity, View view) {
+        activity.onTab1Click(view);
+    }
+
+    public static void onSecondViewClick(RqHcListActivity activity, View view) {
+        activity.onTab2Click(view);
+    }
+
+    public static void onThirdViewClick(RqHcListActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    public static void onFourthViewClick(RqHcListActivity activity, View view) {
+        activity.onFilterClick(view);
+    }
+
+    public static void onFifthViewClick(RqHcListActivity activity, View view) {
+        activity.onClearFocusClick(view);
+    }
+
+    public static void onSixthViewClick(RqHcListActivity activity, View view) {
+        activity.onDrawerCloseClick(view);
+    }
+
+    public static void onSeventhViewClick(RqHcListActivity activity, View view) {
+        activity.onDateStartClick(view);
+    }
+
+    public static void onEighthViewClick(RqHcListActivity activity, View view) {
+        activity.onDateEndClick(view);
+    }
+
+    public static void onNinthViewClick(RqHcListActivity activity, View view) {
+        activity.onYjdjFilterClick(view);
+    }
+
+    public static void onTenthViewClick(RqHcListActivity activity, View view) {
+        activity.onDistrictFilterClick(view);
+    }
+
+    public static void onEleventhViewClick(RqHcListActivity activity, View view) {
+        activity.onJyztFilterClick(view);
+    }
+
+    public static void onTwelfthViewClick(RqHcListActivity activity, View view) {
+        activity.onDrawerResetClick(view);
+    }
+
+    public static void onThirteenthViewClick(RqHcListActivity activity, View view) {
+        activity.onDrawerConfirmClick(view);
+    }
+
+    public static void onFourteenthViewClick(RqHcListActivity activity, View view) {
+        activity.onSelectUnitClick(view);
+    }
+
+    public static void onFifteenthViewClick(RqHcListActivity activity, View view) {
+        activity.onXiaFaCancelClick(view);
+    }
+
+    public static void onSixteenthViewClick(RqHcListActivity activity, View view) {
+        activity.onXiaFaConfirmClick(view);
+    }
+
+    public static void onConfirmSignClick(RqHcListActivity activity, AlertDialog dialog, SfYjrwListEntity entity, View view) {
+        activity.onConfirmSignClick(dialog, entity, view);
+    }
+
+    public static void onDateStartPicked(RqHcListActivity activity, int year, int month, int dayOfMonth) {
+        activity.onDateStartPicked(year, month, dayOfMonth);
+    }
+
+    public static void onDateEndPicked(RqHcListActivity activity, int year, int month, int dayOfMonth) {
+        activity.onDateEndPicked(year, month, dayOfMonth);
+    }
+
+    public static void onYjdjLoaded(RqHcListActivity activity, List list) {
+        activity.onYjdjLoaded(list);
+    }
+
+    public static void onJyztLoaded(RqHcListActivity activity, List list) {
+        activity.onJyztLoaded(list);
+    }
+
+    public static void onXzqhPicked(RqHcListActivity activity, List nameList, List codeList) {
+        activity.onXzqhPicked(nameList, codeList);
+    }
+
+    public static void x(RqHcListActivity activity, BaseZiDianDialog dialog) {
+        activity.onYjdjSelected(dialog);
+    }
+
+    public static void D(RqHcListActivity activity, BaseZiDianDialog dialog) {
+        activity.onJyztSelected(dialog);
+    }
 }

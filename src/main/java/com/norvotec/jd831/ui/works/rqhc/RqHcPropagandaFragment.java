@@ -230,9 +230,14 @@ public class RqHcPropagandaFragment extends Fragment {
             holder.tvTime.setText(TextUtils.isEmpty(entity.getSj()) ? "-" : entity.getSj());
 
             // The entity captured at bind time supplies the bh for the detail screen.
-            holder.itemView.setOnClickListener(v -> {
-                RqHcPropagandaDetailActivity.start(holder.itemView.getContext(), entity.getBh());
-            });
+            holder.itemView.setOnClickListener(v -> onItemClick(holder, entity, v));
+        }
+
+        /**
+         * 打开宣教记录详情
+         */
+        public static void onItemClick(ViewHolder holder, SfXjListEntity entity, View view) {
+            RqHcPropagandaDetailActivity.start(holder.itemView.getContext(), entity.getBh());
         }
 
         public static class ViewHolder extends RecyclerView.ViewHolder {

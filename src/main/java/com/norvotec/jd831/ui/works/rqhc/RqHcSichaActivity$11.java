@@ -2,6 +2,7 @@ package com.norvotec.jd831.ui.works.rqhc;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lannelix.base.net.XHttpResponseCallBack;
@@ -21,6 +22,13 @@ class RqHcSichaActivity$11 implements XHttpResponseCallBack {
         this.activity = activity;
         this.tvHint = tvHint;
         this.requestTag = requestTag;
+    }
+
+    /**
+     * ClickRouter kind 3: a tap on a type-2 hint opens its entries.
+     */
+    public static void onHintClick(RqHcSichaActivity$11 callback, String content, View view) {
+        callback.activity.showCxdzInfoDialog(2, content);
     }
 
     @Override

@@ -15,6 +15,13 @@ class RqHcSichaActivity$2 implements XHttpResponseCallBack {
         this.activity = activity;
     }
 
+    /**
+     * RunnableDispatcher kind 0: the rows are rebuilt on the UI thread.
+     */
+    public static void renderEmployees(RqHcSichaActivity$2 callback) {
+        callback.activity.renderEmployeeItems();
+    }
+
     @Override
     public void onFailed(int code, String message) {
     }

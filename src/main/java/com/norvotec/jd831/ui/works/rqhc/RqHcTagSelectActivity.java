@@ -248,6 +248,26 @@ public class RqHcTagSelectActivity extends XBaseActivity<ActivityRqhcTagSelectBi
         return activity.filterMaxLength(maxLength, source, sourceStart, sourceEnd, dest, destStart, destEnd);
     }
 
+    // 供 RqHcTagClickListener（0 取消、1 确定、其余 返回）与 ActivityInputFilter 调用
+
+    public static void onPrimaryClick(RqHcTagSelectActivity activity, View view) {
+        activity.onCancelClick(view);
+    }
+
+    public static void onSecondaryClick(RqHcTagSelectActivity activity, View view) {
+        activity.saveSelectionAndFinish(view);
+    }
+
+    public static void onTertiaryClick(RqHcTagSelectActivity activity, View view) {
+        activity.closeOnNavigate(view);
+    }
+
+    public static CharSequence filterInput(RqHcTagSelectActivity activity, int maxLength,
+                                           CharSequence source, int sourceStart, int sourceEnd,
+                                           Spanned dest, int destStart, int destEnd) {
+        return activity.filterMaxLength(maxLength, source, sourceStart, sourceEnd, dest, destStart, destEnd);
+    }
+
     public static void dispatchCancelClick(RqHcTagSelectActivity activity, View view) {
         activity.onCancelClick(view);
     }

@@ -61,6 +61,11 @@ import unnamed.StringHelper;
  */
 public class JgJCBgUploadActivity extends XBaseActivity<ActivityWuShuiJcBgscBinding> implements View.OnClickListener {
 
+    // 供监听器类调用的静态入口
+    public static void redirectToChoiceList(JgJCBgUploadActivity activity, List datas, BaseStringDialog dialog) {
+        activity.openChoiceList(datas, dialog);
+    }
+
     private List<YbbhZuEntity> allDataList;
     private ImageAddUtil imageAddImg;
     private String jgBh;

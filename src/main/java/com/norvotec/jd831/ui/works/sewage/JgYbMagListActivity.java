@@ -50,6 +50,11 @@ import unnamed.StringHelper;
  * 污水样管理列表
  */
 public class JgYbMagListActivity extends XBaseActivity<ActivityJgybMagListBinding> implements XRefreshLayout.PullLoadMoreListener, View.OnClickListener, TextView.OnEditorActionListener {
+
+    // 供监听器类调用的静态入口
+    public static void openShouYangAddPage(JgYbMagListActivity activity, View view) {
+        activity.openShouYangAddPage(view);
+    }
     /**
      * Current page, starting at 1. onRefresh and onEvent reset it to 1, and onLoadMore raises it
      * only while it is below totalPage.

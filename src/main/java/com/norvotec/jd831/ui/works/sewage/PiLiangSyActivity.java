@@ -357,11 +357,11 @@ public class PiLiangSyActivity extends XBaseActivity<ActivityWuShuiPlsyBinding> 
      * This static entry point lets helper classes reach the private handler. The same applies to
      * dispatchSendWayPicked.
      */
-    public static void dispatchTimePicked(PiLiangSyActivity activity, Date date, View view) {
+    public static void handleTimeSelect(PiLiangSyActivity activity, Date date, View view) {
         activity.handleTimePicked(date, view);
     }
     
-    public static void dispatchSendWayPicked(PiLiangSyActivity activity, CodeNameDialog codeNameDialog) {
+    public static void onSendWayPicked(PiLiangSyActivity activity, CodeNameDialog codeNameDialog) {
         activity.handleSendWayPicked(codeNameDialog);
     }
 }

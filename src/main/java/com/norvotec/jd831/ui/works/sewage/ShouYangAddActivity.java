@@ -56,6 +56,15 @@ import unnamed.ProviderHelpers;
  * 1.先校验 是否输入了，然后提交 提交就是上传
  */
 public class ShouYangAddActivity extends XBaseActivity<ActivityWsSyJgAddBinding> {
+
+    // 供监听器类调用的静态入口
+    public static void handleImageAdd(ShouYangAddActivity activity) {
+        activity.openCameraFromAdd();
+    }
+
+    public static void removeBhOnValidated(ShouYangAddActivity activity, WyYbBhBean bean, String bh, String s) {
+        activity.onBhValidated(bean, bh, s);
+    }
     /**
      * Sample codes shown as rows. An empty string is a blank row the user has not filled yet;
      * postData skips empty entries, so blank rows are never sent.

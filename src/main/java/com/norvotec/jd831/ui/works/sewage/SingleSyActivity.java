@@ -57,6 +57,11 @@ import unnamed.StringHelper;
  * 单人执法 确认送样
  */
 public class SingleSyActivity extends XBaseActivity<ActivityWuShuiDgsyBinding> implements View.OnClickListener {
+
+    // 供监听器类调用的静态入口
+    public static void onSendWayChosen(SingleSyActivity activity, CodeNameDialog dialog) {
+        activity.applySendWay(dialog);
+    }
     private String bh,cydBh,rwzBh;
     private Uri photoUri;
     private File cameraPhoto;

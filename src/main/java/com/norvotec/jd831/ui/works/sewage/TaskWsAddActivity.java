@@ -312,23 +312,23 @@ public class TaskWsAddActivity extends XBaseActivity<ActivityWuShuiJcNewAddBindi
         host.goToSampleManagement(alertDialog, view);
     }
 
-    public static void onStartTimeSelected(final TaskWsAddActivity host, Date date, View view) {
+    public static void onStartTimeSelect(final TaskWsAddActivity host, Date date, View view) {
         host.onStartTimePicked(date, view);
     }
 
-    public static void onEndTimeSelected(final TaskWsAddActivity host, Date date, View view) {
+    public static void onTaskTimeSelect(final TaskWsAddActivity host, Date date, View view) {
         host.onEndTimePicked(date, view);
     }
 
-    public static void onDateSelected(final TaskWsAddActivity host, Date date, View view) {
+    public static void onEndTimeSelect(final TaskWsAddActivity host, Date date, View view) {
         host.onDatePicked(date, view);
     }
 
-    public static void requestCameraPermission(final TaskWsAddActivity host) {
+    public static void onImageAdd(final TaskWsAddActivity host) {
         host.requestCameraPermissionInternal();
     }
 
-    public static void requestVideoCapturePermission(final TaskWsAddActivity host) {
+    public static void onVideoAdd(final TaskWsAddActivity host) {
         host.requestVideoCapturePermissionInternal();
     }
 

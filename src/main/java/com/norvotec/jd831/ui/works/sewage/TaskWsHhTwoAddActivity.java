@@ -157,35 +157,35 @@ public class TaskWsHhTwoAddActivity extends XBaseActivity<ActivityWuShuiShjcTwoA
     /**
      * 供外部监听器调用：当日达选择
      */
-    public static void dispatchSfDrsdChoice(TaskWsHhTwoAddActivity activity, CodeNameDialog dialog) {
+    public static void applySfDrsdChoice(TaskWsHhTwoAddActivity activity, CodeNameDialog dialog) {
         activity.applySfDrsdChoice(dialog);
     }
 
     /**
      * 供外部监听器调用：录制过程视频
      */
-    public static void dispatchRecordVideo(TaskWsHhTwoAddActivity activity) {
+    public static void requestRecordVideoPermissions(TaskWsHhTwoAddActivity activity) {
         activity.requestRecordVideoPermissions();
     }
 
     /**
      * 供外部监听器调用：拍摄样本照片
      */
-    public static void dispatchPhoto(TaskWsHhTwoAddActivity activity) {
+    public static void requestPhotoPermissions(TaskWsHhTwoAddActivity activity) {
         activity.requestPhotoPermissions();
     }
 
     /**
      * 供外部监听器调用：拍摄混样视频
      */
-    public static void dispatchCaptureVideo(TaskWsHhTwoAddActivity activity) {
+    public static void requestCaptureVideoPermissions(TaskWsHhTwoAddActivity activity) {
         activity.requestCaptureVideoPermissions();
     }
 
     /**
      * 供外部监听器调用：重新定位
      */
-    public static void dispatchRelocateClick(TaskWsHhTwoAddActivity activity, View view) {
+    public static void onRelocateClick(TaskWsHhTwoAddActivity activity, View view) {
         activity.onRelocateClick(view);
     }
 

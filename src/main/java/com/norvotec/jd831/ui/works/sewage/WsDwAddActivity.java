@@ -47,6 +47,11 @@ import unnamed.StringHelper;
 @SuppressLint("NonConstantResourceId")
 public class WsDwAddActivity extends XBaseActivity<ActivityWuShuiDwAddBinding> implements View.OnClickListener {
 
+    // 供监听器类调用的静态入口
+    public static void g(WsDwAddActivity activity, BaseZiDianDialog dialog) {
+        activity.applyTypeDialogResult(dialog);
+    }
+
     private String edit;
     private String cydId;
     private String taskBh;

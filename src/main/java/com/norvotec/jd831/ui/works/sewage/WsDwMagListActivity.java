@@ -95,26 +95,33 @@ public class WsDwMagListActivity extends XBaseActivity<ActivityPeopleListBinding
 		});
 
 		// 搜索事件
-		binding.top.etSearch.setOnEditorActionListener((view, actionId, event) -> {
-			// Only the IME send action or an Enter key starts a search; returning false for
-			// anything else leaves the event to the default handling.
-			if (actionId != EditorInfo.IME_ACTION_SEND && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
-				return false;
-			}
-			// 只在抬起时触发搜索
-			if (event != null && event.getAction() != KeyEvent.ACTION_UP) {
-				// The key-down of Enter is consumed without searching, so one Enter press (down
-				// plus up) runs exactly one search.
-				return true;
-			}
-			// Resetting to page 1 makes the response replace the list instead of appending to it.
-			page = 1;
-			getData();
-			XAppUtil.closeSoftInput(this);
-			return true;
-		});
+		binding.top.etSearch.setOnEditorActionListener(this::onSearchAction);
 		binding.tvArea.setOnClickListener(this);// 筛选
 		binding.top.btRight.setOnClickListener(this);//添加
+	}
+
+	// 供监听器类调用的静态入口
+	public static boolean onSearchAction(WsDwMagListActivity activity, TextView view, int actionId, KeyEvent event) {
+		return activity.onSearchAction(view, actionId, event);
+	}
+
+	private boolean onSearchAction(TextView view, int actionId, KeyEvent event) {
+		// Only the IME send action or an Enter key starts a search; returning false for
+		// anything else leaves the event to the default handling.
+		if (actionId != EditorInfo.IME_ACTION_SEND && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
+			return false;
+		}
+		// 只在抬起时触发搜索
+		if (event != null && event.getAction() != KeyEvent.ACTION_UP) {
+			// The key-down of Enter is consumed without searching, so one Enter press (down
+			// plus up) runs exactly one search.
+			return true;
+		}
+		// Resetting to page 1 makes the response replace the list instead of appending to it.
+		page = 1;
+		getData();
+		XAppUtil.closeSoftInput(this);
+		return true;
 	}
 
 	@Override

@@ -58,6 +58,15 @@ import unnamed.StringHelper;
  */
 public class WsMapMarkActivity extends AppCompatActivity implements View.OnClickListener, LocationSource,
         AMapLocationListener {
+
+    // 供监听器类调用的静态入口
+    public static boolean handleMarkerClick(WsMapMarkActivity activity, Marker marker) {
+        return activity.handleMapMarkerClick(marker);
+    }
+
+    public static boolean handleSearchAction(WsMapMarkActivity activity, TextView v, int actionId, KeyEvent event) {
+        return activity.handleSearchEditorAction(v, actionId, event);
+    }
     private MapView mMapView;
     private AMap mBaiduMap;
     private TextView mBtCancel;

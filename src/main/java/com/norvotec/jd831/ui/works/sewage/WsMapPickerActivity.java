@@ -57,6 +57,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class WsMapPickerActivity extends AppCompatActivity implements LocationSource, AMapLocationListener, Inputtips.InputtipsListener {
 
+    // 供监听器类调用的静态入口
+    public static boolean handleEditorAction(WsMapPickerActivity activity, TextView v, int actionId, KeyEvent event) {
+        return activity.onEditorAction(v, actionId, event);
+    }
+
     private MapView mMapView;
     private AMap mBaiduMap;
     private TextView mBtCancel;

@@ -48,6 +48,11 @@ import unnamed.StringHelper;
  * request body is encrypted before sending.
  */
 public class WsTiaoSuanActivity extends XBaseActivity<ActivityWuShuiTsBinding> implements View.OnClickListener {
+
+    // 供监听器类调用的静态入口
+    public static void handleImageAdd(WsTiaoSuanActivity activity) {
+        activity.requestCameraAndVideo();
+    }
     private String taskBh;
     private ImageAddUtil imageAddVideoTs;
     /**

@@ -76,12 +76,12 @@ public class WsYbMagListActivity extends XBaseActivity<ActivityWuShuiYbglListBin
     private String xzqhdm;
 
     //辖区选择回调入口
-    public static void onAreaPicked(WsYbMagListActivity activity, List list, List list1) {
+    public static void handleAreaPicked(WsYbMagListActivity activity, List list, List list1) {
         activity.applyPickedArea(list, list1);
     }
 
     //辖区名称加载回调入口
-    public static void onAreaNamesLoaded(WsYbMagListActivity activity, List list) {
+    public static void showAreaText(WsYbMagListActivity activity, List list) {
         activity.showAreaNames(list);
     }
 

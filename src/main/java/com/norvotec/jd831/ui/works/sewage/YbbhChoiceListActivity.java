@@ -31,12 +31,12 @@ public class YbbhChoiceListActivity extends XBaseActivity<ActivityYbbhChoiceList
     private YbbhZuEntity ybbhZuEntity;
 
     //确定按钮点击入口
-    public static void onConfirmClick(YbbhChoiceListActivity activity, View view) {
+    public static void confirmChoice(YbbhChoiceListActivity activity, View view) {
         activity.confirmSelection(view);
     }
 
     //全选按钮点击入口
-    public static void onSelectAllClick(YbbhChoiceListActivity activity, View view) {
+    public static void selectAllChoices(YbbhChoiceListActivity activity, View view) {
         activity.selectAllItems(view);
     }
 

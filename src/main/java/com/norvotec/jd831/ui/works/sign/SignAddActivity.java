@@ -486,6 +486,10 @@ public class SignAddActivity extends XBase3Activity<ActivitySignAddBinding> impl
     }
 
 
+    public static void g(SignAddActivity activity, String videoPath, String first, String second) {
+        activity.uploadFileVideo(videoPath);
+    }
+
     /**
      * 视频上传
      */
@@ -519,6 +523,10 @@ public class SignAddActivity extends XBase3Activity<ActivitySignAddBinding> impl
         });
     }
 
+    public static void openCameraWithPermission(SignAddActivity owner) {
+        owner.openCameraWithPermission();
+    }
+
     private void openCameraWithPermission() {
         PhotoUtil.openCameraAndToPermission(this, new PhotoUtil.OnOpenPermissionResultCallback() {
             @Override
@@ -537,6 +545,10 @@ public class SignAddActivity extends XBase3Activity<ActivitySignAddBinding> impl
         });
     }
 
+
+    public static void openVideoWithPermission(SignAddActivity owner) {
+        owner.openVideoWithPermission();
+    }
 
     private void openVideoWithPermission() {
         PhotoUtil.openVideoAndToPermission(this, new PhotoUtil.OnOpenPermissionResultCallback() {

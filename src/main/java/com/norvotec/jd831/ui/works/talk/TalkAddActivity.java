@@ -354,6 +354,10 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
         }
     }
 
+    public static void openTalkContentFromData(TalkAddActivity owner, int p) {
+        owner.openTalkContentFromData(p);
+    }
+
     /**
      * Ignores the clicked position and opens the content editor with the whole current list.
      */
@@ -365,6 +369,10 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
         XIntentUtil.redirectToNextActivity(this, TalkNeiRongActivity.class, bundle);
     }
 
+    public static void onTownSelected(TalkAddActivity owner, List optionsValues) {
+        owner.onTownSelected(optionsValues);
+    }
+
     /**
      * 之后执行
      * 详细地点 镇
@@ -374,11 +382,19 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
         zhenId = peopleListEntity.getHjdXzQhdm();
     }
 
+    public static void showAreaText(TalkAddActivity owner, List optionsValues) {
+        owner.showAreaText(optionsValues);
+    }
+
     /**
      * 显示选择的完整地点文本
      */
     private void showAreaText(List optionsValues) {
         binding.tvThArea.setText(StrUtils.getShowAreaListText(optionsValues));
+    }
+
+    public static void onProvinceSelected(TalkAddActivity owner, List optionsValues) {
+        owner.onProvinceSelected(optionsValues);
     }
 
     /**
@@ -390,6 +406,10 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
         shengId = peopleListEntity.getHjdShenQhdm();
     }
 
+    public static void onCitySelected(TalkAddActivity owner, List optionsValues) {
+        owner.onCitySelected(optionsValues);
+    }
+
     /**
      * 之后执行
      * 详细地点 市
@@ -397,6 +417,10 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
     private void onCitySelected(List optionsValues) {
         city = StrUtils.getShowAreaListLastText(optionsValues);
         cityId = peopleListEntity.getHjdShiQhdm();
+    }
+
+    public static void onDistrictSelected(TalkAddActivity owner, List optionsValues) {
+        owner.onDistrictSelected(optionsValues);
     }
 
     /**
@@ -408,8 +432,16 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
         quId = peopleListEntity.getHjdQxQhdm();
     }
 
+    public static void onTalkTypeSelected(TalkAddActivity owner, BaseZiDianDialog myDialog) {
+        owner.onTalkTypeSelected(myDialog);
+    }
+
     private void onTalkTypeSelected(BaseZiDianDialog myDialog) {
         thTypeCode = StringHelper.applyDictSelection(myDialog, binding.tvThType);
+    }
+
+    public static void showTalkTypeChoices(TalkAddActivity owner, List data) {
+        owner.showTalkTypeChoices(data);
     }
 
     private void showTalkTypeChoices(List data) {
@@ -418,13 +450,25 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
         myDialog.show();
     }
 
+    public static void onTalkTypeClicked(TalkAddActivity owner, View v) {
+        owner.onTalkTypeClicked(v);
+    }
+
     private void onTalkTypeClicked(View v) {
         FactoryUtils.getBaseDataType(this, "lg_xdry_th_lx", this::showTalkTypeChoices);
+    }
+
+    public static void onDatePicked(TalkAddActivity owner, Date date, View v) {
+        owner.onDatePicked(date, v);
     }
 
     private void onDatePicked(Date date, View v) {
         String time = StringHelper.formatDate("yyyy-MM-dd", date);
         binding.tvThTime.setText(time);
+    }
+
+    public static void openBirthdayPicker(TalkAddActivity owner, View view) {
+        owner.openBirthdayPicker(view);
     }
 
     /**
@@ -442,6 +486,10 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
                 startDate, endDate, endDate), R.color.black, R.color.black);
     }
 
+    public static void onSubmitClicked(TalkAddActivity owner, View view) {
+        owner.onSubmitClicked(view);
+    }
+
     private void onSubmitClicked(View view) {
         // Submission goes ahead only when isFastClick returns true; any other result drops the
         // tap.
@@ -449,6 +497,10 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
             return;
         }
         postData();
+    }
+
+    public static void onAreaPicked(TalkAddActivity owner, List<String> list, List<String> ii) {
+        owner.onAreaPicked(list, ii);
     }
 
     private void onAreaPicked(List<String> list, List<String> ii) {
@@ -474,11 +526,19 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
         CommonHelper.appendToView(new StringBuilder().append(sheng).append(city).append(qu), zhen, binding.tvThArea);
     }
 
+    public static void showAreaPicker(TalkAddActivity owner, View view) {
+        owner.showAreaPicker(view);
+    }
+
     private void showAreaPicker(View view) {
         // onAreaPicked reads at most four levels, matching the 4 passed here.
         AreaPickerViewDialog myDialog = new AreaPickerViewDialog(this, "999999", 4);
         myDialog.show();
         myDialog.setAreaPickerViewCallback(this::onAreaPicked);
+    }
+
+    public static void openSummaryInput(TalkAddActivity owner, View view) {
+        owner.openSummaryInput(view);
     }
 
     private void openSummaryInput(View view) {
@@ -491,15 +551,27 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
         XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
     }
 
+    public static void B(TalkAddActivity activity, BaseWorkDialog m) {
+        activity.onWorkSelected(m);
+    }
+
     private void onWorkSelected(BaseWorkDialog m) {
         binding.tvWorkName.setText(m.getData().getYhXm());
         workID = m.getData().getId();
+    }
+
+    public static void showWorkChoices(TalkAddActivity owner, List data) {
+        owner.showWorkChoices(data);
     }
 
     private void showWorkChoices(List data) {
         BaseWorkDialog myDialog = new BaseWorkDialog(this, (ArrayList) data);
         myDialog.setOnClickDataListener(() -> onWorkSelected(myDialog));
         myDialog.show();
+    }
+
+    public static void onWorkNameClicked(TalkAddActivity owner, View v) {
+        owner.onWorkNameClicked(v);
     }
 
     private void onWorkNameClicked(View v) {
@@ -514,8 +586,16 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
         }
     }
 
+    public static void openShiLiPage(TalkAddActivity owner, View view) {
+        owner.openShiLiPage(view);
+    }
+
     private void openShiLiPage(View view) {
         XIntentUtil.redirectToNextActivity(this, ShiLiActivity.class, "from", "talk");
+    }
+
+    public static void openRemarkInput(TalkAddActivity owner, View view) {
+        owner.openRemarkInput(view);
     }
 
     private void openRemarkInput(View view) {
@@ -523,6 +603,10 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
         AppUiHelpers.putBundleTextInt(binding.tvRemark, bundle, "info", "tab", 1);
         bundle.putString("len", "500");
         XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
+    }
+
+    public static void onImageSourceChosen(TalkAddActivity owner, String item, String v) {
+        owner.onImageSourceChosen(item, v);
     }
 
     private void onImageSourceChosen(String item, String v) {
@@ -537,11 +621,19 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
         }
     }
 
+    public static void showImageSourceDialog(TalkAddActivity owner) {
+        owner.showImageSourceDialog();
+    }
+
     private void showImageSourceDialog() {
         // from must be set before the dialog so that both camera and gallery results reach this
         // grid.
         from = 0;
         DialogUtils.showPhotoDialog(this, this::onImageSourceChosen);
+    }
+
+    public static void onInsightsSourceChosen(TalkAddActivity owner, String item, String v) {
+        owner.onInsightsSourceChosen(item, v);
     }
 
     private void onInsightsSourceChosen(String item, String v) {
@@ -558,9 +650,17 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
         }
     }
 
+    public static void showAttachmentSourceDialog(TalkAddActivity owner) {
+        owner.showAttachmentSourceDialog();
+    }
+
     private void showAttachmentSourceDialog() {
         from = 1;
         DialogUtils.showPhotoDialog(this, this::onAttachmentSourceChosen);
+    }
+
+    public static void onAttachmentSourceChosen(TalkAddActivity owner, String item, String v) {
+        owner.onAttachmentSourceChosen(item, v);
     }
 
     private void onAttachmentSourceChosen(String item, String v) {
@@ -575,9 +675,17 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
         }
     }
 
+    public static void showInsightsSourceDialog(TalkAddActivity owner) {
+        owner.showInsightsSourceDialog();
+    }
+
     private void showInsightsSourceDialog() {
         from = 3;
         DialogUtils.showPhotoDialog(this, this::onInsightsSourceChosen);
+    }
+
+    public static void fillPeopleInfo(TalkAddActivity owner, PeopleInfoEntity peopleInfoEntity) {
+        owner.fillPeopleInfo(peopleInfoEntity);
     }
 
     private void fillPeopleInfo(PeopleInfoEntity peopleInfoEntity) {
@@ -593,6 +701,10 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
         }
         binding.tvName.setText(peopleInfoEntity.getXm());
         binding.tvWorkName.setText(UserInfoUtils.getUserInfo().getUserName());
+    }
+
+    public static void onLocationResult(TalkAddActivity activity, AMapLocationClient s, AMapLocation location) {
+        activity.onLocationResult(s, location);
     }
 
     private void onLocationResult(AMapLocationClient s, AMapLocation location) {
@@ -612,6 +724,10 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
 
     private String thfsCode;
 
+    public static void onFangShiSelected(TalkAddActivity owner, BaseZiDianDialog myDialog) {
+        owner.onFangShiSelected(myDialog);
+    }
+
     /**
      * 谈话方式
      */
@@ -619,10 +735,18 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
         thfsCode = StringHelper.applyDictSelection(myDialog, binding.tvThFangShi);
     }
 
+    public static void showFangShiChoices(TalkAddActivity owner, List data) {
+        owner.showFangShiChoices(data);
+    }
+
     private void showFangShiChoices(List data) {
         BaseZiDianDialog myDialog = new BaseZiDianDialog(this, (ArrayList) data);
         myDialog.setOnClickDataListener(() -> onFangShiSelected(myDialog));
         myDialog.show();
+    }
+
+    public static void openTalkContent(TalkAddActivity owner, int p) {
+        owner.openTalkContent(p);
     }
 
     private void openTalkContent(int p) {

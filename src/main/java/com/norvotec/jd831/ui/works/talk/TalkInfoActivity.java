@@ -65,6 +65,10 @@ public class TalkInfoActivity extends XBaseActivity<ActivityTalkInfoBinding> imp
 
     private String qmdzUrl;
 
+    public static void forwardTopAction(TalkInfoActivity activity, String action) {
+        activity.handleTopAction(action);
+    }
+
     /**
      * "pass" and "fin" both close the page. "edit" opens the edit page and also forwards tag and
      * pro. Any other action is ignored.
@@ -89,6 +93,10 @@ public class TalkInfoActivity extends XBaseActivity<ActivityTalkInfoBinding> imp
                 XIntentUtil.redirectToNextActivity(this, TalkAddActivity.class, bundle);
                 break;
         }
+    }
+
+    public static void forwardEditClick(TalkInfoActivity activity, View view) {
+        activity.openTalkEditPage(view);
     }
 
     /**
@@ -380,22 +388,7 @@ public class TalkInfoActivity extends XBaseActivity<ActivityTalkInfoBinding> imp
             case R.id.iv_lyr_qz:
                 if (TextUtils.isEmpty(qmdzUrl)) {
                     CodeNameDialog dialog2 = new CodeNameDialog(this, StrUtils.getSignTypeList());
-                    dialog2.setOnClickDataListener(mi -> {
-                        if (!TextUtils.isEmpty(dialog2.getCode().getCode())) {
-                            // Code "1" only sends a signing reminder. Any other non-empty code
-                            // opens the signature screen for this talk. An empty code does
-                            // nothing.
-                            if (dialog2.getCode().getCode().equals("1")) {
-                                setSignTiXing();
-                            } else {
-                                // bh identifies the talk that the new signature belongs to.
-                                Bundle mBundle = StringHelper.createStringBundle("from", "talk");
-                                mBundle.putString("bh", bh);
-                                StringHelper.putTextIntoBundle(binding.top.tvName, mBundle, "name");
-                                XIntentUtil.redirectToNextActivity(this, SignatureActivity.class, mBundle);
-                            }
-                        }
-                    });
+                    dialog2.setOnClickDataListener(() -> onSignTypeSelected(dialog2));
                     dialog2.show();
                 } else {
                     // An existing signature is only shown full screen and cannot be replaced from
@@ -403,6 +396,27 @@ public class TalkInfoActivity extends XBaseActivity<ActivityTalkInfoBinding> imp
                     XIntentUtil.redirectToNextActivity(this, PhotoActivity.class, "path", qmdzUrl);
                 }
                 break;
+        }
+    }
+
+    public static void f(TalkInfoActivity activity, CodeNameDialog dialog2) {
+        activity.onSignTypeSelected(dialog2);
+    }
+
+    private void onSignTypeSelected(CodeNameDialog dialog2) {
+        if (!TextUtils.isEmpty(dialog2.getCode().getCode())) {
+            // Code "1" only sends a signing reminder. Any other non-empty code
+            // opens the signature screen for this talk. An empty code does
+            // nothing.
+            if (dialog2.getCode().getCode().equals("1")) {
+                setSignTiXing();
+            } else {
+                // bh identifies the talk that the new signature belongs to.
+                Bundle mBundle = StringHelper.createStringBundle("from", "talk");
+                mBundle.putString("bh", bh);
+                StringHelper.putTextIntoBundle(binding.top.tvName, mBundle, "name");
+                XIntentUtil.redirectToNextActivity(this, SignatureActivity.class, mBundle);
+            }
         }
     }
 

@@ -124,7 +124,7 @@ public class TalkListActivity extends XBaseActivity<ActivityJiafangListBinding> 
     }
 
     // Called by the fab click listener
-    public static void forwardAddTalk(TalkListActivity activity, View view) {
+    public static void forwardFabClick(TalkListActivity activity, View view) {
         activity.openAddTalk(view);
     }
 

@@ -49,11 +49,11 @@ public class TalkNeiRongActivity extends XBaseChatActivity<ActivityTalkNeiRongAd
     private List<NrBean> nrBeanList = new ArrayList<>();
 
     // Entry points for the click listeners and dialog callbacks
-    public static void forwardOpenMuBanList(TalkNeiRongActivity activity, View view) {
+    public static void forwardMuBanListClick(TalkNeiRongActivity activity, View view) {
         activity.openMuBanList(view);
     }
 
-    public static void forwardValidateAndSave(TalkNeiRongActivity activity, View view) {
+    public static void forwardSaveClick(TalkNeiRongActivity activity, View view) {
         activity.validateAndSave(view);
     }
 
@@ -61,11 +61,11 @@ public class TalkNeiRongActivity extends XBaseChatActivity<ActivityTalkNeiRongAd
         activity.onMuBanSaved(content, itemId);
     }
 
-    public static void forwardAddNrRow(TalkNeiRongActivity activity, View view) {
+    public static void forwardAddRowClick(TalkNeiRongActivity activity, View view) {
         activity.addNrRow(view);
     }
 
-    public static void forwardConfirmSaveMuBan(TalkNeiRongActivity activity, View view) {
+    public static void forwardSaveMuBanClick(TalkNeiRongActivity activity, View view) {
         activity.confirmSaveMuBan(view);
     }
 

@@ -174,7 +174,7 @@ public class CarJzAddActivity extends XBaseActivity<ActivityCarAddJzXxBinding> i
      * Writes the date as yyyy-MM-dd, for example 2020-03-05. This is the same text that getData
      * restores from fzsj when editing.
      */
-    public static void onTimeSelected(CarJzAddActivity activity, Date date, View v) {
+    public static void handleTimeSelect(CarJzAddActivity activity, Date date, View v) {
         String time = StringHelper.formatDate("yyyy-MM-dd", date);
         activity.binding.tvJzTime.setText(time);
     }

@@ -60,7 +60,7 @@ public class CarJzHcActivity extends XBaseActivity<ActivityCarJiaZhaoBinding> im
     /**
      * Dials whatever number is currently shown in tvMobile.
      */
-    public static void onCallPhone(CarJzHcActivity activity, String permission, String deviceNum) {
+    public static void handleResult(CarJzHcActivity activity, String permission, String deviceNum) {
         XTelUtils.callPhone(activity, activity.binding.peo.tvMobile.getText().toString());
     }
 

@@ -29,7 +29,7 @@ public class LeaveTrendSureActivity extends XBaseActivity<ActivityLeaveTrendSure
     /**
      * This static entry reaches the private fillPeopleInfo from outside the instance.
      */
-    public static void showPeopleInfo(LeaveTrendSureActivity activity, PeopleInfoEntity entity) {
+    public static void handlePeopleInfo(LeaveTrendSureActivity activity, PeopleInfoEntity entity) {
         activity.fillPeopleInfo(entity);
     }
 

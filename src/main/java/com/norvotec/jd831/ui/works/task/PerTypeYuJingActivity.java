@@ -52,6 +52,11 @@ import unnamed.StringHelper;
  */
 public class PerTypeYuJingActivity extends XBaseActivity<ActivityPerTypeYujingSureBinding> implements RadioGroup.OnCheckedChangeListener, View.OnClickListener {
 
+    // 供监听器类调用的静态入口
+    public static void onNoteClicked(PerTypeYuJingActivity activity, View v) {
+        activity.openNoteInput(v);
+    }
+
     private String bh;
     private String xyrbh;
     private String yjztbh;
@@ -173,13 +178,15 @@ public class PerTypeYuJingActivity extends XBaseActivity<ActivityPerTypeYujingSu
         binding.mRecycle.setLayoutManager(new LinearLayoutManager(this));
         // The remark is entered on a separate screen, limited to 40 characters and tagged tab 1.
         // It comes back through onEvent, not as an activity result.
-        binding.tvWarehouseName.setOnClickListener(v -> {
-            Bundle bundle = CommonHelper.bundleOfStrings("title", "备注", "hint", "请输入备注");
-            bundle.putString("len", "40");
-            AppUiHelpers.putBundleTextInt(binding.tvWarehouseName, bundle, "info", "tab", 1);
+        binding.tvWarehouseName.setOnClickListener(this::openNoteInput);
+    }
 
-            XIntentUtil.redirectToNextActivity(PerTypeYuJingActivity.this, InputInfoActivity.class, bundle);
-        });
+    private void openNoteInput(View v) {
+        Bundle bundle = CommonHelper.bundleOfStrings("title", "备注", "hint", "请输入备注");
+        bundle.putString("len", "40");
+        AppUiHelpers.putBundleTextInt(binding.tvWarehouseName, bundle, "info", "tab", 1);
+
+        XIntentUtil.redirectToNextActivity(PerTypeYuJingActivity.this, InputInfoActivity.class, bundle);
     }
 
     @Override

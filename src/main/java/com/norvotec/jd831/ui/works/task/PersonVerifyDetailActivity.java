@@ -42,6 +42,11 @@ import unnamed.StringHelper;
 
 public class PersonVerifyDetailActivity extends XBaseActivity<ActivityPersonVerifyDetailBinding> {
 
+    // 供监听器类调用的静态入口
+    public static void handleResult(PersonVerifyDetailActivity activity, String str) {
+        activity.onInitViewAction(str);
+    }
+
     private String hsbh;
     private String from; // 从哪个页面跳转过来
     private String fromRRW = "";
@@ -119,7 +124,6 @@ public class PersonVerifyDetailActivity extends XBaseActivity<ActivityPersonVeri
                 // The approval callback sends "fin", "edit" or "pass". Any other string is
                 // ignored.
                 onInitViewAction(str);
-                return null;
             });
 
 

@@ -79,6 +79,12 @@ import unnamed.StringHelper;
  * 人员信息核实
  */
 public class PersonVerifyDetailCheckActivity extends XBaseActivity<ActivityPersonVerifyDetailCheckBinding> {
+
+    // 供监听器类调用的静态入口
+    public static void f(PersonVerifyDetailCheckActivity activity, BaseZiDianDialog ziDianDialog) {
+        activity.applyIdTypeSelection(ziDianDialog);
+    }
+
     private String personId;
     String from;
     String pro;

@@ -35,6 +35,11 @@ import unnamed.StringHelper;
  */
 public class PunishFxLvlActivity extends XBaseActivity<ActivityPingGuLvlBinding> {
 
+    // 供监听器类调用的静态入口
+    public static void onSaveClick(PunishFxLvlActivity activity, View view) {
+        activity.saveSelectedItems(view);
+    }
+
     /**
      * Comma-joined codes of the previous selection, passed in so the holder can mark them as
      * chosen again.

@@ -48,6 +48,11 @@ import unnamed.StringHelper;
  */
 public class PunishGKActivity extends XBaseActivity<ActivityPunishGkShengjiBinding> implements View.OnClickListener {
 
+    // 供监听器类调用的静态入口
+    public static void handlePeopleInfo(PunishGKActivity activity, PeopleInfoEntity peopleInfoEntity) {
+        activity.showPeopleInfo(peopleInfoEntity);
+    }
+
     /**
      * Person number, sent as xyrbh and used to load the person header.
      */

@@ -26,10 +26,10 @@ class TaskCenListActivity$16 implements XHttpResponseCallBack {
         this.activity = activity;
     }
 
-    public static void selectMenuItem(TaskCenListActivity$16 receiver, MenuEntity item, int position) {
+    public static void handleMenuItemClick(TaskCenListActivity$16 receiver, MenuEntity item, int position) {
         receiver.applyMenuSelection(item, position);
     }
-    public static boolean isMfjcMenu(MenuEntity entity) {
+    public static boolean filterMenuEntity(MenuEntity entity) {
         return "mfjc".equals(entity.getGnbsf());
     }
     // 静态助手方法
@@ -55,7 +55,7 @@ class TaskCenListActivity$16 implements XHttpResponseCallBack {
                 if ("2".equals(activity.type)) {
                     // When type is "2", the mfjc entries are dropped before counting, sorting and
                     // selection, so they never reach the menu.
-                    AndroidCompatUtil.removeMatching(resultInfo.getData(), entity -> "mfjc".equals(entity.getGnbsf()));
+                    AndroidCompatUtil.removeMatching(resultInfo.getData(), new MenuEntityFilter());
                 }
                 if (resultInfo.getData().size() > 0) {
                     activity.updateWsjcMenuCount(resultInfo.getData());
@@ -81,7 +81,7 @@ class TaskCenListActivity$16 implements XHttpResponseCallBack {
                         activity.showIndexData(resultInfo.getData().get(0).getGnbsf());
                     }
                     // Set again on every load because the adapter is replaced each time.
-                    activity.choiceMenuListAdapter.setOnItemClickListener((item, viewType, gnbsf, position) -> applyMenuSelection(item, position));
+                    activity.choiceMenuListAdapter.setOnItemClickListener((item, position) -> applyMenuSelection(item, position));
                 }
             }
         }

@@ -94,6 +94,16 @@ import unnamed.StringHelper;
  * current tab.
  */
 public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBinding> implements XRefreshLayout.PullLoadMoreListener {
+
+    // 供监听器类调用的静态入口
+    public static void q(TaskCenListActivity activity, BaseZiDianDialog dialog) {
+        activity.onPagaTypeSelected(dialog);
+    }
+
+    public static void dismissDialogClick(AlertDialog dialog, View v) {
+        dialog.dismiss();
+    }
+
     TaskChoiceMenuListAdapter choiceMenuListAdapter;
     private AlertDialog xiaFaDialog;
     private TextView tvHcdw;
@@ -1229,23 +1239,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             if (dianEntityList != null && dianEntityList.size() > 0) {
                 BaseZiDianDialog dialog = new BaseZiDianDialog(this, (ArrayList<ZiDianEntity>) dianEntityList);
                 // Repeats the ywLx dispatch for the chosen entry, using the current page counters.
-                dialog.setOnClickDataListener(() -> {
-                    binding.btPaga.setText(dialog.getData().getYwMc() + "(" + dialog.getData().getYwSl() + ")");
-                    if (dialog.getData().getYwLx().equals("0")) {
-                        pagaListData();
-                        if (type.equals("1")) {
-                            binding.recyclerPaga.setVisibility(View.VISIBLE);
-                            binding.recyclerJdxj.setVisibility(View.GONE);
-                        } else {
-                            binding.recyclerPaga.setVisibility(View.GONE);
-                            binding.recyclerJdxj.setVisibility(View.GONE);
-                        }
-                    } else if (dialog.getData().getYwLx().equals("1")) {
-                        binding.recyclerPaga.setVisibility(View.GONE);
-                        binding.recyclerJdxj.setVisibility(View.VISIBLE);
-                        jdXjListData();
-                    }
-                });
+                dialog.setOnClickDataListener(() -> onPagaTypeSelected(dialog));
                 dialog.show();
             }
         });
@@ -1357,6 +1351,24 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                 taskNum();
             }
         });
+    }
+
+    private void onPagaTypeSelected(BaseZiDianDialog dialog) {
+        binding.btPaga.setText(dialog.getData().getYwMc() + "(" + dialog.getData().getYwSl() + ")");
+        if (dialog.getData().getYwLx().equals("0")) {
+            pagaListData();
+            if (type.equals("1")) {
+                binding.recyclerPaga.setVisibility(View.VISIBLE);
+                binding.recyclerJdxj.setVisibility(View.GONE);
+            } else {
+                binding.recyclerPaga.setVisibility(View.GONE);
+                binding.recyclerJdxj.setVisibility(View.GONE);
+            }
+        } else if (dialog.getData().getYwLx().equals("1")) {
+            binding.recyclerPaga.setVisibility(View.GONE);
+            binding.recyclerJdxj.setVisibility(View.VISIBLE);
+            jdXjListData();
+        }
     }
 
     /**
@@ -2053,7 +2065,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     List<MenuEntity> menuList = menuEntity.getData();
                     choiceMenuListAdapter = new TaskChoiceMenuListAdapter(TaskCenListActivity.this, menuList);
                     binding.mRecycleChoice.setAdapter(choiceMenuListAdapter);
-                    choiceMenuListAdapter.setOnItemClickListener(position -> showIndexData(menuList.get(position).getGnbsf()));
+                    choiceMenuListAdapter.setOnItemClickListener((item, position) -> showIndexData(menuList.get(position).getGnbsf()));
                     // The first entry is auto-selected only when no category has been chosen, so a
                     // tab switch keeps the user's current category.
                     if (TextUtils.isEmpty(jumpPage)) {

@@ -419,7 +419,7 @@ public class TaskCsxjInfoActivity extends XBaseActivity<ActivityCsxjInfoBinding>
      * These public static forwards are the only way code outside this class reaches the private
      * handlers below.
      */
-    public static void onVideoRealPathConfirmed(TaskCsxjInfoActivity activity, LocalMedia media, String compressPath, String availablePath) {
+    public static void onFirstMediaResult(TaskCsxjInfoActivity activity, LocalMedia media, String compressPath, String availablePath) {
         activity.uploadRealPath(media, compressPath, availablePath);
     }
 
@@ -430,7 +430,7 @@ public class TaskCsxjInfoActivity extends XBaseActivity<ActivityCsxjInfoBinding>
         uploadFile(media.getRealPath());
     }
 
-    public static void onXjTimeSelected(TaskCsxjInfoActivity activity, Date date, View view) {
+    public static void onXjBjsjTimeSelected(TaskCsxjInfoActivity activity, Date date, View view) {
         activity.setXjTime(date, view);
     }
 
@@ -448,7 +448,7 @@ public class TaskCsxjInfoActivity extends XBaseActivity<ActivityCsxjInfoBinding>
         binding.tvQjycTime.setText(reTime);
     }
 
-    public static void onPhotoSourceSelected(TaskCsxjInfoActivity activity, String code, String name) {
+    public static void onHeaderResult(TaskCsxjInfoActivity activity, String code, String name) {
         activity.choosePhotoSource(code, name);
     }
 
@@ -468,19 +468,19 @@ public class TaskCsxjInfoActivity extends XBaseActivity<ActivityCsxjInfoBinding>
         }
     }
 
-    public static void onCshGkfsSelected(TaskCsxjInfoActivity activity, CodeNameDialog codeNameDialog) {
+    public static void onCshGkfsPicked(TaskCsxjInfoActivity activity, CodeNameDialog codeNameDialog) {
         activity.applyCshGkfsSelection(codeNameDialog);
     }
 
-    public static void onXjqkSelected(TaskCsxjInfoActivity activity, CodeNameDialog codeNameDialog) {
+    public static void onXjqkPicked(TaskCsxjInfoActivity activity, CodeNameDialog codeNameDialog) {
         activity.applyXjqkSelection(codeNameDialog);
     }
 
-    public static void onImageAdd(TaskCsxjInfoActivity activity) {
+    public static void onAddImage(TaskCsxjInfoActivity activity) {
         activity.openPhotoDialog();
     }
 
-    public static void onVideoPathConfirmed(TaskCsxjInfoActivity activity, LocalMedia media, String compressPath, String availablePath) {
+    public static void onSecondMediaResult(TaskCsxjInfoActivity activity, LocalMedia media, String compressPath, String availablePath) {
         activity.uploadPath(media, compressPath, availablePath);
     }
 
@@ -491,7 +491,7 @@ public class TaskCsxjInfoActivity extends XBaseActivity<ActivityCsxjInfoBinding>
         uploadFile(media.getPath());
     }
 
-    public static void onUserDataLoaded(TaskCsxjInfoActivity activity, PeopleInfoEntity data) {
+    public static void onHeaderInfoLoaded(TaskCsxjInfoActivity activity, PeopleInfoEntity data) {
         activity.loadHeaderPeopleInfo(data);
     }
 

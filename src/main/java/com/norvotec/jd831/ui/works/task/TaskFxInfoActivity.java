@@ -81,6 +81,11 @@ import org.xutils.http.RequestParams;
  */
 public class TaskFxInfoActivity extends XBaseActivity<ActivityFxInfoBinding> implements RadioGroup.OnCheckedChangeListener {
 
+    // 供监听器类调用的静态入口
+    public static void handleDateSelected(TaskFxInfoActivity activity, int year, int month, int day) {
+        activity.onDateSelected(year, month, day);
+    }
+
     /**
      * bh holds the "ywbh" extra and is used as ejztbh in showType2Detail. taskBh holds the "bh"
      * extra and is what the delay request and the end page receive. Keep the two separate when

@@ -152,7 +152,7 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
             binding.recyclerMfjc.getAdapter().notifyDataSetChanged();
         } else {
             // 点击“确定”进行批量分配：弹出分配对话框
-            Set<String> ids = TaskHairListHolder.getSelectedTaskIds();
+            Set<Long> ids = TaskHairListHolder.getSelectedTaskIds();
             // A null or empty selection only shows a toast and stays in multi-select, so the user
             // can still pick tasks.
             if (ids == null || ids.size() == 0) {
@@ -161,7 +161,7 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
             }
             // Copied because the dialog takes an ArrayList; element order follows the set's
             // iteration order.
-            ArrayList<String> listIds = new ArrayList<>(ids);
+            ArrayList<Long> listIds = new ArrayList<>(ids);
             DialogUtils.showHairFenPeiDialog(this, listIds);
         }
     }
@@ -678,7 +678,7 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
      * 管控类型选择回调
      */
     @SuppressWarnings("unused")
-    public static void forwardGkTypeSelected(TaskJdbListActivity target, BaseMenuDialog menuDialog) {
+    public static void g(TaskJdbListActivity target, BaseMenuDialog menuDialog) {
         target.handleGkTypeSelected(menuDialog);
     }
 

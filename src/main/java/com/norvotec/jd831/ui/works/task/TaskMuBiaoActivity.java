@@ -72,6 +72,11 @@ import unnamed.ProviderHelpers;
  */
 public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding> implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, TaskMuBiaoAddImgListAdapter.OnItemClickListener {
 
+    // 供监听器类调用的静态入口
+    public static void g(TaskMuBiaoActivity activity, String path, String code, String value) {
+        activity.uploadFile(path);
+    }
+
     private String zjwc="1";//1表示是，2表示否
     private String bh;
     private String rwlxCode;

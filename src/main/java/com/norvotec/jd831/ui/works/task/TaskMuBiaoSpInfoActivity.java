@@ -160,7 +160,7 @@ public class TaskMuBiaoSpInfoActivity extends XBaseActivity<ActivityTaskMuBiaoSp
     /**
      * 审批处理跳转方法
      */
-    public static void dispatchAction(TaskMuBiaoSpInfoActivity activity, String action) {
+    public static void handleResult(TaskMuBiaoSpInfoActivity activity, String action) {
         activity.handleAction(action);
     }
 

@@ -38,7 +38,7 @@ class TaskPlaceZzEditActivity$3 implements XHttpResponseCallBack {
     /**
      * Closes the editor. The string argument is ignored.
      */
-    public static final void finishOnSuccess(TaskPlaceZzEditActivity$3 owner, String str) {
+    public static final void handleResult(TaskPlaceZzEditActivity$3 owner, String str) {
         owner.activity.finish();
     }
 

@@ -39,6 +39,11 @@ import unnamed.StringHelper;
  */
 public class TaskPlaceZzInfoActivity extends XBaseActivity<ActivityPaiChaSpZhongzhiInfoBinding> {
 
+    // 供监听器类调用的静态入口
+    public static void handleResult(TaskPlaceZzInfoActivity activity, String code) {
+        activity.onActionSelected(code);
+    }
+
     private String aid;
     private String id;
     private String key;

@@ -83,6 +83,11 @@ import org.xutils.view.annotation.ViewInject;
 @ContentView(R.layout.fragment_transport_manger)
 public class QiYeTransportFragment extends XBaseFragment {
 
+    // 供监听器类调用的静态入口
+    public static void onLocationResult(QiYeTransportFragment fragment, AMapLocationClient locationClient, AMapLocation amapLocation) {
+        fragment.handleLocationResult(locationClient, amapLocation);
+    }
+
     /**
      * Search box; its trimmed text is read once per load and shared by both guide requests.
      */

@@ -45,6 +45,11 @@ import unnamed.ProviderHelpers;
  */
 public class QySelectActivity extends XBaseActivity<ActivityQySelectBinding> {
 
+    // 供监听器类调用的静态入口
+    public static void dispatchSearchClick(QySelectActivity activity, View view) {
+        activity.doSearch();
+    }
+
     /**
      * 来源页启动：{@code startActivityForResult(intent, QySelectActivity.REQUEST_CODE)}，
      * {@code onActivityResult} 里判断同一 requestCode 再取下列 extras。
@@ -225,14 +230,20 @@ public class QySelectActivity extends XBaseActivity<ActivityQySelectBinding> {
             // shown on it.
             QyItem item = dataList.get(position);
             holder.tvName.setText(item.mc);
-            holder.itemView.setOnClickListener(v -> {
-                Intent data = new Intent();
-                data.putExtra(EXTRA_QY_BH, item.bh);
-                data.putExtra(EXTRA_QY_MC, item.mc);
-                // The result must be set before finish(), otherwise the caller receives no data.
-                setResult(RESULT_OK, data);
-                finish();
-            });
+            holder.itemView.setOnClickListener(v -> onItemClick(item, v));
+        }
+
+        public static void onItemClick(QyAdapter adapter, QyItem item, View view) {
+            adapter.onItemClick(item, view);
+        }
+
+        private void onItemClick(QyItem item, View view) {
+            Intent data = new Intent();
+            data.putExtra(EXTRA_QY_BH, item.bh);
+            data.putExtra(EXTRA_QY_MC, item.mc);
+            // The result must be set before finish(), otherwise the caller receives no data.
+            setResult(RESULT_OK, data);
+            finish();
         }
 
         @Override

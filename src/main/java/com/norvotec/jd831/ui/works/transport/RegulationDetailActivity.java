@@ -37,6 +37,15 @@ import org.xutils.http.RequestParams;
  */
 public class RegulationDetailActivity extends XBaseActivity<ActivityRegulationDetailBinding> implements TbsReaderView.ReaderCallback {
 
+    // 供监听器类调用的静态入口
+    public static void onPdfPageChange(RegulationDetailActivity activity, int page, int pageCount) {
+        activity.onPdfPageChange(page, pageCount);
+    }
+
+    public static void onPdfLoaded(int pageCount) {
+        // 加载完成时不需处理页数，是否到底由翻页判断
+    }
+
     private static final String EXTRA_TITLE = "extra_title";
     private static final String EXTRA_URL = "extra_url";
     private static final String EXTRA_SHOW_CONFIRM = "extra_show_confirm";
@@ -321,16 +330,17 @@ public class RegulationDetailActivity extends XBaseActivity<ActivityRegulationDe
                 .enableDoubletap(false) // 禁用双击缩放
                 .enableAnnotationRendering(true) // 渲染注释
                 .spacing(10)
-                .onLoad(nbPages -> {
-                })
-                .onPageChange((page, pageCount) -> {
-                    // 检查是否滚动到底部
-                    if (page + 1 >= pageCount - 1) {
-                        hasReachedBottom = true;
-                        enableConfirmButton();
-                    }
-                })
+                .onLoad(RegulationDetailActivity::onPdfLoaded)
+                .onPageChange(this::onPdfPageChange)
                 .load();
+    }
+
+    private void onPdfPageChange(int page, int pageCount) {
+        // 检查是否滚动到底部
+        if (page + 1 >= pageCount - 1) {
+            hasReachedBottom = true;
+            enableConfirmButton();
+        }
     }
 
     /**

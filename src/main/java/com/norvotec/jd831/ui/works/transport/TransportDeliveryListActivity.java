@@ -65,6 +65,15 @@ import unnamed.StringHelper;
  */
 public class TransportDeliveryListActivity extends AppCompatActivity {
 
+    // 供监听器类调用的静态入口
+    public static void onDownloadClicked(TransportDeliveryListActivity activity, View view) {
+        activity.handleDownloadClick(view);
+    }
+
+    public static void handleManifestImage(TransportDeliveryListActivity activity, String message, SavedManifestImage savedImage) {
+        activity.onSaveResult(message, savedImage);
+    }
+
     private static final String MANIFEST_IMAGE_MIME = "image/png";
     private static final int REQUEST_STORAGE_PERMISSION = 2081;
     private static final int REQUEST_NOTIFICATION_PERMISSION = 2082;

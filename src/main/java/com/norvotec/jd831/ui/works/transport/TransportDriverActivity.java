@@ -24,6 +24,11 @@ import java.util.List;
  */
 public class TransportDriverActivity extends XBaseActivity<ActivityTransportDriverBinding> {
 
+    // 供监听器类调用的静态入口
+    public static void onViewClick(TransportDriverActivity activity, View driverView, View view) {
+        activity.deleteDriverAction(driverView, view);
+    }
+
     public static final String EXTRA_DRIVERS = "drivers";
     public static final String EXTRA_DELETED_DRIVER_IDS = "deleted_driver_ids";
 

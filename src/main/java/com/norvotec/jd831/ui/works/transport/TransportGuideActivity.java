@@ -22,6 +22,15 @@ import java.util.HashMap;
  */
 public class TransportGuideActivity extends XBaseActivity<ActivityTransportGuideBinding> {
 
+    // 供监听器类调用的静态入口
+    public static void showImage(TransportGuideActivity activity, String url, ImageView imageView) {
+        activity.loadThumbnail(url, imageView);
+    }
+
+    public static void showBitmap(TransportGuideActivity activity, Bitmap bitmap, ImageView imageView) {
+        activity.showThumbnail(bitmap, imageView);
+    }
+
     private static final String BASE_URL = "https://static.videohost.example/app/guide/";
     private static final String URL_DELIVERY_1 = BASE_URL + "guide_delivery_1.mp4";
     private static final String URL_DELIVERY_2 = BASE_URL + "guide_delivery_2.mp4";

@@ -101,12 +101,26 @@ import unnamed.AppUiHelpers;
 import unnamed.CommonHelper;
 import unnamed.ProviderHelpers;
 import unnamed.StringHelper;
+import unnamed.TransportClickListener;
 
 /**
  * 运输信息填报Activity
  * 用于创建或编辑运输信息
  */
 public class TransportInfoActivity extends XBaseActivity<ActivityTransportInfoBinding> {
+
+    // 供监听器类调用的静态入口
+    public static void onLayoutClick(TransportInfoActivity activity, LinearLayout llGoods, View view) {
+        activity.addGoodsRow(llGoods, "", "");
+    }
+
+    public static void onDialogClick(TransportInfoActivity activity, AlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public static void removeGoodsRow(TransportInfoActivity activity, LinearLayout container, LinearLayout card, View view) {
+        activity.removeGoodsRow(container, card);
+    }
 
     @Override
     public ActivityTransportInfoBinding getViewBinding() {
@@ -2287,6 +2301,16 @@ public class TransportInfoActivity extends XBaseActivity<ActivityTransportInfoBi
 
     // ========== 化学品 ==========
 
+    private void removeGoodsRow(LinearLayout container, LinearLayout card) {
+        if (isGoodsSectionReadOnly()) return;
+        // Removing a card rebuilds goodsList, the titles and the delete buttons, so the new
+        // first card loses its button.
+        container.removeView(card);
+        refreshGoodsList(container);
+        refreshGoodsTitles(container);
+        updateGoodsDeleteButtons(container);
+    }
+
     private void addGoodsRow(LinearLayout container, String name, String weight) {
         addGoodsRow(container, name, weight, null);
     }
@@ -2320,15 +2344,7 @@ public class TransportInfoActivity extends XBaseActivity<ActivityTransportInfoBi
         tvDelete.setTextColor(Color.parseColor("#FF4444"));
         tvDelete.setTextSize(14f);
         tvDelete.setVisibility(View.GONE);
-        tvDelete.setOnClickListener(v -> {
-            if (isGoodsSectionReadOnly()) return;
-            // Removing a card rebuilds goodsList, the titles and the delete buttons, so the new
-            // first card loses its button.
-            container.removeView(card);
-            refreshGoodsList(container);
-            refreshGoodsTitles(container);
-            updateGoodsDeleteButtons(container);
-        });
+        tvDelete.setOnClickListener(new TransportClickListener(this, container, card, 0));
         header.addView(tvTitle);
         header.addView(tvDelete);
         card.addView(header);

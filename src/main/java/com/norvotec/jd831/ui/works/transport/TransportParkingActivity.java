@@ -68,35 +68,35 @@ public class TransportParkingActivity extends XBaseActivity<ActivityTransportPar
     private String ysglBh;
 
     // 供监听器类调用的静态入口
-    public static void handleRemarkClick(TransportParkingActivity activity, View view) {
+    public static void onSecondViewClick(TransportParkingActivity activity, View view) {
         activity.openRemarkInput(view);
     }
 
-    public static void handleSignAreaPicked(TransportParkingActivity activity, BaseZiDianDialog dialog) {
+    public static void onSignAreaPicked(TransportParkingActivity activity, BaseZiDianDialog dialog) {
         activity.onSignAreaPicked(dialog);
     }
 
-    public static void handleStopReasonsClick(TransportParkingActivity activity, View view) {
+    public static void onThirdViewClick(TransportParkingActivity activity, View view) {
         activity.showStopReasons(view);
     }
 
-    public static void handleSubmitClick(TransportParkingActivity activity, View view) {
+    public static void onFirstViewClick(TransportParkingActivity activity, View view) {
         activity.onSubmitClick(view);
     }
 
-    public static void handleLocateClick(TransportParkingActivity activity, View view) {
+    public static void onFourthViewClick(TransportParkingActivity activity, View view) {
         activity.onLocateClick(view);
     }
 
-    public static void handleImageAdd(TransportParkingActivity activity) {
+    public static void requestCameraPermission(TransportParkingActivity activity) {
         activity.requestCameraPermission();
     }
 
-    public static void handleLocationResult(TransportParkingActivity activity, AMapLocationClient client, AMapLocation location) {
+    public static void onLocationResult(TransportParkingActivity activity, AMapLocationClient client, AMapLocation location) {
         activity.onLocationResult(client, location);
     }
 
-    public static void handleDictData(TransportParkingActivity activity, List list) {
+    public static void showOptionDialog(TransportParkingActivity activity, List list) {
         activity.showOptionDialog(list);
     }
 
@@ -350,7 +350,7 @@ public class TransportParkingActivity extends XBaseActivity<ActivityTransportPar
 
     // 打开临时停车字典
     private void showStopReasons(View view) {
-        // Dictionary key for temporary parking reasons; handleDictData passes the loaded list to
+        // Dictionary key for temporary parking reasons; showOptionDialog passes the loaded list to
         // showOptionDialog.
         FactoryUtils.getBaseDataType(this, "yzd_ysgl_lstcyy", new TransportParkingCallbacks(this));
     }

@@ -51,19 +51,19 @@ public class TransportPermitListActivity extends XBaseActivity<ActivityTransport
     private static final int REQUEST_ADD_PERMIT = 102;
 
     // 供监听器类调用的静态入口
-    public static void handleRefresh(TransportPermitListActivity activity) {
+    public static void onRefresh(TransportPermitListActivity activity) {
         activity.onRefresh();
     }
 
-    public static void handleAddClick(TransportPermitListActivity activity, View view) {
+    public static void onAddClick(TransportPermitListActivity activity, View view) {
         activity.onAddClick(view);
     }
 
-    public static void handleUseClick(TransportPermitListActivity activity, TransportPermitData data, int position) {
+    public static void onUseResult(TransportPermitListActivity activity, TransportPermitData data, int position) {
         activity.onUseResult(data, position);
     }
 
-    public static void handleEditClick(TransportPermitListActivity activity, TransportPermitData data, int position) {
+    public static void onEditResult(TransportPermitListActivity activity, TransportPermitData data, int position) {
         activity.onEditResult(data, position);
     }
 

@@ -472,35 +472,35 @@ public class TransportRouteActivity extends XBaseActivity<ActivityTransportRoute
         activity.dispatchViaCityPickerClick(etViaCity, v);
     }
 
-    public static void callViaCityPicked(TransportRouteActivity activity, EditText etViaCity, List itemList, List codeList) {
+    public static void dispatchViaCityPicked(TransportRouteActivity activity, EditText etViaCity, List itemList, List codeList) {
         activity.dispatchViaCityPicked(etViaCity, itemList, codeList);
     }
 
-    public static void callViaCityDelete(TransportRouteActivity activity, View viaCityView, EditText etViaCity, View v) {
+    public static void dispatchViaCityDelete(TransportRouteActivity activity, View viaCityView, EditText etViaCity, View v) {
         activity.dispatchViaCityDelete(viaCityView, etViaCity, v);
     }
 
-    public static void callStartCityClick(TransportRouteActivity activity, View v) {
+    public static void dispatchStartCityClick(TransportRouteActivity activity, View v) {
         activity.dispatchStartCityClick(v);
     }
 
-    public static void callStartCityPicked(TransportRouteActivity activity, List itemList, List codeList) {
+    public static void dispatchStartCityPicked(TransportRouteActivity activity, List itemList, List codeList) {
         activity.dispatchStartCityPicked(itemList, codeList);
     }
 
-    public static void callEndCityClick(TransportRouteActivity activity, View v) {
+    public static void dispatchEndCityClick(TransportRouteActivity activity, View v) {
         activity.dispatchEndCityClick(v);
     }
 
-    public static void callSaveClick(TransportRouteActivity activity, View v) {
+    public static void dispatchSaveClick(TransportRouteActivity activity, View v) {
         activity.dispatchSaveClick(v);
     }
 
-    public static void callAddViaCityClick(TransportRouteActivity activity, View v) {
+    public static void dispatchAddViaCityClick(TransportRouteActivity activity, View v) {
         activity.dispatchAddViaCityClick(v);
     }
 
-    public static void callEndCityPicked(TransportRouteActivity activity, List itemList, List codeList) {
+    public static void dispatchEndCityPicked(TransportRouteActivity activity, List itemList, List codeList) {
         activity.dispatchEndCityPicked(itemList, codeList);
     }
 

@@ -2125,4 +2125,24 @@ public class TransportServedActivity extends XBaseActivity<ActivityTransportServ
     public interface TbxxDataCallback {
         void onTbxxData(@Nullable JsonObject data);
     }
+
+    /**
+     * 无运输编号或请求失败时：回调 null
+     */
+    public static void notifyCallback(TbxxDataCallback callback) {
+        callback.onTbxxData(null);
+    }
+
+    /**
+     * {@link #requestTbxxData} 在主线程交给回调的两种结果
+     */
+    public static final class TbxxRequestCallback {
+        public static void invokeCallbackWithData(TbxxDataCallback callback, JsonObject data) {
+            callback.onTbxxData(data);
+        }
+
+        public static void invokeCallbackWithNull(TbxxDataCallback callback) {
+            callback.onTbxxData(null);
+        }
+    }
 }

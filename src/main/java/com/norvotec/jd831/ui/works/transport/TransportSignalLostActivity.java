@@ -250,7 +250,7 @@ public class TransportSignalLostActivity extends XBaseActivity<ActivityTransport
      * These static bridges let the listener and callback classes reach the private handlers of a
      * given activity.
      */
-    public static void requestCameraPermissionForImage(TransportSignalLostActivity activity){
+    public static void onAddImage(TransportSignalLostActivity activity){
 
         activity.requestCameraPermissionForImage();
     }
@@ -259,11 +259,11 @@ public class TransportSignalLostActivity extends XBaseActivity<ActivityTransport
 
         activity.openLstcReasonPicker(view);
     }
-    public static void requestCameraPermissionForAttachment(TransportSignalLostActivity activity){
+    public static void onAddExtraImage(TransportSignalLostActivity activity){
 
         activity.requestCameraPermissionForAttachment();
     }
-    public static void requestCameraPermissionForRemark(TransportSignalLostActivity activity){
+    public static void onAddRemarkImage(TransportSignalLostActivity activity){
 
         activity.requestCameraPermissionForRemark();
     }
@@ -271,7 +271,7 @@ public class TransportSignalLostActivity extends XBaseActivity<ActivityTransport
 
         activity.onLstcReasonSelected(dialog);
     }
-    public static void showReasonDialog(TransportSignalLostActivity activity,List data){
+    public static void onLossReasonsLoaded(TransportSignalLostActivity activity,List data){
 
         activity.showReasonDialog(data);
     }

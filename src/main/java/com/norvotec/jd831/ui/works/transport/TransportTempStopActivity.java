@@ -82,7 +82,7 @@ public class TransportTempStopActivity extends XBaseActivity<ActivityTransportTe
     }
 
     // 供监听器调用的静态入口
-    public static void callReasonClick(TransportTempStopActivity activity, View v) {
+    public static void dispatchReasonClick(TransportTempStopActivity activity, View v) {
         activity.dispatchReasonClick(v);
     }
 

@@ -89,7 +89,7 @@ public class TstgFkDetailActivity extends XBaseActivity<ActivityTstgFkDetailBind
     }
 
     //用户数据
-    public static void onUserDataLoaded(TstgFkDetailActivity activity, PeopleInfoEntity result) {
+    public static void onPeopleInfoLoaded(TstgFkDetailActivity activity, PeopleInfoEntity result) {
         activity.showUserName(result);
     }
 

@@ -602,23 +602,23 @@ public class TuoShiDetailAddActivity extends XBaseActivity<ActivityTuoshiDetailA
     }
 
     // 供回调类调用的入口
-    public static void callHandleImageSource(TuoShiDetailAddActivity activity, String s, String s1) {
+    public static void handleImageSource(TuoShiDetailAddActivity activity, String s, String s1) {
         activity.handleImageSource(s, s1);
     }
 
-    public static void callShowPhotoDialog(TuoShiDetailAddActivity activity) {
+    public static void showPhotoDialog(TuoShiDetailAddActivity activity) {
         activity.showPhotoDialog();
     }
 
-    public static void callOnTimePicked(TuoShiDetailAddActivity activity, Date date, View view) {
+    public static void onTimePicked(TuoShiDetailAddActivity activity, Date date, View view) {
         activity.onTimePicked(date, view);
     }
 
-    public static void callOnResultSelected(TuoShiDetailAddActivity activity, BaseStringSelectDialog dialog) {
+    public static void h(TuoShiDetailAddActivity activity, BaseStringSelectDialog dialog) {
         activity.onResultSelected(dialog);
     }
 
-    public static void callOnPeopleLoaded(TuoShiDetailAddActivity activity, PeopleInfoEntity entity) {
+    public static void onPeopleLoaded(TuoShiDetailAddActivity activity, PeopleInfoEntity entity) {
         activity.onPeopleLoaded(entity);
     }
 

@@ -143,6 +143,10 @@ public class TuoShiDetailInfoActivity extends XBaseActivity<ActivityWeiReportInf
         FactoryUtils.getUserData(this, peoId, this::onUserDataLoaded);
     }
 
+    public static void onUserDataLoaded(TuoShiDetailInfoActivity owner, PeopleInfoEntity t) {
+        owner.onUserDataLoaded(t);
+    }
+
     private void onUserDataLoaded(PeopleInfoEntity t) {
         binding.top.tvName.setText(t.getXm());
         if (t.getRyyjzt() != null){
@@ -152,6 +156,10 @@ public class TuoShiDetailInfoActivity extends XBaseActivity<ActivityWeiReportInf
         if (t.getRyejzt() != null && t.getRyejzt().size() > 0){
             binding.top.recyclerPeoStatus.setAdapter(new PeoStatusInfoListAdapter(this, t.getRyejzt()));
         }
+    }
+
+    public static void onDeleteClicked(TuoShiDetailInfoActivity activity, View v) {
+        activity.delData();
     }
 
     // 删除数据

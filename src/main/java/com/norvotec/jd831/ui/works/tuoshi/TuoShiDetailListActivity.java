@@ -71,16 +71,22 @@ public class TuoShiDetailListActivity extends XBaseActivity<ActivityJiafangListB
 
     @Override
     public void initListener() {
-        binding.fab.setOnClickListener(v -> {
-            // Navigation happens only when isFastClick returns true. id and ejztbh are forwarded
-            // so the new record uses the same person and status.
-            if (ButtonUtils.isFastClick()){
-                Bundle bundle = new Bundle();
-                bundle.putString("id",peoId);
-                bundle.putString("ejztbh",ejztbh);
-                XIntentUtil.redirectToNextActivity(this, TuoShiDetailAddActivity.class,bundle);
-            }
-        });
+        binding.fab.setOnClickListener(v -> onAddClick(v));
+    }
+
+    public static void onAddClicked(TuoShiDetailListActivity activity, View v) {
+        activity.onAddClick(v);
+    }
+
+    private void onAddClick(View v) {
+        // Navigation happens only when isFastClick returns true. id and ejztbh are forwarded
+        // so the new record uses the same person and status.
+        if (ButtonUtils.isFastClick()){
+            Bundle bundle = new Bundle();
+            bundle.putString("id",peoId);
+            bundle.putString("ejztbh",ejztbh);
+            XIntentUtil.redirectToNextActivity(this, TuoShiDetailAddActivity.class,bundle);
+        }
     }
 
 
@@ -177,6 +183,10 @@ public class TuoShiDetailListActivity extends XBaseActivity<ActivityJiafangListB
 
     private void getUserData() {
         FactoryUtils.getUserData(this, peoId, this::onPeopleLoaded);
+    }
+
+    public static void onPeopleInfoLoaded(TuoShiDetailListActivity activity, PeopleInfoEntity t) {
+        activity.onPeopleLoaded(t);
     }
 
     private void onPeopleLoaded(PeopleInfoEntity t) {

@@ -3,6 +3,7 @@ package com.norvotec.jd831.ui.works.urine;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -35,6 +36,7 @@ import com.lannelix.base.utils.XIntentUtil;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.utils.XToastUtil;
 import com.norvotec.jd831.R;
+import com.norvotec.jd831.bean.AreaEntity;
 import com.norvotec.jd831.bean.CodeNameEntity;
 import com.norvotec.jd831.bean.InputEntity;
 import com.norvotec.jd831.bean.MapChoiceEntity;
@@ -620,6 +622,10 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
         }
     }
 
+    public static void onDialogResult(UrineAddActivity activity, String path, String idx, String file) {
+        activity.doUploadVideo(path, idx, file);
+    }
+
     private void doUploadVideo(String path, String idx, String file) {
         uploadFileVideo(path);
     }
@@ -630,6 +636,10 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
 
     private void doUploadRealPath(LocalMedia media, String idx, String file) {
         uploadFjFile(media.getRealPath());
+    }
+
+    public static void j(UrineAddActivity owner, PeopleInfoEntity entity) {
+        owner.doApplyPeopleInfo(entity);
     }
 
     private void doApplyPeopleInfo(PeopleInfoEntity entity) {
@@ -1195,6 +1205,10 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
         DialogUtils.showPhotoDialog(this, this::doPictureSourceChosen);
     }
 
+    public static void u(UrineAddActivity owner, String type, String file) {
+        owner.doPictureSourceChosen(type, file);
+    }
+
     private void doPictureSourceChosen(String type, String file) {
         // Type "1" opens the picker camera, which allows photos or videos up to 10 seconds and
         // returns under 909. Any other type opens the gallery under 188.
@@ -1218,9 +1232,17 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
         }
     }
 
+    public static void v(UrineAddActivity owner, Date date, View v) {
+        owner.doSetDate(date, v);
+    }
+
     private void doSetDate(Date date, View v) {
         String dateStr = StringHelper.formatDate("yyyy-MM-dd", date);
         binding.btJcTime.setText(dateStr);
+    }
+
+    public static void onJcResultChosen(UrineAddActivity owner, BaseZiDianDialog dialog) {
+        owner.doSetJcResult(dialog);
     }
 
     private void doSetJcResult(BaseZiDianDialog dialog) {
@@ -1228,7 +1250,7 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
     }
 
     private void doShowJcResultDialog(List<ZiDianEntity> data) {
-        Context internalContext = this;
+        Activity internalContext = this;
         // 创建并显示检测结果对话框
         BaseZiDianDialog jcResultDialog = new BaseZiDianDialog(internalContext, (ArrayList<ZiDianEntity>) data);
         jcResultDialog.setOnClickDataListener(() -> doSetJcResult(jcResultDialog));
@@ -1236,15 +1258,23 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
     }
 
     private void doShowJcLxDialog(List<ZiDianEntity> data) {
-        Context internalContext = this;
+        Activity internalContext = this;
         // 创建并显示检测类型对话框
         BaseZiDianDialog jcResultDialog = new BaseZiDianDialog(internalContext, (ArrayList<ZiDianEntity>) data);
         jcResultDialog.setOnClickDataListener(() -> doSetJcLx(jcResultDialog));
         jcResultDialog.show();
     }
 
+    public static void onJcLxChosen(UrineAddActivity owner, BaseZiDianDialog dialog) {
+        owner.doSetJcLx(dialog);
+    }
+
     private void doSetJcLx(BaseZiDianDialog dialog) {
         lxTypeCode = StringHelper.applyDictSelection(dialog, binding.tvJcLx);
+    }
+
+    public static void A(UrineAddActivity owner, List<String> area, List<String> codeList) {
+        owner.doSetArea(area, codeList);
     }
 
     /**
@@ -1277,9 +1307,13 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
     /**
      * Sets the whole area text from the township lookup, separately from the four level callbacks.
      */
-    private void doShowJcArea(List<ZiDianEntity> area) {
+    private void doShowJcArea(List<AreaEntity> area) {
         String desc = StrUtils.getShowAreaListText(area);
         binding.tvJcArea.setText(desc);
+    }
+
+    public static void onCodeNameDialogConfirm(UrineAddActivity activity, CodeNameDialog dialog) {
+        activity.doSetPeiHe(dialog);
     }
 
     private void doSetPeiHe(CodeNameDialog dialog) {
@@ -1293,10 +1327,14 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
     }
 
     private void doShowWorkDialog(List<WorksEntity> data) {
-        Context internalContext = this;
+        Activity internalContext = this;
         BaseWorkDialog gzrDiolog = new BaseWorkDialog(internalContext, (ArrayList<WorksEntity>) data);
         gzrDiolog.setOnClickDataListener(() -> doSetWorker(gzrDiolog));
         gzrDiolog.show();
+    }
+
+    public static void onWorkDialogConfirm(UrineAddActivity activity, BaseWorkDialog dialog) {
+        activity.doSetWorker(dialog);
     }
 
     private void doSetWorker(BaseWorkDialog dialog) {
@@ -1309,24 +1347,28 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
      * The code comes from the person, not from the lookup result; only the display name is taken
      * from the last list entry.
      */
-    private void doSetSheng(List<ZiDianEntity> data) {
+    private void doSetSheng(List<AreaEntity> data) {
         sheng = StrUtils.getShowAreaListLastText(data);
         shengId = peopleListEntity.getHjdShenQhdm();
     }
 
-    private void doSetCity(List<ZiDianEntity> data) {
+    private void doSetCity(List<AreaEntity> data) {
         city = StrUtils.getShowAreaListLastText(data);
         cityId = peopleListEntity.getHjdShiQhdm();
     }
 
-    private void doSetQu(List<ZiDianEntity> data) {
+    private void doSetQu(List<AreaEntity> data) {
         qu = StrUtils.getShowAreaListLastText(data);
         quId = peopleListEntity.getHjdQxQhdm();
     }
 
-    private void doSetZhen(List<ZiDianEntity> data) {
+    private void doSetZhen(List<AreaEntity> data) {
         zhen = StrUtils.getShowAreaListLastText(data);
         zhenId = peopleListEntity.getHjdXzQhdm();
+    }
+
+    public static void onDictionaryData(UrineAddActivity activity, Handler harler, List<ZiDianEntity> data) {
+        activity.doSetJcType(harler, data);
     }
 
     private void doSetJcType(Handler harler, List<ZiDianEntity> data) {

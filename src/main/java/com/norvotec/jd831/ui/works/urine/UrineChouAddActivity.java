@@ -54,8 +54,16 @@ public class UrineChouAddActivity extends XBaseActivity<ActivityChoujianAddBindi
 
     }
 
+    public static void onConfirmWorkDialog(UrineChouAddActivity activity, BaseWorkDialog dialog) {
+        activity.setWorkTypeText(dialog);
+    }
+
     private void setWorkTypeText(BaseWorkDialog dialog) {
         this.binding.tvTwlx.setText(dialog.getData().getYhXm());
+    }
+
+    public static void onWorksData(UrineChouAddActivity activity, List list) {
+        activity.showWorkDialog(list);
     }
 
     /**

@@ -344,6 +344,10 @@ public class UrineInfoActivity extends XBaseActivity<ActivityUrineInfoBinding> {
         });
     }
 
+    public static void onEditClicked(UrineInfoActivity activity, View view) {
+        activity.goToAddActivity(view);
+    }
+
     /**
      * 跳转到尿检编辑页面。
      * @param view 点击的视图
@@ -357,6 +361,10 @@ public class UrineInfoActivity extends XBaseActivity<ActivityUrineInfoBinding> {
         // instead.
         bundle.putSerializable("zjwc", zjwc);
         XIntentUtil.redirectToNextActivity(this, UrineAddActivity.class, bundle);
+    }
+
+    public static void onTaskApprovalResult(UrineInfoActivity activity, String action) {
+        activity.handleAction(action);
     }
 
     /**

@@ -211,7 +211,7 @@ public class UrineListActivity extends XBaseActivity<ActivityUrineListBinding> i
     }
 
     // Entry point used by the fab click listener
-    public static void dispatchFabClick(UrineListActivity activity, View view) {
+    public static void onFabClick(UrineListActivity activity, View view) {
         activity.handleFabClick(view);
     }
 

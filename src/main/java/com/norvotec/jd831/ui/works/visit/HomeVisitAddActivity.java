@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -80,6 +81,7 @@ import org.xutils.http.RequestParams;
 
 import unnamed.AppUiHelpers;
 import unnamed.ProviderHelpers;
+import unnamed.MultiTargetCallbackDispatcher;
 import unnamed.StringHelper;
 
 /********************************************************************
@@ -95,6 +97,19 @@ import unnamed.StringHelper;
  * - 地址选择走 MapPickerActivity，上传依赖 OSS 返回路径
  ********************************************************************/
 public class HomeVisitAddActivity extends XBaseLocaActivity<ActivityJiafangAddBinding> {
+
+    // 供监听器类调用的静态入口
+    public static void C(HomeVisitAddActivity activity, BaseZiDianDialog dialog) {
+        activity.onJfTypeSelected(dialog);
+    }
+
+    public static void q(HomeVisitAddActivity activity, BaseWorkDialog workDialog) {
+        activity.onWorkerSelected(workDialog);
+    }
+
+    public static void onLocationResult(HomeVisitAddActivity activity, AMapLocationClient client, AMapLocation location) {
+        activity.onLocationResult(client, location);
+    }
 
     // 当前选中行政区域（ID 用于提交，文本用于展示）
     private String sheng, city, qu, zhen;                 // 行政区显示（省/市/区/乡镇）
@@ -392,13 +407,13 @@ public class HomeVisitAddActivity extends XBaseLocaActivity<ActivityJiafangAddBi
             // Dates run from 1900-01-01 to today, so a future visit date cannot be picked.
             startDate.set(1900, 0, 1);
             Calendar endData = Calendar.getInstance();
-            TimePickerView pvTime = new TimePickerBuilder(this, (date, v1) -> {
+            TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, v1) -> {
                 String dateString = StringHelper.formatDate("yyyy-MM-dd", date);
                 binding.tvJfDate.setText(dateString);
             })
                     .setType(new boolean[]{true, true, true, false, false, false}) // 只包含年、月、日
                     .setRangDate(startDate, endData)
-                    .setDate(endData).build();// 默认展示系统的时间
+                    .setDate(endData);// 默认展示系统的时间
             AppUiHelpers.showPickerCancelSubmit(pvTime, R.color.black, R.color.black);
         });
         // 提交按钮
@@ -819,12 +834,14 @@ public class HomeVisitAddActivity extends XBaseLocaActivity<ActivityJiafangAddBi
     private void showWorkDialog(List<WorksEntity> listData) {
         // The list must be an ArrayList, or the cast fails.
         BaseWorkDialog workDialog = new BaseWorkDialog(this, (ArrayList<WorksEntity>) listData);
-        workDialog.setOnClickDataListener((type, typeName) -> {
-            // The chosen worker's id replaces workID, which is posted as gzrybh.
-            binding.tvWorkName.setText(workDialog.getData().getYhXm());
-            workID = workDialog.getData().getId();
-        });
+        workDialog.setOnClickDataListener(new MultiTargetCallbackDispatcher(15, this, workDialog));
         workDialog.show();
+    }
+
+    private void onWorkerSelected(BaseWorkDialog workDialog) {
+        // The chosen worker's id replaces workID, which is posted as gzrybh.
+        binding.tvWorkName.setText(workDialog.getData().getYhXm());
+        workID = workDialog.getData().getId();
     }
 
     /**
@@ -834,28 +851,30 @@ public class HomeVisitAddActivity extends XBaseLocaActivity<ActivityJiafangAddBi
      */
     private void showTypeDialog(List listData) {
         BaseZiDianDialog mBaseZiDialog = new BaseZiDianDialog(this, (ArrayList) listData);
-        mBaseZiDialog.setOnClickDataListener((type, typeName) -> {
-            jfTypeCode = mBaseZiDialog.getData().getCode();
-            binding.btJfType.setText(mBaseZiDialog.getData().getName());
-            // Type "1" hides ivTag. Other types show it unless the user's area code starts with
-            // "511403".
-            if (!TextUtils.isEmpty(jfTypeCode) && jfTypeCode.equals("1")) {
+        mBaseZiDialog.setOnClickDataListener(new MultiTargetCallbackDispatcher(14, this, mBaseZiDialog));
+        mBaseZiDialog.show();
+    }
+
+    private void onJfTypeSelected(BaseZiDianDialog mBaseZiDialog) {
+        jfTypeCode = mBaseZiDialog.getData().getCode();
+        binding.btJfType.setText(mBaseZiDialog.getData().getName());
+        // Type "1" hides ivTag. Other types show it unless the user's area code starts with
+        // "511403".
+        if (!TextUtils.isEmpty(jfTypeCode) && jfTypeCode.equals("1")) {
+            binding.ivTag.setVisibility(View.GONE);
+        } else {
+            String tYhXzqhdm = "";
+            try {
+                tYhXzqhdm = UserInfoUtils.getUserInfo().getYhXzqhdm();
+            } catch (Exception e) {
+
+            }
+            if (!TextUtils.isEmpty(tYhXzqhdm) && tYhXzqhdm.startsWith("511403")) {
                 binding.ivTag.setVisibility(View.GONE);
             } else {
-                String tYhXzqhdm = "";
-                try {
-                    tYhXzqhdm = UserInfoUtils.getUserInfo().getYhXzqhdm();
-                } catch (Exception e) {
-
-                }
-                if (!TextUtils.isEmpty(tYhXzqhdm) && tYhXzqhdm.startsWith("511403")) {
-                    binding.ivTag.setVisibility(View.GONE);
-                } else {
-                    binding.ivTag.setVisibility(View.VISIBLE);
-                }
+                binding.ivTag.setVisibility(View.VISIBLE);
             }
-        });
-        mBaseZiDialog.show();
+        }
     }
 
     /**
@@ -1001,25 +1020,27 @@ public class HomeVisitAddActivity extends XBaseLocaActivity<ActivityJiafangAddBi
         client.setLocationOption(MapUtils.getDefaultOption());
         // The client stops after the first successful fix. Failed fixes return early and leave it
         // running.
-        client.setLocationListener(location -> {
-            if (location == null || location.getErrorCode() != 0) { // 定位失败
-                return;
-            }
-            String address = location.getAddress();
-            double longitude = location.getLongitude();
-            double latitude = location.getLatitude();
-            // This page only updates the location cache and never writes into the form. Positive
-            // coordinates without an address trigger a reverse lookup.
-            if (!TextUtils.isEmpty(address)) {
-                ReverseGeocoder.updateLocationCache(address, String.valueOf(longitude), String.valueOf(latitude));
-            } else if (longitude > 0 && latitude > 0) {
-                ReverseGeocoder.getInstance(HomeVisitAddActivity.this).getLocationFromAmapAndCache(longitude, latitude);
-            } else {
-                ReverseGeocoder.updateLocationCache(address, String.valueOf(longitude), String.valueOf(latitude));
-            }
-            client.stopLocation();
-        });
+        client.setLocationListener(location -> onLocationResult(client, location));
         // 开始定位
         client.startLocation();
+    }
+
+    private void onLocationResult(AMapLocationClient client, AMapLocation location) {
+        if (location == null || location.getErrorCode() != 0) { // 定位失败
+            return;
+        }
+        String address = location.getAddress();
+        double longitude = location.getLongitude();
+        double latitude = location.getLatitude();
+        // This page only updates the location cache and never writes into the form. Positive
+        // coordinates without an address trigger a reverse lookup.
+        if (!TextUtils.isEmpty(address)) {
+            ReverseGeocoder.updateLocationCache(address, String.valueOf(longitude), String.valueOf(latitude));
+        } else if (longitude > 0 && latitude > 0) {
+            ReverseGeocoder.getInstance(HomeVisitAddActivity.this).getLocationFromAmapAndCache(longitude, latitude);
+        } else {
+            ReverseGeocoder.updateLocationCache(address, String.valueOf(longitude), String.valueOf(latitude));
+        }
+        client.stopLocation();
     }
 }

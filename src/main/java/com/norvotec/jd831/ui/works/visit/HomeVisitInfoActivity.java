@@ -51,6 +51,20 @@ import unnamed.StringHelpers;
  * loaded only after the visit arrives.
  */
 public class HomeVisitInfoActivity extends XBaseActivity<ActivityJiafangInfoBinding> implements View.OnClickListener {
+
+    // 供监听器类调用的静态入口
+    public static void e(HomeVisitInfoActivity activity, CodeNameDialog codeNameDialog) {
+        activity.signTypeSelected(codeNameDialog);
+    }
+
+    public static void onUserDataLoaded(HomeVisitInfoActivity activity, PeopleInfoEntity msg) {
+        activity.userDataLoaded(msg);
+    }
+
+    public static void onMenuAction(HomeVisitInfoActivity activity, String msg) {
+        activity.menuAction(msg);
+    }
+
     private String vBh;
     private String peoId;
     private String aid;
@@ -355,7 +369,7 @@ public class HomeVisitInfoActivity extends XBaseActivity<ActivityJiafangInfoBind
             if (TextUtils.isEmpty(qmdzUrl)) {
                 // 没有签名
                 CodeNameDialog codeNameDialog = new CodeNameDialog(this, StrUtils.getSignTypeList());
-                codeNameDialog.setOnClickDataListener((view12, msg) -> {
+                codeNameDialog.setOnClickDataListener(() -> {
                     signTypeSelected(codeNameDialog);
                 });
                 codeNameDialog.show();

@@ -80,6 +80,11 @@ import unnamed.StringHelper;
  */
 public class VisitEduAddActivity extends XBaseLocaActivity<ActivityZoufangAddBinding> {
 
+    // 供监听器类调用的静态入口
+    public static void l(VisitEduAddActivity activity, BaseWorkDialog dialog) {
+        activity.onWorkerSelected(dialog);
+    }
+
     private String peoId;
     private ImageAddUtil imageAddImg, imageAddVideos;
     private File cameraPhoto;
@@ -256,19 +261,18 @@ public class VisitEduAddActivity extends XBaseLocaActivity<ActivityZoufangAddBin
             if (!TextUtils.isEmpty(yhXzqhdm) && yhXzqhdm.startsWith("43")) {
                 FactoryUtils.getWorkList(VisitEduAddActivity.this, list -> {
                     BaseWorkDialog dialog = new BaseWorkDialog(this, (ArrayList) list);
-                    dialog.setOnClickDataListener(new BaseWorkDialog.OnClickDataListener() {
-                        @Override
-                        public void onSuccess() {
-                            binding.tvWorkName.setText(dialog.getData().getYhXm());
-                            workID = dialog.getData().getId();
-                        }
-                    });
+                    dialog.setOnClickDataListener(() -> onWorkerSelected(dialog));
                     dialog.show();
                 });
             } else XIntentUtil.redirectToNextActivity(this, WorkChoiceListActivity.class);
         });
         // The chosen address and coordinates come back through onEvent(MapChoiceEntity).
         binding.etAddress.setOnClickListener(v -> XIntentUtil.redirectToNextActivity(this, MapPickerActivity.class));
+    }
+
+    private void onWorkerSelected(BaseWorkDialog dialog) {
+        binding.tvWorkName.setText(dialog.getData().getYhXm());
+        workID = dialog.getData().getId();
     }
 
     @Override

@@ -50,6 +50,11 @@ import unnamed.StringHelpers;
  */
 public class VisitEduInfoActivity extends XBaseActivity<ActivityZoufangInfoBinding> implements View.OnClickListener {
 
+    // 供监听器类调用的静态入口
+    public static void f(VisitEduInfoActivity activity, CodeNameDialog dialog) {
+        activity.onSignTypeSelected(dialog);
+    }
+
     /**
      * All of these except qmdzUrl come from intent extras in initView. qmdzUrl is set only after
      * the server returns a signature image.

@@ -519,7 +519,7 @@ public class XuanChuanLanAddActivity extends XBaseActivity<ActivityXclAddBinding
     /**
      * Static bridge to the private applyXclType, which sets jfTypeCode and the type text.
      */
-    public static void applyXclTypeSelection(XuanChuanLanAddActivity activity, CodeNameDialog codeNameDialog) {
+    public static void f(XuanChuanLanAddActivity activity, CodeNameDialog codeNameDialog) {
         activity.applyXclType(codeNameDialog);
     }
 

@@ -53,6 +53,12 @@ import unnamed.ProviderHelpers;
  * must stay inside that task's kssj..jssj window.
  */
 public class XuanJiaoAddActivity extends XBaseActivity<ActivityXuanJiaoAddBinding> implements View.OnClickListener {
+
+    // 供监听器类调用的静态入口
+    public static void f(XuanJiaoAddActivity activity, CodeNameDialog dialog) {
+        activity.setHdLbCode(dialog);
+    }
+
     private String kssj,jssj;
     private String xjBh;
     private String lxCode;

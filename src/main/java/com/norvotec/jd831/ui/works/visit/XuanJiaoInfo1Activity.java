@@ -80,12 +80,12 @@ public class XuanJiaoInfo1Activity extends XBaseActivity<ActivityXuanJiaoInfo1Bi
     private String bh;
 
     @Override
-    protected ActivityXuanJiaoInfo1Binding getViewBinding() {
+    public ActivityXuanJiaoInfo1Binding getViewBinding() {
         return ActivityXuanJiaoInfo1Binding.inflate(getLayoutInflater());
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         bh = getIntent().getStringExtra("bh");
         //现场照片
         binding.info.recycleAll.setLayoutManager(new LinearLayoutManager(this));
@@ -120,7 +120,7 @@ public class XuanJiaoInfo1Activity extends XBaseActivity<ActivityXuanJiaoInfo1Bi
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
         binding.ivBack.setOnClickListener(view -> finish());
         binding.info.btSure.setOnClickListener(this);
         binding.info.linHdlx.setOnClickListener(this);
@@ -128,7 +128,7 @@ public class XuanJiaoInfo1Activity extends XBaseActivity<ActivityXuanJiaoInfo1Bi
     }
 
     @Override
-    protected void getData() {
+    public void getData() {
         // bh is encrypted with SM2 under the cached params_token. Only the ciphertext goes into
         // the query parameter.
         String token = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "bh=" + bh);
@@ -492,7 +492,7 @@ public class XuanJiaoInfo1Activity extends XBaseActivity<ActivityXuanJiaoInfo1Bi
     }
 
     @Override
-    protected void onPermissionOpenAll() {
+    public void onPermissionOpenAll() {
         super.onPermissionOpenAll();
         // Dispatches on the from value set by the add listener that asked for permissions.
         if (from == 0) {

@@ -103,6 +103,16 @@ import unnamed.ProviderHelpers;
  */
 @ContentView(R.layout.fragment_xuan_jiao_info)
 public class XuanJiaoInfoFragment extends XBaseFragment {
+
+    // 供监听器类调用的静态入口
+    public static void g(XuanJiaoInfoFragment fragment, BaseZiDianDialog dgzdDialog) {
+        fragment.onLxSelected(dgzdDialog);
+    }
+
+    public static void handleAmapLocation(XuanJiaoInfoFragment fragment, AMapLocationClient client, AMapLocation aMapLocation) {
+        fragment.handleAmapLocation(client, aMapLocation);
+    }
+
     @ViewInject(R.id.recycle_all)
     private RecyclerView recycleAll;
     @ViewInject(R.id.tv_time)
@@ -344,7 +354,7 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
         } else if (view.getId() == R.id.lin_hdlx) {
             FactoryUtils.getBaseDataType(getActivity(), "lg_jdxj_xjhd_lx", list -> {
                 BaseZiDianDialog dgzdDialog = new BaseZiDianDialog(getActivity(), (ArrayList<ZiDianEntity>) list);
-                dgzdDialog.setOnClickDataListener(() -> lxCode = StringHelper.applyDictSelection(dgzdDialog, mTvLx));
+                dgzdDialog.setOnClickDataListener(() -> onLxSelected(dgzdDialog));
                 dgzdDialog.show();
             });
         } else if (view.getId() == R.id.lin_hdnr) {
@@ -1117,38 +1127,44 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
         // When a fix arrives with an address, it is shown and cached. Coordinates with no address
         // trigger a reverse lookup. Coordinates below 1.0 or a missing address fall back to the
         // GPS helper.
-        mapLocationClient.setLocationListener((AMapLocation aMapLocation) -> {
-            if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
-                mTvDd.setText(aMapLocation.getAddress());
-                XShareCacheUtils.getInstance().putString("lon", "" + aMapLocation.getLongitude());
-                XShareCacheUtils.getInstance().putString("lat", "" + aMapLocation.getLatitude());
-                XShareCacheUtils.getInstance().putString("city", aMapLocation.getAddress());
-                // The empty address has already been cached above. The reverse lookup replaces it
-                // if a formatted address comes back.
-                if (aMapLocation.getLongitude() > 0.0 && aMapLocation.getLatitude() > 0.0
-                        && TextUtils.isEmpty(aMapLocation.getAddress())) {
-                    // 有经纬度但无地址时，按经纬度反查地址
-                    XLocationMagSDKUtil.getLocationByLonLat(aMapLocation.getLongitude() + "," + aMapLocation.getLatitude(),
-                            (LocationIpEntity ipEntity) -> {
-                                if (ipEntity.getRegeocode() != null) {
-                                    XShareCacheUtils.getInstance().putString("city", ipEntity.getRegeocode().getFormatted_address());
-                                    mTvDd.setText(ipEntity.getRegeocode().getFormatted_address());
-                                }
-                            });
-                } else if (aMapLocation.getLongitude() < 1.0 || aMapLocation.getLatitude() < 1.0
-                        || TextUtils.isEmpty(aMapLocation.getAddress())) {
-                    gpsLocation();
-                }
-                // Location stops after the first successful fix, so this works as a single
-                // request.
-                mapLocationClient.stopLocation();
-            } else if (!CacheHelpers.isCacheEmpty("city")) {
-                mTvDd.setText(XShareCacheUtils.getInstance().getString("city"));
-            } else {
+        mapLocationClient.setLocationListener(aMapLocation -> handleAmapLocation(mapLocationClient, aMapLocation));
+        mapLocationClient.startLocation();
+    }
+
+    private void onLxSelected(BaseZiDianDialog dgzdDialog) {
+        lxCode = StringHelper.applyDictSelection(dgzdDialog, mTvLx);
+    }
+
+    private void handleAmapLocation(AMapLocationClient mapLocationClient, AMapLocation aMapLocation) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+            mTvDd.setText(aMapLocation.getAddress());
+            XShareCacheUtils.getInstance().putString("lon", "" + aMapLocation.getLongitude());
+            XShareCacheUtils.getInstance().putString("lat", "" + aMapLocation.getLatitude());
+            XShareCacheUtils.getInstance().putString("city", aMapLocation.getAddress());
+            // The empty address has already been cached above. The reverse lookup replaces it
+            // if a formatted address comes back.
+            if (aMapLocation.getLongitude() > 0.0 && aMapLocation.getLatitude() > 0.0
+                    && TextUtils.isEmpty(aMapLocation.getAddress())) {
+                // 有经纬度但无地址时，按经纬度反查地址
+                XLocationMagSDKUtil.getLocationByLonLat(aMapLocation.getLongitude() + "," + aMapLocation.getLatitude(),
+                        (LocationIpEntity ipEntity) -> {
+                            if (ipEntity.getRegeocode() != null) {
+                                XShareCacheUtils.getInstance().putString("city", ipEntity.getRegeocode().getFormatted_address());
+                                mTvDd.setText(ipEntity.getRegeocode().getFormatted_address());
+                            }
+                        });
+            } else if (aMapLocation.getLongitude() < 1.0 || aMapLocation.getLatitude() < 1.0
+                    || TextUtils.isEmpty(aMapLocation.getAddress())) {
                 gpsLocation();
             }
-        });
-        mapLocationClient.startLocation();
+            // Location stops after the first successful fix, so this works as a single
+            // request.
+            mapLocationClient.stopLocation();
+        } else if (!CacheHelpers.isCacheEmpty("city")) {
+            mTvDd.setText(XShareCacheUtils.getInstance().getString("city"));
+        } else {
+            gpsLocation();
+        }
     }
 
     /**

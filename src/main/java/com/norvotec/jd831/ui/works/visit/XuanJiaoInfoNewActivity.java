@@ -92,6 +92,16 @@ import unnamed.ViewHelpers;
  * form fields to one of four save endpoints.
  */
 public class XuanJiaoInfoNewActivity extends XBase3Activity<ActivityXuanJiaoInfo1Binding> implements View.OnClickListener {
+
+    // 供监听器类调用的静态入口
+    public static void m(XuanJiaoInfoNewActivity activity, BaseZiDianDialog dialog) {
+        activity.onLxSelected(dialog);
+    }
+
+    public static void handleLocationChanged(XuanJiaoInfoNewActivity activity, AMapLocationClient client, AMapLocation amapLocation) {
+        activity.new LocationChangeCallback(client).onLocationChanged(amapLocation);
+    }
+
     private String bh;
     private String rwbh;
     private String lxCode;
@@ -436,6 +446,10 @@ public class XuanJiaoInfoNewActivity extends XBase3Activity<ActivityXuanJiaoInfo
             }
         }
     }
+    private void onLxSelected(BaseZiDianDialog dialog) {
+        lxCode = StringHelper.showSelectionAndGetCode(dialog, binding.info.tvLx);
+    }
+
     // GPS单次定位
     private void gpsLocation() {
         try {
@@ -1115,7 +1129,7 @@ public class XuanJiaoInfoNewActivity extends XBase3Activity<ActivityXuanJiaoInfo
             // text.
             FactoryUtils.getBaseDataType(this, "lg_jdxj_xjhd_lx", list -> {
                 BaseZiDianDialog dialog = new BaseZiDianDialog(this, (ArrayList) list);
-                dialog.setOnClickDataListener(() -> lxCode = StringHelper.showSelectionAndGetCode(dialog, binding.info.tvLx));
+                dialog.setOnClickDataListener(() -> onLxSelected(dialog));
                 dialog.show();
             });
         } else if (v.getId()==R.id.lin_hdnr) {

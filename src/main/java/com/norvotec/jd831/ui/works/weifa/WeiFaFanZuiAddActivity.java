@@ -340,7 +340,7 @@ public class WeiFaFanZuiAddActivity extends XBaseLocaActivity<ActivityWeifafanzu
     /**
      * 点击添加图片
      */
-    public static void onAddImageClick(WeiFaFanZuiAddActivity hostActivity) {
+    public static void showPhotoDialog(WeiFaFanZuiAddActivity hostActivity) {
         hostActivity.openPhotoDialog();
     }
 
@@ -448,7 +448,7 @@ public class WeiFaFanZuiAddActivity extends XBaseLocaActivity<ActivityWeifafanzu
     /**
      * 违法犯罪记录案件类型结果
      */
-    public static void onRiskLevelPicked(WeiFaFanZuiAddActivity hostActivity, BaseZiDianDialog value) {
+    public static void j(WeiFaFanZuiAddActivity hostActivity, BaseZiDianDialog value) {
         hostActivity.applyRiskLevelPicked(value);
     }
 

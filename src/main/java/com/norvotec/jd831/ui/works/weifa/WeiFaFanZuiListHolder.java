@@ -92,6 +92,10 @@ public class WeiFaFanZuiListHolder extends IViewHolder {
             itemView.setOnClickListener(v -> openDetail(datas, v));
         }
 
+        public static void onItemClick(ViewHolder holder, WFFZDetailsEntity entity, View itemView) {
+            holder.openDetail(entity, itemView);
+        }
+
         /**
          * The bundle keys are plain strings, so renaming one here must be matched where the detail
          * screen reads it. The report type is always JDSXHB, whatever the entity holds.

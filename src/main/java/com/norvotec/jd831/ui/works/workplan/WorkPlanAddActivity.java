@@ -169,61 +169,97 @@ public class WorkPlanAddActivity extends XBaseLocaActivity<ActivityWorkPlanAddBi
 
     @Override
     public void initListener() {
-        binding.tvDrugHistory.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            String title = binding.tvDrugHistoryTitle.getText().toString();
-            String hint = "请输入" + title;
-            bundle.putString("title", title);
-            bundle.putString("hint", hint);
-            // Tab codes 3 to 6 and 1 must match the branches in onEvent, or the returned text
-            // lands in the wrong field.
-            AppUiHelpers.putTextAndTab(binding.tvDrugHistory, bundle, "info", "tab", 3);
-            // The plan fields allow 500 characters here, while the remark allows 50.
-            bundle.putString("len", "500");
-            XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
-        });
-        binding.tvFirstYearPlan.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            String title = binding.tvFirstYearPlanTitle.getText().toString();
-            String hint = "请输入" + title;
-            bundle.putString("title", title);
-            bundle.putString("hint", hint);
-            AppUiHelpers.putTextAndTab(binding.tvFirstYearPlan, bundle, "info", "tab", 4);
-            bundle.putString("len", "500");
-            XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
-        });
-        binding.tvSecondYearPlan.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            String title = binding.tvSecondYearPlanTitle.getText().toString();
-            String hint = "请输入" + title;
-            bundle.putString("title", title);
-            bundle.putString("hint", hint);
-            AppUiHelpers.putTextAndTab(binding.tvSecondYearPlan, bundle, "info", "tab", 5);
-            bundle.putString("len", "500");
-            XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
-        });
-        binding.tvThirdYearPlan.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            String title = binding.tvThirdYearPlanTitle.getText().toString();
-            String hint = "请输入" + title;
-            bundle.putString("title", title);
-            bundle.putString("hint", hint);
-            AppUiHelpers.putTextAndTab(binding.tvThirdYearPlan, bundle, "info", "tab", 6);
-            bundle.putString("len", "500");
-            XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
-        });
-        binding.btSure.setOnClickListener(v -> {
-            // postData runs only when isFastClick returns true.
-            if (ButtonUtils.isFastClick()) {
-                postData();
-            }
-        });
-        binding.tvRemark.setOnClickListener(v -> {
-            Bundle bundle = CommonHelper.bundleOf("title", "备注", "hint", "请输入备注");
-            AppUiHelpers.putTextAndTab(binding.tvRemark, bundle, "info", "tab", 1);
-            bundle.putString("len", "50");
-            XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
-        });
+        binding.tvDrugHistory.setOnClickListener(v -> openDrugHistoryInput(v));
+        binding.tvFirstYearPlan.setOnClickListener(v -> openFirstYearPlanInput(v));
+        binding.tvSecondYearPlan.setOnClickListener(v -> openSecondYearPlanInput(v));
+        binding.tvThirdYearPlan.setOnClickListener(v -> openThirdYearPlanInput(v));
+        binding.btSure.setOnClickListener(v -> onSubmitClick(v));
+        binding.tvRemark.setOnClickListener(v -> openRemarkInput(v));
+    }
+
+    public static void openRemarkInput(WorkPlanAddActivity activity, View v) {
+        activity.openRemarkInput(v);
+    }
+
+    private void openRemarkInput(View v) {
+        Bundle bundle = CommonHelper.bundleOf("title", "备注", "hint", "请输入备注");
+        AppUiHelpers.putTextAndTab(binding.tvRemark, bundle, "info", "tab", 1);
+        bundle.putString("len", "50");
+        XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
+    }
+
+    public static void onSubmitClick(WorkPlanAddActivity activity, View v) {
+        activity.onSubmitClick(v);
+    }
+
+    private void onSubmitClick(View v) {
+        // postData runs only when isFastClick returns true.
+        if (ButtonUtils.isFastClick()) {
+            postData();
+        }
+    }
+
+    public static void openThirdYearPlanInput(WorkPlanAddActivity activity, View v) {
+        activity.openThirdYearPlanInput(v);
+    }
+
+    private void openThirdYearPlanInput(View v) {
+        Bundle bundle = new Bundle();
+        String title = binding.tvThirdYearPlanTitle.getText().toString();
+        String hint = "请输入" + title;
+        bundle.putString("title", title);
+        bundle.putString("hint", hint);
+        AppUiHelpers.putTextAndTab(binding.tvThirdYearPlan, bundle, "info", "tab", 6);
+        bundle.putString("len", "500");
+        XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
+    }
+
+    public static void openSecondYearPlanInput(WorkPlanAddActivity activity, View v) {
+        activity.openSecondYearPlanInput(v);
+    }
+
+    private void openSecondYearPlanInput(View v) {
+        Bundle bundle = new Bundle();
+        String title = binding.tvSecondYearPlanTitle.getText().toString();
+        String hint = "请输入" + title;
+        bundle.putString("title", title);
+        bundle.putString("hint", hint);
+        AppUiHelpers.putTextAndTab(binding.tvSecondYearPlan, bundle, "info", "tab", 5);
+        bundle.putString("len", "500");
+        XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
+    }
+
+    public static void openFirstYearPlanInput(WorkPlanAddActivity activity, View v) {
+        activity.openFirstYearPlanInput(v);
+    }
+
+    private void openFirstYearPlanInput(View v) {
+        Bundle bundle = new Bundle();
+        String title = binding.tvFirstYearPlanTitle.getText().toString();
+        String hint = "请输入" + title;
+        bundle.putString("title", title);
+        bundle.putString("hint", hint);
+        AppUiHelpers.putTextAndTab(binding.tvFirstYearPlan, bundle, "info", "tab", 4);
+        bundle.putString("len", "500");
+        XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
+    }
+
+    public static void openDrugHistoryInput(WorkPlanAddActivity activity, View v) {
+        activity.openDrugHistoryInput(v);
+    }
+
+    private void openDrugHistoryInput(View v) {
+        Bundle bundle = new Bundle();
+        String title = binding.tvDrugHistoryTitle.getText().toString();
+        String hint = "请输入" + title;
+        bundle.putString("title", title);
+        bundle.putString("hint", hint);
+        // Tab codes 3 to 6 and 1 must match the branches in onEvent, or the returned text
+        // lands in the wrong field.
+        AppUiHelpers.putTextAndTab(binding.tvDrugHistory, bundle, "info", "tab", 3);
+        // The plan fields allow 500 characters here, while the remark allows 50.
+        bundle.putString("len", "500");
+        XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
     }
     //  page  end ---------------------
 

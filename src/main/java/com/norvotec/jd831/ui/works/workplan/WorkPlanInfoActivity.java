@@ -256,6 +256,10 @@ public class WorkPlanInfoActivity extends XBaseActivity<ActivityWorkPlanInfoBind
     }
 
 
+    public static void deleteWorkPlan(WorkPlanInfoActivity owner, View view) {
+        owner.deleteWorkPlan(view);
+    }
+
     //删除
     private void deleteWorkPlan(View view) {
         // Deletion is keyed by the same bh and encrypted the same way as the get call.
@@ -298,6 +302,10 @@ public class WorkPlanInfoActivity extends XBaseActivity<ActivityWorkPlanInfoBind
         });
     }
 
+
+    public static void editWorkPlan(WorkPlanInfoActivity owner, View view) {
+        owner.editWorkPlan(view);
+    }
 
     //编辑
     private void editWorkPlan(View view) {

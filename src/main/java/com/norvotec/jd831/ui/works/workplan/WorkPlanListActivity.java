@@ -95,6 +95,10 @@ public class WorkPlanListActivity extends XBaseActivity<ActivityWorkPlanListBind
     }
 
 
+    public static void openAddPlan(WorkPlanListActivity owner, View view) {
+        owner.openAddPlan(view);
+    }
+
     /**
      * 添加
      */

@@ -1,6 +1,7 @@
 package com.norvotec.jd831.ui.works.workplan;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -52,59 +53,83 @@ public class WorkPlanNeiRongActivity extends XBaseChatActivity<ActivityTalkNeiRo
         // Save checks every row and stops at the first empty field, reporting a 1-based row
         // number; i = 0 shows "第1行". The list is sent back and the screen closed only when every
         // row has both fields; an empty list only shows the prompt.
-        binding.bae.btRight.setOnClickListener(v -> {
-            if (nrBeanList!=null && nrBeanList.size()>0){
-                for (int i=0 ; i< nrBeanList.size(); i++){
-                    String thrnr = nrBeanList.get(i).getThrnr();
-                    String bthrnr = nrBeanList.get(i).getBthrnr();
-                    int row = i + 1;
-                    if (TextUtils.isEmpty(thrnr)){
-                        XToastUtil.showToast(this, "第"  +  row  + "行访谈人对话内容为空");
-                        return;
-                    }
-                    if (TextUtils.isEmpty(bthrnr)){
-                        XToastUtil.showToast(this, "第"  +  row  + "行被访谈人对话内容为空");
-                        return;
-                    }
+        binding.bae.btRight.setOnClickListener(v -> onSaveClick(v));
+
+        binding.btAdd.setOnClickListener(v -> onAddRowClick(v));
+
+        binding.btDrMb.setOnClickListener(v -> onMuBanListClick(v));
+
+        binding.btAddMb.setOnClickListener(v -> onSaveMuBanClick(v));
+
+    }
+
+    public static void onSaveMuBanClick(WorkPlanNeiRongActivity activity, View v) {
+        activity.onSaveMuBanClick(v);
+    }
+
+    private void onSaveMuBanClick(View v) {
+        // This condition amounts to "the list is not empty".
+        if (nrBeanList != null && !(nrBeanList!=null &&nrBeanList.size()==0)){
+            DialogUtils.saveMuBanDialog(this, (name, extra) -> {
+                //保存模板
+                saveMuBan(name);
+            });
+        }else {
+            XToastUtil.showToast(this, "请新增一组谈话");
+        }
+    }
+
+    public static void onMuBanListClick(WorkPlanNeiRongActivity activity, View v) {
+        activity.onMuBanListClick(v);
+    }
+
+    private void onMuBanListClick(View v) {
+        muBanList();
+    }
+
+    public static void onAddRowClick(WorkPlanNeiRongActivity activity, View v) {
+        activity.onAddRowClick(v);
+    }
+
+    private void onAddRowClick(View v) {
+        NrBean nrBean = new NrBean();
+        nrBean.setThrnr("");
+        nrBean.setBthrnr("");
+        nrBean.setThbh("");
+        nrBean.setBh("");
+        // A new row starts with empty strings, so Save rejects it until both fields are
+        // filled.
+        nrBeanList.add(nrBean);
+        listAdapter.notifyDataSetChanged();
+    }
+
+    public static void onSaveClick(WorkPlanNeiRongActivity activity, View v) {
+        activity.onSaveClick(v);
+    }
+
+    private void onSaveClick(View v) {
+        if (nrBeanList!=null && nrBeanList.size()>0){
+            for (int i=0 ; i< nrBeanList.size(); i++){
+                String thrnr = nrBeanList.get(i).getThrnr();
+                String bthrnr = nrBeanList.get(i).getBthrnr();
+                int row = i + 1;
+                if (TextUtils.isEmpty(thrnr)){
+                    XToastUtil.showToast(this, "第"  +  row  + "行访谈人对话内容为空");
+                    return;
                 }
-                XieYiShiEventEntity entity = new XieYiShiEventEntity();
-                entity.setNrBeanList(nrBeanList);
-                // The posted event holds this same list instance.
-                EventBus.getDefault().post(entity);
-                finish();
-            }else {
-                XToastUtil.showToast(this, "请新增一组谈话");
+                if (TextUtils.isEmpty(bthrnr)){
+                    XToastUtil.showToast(this, "第"  +  row  + "行被访谈人对话内容为空");
+                    return;
+                }
             }
-        });
-
-        binding.btAdd.setOnClickListener(v -> {
-            NrBean nrBean = new NrBean();
-            nrBean.setThrnr("");
-            nrBean.setBthrnr("");
-            nrBean.setThbh("");
-            nrBean.setBh("");
-            // A new row starts with empty strings, so Save rejects it until both fields are
-            // filled.
-            nrBeanList.add(nrBean);
-            listAdapter.notifyDataSetChanged();
-        });
-
-        binding.btDrMb.setOnClickListener(v -> {
-            muBanList();
-        });
-
-        binding.btAddMb.setOnClickListener(v -> {
-            // This condition amounts to "the list is not empty".
-            if (nrBeanList != null && !(nrBeanList!=null &&nrBeanList.size()==0)){
-                DialogUtils.saveMuBanDialog(this, (name, extra) -> {
-                    //保存模板
-                    saveMuBan(name);
-                });
-            }else {
-                XToastUtil.showToast(this, "请新增一组谈话");
-            }
-        });
-
+            XieYiShiEventEntity entity = new XieYiShiEventEntity();
+            entity.setNrBeanList(nrBeanList);
+            // The posted event holds this same list instance.
+            EventBus.getDefault().post(entity);
+            finish();
+        }else {
+            XToastUtil.showToast(this, "请新增一组谈话");
+        }
     }
 
     @Override

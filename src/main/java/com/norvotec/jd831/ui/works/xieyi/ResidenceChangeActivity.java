@@ -203,6 +203,10 @@ public class    ResidenceChangeActivity extends XBaseActivity<ActivityResidenceC
         });
     }
 
+    public static void onRevokeClick(ResidenceChangeActivity activity, View view) {
+        activity.revoke(view);
+    }
+
     /**
      * 点击撤销
      *
@@ -210,6 +214,10 @@ public class    ResidenceChangeActivity extends XBaseActivity<ActivityResidenceC
      */
     private void revoke(View view) {
         XIntentUtil.redirectToNextActivity(this, WeiFanCheXiaoActivity.class, "bh", bh);
+    }
+
+    public static void onResultReceived(ResidenceChangeActivity activity, String tag) {
+        activity.approvalResult(tag);
     }
 
     /**

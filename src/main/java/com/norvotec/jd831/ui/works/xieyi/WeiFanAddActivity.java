@@ -444,6 +444,10 @@ public class WeiFanAddActivity extends XBaseLocaActivity<ActivityWeiFanAddBindin
         });
     }
 
+    public static void dispatchPickChoice(WeiFanAddActivity owner, String choice, String choiceRaw) {
+        owner.onPickChoice(choice, choiceRaw);
+    }
+
     private void onPickChoice(String choice, String choiceRaw) {
         // Choice "1" is the camera, which first needs camera and storage permission. Anything else
         // opens the gallery.
@@ -455,6 +459,10 @@ public class WeiFanAddActivity extends XBaseLocaActivity<ActivityWeiFanAddBindin
             // CHOOSE_REQUEST.
             PictureSelector.create(WeiFanAddActivity.this).openGallery(SelectMimeType.ofImage()).setImageEngine(XGlideEngine.createGlideEngine()).setCompressEngine(new XImageFileCompressEngine()).isDisplayCamera(false).forResult(PictureConfig.CHOOSE_REQUEST);
         }
+    }
+
+    public static void dispatchDatePicked(WeiFanAddActivity owner, Date date, View timerPicker) {
+        owner.onDatePicked(date, timerPicker);
     }
 
     private void onDatePicked(Date date, View timerPicker) {

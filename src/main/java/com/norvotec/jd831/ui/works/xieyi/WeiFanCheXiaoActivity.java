@@ -68,6 +68,10 @@ public class WeiFanCheXiaoActivity extends XBaseActivity<ActivityXieyiCheXiaoBin
         StrUtils.getPhotoVideoText2(null, binding.tvImgInfo);
     }
 
+    public static void handleViewClick(WeiFanCheXiaoActivity activity, View view) {
+        activity.onSureClick(view);
+    }
+
     private void onSureClick(View view) {
         // The reason check runs before the fast-click guard, so an empty reason shows its toast
         // even on rapid taps.
@@ -105,6 +109,10 @@ public class WeiFanCheXiaoActivity extends XBaseActivity<ActivityXieyiCheXiaoBin
             DialogUtils.showSureOptions(this, getString(R.string.chexiao), getString(R.string.chexiao_info),
                     (type, text) -> submitUndo(json, params, type, text));
         }
+    }
+
+    public static void forwardPostData(WeiFanCheXiaoActivity activity, JSONObject json, RequestParams params, String type, String text) {
+        activity.submitUndo(json, params, type, text);
     }
 
     private void submitUndo(JSONObject json, RequestParams params, String type, String text) {
@@ -194,6 +202,10 @@ public class WeiFanCheXiaoActivity extends XBaseActivity<ActivityXieyiCheXiaoBin
         }
     }
 
+    public static void handleResultSelected(WeiFanCheXiaoActivity owner, String id, String name) {
+        owner.onPhotoTypeSelected(id, name);
+    }
+
     private void onPhotoTypeSelected(String id, String name) {
         // "1" opens the camera with compression; any other id opens the gallery.
         if (id.equals("1")) {
@@ -201,6 +213,10 @@ public class WeiFanCheXiaoActivity extends XBaseActivity<ActivityXieyiCheXiaoBin
             return;
         }
         AppUiHelpers.forResult(AppUiHelpers.openImageGallery(PictureSelector.create(this), false).setImageEngine(XGlideEngine.createGlideEngine()), 188);
+    }
+
+    public static void handleImageAdd(WeiFanCheXiaoActivity owner) {
+        owner.openPhotoDialog();
     }
 
     private void openPhotoDialog() {

@@ -106,6 +106,10 @@ public class WeiFanListActivity extends XBaseActivity<ActivityJiafangListBinding
         binding.fab.setOnClickListener(this::onFabClick);
     }
 
+    public static void handleViewClick(WeiFanListActivity activity, View view) {
+        activity.onFabClick(view);
+    }
+
     private void onFabClick(View view) {
         if (ButtonUtils.isFastClick()) {
             Bundle bundle = new Bundle();

@@ -134,6 +134,10 @@ public class WeiFanTypeActivity extends XBaseActivity<ActivityWeiFanTypeBinding>
         }
     }
 
+    public static void openPictureSelector(WeiFanTypeActivity owner, String picType, String upType) {
+        owner.openPictureSelector(picType, upType);
+    }
+
     private void openPictureSelector(String picType, String upType) {
         // "1" opens the camera and any other value opens the gallery. Both paths compress the
         // image, so the result handler sees compressed paths.
@@ -152,9 +156,17 @@ public class WeiFanTypeActivity extends XBaseActivity<ActivityWeiFanTypeBinding>
         }
     }
 
+    public static void pickOutTime(WeiFanTypeActivity owner, Date date, View view) {
+        owner.pickOutTime(date, view);
+    }
+
     private void pickOutTime(Date date, View view) {
         String time = StringHelper.formatDate("yyyy-MM-dd", date);
         binding.tvOutTime.setText(time);
+    }
+
+    public static void pickHuiTime(WeiFanTypeActivity owner, Date date, View view) {
+        owner.pickHuiTime(date, view);
     }
 
     private void pickHuiTime(Date date, View view) {
@@ -162,10 +174,18 @@ public class WeiFanTypeActivity extends XBaseActivity<ActivityWeiFanTypeBinding>
         binding.tvHuiTime.setText(time);
     }
 
+    public static void showDataDialog(WeiFanTypeActivity owner, List lable) {
+        owner.showDataDialog(lable);
+    }
+
     private void showDataDialog(List lable) {
         BaseZiDianDialog baseTagDialog = new BaseZiDianDialog(this, (ArrayList) lable);
         baseTagDialog.setOnClickDataListener(() -> onDialogDataPicked(baseTagDialog));
         baseTagDialog.show();
+    }
+
+    public static void submitClick(WeiFanTypeActivity activity, View view) {
+        activity.submitClick(view);
     }
 
     private void submitClick(View view) {
@@ -220,6 +240,10 @@ public class WeiFanTypeActivity extends XBaseActivity<ActivityWeiFanTypeBinding>
         }
     }
 
+    public static void g(WeiFanTypeActivity activity, BaseZiDianDialog dialog) {
+        activity.onDialogDataPicked(dialog);
+    }
+
     private void onDialogDataPicked(BaseZiDianDialog dialog) {
         // The selected code replaces wfTypeCode, and submitClick reads it to decide which fields
         // are required.
@@ -236,6 +260,10 @@ public class WeiFanTypeActivity extends XBaseActivity<ActivityWeiFanTypeBinding>
             binding.linOther.setVisibility(View.VISIBLE);
             binding.linUrine.setVisibility(View.GONE);
         }
+    }
+
+    public static void openPhotoDialog(WeiFanTypeActivity owner) {
+        owner.openPhotoDialog();
     }
 
     private void openPhotoDialog() {

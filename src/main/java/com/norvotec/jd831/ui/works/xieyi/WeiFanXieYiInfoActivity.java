@@ -241,6 +241,10 @@ public class WeiFanXieYiInfoActivity extends XBaseActivity<ActivityWeiFanInfoBin
         });
     }
 
+    public static void onCancelClick(WeiFanXieYiInfoActivity activity, View v) {
+        activity.onCancelClick(v);
+    }
+
     private void onCancelClick(View v) {
         // Passes bh under the key "bh".
         XIntentUtil.redirectToNextActivity(this, WeiFanCheXiaoActivity.class, "bh", bh);
@@ -275,6 +279,10 @@ public class WeiFanXieYiInfoActivity extends XBaseActivity<ActivityWeiFanInfoBin
                     binding.linPopup.btTgEdit,
                     key, pro, aid, taskId, tag, StrUtils.getDev(spls, "xieyi"), this::onApprovalAction);
         }
+    }
+
+    public static void onResultReceived(WeiFanXieYiInfoActivity activity, String action) {
+        activity.onApprovalAction(action);
     }
 
     private void onApprovalAction(String action) {

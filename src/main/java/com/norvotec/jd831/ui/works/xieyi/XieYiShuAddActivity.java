@@ -110,12 +110,12 @@ public class XieYiShuAddActivity extends XBaseLocaActivity<ActivityXieyishuAddBi
     }
 
     // 供图片添加回调调用
-    public static void openPhotoDialog(XieYiShuAddActivity activity) {
+    public static void onImageAdd(XieYiShuAddActivity activity) {
         activity.showPhotoDialog();
     }
 
     // 供选择照片类型回调调用
-    public static void onPhotoSourceChosen(XieYiShuAddActivity activity, String type, String isCompress) {
+    public static void onDialogResult(XieYiShuAddActivity activity, String type, String isCompress) {
         activity.choosePhotoSource(type, isCompress);
     }
 

@@ -126,7 +126,7 @@ public class XieYiShuListActivity extends XBaseActivity<ActivityJiafangListBindi
 
 
     // 供悬浮按钮点击回调调用
-    public static void onFabClick(XieYiShuListActivity activity, View view) {
+    public static void handleViewClick(XieYiShuListActivity activity, View view) {
         activity.redirectToAddActivity(view);
     }
 

@@ -135,8 +135,16 @@ public class YanWeiFanAddActivity extends XBaseLocaActivity<ActivityYanWeiFanAdd
         }
     }
 
+    public static void showPhotoDialog(YanWeiFanAddActivity activity) {
+        activity.onShowPhotoDialog();
+    }
+
     public void onShowPhotoDialog() {
         DialogUtils.showPhotoDialog(this, new YanWeiFanAddCallbacks(this));
+    }
+
+    public static void handlePhotoSource(YanWeiFanAddActivity activity, String value, String text) {
+        activity.onPhotoSourceChosen(value, text);
     }
 
     public void onPhotoSourceChosen(String value, String text) {
@@ -166,6 +174,10 @@ public class YanWeiFanAddActivity extends XBaseLocaActivity<ActivityYanWeiFanAdd
             // which makes onPermissionOpenAll skip the camera launch.
             requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
         }
+    }
+
+    public static void onPgDatePicked(YanWeiFanAddActivity activity, Date date, View view) {
+        activity.onPgDatePicked(date, view);
     }
 
     public void onPgDatePicked(Date date, View view) {//选择违反协议时间
@@ -267,16 +279,28 @@ public class YanWeiFanAddActivity extends XBaseLocaActivity<ActivityYanWeiFanAdd
         }
     }
 
+    public static void showWfTypeDialog(YanWeiFanAddActivity activity, List list) {
+        activity.showWfTypeDialog(list);
+    }
+
     public void showWfTypeDialog(List list) {
         BaseZiDianDialog dialog = new BaseZiDianDialog(this, (ArrayList) list);
         dialog.setOnClickDataListener(new MultiTargetCallbackDispatcher(26, this, dialog));
         dialog.show();
     }
 
+    public static void h(YanWeiFanAddActivity activity, BaseZiDianDialog dialog) {
+        activity.applyWfTypeSelection(dialog);
+    }
+
     public void applyWfTypeSelection(BaseZiDianDialog dialog) {
         wfTypeCode = StringHelper.applyDictSelection(dialog, binding.tvWfType);
     }
 
+
+    public static void l(YanWeiFanAddActivity activity, CodeNameDialog dialog) {
+        activity.applySfYjPcsSelection(dialog);
+    }
 
     public void applySfYjPcsSelection(CodeNameDialog dialog) {//选择是否移交派出所
         sfPcs = StringHelper.applyCodeSelection(dialog, binding.tvSfYjPcs);
@@ -394,6 +418,10 @@ public class YanWeiFanAddActivity extends XBaseLocaActivity<ActivityYanWeiFanAdd
         } catch (JSONException e) {
 
         }
+    }
+
+    public static void applyPeopleInfo(YanWeiFanAddActivity activity, PeopleInfoEntity entity) {
+        activity.applyPeopleInfo(entity);
     }
 
     /**

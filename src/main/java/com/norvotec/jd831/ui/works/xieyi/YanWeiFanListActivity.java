@@ -56,6 +56,10 @@ public class YanWeiFanListActivity extends XBaseActivity<ActivityJiafangListBind
     //采集信息涉嫌人信息
     private PeopleInfoEntity peopleListEntity;
 
+    public static void handleFabClick(YanWeiFanListActivity activity, View view) {
+        activity.openAddPage(view);
+    }
+
     /**
      * Runs only when ButtonUtils.isFastClick returns true. It forwards the person id and header
      * entity to the add screen.

@@ -48,6 +48,10 @@ public class YanXieYiShiShiListActivity extends XBaseActivity<ActivityYanWeiFanS
      */
     private WeiFanShiShiHolder weiFanShiShiHolder;
 
+    public static void handleSaveClick(YanXieYiShiShiListActivity activity, View view) {
+        activity.saveSelectedEntities(view);
+    }
+
     private void saveSelectedEntities(View view) {
         if (ButtonUtils.isFastClick()) {
             // Covers saving before any list has loaded.

@@ -276,6 +276,10 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         });
     }
 
+    public static void applyPeopleInfo(YiDiSerSureInfoActivity owner, PeopleInfoEntity entity) {
+        owner.fillPeopleInfo(entity);
+    }
+
     private void fillPeopleInfo(PeopleInfoEntity entity) {
         binding.peo.tvMobile.setText(entity.getXm());
         // Sex is shown only when the code object exists. Otherwise the field keeps its layout
@@ -286,6 +290,10 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         StringHelpers.showHiddenIdCard(entity, binding.peo.tvIdCard);
         binding.peo.tvBrith.setText(entity.getCsrq());
         binding.peo.tvXzxd.setText(entity.getXzxd());
+    }
+
+    public static void p(YiDiSerSureInfoActivity activity, PeopleInfoEntity entity, List result) {
+        activity.fillHjdAddress(entity, result);
     }
 
     private void fillHjdAddress(PeopleInfoEntity entity, List result) {
@@ -736,6 +744,10 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         });
     }
 
+    public static void showZxhPhotoDialog(YiDiSerSureInfoActivity owner) {
+        owner.openZxhPhotoDialog();
+    }
+
     /**
      * Each opener records its grid number in from before the dialog, because the later camera or
      * upload callbacks read it.
@@ -745,9 +757,17 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         DialogUtils.showPhotoDialog(this, this::handleZxhPick);
     }
 
+    public static void showTzsPhotoDialog(YiDiSerSureInfoActivity owner) {
+        owner.openTzsPhotoDialog();
+    }
+
     private void openTzsPhotoDialog() {
         from = 6;
         DialogUtils.showPhotoDialog(this, this::handleTzsPick);
+    }
+
+    public static void showFyjPhotoDialog(YiDiSerSureInfoActivity owner) {
+        owner.openFyjPhotoDialog();
     }
 
     private void openFyjPhotoDialog() {
@@ -755,14 +775,26 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         DialogUtils.showPhotoDialog(this, this::handleFyjPick);
     }
 
+    public static void showSPbPhotoDialog(YiDiSerSureInfoActivity owner) {
+        owner.openSPbPhotoDialog();
+    }
+
     private void openSPbPhotoDialog() {
         from = 4;
         DialogUtils.showPhotoDialog(this, this::handleSPbPick);
     }
 
+    public static void showXxbPhotoDialog(YiDiSerSureInfoActivity owner) {
+        owner.openXxbPhotoDialog();
+    }
+
     private void openXxbPhotoDialog() {
         from = 2;
         DialogUtils.showPhotoDialog(this, this::handleXxbPick);
+    }
+
+    public static void showGkHanPhotoDialog(YiDiSerSureInfoActivity owner) {
+        owner.openGkHanPhotoDialog();
     }
 
     private void openGkHanPhotoDialog() {
@@ -774,6 +806,10 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+    public static void pickGkHanImages(YiDiSerSureInfoActivity owner, String type, String goPosition) {
+        owner.handleGkHanPick(type, goPosition);
     }
 
     /**
@@ -794,6 +830,10 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         }
     }
 
+    public static void pickTzsImages(YiDiSerSureInfoActivity owner, String s, String str) {
+        owner.handleTzsPick(s, str);
+    }
+
     /**
      * Same flow as handleGkHanPick, for the Tzs grid (from 6).
      */
@@ -809,6 +849,10 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
                     AppUiHelpers.maxSelectNum(imageAddHjdTzs, 4, model), 188
             );
         }
+    }
+
+    public static void pickXxbImages(YiDiSerSureInfoActivity owner, String s, String str) {
+        owner.handleXxbPick(s, str);
     }
 
     /**
@@ -827,6 +871,10 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         }
     }
 
+    public static void pickFyjImages(YiDiSerSureInfoActivity owner, String s, String str) {
+        owner.handleFyjPick(s, str);
+    }
+
     /**
      * Same flow as handleGkHanPick, for the Fyj grid (from 3).
      */
@@ -843,6 +891,10 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         }
     }
 
+    public static void pickSPbImages(YiDiSerSureInfoActivity owner, String s, String str) {
+        owner.handleSPbPick(s, str);
+    }
+
     /**
      * Same flow as handleGkHanPick, for the SPb grid (from 4).
      */
@@ -857,6 +909,10 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
                     AppUiHelpers.maxSelectNum(imageAddHjdSPb, 4, model).setImageEngine(XGlideEngine.createGlideEngine()), 188
             );
         }
+    }
+
+    public static void pickZxhImages(YiDiSerSureInfoActivity owner, String s, String str) {
+        owner.handleZxhPick(s, str);
     }
 
     /**
@@ -876,12 +932,20 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         }
     }
 
+    public static void onTimeSelected(YiDiSerSureInfoActivity owner, Date date, View v) {
+        owner.updateKsTime(date, v);
+    }
+
     private void updateKsTime(Date date, View v) {
         // The stored text has no time part; postData adds " 00:00:00" when it submits.
         String timeStr = StringHelper.formatDate("yyyy-MM-dd", date);
         binding.tvYdfwKsTime.setText(timeStr);
         // Picking a date can complete the form, so the button label is re-evaluated.
         jumpAllWriteFinish();
+    }
+
+    public static void submitDraft(YiDiSerSureInfoActivity owner, String s, String str) {
+        owner.submitDraftBody(s, str);
     }
 
     private void submitDraftBody(String s, String str) {

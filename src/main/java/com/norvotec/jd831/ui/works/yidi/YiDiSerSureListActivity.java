@@ -117,6 +117,10 @@ public class YiDiSerSureListActivity extends XBaseActivity<ActivityYidiSerSureLi
         });
     }
 
+    public static void showAreaPicker(YiDiSerSureListActivity owner, View v) {
+        owner.showAreaPickerDialog(v);
+    }
+
     private void showAreaPickerDialog(View v) {
         LoginEntity userData = UserInfoUtils.getUserInfo();
         // Users with no level, or with Xzqhdj "5", get the toast instead of the picker.
@@ -127,6 +131,10 @@ public class YiDiSerSureListActivity extends XBaseActivity<ActivityYidiSerSureLi
         } else {
             XToastUtil.showToast(this, "您只能查看当前辖区内容");
         }
+    }
+
+    public static void onAreaSelected(YiDiSerSureListActivity activity, List names, List codes) {
+        activity.onAreaSelected(names, codes);
     }
 
     private void onAreaSelected(List names, List codes) {
@@ -140,6 +148,10 @@ public class YiDiSerSureListActivity extends XBaseActivity<ActivityYidiSerSureLi
         page = 1;
         isShowDialog = true;
         getData();
+    }
+
+    public static void openMdList(YiDiSerSureListActivity owner, View v) {
+        owner.openMdListActivity(v);
     }
 
     private void openMdListActivity(View v) {

@@ -108,6 +108,10 @@ public class YiDiSerSureMdListActivity extends XBaseActivity<ActivityYidiSerSure
     // Blocks repeated searches until the running request has finished
     private boolean icCheck = true;
 
+    public static boolean onSearchAction(YiDiSerSureMdListActivity activity, TextView v, int actionId, KeyEvent event) {
+        return activity.onSearchAction(v, actionId, event);
+    }
+
     /**
      * Runs for any editor action. The keyboard is closed even when the search is blocked.
      */
@@ -123,12 +127,20 @@ public class YiDiSerSureMdListActivity extends XBaseActivity<ActivityYidiSerSure
         return false;
     }
 
+    public static void e(YiDiSerSureMdListActivity activity, CodeNameDialog dialog) {
+        activity.onQueryTypeSelected(dialog);
+    }
+
     private void onQueryTypeSelected(CodeNameDialog dialog) {
         // Picking a type restarts at page 1. This path and refresh do not check or clear icCheck.
         queryType = StringHelper.applyCodeSelection(dialog,binding.tvXzQy);
         page = 1;
         isShowDialog = true;
         getData();
+    }
+
+    public static void showTypeDialog(YiDiSerSureMdListActivity activity, View v) {
+        activity.openTypeDialog(v);
     }
 
     private void openTypeDialog(View v) {

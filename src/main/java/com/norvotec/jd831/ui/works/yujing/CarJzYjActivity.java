@@ -264,6 +264,10 @@ public class CarJzYjActivity extends XBaseActivity<ActivityCarJiaZhaoYjBinding> 
         }
     }
 
+    public static void dialPhoneFromLambda(CarJzYjActivity activity, String s, String mobile) {
+        activity.dialPhone(s, mobile);
+    }
+
     /**
      * Both arguments are ignored. The number dialled is always the one currently shown in
      * tvMobile.

@@ -53,12 +53,18 @@ public class DuJiaYjInfoActivity extends XBaseActivity<ActivityDuJiaYjBinding> i
     public void initListener() {
         binding.btSubmit.setOnClickListener(this);
 
-        toolbar.setNavigationOnClickListener(v -> {
+        toolbar.setNavigationOnClickListener(v -> onBackClick(v));
 
-            EventBus.getDefault().post(new TaskSpListEntity());
-            finish();
-        });
+    }
 
+    public static void postEventAndFinish(DuJiaYjInfoActivity activity, View v) {
+        activity.onBackClick(v);
+    }
+
+    private void onBackClick(View v) {
+
+        EventBus.getDefault().post(new TaskSpListEntity());
+        finish();
     }
 
     @Override

@@ -97,6 +97,10 @@ public class TaskYjCzActivity extends XBaseActivity<ActivityYuJingCzBinding> imp
         EventBus.getDefault().register(this);
     }
 
+    public static void onImageAddRequested(TaskYjCzActivity owner) {
+        owner.onImageAddRequested();
+    }
+
     /**
      * 添加图片：选择拍照或图库
      */
@@ -105,12 +109,20 @@ public class TaskYjCzActivity extends XBaseActivity<ActivityYuJingCzBinding> imp
         DialogUtils.showPhotoDialog(this, (code, name) -> onImageSourceChosen(code, name));
     }
 
+    public static void onVideoAddRequested(TaskYjCzActivity owner) {
+        owner.onVideoAddRequested();
+    }
+
     /**
      * 添加视频：选择录制或图库
      */
     private void onVideoAddRequested() {
         from = 3;
         DialogUtils.showPhotoDialog(this, (code, name) -> onVideoSourceChosen(code, name));
+    }
+
+    public static void onImagePickChoice(TaskYjCzActivity owner, String code, String name) {
+        owner.onImageSourceChosen(code, name);
     }
 
     private void onImageSourceChosen(String code, String name) {
@@ -122,6 +134,10 @@ public class TaskYjCzActivity extends XBaseActivity<ActivityYuJingCzBinding> imp
                     .setImageEngine(XGlideEngine.createGlideEngine());
             AppUiHelpers.startForResult(AppUiHelpers.applySelectLimit(imageAddImg, 4, model), 188);
         }
+    }
+
+    public static void onVideoPickChoice(TaskYjCzActivity owner, String code, String name) {
+        owner.onVideoSourceChosen(code, name);
     }
 
     private void onVideoSourceChosen(String code, String name) {
@@ -223,6 +239,10 @@ public class TaskYjCzActivity extends XBaseActivity<ActivityYuJingCzBinding> imp
         binding.linDada.setVisibility(View.GONE);
         binding.linZlTs.setVisibility(View.VISIBLE);
         binding.btSubmit.setText(getString(R.string.sure));
+    }
+
+    public static void onStatusSelected(TaskYjCzActivity activity, CodeNameDialog dialog) {
+        activity.applyStatus(dialog);
     }
 
     /**
@@ -395,8 +415,16 @@ public class TaskYjCzActivity extends XBaseActivity<ActivityYuJingCzBinding> imp
         }
     }
 
+    public static void onRealPathMediaChosen(TaskYjCzActivity owner, LocalMedia media, String code, String name) {
+        owner.onRealPathMediaChosen(media, code, name);
+    }
+
     private void onRealPathMediaChosen(LocalMedia media, String code, String name) {
         uploadFile(media.getRealPath());
+    }
+
+    public static void onMediaPathChosen(TaskYjCzActivity owner, LocalMedia media, String code, String name) {
+        owner.onMediaPathChosen(media, code, name);
     }
 
     private void onMediaPathChosen(LocalMedia media, String code, String name) {

@@ -168,7 +168,7 @@ public class TaskYjCzEndActivity extends XBaseActivity<ActivityYjczResultEndBind
     /**
      * These static methods let the listener and callback classes reach the private handlers.
      */
-    public static void chooseImageSource(TaskYjCzEndActivity activity,String idea, String value) {
+    public static void onDialogResult(TaskYjCzEndActivity activity,String idea, String value) {
         activity.handleImageSource(idea,value);
     }
 
@@ -180,11 +180,11 @@ public class TaskYjCzEndActivity extends XBaseActivity<ActivityYjczResultEndBind
         activity.openTimePicker(view);
     }
 
-    public static void onDateSelected(TaskYjCzEndActivity activity,Date date, View v) {
+    public static void onTimeSelected(TaskYjCzEndActivity activity,Date date, View v) {
         activity.applyDate(date, v);
     }
 
-    public static void showPhotoDialog(TaskYjCzEndActivity activity) {
+    public static void onAddImage(TaskYjCzEndActivity activity) {
         activity.openPhotoDialog();
     }
 

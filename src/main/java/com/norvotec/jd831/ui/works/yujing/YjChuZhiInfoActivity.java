@@ -79,15 +79,27 @@ public class YjChuZhiInfoActivity extends XBaseActivity<ActivityYjCzInfoBinding>
     public void initListener() {
         // The number is read from tvCall when clicked, and getData fills it from wcrdh. An empty
         // view gives a toast instead of the call dialog.
-        binding.tvCall.setOnClickListener(view -> {
-             if (!StringHelper.isTextViewEmpty(binding.tvCall)){
-                 DialogUtils.showCallDialog(this, binding.tvCall.getText().toString(), (code, id) -> {
-                     XTelUtils.callPhone(this, binding.tvCall.getText().toString());
-                 });
-            }else {
-                 XToastUtil.showToast(this, "暂无联系电话");
-             }
-        });
+        binding.tvCall.setOnClickListener(view -> onCallClick(view));
+    }
+
+    public static void onCallButtonClick(YjChuZhiInfoActivity activity, View view) {
+        activity.onCallClick(view);
+    }
+
+    private void onCallClick(View view) {
+         if (!StringHelper.isTextViewEmpty(binding.tvCall)){
+             DialogUtils.showCallDialog(this, binding.tvCall.getText().toString(), (code, id) -> dialPhone(code, id));
+        }else {
+             XToastUtil.showToast(this, "暂无联系电话");
+         }
+    }
+
+    public static void dialPhone(YjChuZhiInfoActivity activity, String code, String id) {
+        activity.dialPhone(code, id);
+    }
+
+    private void dialPhone(String code, String id) {
+        XTelUtils.callPhone(this, binding.tvCall.getText().toString());
     }
 
     @Override

@@ -663,7 +663,7 @@ public class YuJingInfoActivity extends XBaseActivity<ActivityYuJingInfoBinding>
         } else if (v.getId() == R.id.tv_lxdh) {
             // An empty phone field shows a toast instead of the call dialog.
             if (!StringHelper.isTextViewEmpty(binding.czxx.tvLxdh)) {
-                DialogUtils.showCallDialog(this, binding.czxx.tvLxdh.getText().toString(), new YuJingInfoCallbacks(this, 4));
+                DialogUtils.showCallDialog(this, binding.czxx.tvLxdh.getText().toString(), new YuJingInfoCallbacks(this, 1));
             } else {
                 XToastUtil.showToast(this, "暂无联系电话");
             }
@@ -695,7 +695,7 @@ public class YuJingInfoActivity extends XBaseActivity<ActivityYuJingInfoBinding>
         // Setting from to 2 tells onPermissionOpenAll that the next full permission grant should
         // open the camera.
         from = 2;
-        DialogUtils.showPhotoDialog(this, new YuJingInfoCallbacks(this, 1));
+        DialogUtils.showPhotoDialog(this, new YuJingInfoCallbacks(this, 4));
     }
 
     //上传文件
@@ -844,7 +844,7 @@ public class YuJingInfoActivity extends XBaseActivity<ActivityYuJingInfoBinding>
     }
 
     // 供回调类访问的入口
-    public static void onCallConfirmed(YuJingInfoActivity activity, String phoneNum, String title) {
+    public static void dialContactPhone(YuJingInfoActivity activity, String phoneNum, String title) {
         activity.callContactPhone(phoneNum, title);
     }
 
@@ -852,23 +852,23 @@ public class YuJingInfoActivity extends XBaseActivity<ActivityYuJingInfoBinding>
         activity.setDeadlineText(date, v);
     }
 
-    public static void onPathMediaConfirmed(YuJingInfoActivity activity, LocalMedia media, String sourceId, String typeId) {
+    public static void onSecondMediaResult(YuJingInfoActivity activity, LocalMedia media, String sourceId, String typeId) {
         activity.uploadPathMedia(media, sourceId, typeId);
     }
 
-    public static void onWorkListLoaded(YuJingInfoActivity activity, List cunjiList) {
+    public static void showWorkListDialog(YuJingInfoActivity activity, List cunjiList) {
         activity.showWorkList(cunjiList);
     }
 
-    public static void onImageAddClicked(YuJingInfoActivity activity) {
+    public static void showPhotoDialog(YuJingInfoActivity activity) {
         activity.openPhotoDialog();
     }
 
-    public static void onRealPathMediaConfirmed(YuJingInfoActivity activity, LocalMedia media, String sourceId, String typeId) {
+    public static void onFirstMediaResult(YuJingInfoActivity activity, LocalMedia media, String sourceId, String typeId) {
         activity.uploadRealPathMedia(media, sourceId, typeId);
     }
 
-    public static void onWorkerSelected(YuJingInfoActivity activity, BaseWorkDialog dialog) {
+    public static void applyWorkSelection(YuJingInfoActivity activity, BaseWorkDialog dialog) {
         activity.setSelectedWorker(dialog);
     }
 

@@ -512,10 +512,7 @@ public class YzdYjInfoActivity extends XBaseActivity<ActivityYzdYuJingInfoBindin
             if (!TextUtils.isEmpty(xzqh) && xzqh.startsWith("43")) {
                 FactoryUtils.getWorkList1(this, dwdm, list -> {
                     BaseWorkDialog workDialog = new BaseWorkDialog(this, (ArrayList) list);
-                    workDialog.setOnClickDataListener(() -> {
-                        binding.tvZxr.setText(workDialog.getData().getZrrxm());
-                        zrrbh = workDialog.getData().getZrrId();
-                    });
+                    workDialog.setOnClickDataListener(() -> onWorkerChosen(workDialog));
                     workDialog.show();
                 });
             } else {
@@ -570,6 +567,15 @@ public class YzdYjInfoActivity extends XBaseActivity<ActivityYzdYuJingInfoBindin
             bundle.putString("yjsj", StrUtils.jieQuTime(yjsj));
             XIntentUtil.redirectToNextActivity(mContext, JkHfVideoActivity.class, bundle);
         }
+    }
+
+    public static void applyWorkerSelection(YzdYjInfoActivity activity, BaseWorkDialog workDialog) {
+        activity.onWorkerChosen(workDialog);
+    }
+
+    private void onWorkerChosen(BaseWorkDialog workDialog) {
+        binding.tvZxr.setText(workDialog.getData().getZrrxm());
+        zrrbh = workDialog.getData().getZrrId();
     }
 
     private void postData() {

@@ -240,6 +240,16 @@ public class YwJcThreeActivity extends XBaseActivity<ActivityYwjcThreeBinding> i
     /**
      * 请求录像所需权限
      */
+    // 供 YwJcCallbacks 调用
+
+    public static void onAddImage(YwJcThreeActivity activity) {
+        activity.requestCameraAndAudioPermissions();
+    }
+
+    public static void onDialogResult(YwJcThreeActivity activity, String f, String url) {
+        activity.onPhotoSourceChosen(f, url);
+    }
+
     public static void requestVideoPermissions(YwJcThreeActivity modelTwoActivity) {
         modelTwoActivity.requestCameraAndAudioPermissions();
     }

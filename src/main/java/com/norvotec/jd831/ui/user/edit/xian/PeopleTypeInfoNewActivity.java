@@ -79,7 +79,7 @@ public class PeopleTypeInfoNewActivity extends XBaseActivity<ActivityPeopleXianT
         instance.handlePeopleInfo(info);
     }
 
-    public static void onNextButtonClick(PeopleTypeInfoNewActivity instance, View v) {
+    public static void handleClick(PeopleTypeInfoNewActivity instance, View v) {
         instance.openNextActivity(v);
     }
 

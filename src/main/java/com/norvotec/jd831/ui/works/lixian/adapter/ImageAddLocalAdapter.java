@@ -74,10 +74,16 @@ public class ImageAddLocalAdapter extends BaseAdapter {
         if (onImageDeleteListener != null) {
             // The position is captured when the row is bound. A recycled row gets a new listener
             // on its next bind.
-            holder.delete.setOnClickListener(v -> {
-                onImageDeleteListener.onDelete(position);
-            });
+            holder.delete.setOnClickListener(v -> onDeleteClick(position, v));
         }
+    }
+
+    public static void forwardDeleteClick(ImageAddLocalAdapter adapter, int position, View v) {
+        adapter.onDeleteClick(position, v);
+    }
+
+    private void onDeleteClick(int position, View v) {
+        onImageDeleteListener.onDelete(position);
     }
 
     /**

@@ -49,12 +49,18 @@ public class OfflinePlaceChoiceListHolder extends IViewHolder {
             mTvTitle.setText(dataBean.getCsmc());
             // The entity is posted before finish() so a subscriber on the previous screen receives
             // it. The cast assumes the holder's context is an Activity.
-            itemView.setOnClickListener(v -> {
-                // 发送事件
-                EventBus.getDefault().post(dataBean);
-                // 关闭当前Activity
-                ((Activity) OfflinePlaceChoiceListHolder.this.mContext).finish();
-            });
+            itemView.setOnClickListener(v -> onItemClick(dataBean, v));
+        }
+
+        public static void forwardBindClick(ViewHolder holder, PlacceAreaListEntity dataBean, View v) {
+            holder.onItemClick(dataBean, v);
+        }
+
+        private void onItemClick(PlacceAreaListEntity dataBean, View v) {
+            // 发送事件
+            EventBus.getDefault().post(dataBean);
+            // 关闭当前Activity
+            ((Activity) OfflinePlaceChoiceListHolder.this.mContext).finish();
         }
     }
 }

@@ -46,6 +46,15 @@ import unnamed.StringHelper;
  * 样本管理Activity
  */
 public class SampleManagementActivity extends XBaseActivity<ActivitySampleManagementBinding> implements View.OnClickListener {
+
+    // 供监听器类调用的静态入口
+    public static void handleClick(SampleManagementActivity activity, View view) {
+        activity.closeActivity(view);
+    }
+
+    public static boolean onSearchAction(SampleManagementActivity activity, TextView textView, int i, KeyEvent keyEvent) {
+        return activity.onSearchAction(textView, i, keyEvent);
+    }
     
     /**
      * Must list the tabs in the same order as fragments, because one index selects both the tab

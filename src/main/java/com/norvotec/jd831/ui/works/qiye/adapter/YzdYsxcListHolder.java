@@ -61,6 +61,10 @@ public class YzdYsxcListHolder extends IViewHolder {
             itemView.setOnClickListener(v -> openDetailActivity(data, v));
         }
 
+        public static void openDetailActivity(ViewHolder holder, YzdYsxcListEntity entity, View view) {
+            holder.openDetailActivity(entity, view);
+        }
+
         private void openDetailActivity(YzdYsxcListEntity entity, View view) {
             Bundle bundle = new Bundle();
             // String concatenation turns a null bh into the text "null" rather than null.

@@ -161,7 +161,7 @@ public class BaoBeiCrkAddActivity extends XBaseActivity<ActivityChuRuKuBbBinding
     /**
      * 显示化学品库存选择对话框
      */
-    private void showChemicalStockDialog(List<ChemicalInventory> chemicals, View view) {
+    void showChemicalStockDialog(List<ChemicalInventory> chemicals, View view) {
         ArrayList<String> chemicalList = new ArrayList<>();
         for (ChemicalInventory chemical : chemicals) {
             // An entry with a null unit throws here and is left out of the list rather than
@@ -568,5 +568,46 @@ public class BaoBeiCrkAddActivity extends XBaseActivity<ActivityChuRuKuBbBinding
             return;
         }
         binding.tvRemark.setText(inputEntity.getInfo());
+    }
+
+    // ==================== 监听器回调入口（供 unnamed / 派发类调用） ====================
+
+    public static void onStartTimePicked(BaoBeiCrkAddActivity activity, Date date, View view) {
+        activity.onStartTimePicked(date, view);
+    }
+
+    public static void onEndTimePicked(BaoBeiCrkAddActivity activity, Date date, View view) {
+        activity.onEndTimePicked(date, view);
+    }
+
+    public static void showReportReasonChoices(BaoBeiCrkAddActivity activity, List list) {
+        activity.showReportReasonChoices(list);
+    }
+
+    public static void showWarehouseDialog(BaoBeiCrkAddActivity activity, List list) {
+        activity.showWarehouseDialog(list);
+    }
+
+    public static void handleWarehouseList(BaoBeiCrkAddActivity activity, List list) {
+        activity.showDefaultWarehouse(list);
+    }
+
+    public static void onWarehouseSelected(BaoBeiCrkAddActivity activity, BaseZiDianDialog dialog) {
+        activity.onWarehouseSelected(dialog);
+    }
+
+    public static void onReportReasonSelected(BaoBeiCrkAddActivity activity, BaseZiDianDialog dialog) {
+        activity.onReportReasonSelected(dialog);
+    }
+
+    public static void onTextViewClick(BaoBeiCrkAddActivity activity, TextView tvChemicalUnit, View view) {
+        activity.showUnitDialog(tvChemicalUnit, view);
+    }
+
+    /**
+     * 单位选择结果写入单位控件
+     */
+    public static void setSelectedUnit(BaseStringSelectDialog dialog, TextView tvChemicalUnit) {
+        tvChemicalUnit.setText(dialog.getData());
     }
 }

@@ -15,6 +15,7 @@ import com.lannelix.base.utils.XToastUtil;
 import com.norvotec.jd831.R;
 import com.norvotec.jd831.adapter.BaoBeiZpListAdapter;
 import com.norvotec.jd831.bean.BaiBeiListEntity;
+import com.norvotec.jd831.bean.ZiDianEntity;
 import com.norvotec.jd831.bean.BaoBeiZpBean;
 import com.norvotec.jd831.databinding.ActivityBaobeiInfoBinding;
 import com.norvotec.jd831.utils.DialogUtils;
@@ -54,44 +55,53 @@ public class BaoBeiInfoActivity extends XBaseActivity<ActivityBaobeiInfoBinding>
     @Override
     public void initListener() {
         // Revoke the report
-        binding.btCx.setOnClickListener(v -> {
-            String token = XShareCacheUtils.getInstance().getString("params_token");
-            String enData = StringHelper.buildQuery(new StringBuilder("bh="), bh, token);
-            String url = StringHelper.buildQueryUrl(new StringBuilder(), "/precursor/crkbb/cx?query=", enData);
-            RequestParams params = new RequestParams(url);
-            params.addHeader("Content-Type", "application/x-www-form-urlencoded");
-            params.addHeader("Origin-Content-Type", "application/json");
-            // Disabled before sending so a second tap cannot send a second revoke. It is enabled
-            // again on a non-zero status or a failed request, and stays disabled on success
-            // because the screen finishes.
-            binding.btCx.setEnabled(false);
-            XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), true, new XHttpResponseCallBack() {
-                @Override
-                public void onSuccess(String result) {
-                    XResultData resultData = new Gson().fromJson(result, new TypeToken<XResultData>() {
-                    }.getType());
-                    if (resultData.getStatus() == 0) {
-                        XToastUtil.showToast(BaoBeiInfoActivity.this, getString(R.string.chehui_sucess));
-                        // An empty entity is enough here: the list screen's subscriber only checks
-                        // for non-null, then reloads from page 1.
-                        EventBus.getDefault().post(new BaiBeiListEntity());
-                        BaoBeiInfoActivity.this.finish();
-                    } else {
-                        XToastUtil.showToast(BaoBeiInfoActivity.this, resultData.getErrorInfo());
-                        binding.btCx.setEnabled(true);
-                    }
-                }
+        binding.btCx.setOnClickListener(v -> withdraw(v));
+    }
 
-                @Override
-                public void onFailed(int code, String msg) {
+    /**
+     * 供 DispatchClickListener 调用
+     */
+    public static void onWithdrawClick(BaoBeiInfoActivity activity, View view) {
+        activity.withdraw(view);
+    }
+
+    private void withdraw(View v) {
+        String token = XShareCacheUtils.getInstance().getString("params_token");
+        String enData = StringHelper.buildQuery(new StringBuilder("bh="), bh, token);
+        String url = StringHelper.buildQueryUrl(new StringBuilder(), "/precursor/crkbb/cx?query=", enData);
+        RequestParams params = new RequestParams(url);
+        params.addHeader("Content-Type", "application/x-www-form-urlencoded");
+        params.addHeader("Origin-Content-Type", "application/json");
+        // Disabled before sending so a second tap cannot send a second revoke. It is enabled
+        // again on a non-zero status or a failed request, and stays disabled on success
+        // because the screen finishes.
+        binding.btCx.setEnabled(false);
+        XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), true, new XHttpResponseCallBack() {
+            @Override
+            public void onSuccess(String result) {
+                XResultData resultData = new Gson().fromJson(result, new TypeToken<XResultData>() {
+                }.getType());
+                if (resultData.getStatus() == 0) {
+                    XToastUtil.showToast(BaoBeiInfoActivity.this, getString(R.string.chehui_sucess));
+                    // An empty entity is enough here: the list screen's subscriber only checks
+                    // for non-null, then reloads from page 1.
+                    EventBus.getDefault().post(new BaiBeiListEntity());
+                    BaoBeiInfoActivity.this.finish();
+                } else {
+                    XToastUtil.showToast(BaoBeiInfoActivity.this, resultData.getErrorInfo());
                     binding.btCx.setEnabled(true);
                 }
+            }
 
-                @Override
-                public void onFinished() {
+            @Override
+            public void onFailed(int code, String msg) {
+                binding.btCx.setEnabled(true);
+            }
 
-                }
-            });
+            @Override
+            public void onFinished() {
+
+            }
         });
     }
 
@@ -144,41 +154,7 @@ public class BaoBeiInfoActivity extends XBaseActivity<ActivityBaobeiInfoBinding>
             binding.sure.tvBbsj.setText(info.getBbsj());
             // The reason label comes from the "crkbb_yy" dictionary through a callback, so it may
             // be set after the rest of this method has already run.
-            FactoryUtils.getBaseDataType(this, "crkbb_yy", (list) -> {
-                for (int i = 0; i < list.size(); i++) {
-                    if (info.getBbyy().equals(list.get(i).getDm())) {
-                        binding.sure.tvBbyy.setText(list.get(i).getMc());
-                        String mc = list.get(i).getMc();
-                        // The chemical block appears only for these two reason labels. Inside it,
-                        // each row is hidden when its field is empty.
-                        if ("化学品出库".equals(mc) || "化学品入库".equals(mc)) {
-                            binding.sure.llChemicalInfo.setVisibility(View.VISIBLE);
-                            if (TextUtils.isEmpty(info.getCrkhxpmc())) {
-                                binding.sure.llTvChemicalName.setVisibility(View.GONE);
-                            } else {
-                                binding.sure.llTvChemicalName.setVisibility(View.VISIBLE);
-                                binding.sure.tvChemicalName.setText(StrUtils.getDev(info.getCrkhxpmc(), "-"));
-                            }
-                            if (TextUtils.isEmpty(info.getCrksl())) {
-                                binding.sure.llChemicalQuantity.setVisibility(View.GONE);
-                            } else {
-                                binding.sure.llChemicalQuantity.setVisibility(View.VISIBLE);
-                                binding.sure.tvChemicalQuantity.setText(StrUtils.getDev(info.getCrksl(), "-"));
-                            }
-                            if (TextUtils.isEmpty(info.getCrkdws())) {
-                                binding.sure.llChemicalUnit.setVisibility(View.GONE);
-                            } else {
-                                binding.sure.llChemicalUnit.setVisibility(View.VISIBLE);
-                                binding.sure.tvChemicalUnit.setText(StrUtils.getDev(info.getCrkdws(), "-"));
-                            }
-                        } else {
-                            binding.sure.llChemicalInfo.setVisibility(View.GONE);
-                        }
-                        // Codes are taken as unique, so the loop stops at the first match.
-                        break;
-                    }
-                }
-            });
+            FactoryUtils.getBaseDataType(this, "crkbb_yy", (list) -> bindReasonDictionary(info, list));
             binding.msg.tvBbr.setText(info.getQrrmc());
             binding.msg.tvBbsj.setText(info.getQrsj());
             binding.msg.tvBz.setText(StrUtils.getDev(info.getBhbz(), "无"));
@@ -225,6 +201,49 @@ public class BaoBeiInfoActivity extends XBaseActivity<ActivityBaobeiInfoBinding>
                         binding.msg.tvCxsj.setText(info.getQrsj());
                         break;
                 }
+            }
+        }
+    }
+
+    /**
+     * 供 DialogResultDispatcher 调用
+     */
+    public static void bindReasonDictionary(BaoBeiInfoActivity activity, BaiBeiListEntity info, List list) {
+        activity.bindReasonDictionary(info, list);
+    }
+
+    private void bindReasonDictionary(BaiBeiListEntity info, List<ZiDianEntity> list) {
+        for (int i = 0; i < list.size(); i++) {
+            if (info.getBbyy().equals(list.get(i).getDm())) {
+                binding.sure.tvBbyy.setText(list.get(i).getMc());
+                String mc = list.get(i).getMc();
+                // The chemical block appears only for these two reason labels. Inside it,
+                // each row is hidden when its field is empty.
+                if ("化学品出库".equals(mc) || "化学品入库".equals(mc)) {
+                    binding.sure.llChemicalInfo.setVisibility(View.VISIBLE);
+                    if (TextUtils.isEmpty(info.getCrkhxpmc())) {
+                        binding.sure.llTvChemicalName.setVisibility(View.GONE);
+                    } else {
+                        binding.sure.llTvChemicalName.setVisibility(View.VISIBLE);
+                        binding.sure.tvChemicalName.setText(StrUtils.getDev(info.getCrkhxpmc(), "-"));
+                    }
+                    if (TextUtils.isEmpty(info.getCrksl())) {
+                        binding.sure.llChemicalQuantity.setVisibility(View.GONE);
+                    } else {
+                        binding.sure.llChemicalQuantity.setVisibility(View.VISIBLE);
+                        binding.sure.tvChemicalQuantity.setText(StrUtils.getDev(info.getCrksl(), "-"));
+                    }
+                    if (TextUtils.isEmpty(info.getCrkdws())) {
+                        binding.sure.llChemicalUnit.setVisibility(View.GONE);
+                    } else {
+                        binding.sure.llChemicalUnit.setVisibility(View.VISIBLE);
+                        binding.sure.tvChemicalUnit.setText(StrUtils.getDev(info.getCrkdws(), "-"));
+                    }
+                } else {
+                    binding.sure.llChemicalInfo.setVisibility(View.GONE);
+                }
+                // Codes are taken as unique, so the loop stops at the first match.
+                break;
             }
         }
     }

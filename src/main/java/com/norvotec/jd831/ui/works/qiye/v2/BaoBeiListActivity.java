@@ -200,20 +200,22 @@ public class BaoBeiListActivity extends XBaseActivity<ActivityBaoBeiListBinding>
     }
 
     private void onTimeFilterClick() {
-        DialogUtils.showBaoBeiTime(this, kssj, jssj, (s, s1) -> {
-            this.kssj = s;
-            this.jssj = s1;
-            // A cleared start date also clears the label, but both values are still stored exactly
-            // as the dialog returned them.
-            if (!TextUtils.isEmpty(s)) {
-                binding.tvTime.setText(s + "至" + s1);
-            } else {
-                binding.tvTime.setText("");
-            }
-            page = 1;
-            isShow = true;
-            getData();
-        });
+        DialogUtils.showBaoBeiTime(this, kssj, jssj, (s, s1) -> applyTimeRange(s, s1));
+    }
+
+    private void applyTimeRange(String s, String s1) {
+        this.kssj = s;
+        this.jssj = s1;
+        // A cleared start date also clears the label, but both values are still stored exactly
+        // as the dialog returned them.
+        if (!TextUtils.isEmpty(s)) {
+            binding.tvTime.setText(s + "至" + s1);
+        } else {
+            binding.tvTime.setText("");
+        }
+        page = 1;
+        isShow = true;
+        getData();
     }
 
     private void onStatusFilterClick() {
@@ -221,37 +223,72 @@ public class BaoBeiListActivity extends XBaseActivity<ActivityBaoBeiListBinding>
         // without a request.
         if (arrayList != null && arrayList.size() > 0) {
             BaseZiDianDialog baseZiDialog = new BaseZiDianDialog(this, (ArrayList<ZiDianEntity>) arrayList);
-            baseZiDialog.setOnClickDataListener((BaseZiDianDialog.OnClickDataListener) (list, dialog) -> {
-                zt = StringHelper.applyDictSelection(baseZiDialog, binding.btBb);
-                page = 1;
-                isShow = true;
-                getData();
-            });
+            baseZiDialog.setOnClickDataListener((BaseZiDianDialog.OnClickDataListener) () -> applyStatus(baseZiDialog));
             baseZiDialog.show();
         } else {
-            FactoryUtils.getBaseDataType(this, "crkbb_zt", (list) -> {
-                ZiDianEntity ziDianEntity = new ZiDianEntity();
-                ziDianEntity.setMc("全部");
-                // Prepended entry with only a name and no code, so choosing it can give zt no code
-                // value.
-                list.add(0, ziDianEntity);
-                this.arrayList = list;
-                BaseZiDianDialog baseZiDialog = new BaseZiDianDialog(this, (ArrayList<ZiDianEntity>) arrayList);
-                baseZiDialog.setOnClickDataListener((BaseZiDianDialog.OnClickDataListener) (list2, dialog) -> {
-                    zt = StringHelper.applyDictSelection(baseZiDialog, binding.btBb);
-                    page = 1;
-                    isShow = true;
-                    getData();
-                });
-                baseZiDialog.show();
-            });
+            FactoryUtils.getBaseDataType(this, "crkbb_zt", (list) -> showStatusList(list));
         }
     }
 
+    private void showStatusList(List<ZiDianEntity> list) {
+        ZiDianEntity ziDianEntity = new ZiDianEntity();
+        ziDianEntity.setMc("全部");
+        // Prepended entry with only a name and no code, so choosing it can give zt no code
+        // value.
+        list.add(0, ziDianEntity);
+        this.arrayList = list;
+        BaseZiDianDialog baseZiDialog = new BaseZiDianDialog(this, (ArrayList<ZiDianEntity>) arrayList);
+        baseZiDialog.setOnClickDataListener((BaseZiDianDialog.OnClickDataListener) () -> applyStatus(baseZiDialog));
+        baseZiDialog.show();
+    }
+
+    private void applyStatus(BaseZiDianDialog baseZiDialog) {
+        zt = StringHelper.applyDictSelection(baseZiDialog, binding.btBb);
+        page = 1;
+        isShow = true;
+        getData();
+    }
+
     private void onZysxClick() {
-        DialogUtils.showBaoBeiZysx(this, "", (s, s1) -> {
-            XIntentUtil.redirectToNextActivity(this, BaoBeiCrkAddActivity.class);
-        });
+        DialogUtils.showBaoBeiZysx(this, "", (s, s1) -> openAdd(s, s1));
+    }
+
+    private void openAdd(String s, String s1) {
+        XIntentUtil.redirectToNextActivity(this, BaoBeiCrkAddActivity.class);
+    }
+
+    // ==================== 监听器回调入口（供 unnamed 包中的监听器类调用） ====================
+
+    public static void onZysxClick(BaoBeiListActivity activity, View view) {
+        activity.onZysxClick();
+    }
+
+    public static void onTimeFilterClick(BaoBeiListActivity activity, View view) {
+        activity.onTimeFilterClick();
+    }
+
+    public static void onStatusFilterClick(BaoBeiListActivity activity, View view) {
+        activity.onStatusFilterClick();
+    }
+
+    public static void onTypeListLoaded(BaoBeiListActivity activity, List list) {
+        activity.showStatusList(list);
+    }
+
+    public static void onAddClick(BaoBeiListActivity activity, String s, String s1) {
+        activity.openAdd(s, s1);
+    }
+
+    public static void onTimeRangePicked(BaoBeiListActivity activity, String s, String s1) {
+        activity.applyTimeRange(s, s1);
+    }
+
+    public static void onStatusChosen(BaoBeiListActivity activity, BaseZiDianDialog dialog) {
+        activity.applyStatus(dialog);
+    }
+
+    public static void onStatusSelected(BaoBeiListActivity activity, BaseZiDianDialog dialog) {
+        activity.applyStatus(dialog);
     }
 
     @Override

@@ -163,7 +163,7 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
                 RongQiDamageWarningDialog.showGeneric(this,
                         "未录入化学品",
                         "该容器尚未录入化学品，请先前往容器编辑页面录入化学品信息。",
-                        "前往容器", new ActionDispatcher(this, 1));
+                        "前往容器", new ActivityRunnable(this, 1));
                 return;
             } else {
                 // Setting isContainerSelected here is what enables the amount check and
@@ -601,7 +601,7 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
                 "未录入化学品",
                 "该容器尚未录入化学品，请先前往容器编辑页添加化学品信息。",
                 "前往添加化学品",
-                new ItemActionDispatcher(3, this, rongQi));
+                new ActionRunnable(3, this, rongQi));
     }
 
     /**
@@ -668,7 +668,7 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
         if (selectIndex >= 0) {
             dialog.setDefaultSelectedIndex(selectIndex);
         }
-        dialog.setOnClickDataListener(new ClickDataDispatcher(4, this, dialog));
+        dialog.setOnClickDataListener(new DialogResultDispatcher(4, this, dialog));
         dialog.show();
     }
 
@@ -991,5 +991,59 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    // ==================== 监听器回调入口（ChuKuClickListener / ChuKuCallback / 派发类） ====================
+
+    public static void onSelectWarehouseClick(ChuKuActivity activity, View view) {
+        activity.onScanRongqiClick(view);
+    }
+
+    public static void onSelectGoodsClick(ChuKuActivity activity, View view) {
+        activity.onPickRongqiClick(view);
+    }
+
+    public static void onSelectDateClick(ChuKuActivity activity, View view) {
+        activity.onPickChukuTimeClick(view);
+    }
+
+    public static void onSubmitClick(ChuKuActivity activity, View view) {
+        activity.onPickChukuReasonClick(view);
+    }
+
+    public static void onSelectReceiverClick(ChuKuActivity activity, View view) {
+        activity.onPickStockUnitClick(view);
+    }
+
+    public static void onAddRowClick(ChuKuActivity activity, View view) {
+        activity.onChukuRemarkClick(view);
+    }
+
+    public static void onScanClick(ChuKuActivity activity, View view) {
+        activity.onSubmitButtonClick(view);
+    }
+
+    public static void forwardApplyReasonSelection(ChuKuActivity activity, int pos, String reason) {
+        activity.onReasonSelected(pos, reason);
+    }
+
+    public static void forwardApplySelectedContainer(ChuKuActivity activity, int pos, RongQiAdapter.RongQiItem rongQi) {
+        activity.onRongqiSelected(pos, rongQi);
+    }
+
+    public static void forwardApplyPickedTime(ChuKuActivity activity, Date date, View view) {
+        activity.onDateTimePicked(date, view);
+    }
+
+    public static void forwardApplyStockUnitSelection(ChuKuActivity activity, BaseStringSelectDialog dialog) {
+        activity.onStockUnitSelected(dialog);
+    }
+
+    public static void forwardOpenRongQiEdit(ChuKuActivity activity, RongQiAdapter.RongQiItem rongQi) {
+        activity.openRongqiEditForNoChemical(rongQi);
+    }
+
+    public static void forwardOpenRongQiEditFromView(ChuKuActivity activity) {
+        activity.openRongqiEditFromView();
     }
 }

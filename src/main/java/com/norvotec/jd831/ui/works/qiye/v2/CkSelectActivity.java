@@ -3,6 +3,7 @@ package com.norvotec.jd831.ui.works.qiye.v2;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -89,13 +90,22 @@ public class CkSelectActivity extends XBaseActivity<ActivityHxpSelectBinding> {
     @Override
     public void initListener() {
         binding.tvSearch.setOnClickListener(v -> filterList());
-        binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                filterList();
-                return true;
-            }
-            return false;
-        });
+        binding.etSearch.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
+    }
+
+    private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            filterList();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * 供 EditorActionRouter 调用
+     */
+    public static boolean onSearchEditorAction(CkSelectActivity activity, TextView v, int actionId, KeyEvent event) {
+        return activity.onSearchAction(v, actionId, event);
     }
 
     @Override
@@ -190,6 +200,13 @@ public class CkSelectActivity extends XBaseActivity<ActivityHxpSelectBinding> {
         });
     }
 
+    /**
+     * 供 DispatchClickListener 调用
+     */
+    public static void onSearchClick(CkSelectActivity activity, View view) {
+        activity.filterList();
+    }
+
     public class CkAdapter extends RecyclerView.Adapter<CkAdapter.VH> {
 
         private CkAdapter() {
@@ -208,13 +225,22 @@ public class CkSelectActivity extends XBaseActivity<ActivityHxpSelectBinding> {
             holder.tvName.setText(item.ckmc);
             // Tapping a row returns the chosen warehouse number and name to the caller and closes
             // this page.
-            holder.itemView.setOnClickListener(v -> {
-                Intent intent = new Intent();
-                intent.putExtra(EXTRA_CK_BH, item.ckbh);
-                intent.putExtra(EXTRA_CK_MC, item.ckmc);
-                setResult(RESULT_OK, intent);
-                finish();
-            });
+            holder.itemView.setOnClickListener(v -> selectItem(item, v));
+        }
+
+        /**
+         * 供 ArgClickListener 调用
+         */
+        public static void onItemClick(CkAdapter adapter, CkItem item, View view) {
+            adapter.selectItem(item, view);
+        }
+
+        private void selectItem(CkItem item, View view) {
+            Intent intent = new Intent();
+            intent.putExtra(EXTRA_CK_BH, item.ckbh);
+            intent.putExtra(EXTRA_CK_MC, item.ckmc);
+            setResult(RESULT_OK, intent);
+            finish();
         }
 
         @Override

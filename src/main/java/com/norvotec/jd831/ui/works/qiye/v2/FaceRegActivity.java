@@ -348,4 +348,11 @@ public class FaceRegActivity extends XBaseActivity<ActivityRexXingRegBinding> im
             }
         });
     }
+
+    /**
+     * 供 CallbackDispatcher 调用
+     */
+    public static void onPhotoSourceChosen(FaceRegActivity activity, String photoSource, String photoPath) {
+        activity.handlePhotoSourceChosen(photoSource, photoPath);
+    }
 }

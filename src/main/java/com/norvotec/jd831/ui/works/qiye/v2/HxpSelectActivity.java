@@ -3,6 +3,7 @@ package com.norvotec.jd831.ui.works.qiye.v2;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -82,13 +83,7 @@ public class HxpSelectActivity extends XBaseActivity<ActivityHxpSelectBinding> {
     @Override
     public void initListener() {
         binding.tvSearch.setOnClickListener(v -> doSearch());
-        binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                doSearch();
-                return true;
-            }
-            return false;
-        });
+        binding.etSearch.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -103,6 +98,21 @@ public class HxpSelectActivity extends XBaseActivity<ActivityHxpSelectBinding> {
                 }
             }
         });
+    }
+
+    private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            doSearch();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * 供 EditorActionRouter 调用
+     */
+    public static boolean onEditorAction(HxpSelectActivity activity, TextView v, int actionId, KeyEvent event) {
+        return activity.onSearchAction(v, actionId, event);
     }
 
     private void doSearch() {
@@ -192,6 +202,13 @@ public class HxpSelectActivity extends XBaseActivity<ActivityHxpSelectBinding> {
 
     // ======================== Adapter ========================
 
+    /**
+     * 供 DispatchClickListener 调用
+     */
+    public static void onSearchClick(HxpSelectActivity activity, View view) {
+        activity.doSearch();
+    }
+
     public class HxpAdapter extends RecyclerView.Adapter<HxpAdapter.VH> {
         private HxpAdapter() {
         }
@@ -210,6 +227,13 @@ public class HxpSelectActivity extends XBaseActivity<ActivityHxpSelectBinding> {
             // The item is captured at bind time. A click then returns the row that was shown when
             // it was bound.
             holder.itemView.setOnClickListener(v -> handleItemClick(item, v));
+        }
+
+        /**
+         * 供 ArgClickListener 调用
+         */
+        public static void onItemClick(HxpAdapter adapter, HxpItem item, View view) {
+            adapter.handleItemClick(item, view);
         }
 
         private void handleItemClick(HxpItem item, View view) {

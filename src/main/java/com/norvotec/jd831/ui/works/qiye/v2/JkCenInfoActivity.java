@@ -139,7 +139,7 @@ public class JkCenInfoActivity extends XBaseActivity<ActivityVideoInfoBinding> {
         VideoWatermarkManager.getInstance().addWatermark(this, container, binding.mVideo);
     }
 
-    private void refreshWatermarkOnPlayerState() {
+    void refreshWatermarkOnPlayerState() {
         // The watermark is attached to the controller's parent. If the controller is detached,
         // nothing is added.
         ViewGroup container = (ViewGroup) mController.getParent();
@@ -148,7 +148,7 @@ public class JkCenInfoActivity extends XBaseActivity<ActivityVideoInfoBinding> {
         }
     }
 
-    private void refreshWatermarkOnPlayState() {
+    void refreshWatermarkOnPlayState() {
         ViewGroup container = (ViewGroup) mController.getParent();
         if (container != null) {
             VideoWatermarkManager.getInstance().addWatermark(this, container, binding.mVideo);
@@ -417,5 +417,19 @@ public class JkCenInfoActivity extends XBaseActivity<ActivityVideoInfoBinding> {
     public void onResume() {
         super.onResume();
         binding.mVideo.resume();
+    }
+
+    // ==================== 监听器回调入口（供派发类调用） ====================
+
+    public static void onDateSelected(JkCenInfoActivity activity, Date date, View view) {
+        activity.applyDate(date, view);
+    }
+
+    public static void onPickTimeClick(JkCenInfoActivity activity, View view) {
+        activity.showTimePicker(view);
+    }
+
+    public static void addWatermarkToGroup(JkCenInfoActivity activity, ViewGroup container) {
+        activity.addWatermarkTo(container);
     }
 }

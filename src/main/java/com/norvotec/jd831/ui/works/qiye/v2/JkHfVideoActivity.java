@@ -352,4 +352,14 @@ public class JkHfVideoActivity extends XBaseActivity<ActivityVideoInfoBinding> {
         super.onResume();
         binding.mVideo.resume();
     }
+
+    // ==================== 监听器回调入口（供派发类调用） ====================
+
+    public static void onDatePicked(JkHfVideoActivity activity, Date date, View view) {
+        activity.onDatePicked(date, view);
+    }
+
+    public static void openTimePicker(JkHfVideoActivity activity, View view) {
+        activity.openTimePicker(view);
+    }
 }

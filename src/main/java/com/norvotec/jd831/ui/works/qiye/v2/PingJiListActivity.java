@@ -141,6 +141,18 @@ public class PingJiListActivity extends XBaseActivity<ActivityPingJiListBinding>
         activity.handlePeriodWithDefault(dialog);
     }
 
+    public static void onFilterClick(PingJiListActivity activity, View view) {
+        activity.openPeriodDialog(view);
+    }
+
+    public static void onSearchClick(PingJiListActivity activity, View view) {
+        activity.openStatusDialog(view);
+    }
+
+    public static void showZiDianDialog(PingJiListActivity activity, List list) {
+        activity.openZiDianDialog(list);
+    }
+
     private void openStatusDialog(View v) {
         CodeNameDialog dialog = new CodeNameDialog(this, StrUtils.getQiYeZtList());
         dialog.setOnClickDataListener(new DialogResultDispatcher(5, this, dialog));

@@ -539,4 +539,29 @@ public class RongQiActivity extends XBaseActivity<ActivityRongqiBinding> {
         adapter.updateDisplayItems("", currentFilter);
         showEmptyState(allItems.isEmpty());
     }
+
+    // 供 RongQiClickDispatcher 调用
+
+    public static void clickAddButton(RongQiActivity activity, View view) {
+        activity.openAddRongQi();
+    }
+
+    public static void clickAllTab(RongQiActivity activity, View view) {
+        activity.selectTab(0);
+    }
+
+    public static void clickNormalTab(RongQiActivity activity, View view) {
+        activity.selectTab(1);
+    }
+
+    public static void clickDamageTab(RongQiActivity activity, View view) {
+        activity.selectTab(2);
+    }
+
+    /**
+     * 供 CallbackDispatcher（下拉刷新）调用
+     */
+    public static void triggerRefresh(RongQiActivity activity) {
+        activity.onRefresh();
+    }
 }

@@ -378,6 +378,28 @@ public class RongQiAdapter extends RecyclerView.Adapter<RongQiAdapter.ViewHolder
         }
     }
 
+    // 供 RongQiClickListener 调用
+
+    public static void onTraceItemClick(RongQiAdapter adapter, RongQiItem item, View view) {
+        adapter.handleTraceItem(item, view);
+    }
+
+    public static void onTraceButtonClick(RongQiAdapter adapter, RongQiItem item, View view) {
+        adapter.handleTraceButton(item, view);
+    }
+
+    public static void onQrCodeItemClick(RongQiAdapter adapter, RongQiItem item, View view) {
+        adapter.handleQrCodeClick(item, view);
+    }
+
+    public static void onEditItemClick(RongQiAdapter adapter, RongQiItem item, View view) {
+        adapter.handleEditClick(item, view);
+    }
+
+    public static void onDamageItemClick(RongQiAdapter adapter, RongQiItem item, View view) {
+        adapter.handleDamageClick(item, view);
+    }
+
     private void handleTraceItem(RongQiItem item, View view) {
         if (listener != null) {
             listener.onTrace(item);

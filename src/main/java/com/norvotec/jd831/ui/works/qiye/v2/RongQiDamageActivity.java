@@ -121,4 +121,11 @@ public class RongQiDamageActivity extends XBaseActivity<ActivityRongqiDamageBind
             }
         });
     }
+
+    /**
+     * 供 DispatchClickListener 调用
+     */
+    public static void onSubmitDamageClick(RongQiDamageActivity activity, View view) {
+        activity.handleSubmitClick(view);
+    }
 }

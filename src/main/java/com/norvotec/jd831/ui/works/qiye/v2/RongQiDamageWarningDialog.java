@@ -146,6 +146,20 @@ public final class RongQiDamageWarningDialog {
         return "当前存量为" + stockText + "，请先前往出库将存量清零后再进行报损操作。";
     }
 
+    // 供 ArgClickListener / RongQiDialogClickListener 调用
+
+    public static void dismissGenericDialog(AlertDialog dialog, View anchor) {
+        dismissDialog(dialog, anchor);
+    }
+
+    public static void dismissGenericAndRun(AlertDialog dialog, Runnable after, View anchor) {
+        dismissDialogAndRun(dialog, after, anchor);
+    }
+
+    public static void dismissSingleButtonDialog(AlertDialog dialog, View anchor) {
+        dismissSingleDialog(dialog, anchor);
+    }
+
     private static void dismissDialog(AlertDialog dialog, View anchor) {
         dialog.dismiss();
     }

@@ -738,4 +738,46 @@ public class RongQiEditActivity extends XBaseActivity<ActivityRongqiEditBinding>
             setSelectorValue(binding.tvRqCk, ckMc, "请选择仓库");
         }
     }
+
+    // ==================== 监听器回调入口（供 unnamed / 派发类调用） ====================
+
+    public static void onHxpClickFromClear(RongQiEditActivity activity, View view) {
+        activity.openHxpSelect(view);
+    }
+
+    public static void onUnitClickFromClear(RongQiEditActivity activity, View view) {
+        activity.showStockUnitDialogFromUnit(view);
+    }
+
+    public static void onHxpClick(RongQiEditActivity activity, View view) {
+        activity.openHxpSelect(view);
+    }
+
+    public static void onCkClick(RongQiEditActivity activity, View view) {
+        activity.openCkSelect(view);
+    }
+
+    public static void onUnitClick(RongQiEditActivity activity, View view) {
+        activity.showStockUnitDialogFromUnit(view);
+    }
+
+    public static void onSubmitClick(RongQiEditActivity activity, View view) {
+        activity.submitForm(view);
+    }
+
+    public static void onRqbhRetryClick(RongQiEditActivity activity, View view) {
+        activity.retryRqbhFromError(view);
+    }
+
+    public static boolean onHxpAddClick(RongQiEditActivity activity, View view) {
+        return activity.clearChemicalOnLongPressFromClear(view);
+    }
+
+    public static boolean onItemClick(RongQiEditActivity activity, View view) {
+        return activity.clearChemicalOnLongPress(view);
+    }
+
+    public static void onStockUnitSelected(RongQiEditActivity activity, BaseStringSelectDialog dialog) {
+        activity.onStockUnitDialogSelected(dialog);
+    }
 }

@@ -115,13 +115,7 @@ public class RongQiTraceActivity extends XBaseActivity<ActivityRongqiTraceBindin
     @Override
     public void initListener() {
         // 下拉刷新监听
-        binding.swipeRefresh.setOnRefreshListener(() -> {
-            // A refresh restarts from page 1. The removeAllViews in updateTraceContent then
-            // replaces, rather than extends, the list.
-            currentPage = 1;
-            hasMore = true;
-            loadTraceData();
-        });
+        binding.swipeRefresh.setOnRefreshListener(() -> refreshTrace());
 
         // 监听NestedScrollView滚动事件实现加载更多
         View contentView = binding.swipeRefresh.getChildAt(0);
@@ -131,17 +125,47 @@ public class RongQiTraceActivity extends XBaseActivity<ActivityRongqiTraceBindin
             ((NestedScrollView) contentView).setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    if (!isLoading && hasMore) {
-                        View child = v.getChildAt(0);
-                        // Loading of the next page starts once the viewport is within 200px of the
-                        // bottom of the scroll content, not only at the exact end.
-                        if (child != null && v.getHeight() + scrollY >= child.getHeight() - 200) {
-                            loadMoreData();
-                        }
-                    }
+                    onTraceScroll(v, scrollX, scrollY, oldScrollX, oldScrollY);
                 }
             });
         }
+    }
+
+    private void refreshTrace() {
+        // A refresh restarts from page 1. The removeAllViews in updateTraceContent then
+        // replaces, rather than extends, the list.
+        currentPage = 1;
+        hasMore = true;
+        loadTraceData();
+    }
+
+    private void onTraceScroll(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        if (!isLoading && hasMore) {
+            View child = v.getChildAt(0);
+            // Loading of the next page starts once the viewport is within 200px of the
+            // bottom of the scroll content, not only at the exact end.
+            if (child != null && v.getHeight() + scrollY >= child.getHeight() - 200) {
+                loadMoreData();
+            }
+        }
+    }
+
+    // 供 RongQiTraceListener / RongQiTraceClickListener 调用
+
+    public static void onRefreshTrace(RongQiTraceActivity activity) {
+        activity.refreshTrace();
+    }
+
+    public static void onTraceScrollChange(RongQiTraceActivity activity, NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        activity.onTraceScroll(v, scrollX, scrollY, oldScrollX, oldScrollY);
+    }
+
+    public static void onBaoBeiClick(RongQiTraceActivity activity, TraceRecordItem record, View view) {
+        activity.openBaoBei(record);
+    }
+
+    public static void onTransportRowClick(RongQiTraceActivity activity, TraceRecordItem record, View view) {
+        activity.openTransportDetail(record);
     }
 
     @Override
@@ -470,19 +494,7 @@ public class RongQiTraceActivity extends XBaseActivity<ActivityRongqiTraceBindin
 
             // 报备按钮（始终显示）
             btViewBaoBei.setVisibility(View.VISIBLE);
-            btViewBaoBei.setOnClickListener(v -> {
-                // The filing number is read when the button is clicked. An empty number shows a
-                // dialog instead of opening the detail page.
-                String crkbbbh = record.getCrkbbbh();
-                if (!TextUtils.isEmpty(crkbbbh)) {
-                    XIntentUtil.redirectToNextActivity(this, BaoBeiInfoActivity.class,
-                            CommonHelper.buildExtras("bh", crkbbbh, "from", "trace"));
-                } else {
-                    // 未关联报备信息时提示
-                    RongQiDamageWarningDialog.showSingleButton(this, "暂无报备记录",
-                            "该条出入库记录暂未关联报备信息。", "知道了");
-                }
-            });
+            btViewBaoBei.setOnClickListener(v -> openBaoBei(record));
 
             // 判断是否为入库方式二（需要隐藏查看运单按钮）
             boolean isInboundType2 = false;
@@ -663,6 +675,20 @@ public class RongQiTraceActivity extends XBaseActivity<ActivityRongqiTraceBindin
             return "-";
         }
         return StrUtils.getStringValue(value);
+    }
+
+    private void openBaoBei(TraceRecordItem record) {
+        // The filing number is read when the button is clicked. An empty number shows a
+        // dialog instead of opening the detail page.
+        String crkbbbh = record.getCrkbbbh();
+        if (!TextUtils.isEmpty(crkbbbh)) {
+            XIntentUtil.redirectToNextActivity(this, BaoBeiInfoActivity.class,
+                    CommonHelper.buildExtras("bh", crkbbbh, "from", "trace"));
+        } else {
+            // 未关联报备信息时提示
+            RongQiDamageWarningDialog.showSingleButton(this, "暂无报备记录",
+                    "该条出入库记录暂未关联报备信息。", "知道了");
+        }
     }
 
     private void openTransportDetail(TraceRecordItem record) {

@@ -1365,4 +1365,61 @@ public class RuKuActivity extends XBaseActivity<ActivityRukuBinding> {
         }
     }
 
+    // ==================== 监听器回调入口（供 unnamed / 派发类调用） ====================
+
+    public static void dispatchLoadRongqiList(RuKuActivity activity, View view) {
+        activity.onLoadRongqiClick(view);
+    }
+
+    public static void dispatchStartScan(RuKuActivity activity, View view) {
+        activity.onStartScanClick(view);
+    }
+
+    public static void dispatchHxpPick(RuKuActivity activity, View view) {
+        activity.onHxpPickClick(view);
+    }
+
+    public static void dispatchDateTimePicker(RuKuActivity activity, View view) {
+        activity.onDateTimeClick(view);
+    }
+
+    public static void dispatchReasonNormal(RuKuActivity activity, View view) {
+        activity.onReasonNormalClick(view);
+    }
+
+    public static void dispatchReasonOther(RuKuActivity activity, View view) {
+        activity.onReasonOtherClick(view);
+    }
+
+    public static void dispatchLoadShjlList(RuKuActivity activity, View view) {
+        activity.onLoadShjlClick(view);
+    }
+
+    public static void dispatchStockUnitDialog(RuKuActivity activity, View view) {
+        activity.onStockUnitClick(view);
+    }
+
+    public static void dispatchSubmit(RuKuActivity activity, View view) {
+        activity.onSubmitClick(view);
+    }
+
+    public static void dispatchGoodsItemClick(RuKuActivity activity, int position, View view) {
+        activity.onGoodsItemClick(position, view);
+    }
+
+    public static void dispatchStockUnitSelected(RuKuActivity activity, BaseStringSelectDialog dialog) {
+        activity.onStockUnitSelected(dialog);
+    }
+
+    public static void onIndexSelect(RuKuActivity activity, int position) {
+        activity.onShjlItemSelected(position);
+    }
+
+    public static void onDateSelect(RuKuActivity activity, Date date, View view) {
+        activity.onDateTimeSelected(date, view);
+    }
+
+    public static void onRongQiItemSelect(RuKuActivity activity, int position, RongQiAdapter.RongQiItem item) {
+        activity.onContainerItemSelected(position, item);
+    }
 }

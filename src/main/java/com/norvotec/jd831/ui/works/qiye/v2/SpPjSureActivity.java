@@ -294,6 +294,16 @@ public class SpPjSureActivity extends XBaseActivity<ActivitySpPjSureBinding> imp
     }
 
 
+    // 供 SpPjSureCallback 调用
+
+    public static void showPhotoDialog(SpPjSureActivity activity) {
+        activity.onPhotoDialogRequested();
+    }
+
+    public static void handleImageChoice(SpPjSureActivity activity, String tag, String path) {
+        activity.onImageChoice(tag, path);
+    }
+
     private void onPhotoDialogRequested() {
         // from 0 marks later uploads as attachments. uploadFile only adds results to the grid when
         // from is 0.

@@ -204,17 +204,12 @@ public class ZhuaPaiScActivity extends XBase3Activity<ActivityZpJtScBinding> imp
         // with the new camera.
         if (v.getId() == R.id.bt_sxt_mc) {
             if (listAll != null && listAll.size() > 0) {
-                List<String> listSelectNames = new ArrayList<>();
+                ArrayList<String> listSelectNames = new ArrayList<>();
                 for (int i = 0; i < listAll.size(); i++) {
                     listSelectNames.add(listAll.get(i).getSxtMc());
                 }
                 BaseStringDialog dialog = new BaseStringDialog(this, listSelectNames);
-                dialog.setOnClickDataListener(() -> {
-                    sxtbh = listAll.get(dialog.getIndex()).getId();
-                    binding.btSxtMc.setText(listAll.get(dialog.getIndex()).getSxtMc());
-                    binding.mVideo.setUrl(listAll.get(dialog.getIndex()).getBfdz());
-                    binding.mVideo.start();
-                });
+                dialog.setOnClickDataListener(() -> applyCameraSelection(dialog));
                 dialog.show();
             }
         } else if (v.getId() == R.id.bt_tj) {
@@ -234,13 +229,7 @@ public class ZhuaPaiScActivity extends XBase3Activity<ActivityZpJtScBinding> imp
                     // list are ignored.
                     if (bdFilePathList.get(i).isChoice()) {
                         filesNum[0]++;
-                        uploadFile(bdFilePathList.get(i), jieTuBean -> {
-                            listSuccess.add(jieTuBean);
-                            // 全部选中的截图上传完成后再提交
-                            if (++successNum[0] == filesNum[0]) {
-                                postData(listSuccess);
-                            }
-                        });
+                        uploadFile(bdFilePathList.get(i), jieTuBean -> collectUploadedBean(listSuccess, successNum, filesNum, jieTuBean));
                     }
                 }
                 // Nothing is sent when no item is chosen, even if the list itself is not empty.
@@ -447,6 +436,35 @@ public class ZhuaPaiScActivity extends XBase3Activity<ActivityZpJtScBinding> imp
             public void onFinished() {
             }
         });
+    }
+
+    private void applyCameraSelection(BaseStringDialog dialog) {
+        sxtbh = listAll.get(dialog.getIndex()).getId();
+        binding.btSxtMc.setText(listAll.get(dialog.getIndex()).getSxtMc());
+        binding.mVideo.setUrl(listAll.get(dialog.getIndex()).getBfdz());
+        binding.mVideo.start();
+    }
+
+    private void collectUploadedBean(List<JieTuBean> listSuccess, int[] successNum, int[] filesNum, JieTuBean jieTuBean) {
+        listSuccess.add(jieTuBean);
+        // 全部选中的截图上传完成后再提交
+        if (++successNum[0] == filesNum[0]) {
+            postData(listSuccess);
+        }
+    }
+
+    /**
+     * 供 DialogResultDispatcher 调用
+     */
+    public static void applyCameraSelection(ZhuaPaiScActivity activity, BaseStringDialog dialog) {
+        activity.applyCameraSelection(dialog);
+    }
+
+    /**
+     * 供 ZhuaPaiResultListener 调用
+     */
+    public static void collectUploadedBean(ZhuaPaiScActivity activity, List listSuccess, int[] successNum, int[] filesNum, JieTuBean jieTuBean) {
+        activity.collectUploadedBean(listSuccess, successNum, filesNum, jieTuBean);
     }
 
     @Override

@@ -170,7 +170,7 @@ public class SampleDeviceAddActivity extends XBaseLocaActivity<ActivitySampleDev
     }
 
     // Entry point used by the shared dialog callback class
-    public static void dispatchJianCheType(SampleDeviceAddActivity activity, CodeNameDialog dialog) {
+    public static void g(SampleDeviceAddActivity activity, CodeNameDialog dialog) {
         activity.onJianCheTypeChosen(dialog);
     }
 
@@ -184,7 +184,7 @@ public class SampleDeviceAddActivity extends XBaseLocaActivity<ActivitySampleDev
     }
 
     // Entry point used by the shared time picker callback class
-    public static void dispatchSampleDate(SampleDeviceAddActivity activity, Date date, View view) {
+    public static void onSampleTimeSelected(SampleDeviceAddActivity activity, Date date, View view) {
         activity.onSampleDateChosen(date, view);
     }
 

@@ -30,6 +30,11 @@ import unnamed.StringHelper;
 
 public class SampleDeviceAlarmActivity extends XBaseActivity<ActivitySampleDeviceAlarmBinding> {
 
+    // 供监听器类调用的静态入口
+    public static void handleSaveClick(SampleDeviceAlarmActivity activity, View view) {
+        activity.onSaveClick(view);
+    }
+
     private CyDeviceDetailEntity.Gjxx itemData;
     private long stateCode;
     private TextView tvSubmitter;
@@ -82,42 +87,36 @@ public class SampleDeviceAlarmActivity extends XBaseActivity<ActivitySampleDevic
 
     @Override
     public void initListener() {
-        binding.btSave.setOnClickListener(new View.OnClickListener() {
-            /**
-             * Called when a view has been clicked.
-             *
-             * @param v The view that was clicked.
-             */
-            @Override
-            public void onClick(View v) {
-                if (StringHelper.isEditTextEmpty(binding.etInfo)) {
-                    XToastUtil.showToast(SampleDeviceAlarmActivity.this, "处理结果描述不能为空");
-                    return;
-                }
-                // Counts UTF-16 chars, so each Chinese character counts as one toward the 200.
-                if (binding.etInfo.getText().toString().length() > 200) {
-                    XToastUtil.showToast(SampleDeviceAlarmActivity.this, "处理结果描述不能超过200个字");
-                    return;
-                }
+        binding.btSave.setOnClickListener(this::onSaveClick);
+    }
 
-                // A null itemData throws inside the check and ends in the same toast as a failed
-                // check.
-                try {
-                    if (TextUtils.isEmpty(String.valueOf(itemData.getId()))) {
-                        XToastUtil.showToast(SampleDeviceAlarmActivity.this, "参数错误，联系管理员");
-                        return;
-                    }
-                } catch (Exception e) {
-                    XToastUtil.showToast(SampleDeviceAlarmActivity.this, "参数错误，联系管理员");
-                    return;
-                }
+    private void onSaveClick(View v) {
+        if (StringHelper.isEditTextEmpty(binding.etInfo)) {
+            XToastUtil.showToast(SampleDeviceAlarmActivity.this, "处理结果描述不能为空");
+            return;
+        }
+        // Counts UTF-16 chars, so each Chinese character counts as one toward the 200.
+        if (binding.etInfo.getText().toString().length() > 200) {
+            XToastUtil.showToast(SampleDeviceAlarmActivity.this, "处理结果描述不能超过200个字");
+            return;
+        }
 
-                XAppUtil.closeSoftInput(SampleDeviceAlarmActivity.this);
-
-                //提交数据
-                postData();
+        // A null itemData throws inside the check and ends in the same toast as a failed
+        // check.
+        try {
+            if (TextUtils.isEmpty(String.valueOf(itemData.getId()))) {
+                XToastUtil.showToast(SampleDeviceAlarmActivity.this, "参数错误，联系管理员");
+                return;
             }
-        });
+        } catch (Exception e) {
+            XToastUtil.showToast(SampleDeviceAlarmActivity.this, "参数错误，联系管理员");
+            return;
+        }
+
+        XAppUtil.closeSoftInput(SampleDeviceAlarmActivity.this);
+
+        //提交数据
+        postData();
     }
 
     private void postData() {

@@ -736,8 +736,8 @@ public class SampleDeviceDetailActivity extends XBaseActivity<ActivitySampleDevi
         // The login body is JSON with the user name under "phoneNumber" and the password under
         // "password".
         Map<String, String> param = new HashMap<>();
-        param.put("phoneNumber", deviceDetailData.getUserName());
-        param.put("password", deviceDetailData.getPassword());
+        param.put("phoneNumber", (String) deviceDetailData.getUserName());
+        param.put("password", (String) deviceDetailData.getPassword());
         Gson gson = new Gson();
         String json = gson.toJson(param);
         XHttpUtils.postJson(this, params, json, DialogUtils.showLoadDialog(this, ""), true, false, new XHttpResponseCallBack() {

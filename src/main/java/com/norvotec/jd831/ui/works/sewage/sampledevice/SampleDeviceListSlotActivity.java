@@ -31,6 +31,11 @@ import unnamed.AppUiHelpers;
  */
 public class SampleDeviceListSlotActivity extends XBaseActivity<ActivitySampleBottleListBinding> {
 
+    // 供监听器类调用的静态入口
+    public static void onSaveClick(SampleDeviceListSlotActivity activity, View view) {
+        activity.saveSelectedBottles(view);
+    }
+
     private String title;
     private Long slotNum;
     private BottleEventEntity bottleEvent;

@@ -22,6 +22,11 @@ import java.util.Objects;
  */
 public class AbnormalAdapter extends RecyclerView.Adapter<AbnormalAdapter.ViewHolder> {
 
+    // 供监听器类调用的静态入口
+    public static void dispatchItemClick(AbnormalAdapter adapter, WarningItem item, View view) {
+        adapter.dispatchItemClick(item, view);
+    }
+
     private Context context;
     private List<WarningItem> items;
     private OnItemClickListener onItemClickListener;
@@ -96,11 +101,13 @@ public class AbnormalAdapter extends RecyclerView.Adapter<AbnormalAdapter.ViewHo
 
         // The listener field is read at click time, so a listener set after binding still receives
         // clicks.
-        holder.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(item,ysglbh);
-            }
-        });
+        holder.itemView.setOnClickListener(v -> dispatchItemClick(item, v));
+    }
+
+    private void dispatchItemClick(WarningItem item, View view) {
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(item,ysglbh);
+        }
     }
 
     // ViewHolder 类，用于绑定每个 item 的视图

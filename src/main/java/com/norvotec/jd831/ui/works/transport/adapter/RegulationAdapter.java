@@ -19,6 +19,11 @@ import java.util.List;
  * the caller's list are not seen.
  */
 public class RegulationAdapter extends RecyclerView.Adapter<RegulationAdapter.ViewHolder> {
+
+    // 供监听器类调用的静态入口
+    public static void dispatchItemClick(RegulationAdapter adapter, RegulationItem item, View view) {
+        adapter.dispatchItemClick(item, view);
+    }
     private List<RegulationItem> items = new ArrayList<>();
     private OnItemClickListener listener;
 
@@ -62,11 +67,13 @@ public class RegulationAdapter extends RecyclerView.Adapter<RegulationAdapter.Vi
         holder.titleTv.setText(item.getTitle());
 
         // The listener is read at click time, not at bind time.
-        holder.itemView.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onItemClick(item);
-            }
-        });
+        holder.itemView.setOnClickListener(v -> dispatchItemClick(item, v));
+    }
+
+    private void dispatchItemClick(RegulationItem item, View view) {
+        if (listener != null) {
+            listener.onItemClick(item);
+        }
     }
 
     @Override

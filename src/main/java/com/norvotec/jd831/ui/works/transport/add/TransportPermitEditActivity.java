@@ -72,6 +72,11 @@ import unnamed.StringHelper;
  */
 public class TransportPermitEditActivity extends XBaseActivity<ActivityTransportPermitEditBinding> {
 
+    // 供监听器类调用的静态入口
+    public static void o(TransportPermitEditActivity activity, BaseStringSelectDialog selectDialog) {
+        activity.onValidTimesSelected(selectDialog);
+    }
+
     /**
      * The permission request code must differ from 188, 909 and REQUEST_ROUTE, since results
      * arrive in separate callbacks keyed by these codes.
@@ -163,6 +168,11 @@ public class TransportPermitEditActivity extends XBaseActivity<ActivityTransport
 
     private View rootView;
 
+    private void onValidTimesSelected(BaseStringSelectDialog selectDialog) {
+        String data = selectDialog.getData();
+        binding.tvValidTimes.setText(data);
+    }
+
     private void initViews() {
         // 设置许可证号输入框不自动获取焦点
         binding.etPermitNumber.setFocusable(false);
@@ -242,10 +252,7 @@ public class TransportPermitEditActivity extends XBaseActivity<ActivityTransport
             }
             list.add("多次有效");
             BaseStringSelectDialog selectDialog = new BaseStringSelectDialog(TransportPermitEditActivity.this,"确定", list);
-            selectDialog.setOnClickDataListener(() -> {
-                String data = selectDialog.getData();
-                binding.tvValidTimes.setText(data);
-            });
+            selectDialog.setOnClickDataListener(() -> onValidTimesSelected(selectDialog));
             selectDialog.show();
         });
 

@@ -117,6 +117,13 @@ public class FydtAdapter extends RecyclerView.Adapter<FydtAdapter.ViewHolder> {
     /**
      * The position is the one captured when the row was bound.
      */
+    /**
+     * 供 MapPickerPoiClickListener 调用
+     */
+    public static void invokeItemClick(FydtAdapter adapter, FuYaoListEntity item, int position, View view) {
+        adapter.onItemClicked(item, position, view);
+    }
+
     private void onItemClicked(FuYaoListEntity item, int position, View view) {
         // Clicks made before a listener is set are dropped.
         if (onItemClickListener != null) {

@@ -142,9 +142,25 @@ public class MenuGridAdapter extends RecyclerView.Adapter<MenuGridAdapter.ViewHo
     private void showInstitutionInfoDialog(MenuItem item) {
         // Opens JigouAddActivity, not the menu's target. The target is reached only on a later
         // tap, once the institution info has been initialized.
-        DialogUtils.showSureOptions2Center(context, "机构信息", "暂无信息", "去完善", (dialog, isConfirm) -> {
-            XIntentUtil.redirectToNextActivity(context, JigouAddActivity.class);
-        });
+        DialogUtils.showSureOptions2Center(context, "机构信息", "暂无信息", "去完善", (dialog, isConfirm) -> openJigouAdd(dialog, isConfirm));
+    }
+
+    private void openJigouAdd(String dialog, String isConfirm) {
+        XIntentUtil.redirectToNextActivity(context, JigouAddActivity.class);
+    }
+
+    // 供 unnamed 包中的监听器类调用
+
+    public static void invokeMenuItemClick(MenuGridAdapter adapter, MenuItem item, View view) {
+        adapter.onMenuItemClicked(item, view);
+    }
+
+    public static void invokeInstitutionInfoConfirm(MenuGridAdapter adapter, String dialog, String isConfirm) {
+        adapter.openJigouAdd(dialog, isConfirm);
+    }
+
+    public static void b(MenuGridAdapter adapter, MenuItem item, String zongshu, String content) {
+        adapter.postData(zongshu, item);
     }
 
     private OnFirstRegisterListener onFirstRegisterListener;

@@ -322,4 +322,21 @@ public class BaosunListActivity extends XBaseActivity<ActivityBsjlListBinding> i
         return false;
     }
 
+    // 供 unnamed 包中的监听器类调用
+
+    public static void onAddClick(BaosunListActivity activity, View view) {
+        activity.onAddClick(view);
+    }
+
+    public static void onShowTimePicker(BaosunListActivity activity, View view) {
+        activity.onShowTimePicker(view);
+    }
+
+    public static void onDateRangeChosen(BaosunListActivity activity, String startTime, String endTime) {
+        activity.onDateRangeChosen(startTime, endTime);
+    }
+
+    public static boolean onSearchEditorAction(BaosunListActivity activity, TextView searchView, int actionId, KeyEvent keyEvent) {
+        return activity.onSearchEditorAction(searchView, actionId, keyEvent);
+    }
 }

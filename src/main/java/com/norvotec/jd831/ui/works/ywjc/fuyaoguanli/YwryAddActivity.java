@@ -78,6 +78,10 @@ public class YwryAddActivity extends XBaseActivity<ActivityYwryAddBinding> {
         binding.btnSubmit.setOnClickListener(this::handleSubmitClick);
     }
 
+    public static void onSubmitClick(YwryAddActivity activity, View view) {
+        activity.handleSubmitClick(view);
+    }
+
     private void handleSubmitClick(View clickedView) {
         // Submission runs only when isFastClick() returns true, so taps it rejects are dropped.
         if (ButtonUtils.isFastClick()) {

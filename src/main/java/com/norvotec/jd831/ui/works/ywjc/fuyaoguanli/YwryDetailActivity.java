@@ -266,6 +266,10 @@ public class YwryDetailActivity extends XBaseActivity<ActivityYwryDetailListBind
         binding.fab.setOnClickListener(this::handleFabClick);
     }
 
+    public static void onFabClick(YwryDetailActivity activity, View view) {
+        activity.handleFabClick(view);
+    }
+
     private void handleFabClick(View clickedView) {
         if (ButtonUtils.isFastClick()) {
             Bundle bundle = new Bundle();

@@ -153,11 +153,17 @@ public class YwryListActivity extends XBaseActivity<ActivityYwryListBinding> imp
     @Override
     public void initListener() {
         binding.etSearch.setOnEditorActionListener(this);
-        binding.fab.setOnClickListener(v -> {
-            if (ButtonUtils.isFastClick()) {
-                XIntentUtil.redirectToNextActivity(this, YwJcActivity.class);
-            }
-        });
+        binding.fab.setOnClickListener(v -> openAdd(v));
+    }
+
+    public static void onFabClick(YwryListActivity activity, View view) {
+        activity.openAdd(view);
+    }
+
+    private void openAdd(View view) {
+        if (ButtonUtils.isFastClick()) {
+            XIntentUtil.redirectToNextActivity(this, YwJcActivity.class);
+        }
     }
 
     @Override

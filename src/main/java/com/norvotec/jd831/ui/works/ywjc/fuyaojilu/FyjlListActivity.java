@@ -261,4 +261,18 @@ public class FyjlListActivity extends XBaseActivity<ActivityFyjlListBinding> imp
         XAppUtil.closeSoftInput(this);
         return false;
     }
+
+    // 供 unnamed 包中的监听器类调用
+
+    public static void onDateContainerClick(FyjlListActivity activity, View view) {
+        activity.onDateContainerClick(view);
+    }
+
+    public static void onDateRangePicked(FyjlListActivity activity, String startStr, String endStr) {
+        activity.onDateRangePicked(startStr, endStr);
+    }
+
+    public static boolean onSearchEditorAction(FyjlListActivity activity, TextView v, int actionId, KeyEvent event) {
+        return activity.onSearchEditorAction(v, actionId, event);
+    }
 }

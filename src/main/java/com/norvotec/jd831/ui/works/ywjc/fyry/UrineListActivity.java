@@ -139,6 +139,10 @@ public class UrineListActivity extends XBaseActivity<ActivityUrineListBinding> i
     /**
      * 添加尿检
      */
+    public static void onFabClick(UrineListActivity activity, View view) {
+        activity.openUrineAdd(view);
+    }
+
     private void openUrineAdd(View v) {
         if (ButtonUtils.isFastClick()) {
             Bundle bundle = new Bundle();

@@ -152,6 +152,20 @@ public class GzryAddActivity extends XBaseActivity<ActivityGongzuoAddBinding> im
      * hides the section. An image already added stays in the grid but is not sent for other
      * duties.
      */
+    // 供 unnamed 包中的回调类调用
+
+    public static void handleZhiwuSelected(GzryAddActivity activity, CodeNameDialog dialog) {
+        activity.onZhiwuSelected(dialog);
+    }
+
+    public static void requestCameraPermission(GzryAddActivity activity) {
+        activity.openCertificateCamera();
+    }
+
+    public static void showZhiwuDialog(GzryAddActivity activity, View view) {
+        activity.showZhiwuDialog(view);
+    }
+
     private void onZhiwuSelected(CodeNameDialog dialog) {
         fsTypeCode = StringHelper.applyCodeSelection(dialog, binding.zhiwu);
         if ("2".equals(fsTypeCode) || "3".equals(fsTypeCode)) {

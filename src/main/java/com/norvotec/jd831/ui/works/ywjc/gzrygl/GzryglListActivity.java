@@ -113,11 +113,17 @@ public class GzryglListActivity extends XBaseActivity<ActivityGzryglListBinding>
 
     @Override
     public void initListener() {
-        binding.fab.setOnClickListener(view -> {
-            if (ButtonUtils.isFastClick()) {
-                XIntentUtil.redirectToNextActivity(this, GzryAddActivity.class);
-            }
-        });
+        binding.fab.setOnClickListener(view -> openAdd(view));
+    }
+
+    public static void handleFabClick(GzryglListActivity activity, View view) {
+        activity.openAdd(view);
+    }
+
+    private void openAdd(View view) {
+        if (ButtonUtils.isFastClick()) {
+            XIntentUtil.redirectToNextActivity(this, GzryAddActivity.class);
+        }
     }
 
     @Override

@@ -319,17 +319,31 @@ public class YaoWuWeiChiFragment extends XBaseFragment {
         swipeRefreshLayout.setColorSchemeColors(Color.BLUE);
 
         // 监听NestedScrollView的滚动事件
-        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
-            // 根据NestedScrollView是否滚动到顶部来设置SwipeRefreshLayout是否可用
-            swipeRefreshLayout.setEnabled(nestedScrollView.getScrollY() == 0);
-        });
+        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(() -> onContentScrollChanged());
 
         // 设置下拉刷新监听器
-        swipeRefreshLayout.setOnRefreshListener(() -> {
-            // The spinner is hidden at once. getFyJlList's onFinished also clears it.
-            swipeRefreshLayout.setRefreshing(false);
-            lazyLoad();
-        });
+        swipeRefreshLayout.setOnRefreshListener(() -> refreshAndReload());
+    }
+
+    private void onContentScrollChanged() {
+        // 根据NestedScrollView是否滚动到顶部来设置SwipeRefreshLayout是否可用
+        swipeRefreshLayout.setEnabled(nestedScrollView.getScrollY() == 0);
+    }
+
+    private void refreshAndReload() {
+        // The spinner is hidden at once. getFyJlList's onFinished also clears it.
+        swipeRefreshLayout.setRefreshing(false);
+        lazyLoad();
+    }
+
+    // 供 unnamed 包中的监听器类调用
+
+    public static void onContentScrollChanged(YaoWuWeiChiFragment fragment) {
+        fragment.onContentScrollChanged();
+    }
+
+    public static void refreshAndReload(YaoWuWeiChiFragment fragment) {
+        fragment.refreshAndReload();
     }
 
     /**

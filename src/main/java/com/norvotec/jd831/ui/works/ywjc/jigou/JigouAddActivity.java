@@ -450,4 +450,30 @@ public class JigouAddActivity extends XBaseActivity<ActivityJgxxAddBinding> impl
     public static void callUploadFileIfPresent(JigouAddActivity jigouAddActivity, String str) {
         jigouAddActivity.uploadFileIfPresent(str);
     }
+
+    // 供 JigouAddCallbacks / CodeNameSuccessCallback 调用
+
+    public static void requestXkzCapture(JigouAddActivity activity) {
+        activity.prepareXkzCapture();
+    }
+
+    public static void requestYjkCapture(JigouAddActivity activity) {
+        activity.prepareYjkCapture();
+    }
+
+    public static void uploadFileIfPresent(JigouAddActivity activity, String path) {
+        activity.uploadFileIfPresent(path);
+    }
+
+    public static void showCodeNameDialog(JigouAddActivity activity, List list) {
+        activity.createCodeNameDialog(list);
+    }
+
+    public static void onStartDateSelected(JigouAddActivity activity, Date date, View view) {
+        activity.onStartDateChosen(date, view);
+    }
+
+    public static void applyActivityCode(JigouAddActivity activity, CodeNameDialog dialog) {
+        activity.applyCodeSelection(dialog);
+    }
 }

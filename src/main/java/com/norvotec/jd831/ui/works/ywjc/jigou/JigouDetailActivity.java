@@ -387,4 +387,26 @@ public class JigouDetailActivity extends XBaseActivity<ActivityJgxxDetailBinding
     public ActivityJgxxDetailBinding getViewBinding() {
         return ActivityJgxxDetailBinding.inflate(getLayoutInflater());
     }
+
+    // 供 JigouDetailCallbacks / JigouDetailClickListener / CodeNameSuccessCallback 调用
+
+    public static void applyHdLbSelection(JigouDetailActivity activity, CodeNameDialog dialog) {
+        activity.handleHdLbSelection(dialog);
+    }
+
+    public static void showCodeNameDialog(JigouDetailActivity activity, List list) {
+        activity.showCodeNameDialog(list);
+    }
+
+    public static void onStartDatePicked(JigouDetailActivity activity, Date date, View view) {
+        activity.handleStartDatePicked(date, view);
+    }
+
+    public static void openYljgZyzzPhoto(JigouDetailActivity activity, View view) {
+        activity.handleYljgZyzzClick(view);
+    }
+
+    public static void openYjkPhoto(JigouDetailActivity activity, View view) {
+        activity.handleYjkClick(view);
+    }
 }

@@ -42,6 +42,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -96,19 +97,11 @@ public class KucunAddActivity extends XBaseActivity<ActivityKucunAddBinding> imp
         imageAddXCZP.setMax(1);
         // Capture starts in onPermissionOpenAll once every requested permission is granted, not
         // here.
-        imageAddXCZP.setOnImageAddListener(() -> {
-            from = 2;
-            requestPermission(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO",
-                    "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
-        });
+        imageAddXCZP.setOnImageAddListener(() -> onAddImage());
         binding.tvChecker.setOnClickListener(this);
         binding.tvNoDxRemark.setOnClickListener(this);
 
-        cameraUtil = new CameraUtil(this, path -> {
-            if (!TextUtils.isEmpty(path)) {
-                uploadFile(path);
-            }
-        });
+        cameraUtil = new CameraUtil(this, path -> onCameraResult(path));
     }
 
     @Override
@@ -138,17 +131,7 @@ public class KucunAddActivity extends XBaseActivity<ActivityKucunAddBinding> imp
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_ks_time) {
-            TimePickerBuilder timePickerView = new TimePickerBuilder(this, (date, v) -> {
-                // Formatting to yyyy-MM-dd and parsing back drops the time of day. A pick in the
-                // afternoon becomes midnight of that day, so it compares by whole days with task
-                // dates parsed the same way.
-                timeDate1 = XDateUtil.getDateByFormat(new SimpleDateFormat("yyyy-MM-dd").format(date), "yyyy-MM-dd").getTime();
-                // The range check runs only when a task number and start date came in the intent.
-                // It only shows a toast, and the picked value is kept either way.
-                if (!TextUtils.isEmpty(xjBh) && !TextUtils.isEmpty(kssj) && jumpKssTime(kssj, timeDate1)) {
-                    XToastUtil.showToast(this, "开始日期须大于(或等于)任务开始日期");
-                }
-            });
+            TimePickerBuilder timePickerView = new TimePickerBuilder(this, (date, v) -> onStartTimePicked(date, v));
             boolean[] type = new boolean[]{true, true, true, false, false, false};
             AppUiHelpers.showPickerTypeCancelSubmit(timePickerView, type, R.color.black, R.color.black);
         } else if (view.getId() == R.id.tv_js_time) {
@@ -192,13 +175,7 @@ public class KucunAddActivity extends XBaseActivity<ActivityKucunAddBinding> imp
                 XIntentUtil.redirectToNextActivity(this, MulChoiceList1Activity.class, bundle);
             }
         } else if (view.getId() == R.id.tv_hd_lb) {
-            FactoryUtils.getXjhdList(this, list -> {
-                CodeNameDialog dialog = new CodeNameDialog(this, (ArrayList) list);
-                // hdLbCode changes only when the dialog reports a selection. Until then it stays
-                // "" and is still sent.
-                dialog.setOnClickDataListener(() -> hdLbCode = dialog.getCode().getCode());
-                dialog.show();
-            });
+            FactoryUtils.getXjhdList(this, list -> showCodeNameDialog(list));
         }else if (view.getId() == R.id.tv_checker) {
             // Tab 1 must match case 1 in onEvent(InputEntity), or the returned text lands in the
             // wrong view.
@@ -425,4 +402,61 @@ public class KucunAddActivity extends XBaseActivity<ActivityKucunAddBinding> imp
         EventBus.getDefault().unregister(this);
     }
 
+    private void onAddImage() {
+        from = 2;
+        requestPermission(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+    }
+
+    private void onCameraResult(String path) {
+        if (!TextUtils.isEmpty(path)) {
+            uploadFile(path);
+        }
+    }
+
+    private void onStartTimePicked(Date date, View v) {
+        // Formatting to yyyy-MM-dd and parsing back drops the time of day. A pick in the
+        // afternoon becomes midnight of that day, so it compares by whole days with task
+        // dates parsed the same way.
+        timeDate1 = XDateUtil.getDateByFormat(new SimpleDateFormat("yyyy-MM-dd").format(date), "yyyy-MM-dd").getTime();
+        // The range check runs only when a task number and start date came in the intent.
+        // It only shows a toast, and the picked value is kept either way.
+        if (!TextUtils.isEmpty(xjBh) && !TextUtils.isEmpty(kssj) && jumpKssTime(kssj, timeDate1)) {
+            XToastUtil.showToast(this, "开始日期须大于(或等于)任务开始日期");
+        }
+    }
+
+    private void showCodeNameDialog(List list) {
+        CodeNameDialog dialog = new CodeNameDialog(this, (ArrayList) list);
+        // hdLbCode changes only when the dialog reports a selection. Until then it stays
+        // "" and is still sent.
+        dialog.setOnClickDataListener(() -> onCodeNameSelected(dialog));
+        dialog.show();
+    }
+
+    private void onCodeNameSelected(CodeNameDialog dialog) {
+        hdLbCode = dialog.getCode().getCode();
+    }
+
+    // 供 KucunAddCallback / CodeNameSuccessCallback 调用
+
+    public static void handleAddImage(KucunAddActivity activity) {
+        activity.onAddImage();
+    }
+
+    public static void handleCameraResult(KucunAddActivity activity, String path) {
+        activity.onCameraResult(path);
+    }
+
+    public static void handleTimePicked(KucunAddActivity activity, Date date, View view) {
+        activity.onStartTimePicked(date, view);
+    }
+
+    public static void handleCodeNameList(KucunAddActivity activity, List list) {
+        activity.showCodeNameDialog(list);
+    }
+
+    public static void onCodeNameSelected(KucunAddActivity activity, CodeNameDialog dialog) {
+        activity.onCodeNameSelected(dialog);
+    }
 }

@@ -453,5 +453,21 @@ public class KucunDetailActivity extends XBaseActivity<ActivityKucunDetailBindin
       
     }
 
+    // 供 KucunDetailCallback / CodeNameSuccessCallback 调用
 
+    public static void onCodeSelected(KucunDetailActivity activity, CodeNameDialog dialog) {
+        activity.onCodeSelected(dialog);
+    }
+
+    public static void handleCameraResult(KucunDetailActivity activity, String path) {
+        activity.uploadIfNotEmpty(path);
+    }
+
+    public static void handleCodeNameData(KucunDetailActivity activity, List list) {
+        activity.showCodeDialog(list);
+    }
+
+    public static void handleTimeSelect(KucunDetailActivity activity, Date date, View view) {
+        activity.onStartDatePicked(date, view);
+    }
 }

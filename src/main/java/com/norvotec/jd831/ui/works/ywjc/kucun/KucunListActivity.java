@@ -121,11 +121,7 @@ public class KucunListActivity extends XBaseActivity<ActivityKucunListBinding> i
         binding.etSearch.setOnEditorActionListener(this);
         
         // 新增记录按钮
-        binding.fab.setOnClickListener(v -> {
-            if (ButtonUtils.isFastClick()) {
-                XIntentUtil.redirectToNextActivity(this, KucunAddActivity.class);
-            }
-        });
+        binding.fab.setOnClickListener(v -> openAdd(v));
         
         // 设置选择点击监听器
         binding.dateContainer.setOnClickListener(v -> showTimeRangeDialog(v));
@@ -294,4 +290,27 @@ public class KucunListActivity extends XBaseActivity<ActivityKucunListBinding> i
         }
     }
 
+    private void openAdd(View view) {
+        if (ButtonUtils.isFastClick()) {
+            XIntentUtil.redirectToNextActivity(this, KucunAddActivity.class);
+        }
+    }
+
+    // 供 unnamed 包中的监听器类调用
+
+    public static void onAddClick(KucunListActivity activity, View view) {
+        activity.openAdd(view);
+    }
+
+    public static void showTimeRangeDialog(KucunListActivity activity, View view) {
+        activity.showTimeRangeDialog(view);
+    }
+
+    public static void onTimeRangeSelected(KucunListActivity activity, CodeNameDialog dialog) {
+        activity.onTimeRangeSelected(dialog);
+    }
+
+    public static boolean onSearchEditorAction(KucunListActivity activity, TextView v, int actionId, KeyEvent event) {
+        return activity.onEditorAction(v, actionId, event);
+    }
 }

@@ -106,25 +106,7 @@ public class RkjlAddActivity extends XBaseActivity<ActivityRkljAddBinding> imple
         imageAddRKD = new ImageAddUtil(this, binding.gridRkd);
         // Capped at one because submission sends only get(0).
         imageAddRKD.setMax(1);
-        imageAddRKD.setOnImageAddListener(() -> {
-            // Must be set before the permission request, because onPermissionOpenAll reads it to
-            // decide to open the camera.
-            from = 2;
-            // "1" 为拍照，其他为相册选择
-            DialogUtils.showPhotoDialog(this, (type, name) -> {
-                if (type.equals("1")) {
-                    requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
-                } else {
-                    // Selection limit is 1 minus images already present, e.g. 1 - 0 = 1. Code 188
-                    // is matched in onActivityResult.
-                    AppUiHelpers.forResult(AppUiHelpers.openGallery(PictureSelector.create(this), false)
-                            .setImageEngine(XGlideEngine.createGlideEngine())
-                            .setMaxSelectNum(1 - imageAddRKD.getPaths().size())
-                            .setMinSelectNum(1), 188);
-                }
-            });
-        });
+        imageAddRKD.setOnImageAddListener(() -> showPhotoDialog());
 
         binding.btSure.setOnClickListener(this);
 
@@ -233,12 +215,7 @@ public class RkjlAddActivity extends XBaseActivity<ActivityRkljAddBinding> imple
                 XIntentUtil.redirectToNextActivity(RkjlAddActivity.this, MulChoiceList1Activity.class, bundle2);
             }
         } else if (v.getId() == R.id.tv_hd_lb) { // 选择活动类别
-            FactoryUtils.getXjhdList(this, list -> {
-                CodeNameDialog dialog = new CodeNameDialog(this, (ArrayList) list);
-                // hdLbCode changes only when the dialog reports a choice.
-                dialog.setOnClickDataListener(() -> hdLbCode = dialog.getCode().getCode());
-                dialog.show();
-            });
+            FactoryUtils.getXjhdList(this, list -> showCodeNameDialog(list));
         } else if (v.getId() == R.id.tv_address) { // 选择地址
             XIntentUtil.redirectToNextActivity(this, MapPickerActivity.class);
         }
@@ -494,5 +471,56 @@ public class RkjlAddActivity extends XBaseActivity<ActivityRkljAddBinding> imple
     @Override
     public ActivityRkljAddBinding getViewBinding() {
         return ActivityRkljAddBinding.inflate(getLayoutInflater());
+    }
+
+    private void showPhotoDialog() {
+        // Must be set before the permission request, because onPermissionOpenAll reads it to
+        // decide to open the camera.
+        from = 2;
+        // "1" 为拍照，其他为相册选择
+        DialogUtils.showPhotoDialog(this, (type, name) -> handlePhotoChoice(type, name));
+    }
+
+    private void handlePhotoChoice(String type, String name) {
+        if (type.equals("1")) {
+            requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
+        } else {
+            // Selection limit is 1 minus images already present, e.g. 1 - 0 = 1. Code 188
+            // is matched in onActivityResult.
+            AppUiHelpers.forResult(AppUiHelpers.openGallery(PictureSelector.create(this), false)
+                    .setImageEngine(XGlideEngine.createGlideEngine())
+                    .setMaxSelectNum(1 - imageAddRKD.getPaths().size())
+                    .setMinSelectNum(1), 188);
+        }
+    }
+
+    private void showCodeNameDialog(List list) {
+        CodeNameDialog dialog = new CodeNameDialog(this, (ArrayList) list);
+        // hdLbCode changes only when the dialog reports a choice.
+        dialog.setOnClickDataListener(() -> handleCodeSelected(dialog));
+        dialog.show();
+    }
+
+    private void handleCodeSelected(CodeNameDialog dialog) {
+        hdLbCode = dialog.getCode().getCode();
+    }
+
+    // 供 RkjlAddCallback / CodeNameSuccessCallback 调用
+
+    public static void showPhotoDialog(RkjlAddActivity activity) {
+        activity.showPhotoDialog();
+    }
+
+    public static void handlePhotoChoice(RkjlAddActivity activity, String type, String name) {
+        activity.handlePhotoChoice(type, name);
+    }
+
+    public static void showCodeNameDialog(RkjlAddActivity activity, List list) {
+        activity.showCodeNameDialog(list);
+    }
+
+    public static void handleCodeSelected(RkjlAddActivity activity, CodeNameDialog dialog) {
+        activity.handleCodeSelected(dialog);
     }
 }

@@ -231,6 +231,10 @@ public class RkjlListActivity extends XBaseActivity<ActivityRkjlListBinding>
     /**
      * Opens RkjlAddActivity only when ButtonUtils.isFastClick() returns true.
      */
+    public static void onFabClicked(RkjlListActivity activity, View view) {
+        activity.handleFabClick(view);
+    }
+
     private void handleFabClick(View view) {
         if (ButtonUtils.isFastClick()) {
             XIntentUtil.redirectToNextActivity(RkjlListActivity.this, RkjlAddActivity.class);

@@ -190,7 +190,7 @@ public class SampleTestingFragment extends SampleBaseFragment implements
         // The cast requires the list's parent in fragment_sample_list to be a RelativeLayout.
         // ABOVE is removed so the list reaches the bottom now that the bottom bars are hidden.
         recyclerParams.removeRule(android.widget.RelativeLayout.ABOVE);
-        recyclerParams.addRule(android.widget.RelativeLayout.ALIGN_PARENT_BOTTOM, android.widget.RelativeLayout.LayoutParams.TRUE);
+        recyclerParams.addRule(android.widget.RelativeLayout.ALIGN_PARENT_BOTTOM, android.widget.RelativeLayout.TRUE);
         recycler.setLayoutParams(recyclerParams);
         
         // 设置RecyclerView的LayoutManager

@@ -79,6 +79,10 @@ public class AlertDetailActivity extends XBaseActivity<ActivityAlertDetailBindin
         activity.openVideoPreview(view);
     }
 
+    public static void handleClick(AlertDetailActivity activity, View view) {
+        activity.openVideoPreview(view);
+    }
+
     private void openVideoPreview(View view) {
         if (data != null && data.getYjZpList() != null && !data.getYjZpList().isEmpty()) {
             XIntentUtil.redirectToNextActivity(this, AlertVideoPreActivity.class);

@@ -278,6 +278,14 @@ public class AlertDisposalActivity extends XBaseActivity<ActivityAlertDisposalBi
         activity.showPhotoDialog();
     }
 
+    public static void handleClick(AlertDisposalActivity activity, View view) {
+        activity.submitIfValid(view);
+    }
+
+    public static void onViewClick(View view) {
+        onNoopClick(view);
+    }
+
     public static void onNoopClick(View view) {
         // Intentionally empty.
     }

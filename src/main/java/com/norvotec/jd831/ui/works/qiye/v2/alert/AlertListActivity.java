@@ -240,4 +240,10 @@ public class AlertListActivity extends XBaseActivity<ActivityAlertManageListBind
 
     private boolean icCheck = true;
 
+    /**
+     * 供 ActivityClickListener5 调用
+     */
+    public static void handleClick(AlertListActivity activity, View view) {
+        activity.handleDisposalClick(view);
+    }
 }

@@ -32,6 +32,14 @@ public class AlertVideoPreActivity extends XBaseActivity<ActivityAlertVideoPreBi
 
     private List<AreaInfo> areaList;
 
+    public static void onFirstViewClick(View view) {
+        handleRightClick(view);
+    }
+
+    public static void onSecondViewClick(View view) {
+        handleGridPhotoClick(view);
+    }
+
     public static void handleGridPhotoClick(View view) {
     }
 

@@ -727,4 +727,25 @@ public class AreaAddActivity extends XBaseActivity<ActivityAreaAddBinding> imple
         });
     }
 
+    // ==================== 监听器回调入口（供 unnamed 包中的回调类调用） ====================
+
+    public static void onAreaTypeSelected(AreaAddActivity activity, BaseZiDianDialog dialog) {
+        activity.applyAreaType(dialog);
+    }
+
+    public static void onWarehouseStatusPicked(AreaAddActivity activity, BaseStringSelectDialog dialog) {
+        activity.applyWarehouseStatus(dialog);
+    }
+
+    public static void onDictDataLoaded(AreaAddActivity activity, List list) {
+        activity.showAreaTypeDialog(list);
+    }
+
+    public static void onStartTimePicked(AreaAddActivity activity, Calendar calendar, Date date, View view) {
+        activity.applyStartTime(calendar, date, view);
+    }
+
+    public static void onEndTimePicked(AreaAddActivity activity, Calendar calendar, Date date, View view) {
+        activity.applyEndTime(calendar, date, view);
+    }
 }

@@ -54,6 +54,18 @@ public class AreaInventoryAddActivity extends XBaseChatActivity<ActivityInventor
      * These static entry points let AreaInventoryAddClickListener reach the private handlers of
      * this activity.
      */
+    public static void onPrimaryClick(AreaInventoryAddActivity activity, View view) {
+        activity.previewInventory(view);
+    }
+
+    public static void onSecondaryClick(AreaInventoryAddActivity activity, View view) {
+        activity.addInventoryRow(view);
+    }
+
+    public static void onTertiaryClick(AreaInventoryAddActivity activity, View view) {
+        activity.confirmInventory(view);
+    }
+
     public static void handlePreviewClick(AreaInventoryAddActivity activity, View view) {
         activity.previewInventory(view);
     }

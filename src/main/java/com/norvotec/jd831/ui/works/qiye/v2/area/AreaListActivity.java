@@ -109,6 +109,13 @@ public class AreaListActivity extends XBaseActivity<ActivityAreaListBinding> imp
         activity.handleAddClickIfAllowed(view);
     }
 
+    /**
+     * 供 ActivityClickListener5 调用
+     */
+    public static void handleClick(AreaListActivity activity, View view) {
+        activity.handleAddClickIfAllowed(view);
+    }
+
     private Map<String, Object> buildRequestParams() {
         HashMap<String, Object> objectMap = new HashMap<>();
         StringHelper.putTwoEntries(currentPage, objectMap, "page", 20, "rows");

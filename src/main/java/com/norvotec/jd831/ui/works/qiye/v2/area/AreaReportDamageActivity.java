@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -93,23 +94,45 @@ public class AreaReportDamageActivity extends XBaseActivity<ActivityAreaReportDa
     public void initListener() {
 
         // isFastClick drops rapid repeat taps so the request is not posted twice.
-        binding.btSure.setOnClickListener(v -> {
-            //提交
-            if (ButtonUtils.isFastClick()) {
-                postData();
-            }
-        });
+        binding.btSure.setOnClickListener(v -> submit(v));
         // The reason is typed on InputInfoActivity and comes back through EventBus as an
         // InputEntity, handled in onEvent.
-        binding.etReason.setOnClickListener(view -> {
-            //报损原因
-            Bundle bundle = StringHelper.createStringBundle("title", "\u62a5\u635f\u539f\u56e0");
-            AppUiHelpers.putBundleTextInt(binding.etReason, bundle, "info", "tab", 1);
-            // Length limit is passed as a string.
-            bundle.putString("len", "200");
-            bundle.putString("hint", "\u8bf7\u8f93\u5165\u62a5\u635f\u539f\u56e0");
-            XIntentUtil.redirectToNextActivity(AreaReportDamageActivity.this, InputInfoActivity.class, bundle);
-        });
+        binding.etReason.setOnClickListener(view -> openReasonInput(view));
+    }
+
+    private void submit(View v) {
+        //提交
+        if (ButtonUtils.isFastClick()) {
+            postData();
+        }
+    }
+
+    private void openReasonInput(View view) {
+        //报损原因
+        Bundle bundle = StringHelper.createStringBundle("title", "\u62a5\u635f\u539f\u56e0");
+        AppUiHelpers.putBundleTextInt(binding.etReason, bundle, "info", "tab", 1);
+        // Length limit is passed as a string.
+        bundle.putString("len", "200");
+        bundle.putString("hint", "\u8bf7\u8f93\u5165\u62a5\u635f\u539f\u56e0");
+        XIntentUtil.redirectToNextActivity(AreaReportDamageActivity.this, InputInfoActivity.class, bundle);
+    }
+
+    // 供 AreaReportDamageClickListener / AreaReportDamageCallbacks 调用
+
+    public static void onSubmitClick(AreaReportDamageActivity activity, View view) {
+        activity.submit(view);
+    }
+
+    public static void openReasonInput(AreaReportDamageActivity activity, View view) {
+        activity.openReasonInput(view);
+    }
+
+    public static void showPhotoDialog(AreaReportDamageActivity activity) {
+        activity.showPhotoDialog();
+    }
+
+    public static void choosePhotoSource(AreaReportDamageActivity activity, String type, String primaryKey) {
+        activity.choosePhotoSource(type, primaryKey);
     }
 
     @Override

@@ -264,6 +264,20 @@ public class LabPersonManagementActivity extends XBaseActivity<ActivityLabPerson
     /**
      * 处理编辑按钮点击
      */
+    // 供 LabPersonManagementClickListener 调用
+
+    public static void onEditClick(LabPersonManagementActivity activity, View view) {
+        activity.handleEditClick(view);
+    }
+
+    public static void onDeleteClick(LabPersonManagementActivity activity, View view) {
+        activity.handleDeleteClick(view);
+    }
+
+    public static void onStatusClick(LabPersonManagementActivity activity, View view) {
+        activity.handleStatusClick(view);
+    }
+
     private void handleEditClick(View view) {
         // The edit screen gets the person plus sysBh as qyBh, the same key used for the area
         // query.

@@ -138,6 +138,13 @@ public class LabRegionActivity extends XBaseActivity<ActivitySampleBottleListBin
     /**
      * 处理保存按钮点击
      */
+    /**
+     * 供 LabPersonClickListener 调用
+     */
+    public static void onSaveClick(LabRegionActivity activity, View view) {
+        activity.handleSaveClick(view);
+    }
+
     private void handleSaveClick(View view) {
         // When section 0 is null, the button does nothing and shows no toast.
         if (binding.recycler.getAdapter().getData(0) != null) {

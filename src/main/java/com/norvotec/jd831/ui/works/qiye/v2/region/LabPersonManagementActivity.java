@@ -87,6 +87,10 @@ public class LabPersonManagementActivity extends XBaseActivity<ActivityLabPerson
     /**
      * The view argument is not read. PersonAddActivity is opened with no extras.
      */
+    public static void handleClick(LabPersonManagementActivity activity, View view) {
+        activity.navigateToPersonAdd(view);
+    }
+
     private void navigateToPersonAdd(View view) {
         XIntentUtil.redirectToNextActivity(this, PersonAddActivity.class);
     }

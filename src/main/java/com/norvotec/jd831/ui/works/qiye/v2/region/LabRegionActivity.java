@@ -120,6 +120,10 @@ public class LabRegionActivity extends XBaseActivity<ActivitySampleBottleListBin
         activity.submitSelectedBottles(view);
     }
 
+    public static void handleClick(LabRegionActivity activity, View view) {
+        activity.submitSelectedBottles(view);
+    }
+
     private void submitSelectedBottles(View view) {
         XRecyclerViewAdapter adapter = binding.recycler.getAdapter();
         // The section can be null before getData fills it. The click then does nothing, with no

@@ -2,6 +2,7 @@ package com.norvotec.jd831.ui.works.qiye.v2.region;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -36,6 +37,7 @@ import com.norvotec.jd831.bean.ZiDianEventEntity;
 import com.norvotec.jd831.databinding.ActivityLabPersonAddBinding;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
 import com.norvotec.jd831.ui.common.MulChoiceList1Activity;
+import com.norvotec.jd831.ui.works.qiye.v2.lab.PersonAddTask;
 import com.norvotec.jd831.ui.works.qiye.v2.warehouse.InventoryAddActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.warehouse.entity.WareHouseInventoryEntity;
 import com.norvotec.jd831.ui.works.sewage.sampledevice.entity.BottleEventEntity;
@@ -639,22 +641,24 @@ public class PersonAddActivity extends XBaseActivity<ActivityLabPersonAddBinding
 
 
     private void showPhotoDialogNoImage() {
-        DialogUtils.showPhotoDialog(this, (type, name) -> {
-            // Like pickPhotoSource, this sets from first so the permission callback opens the
-            // camera.
-            from = "1";
-            if (type.equals("1")) {// 拍照
-                choiceImg = 1;
-                requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
-            } else { // 从相册
-                AppUiHelpers.openImageGallery(PictureSelector.create(this), false)
-                        .setImageEngine(XGlideEngine.createGlideEngine())
-                        .setCompressEngine(new XImageFileCompressEngine())
-                        .setMaxSelectNum(imgNum - imageAddImg.getPaths().size())
-                        .forResult(188);
-            }
-        });
+        DialogUtils.showPhotoDialog(this, (type, name) -> pickPhotoSourceNoImage(type));
 
+    }
+
+    private void pickPhotoSourceNoImage(String type) {
+        // Like pickPhotoSource, this sets from first so the permission callback opens the
+        // camera.
+        from = "1";
+        if (type.equals("1")) {// 拍照
+            choiceImg = 1;
+            requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
+        } else { // 从相册
+            AppUiHelpers.openImageGallery(PictureSelector.create(this), false)
+                    .setImageEngine(XGlideEngine.createGlideEngine())
+                    .setCompressEngine(new XImageFileCompressEngine())
+                    .setMaxSelectNum(imgNum - imageAddImg.getPaths().size())
+                    .forResult(188);
+        }
     }
 
 
@@ -720,4 +724,97 @@ public class PersonAddActivity extends XBaseActivity<ActivityLabPersonAddBinding
         return true;
     }
 
+    // ==================== 监听器回调入口（供 unnamed / lab 包中的回调类调用） ====================
+
+    public static void showMaskPhotoDialog(PersonAddActivity activity) {
+        activity.showPhotoDialog();
+    }
+
+    public static void showNoMaskPhotoDialog(PersonAddActivity activity) {
+        activity.showPhotoDialogNoImage();
+    }
+
+    public static void onMaskImageChoice(PersonAddActivity activity, String type, String name) {
+        activity.pickPhotoSource(type);
+    }
+
+    public static void onNoMaskImageChoice(PersonAddActivity activity, String type, String name) {
+        activity.pickPhotoSourceNoImage(type);
+    }
+
+    public static void showWarehouseStatusList(PersonAddActivity activity, List list) {
+        activity.showWarehouseStatusList(list);
+    }
+
+    public static void onWarehouseStatusSelected(PersonAddActivity activity, BaseZiDianDialog dialog) {
+        activity.setWarehouseStatus(dialog);
+    }
+
+    public static void onCodeSelected(PersonAddActivity activity, CodeNameDialog dialog) {
+        activity.setHdLbCode(dialog);
+    }
+
+    public static void submitAfterVerify(PersonAddActivity activity) {
+        activity.submitWarehouseData();
+    }
+
+    /**
+     * 稍后提交（等待照片处理完成）
+     */
+    public static void scheduleSubmitDelayed(PersonAddActivity activity) {
+        activity.binding.btSure.postDelayed(new PersonAddTask(activity, 2), 500);
+    }
+
+    public static void postSubmitToUiThread(PersonAddActivity activity) {
+        activity.runOnUiThread(new PersonAddTask(activity, 0));
+    }
+
+    /**
+     * 照片处理完成：关闭等待框后上传
+     */
+    public static void compressAndProcessImage(Dialog dialog, PersonAddActivity activity, String path) {
+        dialog.dismiss();
+        activity.uploadFile(path);
+    }
+
+    public static void dismissAndShowError(Dialog dialog, PersonAddActivity activity, String message) {
+        dialog.dismiss();
+        XToastUtil.showToast(activity, message);
+    }
+
+    /**
+     * Holds what a photo check reports to: the screen, and the action that runs once the check
+     * has passed.
+     */
+    public static class FaceVerificationManager {
+        private final PersonAddActivity activity;
+        private final Runnable onVerified;
+
+        public FaceVerificationManager(PersonAddActivity activity, Runnable onVerified) {
+            this.activity = activity;
+            this.onVerified = onVerified;
+        }
+
+        public static void runSuccessCallback(FaceVerificationManager manager) {
+            manager.onVerified.run();
+        }
+
+        public static void showPhotoError(FaceVerificationManager manager, String title, String message) {
+            XToastUtil.showToast(manager.activity, TextUtils.isEmpty(message) ? title : title + "：" + message);
+        }
+    }
+
+    // 供 PersonAddSelectListener 调用
+
+    public static void setLxCodeFromDialog(PersonAddActivity activity, BaseZiDianDialog dialog) {
+        activity.setLxCode(dialog);
+    }
+
+    public static void setFangShiCodeFromDialog(PersonAddActivity activity, BaseZiDianDialog dialog) {
+        activity.setFangShiCode(dialog);
+    }
+
+    public static void setWarehouseStatusFromDialog(PersonAddActivity activity, BaseZiDianDialog dialog) {
+        activity.setWarehouseStatus(dialog);
+    }
 }

@@ -76,15 +76,23 @@ public class RegionDetailActivity extends XBaseActivity<ActivityRegionDetailBind
 
     @Override
     public void initListener() {
-        binding.base.tvRight.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("data", data);
-            // "from" = "edit" tells the add screen to edit the passed record instead of creating a
-            // new one.
-            bundle.putString("from", "edit");
-            XIntentUtil.redirectToNextActivity(this, RegionManagementAddActivity.class, bundle);
+        binding.base.tvRight.setOnClickListener(v -> openEdit(v));
+    }
 
-        });
+    /**
+     * 供 ActivityClickListener5 调用
+     */
+    public static void handleClick(RegionDetailActivity activity, View view) {
+        activity.openEdit(view);
+    }
+
+    private void openEdit(View view) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", data);
+        // "from" = "edit" tells the add screen to edit the passed record instead of creating a
+        // new one.
+        bundle.putString("from", "edit");
+        XIntentUtil.redirectToNextActivity(this, RegionManagementAddActivity.class, bundle);
     }
 
     @Override

@@ -123,6 +123,16 @@ public class RegionListActivity extends XBaseActivity<ActivityRegionManngerListB
     }
 
 
+    // 供 ActivityClickListener5 / MultiEventCallback 调用
+
+    public static void handleClick(RegionListActivity activity, View view) {
+        activity.onFabClick(view);
+    }
+
+    public static void onRegionDelete(RegionListActivity activity, int position, ListSysQyEntity data) {
+        activity.deleteItem(position, data);
+    }
+
     private void onFabClick(View view) {
         if (ButtonUtils.isFastClick()) {
             Bundle bundle = new Bundle();

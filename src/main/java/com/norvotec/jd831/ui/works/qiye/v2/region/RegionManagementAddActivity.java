@@ -188,6 +188,24 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
     }
 
 
+    // 供 RegionTimeSelectListener / RegionManagementSelectListener 调用
+
+    public static void onStartTimeSelect(RegionManagementAddActivity activity, Calendar calendar, Date date, View view) {
+        activity.onStartTimePicked(calendar, date, view);
+    }
+
+    public static void onEndTimeSelect(RegionManagementAddActivity activity, Calendar calendar, Date date, View view) {
+        activity.onEndTimePicked(calendar, date, view);
+    }
+
+    public static void onSelectDialogSuccess(RegionManagementAddActivity activity, BaseStringSelectDialog dialog) {
+        activity.onOperationMachineChosen(dialog);
+    }
+
+    public static void onSelectDialogResult(RegionManagementAddActivity activity, BaseStringSelectDialog dialog) {
+        activity.onWarehouseStatusChosen(dialog);
+    }
+
     private void onEndTimePicked(Calendar calendar, Date date, View view) {
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTime(date);

@@ -98,6 +98,20 @@ public class InventoryAddActivity extends XBaseChatActivity<ActivityInventoryIni
      * Rows are checked in list order and the first failing row stops the preview. meg is 1-based:
      * a third row with quantity "abc" gives "第3组-库存数量无效".
      */
+    // 供 InventoryAddClickListener 调用
+
+    public static void onPreviewClick(InventoryAddActivity activity, View view) {
+        activity.doPreview(view);
+    }
+
+    public static void onAddClick(InventoryAddActivity activity, View view) {
+        activity.doAdd(view);
+    }
+
+    public static void onSureClick(InventoryAddActivity activity, View view) {
+        activity.doSure(view);
+    }
+
     private void doPreview(View view) {
         if (chemicalList != null && chemicalList.size() > 0) {
             int meg = 0;

@@ -150,6 +150,16 @@ public class InventoryEditActivity extends XBaseActivity<ActivityInventoryEditLi
         return ActivityInventoryEditListBinding.inflate(getLayoutInflater());
     }
 
+    // 供 InventoryEditClickListener 调用
+
+    public static void onCameraClick(InventoryEditActivity activity, View view) {
+        activity.doCamera(view);
+    }
+
+    public static void onSureClick(InventoryEditActivity activity, View view) {
+        activity.doSure(view);
+    }
+
     private void doCamera(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("gbxlh", gbxlh);

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -93,43 +94,47 @@ public class ReportDamageActivity extends XBaseActivity<ActivityReportDamageInfo
     public void initListener() {
         // isFastClick drops rapid repeat taps. Checks run in order (quantity present, above 0, not
         // above stock, reason present), and the first failure shows a toast and stops.
-        binding.btSure.setOnClickListener(v -> {
-            if (ButtonUtils.isFastClick()) {
-                if (StringHelper.isEditTextEmpty(binding.etNum)) {
-                    XToastUtil.showToast(this, "请输入报损数量");
-                    return;
-                }
-
-                if ((Double.parseDouble(binding.etNum.getText().toString()) <= 0)) {
-                    XToastUtil.showToast(this, "报损数量必须大于0");
-                    return;
-                }
-
-                // Compared as doubles against the stockQuantity extra. With stock "2.5", 2.5
-                // passes and 2.51 is refused.
-                if ((Double.parseDouble(binding.etNum.getText().toString()) > Double.parseDouble(stockQuantity))) {
-                    XToastUtil.showToast(this, "报损数量不能大于库存数量");
-                    return;
-                }
-
-                if (StringHelper.isTextViewEmpty(binding.etReason)) {
-                    XToastUtil.showToast(this, "请输入报损原因");
-                    return;
-                }
-
-                postData();
-            }
-        });
+        binding.btSure.setOnClickListener(v -> submit(v));
 
         // The reason is typed in InputInfoActivity, limited to 200 characters. The text comes back
         // through onEvent(InputEntity), not through an activity result.
-        binding.etReason.setOnClickListener(v -> {
-            Bundle bundle = StringHelper.bundleOf("title", "报损原因");
-            AppUiHelpers.putTextAndInt(binding.etReason, bundle, "info", "tab", 1);
-            bundle.putString("len", "200");
-            bundle.putString("hint", "请输入报损原因");
-            XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
-        });
+        binding.etReason.setOnClickListener(v -> openReasonInput(v));
+    }
+
+    private void submit(View v) {
+        if (ButtonUtils.isFastClick()) {
+            if (StringHelper.isEditTextEmpty(binding.etNum)) {
+                XToastUtil.showToast(this, "请输入报损数量");
+                return;
+            }
+
+            if ((Double.parseDouble(binding.etNum.getText().toString()) <= 0)) {
+                XToastUtil.showToast(this, "报损数量必须大于0");
+                return;
+            }
+
+            // Compared as doubles against the stockQuantity extra. With stock "2.5", 2.5
+            // passes and 2.51 is refused.
+            if ((Double.parseDouble(binding.etNum.getText().toString()) > Double.parseDouble(stockQuantity))) {
+                XToastUtil.showToast(this, "报损数量不能大于库存数量");
+                return;
+            }
+
+            if (StringHelper.isTextViewEmpty(binding.etReason)) {
+                XToastUtil.showToast(this, "请输入报损原因");
+                return;
+            }
+
+            postData();
+        }
+    }
+
+    private void openReasonInput(View v) {
+        Bundle bundle = StringHelper.bundleOf("title", "报损原因");
+        AppUiHelpers.putTextAndInt(binding.etReason, bundle, "info", "tab", 1);
+        bundle.putString("len", "200");
+        bundle.putString("hint", "请输入报损原因");
+        XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
     }
 
     @Override
@@ -152,22 +157,46 @@ public class ReportDamageActivity extends XBaseActivity<ActivityReportDamageInfo
         imageAddImg.setMax(imgNum);
         // kind "1" means camera, and any other value opens the gallery. The lambda's own from
         // parameter shadows the field, hence this.from.
-        imageAddImg.setOnImageAddListener(() -> DialogUtils.showPhotoDialog(this, (kind, from) -> {
-            this.from = "1";
-            if (kind.equals("1")) {
-                //拍照
-                choiceImg = 10;
-                // Capture starts only after the grant, in onPermissionOpenAll.
-                requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
-            } else {
-                //相册
-                AppUiHelpers.openImageGallery(PictureSelector.create(this), false)
-                        .setImageEngine(XGlideEngine.createGlideEngine())
-                        .setCompressEngine(new XImageFileCompressEngine())
-                        .setMaxSelectNum(imgNum - imageAddImg.getPaths().size())
-                        .forResult(188);
-            }
-        }));
+        imageAddImg.setOnImageAddListener(() -> showPhotoPicker());
+    }
+
+    private void showPhotoPicker() {
+        DialogUtils.showPhotoDialog(this, (kind, from) -> chooseImageSource(kind, from));
+    }
+
+    private void chooseImageSource(String kind, String from) {
+        this.from = "1";
+        if (kind.equals("1")) {
+            //拍照
+            choiceImg = 10;
+            // Capture starts only after the grant, in onPermissionOpenAll.
+            requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
+        } else {
+            //相册
+            AppUiHelpers.openImageGallery(PictureSelector.create(this), false)
+                    .setImageEngine(XGlideEngine.createGlideEngine())
+                    .setCompressEngine(new XImageFileCompressEngine())
+                    .setMaxSelectNum(imgNum - imageAddImg.getPaths().size())
+                    .forResult(188);
+        }
+    }
+
+    // 供 ReportDamageClickListener / ReportDamageCallbacks 调用
+
+    public static void onSubmitClicked(ReportDamageActivity activity, View view) {
+        activity.submit(view);
+    }
+
+    public static void onReasonFieldClicked(ReportDamageActivity activity, View view) {
+        activity.openReasonInput(view);
+    }
+
+    public static void showPhotoPicker(ReportDamageActivity activity) {
+        activity.showPhotoPicker();
+    }
+
+    public static void chooseImageSource(ReportDamageActivity activity, String kind, String from) {
+        activity.chooseImageSource(kind, from);
     }
 
     /**

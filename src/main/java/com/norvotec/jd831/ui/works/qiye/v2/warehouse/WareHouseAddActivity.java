@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -75,7 +76,7 @@ public class WareHouseAddActivity extends XBaseActivity<ActivityWareHouseAddBind
     /**
      * Holds the dictionary code (dm) of the camera type, not its display name.
      */
-    private String sxtLx;
+    String sxtLx;
     private String sxtId;
     private String lxCode;
     private String xjBh;
@@ -370,9 +371,7 @@ public class WareHouseAddActivity extends XBaseActivity<ActivityWareHouseAddBind
         dialog.setOnClickDataListener(new BaseStringSelectDialog.onClickDataListener() {
             @Override
             public void onSuccess(BaseStringSelectDialog dialog) {
-                String selectedStatus = dialog.getData();
-                binding.tvWarehouseStatus.setText(selectedStatus);
-                warehouseStatus = "正常".equals(selectedStatus) ? "0" : "1";
+                applyWarehouseStatus(dialog);
             }
         });
         
@@ -425,32 +424,50 @@ public class WareHouseAddActivity extends XBaseActivity<ActivityWareHouseAddBind
      * constructed, before it is started.
      */
     private final ActivityResultLauncher<Intent> cameraIntegrationLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == RESULT_OK) {
-                    Intent data = result.getData();
-                    if (data != null) {
-                        String cameraInfo = data.getStringExtra("camera_data");
-                        // If any key is missing, getString throws and none of the camera fields
-                        // are updated.
-                        try {
-                            JSONObject jsonObject = new JSONObject(cameraInfo);
-                            // This local shadows the field. updateCameraInfo is what stores it in
-                            // this.sxtLx.
-                            String sxtLx = jsonObject.getString("sxtLx");
-                            String sxtLxName = jsonObject.getString("sxtLxName");
-                            String sxtXlh = jsonObject.getString("sxtXlh");
-                            String stkXlh = jsonObject.getString("stkXlh");
-                            String gbXlh = jsonObject.getString("gbXlh");
-                            String gbTdh = jsonObject.getString("gbTdh");
-                            
-                            // 更新摄像头信息
-                            updateCameraInfo(sxtLx, sxtLxName, sxtXlh, stkXlh, gbXlh, gbTdh);
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onCameraIntegrationResult(result));
+
+    private void onCameraIntegrationResult(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            Intent data = result.getData();
+            if (data != null) {
+                String cameraInfo = data.getStringExtra("camera_data");
+                // If any key is missing, getString throws and none of the camera fields
+                // are updated.
+                try {
+                    JSONObject jsonObject = new JSONObject(cameraInfo);
+                    // This local shadows the field. updateCameraInfo is what stores it in
+                    // this.sxtLx.
+                    String sxtLx = jsonObject.getString("sxtLx");
+                    String sxtLxName = jsonObject.getString("sxtLxName");
+                    String sxtXlh = jsonObject.getString("sxtXlh");
+                    String stkXlh = jsonObject.getString("stkXlh");
+                    String gbXlh = jsonObject.getString("gbXlh");
+                    String gbTdh = jsonObject.getString("gbTdh");
+
+                    // 更新摄像头信息
+                    updateCameraInfo(sxtLx, sxtLxName, sxtXlh, stkXlh, gbXlh, gbTdh);
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
-            });
+            }
+        }
+    }
+
+    private void applyWarehouseStatus(BaseStringSelectDialog dialog) {
+        String selectedStatus = dialog.getData();
+        binding.tvWarehouseStatus.setText(selectedStatus);
+        warehouseStatus = "正常".equals(selectedStatus) ? "0" : "1";
+    }
+
+    // 供 MultiEventCallback / MultiCallbackDispatcher 调用
+
+    public static void handleActivityResult(WareHouseAddActivity activity, ActivityResult result) {
+        activity.onCameraIntegrationResult(result);
+    }
+
+    public static void onOptionSelected(WareHouseAddActivity activity, BaseStringSelectDialog dialog) {
+        activity.applyWarehouseStatus(dialog);
+    }
 
     // 更新摄像头信息到界面
     private void updateCameraInfo(String sxtLx, String sxtLxName, String sxtXlh, String stkXlh, String gbXlh, String gbTdh) {

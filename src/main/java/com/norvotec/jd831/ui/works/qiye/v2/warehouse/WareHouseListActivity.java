@@ -122,11 +122,20 @@ public class WareHouseListActivity extends XBaseActivity<ActivityWareHouseListBi
     @Override
     public void initListener() {
         binding.etSearch.setOnEditorActionListener(this);
-        binding.fab.setOnClickListener(v -> {
-            if (ButtonUtils.isFastClick()) {
-                XIntentUtil.redirectToNextActivity(this, WareHouseAddActivity.class, CommonHelper.makeBundle("from", "add", "title", "仓库新增"));
-            }
-        });
+        binding.fab.setOnClickListener(v -> openAdd(v));
+    }
+
+    /**
+     * 供 IndexedClickListener 调用
+     */
+    public static void onAddClicked(WareHouseListActivity activity, View view) {
+        activity.openAdd(view);
+    }
+
+    private void openAdd(View view) {
+        if (ButtonUtils.isFastClick()) {
+            XIntentUtil.redirectToNextActivity(this, WareHouseAddActivity.class, CommonHelper.makeBundle("from", "add", "title", "仓库新增"));
+        }
     }
 
     @Override

@@ -29,6 +29,12 @@ public class BottleListHolder extends IViewHolder {
     }
 
     public class ViewHolder extends XViewHolder<BottleEntity> {
+
+        // 供监听器类调用的静态入口
+        public static void onItemClick(ViewHolder holder, BottleEntity data, View view) {
+            holder.toggleChoice(data, view);
+        }
+
         ImageView mIvChoice;
         TextView mTvTitle;
 

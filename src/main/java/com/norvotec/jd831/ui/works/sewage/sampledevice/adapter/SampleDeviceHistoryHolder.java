@@ -31,6 +31,11 @@ public class SampleDeviceHistoryHolder extends IViewHolder {
      */
     public class ViewHolder extends XViewHolder<CyDeviceDetailEntity.Cyrw> {
 
+        // 供监听器类调用的静态入口
+        public static void onItemClick(ViewHolder holder, CyDeviceDetailEntity.Cyrw data, View view) {
+            holder.onItemClick(data, view);
+        }
+
 
         private TextView mTvTitle;
         private ImageView mIvIcon;

@@ -34,6 +34,11 @@ public class SampleDeviceListHolder extends IViewHolder {
      */
     public class ViewHolder extends XViewHolder<CyDeviceListEntity> {
 
+        // 供监听器类调用的静态入口
+        public static void onItemClick(ViewHolder holder, CyDeviceListEntity data, View view) {
+            holder.onItemClick(data, view);
+        }
+
 
         private TextView mTvTitle,mtvTopStatus;
         private ImageView mIvIcon;

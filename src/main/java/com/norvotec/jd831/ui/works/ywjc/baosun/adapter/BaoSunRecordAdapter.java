@@ -71,6 +71,10 @@ public class BaoSunRecordAdapter extends IViewHolder {
             }
         }
 
+        public static void openPhoto(ViewHolder holder, BaosunRecordBean item, View view) {
+            holder.showPhoto(item, view);
+        }
+
         private void showPhoto(BaosunRecordBean item, View view) {
             // PhotoActivity receives the zp value under the "path" extra.
             BaoSunRecordAdapter.this.mContext.startActivity(new Intent(BaoSunRecordAdapter.this.mContext, PhotoActivity.class).putExtra("path", item.getZp()));

@@ -66,13 +66,19 @@ public class MedicationRecordAdapter extends IViewHolder {
                 XImageUtils.loadNoCache1(mContext, bean.getXp(), ivAvatar);
             }
 
-            itemView.setOnClickListener(v -> {
-                Bundle bundle = new Bundle();
-                // The whole bean is sent under the key "data". putSerializable requires
-                // YwwczlryBean to stay Serializable for the detail screen to receive it.
-                bundle.putSerializable("data", bean);
-                XIntentUtil.redirectToNextActivity(mContext, YwryDetailActivity.class, bundle);
-            });
+            itemView.setOnClickListener(v -> openDetail(bean, v));
+        }
+
+        public static void openRecordDetail(ViewHolder holder, YwwczlryBean bean, View view) {
+            holder.openDetail(bean, view);
+        }
+
+        private void openDetail(YwwczlryBean bean, View view) {
+            Bundle bundle = new Bundle();
+            // The whole bean is sent under the key "data". putSerializable requires
+            // YwwczlryBean to stay Serializable for the detail screen to receive it.
+            bundle.putSerializable("data", bean);
+            XIntentUtil.redirectToNextActivity(mContext, YwryDetailActivity.class, bundle);
         }
     }
 

@@ -85,11 +85,29 @@ public class YwryDetailListHolder extends IViewHolder {
                 // A null or empty fysp list, or a null lj, throws here and is caught. The avatar
                 // then gets no click listener.
                 if (!data.getFysp().get(0).getLj().isEmpty()) {
-                    mIvAvatar.setOnClickListener(v -> XIntentUtil.redirectToNextActivity(mContext, VideoActivity.class, "path", data.getFysp().get(0).getLj()));
+                    mIvAvatar.setOnClickListener(v -> openVideo(data, v));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+
+        private void openVideo(FuYaoListEntity data, View view) {
+            XIntentUtil.redirectToNextActivity(mContext, VideoActivity.class, "path", data.getFysp().get(0).getLj());
+        }
+
+        // 供 unnamed 包中的监听器类与任务类调用
+
+        public static void openVideo(ViewHolder holder, FuYaoListEntity data, View view) {
+            holder.openVideo(data, view);
+        }
+
+        public static void setAvatarBitmap(ViewHolder holder, Bitmap bitmap) {
+            holder.setAvatarBitmap(bitmap);
+        }
+
+        public static void loadVideoFrame(ViewHolder holder, String videoUrl) {
+            holder.loadVideoFrame(videoUrl);
         }
 
         private void setAvatarBitmap(Bitmap bitmap) {

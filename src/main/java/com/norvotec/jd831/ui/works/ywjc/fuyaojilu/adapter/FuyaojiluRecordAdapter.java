@@ -103,6 +103,20 @@ public class FuyaojiluRecordAdapter extends IViewHolder {
             }
         }
 
+        // 供 unnamed 包中的监听器类与任务类调用
+
+        public static void playVideo(ViewHolder holder, FuYaoListEntity bean, View view) {
+            holder.playVideo(bean, view);
+        }
+
+        public static void loadVideoFrame(ViewHolder holder, String videoUrl) {
+            holder.loadVideoFrame(videoUrl);
+        }
+
+        public static void showFrame(ViewHolder holder, Bitmap bitmap) {
+            holder.showFrame(bitmap);
+        }
+
         private void playVideo(FuYaoListEntity bean, View view) {
             String video = bean.getFysp().get(0).getLj();
             XIntentUtil.redirectToNextActivity(FuyaojiluRecordAdapter.this.mContext, VideoActivity.class, "path", video);

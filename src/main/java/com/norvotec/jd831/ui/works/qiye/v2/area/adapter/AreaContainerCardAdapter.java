@@ -192,6 +192,38 @@ public class AreaContainerCardAdapter extends RecyclerView.Adapter<AreaContainer
         }
     }
 
+    // 供 AreaContainerClickListener 调用
+
+    public static void onTraceClick(AreaContainerCardAdapter adapter, RongQiAdapter.RongQiItem item, View view) {
+        if (adapter.listener != null) {
+            adapter.listener.onTrace(item);
+        }
+    }
+
+    public static void onQrCodeClick(AreaContainerCardAdapter adapter, RongQiAdapter.RongQiItem item, View view) {
+        if (adapter.listener != null) {
+            adapter.listener.onQrCode(item);
+        }
+    }
+
+    public static void onTraceTagClick(AreaContainerCardAdapter adapter, RongQiAdapter.RongQiItem item, View view) {
+        if (adapter.listener != null) {
+            adapter.listener.onTrace(item);
+        }
+    }
+
+    public static void onEditClick(AreaContainerCardAdapter adapter, RongQiAdapter.RongQiItem item, View view) {
+        if (adapter.listener != null) {
+            adapter.listener.onEdit(item);
+        }
+    }
+
+    public static void onDamageClick(AreaContainerCardAdapter adapter, RongQiAdapter.RongQiItem item, View view) {
+        if (adapter.listener != null) {
+            adapter.listener.onDamage(item);
+        }
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

@@ -125,12 +125,28 @@ public class InventoryInitAddListAdapter extends RecyclerView.Adapter<InventoryI
 
         // The row is removed by the position captured at bind time. A full refresh then rebinds
         // every row with its new position.
-        holder.mIvCha.setOnClickListener(v -> {
-            list.remove(i);
-            notifyDataSetChanged();
-        });
+        holder.mIvCha.setOnClickListener(v -> removeRow(i, v));
 
         holder.etUnit.setOnClickListener(v -> showUnitDialog(holder, chemical));
+    }
+
+    /**
+     * 供 MultiActionClickListener 调用：单位选择
+     */
+    public static void b(InventoryInitAddListAdapter adapter, Holder holder, WareHouseInventoryEntity chemical, View view) {
+        adapter.showUnitDialog(holder, chemical);
+    }
+
+    /**
+     * 供 AdapterClickRouter 调用
+     */
+    public static void removeItem(InventoryInitAddListAdapter adapter, int position, View view) {
+        adapter.removeRow(position, view);
+    }
+
+    private void removeRow(int position, View view) {
+        list.remove(position);
+        notifyDataSetChanged();
     }
 
     public class Holder extends RecyclerView.ViewHolder {
