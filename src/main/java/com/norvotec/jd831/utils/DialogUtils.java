@@ -703,7 +703,7 @@ public class DialogUtils {
         }
     }
 
-    private static void submitInputDialog(EditText et_input, Context activity, Dialog dialog, DialogUtils.OnInputResult value, View view) {
+    public static void submitInputDialog(EditText et_input, Context activity, Dialog dialog, DialogUtils.OnInputResult value, View view) {
         // The input is trimmed, so whitespace-only text counts as empty and keeps the dialog open.
         String input = ProviderHelpers.trimmedText(et_input);
         if (input.isEmpty()) {
@@ -1456,7 +1456,7 @@ public class DialogUtils {
         tv_cancel.setOnClickListener(v -> dismissWuShuiFenPei2(dialog, v));
     }
 
-    private static void submitWuShuiFenPeiWithSuffix(String[] areaCode, Activity activity, String[] yhid, Dialog dialog, WsCyRwListEntity item, String str, View value) {
+    public static void submitWuShuiFenPeiWithSuffix(String[] areaCode, Activity activity, String[] yhid, Dialog dialog, WsCyRwListEntity item, String str, View value) {
         if (TextUtils.isEmpty(areaCode[0])) {
             XToastUtil.showToast(activity, "请选择采样执行辖区");
             return;

@@ -56,11 +56,13 @@ public class ProvinceNumAdapter extends RecyclerView.Adapter<ProvinceNumAdapter.
             list.get(position).setStatus(false);
         }
         // The click reports the position captured at bind time.
-        holder.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(list.get(position), position);
-            }
-        });
+        holder.itemView.setOnClickListener(v -> dispatchItemClick(this, position, v));
+    }
+
+    public static void dispatchItemClick(ProvinceNumAdapter adapter, int position, View view) {
+        if (adapter.onItemClickListener != null) {
+            adapter.onItemClickListener.onItemClick(adapter.list.get(position), position);
+        }
     }
 
 

@@ -170,15 +170,15 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
     }
 
     public static void callOnClickDatePicked5(PeopleStatusAddActivity activity, Date date, View view) {
-        activity.onClickDatePicked5(date, view);
+        activity.onCgcjTimeSelected(date, view);
     }
 
     public static void callOnClickDatePicked40(PeopleStatusAddActivity activity, Date date, View view) {
-        activity.onClickDatePicked40(date, view);
+        activity.onFxRyTimeSelected(date, view);
     }
 
     public static void callShowPhotoSourceDialog70(PeopleStatusAddActivity activity) {
-        activity.showPhotoSourceDialog70();
+        activity.showYdNjMjPhotoDialog();
     }
 
     public static void callOnYdSqsPhotoSourceChosen(PeopleStatusAddActivity activity, String type, String label) {
@@ -186,11 +186,11 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
     }
 
     public static void callOnClickZiDianChosen3(PeopleStatusAddActivity activity, BaseZiDianDialog dialog) {
-        activity.onClickZiDianChosen3(dialog);
+        activity.onPeoTypeSelected(dialog);
     }
 
     public static void callOnClickListChosen33(PeopleStatusAddActivity activity, List list) {
-        activity.onClickListChosen33(list);
+        activity.showCwxxTypeDialog(list);
     }
 
     public static void callOnYdXySPhotoSourceChosen(PeopleStatusAddActivity activity, String type, String label) {
@@ -198,19 +198,19 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
     }
 
     public static void callOnClickListChosen18(PeopleStatusAddActivity activity, List list) {
-        activity.onClickListChosen18(list);
+        activity.showYdwfQkDialog(list);
     }
 
     public static void callOnClickDatePicked16(PeopleStatusAddActivity activity, Date date, View view) {
-        activity.onClickDatePicked16(date, view);
+        activity.onXsCsrqSelected(date, view);
     }
 
     public static void callOnClickCodeNameChosen11(PeopleStatusAddActivity activity, CodeNameDialog dialog) {
-        activity.onClickCodeNameChosen11(dialog);
+        activity.onTstgTzgaSelected(dialog);
     }
 
     public static void callOnClickDatePicked1(PeopleStatusAddActivity activity, Date date, View view) {
-        activity.onClickDatePicked1(date, view);
+        activity.onKsjyXsRsTimeSelected(date, view);
     }
 
     public static void callShowPhotoSource6(PeopleStatusAddActivity activity) {
@@ -218,7 +218,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
     }
 
     public static void callOnPhotoSourceChosen67(PeopleStatusAddActivity activity, String type, String label) {
-        activity.onPhotoSourceChosen67(type, label);
+        activity.onYdWcbbPhotoOption(type, label);
     }
 
     public static void callShowPhotoSource8(PeopleStatusAddActivity activity) {
@@ -230,23 +230,23 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
     }
 
     public static void callOnClickDatePicked9(PeopleStatusAddActivity activity, Date date, View view) {
-        activity.onClickDatePicked9(date, view);
+        activity.onZdjsTimeSelected(date, view);
     }
 
     public static void callShowPhotoSourceDialog74(PeopleStatusAddActivity activity) {
-        activity.showPhotoSourceDialog74();
+        activity.showYdJzzmPhotoDialog();
     }
 
     public static void callOnClickZiDianChosen17(PeopleStatusAddActivity activity, BaseZiDianDialog dialog) {
-        activity.onClickZiDianChosen17(dialog);
+        activity.onYdwfQkSelected(dialog);
     }
 
     public static void callOnPhotoSourceChosen71(PeopleStatusAddActivity activity, String type, String label) {
-        activity.onPhotoSourceChosen71(type, label);
+        activity.onYdSbzmPhotoOption(type, label);
     }
 
     public static void callOnClickDatePicked2(PeopleStatusAddActivity activity, Date date, View view) {
-        activity.onClickDatePicked2(date, view);
+        activity.onJsycTimeSelected(date, view);
     }
 
     public static void callOnYdZmclPhotoSourceChosen(PeopleStatusAddActivity activity, String type, String label) {
@@ -254,11 +254,11 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
     }
 
     public static void callOnClickDatePicked35(PeopleStatusAddActivity activity, Date date, View view) {
-        activity.onClickDatePicked35(date, view);
+        activity.onCqwbdTimeSelected(date, view);
     }
 
     public static void callOnPhotoSourceChosen65(PeopleStatusAddActivity activity, String type, String label) {
-        activity.onPhotoSourceChosen65(type, label);
+        activity.onHjdQyHjzmPhotoOption(type, label);
     }
 
     public static void callOnYdFyjPhotoSourceChosen(PeopleStatusAddActivity activity, String type, String label) {
@@ -266,15 +266,15 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
     }
 
     public static void callOnClickZiDianChosen23(PeopleStatusAddActivity activity, BaseZiDianDialog dialog) {
-        activity.onClickZiDianChosen23(dialog);
+        activity.onYdfwBgtjSelected(dialog);
     }
 
     public static void callOnClickDatePicked38(PeopleStatusAddActivity activity, Date date, View view) {
-        activity.onClickDatePicked38(date, view);
+        activity.onYwwczlFysjSelected(date, view);
     }
 
     public static void callOnClickDatePicked25(PeopleStatusAddActivity activity, Date date, View view) {
-        activity.onClickDatePicked25(date, view);
+        activity.onHjdKsTimeSelected(date, view);
     }
 
     public static void callShowPhotoSource20(PeopleStatusAddActivity activity) {
@@ -282,7 +282,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
     }
 
     public static void callOnClickDatePicked12(PeopleStatusAddActivity activity, Date date, View view) {
-        activity.onClickDatePicked12(date, view);
+        activity.onRjLqTimeSelected(date, view);
     }
 
     public static void callOnYdGkHanPhotoSourceChosen(PeopleStatusAddActivity activity, String type, String label) {
@@ -290,19 +290,19 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
     }
 
     public static void callOnClickCodeNameChosen14(PeopleStatusAddActivity activity, CodeNameDialog dialog) {
-        activity.onClickCodeNameChosen14(dialog);
+        activity.onRjSaLxSelected(dialog);
     }
 
     public static void callOnClickDatePicked6(PeopleStatusAddActivity activity, Date date, View view) {
-        activity.onClickDatePicked6(date, view);
+        activity.onSwTimeSelected(date, view);
     }
 
     public static void callOnClickDatePicked13(PeopleStatusAddActivity activity, Date date, View view) {
-        activity.onClickDatePicked13(date, view);
+        activity.onRjTimeSelected(date, view);
     }
 
     public static void callShowPhotoSourceDialog68(PeopleStatusAddActivity activity) {
-        activity.showPhotoSourceDialog68();
+        activity.showYdWcbbPhotoDialog();
     }
 
     public static void callShowPhotoSource1(PeopleStatusAddActivity activity) {
@@ -310,7 +310,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
     }
 
     public static void callShowPhotoSourceDialog76(PeopleStatusAddActivity activity) {
-        activity.showPhotoSourceDialog76();
+        activity.showYdYgdwzmPhotoDialog();
     }
 
     public static void callShowPhotoSource10(PeopleStatusAddActivity activity) {
@@ -318,15 +318,15 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
     }
 
     public static void callOnClickListsChosen22(PeopleStatusAddActivity activity, List firstList, List secondList) {
-        activity.onClickListsChosen22(firstList, secondList);
+        activity.onYdfwBgZxdSelected(firstList, secondList);
     }
 
     public static void callOnClickListsChosen29(PeopleStatusAddActivity activity, List firstList, List secondList) {
-        activity.onClickListsChosen29(firstList, secondList);
+        activity.onYdfwBgJzdSelected(firstList, secondList);
     }
 
     public static void callOnClickListChosen20(PeopleStatusAddActivity activity, List list) {
-        activity.onClickListChosen20(list);
+        activity.showYdwfBgtjDialog(list);
     }
 
     public static void callOnHjdTzsPhotoSourceChosen(PeopleStatusAddActivity activity, String type, String label) {
@@ -342,15 +342,15 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
     }
 
     public static void callOnClickDatePicked21(PeopleStatusAddActivity activity, Date date, View view) {
-        activity.onClickDatePicked21(date, view);
+        activity.onYdfwKsTimeSelected(date, view);
     }
 
     public static void callOnClickZiDianChosen27(PeopleStatusAddActivity activity, BaseZiDianDialog dialog) {
-        activity.onClickZiDianChosen27(dialog);
+        activity.onHjdBgtjSelected(dialog);
     }
 
     public static void callOnClickCodeNameChosen34(PeopleStatusAddActivity activity, CodeNameDialog dialog) {
-        activity.onClickCodeNameChosen34(dialog);
+        activity.onCqwbdIsGajgSelected(dialog);
     }
 
     public static void callOnExecutionApprovalPhotoSourceChosen(PeopleStatusAddActivity activity, String type, String label) {
@@ -358,11 +358,11 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
     }
 
     public static void callShowPhotoSourceDialog72(PeopleStatusAddActivity activity) {
-        activity.showPhotoSourceDialog72();
+        activity.showYdSbzmPhotoDialog();
     }
 
     public static void callOnClickDatePicked10(PeopleStatusAddActivity activity, Date date, View view) {
-        activity.onClickDatePicked10(date, view);
+        activity.onTstgTimeSelected(date, view);
     }
 
     // 拍照或从相册选择：type 为 "1" 时申请相机权限，否则打开相册
@@ -400,7 +400,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
     }
 
     private void showPhotoSource2() {
-        // The from values and the listener class differ per group. Groups 2, 7, 9 and 21 use
+        // The from values and the listener class differ per group. Groups 2, 7, 9, 12, 14 and 21 use
         // PeopleStatusCallbacks, and the rest use PeopleStatusAddListener.
         from = 2;
         DialogUtils.showPhotoDialog(this, new PeopleStatusCallbacks(this, 1));
@@ -738,7 +738,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
 
     private void showHjdQyHjzmPhotoDialog() {
         from = 11;
-        DialogUtils.showPhotoDialog(this, new PeopleStatusCallbacks(this, 18));
+        DialogUtils.showPhotoDialog(this, new PeopleStatusAddListener(this, 18));
     }
 
     private void onYdWcbbPhotoOption(String type, String name) {
@@ -754,7 +754,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
 
     private void showYdWcbbPhotoDialog() {
         from = 12;
-        DialogUtils.showPhotoDialog(this, new PeopleStatusAddListener(this, 4));
+        DialogUtils.showPhotoDialog(this, new PeopleStatusCallbacks(this, 4));
     }
 
     private void onYdNjMjPhotoOption(String type, String name) {
@@ -770,7 +770,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
 
     private void showYdNjMjPhotoDialog() {
         from = 13;
-        DialogUtils.showPhotoDialog(this, new PeopleStatusCallbacks(this, 22));
+        DialogUtils.showPhotoDialog(this, new PeopleStatusAddListener(this, 22));
     }
 
     private void onYdSbzmPhotoOption(String type, String name) {
@@ -786,7 +786,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
 
     private void showYdSbzmPhotoDialog() {
         from = 14;
-        DialogUtils.showPhotoDialog(this, new PeopleStatusAddListener(this, 5));
+        DialogUtils.showPhotoDialog(this, new PeopleStatusCallbacks(this, 5));
     }
 
     private void onYdJzzmPhotoOption(String type, String name) {
@@ -802,7 +802,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
 
     private void showYdJzzmPhotoDialog() {
         from = 15;
-        DialogUtils.showPhotoDialog(this, new PeopleStatusCallbacks(this, 27));
+        DialogUtils.showPhotoDialog(this, new PeopleStatusAddListener(this, 27));
     }
 
     private void onYdYgdwzmPhotoOption(String type, String name) {
@@ -821,7 +821,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
 
     private void showYdYgdwzmPhotoDialog() {
         from = 16;
-        DialogUtils.showPhotoDialog(this, new PeopleStatusCallbacks(this, 21));
+        DialogUtils.showPhotoDialog(this, new PeopleStatusAddListener(this, 21));
     }
 
     /**
@@ -1186,7 +1186,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         String content = jsonObject.toString();
         String token = ProviderHelpers.setEnabledGetString(binding.btSure, false, "params_token");
         String signDataStr = SM2Utils.encrypt(token, content);
-        XHttpUtils.postJson(this, params, signDataStr, DialogUtils.showLoadDialog(this, getString(R.string.submiting)), true, true, new PeopleStatusSubmitCallback(this));
+        XHttpUtils.postJson(this, params, signDataStr, DialogUtils.showLoadDialog(this, getString(R.string.submiting)), true, true, new PeopleStatusAddActivity$1(this));
     }
 
     /**
@@ -1202,7 +1202,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
     }
 
     public static void callGetDataListener46(PeopleStatusAddActivity activity) {
-        activity.onGetDataListener46();
+        activity.showPhotoSource3();
     }
 
     public static void callShowSwZiDianDialog(PeopleStatusAddActivity activity, List list) {
@@ -1218,11 +1218,325 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
     }
 
     public static void callGetDataListener54(PeopleStatusAddActivity activity) {
-        activity.onGetDataListener54();
+        activity.showPhotoSource5();
     }
 
     public static void callShowYdwfFilteredDialog(PeopleStatusAddActivity activity, List list) {
         activity.showYdwfFilteredDialog(list);
+    }
+
+    // Bridges for the unnamed listeners (PeopleStatusCallbacks, PeopleStatusAddListener, PeopleStatusDialogListener(2),
+    // MultiTypeCallback); the number in a name is the handler's place among this screen's callbacks.
+    public static void applyDateSelection1(PeopleStatusAddActivity activity, Date date, View view) {
+        activity.onKsjyXsRsTimeSelected(date, view);
+    }
+
+    public static void applyDateSelection2(PeopleStatusAddActivity activity, Date date, View view) {
+        activity.onJsycTimeSelected(date, view);
+    }
+
+    public static void applyDateSelection5(PeopleStatusAddActivity activity, Date date, View view) {
+        activity.onCgcjTimeSelected(date, view);
+    }
+
+    public static void applyDateSelection6(PeopleStatusAddActivity activity, Date date, View view) {
+        activity.onSwTimeSelected(date, view);
+    }
+
+    public static void onXzTimeDateSelected(PeopleStatusAddActivity activity, Date date, View view) {
+        activity.onXzTimeSelected(date, view);
+    }
+
+    public static void onJsycRyDateSelected(PeopleStatusAddActivity activity, Date date, View view) {
+        activity.onJsycRyTimeSelected(date, view);
+    }
+
+    public static void applyDateSelection9(PeopleStatusAddActivity activity, Date date, View view) {
+        activity.onZdjsTimeSelected(date, view);
+    }
+
+    public static void applyDateSelection10(PeopleStatusAddActivity activity, Date date, View view) {
+        activity.onTstgTimeSelected(date, view);
+    }
+
+    public static void applyDateSelection12(PeopleStatusAddActivity activity, Date date, View view) {
+        activity.onRjLqTimeSelected(date, view);
+    }
+
+    public static void applyDateSelection13(PeopleStatusAddActivity activity, Date date, View view) {
+        activity.onRjTimeSelected(date, view);
+    }
+
+    public static void applyDateSelection16(PeopleStatusAddActivity activity, Date date, View view) {
+        activity.onXsCsrqSelected(date, view);
+    }
+
+    public static void applyDateSelection21(PeopleStatusAddActivity activity, Date date, View view) {
+        activity.onYdfwKsTimeSelected(date, view);
+    }
+
+    public static void applyDateSelection25(PeopleStatusAddActivity activity, Date date, View view) {
+        activity.onHjdKsTimeSelected(date, view);
+    }
+
+    public static void forwardOnClick31(PeopleStatusAddActivity activity, Date date, View view) {
+        activity.onQbhsKssjSelected(date, view);
+    }
+
+    public static void applyDateSelection35(PeopleStatusAddActivity activity, Date date, View view) {
+        activity.onCqwbdTimeSelected(date, view);
+    }
+
+    public static void forwardOnClick36(PeopleStatusAddActivity activity, Date date, View view) {
+        activity.onYwzlKssjSelected(date, view);
+    }
+
+    public static void forwardOnClick37(PeopleStatusAddActivity activity, Date date, View view) {
+        activity.onYslsjyTimeSelected(date, view);
+    }
+
+    public static void applyDateSelection38(PeopleStatusAddActivity activity, Date date, View view) {
+        activity.onYwwczlFysjSelected(date, view);
+    }
+
+    public static void applyDateSelection40(PeopleStatusAddActivity activity, Date date, View view) {
+        activity.onFxRyTimeSelected(date, view);
+    }
+
+    public static void applyCodeNameSelection11(PeopleStatusAddActivity activity, CodeNameDialog dialog) {
+        activity.onTstgTzgaSelected(dialog);
+    }
+
+    public static void applyCodeNameSelection14(PeopleStatusAddActivity activity, CodeNameDialog dialog) {
+        activity.onRjSaLxSelected(dialog);
+    }
+
+    public static void forwardOnClick15(PeopleStatusAddActivity activity, CodeNameDialog dialog) {
+        activity.onKsjyXsSaLxSelected(dialog);
+    }
+
+    public static void applyCodeNameSelection34(PeopleStatusAddActivity activity, CodeNameDialog dialog) {
+        activity.onCqwbdIsGajgSelected(dialog);
+    }
+
+    public static void onFxLxDialogConfirmed(PeopleStatusAddActivity activity, CodeNameDialog dialog) {
+        activity.onFxLxSelected(dialog);
+    }
+
+    public static void applyDictSelection3(PeopleStatusAddActivity activity, BaseZiDianDialog dialog) {
+        activity.onPeoTypeSelected(dialog);
+    }
+
+    public static void applyDictSelection17(PeopleStatusAddActivity activity, BaseZiDianDialog dialog) {
+        activity.onYdwfQkSelected(dialog);
+    }
+
+    public static void forwardOnClick19(PeopleStatusAddActivity activity, BaseZiDianDialog dialog) {
+        activity.onYdwfLxSelected(dialog);
+    }
+
+    public static void applyDictSelection23(PeopleStatusAddActivity activity, BaseZiDianDialog dialog) {
+        activity.onYdfwBgtjSelected(dialog);
+    }
+
+    public static void applyDictSelection27(PeopleStatusAddActivity activity, BaseZiDianDialog dialog) {
+        activity.onHjdBgtjSelected(dialog);
+    }
+
+    public static void forwardOnClick32(PeopleStatusAddActivity activity, BaseZiDianDialog dialog) {
+        activity.onCwxxTypeSelected(dialog);
+    }
+
+    public static void onZiDianListChosen(PeopleStatusAddActivity activity, List list) {
+        activity.showSwZiDianDialog(list);
+    }
+
+    public static void applyListSelection18(PeopleStatusAddActivity activity, List list) {
+        activity.showYdwfQkDialog(list);
+    }
+
+    public static void applyListSelection20(PeopleStatusAddActivity activity, List list) {
+        activity.showYdwfBgtjDialog(list);
+    }
+
+    public static void onFilteredZiDianListChosen(PeopleStatusAddActivity activity, List list) {
+        activity.showYdwfFilteredDialog(list);
+    }
+
+    public static void forwardOnClick28(PeopleStatusAddActivity activity, List list) {
+        activity.showHjdBgtjDialog(list);
+    }
+
+    public static void applyListSelection33(PeopleStatusAddActivity activity, List list) {
+        activity.showCwxxTypeDialog(list);
+    }
+
+    public static void applyListPairSelection22(PeopleStatusAddActivity activity, List firstList, List secondList) {
+        activity.onYdfwBgZxdSelected(firstList, secondList);
+    }
+
+    public static void forwardOnClick26(PeopleStatusAddActivity activity, List firstList, List secondList) {
+        activity.onHjdBgZxdSelected(firstList, secondList);
+    }
+
+    public static void applyListPairSelection29(PeopleStatusAddActivity activity, List firstList, List secondList) {
+        activity.onYdfwBgJzdSelected(firstList, secondList);
+    }
+
+    public static void forwardOnClick30(PeopleStatusAddActivity activity, List firstList, List secondList) {
+        activity.onHjdBgJzdSelected(firstList, secondList);
+    }
+
+    public static void forwardGetData41(PeopleStatusAddActivity activity, String type, String label) {
+        activity.onImgPhotoSourceChosen(type, label);
+    }
+
+    public static void pickYdSqsImages(PeopleStatusAddActivity activity, String type, String label) {
+        activity.onYdSqsPhotoSourceChosen(type, label);
+    }
+
+    public static void onPhotoSourceChosen(PeopleStatusAddActivity activity, String type, String label) {
+        activity.onYdZmclPhotoSourceChosen(type, label);
+    }
+
+    public static void pickYdGkHanImages(PeopleStatusAddActivity activity, String type, String label) {
+        activity.onYdGkHanPhotoSourceChosen(type, label);
+    }
+
+    public static void pickExecutionApprovalImages(PeopleStatusAddActivity activity, String type, String label) {
+        activity.onExecutionApprovalPhotoSourceChosen(type, label);
+    }
+
+    public static void forwardGetData51(PeopleStatusAddActivity activity, String type, String label) {
+        activity.onChangeExecutionNotifyPhotoSourceChosen(type, label);
+    }
+
+    public static void forwardGetData53(PeopleStatusAddActivity activity, String type, String label) {
+        activity.onYdXxbPhotoSourceChosen(type, label);
+    }
+
+    public static void pickYdFyjImages(PeopleStatusAddActivity activity, String type, String label) {
+        activity.onYdFyjPhotoSourceChosen(type, label);
+    }
+
+    public static void pickYdXySImages(PeopleStatusAddActivity activity, String type, String label) {
+        activity.onYdXySPhotoSourceChosen(type, label);
+    }
+
+    public static void pickHjdSPbImages(PeopleStatusAddActivity activity, String type, String label) {
+        activity.onHjdSPbPhotoSourceChosen(type, label);
+    }
+
+    public static void pickHjdZxhImages(PeopleStatusAddActivity activity, String type, String label) {
+        activity.onHjdZxhPhotoSourceChosen(type, label);
+    }
+
+    public static void pickHjdTzsImages(PeopleStatusAddActivity activity, String type, String label) {
+        activity.onHjdTzsPhotoSourceChosen(type, label);
+    }
+
+    public static void runGetData65(PeopleStatusAddActivity activity, String type, String label) {
+        activity.onHjdQyHjzmPhotoOption(type, label);
+    }
+
+    public static void runGetData67(PeopleStatusAddActivity activity, String type, String label) {
+        activity.onYdWcbbPhotoOption(type, label);
+    }
+
+    public static void forwardGetData69(PeopleStatusAddActivity activity, String type, String label) {
+        activity.onYdNjMjPhotoOption(type, label);
+    }
+
+    public static void runGetData71(PeopleStatusAddActivity activity, String type, String label) {
+        activity.onYdSbzmPhotoOption(type, label);
+    }
+
+    public static void forwardGetData73(PeopleStatusAddActivity activity, String type, String label) {
+        activity.onYdJzzmPhotoOption(type, label);
+    }
+
+    public static void forwardGetData75(PeopleStatusAddActivity activity, String type, String label) {
+        activity.onYdYgdwzmPhotoOption(type, label);
+    }
+
+    public static void showPhotoSource1(PeopleStatusAddActivity activity) {
+        activity.showPhotoSource1();
+    }
+
+    public static void showPhotoSource2(PeopleStatusAddActivity activity) {
+        activity.showPhotoSource2();
+    }
+
+    public static void runGetDataStep46(PeopleStatusAddActivity activity) {
+        activity.showPhotoSource3();
+    }
+
+    public static void forwardGetData48(PeopleStatusAddActivity activity) {
+        activity.showPhotoSource4();
+    }
+
+    public static void showPhotoSource20(PeopleStatusAddActivity activity) {
+        activity.showPhotoSource20();
+    }
+
+    public static void forwardGetData52(PeopleStatusAddActivity activity) {
+        activity.showPhotoSource21();
+    }
+
+    public static void runGetDataStep54(PeopleStatusAddActivity activity) {
+        activity.showPhotoSource5();
+    }
+
+    public static void showPhotoSource6(PeopleStatusAddActivity activity) {
+        activity.showPhotoSource6();
+    }
+
+    public static void showPhotoSource7(PeopleStatusAddActivity activity) {
+        activity.showPhotoSource7();
+    }
+
+    public static void showPhotoSource8(PeopleStatusAddActivity activity) {
+        activity.showPhotoSource8();
+    }
+
+    public static void forwardGetData62(PeopleStatusAddActivity activity) {
+        activity.showPhotoSource9();
+    }
+
+    public static void showPhotoSource10(PeopleStatusAddActivity activity) {
+        activity.showPhotoSource10();
+    }
+
+    public static void forwardGetData66(PeopleStatusAddActivity activity) {
+        activity.showHjdQyHjzmPhotoDialog();
+    }
+
+    public static void runGetData68(PeopleStatusAddActivity activity) {
+        activity.showYdWcbbPhotoDialog();
+    }
+
+    public static void runGetData70(PeopleStatusAddActivity activity) {
+        activity.showYdNjMjPhotoDialog();
+    }
+
+    public static void runGetData72(PeopleStatusAddActivity activity) {
+        activity.showYdSbzmPhotoDialog();
+    }
+
+    public static void runGetData74(PeopleStatusAddActivity activity) {
+        activity.showYdJzzmPhotoDialog();
+    }
+
+    public static void runGetData76(PeopleStatusAddActivity activity) {
+        activity.showYdYgdwzmPhotoDialog();
+    }
+
+    public static void onPeopleInfoLoaded(PeopleStatusAddActivity activity, PeopleInfoEntity entity) {
+        activity.onPeopleInfoLoaded(entity);
+    }
+
+    public static void forwardPostData(PeopleStatusAddActivity activity, JSONObject jsonObject, RequestParams params, String id, String zdbh) {
+        activity.submitPeopleStatus(jsonObject, params, id, zdbh);
     }
 
     /**
@@ -3075,7 +3389,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         imageAddImg.setOnImageAddListener((type, position) -> {
             if (type == ImageAddUtil.REFRESH) {
                 from = 1;
-                showSelectPhotoBottomDialog();
+                showPhotoSource1();
             }
         });
 
@@ -3084,7 +3398,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         imageAddYdSqs.setOnImageAddListener((type, position) -> {
             if (type == ImageAddUtil.REFRESH) {
                 from = 2;
-                showSelectPhotoBottomDialog();
+                showPhotoSource2();
             }
         });
 
@@ -3093,7 +3407,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         imageAddYdZmcl.setOnImageAddListener((type, position) -> {
             if (type == ImageAddUtil.REFRESH) {
                 from = 3;
-                showSelectPhotoBottomDialog();
+                showPhotoSource3();
             }
         });
 
@@ -3102,7 +3416,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         imageAddYdGkHan.setOnImageAddListener((type, position) -> {
             if (type == ImageAddUtil.REFRESH) {
                 from = 4;
-                showSelectPhotoBottomDialog();
+                showPhotoSource4();
             }
         });
 
@@ -3113,7 +3427,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         imageExecutionApproval.setOnImageAddListener((type, position) -> {
             if (type == ImageAddUtil.REFRESH) {
                 from = 20;
-                showSelectPhotoBottomDialog();
+                showPhotoSource20();
             }
         });
 
@@ -3122,7 +3436,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         imageChangeExecutionNotify.setOnImageAddListener((type, position) -> {
             if (type == ImageAddUtil.REFRESH) {
                 from = 21;
-                showSelectPhotoBottomDialog();
+                showPhotoSource21();
             }
         });
         imageAddYdXxb = new ImageAddUtil(this, binding.ydHjSqBg.gridSjskYdfwryBiaoImg);
@@ -3130,7 +3444,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         imageAddYdXxb.setOnImageAddListener((type, position) -> {
             if (type == ImageAddUtil.REFRESH) {
                 from = 5;
-                showSelectPhotoBottomDialog();
+                showPhotoSource5();
             }
         });
 
@@ -3139,7 +3453,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         imageAddYdFyj.setOnImageAddListener((type, position) -> {
             if (type == ImageAddUtil.REFRESH) {
                 from = 6;
-                showSelectPhotoBottomDialog();
+                showPhotoSource6();
             }
         });
 
@@ -3148,7 +3462,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         imageAddYdXyS.setOnImageAddListener((type, position) -> {
             if (type == ImageAddUtil.REFRESH) {
                 from = 7;
-                showSelectPhotoBottomDialog();
+                showPhotoSource7();
             }
         });
 
@@ -3157,7 +3471,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         imageAddHjdSPb.setOnImageAddListener((type, position) -> {
             if (type == ImageAddUtil.REFRESH) {
                 from = 8;
-                showSelectPhotoBottomDialog();
+                showPhotoSource8();
             }
         });
 
@@ -3166,7 +3480,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         imageAddHjdZxh.setOnImageAddListener((type, position) -> {
             if (type == ImageAddUtil.REFRESH) {
                 from = 9;
-                showSelectPhotoBottomDialog();
+                showPhotoSource9();
             }
         });
 
@@ -3175,7 +3489,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         imageAddHjdTzs.setOnImageAddListener((type, position) -> {
             if (type == ImageAddUtil.REFRESH) {
                 from = 10;
-                showSelectPhotoBottomDialog();
+                showPhotoSource10();
             }
         });
 
@@ -3184,7 +3498,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         imgAddHjdQyHjzmImg.setOnImageAddListener((type, position) -> {
             if (type == ImageAddUtil.REFRESH) {
                 from = 11;
-                showSelectPhotoBottomDialog();
+                showHjdQyHjzmPhotoDialog();
             }
         });
 
@@ -3193,7 +3507,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         imageAddYdWcbb.setOnImageAddListener((type, position) -> {
             if (type == ImageAddUtil.REFRESH) {
                 from = 12;
-                showSelectPhotoBottomDialog();
+                showYdWcbbPhotoDialog();
             }
         });
 
@@ -3202,7 +3516,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         imageAddYdNjMj.setOnImageAddListener((type, position) -> {
             if (type == ImageAddUtil.REFRESH) {
                 from = 13;
-                showSelectPhotoBottomDialog();
+                showYdNjMjPhotoDialog();
             }
         });
 
@@ -3211,7 +3525,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         imageAddYdSbzm.setOnImageAddListener((type, position) -> {
             if (type == ImageAddUtil.REFRESH) {
                 from = 14;
-                showSelectPhotoBottomDialog();
+                showYdSbzmPhotoDialog();
             }
         });
 
@@ -3220,7 +3534,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         imgAddYdJzzm.setOnImageAddListener((type, position) -> {
             if (type == ImageAddUtil.REFRESH) {
                 from = 15;
-                showSelectPhotoBottomDialog();
+                showYdJzzmPhotoDialog();
             }
         });
 
@@ -3229,7 +3543,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         imgAddYdYgdwzm.setOnImageAddListener((type, position) -> {
             if (type == ImageAddUtil.REFRESH) {
                 from = 16;
-                showSelectPhotoBottomDialog();
+                showYdYgdwzmPhotoDialog();
             }
         });
     }

@@ -598,7 +598,7 @@ public class QiYeLabFragment extends XBaseFragment {
                 });
 
                 // Reports back through the caller's listener with both values "1".
-                btSx.setOnClickListener(clickView -> listener.onSuccess("1", "1"));
+                btSx.setOnClickListener(clickView -> onPrimaryClick(listener, clickView));
 
             } else {
                 if (baoBeiTsBean.getZp() != null) {
@@ -800,4 +800,8 @@ public class QiYeLabFragment extends XBaseFragment {
         }
     }
 
+
+    public static void onPrimaryClick(DialogUtils.OnResult listener, View view) {
+        listener.onSuccess("1", "1");
+    }
 }

@@ -82,20 +82,12 @@ public class TransportDetailActivity extends XBaseActivity<ActivityTransportDeta
         dialog.dismiss();
     }
 
-    public static void onDialogClick(AlertDialog dialog, View view) {
-        dialog.dismiss();
-    }
-
     public static void onFirstLocationClick(TransportDetailActivity activity, LatLng latLng, View view) {
         activity.locateTo(latLng, activity.startMarker);
     }
 
     public static void onSecondLocationClick(TransportDetailActivity activity, LatLng latLng, View view) {
         activity.locateTo(latLng, activity.endMarker);
-    }
-
-    public static void onLocateClick(TransportDetailActivity activity, View view) {
-        activity.fitTrajectory();
     }
 
     public static void onMapTouched(TransportDetailActivity activity, MotionEvent motionEvent) {
@@ -656,10 +648,6 @@ public class TransportDetailActivity extends XBaseActivity<ActivityTransportDeta
 
         public Companion(TransportDetailActivity activity) {
             this.activity = activity;
-        }
-
-        public static void applyYsgjWarnData(Companion companion, JsonArray points) {
-            companion.activity.showTrajectory(points);
         }
 
         public static void displayFailureLayout(Companion companion) {

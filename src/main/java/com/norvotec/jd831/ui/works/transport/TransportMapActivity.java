@@ -722,32 +722,12 @@ public class TransportMapActivity extends XBaseActivity<ActivityTransportMapBind
             this.activity = activity;
         }
 
-        public static void onLocationError(Companion companion, JsonObject result) {
-            XToastUtil.showToast(companion.activity, result != null && result.has("errorInfo")
-                    ? result.get("errorInfo").getAsString() : "获取轨迹失败");
-        }
-
         public static void onLocationObtained(Companion companion) {
             companion.activity.loadTrajectory();
         }
 
         public static void refreshMarkersAndInview(Companion companion) {
             companion.activity.fitTrajectory();
-        }
-    }
-
-    /**
-     * 轨迹点（当前位置）回调的持有者
-     */
-    public static final class CurrentLocationCallback {
-        private final TransportMapActivity activity;
-
-        public CurrentLocationCallback(TransportMapActivity activity) {
-            this.activity = activity;
-        }
-
-        public static void onCurrentLocationObtained(CurrentLocationCallback callback, JsonArray points) {
-            callback.activity.showTrajectory(points);
         }
     }
 }

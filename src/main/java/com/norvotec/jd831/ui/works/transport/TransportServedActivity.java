@@ -2134,13 +2134,9 @@ public class TransportServedActivity extends XBaseActivity<ActivityTransportServ
     }
 
     /**
-     * {@link #requestTbxxData} 在主线程交给回调的两种结果
+     * {@link #requestTbxxData} 无数据时在主线程交给回调的结果
      */
     public static final class TbxxRequestCallback {
-        public static void invokeCallbackWithData(TbxxDataCallback callback, JsonObject data) {
-            callback.onTbxxData(data);
-        }
-
         public static void invokeCallbackWithNull(TbxxDataCallback callback) {
             callback.onTbxxData(null);
         }

@@ -55,6 +55,10 @@ public class SampleManagementActivity extends XBaseActivity<ActivitySampleManage
     public static boolean onSearchAction(SampleManagementActivity activity, TextView textView, int i, KeyEvent keyEvent) {
         return activity.onSearchAction(textView, i, keyEvent);
     }
+
+    public static void onAreaSelected(SampleManagementActivity activity, List area1, List code1) {
+        activity.onAreaSelected(area1, code1);
+    }
     
     /**
      * Must list the tabs in the same order as fragments, because one index selects both the tab
@@ -176,7 +180,7 @@ public class SampleManagementActivity extends XBaseActivity<ActivitySampleManage
      * @param owner 当前Activity
      * @param areas 地区实体列表
      */
-    private static void updateAreaLabel(SampleManagementActivity owner, List<AreaEntity> areas) {
+    public static void updateAreaLabel(SampleManagementActivity owner, List<AreaEntity> areas) {
         // 覆盖文本
         String showAreaListText = StrUtils.getShowAreaListText(areas);
         // Same 10-character limit as the picker callback. The first level is cut to 3 characters

@@ -382,6 +382,10 @@ public class TransportHomeRecordAdapter extends RecyclerView.Adapter<TransportHo
         showQrCodeDialog(view, item);
     }
 
+    public static void dismissDialog(AlertDialog dialog, View v) {
+        dismissQrDialog(dialog, v);
+    }
+
     private static void dismissQrDialog(AlertDialog dialog, View v) {
         dialog.dismiss();
     }

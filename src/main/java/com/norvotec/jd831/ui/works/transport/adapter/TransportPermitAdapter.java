@@ -114,7 +114,7 @@ public class TransportPermitAdapter extends RecyclerView.Adapter<TransportPermit
     /**
      * 打开运输证照片查看页面
      */
-    private static void openPermitPhoto(ViewHolder holder, TransportPermitData permit,View view) {
+    public static void openPermitPhoto(ViewHolder holder, TransportPermitData permit,View view) {
         XIntentUtil.redirectToNextActivity(holder.binding.getRoot().getContext(), PhotoActivity.class, "path",
                 permit.getXkz().getLj());
     }

@@ -338,7 +338,7 @@ public class TransportRecordAdapter extends RecyclerView.Adapter<TransportRecord
         }
     }
 
-    private static void applyQrBitmapFromMainPost(String content, ImageView imageView, Bitmap bitmap) {
+    public static void applyQrBitmapFromMainPost(String content, ImageView imageView, Bitmap bitmap) {
         // The bitmap is applied only if the view's tag still equals this content. This runs on the
         // main thread through mainHandler, because views may only be touched there.
         if (content.equals(imageView.getTag(R.id.iv_qr_code))) {
@@ -346,7 +346,7 @@ public class TransportRecordAdapter extends RecyclerView.Adapter<TransportRecord
         }
     }
 
-    private static void applyQrBitmapFromExecutor(String content, ImageView imageView, Bitmap bitmap) {
+    public static void applyQrBitmapFromExecutor(String content, ImageView imageView, Bitmap bitmap) {
         if (content.equals(imageView.getTag(R.id.iv_qr_code))) {
             imageView.setImageBitmap(bitmap);
         }
@@ -474,7 +474,7 @@ public class TransportRecordAdapter extends RecyclerView.Adapter<TransportRecord
      * @param dialog  弹窗
      * @param target  被点击的视图
      */
-    private static void dismissDialog(AlertDialog dialog, View target) {
+    public static void dismissDialog(AlertDialog dialog, View target) {
         dialog.dismiss();
     }
 

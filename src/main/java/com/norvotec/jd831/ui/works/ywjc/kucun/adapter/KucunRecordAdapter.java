@@ -70,14 +70,20 @@ public class KucunRecordAdapter extends IViewHolder {
             }
             // The listener is set again on every bind, so a tap always carries the bean bound most
             // recently to this holder.
-            itemView.setOnClickListener(v -> {
-                // 点击进入详情
-                Bundle bundle = new Bundle();
-                // The bean goes into the Bundle by Java serialization under the key "data", so
-                // KucunRecordBean and every field it holds must stay Serializable.
-                bundle.putSerializable("data", data);
-                XIntentUtil.redirectToNextActivity(KucunRecordAdapter.this.mContext, KucunDetailActivity.class, bundle);
-            });
+            itemView.setOnClickListener(v -> openDetail(data));
+        }
+
+        public static void onItemClick(ViewHolder holder, KucunRecordBean data, View view) {
+            holder.openDetail(data);
+        }
+
+        private void openDetail(KucunRecordBean data) {
+            // 点击进入详情
+            Bundle bundle = new Bundle();
+            // The bean goes into the Bundle by Java serialization under the key "data", so
+            // KucunRecordBean and every field it holds must stay Serializable.
+            bundle.putSerializable("data", data);
+            XIntentUtil.redirectToNextActivity(KucunRecordAdapter.this.mContext, KucunDetailActivity.class, bundle);
         }
     }
 }

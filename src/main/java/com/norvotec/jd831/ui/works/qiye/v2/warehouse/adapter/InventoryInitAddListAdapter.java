@@ -189,7 +189,7 @@ public class InventoryInitAddListAdapter extends RecyclerView.Adapter<InventoryI
     /**
      * Builds a kcdw with an empty first field and the chosen label as its name.
      */
-    private static void applyUnitSelection(BaseStringSelectDialog dialog, Holder holder, WareHouseInventoryEntity entity) {
+    public static void applyUnitSelection(BaseStringSelectDialog dialog, Holder holder, WareHouseInventoryEntity entity) {
         String selectedUnit = dialog.getData();
         holder.etUnit.setText(selectedUnit);
         entity.setKcdw(new WareHouseInventoryEntity.Kcdw("", selectedUnit));
