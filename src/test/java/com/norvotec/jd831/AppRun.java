@@ -72,9 +72,11 @@ final class AppRun {
         return controller.get();
     }
 
+    /** A user's tap: never within the app's half-second guard against repeated taps. */
     static void click(View root, int id) {
         View v = root.findViewById(id);
         if (v == null) fail("no view " + root.getResources().getResourceEntryName(id));
+        pause();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -88,8 +90,17 @@ final class AppRun {
             return list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                     && list.findViewHolderForAdapterPosition(0) != null;
         });
+        pause();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** The visible texts of a screen, in layout order. */

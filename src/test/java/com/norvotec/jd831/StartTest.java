@@ -7,13 +7,21 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannelix.base.view.XBottomTabView;
 
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.norvotec.jd831.ui.LauncherActivity;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.user.LoginActivity;
 import com.norvotec.jd831.ui.works.ChangeWorkActivity;
+import com.norvotec.jd831.widget.AreaPickerView1Dialog;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,10 +49,16 @@ public class StartTest {
         ChangeWorkActivity work = AppRun.next(launcher, ChangeWorkActivity.class);
         AppRun.await("login key", () -> ReflectionHelpers.getField(work, "loginKey") != null);
         AppRun.click(work.getWindow().getDecorView(), R.id.tv_area);
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AreaPickerView1Dialog) picker = d;
+        }
         RecyclerView areas = picker.findViewById(R.id.recyclerview);
         for (int level = 0; level < 3 && ReflectionHelpers.getField(work, "areaIds") == null; level++) {
+            Object shown = areas.getAdapter();
             AppRun.clickFirstRow(areas);
+            AppRun.await("the next level", () -> areas.getAdapter() != shown
+                    || ReflectionHelpers.getField(work, "areaIds") != null);
         }
         AppRun.await("the chosen work station", () -> ReflectionHelpers.getField(work, "areaIds") != null);
         AppRun.click(work.getWindow().getDecorView(), R.id.bt_login_login);
@@ -78,6 +92,49 @@ public class StartTest {
         ((android.widget.CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
         AppRun.click(login.getWindow().getDecorView(), R.id.bt_login);
         AppRun.await("the refusal", () -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(XShareCacheUtils.getInstance().getString("auto_token").isEmpty());
+    }
+
+    @Test
+    public void aSecondStartWithTheSavedTokenGoesStraightToTheMainScreen() {
+        logIn(toLogin(), "gzry", "Gzry@831");
+        LauncherActivity again = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        AppRun.next(again, MainActivity.class);
+    }
+
+    @Test
+    public void eachRoleOpensTheMainScreenWithItsHomeTab() {
+        Map<String, String> homeTab = new LinkedHashMap<>();
+        homeTab.put("gzry", "WorkFragment");
+        homeTab.put("yzdxxy", "QiYeMagNewFragment");
+        homeTab.put("yzdysry", "QiYeTransportFragment");
+        homeTab.put("ywwczl", "YaoWuWeiChiFragment");
+        homeTab.put("wsjc", "SampleManagementFragment");
+        homeTab.put("xtgly", "WorkFragment");
+        homeTab.put("gajg", "CarIndexFragment");
+        toLogin();
+        for (Map.Entry<String, String> role : homeTab.entrySet()) {
+            String account = role.getKey();
+            String password = Character.toUpperCase(account.charAt(0)) + account.substring(1) + "@831";
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            MainActivity main = logIn(login, account, password);
+            List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
+            AppRun.await("the tabs of " + account, () -> !tabs.isEmpty());
+            assertEquals(account, role.getValue(), tabs.get(0).getClass().getSimpleName());
+            assertEquals(account, "MineFragment", tabs.get(tabs.size() - 1).getClass().getSimpleName());
+        }
+    }
+
+    @Test
+    public void loggingOutFromMineReturnsToTheLogin() {
+        MainActivity main = logIn(toLogin(), "gzry", "Gzry@831");
+        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
+        AppRun.await("the tabs", () -> !tabs.isEmpty());
+        XBottomTabView bottom = main.findViewById(R.id.mBottomTabView);
+        bottom.getTabItemList(tabs.size() - 1).performClick();
+        AppRun.await("the mine tab", () -> tabs.get(tabs.size() - 1).getView() != null);
+        AppRun.click(tabs.get(tabs.size() - 1).getView(), R.id.bt_exit);
+        AppRun.next(main, LoginActivity.class);
         assertTrue(XShareCacheUtils.getInstance().getString("auto_token").isEmpty());
     }
 }
