@@ -36,6 +36,9 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    /** Told of each screen the start reaches (the start command prints and draws them). */
+    static java.util.function.BiConsumer<String, android.view.View> shown = (name, root) -> { };
+
     @Before
     public void setUp() {
         AppRun.freshStart();
@@ -45,9 +48,11 @@ public class StartTest {
     static LoginActivity toLogin() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Dialog agreement = ShadowDialog.getLatestDialog();
+        shown.accept("1-agreement", agreement.getWindow().getDecorView());
         AppRun.click(agreement.getWindow().getDecorView(), R.id.bt_sure);
         ChangeWorkActivity work = AppRun.next(launcher, ChangeWorkActivity.class);
         AppRun.await("login key", () -> ReflectionHelpers.getField(work, "loginKey") != null);
+        shown.accept("2-work-station", work.getWindow().getDecorView());
         AppRun.click(work.getWindow().getDecorView(), R.id.tv_area);
         Dialog picker = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -63,6 +68,7 @@ public class StartTest {
         AppRun.await("the chosen work station", () -> ReflectionHelpers.getField(work, "areaIds") != null);
         AppRun.click(work.getWindow().getDecorView(), R.id.bt_login_login);
         LoginActivity login = AppRun.next(work, LoginActivity.class);
+        shown.accept("3-login", login.getWindow().getDecorView());
         assertEquals(AppRun.SERVER.baseUrl(), XShareCacheUtils.getInstance().getString("baseApi"));
         return login;
     }
