@@ -59,7 +59,7 @@ public class StartTest {
             if (d instanceof AreaPickerView1Dialog) picker = d;
         }
         RecyclerView areas = picker.findViewById(R.id.recyclerview);
-        for (int level = 0; level < 3 && ReflectionHelpers.getField(work, "areaIds") == null; level++) {
+        for (int level = 0; level < 5 && ReflectionHelpers.getField(work, "areaIds") == null; level++) {
             Object shown = areas.getAdapter();
             AppRun.clickFirstRow(areas);
             AppRun.await("the next level", () -> areas.getAdapter() != shown
