@@ -18,6 +18,7 @@ import com.lannelix.base.net.XResultData;
 import com.lannelix.base.net.XResultPageData;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.utils.XToastUtil;
+import com.lannelix.base.view.recycle.IViewHolder;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.lannelix.base.view.recycle.XRefreshLayout;
 import com.norvotec.jd831.R;
@@ -65,12 +66,17 @@ public class MsgFragment extends XBaseFragment implements XRefreshLayout.PullLoa
         super.onViewCreated(view, savedInstanceState);
         mRecycle.getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecycle.getAdapter().bindHolder(new MsgSystemTopHolder());
-        mRecycle.getAdapter().bindHolder(new MsgListHolder());
+        mRecycle.getAdapter().bindHolder(conversationHolder());
         mRecycle.setOnPullLoadMoreListener(this);
         EventBus.getDefault().register(this);
         if (UserInfoUtils.getUserInfo() != null) {
             tvArea.setText(UserInfoUtils.getUserInfo().getXzqhmc());
         }
+    }
+
+    /** The row of a recent conversation. */
+    IViewHolder conversationHolder() {
+        return new MsgListHolder();
     }
 
     @Override
@@ -132,7 +138,7 @@ public class MsgFragment extends XBaseFragment implements XRefreshLayout.PullLoa
         });
     }
 
-    private void getMsgList() {
+    void getMsgList() {
         String requestParams = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "keywords=" + etSearch.getText().toString());
         RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/chat/app/recentContacts?query=", requestParams));
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
