@@ -31,8 +31,10 @@ final class AppRun {
     static {
         try {
             SERVER = StubServer.start();
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
+            // The AI host, which the run's hosts file points at this machine.
+            SERVER.startHttps(443);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
