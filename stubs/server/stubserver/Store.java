@@ -74,6 +74,11 @@ public final class Store {
         return id;
     }
 
+    /** Takes a stored record of the kind out. */
+    synchronized void remove(String kind, JsonObject record) {
+        kinds.getOrDefault(kind, new ArrayList<>()).remove(record);
+    }
+
     /** The record of the kind whose id field, "bh" or "id" is the given id; null if none. */
     synchronized JsonObject find(String kind, String id) {
         if (id == null) {
@@ -211,7 +216,7 @@ public final class Store {
                 return true;
             }
         }
-        return v.equals("xz") || v.equals("tj") || v.equals("bc") || v.equals("xg") || v.equals("sb");
+        return v.endsWith("xz") || v.equals("tj") || v.equals("bc") || v.equals("xg") || v.equals("sb");
     }
 
     /** The body object as sent, or the form fields of the call without randomKey. */
@@ -251,6 +256,14 @@ public final class Store {
             return s == null ? dflt : (int) Double.parseDouble(s);
         } catch (NumberFormatException e) {
             return dflt;
+        }
+    }
+
+    static double parseDouble(String s) {
+        try {
+            return s == null ? 0 : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 

@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -59,6 +60,8 @@ public final class StubServer {
     private final JsonObject dictionary = read("dictionary.json").getAsJsonObject();
     private final JsonObject menus = read("menus.json").getAsJsonObject();
     private final JsonObject config = read("config.json").getAsJsonObject();
+    private final JsonArray units = read("units.json").getAsJsonArray();
+    private final JsonObject publicity = read("publicity.json").getAsJsonObject();
     private final Store store = new Store(read("kinds.json").getAsJsonObject());
     private final Sm2Keys loginKeys = Sm2Keys.generate();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
@@ -355,6 +358,55 @@ public final class StubServer {
             case "/organize/xzqh/getXzqhdmByName":
                 areaByName(c);
                 break;
+            case "/organize/dwxx/getDwByxzqh":
+                ok(c, unitsIn(Store.text(c.args, "xzqhdm"), Store.text(c.args, "dwlx"), Store.text(c.args, "keyWords")));
+                break;
+            case "/personinfo/web/ywwczl/fyjl/rk":
+            case "/personinfo/web/ywwczl/fyjl/bs":
+                ok(c, new JsonPrimitive(saveStock(c)));
+                break;
+            case "/personinfo/web/ywwczl/fyjl/rk/kc":
+                ok(c, stock(Store.text(c.args, "dwdm")));
+                break;
+            case "/personinfo/web/ywwczl/fyjl/ywdt":
+                ok(c, stockByDay(Store.text(c.args, "dwdm")));
+                break;
+            case "/personinfo/web/ywwczl/fyjl/jy":
+                stockInit(c);
+                break;
+            case "/organize/saveLxr":
+                saveStaff(c);
+                break;
+            case "/organize/cxjgry":
+                staff(c);
+                break;
+            case "/personinfo/app/djjc/jcScXyb":
+                ok(c, new JsonPrimitive(saveCheck(c)));
+                break;
+            case "/personinfo/app/djjc/kkjcLb":
+                checks(c);
+                break;
+            case "/propaganda/web/xcnr/fllb":
+                ok(c, publicity.get("categories"));
+                break;
+            case "/propaganda/app/xcnr/page":
+                publicityContents(c);
+                break;
+            case "/propaganda/web/xcnr/dz/save":
+                like(c);
+                break;
+            case "/sewage/app/yb/save":
+                ok(c, new JsonPrimitive(saveSample(c)));
+                break;
+            case "/sewage/app/yb/listYb2":
+                samples(c);
+                break;
+            case "/sewage/app/yb/saveOrUpdateJy":
+            case "/sewage/app/yb/confirm":
+            case "/sewage/app/yb/reject":
+            case "/sewage/app/yb/saveOrUpdateJc":
+                moveSamples(c);
+                break;
             case "/certificat/getAddr":
                 addresses(c);
                 break;
@@ -615,6 +667,277 @@ public final class StubServer {
         } else {
             ok(c, new JsonPrimitive(code));
         }
+    }
+
+    // ---- sewage samples ----
+
+    /** A sample taken (…/yb/save): numbered bh, waiting to be sent (zt 5, syZt 1). */
+    private String saveSample(Call c) {
+        JsonObject sample = c.body != null && c.body.isJsonObject() ? c.body.getAsJsonObject().deepCopy() : new JsonObject();
+        sample.addProperty("bh", store.records("/sewage/yb").size() + 1);
+        sample.addProperty("zt", 5);
+        sample.addProperty("syZt", 1);
+        sample.addProperty("lrrXm", c.user("userName"));
+        sample.addProperty("lrsj", now());
+        return store.save("/sewage/yb", sample);
+    }
+
+    /** A page of the samples in a state zt (5 to send, 1 to receive, 2 testing, 3 done, 4 refused), by sample number. */
+    private void samples(Call c) throws IOException {
+        String zt = Store.text(c.args, "zt");
+        String keywords = Store.text(c.args, "keywords");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : store.records("/sewage/yb")) {
+            if ((zt == null || zt.equals(Store.text(r, "zt"))) && (keywords == null || String.valueOf(Store.text(r, "ybBh")).contains(keywords))) {
+                list.add(r);
+            }
+        }
+        ok(c, Store.page(list, c.args));
+    }
+
+    /**
+     * The steps of a sample: sent (saveOrUpdateJy, ybBhList, zt 1), received (confirm, ybId, zt 2),
+     * refused (reject, ybId + text, zt 4), tested (saveOrUpdateJc, ybBh, zt 3).
+     */
+    private void moveSamples(Call c) throws IOException {
+        String step = c.segments.get(c.segments.size() - 1);
+        List<String> ids = new ArrayList<>();
+        if (c.body != null && c.body.isJsonObject() && c.body.getAsJsonObject().has("ybBhList")) {
+            c.body.getAsJsonObject().getAsJsonArray("ybBhList").forEach(e -> ids.add(e.getAsString()));
+        }
+        for (String key : new String[]{"ybId", "ybBh"}) {
+            if (Store.text(c.args, key) != null) {
+                ids.add(Store.text(c.args, key));
+            }
+        }
+        JsonObject fields = c.body != null && c.body.isJsonObject() ? c.body.getAsJsonObject() : c.args;
+        for (String id : ids) {
+            JsonObject sample = store.records("/sewage/yb").stream()
+                    .filter(r -> id.equals(Store.text(r, "bh")) || id.equals(Store.text(r, "ybBh"))).findFirst().orElse(null);
+            if (sample == null) {
+                fail(c, "样本不存在");
+                return;
+            }
+            fields.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive() && !e.getKey().equals("ybBh") && !e.getKey().equals("ybId"))
+                    .forEach(e -> sample.add(e.getKey(), e.getValue()));
+            switch (step) {
+                case "saveOrUpdateJy":
+                    sample.addProperty("zt", 1);
+                    sample.addProperty("syZt", 3);
+                    break;
+                case "confirm":
+                    sample.addProperty("zt", 2);
+                    sample.addProperty("jsrxm", c.user("userName"));
+                    sample.addProperty("jssj", now());
+                    break;
+                case "reject":
+                    sample.addProperty("zt", 4);
+                    sample.add("jsyy", fields.get("text"));
+                    break;
+                default:
+                    sample.addProperty("zt", 3);
+                    sample.addProperty("jcsj", now());
+            }
+        }
+        ok(c, null);
+    }
+
+    // ---- publicity ----
+
+    private boolean isOf(JsonObject record, String nrbh, String user) {
+        return String.valueOf(nrbh).equals(Store.text(record, "nrbh")) && (user == null || user.equals(Store.text(record, "yhbh")));
+    }
+
+    /**
+     * A page of the contents of a category (data/publicity.json) as XuanjiaoNrListEntity, with
+     * their reads (…/xcnr/cy/save) and likes counted (cydzsl) and whether the user likes it (sfdz).
+     */
+    private void publicityContents(Call c) throws IOException {
+        String flbh = Store.text(c.args, "flbh");
+        String me = c.user("userId");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : publicity.getAsJsonArray("contents")) {
+            JsonObject content = e.getAsJsonObject().deepCopy();
+            if (flbh != null && !flbh.equals(Store.text(content, "flbh"))) {
+                continue;
+            }
+            String bh = Store.text(content, "bh");
+            JsonObject counts = new JsonObject();
+            counts.addProperty("cysl", store.records("/propaganda/xcnr/cy").stream().filter(r -> isOf(r, bh, null)).count());
+            counts.addProperty("dzsl", store.records("/propaganda/xcnr/dz").stream().filter(r -> isOf(r, bh, null)).count());
+            content.add("cydzsl", counts);
+            content.addProperty("sfdz", store.records("/propaganda/xcnr/dz").stream().anyMatch(r -> isOf(r, bh, me)));
+            list.add(content);
+        }
+        ok(c, Store.page(list, c.args));
+    }
+
+    /** dzzt "0" likes the content nrbh for the user, "1" takes the like back. */
+    private void like(Call c) throws IOException {
+        String nrbh = Store.text(c.args, "nrbh");
+        String me = c.user("userId");
+        store.records("/propaganda/xcnr/dz").stream().filter(r -> isOf(r, nrbh, me)).forEach(r -> store.remove("/propaganda/xcnr/dz", r));
+        if ("0".equals(Store.text(c.args, "dzzt"))) {
+            JsonObject record = new JsonObject();
+            record.addProperty("nrbh", nrbh);
+            record.add("nrlx", c.args.get("nrlx"));
+            record.addProperty("yhbh", me);
+            store.save("/propaganda/xcnr/dz", record);
+        }
+        ok(c, null);
+    }
+
+    // ---- drug-driving checks ----
+
+    /**
+     * A check at a checkpoint (…/djjc/jcScXyb): the test it names (jcBh, saved by …/djjc/jcxxXz)
+     * with the checkpoint (kkBh), the vehicle (clxx) and the driver (jsyxx), as KkJcListEntity.
+     */
+    private String saveCheck(Call c) {
+        JsonObject body = c.body != null && c.body.isJsonObject() ? c.body.getAsJsonObject() : new JsonObject();
+        JsonObject check = body.deepCopy();
+        JsonObject test = store.find("/personinfo/djjc", Store.text(body, "jcBh"));
+        for (String key : new String[]{"sj", "fs", "jg", "jcryxm", "dz"}) {
+            if (test != null && test.has(key)) {
+                check.add(key, test.get(key));
+            }
+        }
+        JsonObject checkpoint = store.find("/personinfo/djkk", Store.text(body, "kkBh"));
+        if (checkpoint != null) {
+            check.add("kkMc", checkpoint.get("kkMc"));
+            check.add("xzqhdm", checkpoint.get("kkXzqh"));
+        }
+        if (body.has("clxx") && body.get("clxx").isJsonObject()) {
+            check.add("cph", body.getAsJsonObject("clxx").get("cph"));
+        }
+        if (body.has("jsyxx") && body.get("jsyxx").isJsonArray() && body.getAsJsonArray("jsyxx").size() > 0) {
+            check.add("jsyXm", body.getAsJsonArray("jsyxx").get(0).getAsJsonObject().get("xm"));
+        }
+        check.addProperty("gzryxm", c.user("userName"));
+        check.remove("bh");
+        return store.save("/personinfo/djjc/kkjc", check);
+    }
+
+    /** A page of the checks, by checkpoint, result, area (and below) and driver's name. */
+    private void checks(Call c) throws IOException {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : store.records("/personinfo/djjc/kkjc")) {
+            String kkBh = Store.text(c.args, "kkBh");
+            String jg = Store.text(c.args, "jg");
+            String area = Store.text(c.args, "xzqhdm");
+            String name = Store.text(c.args, "jsyXm");
+            if ((kkBh == null || kkBh.equals(Store.text(r, "kkBh"))) && (jg == null || jg.equals(Store.text(r, "jg")))
+                    && (area == null || String.valueOf(Store.text(r, "xzqhdm")).startsWith(area))
+                    && (name == null || String.valueOf(Store.text(r, "jsyXm")).contains(name))) {
+                list.add(r);
+            }
+        }
+        ok(c, Store.page(list, c.args));
+    }
+
+    // ---- methadone stock ----
+
+    /** A stock-in (…/fyjl/rk, lx -1 the first count) or a loss (…/fyjl/bs) of the user's unit: {id, sl, zp, dwdm, jdbXm, bbsj}. */
+    private String saveStock(Call c) {
+        JsonObject record = c.body != null && c.body.isJsonObject() ? c.body.getAsJsonObject().deepCopy() : new JsonObject();
+        String kind = c.path.replace("/web", "");
+        record.addProperty("id", store.records(kind).size() + 1);
+        record.addProperty("dwdm", c.user("yhDwdm"));
+        record.addProperty("jdbXm", c.user("userName"));
+        record.addProperty("bbsj", now());
+        return store.save(kind, record);
+    }
+
+    private double total(String kind, String dwdm) {
+        return store.records(kind).stream().filter(r -> dwdm == null || dwdm.equals(Store.text(r, "dwdm")))
+                .mapToDouble(r -> Store.parseDouble(Store.text(r, "sl"))).sum();
+    }
+
+    /** InventoryStatsBean of a unit: stocked in, lost, dosed, and what is left. */
+    private JsonObject stock(String dwdm) {
+        double rk = total("/personinfo/ywwczl/fyjl/rk", dwdm);
+        double bs = total("/personinfo/ywwczl/fyjl/bs", dwdm);
+        double fyl = store.records("/personinfo/ywwczl/fyjl/fyjl").stream().filter(r -> dwdm == null || dwdm.equals(Store.text(r, "fydwdm")))
+                .mapToDouble(r -> Store.parseDouble(Store.text(r, "fyl"))).sum();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("rk", rk);
+        answer.addProperty("bs", bs);
+        answer.addProperty("fyl", fyl);
+        answer.addProperty("kc", rk - bs - fyl);
+        return answer;
+    }
+
+    /** YwzlItem per day with stock moves, newest first: stocked in, lost, dosed that day and the stock left at its end. */
+    private JsonArray stockByDay(String dwdm) {
+        TreeMap<String, double[]> days = new TreeMap<>();
+        String[][] moves = {{"/personinfo/ywwczl/fyjl/rk", "bbsj", "sl", "dwdm"}, {"/personinfo/ywwczl/fyjl/bs", "bbsj", "sl", "dwdm"},
+                {"/personinfo/ywwczl/fyjl/fyjl", "scsj", "fyl", "fydwdm"}};
+        for (int m = 0; m < moves.length; m++) {
+            for (JsonObject r : store.records(moves[m][0])) {
+                String time = Store.text(r, moves[m][1]);
+                if (time != null && (dwdm == null || dwdm.equals(Store.text(r, moves[m][3])))) {
+                    days.computeIfAbsent(time.substring(0, Math.min(10, time.length())), d -> new double[3])[m] += Store.parseDouble(Store.text(r, moves[m][2]));
+                }
+            }
+        }
+        JsonArray answer = new JsonArray();
+        double kc = 0;
+        for (Map.Entry<String, double[]> day : days.entrySet()) {
+            kc += day.getValue()[0] - day.getValue()[1] - day.getValue()[2];
+            JsonObject item = new JsonObject();
+            item.addProperty("date", day.getKey());
+            item.addProperty("rk", day.getValue()[0]);
+            item.addProperty("bs", day.getValue()[1]);
+            item.addProperty("fyl", day.getValue()[2]);
+            item.addProperty("kc", kc);
+            answer.add(item);
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = answer.size() - 1; i >= 0; i--) {
+            newestFirst.add(answer.get(i));
+        }
+        return newestFirst;
+    }
+
+    /** InitCheckResponse: whether the unit has counted its stock and filled in its institution info. */
+    private void stockInit(Call c) throws IOException {
+        String dwdm = Store.text(c.args, "dwdm");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("kcinit", store.records("/personinfo/ywwczl/fyjl/rk").stream().anyMatch(r -> String.valueOf(dwdm).equals(Store.text(r, "dwdm"))));
+        answer.addProperty("dwxxInit", store.records("/organize/dwxx").stream().anyMatch(r -> String.valueOf(dwdm).equals(Store.text(r, "dwdm"))));
+        ok(c, answer);
+    }
+
+    /** GzryBean {bh (a number), lx, xm, sfzh, dh, zzzs, dwdm, dwmc}: a new member of an institution's staff, or an edit by bh. */
+    private void saveStaff(Call c) throws IOException {
+        JsonObject record = c.body != null && c.body.isJsonObject() ? c.body.getAsJsonObject().deepCopy() : new JsonObject();
+        if (!record.has("bh")) {
+            record.addProperty("bh", store.records("/organize/lxr").size() + 1);
+        }
+        ok(c, new JsonPrimitive(store.save("/organize/lxr", record)));
+    }
+
+    /** The staff of the unit dwdm, a page of them as a plain list. */
+    private void staff(Call c) throws IOException {
+        String dwdm = Store.text(c.args, "dwdm");
+        List<JsonObject> list = new ArrayList<>();
+        store.records("/organize/lxr").stream().filter(r -> dwdm == null || dwdm.equals(Store.text(r, "dwdm"))).forEach(list::add);
+        ok(c, Store.page(list, c.args).get("records"));
+    }
+
+    /** UnitEntity {dwdm, dwmc} of the units (data/units.json) in the area or below it, of the type dwlx, named with the keywords. */
+    private JsonArray unitsIn(String xzqhdm, String dwlx, String keyWords) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : units) {
+            JsonObject unit = e.getAsJsonObject();
+            if (xzqhdm != null && !Store.text(unit, "xzqhdm").startsWith(xzqhdm)
+                    || dwlx != null && !dwlx.equals(Store.text(unit, "dwlx"))
+                    || keyWords != null && !Store.text(unit, "dwmc").contains(keyWords)) {
+                continue;
+            }
+            answer.add(unit);
+        }
+        return answer;
     }
 
     /** ChangeWorkEntity: every base address of the chosen station is this server. */

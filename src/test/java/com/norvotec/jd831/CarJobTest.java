@@ -1,0 +1,211 @@
+package com.norvotec.jd831;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannelix.base.net.XHttpResponseCallBack;
+import com.lannelix.base.utils.XShareCacheUtils;
+import com.lannelix.base.view.recycle.XRecyclerView;
+import com.norvotec.jd831.bean.CarListEntity;
+import com.norvotec.jd831.bean.KaKouListEntity;
+import com.norvotec.jd831.bean.KkJcListEntity;
+import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.common.UnitChoiceActivity;
+import com.norvotec.jd831.ui.works.car.CarAddActivity;
+import com.norvotec.jd831.ui.works.car.CarInfoActivity;
+import com.norvotec.jd831.ui.works.car.CarListActivity;
+import com.norvotec.jd831.ui.works.car.KaKouAddActivity;
+import com.norvotec.jd831.ui.works.car.KaKouListActivity;
+import com.norvotec.jd831.ui.works.car.KaUrineListActivity;
+import com.norvotec.jd831.utils.SM2Utils;
+import com.norvotec.jd831.utils.XHttpUtils;
+import com.norvotec.jd831.widget.AreaPickerViewDialog;
+import com.norvotec.jd831.widget.CodeNameDialog;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.xutils.http.RequestParams;
+
+/** The vehicle jobs of the traffic-police home tab (from=jgbm): vehicles, checkpoints, drug-driving checks. */
+@RunWith(RobolectricTestRunner.class)
+public class CarJobTest {
+
+    @Before
+    public void setUp() {
+        AppRun.freshStart();
+    }
+
+    @Test
+    public void anOperatingVehicleAddedIsListed() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gajg", "Gajg@831");
+        View home = homeTab(main);
+        AppRun.clickFirstRow(home.findViewById(R.id.mRecycle)); // 车辆列表
+        CarListActivity list = AppRun.next(main, CarListActivity.class);
+        AppRun.click(list.getWindow().getDecorView(), R.id.fab);
+        CodeNameDialog kind = (CodeNameDialog) ShadowDialog.getLatestDialog();
+        kind.setDefaultSelectedIndex(1); // 营运车辆
+        AppRun.click(kind.getWindow().getDecorView(), R.id.bt_sure);
+        CarAddActivity add = AppRun.next(list, CarAddActivity.class);
+        View form = add.getWindow().getDecorView();
+        ((TextView) add.findViewById(R.id.et_cph)).setText("川A12345");
+        ((TextView) add.findViewById(R.id.et_cllx)).setText("危化品运输车");
+        ((TextView) add.findViewById(R.id.ed_yyzbh)).setText("YYZ-0001");
+        AppRun.click(form, R.id.tv_yy_time);
+        Dialog date = ShadowDialog.getLatestDialog();
+        clickText(date.getWindow().getDecorView(), "确定");
+        AppRun.click(form, R.id.tv_address);
+        AreaPickerViewDialog area = (AreaPickerViewDialog) ShadowDialog.getLatestDialog();
+        RecyclerView areas = area.findViewById(R.id.recyclerview);
+        for (int level = 0; level < 3; level++) {
+            Object shown = areas.getAdapter();
+            AppRun.clickFirstRow(areas);
+            AppRun.await("the next level", () -> areas.getAdapter() != shown || !area.isShowing());
+        }
+        AppRun.await("the chosen area", () -> !((TextView) add.findViewById(R.id.tv_address)).getText().toString().isEmpty());
+        AppRun.click(form, R.id.tv_jgbm);
+        UnitChoiceActivity units = AppRun.next(add, UnitChoiceActivity.class);
+        AppRun.clickFirstRow(((XRecyclerView) units.findViewById(R.id.recycler)).getRecyclerView());
+        AppRun.await("the chosen unit", () -> !((TextView) add.findViewById(R.id.tv_jgbm)).getText().toString().isEmpty());
+        AppRun.click(form, R.id.bt_sure);
+        AppRun.await("the saved vehicle", () -> add.isFinishing());
+
+        XRecyclerView recycler = list.findViewById(R.id.recycler);
+        AppRun.await("the listed vehicle", () -> recycler.getAdapter().getData(0) != null && !recycler.getAdapter().getData(0).isEmpty());
+        List<CarListEntity> rows = recycler.getAdapter().getData(0);
+        assertEquals("川A12345", rows.get(0).getCph());
+        AppRun.clickFirstRow(recycler.getRecyclerView());
+        CarInfoActivity info = AppRun.next(list, CarInfoActivity.class);
+        AppRun.await("the vehicle's detail", () -> AppRun.texts(info.getWindow().getDecorView()).contains("交管部门：锦江区交警大队"));
+        assertEquals("川A12345", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aCheckpointAddedIsListed() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gajg", "Gajg@831");
+        AppRun.click(homeTab(main), R.id.bg_dcz);
+        KaKouListActivity list = AppRun.next(main, KaKouListActivity.class);
+        AppRun.click(list.getWindow().getDecorView(), R.id.fab);
+        KaKouAddActivity add = AppRun.next(list, KaKouAddActivity.class);
+        AppRun.click(add.getWindow().getDecorView(), R.id.tv_area);
+        Dialog area = ShadowDialog.getLatestDialog();
+        AppRun.clickFirstRow(area.findViewById(R.id.recyclerview)); // the first street of the user's district
+        AppRun.click(area.getWindow().getDecorView(), R.id.tv_btn_sure);
+        AppRun.await("the chosen area", () -> !((TextView) add.findViewById(R.id.tv_area)).getText().toString().isEmpty());
+        ((TextView) add.findViewById(R.id.et_kkmc)).setText("东门大桥卡口");
+        AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the saved checkpoint", () -> add.isFinishing());
+
+        XRecyclerView recycler = list.findViewById(R.id.recycler);
+        AppRun.await("the listed checkpoint", () -> recycler.getAdapter().getData(0) != null && !recycler.getAdapter().getData(0).isEmpty()
+                && "东门大桥卡口".equals(((KaKouListEntity) recycler.getAdapter().getData(0).get(0)).getKkMc()));
+        assertEquals("510104020", AppRun.SERVER.store().records("/personinfo/djkk").get(0).get("kkXzqh").getAsString());
+    }
+
+    @Test
+    public void theChecksAtTheCheckpointsAreListedAndThePositiveOnesApart() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gajg", "Gajg@831");
+        // Two checks made at a checkpoint (the check itself needs the map to place the test): a
+        // negative and a positive one.
+        String checkpoint = post(main, "/personinfo/app/djkk/kkxz", new JSONObject().put("kkXzqh", "510104021").put("kkMc", "红星路卡口").put("sj_ly", "3"));
+        check(main, checkpoint, "川A12345", "张司机", "0");
+        check(main, checkpoint, "川A67890", "李司机", "1");
+
+        AppRun.click(homeTab(main), R.id.bg_ccz);
+        KaUrineListActivity all = AppRun.next(main, KaUrineListActivity.class);
+        XRecyclerView recycler = all.findViewById(R.id.recycler);
+        AppRun.await("both checks", () -> recycler.getAdapter().getData(0).size() == 2);
+        List<KkJcListEntity> rows = recycler.getAdapter().getData(0);
+        assertEquals("川A67890", rows.get(0).getCph());
+        assertEquals("红星路卡口", rows.get(0).getKkMc());
+        assertEquals("李司机", rows.get(0).getJsyXm());
+        all.finish();
+
+        AppRun.click(homeTab(main), R.id.bg_ycz);
+        KaUrineListActivity positive = AppRun.next(main, KaUrineListActivity.class);
+        XRecyclerView positives = positive.findViewById(R.id.recycler);
+        AppRun.await("the positive check", () -> positives.getAdapter().getData(0).size() == 1);
+        assertEquals("川A67890", ((KkJcListEntity) positives.getAdapter().getData(0).get(0)).getCph());
+    }
+
+    /** A test and the check that uses it, as KkJcAddActivity and KaUrineSyAddActivity send them. */
+    private static void check(Activity context, String checkpoint, String plate, String driver, String result) throws Exception {
+        String test = post(context, "/personinfo/app/djjc/jcxxXz", new JSONObject().put("sj", "2026-12-17").put("dz", "东门大桥")
+                .put("lx", "0").put("fs", "1").put("jg", result).put("sjLy", "3").put("scLx", "1"));
+        post(context, "/personinfo/app/djjc/jcScXyb", new JSONObject().put("jcBh", test).put("kkBh", checkpoint).put("jcLx", "1")
+                .put("sjLy", "3").put("jsyxx", new JSONArray().put(new JSONObject().put("xm", driver).put("sfz", "510104199001011234")
+                        .put("sjhm", "13900000002").put("sfXz", "1"))).put("clxx", new JSONObject().put("cph", plate)));
+    }
+
+    /** Posts a record through the app's request code; answers the id the server gives it. */
+    private static String post(Activity context, String path, JSONObject record) throws Exception {
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + path);
+        params.addHeader("Content-Type", "application/json");
+        params.addHeader("Origin-Content-Type", "application/json");
+        String[] answer = new String[1];
+        XHttpUtils.postJson(context, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
+                record.toString()), null, new XHttpResponseCallBack() {
+            @Override
+            public void onSuccess(String result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                answer[0] = msg;
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
+        AppRun.await("the save", () -> answer[0] != null);
+        JSONObject reply = new JSONObject(answer[0]);
+        assertEquals(0, reply.getInt("status"));
+        return reply.getString("data");
+    }
+
+    private static View homeTab(MainActivity main) {
+        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
+        AppRun.await("the home tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
+        return tabs.get(0).getView();
+    }
+
+    private static void clickText(View root, String text) {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        v.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

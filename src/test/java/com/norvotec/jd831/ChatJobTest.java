@@ -1,0 +1,186 @@
+package com.norvotec.jd831;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.lannelix.base.net.XHttpResponseCallBack;
+import com.lannelix.base.utils.XShareCacheUtils;
+import com.lannelix.base.view.XBottomTabView;
+import com.lannelix.base.view.recycle.XRecyclerView;
+import com.norvotec.jd831.bean.MsgListEntity;
+import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.user.LoginActivity;
+import com.norvotec.jd831.ui.works.chat.ChatActivity;
+import com.norvotec.jd831.utils.SM2Utils;
+import com.norvotec.jd831.utils.XHttpUtils;
+
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.xutils.http.RequestParams;
+
+/** The chat jobs of the service account (xtgly): contacts, a chat between two users over the IM socket, the recent chats. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobTest {
+
+    @Before
+    public void setUp() {
+        AppRun.freshStart();
+    }
+
+    @Test
+    public void aContactOfTheWorkListOpensAChat() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "xtgly", "Xtgly@831");
+        View contacts = openTab(main, "ContactsFragment");
+        AppRun.click(contacts, R.id.bt_work1);
+        ChatActivity chat = chatWith(main, contacts, "王工作");
+        assertEquals("u1001", chat.getIntent().getStringExtra("bh"));
+    }
+
+    @Test
+    public void aTextMessageGoesBothWays() throws Exception {
+        // The other user's phone: 王工作 (gzry) logged in, with its own session.
+        StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        String[] gzry = {XShareCacheUtils.getInstance().getString("auto_token"), XShareCacheUtils.getInstance().getString("params_token")};
+        MainActivity main = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "xtgly", "Xtgly@831");
+        View contacts = openTab(main, "ContactsFragment");
+        AppRun.click(contacts, R.id.bt_work1);
+        ChatActivity chat = chatWith(main, contacts, "王工作");
+
+        ((TextView) chat.findViewById(R.id.et_info)).setText("明天上午来社区报到");
+        AppRun.click(chat.getWindow().getDecorView(), R.id.bt_send);
+        AppRun.await("the sent message", () -> AppRun.texts(chat.getWindow().getDecorView()).contains("明天上午来社区报到"));
+        JsonObject sent = AppRun.SERVER.store().records("/chat").get(0);
+        assertEquals("u1001", sent.get("receiver").getAsString());
+
+        // 王工作 answers from his phone; the answer reaches the open chat through the IM socket.
+        sendAs(main, gzry, "u1009", "好的，九点到");
+        AppRun.await("the answer", () -> AppRun.texts(chat.getWindow().getDecorView()).contains("好的，九点到"));
+    }
+
+    @Test
+    public void aMessageReceivedShowsInTheRecentChats() throws Exception {
+        MainActivity gzry = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        sendAs(gzry, new String[]{XShareCacheUtils.getInstance().getString("auto_token"),
+                XShareCacheUtils.getInstance().getString("params_token")}, "u1009", "请问尿检记录怎么补录？");
+        MainActivity main = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "xtgly", "Xtgly@831");
+        View recent = openTab(main, "KeFuFragment");
+        XRecyclerView list = recent.findViewById(R.id.mRecycle);
+        AppRun.await("the received chat", () -> list.getAdapter().getData(0).size() == 1);
+        List<MsgListEntity> rows = list.getAdapter().getData(0);
+        assertEquals("王工作", rows.get(0).getName());
+        assertEquals("请问尿检记录怎么补录？", rows.get(0).getContent());
+        AppRun.clickFirstRow(list.getRecyclerView());
+        ChatActivity chat = AppRun.next(main, ChatActivity.class);
+        AppRun.await("the chat's history", () -> AppRun.texts(chat.getWindow().getDecorView()).contains("请问尿检记录怎么补录？"));
+    }
+
+    /** Sends a text as another logged-in user, with that user's session, the way ChatActivity sends it. */
+    private static void sendAs(MainActivity context, String[] session, String receiver, String text) throws Exception {
+        XShareCacheUtils cache = XShareCacheUtils.getInstance();
+        String[] mine = {cache.getString("auto_token"), cache.getString("params_token")};
+        JSONObject message = new JSONObject();
+        message.put("action", "0");
+        message.put("content", text);
+        message.put("senderName", "王工作");
+        message.put("senderImg", "");
+        message.put("receiver", receiver);
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/chat/app/sendMsg");
+        params.addHeader("Content-Type", "application/json");
+        params.addHeader("Origin-Content-Type", "application/json");
+        String[] answer = new String[1];
+        cache.putString("auto_token", session[0]);
+        cache.putString("params_token", session[1]);
+        try {
+            XHttpUtils.postJson(context, params, SM2Utils.encrypt(session[1], message.toString()), null, new XHttpResponseCallBack() {
+                @Override
+                public void onSuccess(String result) {
+                    answer[0] = result;
+                }
+
+                @Override
+                public void onFailed(int code, String msg) {
+                    answer[0] = msg;
+                }
+
+                @Override
+                public void onFinished() {
+                }
+            });
+        } finally {
+            cache.putString("auto_token", mine[0]);
+            cache.putString("params_token", mine[1]);
+        }
+        AppRun.await("the other user's message", () -> answer[0] != null);
+        assertEquals(0, new JSONObject(answer[0]).getInt("status"));
+    }
+
+    private static ChatActivity chatWith(MainActivity main, View contacts, String name) {
+        AppRun.await(name + " in the contacts", () -> {
+            contacts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            contacts.layout(0, 0, 1080, 1920);
+            return find(contacts, name) != null;
+        });
+        View row = find(contacts, name);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        pause();
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog how = ShadowDialog.getLatestDialog();
+        AppRun.click(how.getWindow().getDecorView(), R.id.select_photo_btn); // 发消息
+        ChatActivity chat = AppRun.next(main, ChatActivity.class);
+        assertEquals(name, chat.getIntent().getStringExtra("name"));
+        return chat;
+    }
+
+    private static View openTab(MainActivity main, String fragment) {
+        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
+        AppRun.await("the tabs", () -> tabs.stream().anyMatch(f -> f.getClass().getSimpleName().equals(fragment)));
+        int index = 0;
+        while (!tabs.get(index).getClass().getSimpleName().equals(fragment)) index++;
+        XBottomTabView bottom = main.findViewById(R.id.mBottomTabView);
+        pause();
+        bottom.getTabItemList(index).performClick();
+        Fragment tab = tabs.get(index);
+        AppRun.await("the " + fragment, () -> tab.getView() != null);
+        return tab.getView();
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

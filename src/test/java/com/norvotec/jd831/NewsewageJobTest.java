@@ -1,0 +1,164 @@
+package com.norvotec.jd831;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannelix.base.net.XHttpResponseCallBack;
+import com.lannelix.base.utils.XShareCacheUtils;
+import com.lannelix.base.view.recycle.XRecyclerView;
+import com.norvotec.jd831.bean.SampleListEntity;
+import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.user.LoginActivity;
+import com.norvotec.jd831.ui.works.newsewage.samplemanagement.SampleManagementActivity;
+import com.norvotec.jd831.ui.works.newsewage.SingleSyNewActivity;
+import com.norvotec.jd831.utils.SM2Utils;
+import com.norvotec.jd831.utils.XHttpUtils;
+import com.norvotec.jd831.widget.CodeNameDialog;
+
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.xutils.http.RequestParams;
+
+/** The sample management of the wastewater lab's home tab (role wsjcjg) and of the sampler's 污水采样管理: a sample sent, then received for testing. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsewageJobTest {
+
+    @Before
+    public void setUp() {
+        AppRun.freshStart();
+    }
+
+    @Test
+    public void aSampleSentByTheSamplerIsReceivedForTesting() throws Exception {
+        // The sampler (王工作) sends a sample taken at a sampling point (the sampling task itself
+        // needs the map and a video) from 污水采样管理 of his home grid.
+        MainActivity sampler = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        post(sampler, "/sewage/app/yb/save", new JSONObject().put("ybBh", "WS20261217001").put("cySj", "2026-12-17 08:00:00")
+                .put("cyr", "王工作").put("cydMc", "锦江污水处理厂进水口").put("dz", "锦江区"));
+        AppRun.await("the home grid", () -> AppRun.texts(sampler.getWindow().getDecorView()).contains("污水采样管理"));
+        View entry = find(sampler.getWindow().getDecorView(), "污水采样管理");
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        Thread.sleep(550);
+        entry.performClick();
+        SampleManagementActivity samples = AppRun.next(sampler, SampleManagementActivity.class);
+        View page = samples.getWindow().getDecorView();
+        AppRun.click(page, R.id.tab_pending);
+        XRecyclerView pending = shownList(page, R.id.view_pager);
+        AppRun.await("the sample to send", () -> pending.getAdapter().getData(0).size() == 1);
+        clickInFirstRow(pending, R.id.btn_send_sample); // 送样
+        SingleSyNewActivity send = AppRun.next(samples, SingleSyNewActivity.class);
+        AppRun.await("the sample's data", () -> "WS20261217001".contentEquals(((TextView) send.findViewById(R.id.tv_cy_bh)).getText()));
+        AppRun.click(send.getWindow().getDecorView(), R.id.tv_sys_fs);
+        CodeNameDialog how = (CodeNameDialog) ShadowDialog.getLatestDialog();
+        AppRun.click(how.getWindow().getDecorView(), R.id.bt_sure);
+        ((TextView) send.findViewById(R.id.et_sys_name)).setText("王工作");
+        AppRun.click(send.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the sent sample", send::isFinishing);
+
+        // The lab receives it from its home tab.
+        MainActivity lab = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "wsjc", "Wsjc@831");
+        List<Fragment> tabs = ReflectionHelpers.getField(lab, "xFragment");
+        AppRun.await("the home tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
+        View home = tabs.get(0).getView();
+        AppRun.click(home, R.id.tab_receiving);
+        XRecyclerView receiving = shownList(home, R.id.fragment_container);
+        AppRun.await("the sample to receive", () -> receiving.getAdapter().getData(0).size() == 1);
+        assertEquals("WS20261217001", ((SampleListEntity) receiving.getAdapter().getData(0).get(0)).getYbBh());
+        clickInFirstRow(receiving, R.id.btn_send_sample); // 确认接收
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        AppRun.click(confirm.getWindow().getDecorView(), R.id.btn_confirm);
+        AppRun.await("the received sample", () -> receiving.getAdapter().getData(0).isEmpty());
+
+        AppRun.click(home, R.id.tab_testing);
+        XRecyclerView testing = shownList(home, R.id.fragment_container);
+        AppRun.await("the sample in testing", () -> testing.getAdapter().getData(0).size() == 1);
+        assertEquals("王工作", ((SampleListEntity) testing.getAdapter().getData(0).get(0)).getJyrXm());
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list of the sub-tab shown now. */
+    private static XRecyclerView shownList(View page, int container) {
+        XRecyclerView[] found = new XRecyclerView[1];
+        AppRun.await("the tab's list", () -> (found[0] = visibleList(page.findViewById(container))) != null);
+        return found[0];
+    }
+
+    private static XRecyclerView visibleList(View v) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof XRecyclerView) return (XRecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                XRecyclerView found = visibleList(g.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void clickInFirstRow(XRecyclerView list, int id) {
+        RecyclerView rows = list.getRecyclerView();
+        AppRun.await("the first row", () -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+            return rows.findViewHolderForAdapterPosition(0) != null;
+        });
+        AppRun.click(rows.findViewHolderForAdapterPosition(0).itemView, id);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Posts a record through the app's request code. */
+    private static void post(Activity context, String path, JSONObject record) throws Exception {
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + path);
+        params.addHeader("Content-Type", "application/json");
+        params.addHeader("Origin-Content-Type", "application/json");
+        String[] answer = new String[1];
+        XHttpUtils.postJson(context, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
+                record.toString()), null, new XHttpResponseCallBack() {
+            @Override
+            public void onSuccess(String result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                answer[0] = msg;
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
+        AppRun.await("the save", () -> answer[0] != null);
+        assertEquals(0, new JSONObject(answer[0]).getInt("status"));
+    }
+}

@@ -1,0 +1,196 @@
+package com.norvotec.jd831;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lannelix.base.view.recycle.XRecyclerView;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.widget.CodeNameDialog;
+import com.norvotec.jd831.ui.works.ywjc.gzrygl.GzryAddActivity;
+import com.norvotec.jd831.ui.works.ywjc.gzrygl.GzryBean;
+import com.norvotec.jd831.ui.works.ywjc.gzrygl.GzryglListActivity;
+import com.norvotec.jd831.ui.works.ywjc.ruku.RkjlAddActivity;
+import com.norvotec.jd831.ui.works.ywjc.ruku.RkjlListActivity;
+import com.norvotec.jd831.ui.works.ywjc.ruku.RukuRecordBean;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The methadone maintenance jobs of the clinic's home tab (role ywwczlgzry). */
+@RunWith(RobolectricTestRunner.class)
+public class YwjcJobTest {
+
+    @Before
+    public void setUp() {
+        AppRun.freshStart();
+    }
+
+    @Test
+    public void aStockInIsListed() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "ywwczl", "Ywwczl@831");
+        RkjlListActivity list = openStock(main);
+        XRecyclerView recycler = list.findViewById(R.id.recycler);
+        AppRun.await("the records so far", () -> recycler.getAdapter().getData(0) != null && !recycler.getAdapter().getData(0).isEmpty());
+        int before = recycler.getAdapter().getData(0).size();
+
+        AppRun.click(list.getWindow().getDecorView(), R.id.fab);
+        RkjlAddActivity add = AppRun.next(list, RkjlAddActivity.class);
+        ((TextView) add.findViewById(R.id.et_kucun)).setText("500");
+        pickPicture(add, add.findViewById(R.id.grid_rkd));
+        AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the saved stock-in", add::isFinishing);
+
+        // The list reloads on the add screen's event.
+        AppRun.await("the new record", () -> recycler.getAdapter().getData(0).size() == before + 1);
+        RukuRecordBean newest = (RukuRecordBean) recycler.getAdapter().getData(0).get(0);
+        assertEquals(500f, newest.getSl(), 0f);
+        assertEquals("吴药维", newest.getJdbXm());
+    }
+
+    @Test
+    public void theHomeShowsTheDaysDrugMoves() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "ywwczl", "Ywwczl@831");
+        openStock(main).finish();
+
+        // Back on the home tab, pulled down to refresh: today's moves as the server counts them.
+        double in = AppRun.SERVER.store().records("/personinfo/ywwczl/fyjl/rk").stream()
+                .mapToDouble(r -> r.get("sl").getAsDouble()).sum();
+        String today = String.format("出库0.0ml、入库%.1fml、存量%.1fml", in, in);
+        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
+        View home = tabs.get(0).getView();
+        SwipeRefreshLayout swipe = ReflectionHelpers.getField(tabs.get(0), "swipeRefreshLayout");
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        AppRun.await("the day's drug moves", () -> {
+            home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.UNSPECIFIED));
+            home.layout(0, 0, 1080, home.getMeasuredHeight());
+            return AppRun.texts(home).contains(today);
+        });
+    }
+
+    /** 入库管理 of the home grid; the first time for the unit, the stock is counted first (1000 ml). */
+    private static RkjlListActivity openStock(MainActivity main) {
+        boolean counted = AppRun.SERVER.store().records("/personinfo/ywwczl/fyjl/rk").stream()
+                .anyMatch(r -> "510104200001".equals(r.get("dwdm").getAsString()));
+        openMenu(main, "入库管理");
+        if (!counted) {
+            AppRun.await("the first count", () -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.et_stock) != null);
+            Dialog first = ShadowDialog.getLatestDialog();
+            ((TextView) first.findViewById(R.id.et_stock)).setText("1000");
+            AppRun.click(first.getWindow().getDecorView(), R.id.bt_sure);
+        }
+        return AppRun.next(main, RkjlListActivity.class);
+    }
+
+    @Test
+    public void aStaffMemberAddedIsListed() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "ywwczl", "Ywwczl@831");
+        openMenu(main, "工作人员管理");
+        GzryglListActivity list = AppRun.next(main, GzryglListActivity.class);
+        AppRun.click(list.getWindow().getDecorView(), R.id.fab);
+        GzryAddActivity add = AppRun.next(list, GzryAddActivity.class);
+        ((TextView) add.findViewById(R.id.et_name)).setText("郑药管");
+        ((TextView) add.findViewById(R.id.etIdCard)).setText("510104199001011234");
+        AppRun.click(add.getWindow().getDecorView(), R.id.zhiwu);
+        CodeNameDialog duty = (CodeNameDialog) ShadowDialog.getLatestDialog();
+        duty.setDefaultSelectedIndex(4); // 药品管理员: no practising certificate
+        AppRun.click(duty.getWindow().getDecorView(), R.id.bt_sure);
+        ((TextView) add.findViewById(R.id.et_phone)).setText("13900000001");
+        AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the saved staff member", add::isFinishing);
+
+        XRecyclerView recycler = list.findViewById(R.id.recycler);
+        AppRun.await("the listed staff member", () -> recycler.getAdapter().getData(0) != null && !recycler.getAdapter().getData(0).isEmpty());
+        GzryBean newest = (GzryBean) recycler.getAdapter().getData(0).get(0);
+        assertEquals("郑药管", newest.getXm());
+        assertEquals(Integer.valueOf(4), newest.getLx());
+    }
+
+    private static void openMenu(MainActivity main, String title) {
+        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
+        AppRun.await("the home tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
+        RecyclerView menu = ReflectionHelpers.getField(tabs.get(0), "rvMenu");
+        AppRun.await("the menu", () -> {
+            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            menu.layout(0, 0, 1080, menu.getMeasuredHeight());
+            return find(menu, title) != null;
+        });
+        View entry = find(menu, title);
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        pause();
+        entry.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the add cell of a picture grid, chooses the album, picks a picture there and waits for its upload. */
+    private static void pickPicture(Activity activity, GridView grid) throws Exception {
+        List<?> uploaded = ReflectionHelpers.getField(grid.getAdapter(), "list");
+        int before = uploaded.size();
+        pause();
+        grid.performItemClick(null, before, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog how = ShadowDialog.getLatestDialog();
+        AppRun.click(how.getWindow().getDecorView(), R.id.select_photo_btn);
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File picture = new File(activity.getCacheDir(), "picked.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        media.setRealPath(picture.getAbsolutePath());
+        media.setMimeType("image/jpeg");
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(media);
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen));
+        AppRun.await("the uploaded picture", () -> uploaded.size() > before);
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
