@@ -211,7 +211,7 @@ public final class Store {
                 return true;
             }
         }
-        return v.equals("xz") || v.equals("tj") || v.equals("bc") || v.equals("xg") || v.equals("sb");
+        return v.startsWith("xz") || v.equals("tj") || v.equals("bc") || v.equals("xg") || v.equals("sb");
     }
 
     /** The body object as sent, or the form fields of the call without randomKey. */

@@ -377,6 +377,10 @@ public final class StubServer {
             case "/certificat/app/function/getMyFunctionV2":
                 ok(c, homeMenu(c.user("rysflxdm")));
                 break;
+            case "/certificat/app/function/rwzxSl":
+                // The task center's categories: the role's rwzxs.
+                ok(c, homeMenu(c.user("rysflxdm")).get("rwzxs"));
+                break;
             case "/certificat/app/function/getAppBb":
                 ok(c, config.get("appVersion"));
                 break;
@@ -385,6 +389,16 @@ public final class StubServer {
                 break;
             case "/dictionary/web/jdzd/listZdInfoByParams":
                 dictionaryByParams(c);
+                break;
+            case "/rule/sdpc/cszq/cxcslx":
+                placeTypes(c);
+                break;
+            case "/personinfo/app/yj/yjNum":
+                warningCounts(c);
+                break;
+            case "/care/app/yryc/listYrycJl":
+            case "/care/app/yryc/getYrycXq":
+                ok(c, withNames(store.generic(c.method, c.segments, c.args, c.body), "bfLx", "bf_lx"));
                 break;
             case "/certificat/upload":
                 upload(c);
@@ -666,6 +680,63 @@ public final class StubServer {
             }
         }
         ok(c, answer);
+    }
+
+    /** PlaceTypeEntity {cslxId, cslxLxmc} of config.json's placeTypes, of the business type ywlx (and group yjfl) asked. */
+    private void placeTypes(Call c) throws IOException {
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : config.getAsJsonArray("placeTypes")) {
+            JsonObject type = e.getAsJsonObject();
+            boolean asked = true;
+            for (String key : new String[]{"ywlx", "yjfl"}) {
+                asked &= Store.text(c.args, key) == null || Store.text(c.args, key).equals(Store.text(type, key));
+            }
+            if (asked) {
+                answer.add(type);
+            }
+        }
+        ok(c, answer);
+    }
+
+    /** TaskNumEntity of the warnings (the records that yjList pages) by state czzt: 1 dcz, 2 czz, 3 ycz. */
+    private void warningCounts(Call c) throws IOException {
+        String[] fields = {"dcz", "czz", "ycz"};
+        JsonObject answer = new JsonObject();
+        for (int i = 0; i < fields.length; i++) {
+            String state = String.valueOf(i + 1);
+            answer.addProperty(fields[i], String.valueOf(store.list("/personinfo/yj", c.args).stream()
+                    .filter(r -> state.equals(Store.text(r, "czzt"))).count()));
+        }
+        ok(c, answer);
+    }
+
+    /**
+     * The records of a list, page or detail answer, each with its code field read back as
+     * CodeNameEntity {code, name}, the name from the dictionary.
+     */
+    private JsonElement withNames(JsonElement data, String field, String dictionaryCode) {
+        if (data == null || data.isJsonNull() || data.isJsonPrimitive()) {
+            return data;
+        }
+        if (data.isJsonArray()) {
+            JsonArray records = new JsonArray();
+            data.getAsJsonArray().forEach(e -> records.add(withNames(e, field, dictionaryCode)));
+            return records;
+        }
+        JsonObject record = data.getAsJsonObject().deepCopy();
+        if (record.has("records")) {
+            record.add("records", withNames(record.get("records"), field, dictionaryCode));
+        } else if (Store.text(record, field) != null) {
+            JsonObject named = new JsonObject();
+            named.addProperty("code", Store.text(record, field));
+            for (JsonElement item : dictionaryItems(dictionaryCode)) {
+                if (Store.text(record, field).equals(Store.text(item.getAsJsonObject(), "dm"))) {
+                    named.add("name", item.getAsJsonObject().get("mc"));
+                }
+            }
+            record.add(field, named);
+        }
+        return record;
     }
 
     // ---- files ----
