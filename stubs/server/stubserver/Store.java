@@ -5,7 +5,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -22,12 +21,19 @@ import com.google.gson.JsonPrimitive;
 public final class Store {
     private final Map<String, List<JsonObject>> kinds = new LinkedHashMap<>();
     private final Map<String, String> idFields = new LinkedHashMap<>();
+    /** Paths whose answer is the plain list of records even when the call names a page (data/kinds.json "plainLists"). */
+    private final List<String> plainLists = new ArrayList<>();
+    /** Ids are numbers, as the app reads them (Long.parseLong of a person's or a record's id). */
+    private long lastId = System.currentTimeMillis();
 
     Store(JsonObject config) {
         if (config != null && config.has("idFields")) {
             for (Map.Entry<String, JsonElement> e : config.getAsJsonObject("idFields").entrySet()) {
                 idFields.put(e.getKey(), e.getValue().getAsString());
             }
+        }
+        if (config != null && config.has("plainLists")) {
+            config.getAsJsonArray("plainLists").forEach(e -> plainLists.add(e.getAsString()));
         }
     }
 
@@ -63,7 +69,7 @@ public final class Store {
                 return text(old, field);
             }
         }
-        String id = UUID.randomUUID().toString().replace("-", "");
+        String id = String.valueOf(++lastId);
         record.addProperty(field, id);
         for (String key : new String[]{"bh", "id"}) {
             if (text(record, key) == null) {
@@ -164,7 +170,7 @@ public final class Store {
             count.addProperty("total", list(kind, args).size());
             return count;
         }
-        if (args.has("page")) {
+        if (args.has("page") && !plainLists.contains("/" + String.join("/", segments))) {
             return page(list(kind, args), args);
         }
         if (pathId) {
@@ -211,7 +217,9 @@ public final class Store {
                 return true;
             }
         }
-        return v.equals("xz") || v.equals("tj") || v.equals("bc") || v.equals("xg") || v.equals("sb");
+        String word = v.endsWith(".do") ? v.substring(0, v.length() - 3) : v;
+        return v.equals("xz") || v.equals("tj") || v.equals("bc") || v.equals("xg") || v.equals("sb")
+                || word.endsWith("add") || word.endsWith("save"); // reportAdd.do
     }
 
     /** The body object as sent, or the form fields of the call without randomKey. */

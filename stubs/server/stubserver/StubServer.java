@@ -60,6 +60,10 @@ public final class StubServer {
     private final JsonObject menus = read("menus.json").getAsJsonObject();
     private final JsonObject config = read("config.json").getAsJsonObject();
     private final Store store = new Store(read("kinds.json").getAsJsonObject());
+    /** Per kind, the fields that hold a dictionary code (data/kinds.json "codeFields": {kind: {field: zddm}}). */
+    private final JsonObject codeFields = read("kinds.json").getAsJsonObject().getAsJsonObject("codeFields");
+    /** Per path, the fields whose saved list the answer gives as its JSON text (data/kinds.json "textFields"). */
+    private final JsonObject textFields = read("kinds.json").getAsJsonObject().getAsJsonObject("textFields");
     private final Sm2Keys loginKeys = Sm2Keys.generate();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
@@ -377,6 +381,21 @@ public final class StubServer {
             case "/certificat/app/function/getMyFunctionV2":
                 ok(c, homeMenu(c.user("rysflxdm")));
                 break;
+            case "/certificat/app/function/getXdryZyGn":
+                ok(c, personMenu(c.user("rysflxdm")));
+                break;
+            case "/personinfo/web/mdjf/jflxList":
+                ok(c, config.get("mdjfTypes"));
+                break;
+            case "/personinfo/web/mdjf/mdjfList":
+                disputes(c);
+                break;
+            case "/personinfo/app/wffz/getAy":
+                ok(c, causes(config.getAsJsonArray("causes"), Store.text(c.args, "code")));
+                break;
+            case "/personinfo/app/jdxj/get":
+                quarterSlots(c);
+                break;
             case "/certificat/app/function/getAppBb":
                 ok(c, config.get("appVersion"));
                 break;
@@ -417,7 +436,7 @@ public final class StubServer {
                 stream(c.ex, String.valueOf(Store.text(c.args, "text")), Store.text(c.args, "session_id"));
                 break;
             default:
-                ok(c, store.generic(c.method, c.segments, c.args, c.body));
+                ok(c, named(c.segments, store.generic(c.method, c.segments, c.args, c.body)));
         }
     }
 
@@ -544,6 +563,71 @@ public final class StubServer {
         return answer;
     }
 
+    /** The work menu on a person's page for the role: MenuEntity {id, gnbsf, gnmc} of menus.json "person". */
+    private JsonArray personMenu(String role) {
+        JsonObject roles = menus.getAsJsonObject("person");
+        JsonArray codes = roles.has(role == null ? "" : role) ? roles.getAsJsonArray(role == null ? "" : role) : roles.getAsJsonArray("");
+        JsonArray items = new JsonArray();
+        for (JsonElement code : codes) {
+            JsonObject item = new JsonObject();
+            item.add("id", code);
+            item.add("gnbsf", code);
+            item.add("gnmc", menus.getAsJsonObject("names").get(code.getAsString()));
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** The person's dispute records, their type code (jflx) given as the type {code, name} of config.json "mdjfTypes". */
+    private void disputes(Call c) throws IOException {
+        JsonArray answer = new JsonArray();
+        for (JsonObject r : store.list("/personinfo/mdjf", c.args)) {
+            JsonObject record = r.deepCopy();
+            for (JsonElement type : config.getAsJsonArray("mdjfTypes")) {
+                if (type.getAsJsonObject().get("code").getAsString().equals(Store.text(r, "jflx"))) {
+                    record.add("jflx", type);
+                }
+            }
+            answer.add(record);
+        }
+        ok(c, answer);
+    }
+
+    /** CauseEntity {code, text} of the case causes (config.json "causes") under a code; the top ones without a code. */
+    private static JsonArray causes(JsonArray level, String code) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : level) {
+            JsonObject node = e.getAsJsonObject();
+            JsonArray children = node.has("children") ? node.getAsJsonArray("children") : new JsonArray();
+            if (code == null) {
+                JsonObject item = node.deepCopy();
+                item.remove("children");
+                answer.add(item);
+            } else {
+                answer.addAll(node.get("code").getAsString().equals(code) ? causes(children, null) : causes(children, code));
+            }
+        }
+        return answer;
+    }
+
+    /** The four quarters of the person's year (xyrbh, nian): QuarterPreAddEntity {jd, bh, approval}, bh of the saved summary or empty. */
+    private void quarterSlots(Call c) throws IOException {
+        JsonArray answer = new JsonArray();
+        for (int jd = 1; jd <= 4; jd++) {
+            JsonObject slot = new JsonObject();
+            slot.addProperty("jd", jd);
+            slot.addProperty("bh", "");
+            for (JsonObject r : store.list("/personinfo/jdxj", c.args)) {
+                if (String.valueOf(Store.text(c.args, "nian")).equals(Store.text(r, "nian")) && String.valueOf(jd).equals(Store.text(r, "jd"))) {
+                    slot.add("bh", r.get("bh"));
+                    slot.add("approval", r.get("approval"));
+                }
+            }
+            answer.add(slot);
+        }
+        ok(c, answer);
+    }
+
     // ---- areas ----
 
     private static JsonObject areaItem(JsonObject node) {
@@ -632,6 +716,51 @@ public final class StubServer {
     }
 
     // ---- dictionary ----
+
+    /**
+     * The records of an answer with the codes saved in their code fields (codeFields of the kind)
+     * given as {code, name} of the dictionary, as the app reads them back in lists and details,
+     * and the lists of its text fields (textFields of the path) as their JSON text.
+     */
+    private JsonElement named(List<String> segments, JsonElement answer) {
+        JsonObject fields = null;
+        for (int end = segments.size() - 1; end > 0 && fields == null && codeFields != null; end--) {
+            String kind = Store.kindOf(segments.subList(0, end));
+            fields = codeFields.has(kind) ? codeFields.getAsJsonObject(kind) : null;
+        }
+        String path = "/" + String.join("/", segments);
+        JsonArray texts = textFields != null && textFields.has(path) ? textFields.getAsJsonArray(path) : new JsonArray();
+        if (fields == null && texts.isEmpty() || answer == null) {
+            return answer;
+        }
+        fields = fields != null ? fields : new JsonObject();
+        JsonElement copy = answer.deepCopy();
+        List<JsonObject> records = new ArrayList<>();
+        JsonElement list = copy.isJsonObject() && copy.getAsJsonObject().has("records") ? copy.getAsJsonObject().get("records") : copy;
+        if (list.isJsonArray()) {
+            list.getAsJsonArray().forEach(e -> records.add(e.isJsonObject() ? e.getAsJsonObject() : new JsonObject()));
+        } else if (list.isJsonObject()) {
+            records.add(list.getAsJsonObject());
+        }
+        for (JsonObject r : records) {
+            for (JsonElement field : texts) {
+                if (r.has(field.getAsString()) && !r.get(field.getAsString()).isJsonPrimitive()) {
+                    r.addProperty(field.getAsString(), r.get(field.getAsString()).toString());
+                }
+            }
+            for (String field : fields.keySet()) {
+                for (JsonElement item : dictionaryItems(fields.get(field).getAsString())) {
+                    if (Store.text(r, field) != null && Store.text(r, field).equals(Store.text(item.getAsJsonObject(), "dm"))) {
+                        JsonObject code = new JsonObject();
+                        code.add("code", item.getAsJsonObject().get("dm"));
+                        code.add("name", item.getAsJsonObject().get("mc"));
+                        r.add(field, code);
+                    }
+                }
+            }
+        }
+        return copy;
+    }
 
     private JsonArray dictionaryItems(String code) {
         JsonArray items = new JsonArray();
