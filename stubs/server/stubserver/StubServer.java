@@ -60,6 +60,7 @@ public final class StubServer {
     private final JsonObject menus = read("menus.json").getAsJsonObject();
     private final JsonObject config = read("config.json").getAsJsonObject();
     private final Store store = new Store(read("kinds.json").getAsJsonObject());
+    private final Persons persons = new Persons(store, dictionary, users);
     private final Sm2Keys loginKeys = Sm2Keys.generate();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
@@ -270,6 +271,11 @@ public final class StubServer {
             }
         }
 
+        /** The JSON object sent, or else the form fields. */
+        JsonObject form() {
+            return body != null && body.isJsonObject() ? body.getAsJsonObject() : args;
+        }
+
         String user(String field) {
             return session == null ? null : Store.text(session.user, field);
         }
@@ -410,6 +416,80 @@ public final class StubServer {
             case "/chat/app/contacts/listWork":
                 workContacts(c);
                 break;
+            case "/personinfo/app/xdryJbxx/saveJbxx":
+            case "/personinfo/app/xdryJbxx/updateJbxx":
+                ok(c, new JsonPrimitive(persons.save(c.form())));
+                break;
+            case "/personinfo/app/xdryJbxx/queryJbxx":
+                ok(c, persons.page(c.args, c.user("userId")));
+                break;
+            case "/personinfo/app/xdryJbxx/querySimple":
+                ok(c, persons.detail(Store.text(c.args, "xyrbh")));
+                break;
+            case "/personinfo/xdryJbxx/findAllType":
+                ok(c, persons.types());
+                break;
+            case "/personinfo/app/xdryJbxx/listNoXzApp":
+                ok(c, persons.unclaimed(c.args));
+                break;
+            case "/personinfo/app/xdryJbxx/updateXzApp":
+                ok(c, persons.claim(c.form()));
+                break;
+            case "/personinfo/app/fxdj/xg/save":
+                ok(c, persons.askRiskLevel(c.form()));
+                break;
+            case "/personinfo/app/fxdj/xg/wsp":
+                ok(c, persons.pendingRiskLevel(Store.text(c.args, "xyrbh")));
+                break;
+            case "/personinfo/web/fmqk/xgFmqk":
+                ok(c, persons.setFuMa(c.form()));
+                break;
+            case "/personinfo/app/xdryJbxx/smgkzq":
+                // The control cycles of a person (GkzqListEntity), kept apart from the persons.
+                ok(c, Store.page(store.list("/personinfo/xdryJbxx/smgkzq", c.args), c.args));
+                break;
+            case "/personinfo/app/ryejzt/findAllEjzt":
+                ok(c, persons.statusTypes(Store.text(c.args, "xyrbh")));
+                break;
+            case "/personinfo/app/ryejzt/dqztlb":
+                ok(c, persons.statusPage(c.args));
+                break;
+            case "/personinfo/app/ryejzt/jszt":
+                ok(c, persons.endStatus(c.form()));
+                break;
+            case "/personinfo/app/ryejzt/ryztxz":
+                addStatus(c);
+                break;
+            case "/personinfo/app/xdryJbxx/lxzh":
+                ok(c, persons.typeChanges(Store.text(c.args, "ryyjzt")));
+                break;
+            case "/personinfo/app/xdryJbxx/rylxzh":
+                ok(c, persons.changeType(c.form()));
+                break;
+            case "/personinfo/app/xdryJbxx/dqlx":
+                ok(c, persons.control(Store.text(c.args, "gkxxbh")));
+                break;
+            case "/personinfo/web/benchRyxx/tstgList":
+                ok(c, persons.lostContact(c.args));
+                break;
+            case "/personinfo/web/benchRyxx/tstgfkdzs":
+                ok(c, persons.lostContactFeedbacks(Store.text(c.args, "ejztbh")));
+                break;
+            case "/personinfo/web/ryejzt/tstgFk":
+                ok(c, persons.addFeedback(c.form(), c.user("userName")));
+                break;
+            case "/personinfo/app/ryhs/ryhszb":
+                ok(c, persons.verificationCounts(c.args));
+                break;
+            case "/personinfo/app/ryhs/zdlydp":
+                ok(c, persons.drugTypes());
+                break;
+            case "/personinfo/app/ryhs/addOrUpdRyhsxx":
+                ok(c, persons.verify(c.form()));
+                break;
+            case "/certificat/app/function/getXdryZyGn":
+                ok(c, personMenu());
+                break;
             case "/talk/web/th/ai":
                 stream(c.ex, "xyrbh=" + Store.text(c.args, "xyrbh"), null);
                 break;
@@ -542,6 +622,28 @@ public final class StubServer {
             answer.add(list.getKey(), items);
         }
         return answer;
+    }
+
+    /** A new secondary status; the add screen reads {code 200, msg} besides the envelope. */
+    private void addStatus(Call c) throws IOException {
+        String id = persons.addStatus(c.form());
+        JsonObject answer = id == null ? envelope(1, "人员不存在", null) : envelope(0, "成功", new JsonPrimitive(id));
+        answer.addProperty("code", id == null ? 500 : 200);
+        answer.addProperty("msg", id == null ? "人员不存在" : "新增成功");
+        reply(c.ex, 200, answer);
+    }
+
+    /** The work menu of a person (MenuEntity {id, gnbsf, gnmc}): the codes of menus.json "person". */
+    private JsonArray personMenu() {
+        JsonArray items = new JsonArray();
+        for (JsonElement code : menus.getAsJsonArray("person")) {
+            JsonObject item = new JsonObject();
+            item.add("id", code);
+            item.add("gnbsf", code);
+            item.add("gnmc", menus.getAsJsonObject("names").get(code.getAsString()));
+            items.add(item);
+        }
+        return items;
     }
 
     // ---- areas ----

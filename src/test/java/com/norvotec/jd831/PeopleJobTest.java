@@ -1,0 +1,621 @@
+package com.norvotec.jd831;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannelix.base.net.XHttpResponseCallBack;
+import com.lannelix.base.utils.XShareCacheUtils;
+import com.lannelix.base.view.recycle.XRecyclerView;
+import com.norvotec.jd831.bean.BenchPersonVO;
+import com.norvotec.jd831.bean.LgXdryTstgFkVO;
+import com.norvotec.jd831.bean.PeoListEntity;
+import com.norvotec.jd831.bean.PeoRLListEntity;
+import com.norvotec.jd831.bean.PeoStatusEntity;
+import com.norvotec.jd831.ui.MainActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.norvotec.jd831.ui.user.PeoClaimActivity;
+import com.norvotec.jd831.ui.user.PeoClaimInfoActivity;
+import com.norvotec.jd831.ui.user.PeopleAddActivity;
+import com.norvotec.jd831.ui.user.PeopleChoiceTypeActivity;
+import com.norvotec.jd831.ui.user.PeopleInfoActivity;
+import com.norvotec.jd831.ui.user.PeopleListActivity;
+import com.norvotec.jd831.ui.user.TsfxryListActivity;
+import com.norvotec.jd831.ui.common.InputInfoActivity;
+import com.norvotec.jd831.ui.works.task.InfoVerifyListActivity;
+import com.norvotec.jd831.ui.works.task.PersonVerifyDetailCheckActivity;
+import com.norvotec.jd831.ui.works.tuoshi.TuoShiDetailAddActivity;
+import com.norvotec.jd831.ui.works.tuoshi.TuoShiDetailListActivity;
+import com.norvotec.jd831.ui.user.edit.FuMaEditActivity;
+import com.norvotec.jd831.ui.user.edit.PeopleStatusAddActivity;
+import com.norvotec.jd831.ui.user.edit.PeopleStatusEndActivity;
+import com.norvotec.jd831.ui.user.edit.PeopleStatusInfoActivity;
+import com.norvotec.jd831.ui.user.edit.PeopleStatusListActivity;
+import com.norvotec.jd831.ui.user.quanxi.DrugInfoQxActivity;
+import com.norvotec.jd831.ui.user.quanxi.GuanKZqQxListActivity;
+import com.norvotec.jd831.ui.user.quanxi.PeopleInfoQxActivity;
+import com.norvotec.jd831.ui.user.edit.RiskLevelActivity;
+import com.norvotec.jd831.ui.user.edit.PeopleTypeTwoActivity;
+import com.norvotec.jd831.ui.user.edit.xian.PeopleTypeEditNewActivity;
+import com.norvotec.jd831.ui.user.edit.xian.PeopleTypeInfoNewActivity;
+import com.norvotec.jd831.ui.works.urine.UrineListActivity;
+import com.norvotec.jd831.utils.ImageAddUtil;
+import com.norvotec.jd831.utils.SM2Utils;
+import com.norvotec.jd831.utils.XHttpUtils;
+import com.norvotec.jd831.widget.BaseZiDianDialog;
+import com.norvotec.jd831.widget.CodeNameDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.xutils.http.RequestParams;
+
+/** The people jobs: persons are saved, found, viewed and worked on from their page. */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleJobTest {
+
+    @Before
+    public void setUp() {
+        AppRun.freshStart();
+    }
+
+    @Test
+    public void aSavedPersonIsFoundByNameAndShownWithTheWorkMenu() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        savePerson(main, "张三", "u1001");
+        savePerson(main, "李四", "u1001");
+
+        PeopleListActivity list = openList(main, R.id.bt_search);
+        XRecyclerView recycler = list.findViewById(R.id.recycler);
+        AppRun.await("the persons of the area", () -> names(recycler).containsAll(List.of("张三", "李四")));
+        TextView search = list.findViewById(R.id.et_search);
+        search.setText("李四");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        AppRun.await("the person searched for", () -> recycler.getAdapter().getData(0).size() == 1);
+        List<PeoListEntity> rows = recycler.getAdapter().getData(0);
+        assertEquals("李四", rows.get(0).getXm());
+        assertEquals("社区戒毒", rows.get(0).getRyyjzt());
+
+        AppRun.clickFirstRow(recycler.getRecyclerView());
+        PeopleInfoActivity info = AppRun.next(list, PeopleInfoActivity.class);
+        RecyclerView menu = info.findViewById(R.id.mRecycle);
+        AppRun.await("the person's work menu", () -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
+        List<String> shown = AppRun.texts(info.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("李四"));
+        assertTrue(shown.toString(), shown.contains("王工作"));
+        // The first item of the person's menu, the urine tests, opens them for this person.
+        AppRun.clickFirstRow(menu);
+        UrineListActivity urine = AppRun.next(info, UrineListActivity.class);
+        assertEquals(rows.get(0).getXyrbh(), urine.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void aPersonNobodyIsResponsibleForIsClaimed() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        String id = savePerson(main, "孙七", null).getString("data");
+        tapHomeItem(main, "人员认领");
+        PeoClaimActivity claims = AppRun.next(main, PeoClaimActivity.class);
+        XRecyclerView recycler = claims.findViewById(R.id.recycler);
+        AppRun.await("the unclaimed person", () -> bhs(recycler).contains(id));
+        clickRow(recycler.getRecyclerView(), bhs(recycler).indexOf(id));
+        PeoClaimInfoActivity claim = AppRun.next(claims, PeoClaimInfoActivity.class);
+        View form = claim.getWindow().getDecorView();
+        AppRun.click(form, R.id.bt_login);
+        assertEquals(claim.getString(R.string.choice_area), ShadowToast.getTextOfLatestToast());
+        AppRun.click(form, R.id.tv_area);
+        pickArea(claim, R.id.tv_area);
+        AppRun.click(form, R.id.bt_login);
+        AppRun.await("the claim", () -> claim.isFinishing());
+        AppRun.await("the list without the claimed person", () -> !bhs(recycler).contains(id));
+
+        PeopleListActivity mine = openList(main, R.id.bt_fzr);
+        XRecyclerView list = mine.findViewById(R.id.recycler);
+        AppRun.await("the claimed person among the user's", () -> names(list).contains("孙七"));
+    }
+
+    private static List<String> bhs(XRecyclerView recycler) {
+        List<String> bhs = new ArrayList<>();
+        if (recycler.getAdapter().getData(0) == null) return bhs;
+        for (Object row : recycler.getAdapter().getData(0)) bhs.add(((PeoRLListEntity) row).getBh());
+        return bhs;
+    }
+
+    /** Clicks a row of a list once it is laid out. */
+    private static void clickRow(RecyclerView list, int position) {
+        AppRun.await("row " + position, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        pause();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPersonAddedThroughTheFormIsListed() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        tapHomeItem(main, "新增人员");
+        PeopleChoiceTypeActivity choice = AppRun.next(main, PeopleChoiceTypeActivity.class);
+        View choiceRoot = choice.getWindow().getDecorView();
+        AppRun.click(choiceRoot, R.id.bt_sure);
+        assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
+        AppRun.clickFirstRow(choice.findViewById(R.id.mRecycle));
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.click(choiceRoot, R.id.bt_sure);
+        PeopleAddActivity add = AppRun.next(choice, PeopleAddActivity.class);
+        View form = add.getWindow().getDecorView();
+        assertEquals("社区戒毒", ((TextView) add.findViewById(R.id.tv_peo_type)).getText().toString());
+
+        AppRun.click(form, R.id.bt_sure);
+        assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
+        AppRun.click(form, R.id.iv_head);
+        pickFromGallery(add);
+        AppRun.await("the uploaded photo", () -> ReflectionHelpers.getField(add, "headUrl") != null);
+        ((TextView) add.findViewById(R.id.et_name)).setText("赵六");
+        AppRun.click(form, R.id.tv_sex);
+        AppRun.await("the sexes", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
+        confirmWheel();
+        Dialog sexes = ShadowDialog.getLatestDialog();
+        AppRun.click(form, R.id.tv_id_card_type);
+        AppRun.await("the ID types", () -> ShadowDialog.getLatestDialog() != sexes
+                && ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
+        confirmWheel();
+        ((TextView) add.findViewById(R.id.tv_id_card)).setText("510104199001011234");
+        ((TextView) add.findViewById(R.id.et_mobile)).setText("13900000001");
+        AppRun.click(form, R.id.tv_area);
+        pickArea(add, R.id.tv_area);
+        ((TextView) add.findViewById(R.id.et_jzdz)).setText("东大街2号");
+        AppRun.click(form, R.id.tv_hjd_area);
+        pickArea(add, R.id.tv_hjd_area);
+        ((TextView) add.findViewById(R.id.et_hjdz)).setText("东大街2号");
+        AppRun.click(form, R.id.tv_jd_time);
+        confirmDate();
+        AppRun.click(form, R.id.tv_bd_time);
+        confirmDate();
+        AppRun.click(form, R.id.bt_sure);
+        assertEquals("请上传决定书", ShadowToast.getTextOfLatestToast());
+        GridView documents = add.findViewById(R.id.grid_img);
+        documents.performItemClick(documents, 0, 0);
+        pickFromGallery(add);
+        AppRun.await("the uploaded document", () -> documents.getAdapter().getCount() == 2);
+        AppRun.click(form, R.id.bt_sure);
+        AppRun.await("the saved person", () -> add.isFinishing());
+
+        PeopleListActivity list = openList(main, R.id.bt_fzr);
+        XRecyclerView recycler = list.findViewById(R.id.recycler);
+        AppRun.await("the added person", () -> names(recycler).contains("赵六"));
+        PeoListEntity row = (PeoListEntity) recycler.getAdapter().getData(0).get(names(recycler).indexOf("赵六"));
+        assertEquals("赵六", row.getXm());
+        assertEquals("男", row.getXbdm().getName());
+        assertEquals("社区戒毒", row.getRyyjzt());
+    }
+
+    /** Taps the item of the home grid with the given name. */
+    private static void tapHomeItem(MainActivity main, String name) {
+        AppRun.await("the home grid", () -> AppRun.texts(main.getWindow().getDecorView()).contains(name));
+        View entry = find(main.getWindow().getDecorView(), name);
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        pause();
+        entry.performClick();
+    }
+
+    /** The photo dialog's album button, and the gallery handing back one picture. */
+    private static void pickFromGallery(Activity activity) throws Exception {
+        // The picker's guard against double taps is static and the app's clock restarts with each
+        // test, so a pick of an earlier test would look like a tap just now.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.select_photo_btn);
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        File picture = File.createTempFile("photo", ".jpg");
+        try (java.io.OutputStream out = Files.newOutputStream(picture.toPath())) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picture.getAbsolutePath());
+        media.setPath(picture.getAbsolutePath());
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(media);
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", chosen));
+    }
+
+    /** Picks the first area at each level of the area picker until the field shows the choice. */
+    private static void pickArea(Activity activity, int field) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView areas = picker.findViewById(R.id.recyclerview);
+        for (int level = 0; level < 6 && picker.isShowing(); level++) {
+            Object shown = areas.getAdapter();
+            AppRun.clickFirstRow(areas);
+            AppRun.await("the next level", () -> areas.getAdapter() != shown || !picker.isShowing());
+        }
+        AppRun.await("the chosen area", () -> ((TextView) activity.findViewById(field)).getText().length() > 0);
+    }
+
+    /** Confirms the entry that the wheel of the latest dialog shows, once the screen has laid it out. */
+    private static void confirmWheel() {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        root.draw(new Canvas(Bitmap.createBitmap(1080, Math.max(1, root.getMeasuredHeight()), Bitmap.Config.ARGB_8888)));
+        AppRun.click(root, R.id.bt_sure);
+    }
+
+    /** Confirms the date the date picker shows. */
+    private static void confirmDate() {
+        View confirm = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        pause();
+        confirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aRiskLevelChangeWaitsForApproval() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        savePerson(main, "周八", "u1001");
+        PeopleInfoActivity info = openPerson(main, "周八");
+        assertEquals("无", ((TextView) info.findViewById(R.id.tv_fx_lvl)).getText().toString());
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_fx_edit);
+        RiskLevelActivity risk = AppRun.next(info, RiskLevelActivity.class);
+        View form = risk.getWindow().getDecorView();
+        AppRun.click(form, R.id.bt_sure);
+        assertEquals("请选择风险等级", ShadowToast.getTextOfLatestToast());
+        AppRun.click(form, R.id.tv_mb_fx);
+        AppRun.await("the risk levels", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
+        confirmWheel();
+        assertEquals("低风险", ((TextView) risk.findViewById(R.id.tv_mb_fx)).getText().toString());
+        AppRun.click(form, R.id.bt_sure);
+        AppRun.await("the change", () -> risk.isFinishing());
+        AppRun.await("the change waiting for approval", () -> !info.findViewById(R.id.bt_fx_edit).isEnabled());
+        assertEquals("审批中", ((TextView) info.findViewById(R.id.tv_fx_gg)).getText().toString());
+    }
+
+    @Test
+    public void theCodeAssignmentIsChanged() throws Exception {
+        // Only the accounts of 金堂县 (510121) see the code assignment of a person.
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "jtgzry", "Jtgzry@831");
+        JSONObject person = personForm("吴九", "u1011");
+        person.put("jzdShiQhdm", "510100");
+        person.put("jzdQxQhdm", "510121");
+        post(main, "/personinfo/app/xdryJbxx/saveJbxx", person);
+        PeopleInfoActivity info = openPerson(main, "吴九");
+        assertEquals("暂无", ((TextView) info.findViewById(R.id.tv_fmqk)).getText().toString());
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_fmqk_edit);
+        FuMaEditActivity edit = AppRun.next(info, FuMaEditActivity.class);
+        View form = edit.getWindow().getDecorView();
+        AppRun.click(form, R.id.bt_sure);
+        assertEquals("请选择赋码情况", ShadowToast.getTextOfLatestToast());
+        AppRun.click(form, R.id.tv_fm_bg);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.click(form, R.id.bt_sure);
+        AppRun.await("the change", () -> edit.isFinishing());
+        AppRun.await("the new code on the person's page",
+                () -> "红码".equals(((TextView) info.findViewById(R.id.tv_fmqk)).getText().toString()));
+    }
+
+    @Test
+    public void theFullProfileShowsThePersonAndTheControlCycles() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        savePerson(main, "郑十", "u1001");
+        PeopleInfoActivity info = openPerson(main, "郑十");
+        RecyclerView menu = info.findViewById(R.id.mRecycle);
+        AppRun.await("the person's work menu", () -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
+        View profileItem = find(menu, "全息影像");
+        while (profileItem.getParent() != menu) profileItem = (View) profileItem.getParent();
+        clickRow(menu, menu.getChildAdapterPosition(profileItem));
+        DrugInfoQxActivity profile = AppRun.next(info, DrugInfoQxActivity.class);
+        AppRun.await("the profile", () -> "郑十".contentEquals(((TextView) profile.findViewById(R.id.tv_name)).getText()));
+        assertEquals("王工作(13800000001)", ((TextView) profile.findViewById(R.id.tv_help)).getText().toString());
+
+        AppRun.click(profile.getWindow().getDecorView(), R.id.bt_info);
+        PeopleInfoQxActivity details = AppRun.next(profile, PeopleInfoQxActivity.class);
+        AppRun.await("the details", () -> "郑十".contentEquals(((TextView) details.findViewById(R.id.tv_name)).getText()));
+        String idCard = ((TextView) details.findViewById(R.id.tv_id_card)).getText().toString();
+        assertTrue(idCard, idCard.endsWith("1234") && idCard.contains("*"));
+
+        AppRun.click(profile.getWindow().getDecorView(), R.id.bt_zq);
+        GuanKZqQxListActivity cycles = AppRun.next(profile, GuanKZqQxListActivity.class);
+        AppRun.await("no control cycles yet", () -> cycles.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aSecondaryStatusIsAddedAndEnded() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        savePerson(main, "冯一", "u1001");
+        PeopleInfoActivity info = openPerson(main, "冯一");
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_status_edit);
+        PeopleStatusListActivity statuses = AppRun.next(info, PeopleStatusListActivity.class);
+        AppRun.await("no status yet", () -> statuses.findViewById(R.id.iv_no_data).getVisibility() == View.VISIBLE);
+        AppRun.click(statuses.getWindow().getDecorView(), R.id.tv_right);
+        AppRun.await("the statuses", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
+        // The user turns the wheel to 出国出境, the fourth status.
+        ((BaseZiDianDialog) ShadowDialog.getLatestDialog()).setDefaultSelectedIndex(3);
+        confirmWheel();
+        PeopleStatusAddActivity add = AppRun.next(statuses, PeopleStatusAddActivity.class);
+        View form = add.getWindow().getDecorView();
+        AppRun.click(form, R.id.bt_sure);
+        assertEquals("请选择离开时间", ShadowToast.getTextOfLatestToast());
+        AppRun.click(form, R.id.tv_cgcj_time);
+        confirmDate();
+        AppRun.click(form, R.id.bt_sure);
+        AppRun.await("the new status", () -> add.isFinishing());
+
+        statuses.onRefresh();
+        XRecyclerView recycler = statuses.findViewById(R.id.recycler);
+        AppRun.await("the status in the list", () -> recycler.getAdapter().getData(0) != null
+                && recycler.getAdapter().getData(0).size() == 1);
+        PeoStatusEntity status = (PeoStatusEntity) recycler.getAdapter().getData(0).get(0);
+        assertEquals("出国出境", status.getEjztlx().getName());
+        assertEquals(null, status.getJssj());
+
+        // The status ends on the return home, with its document.
+        clickRow(recycler.getRecyclerView(), 0);
+        PeopleStatusInfoActivity shown = AppRun.next(statuses, PeopleStatusInfoActivity.class);
+        AppRun.await("the status", () -> "出国出境".contentEquals(((TextView) shown.findViewById(R.id.tv_title)).getText()));
+        // The permission requests of the screens before are the system's, not screens of this job.
+        while (shadowOf(shown).getNextStartedActivity() != null) continue;
+        AppRun.click(shown.getWindow().getDecorView(), R.id.bt_end);
+        PeopleStatusEndActivity end = AppRun.next(shown, PeopleStatusEndActivity.class);
+        View endForm = end.getWindow().getDecorView();
+        AppRun.click(endForm, R.id.tv_info);
+        confirmDate();
+        AppRun.click(endForm, R.id.bt_end);
+        assertEquals("请上传附件", ShadowToast.getTextOfLatestToast());
+        GridView documents = end.findViewById(R.id.grid_img);
+        documents.performItemClick(documents, 0, 0);
+        pickFromGallery(end);
+        ImageAddUtil added = ReflectionHelpers.getField(end, "imageAddImg");
+        AppRun.await("the uploaded document", () -> added.getPaths().size() == 1);
+        AppRun.click(endForm, R.id.bt_end);
+        AppRun.await("the end of the status", () -> end.isFinishing());
+        AppRun.await("no current status", () -> recycler.getAdapter().getData(0).isEmpty());
+    }
+
+    @Test
+    public void thePersonsTypeIsShownAndChanged() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        savePerson(main, "陈二", "u1001");
+        PeopleInfoActivity info = openPerson(main, "陈二");
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_type_edit);
+        PeopleTypeInfoNewActivity type = AppRun.next(info, PeopleTypeInfoNewActivity.class);
+        assertEquals("社区戒毒", ((TextView) type.findViewById(R.id.tv_peo_type)).getText().toString());
+        AppRun.await("the dates of the type",
+                () -> "2026-01-05".contentEquals(((TextView) type.findViewById(R.id.tv_jd_time)).getText()));
+        assertEquals("2026-01-10", ((TextView) type.findViewById(R.id.tv_bd_time)).getText().toString());
+
+        // The type changes to 戒断三年未复吸 with its document and dates.
+        AppRun.click(type.getWindow().getDecorView(), R.id.bt_login);
+        PeopleTypeTwoActivity change = AppRun.next(type, PeopleTypeTwoActivity.class);
+        View form = change.getWindow().getDecorView();
+        AppRun.click(form, R.id.bt_login);
+        assertEquals("请上传附件", ShadowToast.getTextOfLatestToast());
+        GridView documents = change.findViewById(R.id.grid_fj);
+        documents.performItemClick(documents, 0, 0);
+        pickFromGallery(change);
+        ImageAddUtil added = ReflectionHelpers.getField(change, "imageAddImg");
+        AppRun.await("the uploaded document", () -> added.getPaths().size() == 1);
+        AppRun.click(form, R.id.tv_end_time);
+        confirmDate();
+        AppRun.click(form, R.id.tv_peo_type);
+        AppRun.await("the types to change to", () -> ShadowDialog.getLatestDialog() instanceof CodeNameDialog);
+        CodeNameDialog types = (CodeNameDialog) ShadowDialog.getLatestDialog();
+        types.setDefaultSelectedIndex(5);
+        AppRun.click(types.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals("戒断三年未复吸", ((TextView) change.findViewById(R.id.tv_peo_type)).getText().toString());
+        AppRun.click(form, R.id.bt_login);
+        PeopleTypeEditNewActivity edit = AppRun.next(change, PeopleTypeEditNewActivity.class);
+        AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals("请选择戒断满3年日期", ShadowToast.getTextOfLatestToast());
+        AppRun.click(edit.getWindow().getDecorView(), R.id.tv_wzx_time);
+        confirmDate();
+        AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the change", () -> edit.isFinishing());
+        AppRun.await("the new type on the person's page",
+                () -> AppRun.texts(info.getWindow().getDecorView()).contains("戒断三年未复吸"));
+    }
+
+    @Test
+    public void aLostContactPersonIsListedAndCheckedWithFeedback() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        String id = savePerson(main, "褚三", "u1001").getString("data");
+        JSONObject lost = new JSONObject();
+        lost.put("ejztlx", "9");
+        lost.put("xyrbh", id);
+        lost.put("qrsj", "2026-12-01");
+        lost.put("qksm", "电话无人接听，住址无人");
+        lost.put("sftzga", "1");
+        post(main, "/personinfo/app/ryejzt/ryztxz", lost);
+
+        tapHomeItem(main, "特殊风险人员");
+        TsfxryListActivity list = AppRun.next(main, TsfxryListActivity.class);
+        XRecyclerView recycler = list.findViewById(R.id.recycler);
+        AppRun.await("the unchecked lost-contact person", () -> recycler.getAdapter().getData(0) != null
+                && ((List<?>) recycler.getAdapter().getData(0)).stream().anyMatch(r -> "褚三".equals(((BenchPersonVO) r).getXm())));
+        int row = 0;
+        while (!"褚三".equals(((BenchPersonVO) recycler.getAdapter().getData(0).get(row)).getXm())) row++;
+        clickRow(recycler.getRecyclerView(), row);
+        TuoShiDetailListActivity feedbacks = AppRun.next(list, TuoShiDetailListActivity.class);
+        AppRun.await("no feedback yet", () -> feedbacks.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+
+        AppRun.click(feedbacks.getWindow().getDecorView(), R.id.fab);
+        TuoShiDetailAddActivity add = AppRun.next(feedbacks, TuoShiDetailAddActivity.class);
+        View form = add.getWindow().getDecorView();
+        AppRun.click(form, R.id.bt_sure);
+        assertEquals("请选择查证结果", ShadowToast.getTextOfLatestToast());
+        AppRun.click(form, R.id.tv_cz_result);
+        confirmWheel();
+        assertEquals("已查证且找到", ((TextView) add.findViewById(R.id.tv_cz_result)).getText().toString());
+        AppRun.click(form, R.id.tv_ts_time);
+        confirmDate();
+        AppRun.click(form, R.id.tv_ts_reason);
+        InputInfoActivity input = AppRun.next(add, InputInfoActivity.class);
+        ((TextView) input.findViewById(R.id.et_info)).setText("在亲属家中找到本人");
+        AppRun.click(input.getWindow().getDecorView(), R.id.tv_right);
+        assertEquals("在亲属家中找到本人", ((TextView) add.findViewById(R.id.tv_ts_reason)).getText().toString());
+        AppRun.click(form, R.id.bt_sure);
+        assertEquals("请上传核查现场照片", ShadowToast.getTextOfLatestToast());
+        GridView photos = add.findViewById(R.id.grid_video);
+        photos.performItemClick(photos, 0, 0);
+        pickFromGallery(add);
+        ImageAddUtil added = ReflectionHelpers.getField(add, "imageAddImages");
+        AppRun.await("the uploaded photo", () -> added.getPaths().size() == 1);
+        AppRun.click(form, R.id.bt_sure);
+        AppRun.await("the feedback", () -> add.isFinishing());
+
+        XRecyclerView rows = feedbacks.findViewById(R.id.recycler);
+        AppRun.await("the feedback in the list", () -> rows.getAdapter().getData(1) != null && rows.getAdapter().getData(1).size() == 1);
+        LgXdryTstgFkVO feedback = (LgXdryTstgFkVO) rows.getAdapter().getData(1).get(0);
+        assertEquals("2", feedback.getCzjg());
+        assertEquals("在亲属家中找到本人", feedback.getBz());
+    }
+
+    @Test
+    public void aNewPersonAwaitsTheInformationCheck() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        savePerson(main, "卫四", "u1001");
+        tapHomeItem(main, "信息核实");
+        InfoVerifyListActivity checks = AppRun.next(main, InfoVerifyListActivity.class);
+        XRecyclerView recycler = checks.findViewById(R.id.recycler);
+        AppRun.await("the person to check", () -> names(recycler).contains("卫四"));
+        AppRun.await("the count to check", () -> String.valueOf(names(recycler).size())
+                .contentEquals(((TextView) checks.findViewById(R.id.tv_dwc)).getText()));
+        clickRow(recycler.getRecyclerView(), names(recycler).indexOf("卫四"));
+        PersonVerifyDetailCheckActivity check = AppRun.next(checks, PersonVerifyDetailCheckActivity.class);
+        // The form starts from the person's photo, ID type and phone; the check's own answers are asked next.
+        AppRun.click(check.getWindow().getDecorView(), R.id.tv_save);
+        assertEquals("请选择是否曾因吸毒被公安机关查处", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Finds the person by name in the people list and opens the person's page. */
+    private static PeopleInfoActivity openPerson(MainActivity main, String name) {
+        PeopleListActivity list = openList(main, R.id.bt_search);
+        XRecyclerView recycler = list.findViewById(R.id.recycler);
+        TextView search = list.findViewById(R.id.et_search);
+        search.setText(name);
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        AppRun.await(name, () -> names(recycler).equals(List.of(name)));
+        AppRun.clickFirstRow(recycler.getRecyclerView());
+        PeopleInfoActivity info = AppRun.next(list, PeopleInfoActivity.class);
+        AppRun.await("the page of " + name, () -> AppRun.texts(info.getWindow().getDecorView()).contains(name));
+        return info;
+    }
+
+    /** The names in the rows of the people list. */
+    private static List<String> names(XRecyclerView recycler) {
+        List<String> names = new ArrayList<>();
+        if (recycler.getAdapter().getData(0) == null) return names;
+        for (Object row : recycler.getAdapter().getData(0)) names.add(((PeoListEntity) row).getXm());
+        return names;
+    }
+
+    /** Opens the people list from the home tab's button. */
+    private static PeopleListActivity openList(MainActivity main, int button) {
+        AppRun.await("the home tab", () -> main.findViewById(button) != null);
+        AppRun.click(main.getWindow().getDecorView(), button);
+        return AppRun.next(main, PeopleListActivity.class);
+    }
+
+    /** Saves a person of type 社区戒毒 living in the user's area, as the add form does; gives the answer. */
+    private static JSONObject savePerson(MainActivity main, String name, String manager) throws Exception {
+        return post(main, "/personinfo/app/xdryJbxx/saveJbxx", personForm(name, manager));
+    }
+
+    private static JSONObject personForm(String name, String manager) throws Exception {
+        JSONObject person = new JSONObject();
+        person.put("xm", name);
+        person.put("xp", "/files/head.jpg");
+        person.put("zjhm", "510104199001011234");
+        person.put("lxdh", "13900000000");
+        person.put("xbdm", "1");
+        person.put("cyzjdm", "111");
+        person.put("ryyjzt", new JSONArray().put("1"));
+        person.put("jzdShenQhdm", "510000");
+        person.put("jzdShiQhdm", "510100");
+        person.put("jzdQxQhdm", "510104");
+        person.put("sjjzdDzmc", "东大街1号");
+        person.put("hjdzDzmc", "东大街1号");
+        person.put("jdsj", "2026-01-05");
+        person.put("bdrq", "2026-01-10");
+        if (manager != null) {
+            person.put("fzrbh", manager);
+            person.put("fzrxm", "王工作");
+        }
+        return person;
+    }
+
+    private static JSONObject post(MainActivity main, String path, JSONObject body) throws Exception {
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + path);
+        params.addHeader("Content-Type", "application/json");
+        params.addHeader("Origin-Content-Type", "application/json");
+        String[] answer = new String[1];
+        XHttpUtils.postJson(main, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
+                body.toString()), null, new XHttpResponseCallBack() {
+            @Override
+            public void onSuccess(String result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                answer[0] = msg;
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
+        AppRun.await(path, () -> answer[0] != null);
+        JSONObject result = new JSONObject(answer[0]);
+        assertEquals(answer[0], 0, result.getInt("status"));
+        return result;
+    }
+}

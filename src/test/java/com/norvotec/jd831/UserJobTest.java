@@ -1,0 +1,81 @@
+package com.norvotec.jd831;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.lannelix.base.view.XBottomTabView;
+import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.common.WebHtmlActivity;
+import com.norvotec.jd831.ui.user.FeedbackActivity;
+import com.norvotec.jd831.ui.user.SettingActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The user's own jobs on the Mine tab: the settings and the feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class UserJobTest {
+
+    @Before
+    public void setUp() {
+        AppRun.freshStart();
+    }
+
+    @Test
+    public void theSettingsShowTheVersionAndTheUserAgreement() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        AppRun.click(mineTab(main), R.id.iv_set);
+        SettingActivity settings = AppRun.next(main, SettingActivity.class);
+        assertEquals("版本号：2.08", ((TextView) settings.findViewById(R.id.tv_version)).getText().toString());
+        // Deleting the account is offered only to the accounts that may do it.
+        assertEquals(View.GONE, settings.findViewById(R.id.bt_zhu_xiao).getVisibility());
+
+        AppRun.click(settings.getWindow().getDecorView(), R.id.bt_xy);
+        WebHtmlActivity agreement = AppRun.next(settings, WebHtmlActivity.class);
+        assertEquals("用户协议", agreement.getTitle().toString());
+        WebView page = agreement.findViewById(R.id.mWebView);
+        assertEquals("file:///android_asset/yhxy.html", shadowOf(page).getLastLoadedUrl());
+
+        AppRun.click(settings.getWindow().getDecorView(), R.id.bt_advice);
+        AppRun.next(settings, FeedbackActivity.class);
+    }
+
+    @Test
+    public void feedbackNeedsTextAndIsThenSent() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        AppRun.click(mineTab(main), R.id.bt_feedback);
+        FeedbackActivity feedback = AppRun.next(main, FeedbackActivity.class);
+        AppRun.click(feedback.getWindow().getDecorView(), R.id.bt_login);
+        assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
+        ((TextView) feedback.findViewById(R.id.feedback_context)).setText("人员列表希望能按责任人筛选");
+        AppRun.click(feedback.getWindow().getDecorView(), R.id.bt_login);
+        // The screen confirms after at most 1.3 s of the app's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
+        AppRun.await("the feedback sent", () -> feedback.isFinishing());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the Mine tab (the last one) and gives its view. */
+    private static View mineTab(MainActivity main) {
+        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
+        AppRun.await("the tabs", () -> !tabs.isEmpty());
+        XBottomTabView bottom = main.findViewById(R.id.mBottomTabView);
+        bottom.getTabItemList(tabs.size() - 1).performClick();
+        AppRun.await("the mine tab", () -> tabs.get(tabs.size() - 1).getView() != null);
+        return tabs.get(tabs.size() - 1).getView();
+    }
+}
