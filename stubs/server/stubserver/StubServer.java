@@ -91,6 +91,10 @@ public final class StubServer {
         http.createContext("/", this::handle);
         http.setExecutor(executor);
         http.start();
+        // What only the real server's back office makes (sampling devices), by kind.
+        for (Map.Entry<String, JsonElement> kind : read("records.json").getAsJsonObject().entrySet()) {
+            kind.getValue().getAsJsonArray().forEach(r -> store.save(kind.getKey(), r.getAsJsonObject().deepCopy()));
+        }
     }
 
     /** Starts the HTTP server and the IM socket, each on a free port of 127.0.0.1. */
@@ -406,6 +410,26 @@ public final class StubServer {
             case "/sewage/app/yb/reject":
             case "/sewage/app/yb/saveOrUpdateJc":
                 moveSamples(c);
+                break;
+            case "/personinfo/app/ryejzt/listYdfw":
+                remoteServices(c);
+                break;
+            case "/personinfo/app/ryejzt/getYdfwDetail":
+                remoteServiceDetail(c);
+                break;
+            case "/personinfo/app/ryejzt/ackYdfw":
+                confirmRemoteService(c);
+                break;
+            case "/check/dy_mfjc/rwzx/cy":
+                ok(c, new JsonPrimitive(collectHair(c)));
+                break;
+            case "/check/dy_mfjc/rwzx/yb/lb":
+                hairSamples(c);
+                break;
+            case "/sewage/device/gate":
+            case "/sewage/task/plan":
+            case "/sewage/cysb/gjxx/cl":
+                deviceCommand(c);
                 break;
             case "/certificat/getAddr":
                 addresses(c);
@@ -740,6 +764,174 @@ public final class StubServer {
             }
         }
         ok(c, null);
+    }
+
+    // ---- remote services ----
+
+    private String dictionaryName(String code, String dm) {
+        for (JsonElement e : dictionaryItems(code)) {
+            if (String.valueOf(dm).equals(Store.text(e.getAsJsonObject(), "dm"))) {
+                return Store.text(e.getAsJsonObject(), "mc");
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A remote service (异地服务, a secondary status of ejztlx 11 or 12 saved by …/ryejzt/ryztxz) as
+     * YiDiSerSureListEntity / YiDiSureInfoEntity: its type (ydgklx) as tlsc, its person's name, its
+     * start, its attachments (hjdqyhj) as fjList; null for another record.
+     */
+    private JsonObject remoteService(JsonObject status) {
+        if (status == null || !Set.of("11", "12").contains(String.valueOf(Store.text(status, "ejztlx")))) {
+            return null;
+        }
+        JsonObject view = status.deepCopy();
+        JsonObject person = store.find("/personinfo/xdryJbxx", Store.text(status, "xyrbh"));
+        view.add("ejztCode", status.get("ejztlx"));
+        view.add("tlsc", status.get("ydgklx"));
+        view.addProperty("tlscStr", dictionaryName("ydgklx", Store.text(status, "ydgklx")));
+        view.addProperty("bgtjStr", dictionaryName("zxdbg_bgtj", Store.text(status, "bgtj")));
+        view.add("xm", person == null ? null : person.get("xm"));
+        String kssj = Store.text(status, "ydgkkssj");
+        view.addProperty("kssj", kssj == null ? null : kssj.substring(0, Math.min(10, kssj.length())));
+        view.add("bghsjjzdxz", status.get("jzdXqDz"));
+        view.add("fjList", status.has("hjdqyhj") ? status.get("hjdqyhj") : new JsonArray());
+        return view;
+    }
+
+    /** The remote service bh, without its bh (YiDiSureInfoEntity has a number there; ours is text). */
+    private void remoteServiceDetail(Call c) throws IOException {
+        JsonObject view = remoteService(store.find("/personinfo/ryejzt", Store.text(c.args, "bh")));
+        if (view != null) {
+            view.remove("bh");
+        }
+        ok(c, view);
+    }
+
+    /** A page of the remote services not yet confirmed (saveType "1"). */
+    private void remoteServices(Call c) throws IOException {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject status : store.records("/personinfo/ryejzt")) {
+            JsonObject view = remoteService(status);
+            if (view != null && !"1".equals(Store.text(status, "saveType"))) {
+                list.add(view);
+            }
+        }
+        ok(c, Store.page(list, c.args));
+    }
+
+    /** ackYdfw {bh, saveType (0 saved, 1 confirmed, 2 sent back), jdjg, kssj, fjList}: kept in the remote service. */
+    private void confirmRemoteService(Call c) throws IOException {
+        JsonObject status = store.find("/personinfo/ryejzt", Store.text(c.args, "bh"));
+        if (remoteService(status) == null) {
+            fail(c, "记录不存在");
+            return;
+        }
+        status.add("saveType", c.args.get("saveType"));
+        status.add("jdjg", c.args.get("jdjg"));
+        status.add("ydgkkssj", c.args.get("kssj"));
+        status.add("hjdqyhj", c.body.getAsJsonObject().get("fjList"));
+        ok(c, null);
+    }
+
+    // ---- hair samples ----
+
+    /**
+     * A hair sample taken for a person's task (…/rwzx/cy, ryRwBh = the task's bh of
+     * data/records.json): numbered bh and ybbh, the task's person, waiting to be sent (ybzt 1).
+     */
+    private String collectHair(Call c) {
+        JsonObject sample = c.body != null && c.body.isJsonObject() ? c.body.getAsJsonObject().deepCopy() : new JsonObject();
+        JsonObject task = store.find("/check/dy_mfjc/rw", Store.text(sample, "ryRwBh"));
+        int n = store.records("/check/dy_mfjc/yb").size() + 1;
+        sample.addProperty("bh", n);
+        sample.addProperty("ybbh", "MF" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", n));
+        for (String key : new String[]{"rwBh", "xm", "zjhm"}) {
+            sample.add(key, task == null ? null : task.get(key));
+        }
+        sample.addProperty("cysj", now());
+        sample.addProperty("cyRmc", c.user("userName"));
+        sample.add("ybzt", codeName(1, "待送样"));
+        return store.save("/check/dy_mfjc/yb", sample);
+    }
+
+    /** A page of the hair samples, by area (the sampling area and below) and keyword (sample number or name). */
+    private void hairSamples(Call c) throws IOException {
+        String area = Store.text(c.args, "xzqhdm");
+        String keyword = Store.text(c.args, "keyword");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : store.records("/check/dy_mfjc/yb")) {
+            if ((area == null || String.valueOf(Store.text(r, "cyXzqhdm")).startsWith(area))
+                    && (keyword == null || String.valueOf(Store.text(r, "ybbh")).contains(keyword) || String.valueOf(Store.text(r, "xm")).contains(keyword))) {
+                list.add(r);
+            }
+        }
+        ok(c, Store.page(list, c.args));
+    }
+
+    // ---- sampling devices ----
+
+    private static JsonObject codeName(Object code, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", String.valueOf(code));
+        o.addProperty("name", name);
+        return o;
+    }
+
+    /**
+     * A command to a sampling device (data/records.json, kind /sewage/cysb), kept in its detail:
+     * the door opened or closed (device/gate {doorState, imeiId, label}, a kgmrzs entry), a
+     * sampling planned (task/plan {rwms, list {imeiId, type, bottles, ...}}, a cyrws entry), an
+     * alarm handled (cysb/gjxx/cl {id, remark}).
+     */
+    private void deviceCommand(Call c) throws IOException {
+        JsonObject body = c.body != null && c.body.isJsonObject() ? c.body.getAsJsonObject() : new JsonObject();
+        JsonObject fields = body.has("list") && body.get("list").isJsonObject() ? body.getAsJsonObject("list") : body;
+        String imei = Store.text(fields, "imeiId");
+        String alarmId = c.path.endsWith("/cl") ? Store.text(body, "id") : null;
+        for (JsonObject device : store.records("/sewage/cysb")) {
+            for (JsonElement alarm : device.getAsJsonArray("gjxxs")) {
+                if (alarmId != null && alarmId.equals(Store.text(alarm.getAsJsonObject(), "id"))) {
+                    alarm.getAsJsonObject().add("state", codeName(1, "已处理"));
+                    alarm.getAsJsonObject().add("remark", body.get("remark"));
+                    alarm.getAsJsonObject().addProperty("clsj", now());
+                    alarm.getAsJsonObject().addProperty("clrxm", c.user("userName"));
+                    device.addProperty("wclgjs", device.get("wclgjs").getAsInt() - 1);
+                    ok(c, null);
+                    return;
+                }
+            }
+            if (imei == null || !imei.equals(Store.text(device, "imeiId"))) {
+                continue;
+            }
+            if (c.path.endsWith("/gate")) {
+                String state = Store.text(fields, "doorState");
+                JsonObject door = codeName(state, "1".equals(state) ? "开门" : "关门");
+                device.getAsJsonObject("sbzt").add("doorState", door);
+                JsonObject log = new JsonObject();
+                log.addProperty("createTime", now());
+                log.add("doorState", door);
+                log.add("label", fields.get("label"));
+                device.getAsJsonArray("kgmrzs").add(log);
+            } else {
+                JsonObject task = fields.deepCopy();
+                task.addProperty("jhId", device.getAsJsonArray("cyrws").size() + 1);
+                task.addProperty("cleanNum", Store.parseInt(Store.text(fields, "cleanNum"), 0));
+                task.addProperty("cnt", Store.parseInt(Store.text(fields, "cnt"), 0));
+                task.add("rwMs", body.get("rwms"));
+                task.add("type", codeName(Store.text(fields, "type"), "2".equals(Store.text(fields, "type")) ? "间隔采样" : "定时定量"));
+                task.add("pzcws", fields.get("bottles"));
+                task.add("rwZt", codeName(0, "待执行"));
+                task.addProperty("xfSj", now());
+                task.addProperty("xfrId", c.user("userId").replaceAll("\\D", ""));
+                task.addProperty("xfrXm", c.user("userName"));
+                device.getAsJsonArray("cyrws").add(task);
+            }
+            ok(c, null);
+            return;
+        }
+        fail(c, "设备不存在");
     }
 
     // ---- publicity ----

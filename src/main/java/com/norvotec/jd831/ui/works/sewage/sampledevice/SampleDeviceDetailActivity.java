@@ -659,12 +659,13 @@ public class SampleDeviceDetailActivity extends XBaseActivity<ActivitySampleDevi
 
                 break;
 
-            // Issuing a task needs the device online. The id is passed as a string and slotNum as
-            // a long.
+            // Issuing a task needs the device online. The id and the IMEI are passed as strings and
+            // slotNum as a long.
             case ISSUE_TASK:
                 if (isOnline()) {
                     bundle.putString("id", String.valueOf(deviceId));
                     bundle.putLong("slotNum", deviceDetailData.getSlotNum());
+                    bundle.putString("imei", deviceDetailData.getImeiID());
                     XIntentUtil.redirectToNextActivity(SampleDeviceDetailActivity.this, SampleDeviceAddActivity.class, bundle);
                 } else {
                     XToastUtil.showToast(this, "设备离线，无法获取运行状态。");

@@ -1,0 +1,141 @@
+package com.norvotec.jd831;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lannelix.base.view.recycle.XRecyclerView;
+import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.common.InputInfoActivity;
+import com.norvotec.jd831.ui.works.sewage.sampledevice.SampleDeviceAddActivity;
+import com.norvotec.jd831.ui.works.sewage.sampledevice.SampleDeviceAlarmActivity;
+import com.norvotec.jd831.ui.works.sewage.sampledevice.SampleDeviceDetailActivity;
+import com.norvotec.jd831.ui.works.sewage.sampledevice.SampleDeviceDoorActivity;
+import com.norvotec.jd831.ui.works.sewage.sampledevice.SampleDeviceListActivity;
+import com.norvotec.jd831.ui.works.sewage.sampledevice.SampleDeviceListSlotActivity;
+import com.norvotec.jd831.ui.works.sewage.sampledevice.SampleDeviceLogListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The sampling devices of the home grid (污水采样设备): the list, the detail, the door, a planned sampling, an alarm. */
+@RunWith(RobolectricTestRunner.class)
+public class SampledeviceJobTest {
+
+    @Before
+    public void setUp() {
+        AppRun.freshStart();
+    }
+
+    @Test
+    public void theDeviceListOpensTheDevicesDetail() {
+        SampleDeviceDetailActivity detail = openDevice();
+        assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains("860000000000007"));
+    }
+
+    @Test
+    public void openingTheDoorWithAReasonIsKeptInTheDoorLog() {
+        SampleDeviceDetailActivity detail = openDevice();
+        tap(detail, "\u3000开门\u3000");
+        SampleDeviceDoorActivity door = AppRun.next(detail, SampleDeviceDoorActivity.class);
+        ((TextView) door.findViewById(R.id.et_info)).setText("放置采样瓶");
+        AppRun.click(door.getWindow().getDecorView(), R.id.bt_save);
+        AppRun.await("the door opened", door::isFinishing);
+        JsonObject device = device();
+        assertEquals("1", device.getAsJsonObject("sbzt").getAsJsonObject("doorState").get("code").getAsString());
+        JsonObject log = device.getAsJsonArray("kgmrzs").get(device.getAsJsonArray("kgmrzs").size() - 1).getAsJsonObject();
+        assertEquals("放置采样瓶", log.get("label").getAsString());
+    }
+
+    @Test
+    public void aPlannedSamplingIsKeptWithTheDevice() {
+        SampleDeviceDetailActivity detail = openDevice();
+        tap(detail, "\u200b下发任务\u200b");
+        SampleDeviceAddActivity add = AppRun.next(detail, SampleDeviceAddActivity.class);
+        View form = add.getWindow().getDecorView();
+        AppRun.click(form, R.id.tv_desc);
+        InputInfoActivity input = AppRun.next(add, InputInfoActivity.class);
+        ((TextView) input.findViewById(R.id.et_info)).setText("夜间进水采样");
+        AppRun.click(input.getWindow().getDecorView(), R.id.tv_right);
+        AppRun.click(form, R.id.tv_work_type);
+        Dialog type = ShadowDialog.getLatestDialog();
+        AppRun.click(type.getWindow().getDecorView(), R.id.bt_sure);
+        ((TextView) add.findViewById(R.id.tv_jc_num)).setText("2");
+        AppRun.click(form, R.id.bt_jc_bottle);
+        SampleDeviceListSlotActivity slots = AppRun.next(add, SampleDeviceListSlotActivity.class);
+        AppRun.clickFirstRow(((XRecyclerView) slots.findViewById(R.id.recycler)).getRecyclerView());
+        AppRun.click(slots.getWindow().getDecorView(), R.id.bt_right);
+        ((TextView) add.findViewById(R.id.bt_jc_result)).setText("100");
+        AppRun.click(form, R.id.bt_sure);
+        AppRun.await("the plan sent", add::isFinishing);
+        JsonObject task = device().getAsJsonArray("cyrws").get(device().getAsJsonArray("cyrws").size() - 1).getAsJsonObject();
+        assertEquals("夜间进水采样", task.get("rwMs").getAsString());
+        assertEquals("1", task.getAsJsonArray("pzcws").get(0).getAsString());
+    }
+
+    @Test
+    public void aHandledAlarmLeavesNoneOpen() {
+        SampleDeviceDetailActivity detail = openDevice();
+        tap(detail, "告警信息");
+        SampleDeviceLogListActivity alarms = AppRun.next(detail, SampleDeviceLogListActivity.class);
+        AppRun.clickFirstRow(((XRecyclerView) alarms.findViewById(R.id.recycler)).getRecyclerView());
+        SampleDeviceAlarmActivity alarm = AppRun.next(alarms, SampleDeviceAlarmActivity.class);
+        ((TextView) alarm.findViewById(R.id.et_info)).setText("已现场关门");
+        AppRun.click(alarm.getWindow().getDecorView(), R.id.bt_save);
+        AppRun.await("the alarm handled", alarm::isFinishing);
+        JsonObject handled = device().getAsJsonArray("gjxxs").get(0).getAsJsonObject();
+        assertEquals("已现场关门", handled.get("remark").getAsString());
+        assertEquals(0, device().get("wclgjs").getAsInt());
+    }
+
+    private static JsonObject device() {
+        return AppRun.SERVER.store().records("/sewage/cysb").get(0);
+    }
+
+    /** Logs in, opens 污水采样设备 from the home grid and the device of the list. */
+    private static SampleDeviceDetailActivity openDevice() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        AppRun.await("the home grid", () -> AppRun.texts(main.getWindow().getDecorView()).contains("污水采样设备"));
+        tap(main, "污水采样设备");
+        SampleDeviceListActivity list = AppRun.next(main, SampleDeviceListActivity.class);
+        XRecyclerView recycler = list.findViewById(R.id.recycler);
+        AppRun.clickFirstRow(recycler.getRecyclerView());
+        SampleDeviceDetailActivity detail = AppRun.next(list, SampleDeviceDetailActivity.class);
+        AppRun.await("the device", () -> AppRun.texts(detail.getWindow().getDecorView()).contains("锦江污水厂采样设备"));
+        return detail;
+    }
+
+    /** A user's tap on the entry that shows the text. */
+    private static void tap(Activity screen, String text) {
+        View entry = find(screen.getWindow().getDecorView(), text);
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        try {
+            Thread.sleep(550); // past the app's guard against repeated taps
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        entry.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

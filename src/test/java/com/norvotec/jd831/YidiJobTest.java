@@ -1,0 +1,135 @@
+package com.norvotec.jd831;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lannelix.base.net.XHttpResponseCallBack;
+import com.lannelix.base.utils.XShareCacheUtils;
+import com.lannelix.base.view.recycle.XRecyclerView;
+import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.yidi.YiDiSerSureInfoActivity;
+import com.norvotec.jd831.ui.works.yidi.YiDiSerSureListActivity;
+import com.norvotec.jd831.utils.SM2Utils;
+import com.norvotec.jd831.utils.XHttpUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.xutils.http.RequestParams;
+
+/** The remote-service confirmation (异地服务确认): a person's remote service is listed, confirmed, and leaves the list. */
+@RunWith(RobolectricTestRunner.class)
+public class YidiJobTest {
+
+    @Before
+    public void setUp() {
+        AppRun.freshStart();
+    }
+
+    @Test
+    public void aRemoteServiceIsConfirmedAndLeavesTheList() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        JSONObject person = new JSONObject();
+        person.put("xm", "李四");
+        person.put("zjhm", "510104199001011234");
+        String xyrbh = new JSONObject(post(main, "/personinfo/app/xdryJbxx/saveJbxx", person)).getString("data");
+        // The remote service as the person's status screen saves it (type 11), with its three papers.
+        JSONObject status = new JSONObject();
+        status.put("ejztlx", "11");
+        status.put("xyrbh", xyrbh);
+        status.put("ydgkqk", "1");
+        status.put("ydgklx", "1");
+        status.put("jdjg", "锦江区禁毒办");
+        status.put("ydgkkssj", "2026-12-01 00:00:00");
+        status.put("jzdXqDz", "东门街1号");
+        status.put("sfQyhj", "0");
+        status.put("bgtj", "1");
+        JSONArray papers = new JSONArray();
+        for (String lx : new String[]{"ejzt_ydgk_sjskydzxlsgk_zp", "ejzt_ydgk_sjskglryxx_zp", "ejzt_ydgk_sjskzlsxy_zp"}) {
+            JSONObject paper = new JSONObject();
+            paper.put("lj", "/files/" + lx + ".jpg");
+            paper.put("mc", lx + ".jpg");
+            paper.put("hz", "jpg");
+            paper.put("dx", 10);
+            paper.put("lx", lx);
+            papers.put(paper);
+        }
+        status.put("hjdqyhj", papers);
+        post(main, "/personinfo/app/ryejzt/ryztxz", status);
+
+        AppRun.await("the home grid", () -> AppRun.texts(main.getWindow().getDecorView()).contains("异地服务确认"));
+        tap(main.getWindow().getDecorView(), "异地服务确认");
+        YiDiSerSureListActivity list = AppRun.next(main, YiDiSerSureListActivity.class);
+        XRecyclerView recycler = list.findViewById(R.id.recycler);
+        AppRun.clickFirstRow(recycler.getRecyclerView());
+        assertEquals(true, AppRun.texts(recycler).contains("发起人：　　　李四"));
+        YiDiSerSureInfoActivity info = AppRun.next(list, YiDiSerSureInfoActivity.class);
+        TextView result = info.findViewById(R.id.et_jd_jg);
+        AppRun.await("the remote service", () -> "锦江区禁毒办".contentEquals(result.getText()));
+        result.setText("同意异地执行");
+        AppRun.await("all filled in", () -> "通过".contentEquals(((TextView) info.findViewById(R.id.bt_tg)).getText()));
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_tg);
+        AppRun.await("the confirmation", info::isFinishing);
+
+        JsonObject kept = AppRun.SERVER.store().records("/personinfo/ryejzt").get(0);
+        assertEquals("1", kept.get("saveType").getAsString());
+        assertEquals("同意异地执行", kept.get("jdjg").getAsString());
+        AppRun.await("the list without it", () -> list.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    /** Posts the record as the app's screens do: SM2 with the session key, JSON. */
+    private static String post(MainActivity main, String path, JSONObject record) {
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + path);
+        params.addHeader("Content-Type", "application/json");
+        params.addHeader("Origin-Content-Type", "application/json");
+        String[] answer = new String[1];
+        XHttpUtils.postJson(main, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
+                record.toString()), null, new XHttpResponseCallBack() {
+            @Override
+            public void onSuccess(String result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                answer[0] = msg;
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
+        AppRun.await("the save of " + path, () -> answer[0] != null);
+        return answer[0];
+    }
+
+    private static void tap(View root, String text) {
+        View entry = find(root, text);
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        try {
+            Thread.sleep(550); // past the app's guard against repeated taps
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        entry.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
