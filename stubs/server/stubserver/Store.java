@@ -5,7 +5,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -22,6 +21,8 @@ import com.google.gson.JsonPrimitive;
 public final class Store {
     private final Map<String, List<JsonObject>> kinds = new LinkedHashMap<>();
     private final Map<String, String> idFields = new LinkedHashMap<>();
+    /** Ids are numbers, as the app parses them (bh as long, Long.valueOf of ckbh). */
+    private long lastId = 1000000;
 
     Store(JsonObject config) {
         if (config != null && config.has("idFields")) {
@@ -63,7 +64,7 @@ public final class Store {
                 return text(old, field);
             }
         }
-        String id = UUID.randomUUID().toString().replace("-", "");
+        String id = String.valueOf(++lastId);
         record.addProperty(field, id);
         for (String key : new String[]{"bh", "id"}) {
             if (text(record, key) == null) {

@@ -64,6 +64,8 @@ public final class StubServer {
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The container numbers handed out by /precursor/web/ckrq/rqbhsc. */
+    private final java.util.concurrent.atomic.AtomicInteger containerNumbers = new java.util.concurrent.atomic.AtomicInteger();
     private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "stubserver-http");
         t.setDaemon(true);
@@ -416,6 +418,30 @@ public final class StubServer {
             case "/talk/web/th/aiTalk":
                 stream(c.ex, String.valueOf(Store.text(c.args, "text")), Store.text(c.args, "session_id"));
                 break;
+            case "/precursor/app/pdzx/findQysy":
+                ok(c, enterprise(c));
+                break;
+            case "/precursor/web/yzdqy/listYzdQyLb":
+                ok(c, Store.page(enterprises(Store.text(c.args, "keywords")), c.args));
+                break;
+            case "/precursor/ysgl/sj/lb":
+                ok(c, Store.page(driversTransports(c), c.args));
+                break;
+            case "/precursor/crkbb/qy/ck":
+                ok(c, warehouses(c.user("yhDwdm")));
+                break;
+            case "/precursor/web/ckrq/findCk":
+                ok(c, warehouses(Store.text(c.args, "qybh")));
+                break;
+            case "/precursor/web/ckrq/ckbc":
+                ok(c, stock(c, "/precursor/ckrq/ck", -1));
+                break;
+            case "/precursor/web/ckrq/rkbc":
+                ok(c, stock(c, "/precursor/ckrq/rk", 1));
+                break;
+            case "/precursor/web/ckrq/rqbhsc":
+                ok(c, new JsonPrimitive(String.format("RQ%s%04d", new SimpleDateFormat("yyyyMMdd").format(new Date()), containerNumbers.incrementAndGet())));
+                break;
             default:
                 ok(c, store.generic(c.method, c.segments, c.args, c.body));
         }
@@ -540,6 +566,76 @@ public final class StubServer {
                 items.add(item);
             }
             answer.add(list.getKey(), items);
+        }
+        return answer;
+    }
+
+    // ---- precursor enterprises ----
+
+    /** QiYeInfoEntity of the user's enterprise: the unit the account belongs to. */
+    private static JsonObject enterprise(Call c) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("qyBh", c.user("yhDwdm"));
+        answer.addProperty("qymc", c.user("yhssdw"));
+        return answer;
+    }
+
+    /** YzdQyListVO of each precursor enterprise: the units of the enterprise accounts; keywords filter the name. */
+    private List<JsonObject> enterprises(String keywords) {
+        Map<String, JsonObject> units = new LinkedHashMap<>();
+        for (JsonElement e : users) {
+            JsonObject user = e.getAsJsonObject();
+            String name = Store.text(user, "yhssdw");
+            if (String.valueOf(Store.text(user, "rysflxdm")).startsWith("yzd") && (keywords == null || name.contains(keywords))) {
+                JsonObject unit = new JsonObject();
+                unit.add("bh", user.get("yhDwdm"));
+                unit.add("mc", user.get("yhssdw"));
+                unit.add("xzqh", user.get("yhXzqhdm"));
+                unit.add("xzqhdz", user.get("xzqhmc"));
+                units.putIfAbsent(Store.text(user, "yhDwdm"), unit);
+            }
+        }
+        return new ArrayList<>(units.values());
+    }
+
+    /** The transports saved (/precursor/ysgl/bc) with the user among their drivers (ysr, by phone). */
+    private List<JsonObject> driversTransports(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : store.records("/precursor/ysgl")) {
+            boolean mine = false;
+            for (JsonElement driver : r.has("ysr") && r.get("ysr").isJsonArray() ? r.getAsJsonArray("ysr") : new JsonArray()) {
+                mine |= driver.isJsonObject() && String.valueOf(c.user("phone")).equals(Store.text(driver.getAsJsonObject(), "ysrLxdh"));
+            }
+            if (mine) {
+                list.add(r);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * A stock-out (sign -1) or stock-in (+1) of a container (rqbh: the container's bh, hpsl in its
+     * unit): kept as a record of the kind, the amount taken from or added to the container's stock.
+     */
+    private JsonElement stock(Call c, String kind, int sign) {
+        JsonObject container = store.find("/precursor/ckrq", Store.text(c.args, "rqbh"));
+        if (container != null && c.args.has("hpsl")) {
+            double now = container.has("dqcl") ? container.get("dqcl").getAsDouble() : 0;
+            container.addProperty("dqcl", now + sign * c.args.get("hpsl").getAsDouble());
+        }
+        return new JsonPrimitive(store.save(kind, c.body.getAsJsonObject().deepCopy()));
+    }
+
+    /** The warehouses/labs saved for the enterprise (/precursor/web/yzdqy/saveCk) as {ckbh, ckmc}. */
+    private JsonArray warehouses(String qyBh) {
+        JsonArray answer = new JsonArray();
+        for (JsonObject r : store.records("/precursor/yzdqy")) {
+            if (String.valueOf(qyBh).equals(Store.text(r, "qyBh"))) {
+                JsonObject item = new JsonObject();
+                item.add("ckbh", r.get("bh"));
+                item.add("ckmc", r.get("mc"));
+                answer.add(item);
+            }
         }
         return answer;
     }

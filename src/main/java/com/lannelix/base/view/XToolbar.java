@@ -109,8 +109,10 @@ public class XToolbar extends Toolbar {
         int screenWidth = getResources().getDisplayMetrics().widthPixels;    // 屏幕宽度
         // For example, 1080 px × 0.5 gives a max width of 540 px.
         int maxTitleWidth = (int) (screenWidth * mTitleMaxWidthScale);
-        // 应用计算出的最大宽度
-        mTitleTextView.setMaxWidth(maxTitleWidth);
+        // 应用计算出的最大宽度 (setMaxWidth requests a new layout, so only when it changes)
+        if (mTitleTextView.getMaxWidth() != maxTitleWidth) {
+            mTitleTextView.setMaxWidth(maxTitleWidth);
+        }
     }
 
     /**

@@ -1,0 +1,109 @@
+package com.norvotec.jd831;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannelix.base.view.recycle.XRecyclerView;
+import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.rqhc.EmployeeEditActivity;
+import com.norvotec.jd831.ui.works.rqhc.EmployeeListActivity;
+import com.norvotec.jd831.ui.works.rqhc.RqHcListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Enterprise checks (入企核查) of the home grid: the followed enterprises and their employees. */
+@RunWith(RobolectricTestRunner.class)
+public class RqhcJobTest {
+
+    @Before
+    public void setUp() {
+        AppRun.freshStart();
+    }
+
+    /** The enterprise checks of the home grid list the precursor enterprises under their followed tab. */
+    @Test
+    public void theFollowedEnterprisesAreListed() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        RqHcListActivity checks = AppRun.next(open(main, "入企核查"), RqHcListActivity.class);
+        AppRun.click(checks.getWindow().getDecorView(), R.id.tv_tab_2);
+        RecyclerView enterprises = ((XRecyclerView) checks.findViewById(R.id.recycler)).getRecyclerView();
+        View row = firstRow(enterprises);
+        assertEquals("锦江化工有限公司", ((TextView) row.findViewById(R.id.tv_company_name)).getText().toString());
+        assertEquals(3, enterprises.getAdapter().getItemCount());
+    }
+
+    /** An employee added from the enterprise's employee list is saved for that enterprise and listed, then deleted. */
+    @Test
+    public void anEmployeeIsAddedListedAndDeleted() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        RqHcListActivity checks = AppRun.next(open(main, "入企核查"), RqHcListActivity.class);
+        AppRun.click(checks.getWindow().getDecorView(), R.id.tv_tab_2);
+        AppRun.click(firstRow(((XRecyclerView) checks.findViewById(R.id.recycler)).getRecyclerView()), R.id.tv_btn_employee);
+
+        EmployeeListActivity employees = AppRun.next(checks, EmployeeListActivity.class);
+        AppRun.click(employees.getWindow().getDecorView(), R.id.fab_add_employee);
+        EmployeeEditActivity edit = AppRun.next(employees, EmployeeEditActivity.class);
+        ((TextView) edit.findViewById(R.id.et_name)).setText("刘员工");
+        ((TextView) edit.findViewById(R.id.et_position)).setText("仓管");
+        ((TextView) edit.findViewById(R.id.et_phone)).setText("13900000001");
+        AppRun.click(edit.getWindow().getDecorView(), R.id.tv_save);
+        AppRun.await("the save", edit::isFinishing);
+        assertEquals("510104100001", AppRun.SERVER.store().records("/precursor/sfxx").get(0).get("qybh").getAsString());
+
+        employees.onResume(); // back on the list, which reloads
+        RecyclerView list = ((XRecyclerView) employees.findViewById(R.id.recycler)).getRecyclerView();
+        View listed = firstRow(list);
+        assertTrue(AppRun.texts(listed).toString(), AppRun.texts(listed).contains("刘员工"));
+        AppRun.click(listed, R.id.tv_btn_delete);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_confirm);
+        AppRun.await("the deletion", () -> AppRun.SERVER.store().records("/precursor/sfxx").isEmpty());
+        AppRun.await("the emptied list", () -> list.getAdapter().getItemCount() == 0);
+    }
+
+    /** Taps the home grid item with the given name; returns the main screen. */
+    private static MainActivity open(MainActivity main, String name) {
+        AppRun.await("the home grid", () -> AppRun.texts(main.getWindow().getDecorView()).contains(name));
+        View entry = find(main.getWindow().getDecorView(), name);
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        try {
+            Thread.sleep(550); // a user's tap, past the app's guard against repeated taps
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        entry.performClick();
+        return main;
+    }
+
+    private static View firstRow(RecyclerView list) {
+        AppRun.await("rows of the list", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                    && list.findViewHolderForAdapterPosition(0) != null;
+        });
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,98 @@
+package com.norvotec.jd831;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lannelix.base.net.XHttpResponseCallBack;
+import com.lannelix.base.utils.XShareCacheUtils;
+import com.norvotec.jd831.ui.LauncherActivity;
+import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.transport.TransportRecordActivity;
+import com.norvotec.jd831.utils.SM2Utils;
+import com.norvotec.jd831.utils.XHttpUtils;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.xutils.http.RequestParams;
+
+/** The transport home of the chemical drivers (yzdhxpysry) and its records. */
+@RunWith(RobolectricTestRunner.class)
+public class TransportJobTest {
+
+    @Before
+    public void setUp() {
+        AppRun.freshStart();
+    }
+
+    /** A transport the driver is on (saved as the fill-in screen saves it) is on the home tab and in the records. */
+    @Test
+    public void theDriversTransportIsInTheRecords() throws Exception {
+        MainActivity first = StartTest.logIn(StartTest.toLogin(), "yzdysry", "Yzdysry@831");
+        JSONObject driver = new JSONObject();
+        driver.put("ysrXm", "周运输");
+        driver.put("ysrLxdh", "13800000006");
+        JSONObject transport = new JSONObject();
+        transport.put("cph", "川A12345");
+        transport.put("ydh", "YD-001");
+        transport.put("ysr", new JSONArray().put(driver));
+        assertEquals(0, post(first, "/precursor/ysgl/bc", transport).getInt("status"));
+        JSONObject other = new JSONObject();
+        other.put("cph", "川A99999");
+        other.put("ysr", new JSONArray());
+        assertEquals(0, post(first, "/precursor/ysgl/bc", other).getInt("status"));
+
+        MainActivity main = AppRun.next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), MainActivity.class);
+        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
+        AppRun.await("the transport tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
+        View home = tabs.get(0).getView();
+        AppRun.await("the home records", () -> home.findViewById(R.id.record_more_container).getVisibility() == View.VISIBLE);
+        AppRun.click(home, R.id.btn_record_more);
+        TransportRecordActivity records = AppRun.next(main, TransportRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.rv_records);
+        AppRun.await("the record", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).toString().contains("YD-001"));
+    }
+
+    /** Posts a JSON body the way the app's screens do (SM2 with the session key). */
+    private static JSONObject post(MainActivity main, String path, JSONObject body) throws Exception {
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + path);
+        params.addHeader("Content-Type", "application/json");
+        params.addHeader("Origin-Content-Type", "application/json");
+        String[] answer = new String[1];
+        XHttpUtils.postJson(main, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
+                body.toString()), null, new XHttpResponseCallBack() {
+            @Override
+            public void onSuccess(String result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                answer[0] = "{\"status\":" + code + "}";
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
+        AppRun.await(path, () -> answer[0] != null);
+        return new JSONObject(answer[0]);
+    }
+}
