@@ -110,12 +110,8 @@ public class XToolbar extends Toolbar {
         int screenWidth = getResources().getDisplayMetrics().widthPixels;    // 屏幕宽度
         // For example, 1080 px × 0.5 gives a max width of 540 px.
         int maxTitleWidth = (int) (screenWidth * mTitleMaxWidthScale);
-<<<<<<< HEAD
         // 应用计算出的最大宽度 (only when it changes: setMaxWidth asks for a new layout, and this
         // runs in every layout)
-=======
-        // 应用计算出的最大宽度 (setMaxWidth requests a new layout, so only when it changes)
->>>>>>> h5
         if (mTitleTextView.getMaxWidth() != maxTitleWidth) {
             mTitleTextView.setMaxWidth(maxTitleWidth);
         }
