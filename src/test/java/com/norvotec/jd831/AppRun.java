@@ -67,8 +67,13 @@ final class AppRun {
     /** Waits for the screen that the given one starts next, and opens it. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent[] started = new Intent[1];
-        await(type.getSimpleName(), () -> (started[0] = shadowOf(from).peekNextStartedActivity()) != null
-                && started[0].getComponent().getClassName().equals(type.getName()));
+        await(type.getSimpleName(), () -> {
+            // a request of the system (a permission dialog) names no screen of the app
+            while ((started[0] = shadowOf(from).peekNextStartedActivity()) != null && started[0].getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+            }
+            return started[0] != null && started[0].getComponent().getClassName().equals(type.getName());
+        });
         shadowOf(from).getNextStartedActivity();
         ActivityController<T> controller = Robolectric.buildActivity(type, started[0]).setup();
         return controller.get();
