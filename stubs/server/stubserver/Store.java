@@ -22,13 +22,57 @@ import com.google.gson.JsonPrimitive;
 public final class Store {
     private final Map<String, List<JsonObject>> kinds = new LinkedHashMap<>();
     private final Map<String, String> idFields = new LinkedHashMap<>();
+    private final JsonObject views;
+    private final JsonObject dictionary;
 
-    Store(JsonObject config) {
+    /**
+     * config "views" gives per kind how the server shows its records: "codes" {field: dictionary code}
+     * are shown as CodeNameEntity {code, name}, "listOmit" fields are left out of lists and pages.
+     */
+    Store(JsonObject config, JsonObject dictionary) {
         if (config != null && config.has("idFields")) {
             for (Map.Entry<String, JsonElement> e : config.getAsJsonObject("idFields").entrySet()) {
                 idFields.put(e.getKey(), e.getValue().getAsString());
             }
         }
+        views = config != null && config.has("views") ? config.getAsJsonObject("views") : new JsonObject();
+        this.dictionary = dictionary;
+    }
+
+    /** A record as the server shows it (see views); the stored record is left as saved. */
+    private JsonObject shown(String kind, JsonObject record, boolean inList) {
+        JsonObject view = views.has(kind) ? views.getAsJsonObject(kind) : null;
+        if (record == null || view == null) {
+            return record;
+        }
+        JsonObject out = record.deepCopy();
+        if (view.has("codes")) {
+            for (Map.Entry<String, JsonElement> e : view.getAsJsonObject("codes").entrySet()) {
+                String code = text(out, e.getKey());
+                if (code == null) {
+                    continue;
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("code", code);
+                String dict = e.getValue().getAsString();
+                for (JsonElement d : dictionary.has(dict) ? dictionary.getAsJsonArray(dict) : new JsonArray()) {
+                    if (code.equals(text(d.getAsJsonObject(), "dm"))) {
+                        item.add("name", d.getAsJsonObject().get("mc"));
+                    }
+                }
+                out.add(e.getKey(), item);
+            }
+        }
+        if (inList && view.has("listOmit")) {
+            view.getAsJsonArray("listOmit").forEach(f -> out.remove(f.getAsString()));
+        }
+        return out;
+    }
+
+    private List<JsonObject> shown(String kind, List<JsonObject> records) {
+        List<JsonObject> out = new ArrayList<>();
+        records.forEach(r -> out.add(shown(kind, r, true)));
+        return out;
     }
 
     /** "/check/app/jc" gives "/check/jc". */
@@ -165,19 +209,19 @@ public final class Store {
             return count;
         }
         if (args.has("page")) {
-            return page(list(kind, args), args);
+            return page(shown(kind, list(kind, args)), args);
         }
         if (pathId) {
-            return findAnywhere(kind, ids);
+            return shown(kind, findAnywhere(kind, ids), false);
         }
         if (v.contains("list") || v.contains("page") || v.equals("lb") || verb.endsWith("Lb")) {
             JsonArray array = new JsonArray();
-            list(kind, args).forEach(array::add);
+            shown(kind, list(kind, args)).forEach(array::add);
             return array;
         }
         if (v.contains("xq") || v.contains("detail") || v.contains("info") || v.startsWith("getby")
                 || v.equals("get") || v.equals("getone") || v.contains("simple")) {
-            return findAnywhere(kind, ids);
+            return shown(kind, findAnywhere(kind, ids), false);
         }
         if (method.equals("POST") && isSaveWord(v)) {
             if (body != null && body.isJsonArray()) {

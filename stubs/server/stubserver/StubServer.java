@@ -59,7 +59,7 @@ public final class StubServer {
     private final JsonObject dictionary = read("dictionary.json").getAsJsonObject();
     private final JsonObject menus = read("menus.json").getAsJsonObject();
     private final JsonObject config = read("config.json").getAsJsonObject();
-    private final Store store = new Store(read("kinds.json").getAsJsonObject());
+    private final Store store = new Store(read("kinds.json").getAsJsonObject(), dictionary);
     private final Sm2Keys loginKeys = Sm2Keys.generate();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
@@ -377,6 +377,9 @@ public final class StubServer {
             case "/certificat/app/function/getMyFunctionV2":
                 ok(c, homeMenu(c.user("rysflxdm")));
                 break;
+            case "/certificat/app/function/getXdryZyGn":
+                ok(c, personMenu());
+                break;
             case "/certificat/app/function/getAppBb":
                 ok(c, config.get("appVersion"));
                 break;
@@ -542,6 +545,20 @@ public final class StubServer {
             answer.add(list.getKey(), items);
         }
         return answer;
+    }
+
+    /** The work menu of a person's page: MenuEntity {id, gnbsf, gnmc} of each per-person code in menus.json "person". */
+    private JsonArray personMenu() {
+        JsonObject names = menus.getAsJsonObject("names");
+        JsonArray items = new JsonArray();
+        for (JsonElement code : menus.getAsJsonArray("person")) {
+            JsonObject item = new JsonObject();
+            item.add("id", code);
+            item.add("gnbsf", code);
+            item.add("gnmc", names.get(code.getAsString()));
+            items.add(item);
+        }
+        return items;
     }
 
     // ---- areas ----

@@ -3,6 +3,7 @@ package com.lannelix.base.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -109,8 +110,11 @@ public class XToolbar extends Toolbar {
         int screenWidth = getResources().getDisplayMetrics().widthPixels;    // 屏幕宽度
         // For example, 1080 px × 0.5 gives a max width of 540 px.
         int maxTitleWidth = (int) (screenWidth * mTitleMaxWidthScale);
-        // 应用计算出的最大宽度
-        mTitleTextView.setMaxWidth(maxTitleWidth);
+        // 应用计算出的最大宽度 (only when it changes: setMaxWidth asks for a new layout, and this
+        // runs in every layout)
+        if (mTitleTextView.getMaxWidth() != maxTitleWidth) {
+            mTitleTextView.setMaxWidth(maxTitleWidth);
+        }
     }
 
     /**
@@ -127,13 +131,15 @@ public class XToolbar extends Toolbar {
         float currentSize = mOriginalTextSize;
         int maxWidth = mTitleTextView.getMaxWidth(); // 最大允许宽度
 
+        // Measured on a copy of the paint and applied once: setting the size back and forth on the
+        // view itself asked for a new layout from every layout, without end.
+        TextPaint paint = new TextPaint(mTitleTextView.getPaint());
         // 从原始字号开始逐步减小字号，直到文字宽度 ≤ 最大宽度
         while (currentSize > mMinTextSize) {
-            // The size must be applied before measuring, because measureText uses the paint's
-            // current size.
-            mTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, currentSize);
+            paint.setTextSize(currentSize);
             // 通过TextPaint测量当前字号下的文字宽度
-            if (mTitleTextView.getPaint().measureText(title) <= maxWidth) {
+            if (paint.measureText(title) <= maxWidth || currentSize - 0.5f <= mMinTextSize) {
+                mTitleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, currentSize);
                 return;
             }
             // Steps of 0.5 px. If the text never fits, the last size tried is one step above the

@@ -1,0 +1,196 @@
+package com.norvotec.jd831;
+
+import static org.junit.Assert.assertEquals;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lannelix.base.view.recycle.XRecyclerView;
+import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.common.InputInfoActivity;
+import com.norvotec.jd831.ui.works.visit.HomeVisitAddActivity;
+import com.norvotec.jd831.ui.works.visit.HomeVisitListActivity;
+import com.norvotec.jd831.ui.works.visit.VisitEduAddActivity;
+import com.norvotec.jd831.ui.works.visit.VisitEduListActivity;
+import com.norvotec.jd831.ui.works.visit.XuanChuanLanAddActivity;
+import com.norvotec.jd831.ui.works.visit.XuanChuanLanListActivity;
+import com.norvotec.jd831.widget.AreaPickerViewDialog;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The visit jobs: a home visit and a visit education of a person, and a publicity board, saved and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitJobTest {
+
+    @Before
+    public void setUp() {
+        AppRun.freshStart();
+    }
+
+    @Test
+    public void aHomeVisitAddedForAPersonIsListed() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        String xyrbh = UrineJobTest.savePerson(main, "孙七");
+        HomeVisitListActivity list = UrineJobTest.openForPerson(main, "上门走访", HomeVisitListActivity.class);
+        AppRun.click(list.getWindow().getDecorView(), R.id.fab);
+        HomeVisitAddActivity add = AppRun.next(list, HomeVisitAddActivity.class);
+        View form = add.getWindow().getDecorView();
+        AppRun.await("the person", () -> "孙七".contentEquals(((TextView) add.findViewById(R.id.tv_name)).getText())
+                && ((TextView) add.findViewById(R.id.tv_jf_area)).length() > 0);
+        chooseFirst(form, R.id.bt_jf_type); // 定期走访: a visit that needs no video
+        UrineJobTest.pickPlace(add, R.id.et_address, "四川省成都市锦江区东门街1号");
+        UrineJobTest.tap(add.findViewById(R.id.tv_dec));
+        InputInfoActivity input = AppRun.next(add, InputInfoActivity.class);
+        ((TextView) input.findViewById(R.id.et_info)).setText("本人在家，精神状态良好，近期无异常。");
+        AppRun.click(input.findViewById(R.id.base_top), R.id.tv_right);
+        UrineJobTest.takePhoto(add, R.id.grid_img);
+
+        int before = AppRun.SERVER.store().records("/homevisiting/jf").size();
+        AppRun.click(form, R.id.bt_sure);
+        AppRun.await("the saved visit", () -> AppRun.SERVER.store().records("/homevisiting/jf").size() == before + 1);
+        JsonObject saved = AppRun.SERVER.store().records("/homevisiting/jf").get(0);
+        assertEquals(xyrbh, saved.get("xyrbh").getAsString());
+        assertEquals("1", saved.get("lx").getAsString());
+        assertEquals("本人在家，精神状态良好，近期无异常。", saved.get("jfnr").getAsString());
+        assertEquals(1, saved.getAsJsonArray("zp").size());
+        AppRun.await("the form to close", add::isFinishing);
+        XRecyclerView rows = list.findViewById(R.id.recycler);
+        AppRun.await("the visit in the person's list", () -> rows.getAdapter().getData(2).size() == 1);
+    }
+
+    @Test
+    public void aVisitEducationWithAPhotoAndAVideoIsListed() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        String xyrbh = UrineJobTest.savePerson(main, "吴九");
+        VisitEduListActivity list = UrineJobTest.openForPerson(main, "走访教育", VisitEduListActivity.class);
+        AppRun.click(list.getWindow().getDecorView(), R.id.fab);
+        VisitEduAddActivity add = AppRun.next(list, VisitEduAddActivity.class);
+        View form = add.getWindow().getDecorView();
+        AppRun.await("the person", () -> "吴九".contentEquals(((TextView) add.findViewById(R.id.tv_name)).getText()));
+        chooseArea(add, R.id.tv_jf_area);
+        AppRun.click(form, R.id.tv_jf_date);
+        UrineJobTest.tap(UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")); // today
+        chooseFirst(form, R.id.bt_jf_type);
+        UrineJobTest.pickPlace(add, R.id.et_address, "四川省成都市锦江区东门街1号");
+        UrineJobTest.tap(add.findViewById(R.id.tv_dec));
+        InputInfoActivity input = AppRun.next(add, InputInfoActivity.class);
+        ((TextView) input.findViewById(R.id.et_info)).setText("走访家属，宣讲戒毒政策。");
+        AppRun.click(input.findViewById(R.id.base_top), R.id.tv_right);
+        UrineJobTest.takePhoto(add, R.id.grid_img);
+        pickVideo(add, R.id.grid_video);
+
+        assertEquals(true, ((TextView) add.findViewById(R.id.tv_jf_date)).length() > 0);
+        int before = AppRun.SERVER.store().records("/homevisiting/zfjy").size();
+        AppRun.click(form, R.id.bt_sure);
+        AppRun.await("the saved visit", () -> AppRun.SERVER.store().records("/homevisiting/zfjy").size() == before + 1);
+        JsonObject saved = AppRun.SERVER.store().records("/homevisiting/zfjy").get(0);
+        assertEquals(xyrbh, saved.get("xyrbh").getAsString());
+        assertEquals("走访家属，宣讲戒毒政策。", saved.get("zfnr").getAsString());
+        assertEquals(1, saved.getAsJsonArray("sp").size());
+        AppRun.await("the form to close", add::isFinishing);
+        XRecyclerView rows = list.findViewById(R.id.recycler);
+        AppRun.await("the visit in the person's list", () -> rows.getAdapter().getData(1) != null
+                && rows.getAdapter().getData(1).size() == 1);
+    }
+
+    /** The area row's picker: the first area of each level until the row shows the choice. */
+    private static void chooseArea(Activity form, int row) {
+        AppRun.click(form.getWindow().getDecorView(), row);
+        AreaPickerViewDialog picker = (AreaPickerViewDialog) ShadowDialog.getLatestDialog();
+        RecyclerView areas = picker.findViewById(R.id.recyclerview);
+        TextView area = form.findViewById(row);
+        for (int level = 0; level < 5 && area.length() == 0; level++) {
+            Object shown = areas.getAdapter();
+            AppRun.clickFirstRow(areas);
+            AppRun.await("the next level", () -> areas.getAdapter() != shown || area.length() > 0);
+        }
+    }
+
+    /** The video grid's album choice opens the picker; the picker hands back a video of the album. */
+    private static void pickVideo(Activity form, int grid) throws Exception {
+        GridView videos = form.findViewById(grid);
+        Thread.sleep(550);
+        videos.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.select_photo_btn);
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AppRun.await("the album", () -> (started[0] = shadowOf(form).getNextStartedActivityForResult()) != null
+                && started[0].requestCode == 188);
+        File video = new File(form.getFilesDir(), "visit.mp4");
+        Files.write(video.toPath(), new byte[2048]);
+        LocalMedia media = new LocalMedia();
+        media.setPath(video.getPath());
+        media.setRealPath(video.getPath());
+        media.setMimeType("video/mp4");
+        shadowOf(form).receiveResult(started[0].intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        AppRun.await("the video's upload", () -> !((List<?>) ReflectionHelpers.callInstanceMethod(
+                ReflectionHelpers.getField(form, "imageAddVideos"), "getPaths")).isEmpty());
+    }
+
+    @Test
+    public void aPublicityBoardAddedFromTheHomeGridIsListed() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        XuanChuanLanListActivity list = UrineJobTest.openFromHome(main, "宣传栏管理", XuanChuanLanListActivity.class);
+        AppRun.click(list.getWindow().getDecorView(), R.id.fab);
+        XuanChuanLanAddActivity add = AppRun.next(list, XuanChuanLanAddActivity.class);
+        View form = add.getWindow().getDecorView();
+        ((TextView) add.findViewById(R.id.et_xcl_jc)).setText("东门街社区宣传栏");
+        chooseArea(add, R.id.tv_jf_area);
+        UrineJobTest.pickPlace(add, R.id.et_address, "四川省成都市锦江区东门街2号");
+        chooseFirst(form, R.id.tv_xcl_type);
+        UrineJobTest.takePhoto(add, R.id.grid_img);
+
+        int before = AppRun.SERVER.store().records("/propaganda/xcl").size();
+        AppRun.click(form, R.id.bt_sure);
+        AppRun.await("the saved board", () -> AppRun.SERVER.store().records("/propaganda/xcl").size() == before + 1);
+        JsonObject saved = AppRun.SERVER.store().records("/propaganda/xcl").get(0);
+        assertEquals("东门街社区宣传栏", saved.get("mc").getAsString());
+        assertEquals("0", saved.get("lx").getAsString());
+        assertEquals(1, saved.getAsJsonArray("zp").size());
+        AppRun.await("the form to close", add::isFinishing);
+        XRecyclerView rows = list.findViewById(R.id.recycler);
+        AppRun.await("the board in the list", () -> AppRun.texts(rows).contains("东门街社区宣传栏"));
+    }
+
+    /** A row with a wheel of choices: its dialog opens, the first entry is confirmed. */
+    private static void chooseFirst(View form, int row) {
+        int shown = ShadowDialog.getShownDialogs().size();
+        AppRun.click(form, row);
+        AppRun.await("the choices", () -> ShadowDialog.getShownDialogs().size() > shown
+                && ShadowDialog.getLatestDialog().findViewById(R.id.mWheelView) != null);
+        Dialog choices = ShadowDialog.getLatestDialog();
+        View wheel = choices.findViewById(R.id.mWheelView);
+        wheel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        wheel.layout(0, 0, 1080, wheel.getMeasuredHeight());
+        wheel.draw(new Canvas(Bitmap.createBitmap(1080, wheel.getMeasuredHeight(), Bitmap.Config.ARGB_8888))); // shown once
+        AppRun.click(choices.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals(true, ((TextView) form.findViewById(row)).length() > 0);
+    }
+}
