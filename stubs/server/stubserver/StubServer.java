@@ -62,7 +62,7 @@ public final class StubServer {
     private final JsonObject config = read("config.json").getAsJsonObject();
     private final JsonArray units = read("units.json").getAsJsonArray();
     private final JsonObject publicity = read("publicity.json").getAsJsonObject();
-    private final Store store = new Store(read("kinds.json").getAsJsonObject());
+    private final Store store = new Store(read("kinds.json").getAsJsonObject(), dictionary);
     /** Per kind, the fields that hold a dictionary code (data/kinds.json "codeFields": {kind: {field: zddm}}). */
     private final JsonObject codeFields = read("kinds.json").getAsJsonObject().getAsJsonObject("codeFields");
     /** Per path, the fields whose saved list the answer gives as its JSON text (data/kinds.json "textFields"). */
