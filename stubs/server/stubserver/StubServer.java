@@ -1061,12 +1061,15 @@ public final class StubServer {
      * start, its attachments (hjdqyhj) as fjList; null for another record.
      */
     private JsonObject remoteService(JsonObject status) {
-        if (status == null || !Set.of("11", "12").contains(String.valueOf(Store.text(status, "ejztlx")))) {
+        // Persons keeps the type as {code, name}
+        String type = status == null ? null : status.get("ejztlx") != null && status.get("ejztlx").isJsonObject()
+                ? Store.text(status.getAsJsonObject("ejztlx"), "code") : Store.text(status, "ejztlx");
+        if (!Set.of("11", "12").contains(String.valueOf(type))) {
             return null;
         }
         JsonObject view = status.deepCopy();
         JsonObject person = store.find("/personinfo/xdryJbxx", Store.text(status, "xyrbh"));
-        view.add("ejztCode", status.get("ejztlx"));
+        view.addProperty("ejztCode", type);
         view.add("tlsc", status.get("ydgklx"));
         view.addProperty("tlscStr", dictionaryName("ydgklx", Store.text(status, "ydgklx")));
         view.addProperty("bgtjStr", dictionaryName("zxdbg_bgtj", Store.text(status, "bgtj")));

@@ -45,6 +45,8 @@ final class AppRun {
     static void freshStart() {
         ApiHostUtils.COMPUTER_HOST = SERVER.baseUrl();
         ReflectionHelpers.setStaticField(XShareCacheUtils.class, "instance", null);
+        // a new process has no IM connection of the test before
+        com.farsunset.cim.sdk.android.CIMPushManager.destroy(null);
     }
 
     /** Lets the main looper and the app's background requests run until the condition holds. */

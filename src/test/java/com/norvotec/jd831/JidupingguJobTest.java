@@ -57,7 +57,7 @@ public class JidupingguJobTest {
         assertEquals("1", saved.get(0).get("jd").getAsString());
         assertEquals("评估结果良好", saved.get(0).get("pgjg").getAsString());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
-        AppRun.await("the listed assessment", () -> recycler.getAdapter().getData(2).size() == 1);
+        AppRun.await("the listed assessment", () -> recycler.getAdapter().getData(2) != null && recycler.getAdapter().getData(2).size() == 1);
     }
 
     // ---- a person, and the way to a job of theirs ----
@@ -68,7 +68,7 @@ public class JidupingguJobTest {
         JSONObject person = new JSONObject();
         person.put("xm", "张三");
         person.put("zjhm", "510104199001011234");
-        person.put("ryyjzt", new JSONObject().put("code", "1").put("name", "社区戒毒"));
+        person.put("ryyjzt", new org.json.JSONArray().put("1"));
         person.put("fzrbh", "u1001");
         person.put("fzrxm", "王工作");
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/saveJbxx");

@@ -82,7 +82,7 @@ public class LeaveJobTest {
         entry.performClick();
         LeaveListActivity list = AppRun.next(main, LeaveListActivity.class);
         XRecyclerView recycler = list.findViewById(R.id.recycler);
-        AppRun.await("the saved leave", () -> recycler.getAdapter().getData(2).size() == 1);
+        AppRun.await("the saved leave", () -> recycler.getAdapter().getData(2) != null && recycler.getAdapter().getData(2).size() == 1);
         List<LeaveListEntity> rows = recycler.getAdapter().getData(2);
         assertEquals("2026-12-20", rows.get(0).getKssj());
     }
@@ -131,7 +131,7 @@ public class LeaveJobTest {
         assertEquals(1, saved.getAsJsonArray("smjlj").size());
         AppRun.await("the form to close", add::isFinishing);
         XRecyclerView recycler = list.findViewById(R.id.recycler);
-        AppRun.await("the leave in the person's list", () -> recycler.getAdapter().getData(2).size() == 1);
+        AppRun.await("the leave in the person's list", () -> recycler.getAdapter().getData(2) != null && recycler.getAdapter().getData(2).size() == 1);
     }
 
     private static View find(View v, String text) {

@@ -67,7 +67,7 @@ public class WorkplanJobTest {
         JSONObject person = new JSONObject();
         person.put("xm", "张三");
         person.put("zjhm", "510104199001011234");
-        person.put("ryyjzt", new JSONObject().put("code", "1").put("name", "社区戒毒"));
+        person.put("ryyjzt", new org.json.JSONArray().put("1"));
         person.put("fzrbh", "u1001");
         person.put("fzrxm", "王工作");
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/saveJbxx");

@@ -157,6 +157,8 @@ public class YwjcJobTest {
         grid.performItemClick(null, before, 0);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog how = ShadowDialog.getLatestDialog();
+        // the album's guard against double taps is static and outlives the test before
+        ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         AppRun.click(how.getWindow().getDecorView(), R.id.select_photo_btn);
         Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
         File picture = new File(activity.getCacheDir(), "picked.jpg");
