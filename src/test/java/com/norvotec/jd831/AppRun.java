@@ -26,13 +26,15 @@ import stubserver.StubServer;
 
 /** Runs the app against the stand-in server, the way a user goes through it. */
 final class AppRun {
-    static final StubServer SERVER;
+    /** The AI host, which the run's hosts file points at this machine; it keeps no records. */
+    static final StubServer AI_HOST;
+    /** The server of the current test: each test starts with an empty store. */
+    static StubServer SERVER;
 
     static {
         try {
-            SERVER = StubServer.start();
-            // The AI host, which the run's hosts file points at this machine.
-            SERVER.startHttps(443);
+            AI_HOST = StubServer.start();
+            AI_HOST.startHttps(443);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -43,6 +45,14 @@ final class AppRun {
 
     /** A fresh start: the run's setting points the app at the stand-in, and nothing is cached yet. */
     static void freshStart() {
+        if (SERVER != null) {
+            SERVER.stop();
+        }
+        try {
+            SERVER = StubServer.start();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         ApiHostUtils.COMPUTER_HOST = SERVER.baseUrl();
         ReflectionHelpers.setStaticField(XShareCacheUtils.class, "instance", null);
         // a new process has no IM connection of the test before
