@@ -47,7 +47,11 @@ public class StartTest {
     /** First start: agreement, work station, then the login screen. */
     static LoginActivity toLogin() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Dialog agreement = ShadowDialog.getLatestDialog();
+        Dialog agreement = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            // the agreement, not a dialog that a late answer of the test before put up
+            if (d.findViewById(R.id.tv_yinsi) != null) agreement = d;
+        }
         shown.accept("1-agreement", agreement.getWindow().getDecorView());
         AppRun.click(agreement.getWindow().getDecorView(), R.id.bt_sure);
         ChangeWorkActivity work = AppRun.next(launcher, ChangeWorkActivity.class);
