@@ -499,10 +499,6 @@ public final class StubServer {
             case "/personinfo/app/yj/yjNum":
                 warningCounts(c);
                 break;
-            case "/care/app/yryc/listYrycJl":
-            case "/care/app/yryc/getYrycXq":
-                ok(c, withNames(store.generic(c.method, c.segments, c.args, c.body), "bfLx", "bf_lx"));
-                break;
             case "/certificat/upload":
                 upload(c);
                 break;
@@ -1535,35 +1531,6 @@ public final class StubServer {
                     .filter(r -> state.equals(Store.text(r, "czzt"))).count()));
         }
         ok(c, answer);
-    }
-
-    /**
-     * The records of a list, page or detail answer, each with its code field read back as
-     * CodeNameEntity {code, name}, the name from the dictionary.
-     */
-    private JsonElement withNames(JsonElement data, String field, String dictionaryCode) {
-        if (data == null || data.isJsonNull() || data.isJsonPrimitive()) {
-            return data;
-        }
-        if (data.isJsonArray()) {
-            JsonArray records = new JsonArray();
-            data.getAsJsonArray().forEach(e -> records.add(withNames(e, field, dictionaryCode)));
-            return records;
-        }
-        JsonObject record = data.getAsJsonObject().deepCopy();
-        if (record.has("records")) {
-            record.add("records", withNames(record.get("records"), field, dictionaryCode));
-        } else if (Store.text(record, field) != null) {
-            JsonObject named = new JsonObject();
-            named.addProperty("code", Store.text(record, field));
-            for (JsonElement item : dictionaryItems(dictionaryCode)) {
-                if (Store.text(record, field).equals(Store.text(item.getAsJsonObject(), "dm"))) {
-                    named.add("name", item.getAsJsonObject().get("mc"));
-                }
-            }
-            record.add(field, named);
-        }
-        return record;
     }
 
     // ---- files ----
