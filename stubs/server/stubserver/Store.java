@@ -181,7 +181,8 @@ public final class Store {
     /**
      * Answers a call by what its last path word says it does: pages (any call with "page"),
      * lists, details (by the id after the word or an id argument), counts, deletes and saves.
-     * Another POST that names a stored record updates it; other calls have no data.
+     * Another POST that names a stored record updates it, another GET that names one gets it;
+     * any other call is UNKNOWN.
      */
     synchronized JsonElement generic(String method, List<String> segments, JsonObject args, JsonElement body) {
         List<String> segs = new ArrayList<>(segments);
@@ -257,8 +258,11 @@ public final class Store {
             record(args, body).entrySet().forEach(e -> target.add(e.getKey(), e.getValue()));
             return new JsonPrimitive(text(r, "bh"));
         }
-        return method.equals("GET") ? r : null;
+        return r != null && method.equals("GET") ? r : UNKNOWN;
     }
+
+    /** generic's answer to a call that no route and no kind can answer: StubServer replies 404. */
+    static final JsonElement UNKNOWN = new JsonPrimitive("unknown call");
 
     private static boolean isSaveWord(String v) {
         for (String p : new String[]{"save", "add", "insert", "upd", "edit", "submit", "create", "modify"}) {

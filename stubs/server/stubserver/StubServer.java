@@ -55,23 +55,26 @@ public final class StubServer {
             "/certificat/login", "/certificat/msgLogin", "/msg/sendLoginCode", "/certificat/sjjz", "/certificat/loginout");
 
     private final Path data = Path.of(System.getProperty("stubserver.data", "stubs/server/data"));
-    private final JsonArray users = read("users.json").getAsJsonArray();
-    private final JsonArray areas = read("areas.json").getAsJsonArray();
-    private final JsonObject dictionary = read("dictionary.json").getAsJsonObject();
-    private final JsonObject menus = read("menus.json").getAsJsonObject();
-    private final JsonObject config = read("config.json").getAsJsonObject();
-    private final JsonArray units = read("units.json").getAsJsonArray();
-    private final JsonObject publicity = read("publicity.json").getAsJsonObject();
-    private final Store store = new Store(read("kinds.json").getAsJsonObject(), dictionary);
+    final JsonArray users = read("users.json").getAsJsonArray();
+    final JsonArray areas = read("areas.json").getAsJsonArray();
+    final JsonObject dictionary = read("dictionary.json").getAsJsonObject();
+    final JsonObject menus = read("menus.json").getAsJsonObject();
+    final JsonObject config = read("config.json").getAsJsonObject();
+    final JsonArray units = read("units.json").getAsJsonArray();
+    final JsonObject publicity = read("publicity.json").getAsJsonObject();
+    final Store store = new Store(read("kinds.json").getAsJsonObject(), dictionary);
     /** Per kind, the fields that hold a dictionary code (data/kinds.json "codeFields": {kind: {field: zddm}}). */
     private final JsonObject codeFields = read("kinds.json").getAsJsonObject().getAsJsonObject("codeFields");
     /** Per path, the fields whose saved list the answer gives as its JSON text (data/kinds.json "textFields"). */
     private final JsonObject textFields = read("kinds.json").getAsJsonObject().getAsJsonObject("textFields");
-    private final Persons persons = new Persons(store, dictionary, users);
+    final Persons persons = new Persons(store, dictionary, users);
+    /** The calls of the app's modules that need more than the store's generic answers (see Routes). */
+    private final List<Routes> modules = List.of(new MapRoutes(this), new UserRoutes(this), new PeopleRoutes(this),
+            new ReviewRoutes(this), new TaskRoutes(this), new SewageRoutes(this), new EnterpriseRoutes(this), new CallRoutes(this));
     private final Sm2Keys loginKeys = Sm2Keys.generate();
-    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
-    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** The container numbers handed out by /precursor/web/ckrq/rqbhsc. */
     private final java.util.concurrent.atomic.AtomicInteger containerNumbers = new java.util.concurrent.atomic.AtomicInteger();
     private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
@@ -79,7 +82,7 @@ public final class StubServer {
         t.setDaemon(true);
         return t;
     });
-    private final ImSocket im;
+    final ImSocket im;
     private final HttpServer http;
     private HttpsServer https;
 
@@ -170,18 +173,41 @@ public final class StubServer {
         Thread.currentThread().join();
     }
 
-    private JsonElement read(String name) {
-        try {
-            return JsonParser.parseString(Files.readString(data.resolve(name), StandardCharsets.UTF_8));
+    /** A data file, with the module files beside it merged in ("records-task.json" into "records.json"). */
+    JsonElement read(String name) {
+        String stem = name.substring(0, name.length() - ".json".length());
+        try (java.util.stream.Stream<Path> beside = Files.list(data)) {
+            JsonElement whole = JsonParser.parseString(Files.readString(data.resolve(name), StandardCharsets.UTF_8));
+            for (Path p : beside.filter(p -> p.getFileName().toString().matches(Pattern.quote(stem) + "-[\\w-]+\\.json")).sorted().toList()) {
+                merge(whole, JsonParser.parseString(Files.readString(p, StandardCharsets.UTF_8)));
+            }
+            return whole;
         } catch (IOException e) {
             throw new IllegalStateException("stub server data file missing: " + data.resolve(name).toAbsolutePath(), e);
+        }
+    }
+
+    /** Lists are joined; objects merged member by member; anything else is replaced. */
+    private static void merge(JsonElement into, JsonElement more) {
+        if (into.isJsonArray() && more.isJsonArray()) {
+            into.getAsJsonArray().addAll(more.getAsJsonArray());
+        } else if (into.isJsonObject() && more.isJsonObject()) {
+            JsonObject target = into.getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : more.getAsJsonObject().entrySet()) {
+                JsonElement old = target.get(e.getKey());
+                if (old != null && (old.isJsonArray() && e.getValue().isJsonArray() || old.isJsonObject() && e.getValue().isJsonObject())) {
+                    merge(old, e.getValue());
+                } else {
+                    target.add(e.getKey(), e.getValue());
+                }
+            }
         }
     }
 
     // ---- requests ----
 
     /** One request, with its `query` and body decrypted and gathered in args. */
-    private final class Call {
+    final class Call {
         final HttpExchange ex;
         final String method;
         final String path;
@@ -356,6 +382,11 @@ public final class StubServer {
         if (c.session == null && !c.args.has("randomKey") && !OPEN.contains(c.path)) {
             reply(c.ex, 401, envelope(401, "登录已失效，请重新登录", null));
             return;
+        }
+        for (Routes module : modules) {
+            if (module.answer(c)) {
+                return;
+            }
         }
         switch (c.path) {
             case "/certificat/getApiKey":
@@ -625,13 +656,19 @@ public final class StubServer {
                 ok(c, new JsonPrimitive(String.format("RQ%s%04d", new SimpleDateFormat("yyyyMMdd").format(new Date()), containerNumbers.incrementAndGet())));
                 break;
             default:
-                ok(c, named(c.segments, store.generic(c.method, c.segments, c.args, c.body)));
+                JsonElement answer = store.generic(c.method, c.segments, c.args, c.body);
+                if (answer == Store.UNKNOWN) {
+                    System.out.println("[stubserver] 404 no route for " + c.method + " " + c.path);
+                    reply(c.ex, 404, envelope(404, "no route for " + c.path, null));
+                } else {
+                    ok(c, named(c.segments, answer));
+                }
         }
     }
 
     // ---- answers ----
 
-    private static JsonObject envelope(int status, String errorInfo, JsonElement data) {
+    static JsonObject envelope(int status, String errorInfo, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("status", status);
         o.addProperty("errorInfo", errorInfo);
@@ -639,22 +676,22 @@ public final class StubServer {
         return o;
     }
 
-    private static void ok(Call c, JsonElement data) throws IOException {
+    static void ok(Call c, JsonElement data) throws IOException {
         reply(c.ex, 200, envelope(0, "成功", data));
     }
 
-    private static void fail(Call c, String errorInfo) throws IOException {
+    static void fail(Call c, String errorInfo) throws IOException {
         reply(c.ex, 200, envelope(1, errorInfo, null));
     }
 
-    private static void reply(HttpExchange ex, int code, JsonElement json) throws IOException {
+    static void reply(HttpExchange ex, int code, JsonElement json) throws IOException {
         byte[] bytes = GSON.toJson(json).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         ex.sendResponseHeaders(code, bytes.length);
         ex.getResponseBody().write(bytes);
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
