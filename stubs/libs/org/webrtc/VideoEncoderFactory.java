@@ -1,0 +1,8 @@
+package org.webrtc;
+
+/**
+ * Stand-in for WebRTC's VideoEncoderFactory (the WebRTC AAR ships native code only for Android's
+ * ABIs): type only.
+ */
+public interface VideoEncoderFactory {
+}
