@@ -61,6 +61,8 @@ final class ImSocket {
                 }
                 JsonObject sent = JsonParser.parseString(line).getAsJsonObject();
                 if ("bind".equals(Store.text(sent, "type")) && Store.text(sent, "account") != null) {
+                    // a connection is bound to one account, once
+                    bound.values().forEach(list -> list.remove(socket));
                     bound.computeIfAbsent(Store.text(sent, "account"), k -> new CopyOnWriteArrayList<>()).add(socket);
                     JsonObject reply = new JsonObject();
                     reply.addProperty("type", "reply");

@@ -131,7 +131,7 @@ public class ChatJobTest {
         assertEquals(0, new JSONObject(answer[0]).getInt("status"));
     }
 
-    private static ChatActivity chatWith(MainActivity main, View contacts, String name) {
+    static ChatActivity chatWith(MainActivity main, View contacts, String name) {
         AppRun.await(name + " in the contacts", () -> {
             contacts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -150,7 +150,7 @@ public class ChatJobTest {
         return chat;
     }
 
-    private static View openTab(MainActivity main, String fragment) {
+    static View openTab(MainActivity main, String fragment) {
         List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
         AppRun.await("the tabs", () -> tabs.stream().anyMatch(f -> f.getClass().getSimpleName().equals(fragment)));
         int index = 0;
