@@ -10,7 +10,7 @@ import android.hardware.Camera;
 public class Camera1Capturer extends CameraCapturer {
     private Camera camera;
 
-    public Camera1Capturer(String cameraName, CameraEventsHandler eventsHandler, boolean captureToTexture) {
+    Camera1Capturer(String cameraName, CameraEventsHandler eventsHandler, boolean captureToTexture) {
         super(cameraName, eventsHandler);
     }
 

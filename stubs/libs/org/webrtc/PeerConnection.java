@@ -37,9 +37,9 @@ public class PeerConnection {
     }
 
     public static class IceServer {
-        public final String uri;
-        public final String username;
-        public final String password;
+        final String uri;
+        final String username;
+        final String password;
 
         public IceServer(String uri, String username, String password) {
             this.uri = uri;
@@ -49,7 +49,7 @@ public class PeerConnection {
     }
 
     public static class RTCConfiguration {
-        public List<IceServer> iceServers;
+        final List<IceServer> iceServers;
 
         public RTCConfiguration(List<IceServer> iceServers) {
             this.iceServers = iceServers;
@@ -106,7 +106,7 @@ public class PeerConnection {
     private SessionDescription localDescription;
     private SessionDescription remoteDescription;
     private SignalingState signalingState = SignalingState.STABLE;
-    private DatagramSocket socket;
+    private volatile DatagramSocket socket;
     private volatile boolean closed;
 
     PeerConnection(RTCConfiguration configuration, Observer observer, List<String[]> videoCodecs) {

@@ -9,7 +9,7 @@ public class SessionDescription {
         OFFER, ANSWER
     }
 
-    public final Type type;
+    final Type type;
     public final String description;
 
     public SessionDescription(Type type, String description) {

@@ -13,10 +13,6 @@ public class SurfaceViewRenderer extends View implements VideoSink {
     EglBase.Context sharedContext;
     boolean mirror;
 
-    public SurfaceViewRenderer(Context context) {
-        super(context);
-    }
-
     public SurfaceViewRenderer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
