@@ -136,12 +136,13 @@ public final class StubServer {
     }
 
     /**
-     * Also serves the same calls over HTTPS on 127.0.0.1:port (0 for a free one), for the hosts
-     * that the code names as https constants (rag.example). The JVM of the app must trust
-     * trustStore() and resolve those names to 127.0.0.1. Returns the port.
+     * Also serves the same calls over HTTPS on port (0 for a free one) of the loopback address that
+     * the run's hosts file gives the hosts that the code names as https constants (rag.example; each
+     * test JVM of a run has its own, see pom.xml). The JVM of the app must trust trustStore().
+     * Returns the port.
      */
     public int startHttps(int port) throws Exception {
-        https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("rag.example"), port), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(Tls.context()));
         https.createContext("/", this::handle);
         https.setExecutor(executor);

@@ -1,8 +1,11 @@
 package stubserver;
 
 import java.io.InputStream;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.security.KeyStore;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -21,8 +24,25 @@ final class Tls {
     static final Path TRUST = DIR.resolve("truststore.p12");
 
     static SSLContext context() throws Exception {
+        Files.createDirectories(DIR);
+        // the test JVMs of a run start side by side: one makes the keys, the others wait for them
+        try (FileChannel file = FileChannel.open(DIR.resolve("lock"), StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+             FileLock lock = file.lock()) {
+            makeKeys();
+        }
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(KEYS)) {
+            keyStore.load(in, PASSWORD.toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keyStore, PASSWORD.toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(kmf.getKeyManagers(), null, null);
+        return context;
+    }
+
+    private static void makeKeys() throws Exception {
         if (!Files.exists(KEYS) || !Files.exists(TRUST)) {
-            Files.createDirectories(DIR);
             Files.deleteIfExists(KEYS);
             Files.deleteIfExists(TRUST);
             Path cert = DIR.resolve("server.cer");
@@ -35,15 +55,6 @@ final class Tls {
             keytool("-importcert", "-noprompt", "-alias", "stubserver", "-file", cert.toString(),
                     "-keystore", TRUST.toString(), "-storetype", "PKCS12", "-storepass", PASSWORD);
         }
-        KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        try (InputStream in = Files.newInputStream(KEYS)) {
-            keyStore.load(in, PASSWORD.toCharArray());
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(keyStore, PASSWORD.toCharArray());
-        SSLContext context = SSLContext.getInstance("TLS");
-        context.init(kmf.getKeyManagers(), null, null);
-        return context;
     }
 
     private static void keytool(String... args) throws Exception {
