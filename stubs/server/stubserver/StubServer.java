@@ -52,7 +52,8 @@ public final class StubServer {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** Calls that need no login besides those that carry randomKey. */
     private static final Set<String> OPEN = Set.of("/certificat/getApiKey", "/certificat/getLoginKey",
-            "/certificat/login", "/certificat/msgLogin", "/msg/sendLoginCode", "/certificat/sjjz", "/certificat/loginout");
+            "/certificat/login", "/certificat/msgLogin", "/msg/sendLoginCode", "/certificat/sjjz", "/certificat/loginout",
+            "/v3/assistant/inputtips", "/v3/place/text", "/v3/place/around", "/v3/geocode/regeo");
 
     private final Path data = Path.of(System.getProperty("stubserver.data", "stubs/server/data"));
     final JsonArray users = read("users.json").getAsJsonArray();

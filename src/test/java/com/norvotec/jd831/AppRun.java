@@ -54,6 +54,8 @@ final class AppRun {
             throw new java.io.UncheckedIOException(e);
         }
         ApiHostUtils.COMPUTER_HOST = SERVER.baseUrl();
+        // AMap's web services (the AMap stand-in's searches and reverse geocodes) are the stand-in's too
+        System.setProperty("amap.restapi", SERVER.baseUrl());
         ReflectionHelpers.setStaticField(XShareCacheUtils.class, "instance", null);
         // a new process has no IM connection of the test before
         com.farsunset.cim.sdk.android.CIMPushManager.destroy(null);

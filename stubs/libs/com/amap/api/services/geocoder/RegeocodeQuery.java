@@ -1,0 +1,28 @@
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.LatLonPoint;
+
+/** Stand-in for AMap search's RegeocodeQuery (com.amap.api:search): the point to name, the radius, the point's frame. */
+public class RegeocodeQuery {
+    private final LatLonPoint point;
+    private final float radius;
+    private final String latLonType;
+
+    public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
+        this.point = point;
+        this.radius = radius;
+        this.latLonType = latLonType;
+    }
+
+    public LatLonPoint getPoint() {
+        return point;
+    }
+
+    public float getRadius() {
+        return radius;
+    }
+
+    public String getLatLonType() {
+        return latLonType;
+    }
+}
