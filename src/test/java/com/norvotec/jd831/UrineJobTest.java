@@ -25,9 +25,7 @@ import com.google.gson.JsonObject;
 import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
-import com.norvotec.jd831.bean.MapChoiceEntity;
 import com.norvotec.jd831.ui.MainActivity;
-import com.norvotec.jd831.ui.common.maps.MapPickerActivity;
 import com.norvotec.jd831.ui.user.PeopleInfoActivity;
 import com.norvotec.jd831.ui.user.PeopleListActivity;
 import com.norvotec.jd831.ui.works.urine.UrineAddActivity;
@@ -42,7 +40,6 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -138,21 +135,10 @@ public class UrineJobTest {
                 ReflectionHelpers.getField(form, "imageAddImg"), "getPaths")).isEmpty());
     }
 
-    /**
-     * The address row opens the map picker. Its map and place search can't run here (the map view keeps
-     * drawing frames): the picker is not shown, and the place it would post on its confirm button arrives.
-     */
+    /** The address row opens the map picker, where the user types the street, chooses the place of the address and confirms. */
     static void pickPlace(Activity form, int row, String address) {
-        AppRun.click(form.getWindow().getDecorView(), row);
-        Intent[] started = new Intent[1];
-        AppRun.await("the map picker", () -> (started[0] = shadowOf(form).getNextStartedActivity()) != null
-                && started[0].getComponent().getClassName().equals(MapPickerActivity.class.getName()));
-        MapChoiceEntity place = new MapChoiceEntity();
-        place.setAddress(address);
-        place.setLat(30.657);
-        place.setLon(104.066);
-        EventBus.getDefault().post(place);
-        shadowOf(Looper.getMainLooper()).idle();
+        String place = address.substring(address.lastIndexOf('区') + 1);
+        AppRun.pickPlace(form, row, place.substring(0, 3), place);
         assertEquals(address, ((TextView) form.findViewById(row)).getText().toString());
     }
 

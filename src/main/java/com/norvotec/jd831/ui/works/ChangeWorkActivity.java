@@ -1,5 +1,6 @@
 package com.norvotec.jd831.ui.works;
 
+import android.Manifest;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.hjq.permissions.XXPermissions;
 import com.lannelix.base.base.XBaseActivity;
 import com.lannelix.base.net.LocationIpEntity;
 import com.lannelix.base.net.XHttpResponseCallBack;
@@ -329,6 +331,12 @@ public class ChangeWorkActivity extends XBaseActivity<ActivityChangeWorkBinding>
     }
 
     private void checkAndHandleLocationPermission() {
+        // With the location permission a fix names the work station; without it, it is asked for at most every two days.
+        if (XXPermissions.isGranted(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            location();
+        } else if (isAllowedToCheckPermission()) {
+            requestPermission(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
+        }
     }
 
     // 高精度单次定位
