@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
@@ -17,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
@@ -25,8 +27,13 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.norvotec.jd831.ui.common.VideoRecordActivity;
 import com.norvotec.jd831.ui.common.maps.MapPickerActivity;
@@ -44,6 +51,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
@@ -249,23 +258,89 @@ final class AppRun {
     }
 
     /**
-     * Records on the recorder screen as the user does: holds the record button for the given seconds and lets go,
-     * then confirms. As the device, the camera writes the video where the recorder was pointed. Gives that path.
+     * Records on a recorder screen as the user does: on VideoRecordActivity holds the record button for the given
+     * seconds and lets go, on VideoRecordNoStepActivity (and VideoRecordNoActivity) taps record and stop; then
+     * confirms. As the device, the camera writes the video where the recorder was pointed. Gives that path.
      */
-    static String recordVideo(VideoRecordActivity recorder, int seconds) throws IOException {
+    static String recordVideo(Activity recorder, int seconds) throws IOException {
         surfaceReady(recorder.findViewById(R.id.util_texture));
-        View button = recorder.findViewById(R.id.util_camera_progress);
+        boolean held = recorder instanceof VideoRecordActivity;
+        View button = recorder.findViewById(held ? R.id.util_camera_progress : R.id.util_camera_record);
         long down = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 50, 50, 0));
-        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 10, java.util.concurrent.TimeUnit.MILLISECONDS);
+        if (held) {
+            button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 50, 50, 0));
+            ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 10, java.util.concurrent.TimeUnit.MILLISECONDS);
+        } else {
+            click(recorder.getWindow().getDecorView(), R.id.util_camera_record);
+        }
         String path = ReflectionHelpers.getField(recorder, "MP4_PATH");
         Files.write(new File(path).toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         long end = System.currentTimeMillis() + seconds * 1000L + 200;
         await("the recording's " + seconds + " s", () -> System.currentTimeMillis() >= end);
-        long up = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, 50, 50, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        if (held) {
+            button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 50, 50, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        } else {
+            click(recorder.getWindow().getDecorView(), R.id.util_camera_record);
+        }
         click(recorder.getWindow().getDecorView(), R.id.util_camera_choice);
         return path;
+    }
+
+    /**
+     * Takes a photo on CameraActivity: as the device, its preview's texture becomes available (the camera gives its
+     * frame as Robolectric's Camera shadow does); the user taps the shutter and, once the photo is kept, confirms.
+     * Gives the photo's path, which the screen also hands back.
+     */
+    static String shoot(Activity camera) {
+        cameras();
+        TextureView preview = camera.findViewById(R.id.camera_texture);
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
+        click(camera.getWindow().getDecorView(), R.id.camera_take_picture);
+        await("the photo kept", () -> camera.findViewById(R.id.camera_choice).getVisibility() == View.VISIBLE);
+        click(camera.getWindow().getDecorView(), R.id.camera_choice);
+        return ReflectionHelpers.getField(camera, "path");
+    }
+
+    /** The device can play the stream: its URL is the device's media, of the given length. */
+    static void playable(String url, int millis) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(millis, 0));
+    }
+
+    /** The scanner's camera sees a QR code that holds the text: its preview opens and its next frame shows the code. */
+    static void showCode(FragmentActivity scanner, String text) throws Exception {
+        shadowOf(scanner.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        cameras();
+        Fragment capture = null;
+        for (Fragment f : scanner.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.uuzuche.lib_zxing.activity.CaptureFragment) capture = f;
+        }
+        surfaceReady(find(capture.getView(), SurfaceView.class));
+        Camera camera = ReflectionHelpers.getField(capture, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        int side = Math.min(size.width, size.height) * 4 / 5;
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 128);
+        int left = (size.width - side) / 2;
+        int top = (size.height - side) / 2;
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                boolean dark = x >= left && x < left + side && y >= top && y < top + side && code.get(x - left, y - top);
+                frame[y * size.width + x] = (byte) (dark ? 0 : 255);
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
