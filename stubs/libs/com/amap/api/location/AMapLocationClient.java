@@ -58,10 +58,6 @@ public class AMapLocationClient {
         round++;
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     public void onDestroy() {
         stopLocation();
         listener = null;

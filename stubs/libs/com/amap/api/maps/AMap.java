@@ -113,10 +113,6 @@ public class AMap {
         return new ArrayList<>(markers);
     }
 
-    public List<Polyline> getPolylines() {
-        return new ArrayList<>(polylines);
-    }
-
     /** Removes the markers and lines; the my-location layer stays. */
     public void clear() {
         markers.clear();
@@ -144,10 +140,6 @@ public class AMap {
             locationListener = null;
             locationSource.deactivate();
         }
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {

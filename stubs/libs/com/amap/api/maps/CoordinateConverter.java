@@ -6,21 +6,19 @@ import com.amap.api.maps.model.LatLng;
 
 /**
  * Stand-in for AMap 3D map's CoordinateConverter (com.amap.api:3dmap): turns a GPS (WGS-84) point into AMap's
- * frame (GCJ-02) with the published offset formula; points outside China and other source frames stay as they are.
+ * frame (GCJ-02) with the published offset formula; points outside China stay as they are.
  */
 public class CoordinateConverter {
     public enum CoordType {
-        BAIDU, MAPBAR, MAPABC, SOSOMAP, ALIYUN, GOOGLE, GPS
+        GPS
     }
 
-    private CoordType from = CoordType.GPS;
     private LatLng point;
 
     public CoordinateConverter(Context context) {
     }
 
     public CoordinateConverter from(CoordType type) {
-        from = type;
         return this;
     }
 
@@ -30,7 +28,7 @@ public class CoordinateConverter {
     }
 
     public LatLng convert() {
-        if (point == null || from != CoordType.GPS) {
+        if (point == null) {
             return point;
         }
         double lat = point.latitude;

@@ -2,10 +2,8 @@ package com.amap.api.maps.model;
 
 /** Stand-in for AMap 3D map's MyLocationStyle (com.amap.api:3dmap): how the map shows and follows the device's location. */
 public class MyLocationStyle {
-    public static final int LOCATION_TYPE_SHOW = 0;
     public static final int LOCATION_TYPE_LOCATE = 1;
     public static final int LOCATION_TYPE_FOLLOW = 2;
-    public static final int LOCATION_TYPE_MAP_ROTATE = 3;
     public static final int LOCATION_TYPE_LOCATION_ROTATE = 4;
     public static final int LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER = 5;
 

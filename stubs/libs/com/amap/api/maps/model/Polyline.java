@@ -14,8 +14,4 @@ public final class Polyline {
     public List<LatLng> getPoints() {
         return new ArrayList<>(options.points);
     }
-
-    public int getColor() {
-        return options.color;
-    }
 }

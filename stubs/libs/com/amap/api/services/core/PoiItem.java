@@ -79,17 +79,8 @@ public class PoiItem {
         this.typeDes = typeDes;
     }
 
-    public String getTel() {
-        return tel;
-    }
-
     public void setTel(String tel) {
         this.tel = tel;
-    }
-
-    /** Metres from the centre of a bound search, -1 otherwise. */
-    public int getDistance() {
-        return distance;
     }
 
     public void setDistance(int distance) {

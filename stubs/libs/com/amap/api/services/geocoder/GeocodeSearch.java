@@ -17,7 +17,6 @@ import java.util.Map;
  */
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
-    public static final String GPS = "gps";
 
     public interface OnGeocodeSearchListener {
         void onRegeocodeSearched(RegeocodeResult result, int code);
@@ -57,6 +56,6 @@ public class GeocodeSearch {
             throw new AMapException("无效的参数 - IllegalArgumentException", AMapException.CODE_AMAP_SERVICE_INVALID_PARAMS);
         }
         return new RegeocodeAddress(found.optString("formatted_address"), parts.optString("province"), parts.optString("city"),
-                parts.optString("district"), parts.optString("adcode"), parts.optString("township"));
+                parts.optString("district"), parts.optString("adcode"));
     }
 }

@@ -7,15 +7,13 @@ public class RegeocodeAddress {
     private final String city;
     private final String district;
     private final String adCode;
-    private final String township;
 
-    RegeocodeAddress(String formatAddress, String province, String city, String district, String adCode, String township) {
+    RegeocodeAddress(String formatAddress, String province, String city, String district, String adCode) {
         this.formatAddress = formatAddress;
         this.province = province;
         this.city = city;
         this.district = district;
         this.adCode = adCode;
-        this.township = township;
     }
 
     public String getFormatAddress() {
@@ -36,9 +34,5 @@ public class RegeocodeAddress {
 
     public String getAdCode() {
         return adCode;
-    }
-
-    public String getTownship() {
-        return township;
     }
 }

@@ -43,7 +43,7 @@ public class Inputtips {
             List<Tip> tips = new ArrayList<>();
             for (int i = 0; found != null && i < found.length(); i++) {
                 JSONObject t = found.optJSONObject(i);
-                tips.add(new Tip(t.optString("id"), t.optString("name"), t.optString("district"), t.optString("adcode"),
+                tips.add(new Tip(t.optString("name"), t.optString("district"), t.optString("adcode"),
                         t.optString("address"), AMapRest.point(t.optString("location"))));
             }
             return tips;

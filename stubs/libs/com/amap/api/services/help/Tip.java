@@ -4,24 +4,18 @@ import com.amap.api.services.core.LatLonPoint;
 
 /** Stand-in for AMap search's Tip (com.amap.api:search): one suggestion for the typed words. */
 public class Tip {
-    private String poiId;
     private String name;
     private String district;
     private String adcode;
     private String address;
     private LatLonPoint point;
 
-    Tip(String poiId, String name, String district, String adcode, String address, LatLonPoint point) {
-        this.poiId = poiId;
+    Tip(String name, String district, String adcode, String address, LatLonPoint point) {
         this.name = name;
         this.district = district;
         this.adcode = adcode;
         this.address = address;
         this.point = point;
-    }
-
-    public String getPoiID() {
-        return poiId;
     }
 
     public String getName() {

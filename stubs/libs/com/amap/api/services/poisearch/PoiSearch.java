@@ -65,8 +65,7 @@ public class PoiSearch {
             for (int i = 0; found != null && i < found.length(); i++) {
                 pois.add(AMapRest.poi(found.optJSONObject(i)));
             }
-            int count = answer.optInt("count");
-            return new PoiResult(query, pois, (count + query.pageSize - 1) / query.pageSize);
+            return new PoiResult(query, pois);
         }, (result, code) -> {
             if (listener != null) {
                 listener.onPoiSearched(result, code);
@@ -96,14 +95,6 @@ public class PoiSearch {
         public void setPageNum(int pageNum) {
             this.pageNum = Math.max(1, pageNum);
         }
-
-        public String getQueryString() {
-            return keyword;
-        }
-
-        public String getCity() {
-            return city;
-        }
     }
 
     /** A circle around a point, in metres; nearest first when distanceSort. */
@@ -116,14 +107,6 @@ public class PoiSearch {
             this.center = center;
             this.radius = radius;
             this.distanceSort = distanceSort;
-        }
-
-        public LatLonPoint getCenter() {
-            return center;
-        }
-
-        public int getRange() {
-            return radius;
         }
     }
 }
