@@ -3,7 +3,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -14,8 +13,7 @@ import java.util.List;
  * Stand-in for AMap's web services that the AMap stand-in (stubs/libs/com/amap) asks: input tips, place search
  * by words and types or around a point, and the reverse geocode. They answer from the places of data/places.json
  * (name, address, type, province, city, district, township, adcode, lat/lon) in AMap's REST form
- * {status "1"/"0", info, infocode, ...}, locations written "lon,lat". Also the area code that the work-station
- * screen asks for the names of a located place.
+ * {status "1"/"0", info, infocode, ...}, locations written "lon,lat".
  */
 final class MapRoutes extends Routes {
     private final JsonArray places;
@@ -32,7 +30,6 @@ final class MapRoutes extends Routes {
             case "/v3/place/text" -> search(c, null);
             case "/v3/place/around" -> search(c, point(Store.text(c.args, "location")));
             case "/v3/geocode/regeo" -> regeo(c);
-            case "/organize/xzqh/getXzqhdmByName" -> areaByNames(c);
             default -> {
                 return false;
             }
@@ -127,28 +124,6 @@ final class MapRoutes extends Routes {
         JsonObject answer = answer(1);
         answer.add("regeocode", found);
         StubServer.reply(c.ex, 200, answer);
-    }
-
-    /** The work station that a fix names: the code of the area with the located province, city and district names. */
-    private void areaByNames(StubServer.Call c) throws IOException {
-        JsonArray level = server.areas;
-        String code = null;
-        for (String name : new String[]{Store.text(c.args, "shengXzqh"), Store.text(c.args, "shiXzqh"), Store.text(c.args, "quXzqh")}) {
-            JsonObject found = null;
-            for (JsonElement e : level == null || name == null ? new JsonArray() : level) {
-                found = name.equals(Store.text(e.getAsJsonObject(), "xzqhmc")) ? e.getAsJsonObject() : found;
-            }
-            if (found == null) {
-                break;
-            }
-            code = Store.text(found, "xzqhdm");
-            level = found.getAsJsonArray("children");
-        }
-        if (code == null) {
-            StubServer.fail(c, "未找到行政区划");
-        } else {
-            StubServer.ok(c, new JsonPrimitive(code));
-        }
     }
 
     private List<JsonObject> matching(String words, String types) {
