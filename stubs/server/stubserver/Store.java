@@ -181,7 +181,7 @@ public final class Store {
     /**
      * Answers a call by what its last path word says it does: pages (any call with "page"),
      * lists, details (by the id after the word or an id argument), counts, deletes and saves.
-     * Another POST that names a stored record updates it, another GET that names one gets it;
+     * Another call that names a stored record acts on it (a GET whose verb reads gets it);
      * any other call is UNKNOWN.
      */
     synchronized JsonElement generic(String method, List<String> segments, JsonObject args, JsonElement body) {
@@ -207,7 +207,9 @@ public final class Store {
             }
         }
 
-        if (v.startsWith("del") || v.startsWith("remove") || v.contains("delete") || v.equals("sc")) {
+        // "sc" deletes (删除) what a call names, but uploads (上传) the record a POST sends in its body.
+        boolean sent = method.equals("POST") && body != null && body.isJsonObject();
+        if (v.startsWith("del") || v.startsWith("remove") || v.contains("delete") || v.equals("sc") && !sent) {
             JsonObject r = findAnywhere(kind, ids);
             if (r != null) {
                 kinds.values().forEach(l -> l.remove(r));
@@ -235,7 +237,7 @@ public final class Store {
                 || v.equals("get") || v.equals("getone") || v.contains("simple")) {
             return shown(kind, findAnywhere(kind, ids), false);
         }
-        if (method.equals("POST") && isSaveWord(v)) {
+        if (method.equals("POST") && (isSaveWord(v) || v.equals("sc"))) {
             if (body != null && body.isJsonArray()) {
                 JsonArray saved = new JsonArray();
                 for (JsonElement e : body.getAsJsonArray()) {
@@ -247,18 +249,30 @@ public final class Store {
             }
             return new JsonPrimitive(save(kind, record(args, body)));
         }
-        // Any other call: a POST that names a record of the kind updates it (approve, read, ...);
-        // a GET that names one gets it.
+        // Any other call that names a record of the kind acts on it (approve, sign for, forward,
+        // deal with, read, ...), by POST or by GET: its fields go into the record, and the record
+        // keeps the act under the verb's name with its time ("qs": "2026-12-16 09:00:00"). A GET
+        // whose verb reads (get…, find…, query…, cx…) gets the record.
         JsonObject r = null;
         for (String id : ids) {
             r = r != null ? r : find(kind, id);
         }
-        if (r != null && method.equals("POST")) {
+        if (r != null && (method.equals("POST") || !isReadWord(v))) {
             JsonObject target = r;
             record(args, body).entrySet().forEach(e -> target.add(e.getKey(), e.getValue()));
-            return new JsonPrimitive(text(r, "bh"));
+            r.addProperty(verb, StubServer.now());
+            return method.equals("POST") ? new JsonPrimitive(text(r, "bh")) : new JsonPrimitive(true);
         }
         return r != null && method.equals("GET") ? r : UNKNOWN;
+    }
+
+    private static boolean isReadWord(String v) {
+        for (String p : new String[]{"get", "find", "query", "cx", "ck", "select", "load", "search", "show", "view"}) {
+            if (v.startsWith(p)) {
+                return true;
+            }
+        }
+        return v.endsWith("xx") || v.endsWith("ck") || v.contains("lb") || v.contains("list");
     }
 
     /** generic's answer to a call that no route and no kind can answer: StubServer replies 404. */

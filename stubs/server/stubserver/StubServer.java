@@ -52,7 +52,8 @@ public final class StubServer {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** Calls that need no login besides those that carry randomKey. */
     private static final Set<String> OPEN = Set.of("/certificat/getApiKey", "/certificat/getLoginKey",
-            "/certificat/login", "/certificat/msgLogin", "/msg/sendLoginCode", "/certificat/sjjz", "/certificat/loginout");
+            "/certificat/login", "/certificat/msgLogin", "/msg/sendLoginCode", "/certificat/sjjz", "/certificat/loginout",
+            "/certificat/user/rc");
 
     private final Path data = Path.of(System.getProperty("stubserver.data", "stubs/server/data"));
     final JsonArray users = read("users.json").getAsJsonArray();
@@ -1695,7 +1696,7 @@ public final class StubServer {
     private void unreadCounts(Call c) throws IOException {
         String me = c.user("userId");
         long chats = store.records("/chat").stream().filter(m -> me.equals(Store.text(m, "receiver")) && "0".equals(Store.text(m, "sfYd"))).count();
-        long notices = store.records("/personinfo/smartHelper").stream().filter(m -> !"1".equals(Store.text(m, "sfYd"))).count();
+        long notices = store.records("/personinfo/smartHelper").stream().filter(m -> UserRoutes.isFor(m, c) && !"1".equals(Store.text(m, "sfYd"))).count();
         JsonObject answer = new JsonObject();
         answer.addProperty("totalUnReadNumber", String.valueOf(chats));
         answer.addProperty("unreadSysMsgNumber", String.valueOf(notices));

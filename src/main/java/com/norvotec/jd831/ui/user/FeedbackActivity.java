@@ -8,6 +8,7 @@ import android.view.View;
 import com.lannelix.base.base.XBase2Activity;
 import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.utils.XToastUtil;
+import com.norvotec.jd831.ApiUrlsUtils;
 import com.norvotec.jd831.databinding.ActivityFaceBackBinding;
 import com.norvotec.jd831.utils.DialogUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
@@ -75,7 +76,7 @@ public class FeedbackActivity extends XBase2Activity<ActivityFaceBackBinding> {
                 dialog.show();
             }
             try {
-                RequestParams params = new RequestParams("/app/appUploadOpinion.do");
+                RequestParams params = new RequestParams(StringHelper.appendHostUrl(new StringBuilder(), ApiUrlsUtils.FEED_BACK));
                 params.addBodyParameter("context", binding.feedbackContext.getText().toString());
                 XHttpUtils.get(FeedbackActivity.this, params, null, new XHttpResponseCallBack() {
                     @Override
