@@ -181,8 +181,8 @@ public final class Store {
     /**
      * Answers a call by what its last path word says it does: pages (any call with "page"),
      * lists, details (by the id after the word or an id argument), counts, deletes and saves.
-     * Another call that names a stored record acts on it (a GET whose verb reads gets it);
-     * any other call is UNKNOWN.
+     * Another POST that names a stored record acts on it, a GET acts on it or gets it as its
+     * verb says; any other call is UNKNOWN.
      */
     synchronized JsonElement generic(String method, List<String> segments, JsonObject args, JsonElement body) {
         List<String> segs = new ArrayList<>(segments);
@@ -249,15 +249,15 @@ public final class Store {
             }
             return new JsonPrimitive(save(kind, record(args, body)));
         }
-        // Any other call that names a record of the kind acts on it (approve, sign for, forward,
-        // deal with, read, ...), by POST or by GET: its fields go into the record, and the record
-        // keeps the act under the verb's name with its time ("qs": "2026-12-16 09:00:00"). A GET
-        // whose verb reads (get…, find…, query…, cx…) gets the record.
+        // Any other POST that names a record of the kind acts on it, and so does a GET whose verb
+        // says an act (deal with, sign for, forward, confirm, ...): its fields go into the record,
+        // and the record keeps the act under the verb's name with its time ("qs": "2026-12-16
+        // 09:00:00"). Another GET that names one gets it.
         JsonObject r = null;
         for (String id : ids) {
             r = r != null ? r : find(kind, id);
         }
-        if (r != null && (method.equals("POST") || !isReadWord(v))) {
+        if (r != null && (method.equals("POST") || isActWord(v))) {
             JsonObject target = r;
             record(args, body).entrySet().forEach(e -> target.add(e.getKey(), e.getValue()));
             r.addProperty(verb, StubServer.now());
@@ -266,13 +266,15 @@ public final class Store {
         return r != null && method.equals("GET") ? r : UNKNOWN;
     }
 
-    private static boolean isReadWord(String v) {
-        for (String p : new String[]{"get", "find", "query", "cx", "ck", "select", "load", "search", "show", "view"}) {
+    /** Verbs of the acts a GET does on a record: deal with, confirm, sign for (qs), forward (zf), finish (wc), assign (fp), handle (cl, cz), ... */
+    private static boolean isActWord(String v) {
+        for (String p : new String[]{"deal", "finish", "complete", "confirm", "reject", "accept", "ack", "cancel", "freeze",
+                "batch", "qs", "zf", "wc", "fp", "cl", "cz", "qr"}) {
             if (v.startsWith(p)) {
                 return true;
             }
         }
-        return v.endsWith("xx") || v.endsWith("ck") || v.contains("lb") || v.contains("list");
+        return v.endsWith("fp") || v.endsWith("qs") || v.endsWith("zf");
     }
 
     /** generic's answer to a call that no route and no kind can answer: StubServer replies 404. */

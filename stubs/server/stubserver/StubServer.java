@@ -76,6 +76,7 @@ public final class StubServer {
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final java.util.TimeZone zone = java.util.TimeZone.getDefault();
     /** The container numbers handed out by /precursor/web/ckrq/rqbhsc. */
     private final java.util.concurrent.atomic.AtomicInteger containerNumbers = new java.util.concurrent.atomic.AtomicInteger();
     private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
@@ -131,7 +132,12 @@ public final class StubServer {
         return store;
     }
 
-    /** The last login code "sent" to a phone by /msg/sendLoginCode. */
+    /** The settings of data/config.json, which a run may change (the back office publishes a new app version). */
+    public JsonObject config() {
+        return config;
+    }
+
+    /** The last code "sent" to a phone (/msg/sendLoginCode, sendForgetCode, sendRegisterCode). */
     public String smsCode(String phone) {
         return smsCodes.get(phone);
     }
@@ -760,10 +766,12 @@ public final class StubServer {
         }
     }
 
-    /** "yyyy-MM-dd HH:mm:ss" within five minutes of this clock. */
-    private static boolean isNow(String datetime) {
+    /** "yyyy-MM-dd HH:mm:ss" in the server's own time zone (the one it started in) within five minutes of this clock. */
+    private boolean isNow(String datetime) {
         try {
-            long t = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(datetime).getTime();
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            format.setTimeZone(zone);
+            long t = format.parse(datetime).getTime();
             return Math.abs(System.currentTimeMillis() - t) <= 5 * 60 * 1000;
         } catch (Exception e) {
             return false;

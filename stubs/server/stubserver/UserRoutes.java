@@ -291,7 +291,7 @@ final class UserRoutes extends Routes {
         return server.store.save(kind, r);
     }
 
-    /** SyVOListBean of the user's questionnaires and notices: zt 1 once the notice is read or the questionnaire answered. */
+    /** SyVOListBean of the user's questionnaires and notices: zt 1 once the notice (lx 0) is read, or the questionnaire answered. */
     private List<JsonObject> notices(StubServer.Call c, boolean openOnly) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject r : server.store.records("/personinfo/xxzx")) {
@@ -299,7 +299,7 @@ final class UserRoutes extends Routes {
                 continue;
             }
             String bh = Store.text(r, "bh");
-            boolean done = mark(c, "/personinfo/xxzx/yd", bh) != null || mark(c, "/personinfo/xxzx/wj", bh) != null;
+            boolean done = mark(c, "0".equals(Store.text(r, "lx")) ? "/personinfo/xxzx/yd" : "/personinfo/xxzx/wj", bh) != null;
             if (openOnly && done) {
                 continue;
             }

@@ -44,8 +44,19 @@ public class StartTest {
         AppRun.freshStart();
     }
 
-    /** First start: agreement, work station, then the login screen. */
-    static LoginActivity toLogin() {
+    /** First start: agreement, the work station of the area names given (the first rows without), then the login screen. */
+    static LoginActivity toLogin(String... area) {
+        ChangeWorkActivity work = toWorkStation();
+        chooseStation(work, area);
+        AppRun.click(work.getWindow().getDecorView(), R.id.bt_login_login);
+        LoginActivity login = AppRun.next(work, LoginActivity.class);
+        shown.accept("3-login", login.getWindow().getDecorView());
+        assertEquals(AppRun.SERVER.baseUrl(), XShareCacheUtils.getInstance().getString("baseApi"));
+        return login;
+    }
+
+    /** First start: agreement, then the work-station screen with its login key. */
+    static ChangeWorkActivity toWorkStation() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Dialog agreement = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -57,24 +68,47 @@ public class StartTest {
         ChangeWorkActivity work = AppRun.next(launcher, ChangeWorkActivity.class);
         AppRun.await("login key", () -> ReflectionHelpers.getField(work, "loginKey") != null);
         shown.accept("2-work-station", work.getWindow().getDecorView());
+        return work;
+    }
+
+    /** The area picker of the work-station screen, down the area names given (the first rows past them). */
+    static void chooseStation(ChangeWorkActivity work, String... area) {
         AppRun.click(work.getWindow().getDecorView(), R.id.tv_area);
         Dialog picker = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof AreaPickerView1Dialog) picker = d;
         }
         RecyclerView areas = picker.findViewById(R.id.recyclerview);
-        for (int level = 0; level < 5 && ReflectionHelpers.getField(work, "areaIds") == null; level++) {
+        Object before = ReflectionHelpers.getField(work, "areaIds");
+        for (int level = 0; level < 5 && ReflectionHelpers.getField(work, "areaIds") == before; level++) {
             Object shown = areas.getAdapter();
-            AppRun.clickFirstRow(areas);
+            if (level < area.length) {
+                clickRow(areas, area[level]);
+            } else {
+                AppRun.clickFirstRow(areas);
+            }
             AppRun.await("the next level", () -> areas.getAdapter() != shown
-                    || ReflectionHelpers.getField(work, "areaIds") != null);
+                    || ReflectionHelpers.getField(work, "areaIds") != before);
         }
-        AppRun.await("the chosen work station", () -> ReflectionHelpers.getField(work, "areaIds") != null);
-        AppRun.click(work.getWindow().getDecorView(), R.id.bt_login_login);
-        LoginActivity login = AppRun.next(work, LoginActivity.class);
-        shown.accept("3-login", login.getWindow().getDecorView());
-        assertEquals(AppRun.SERVER.baseUrl(), XShareCacheUtils.getInstance().getString("baseApi"));
-        return login;
+        AppRun.await("the chosen work station", () -> ReflectionHelpers.getField(work, "areaIds") != before);
+    }
+
+    /** Taps the row of a list that shows the text. */
+    static void clickRow(RecyclerView list, String text) {
+        android.view.View[] row = new android.view.View[1];
+        AppRun.await("the row " + text, () -> (row[0] = row(list, text)) != null);
+        UrineJobTest.tap(row[0]);
+    }
+
+    /** The row of a list that shows the text, once laid out; null if none. */
+    static android.view.View row(RecyclerView list, String text) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (UrineJobTest.find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
     }
 
     static MainActivity logIn(LoginActivity login, String account, String password) {

@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,10 +11,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
+import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.XBottomTabView;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.common.WebHtmlActivity;
+import com.norvotec.jd831.ui.user.AccountDeleteActivity;
 import com.norvotec.jd831.ui.user.FeedbackActivity;
+import com.norvotec.jd831.ui.user.LoginActivity;
 import com.norvotec.jd831.ui.user.SettingActivity;
 
 import java.time.Duration;
@@ -22,11 +27,13 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The user's own jobs on the Mine tab: the settings and the feedback. */
+/** The user's own jobs on the Mine tab: the settings (with the demo account's privacy revoke and account delete) and the feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobTest {
 
@@ -61,12 +68,38 @@ public class UserJobTest {
         FeedbackActivity feedback = AppRun.next(main, FeedbackActivity.class);
         AppRun.click(feedback.getWindow().getDecorView(), R.id.bt_login);
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.SERVER.store().records("/app/appUploadOpinion").isEmpty());
         ((TextView) feedback.findViewById(R.id.feedback_context)).setText("人员列表希望能按责任人筛选");
         AppRun.click(feedback.getWindow().getDecorView(), R.id.bt_login);
         // The screen confirms after at most 1.3 s of the app's clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
-        AppRun.await("the feedback sent", () -> feedback.isFinishing());
+        AppRun.await("the feedback sent", () -> feedback.isFinishing() && !AppRun.SERVER.store().records("/app/appUploadOpinion").isEmpty());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject sent = AppRun.SERVER.store().records("/app/appUploadOpinion").get(0);
+        assertEquals("人员列表希望能按责任人筛选", sent.get("context").getAsString());
+        assertEquals("u1001", sent.get("yhbh").getAsString());
+    }
+
+    @Test
+    public void theDemoAccountRevokesItsPrivacyAndDeletesItself() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "demo_user_a", "Demo@831");
+        AppRun.click(mineTab(main), R.id.iv_set);
+        SettingActivity settings = AppRun.next(main, SettingActivity.class);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.bt_zhu_xiao).getVisibility());
+        AppRun.click(settings.getWindow().getDecorView(), R.id.bt_privacy_revoke);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_revoke);
+        AccountDeleteActivity delete = AppRun.next(settings, AccountDeleteActivity.class);
+        AppRun.click(delete.getWindow().getDecorView(), R.id.btn_delete_account);
+        AppRun.next(delete, LoginActivity.class);
+        assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
+        // the account is frozen: its next login is refused
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) again.findViewById(R.id.et_mobile)).setText("demo_user_a");
+        ((TextView) again.findViewById(R.id.et_pass_word)).setText("Demo@831");
+        ((android.widget.CheckBox) again.findViewById(R.id.checkbox)).setChecked(true);
+        AppRun.click(again.getWindow().getDecorView(), R.id.bt_login);
+        AppRun.await("the refusal", () -> "该账号已注销".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(XShareCacheUtils.getInstance().getString("auto_token").isEmpty());
     }
 
     /** Opens the Mine tab (the last one) and gives its view. */

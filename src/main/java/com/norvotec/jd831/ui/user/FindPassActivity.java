@@ -18,7 +18,6 @@ import com.norvotec.jd831.ApiHostUtils;
 import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.LoginEntity;
 import com.norvotec.jd831.databinding.ActivityFindPassBinding;
-import com.norvotec.jd831.manager.LoginKeyManager;
 import com.norvotec.jd831.utils.ButtonUtils;
 import com.norvotec.jd831.utils.DialogUtils;
 import com.norvotec.jd831.utils.SM2Utils;
@@ -51,9 +50,6 @@ public class FindPassActivity extends XBase2Activity<ActivityFindPassBinding> {
 
     @Override
     public void getData() {
-        // The code request and the next screen encrypt with the cached "login_key"; on a first start
-        // nothing has cached it yet.
-        LoginKeyManager.getInstance().getOrFetchLoginKey(this, false, "", null);
     }
 
     @Override

@@ -55,6 +55,8 @@ public class LoginActivity extends XBaseActivity<ActivityLoginBinding> implement
     public void initView() {
         binding.tvVersion.setText(getString(R.string.version) + XAppUtil.getPackageInfo(this).versionName);
         binding.etMobile.setText(XShareCacheUtils.getInstance().getString("ZHANG_HA0"));
+        // The screens opened from here (password reset, registration) read the cached key.
+        LoginKeyManager.getInstance().getOrFetchLoginKey(this, false, "", null);
         // Same rule as LoginMsgActivity: work areas starting with "43" have no registration.
         String workAreaId = XShareCacheUtils.getInstance().getString("check_work_area_id");
         if (!TextUtils.isEmpty(workAreaId) && workAreaId.startsWith("43")) {
