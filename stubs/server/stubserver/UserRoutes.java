@@ -65,7 +65,8 @@ final class UserRoutes extends Routes {
                 StubServer.ok(c, Store.page(list(staff(c, u -> inArea(u, Store.text(c.args, "xzqhdm")))), c.args));
                 return true;
             case "/certificat/user/list/gzry":
-                StubServer.ok(c, staff(c, u -> c.body.getAsJsonObject().getAsJsonArray("dwdm").contains(u.get("yhDwdm"))));
+                JsonArray units = c.form().has("dwdm") && c.form().get("dwdm").isJsonArray() ? c.form().getAsJsonArray("dwdm") : new JsonArray();
+                StubServer.ok(c, staff(c, u -> units.contains(u.get("yhDwdm"))));
                 return true;
             case "/app/appUploadOpinion.do":
                 feedback(c);
@@ -160,9 +161,12 @@ final class UserRoutes extends Routes {
         }
     }
 
-    /** 12 characters, with a capital, a small letter, a digit and one of the signs the password rule asks for. */
+    /**
+     * 12 characters, with a capital, a small letter, a digit and one of the signs the password rule
+     * asks for; none that the login's "username=…&password=…" form would split or unescape (&, %).
+     */
     private static String randomPassword() {
-        String[] kinds = {"ABCDEFGHJKLMNPQRSTUVWXYZ", "abcdefghijkmnpqrstuvwxyz", "23456789", "@#$%&*_-"};
+        String[] kinds = {"ABCDEFGHJKLMNPQRSTUVWXYZ", "abcdefghijkmnpqrstuvwxyz", "23456789", "@#!*_-"};
         StringBuilder password = new StringBuilder();
         for (int i = 0; i < 12; i++) {
             String kind = kinds[i < kinds.length ? i : RANDOM.nextInt(kinds.length)];

@@ -112,7 +112,7 @@ public class HomeJobTest {
     @Test
     public void aQuestionnaireIsAnsweredAndANoticeOpened() {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "jdzzsg", "Jdzzsg@831");
-        Dialog popup = dialogShowing("2026年社区戒毒工作问卷");
+        Dialog popup = dialogShowing("【问卷调查】2026年社区戒毒工作问卷");
         AppRun.click(popup.getWindow().getDecorView(), R.id.bt_close);
         AppRun.await("both marked read", () -> AppRun.SERVER.store().records("/personinfo/xxzx/yd").size() == 2);
 
