@@ -121,7 +121,7 @@ public class HomeJobTest {
         StartTest.clickRow(rows, "【问卷调查】2026年社区戒毒工作问卷");
         WenJDcDtListActivity form = AppRun.next(list, WenJDcDtListActivity.class);
         RecyclerView questions = form.findViewById(R.id.recycler);
-        AppRun.await("the questions", () -> StartTest.row(questions, "本月走访中遇到的主要困难") != null);
+        AppRun.await("the questions", () -> StartTest.row(questions, "1、本月走访中遇到的主要困难") != null);
         AppRun.click(form.getWindow().getDecorView(), R.id.bt_submit);
         assertEquals("请输入回答", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.SERVER.store().records("/personinfo/xxzx/wj").isEmpty());
