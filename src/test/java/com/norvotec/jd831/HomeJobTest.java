@@ -93,7 +93,8 @@ public class HomeJobTest {
         SwipeRefreshLayout pull = (SwipeRefreshLayout) find(home, SwipeRefreshLayout.class);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
         AppRun.await("the responsible count", () -> "1".contentEquals(((TextView) home.findViewById(R.id.tv_fzr_num)).getText()));
-        assertEquals(String.valueOf(AppRun.SERVER.store().records("/care/pagaTj").size()),
+        assertEquals(String.valueOf(AppRun.SERVER.store().records("/care/pagaTj").stream()
+                        .filter(r -> !r.has("xzqhdm") || r.get("xzqhdm").getAsString().startsWith("510104")).count()),
                 ((TextView) home.findViewById(R.id.tv_care_num)).getText().toString());
         int[] warnings = {R.id.tv_yj_dcz, R.id.tv_yj_czz, R.id.tv_yj_ycz};
         for (int i = 0; i < warnings.length; i++) {
