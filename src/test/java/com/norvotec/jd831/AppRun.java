@@ -67,7 +67,11 @@ final class AppRun {
     static {
         try {
             AI_HOST = StubServer.start();
-            AI_HOST.startHttps(443);
+            try {
+                AI_HOST.startHttps(443);
+            } catch (java.net.BindException e) {
+                // a test of another Robolectric sandbox in this JVM (StartTour's graphics) serves it already
+            }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
