@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.location.Location;
@@ -14,6 +18,7 @@ import android.location.LocationManager;
 import android.media.CamcorderProfile;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -23,6 +28,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -38,6 +44,7 @@ import com.lannelix.base.utils.XShareCacheUtils;
 import com.norvotec.jd831.ui.common.VideoRecordActivity;
 import com.norvotec.jd831.ui.common.maps.MapPickerActivity;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -45,11 +52,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -285,6 +296,40 @@ final class AppRun {
         }
         click(recorder.getWindow().getDecorView(), R.id.util_camera_choice);
         return path;
+    }
+
+    /**
+     * The form's photo grid opens the system camera (the capture intent); as the camera app, the test writes its
+     * picture where the app asked (the form's cameraPhoto) and hands back RESULT_OK; the form uploads it.
+     */
+    static void takePhoto(Activity form, int grid) throws Exception {
+        // FileProvider keeps the roots of the first test's data folder in a static cache; each test has its own folder.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(form.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        shadowOf(form.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        GridView photos = form.findViewById(grid);
+        Thread.sleep(550);
+        photos.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog source = ShadowDialog.getLatestDialog();
+        if (source != null && source.isShowing() && source.findViewById(R.id.photograph_btn) != null) {
+            click(source.getWindow().getDecorView(), R.id.photograph_btn); // take a photo, not from the album
+        }
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        await("the camera", () -> (started[0] = shadowOf(form).getNextStartedActivityForResult()) != null
+                && MediaStore.ACTION_IMAGE_CAPTURE.equals(started[0].intent.getAction()));
+        File out = ReflectionHelpers.getField(form, "cameraPhoto");
+        BufferedImage picture = new BufferedImage(1000, 1000, BufferedImage.TYPE_INT_RGB);
+        ImageIO.write(picture, "jpg", out);
+        shadowOf(form).receiveResult(started[0].intent, Activity.RESULT_OK, null);
+        await("the photo's upload", () -> !((List<?>) ReflectionHelpers.callInstanceMethod(
+                ReflectionHelpers.getField(form, "imageAddImg"), "getPaths")).isEmpty());
     }
 
     /**

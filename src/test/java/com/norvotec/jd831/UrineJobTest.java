@@ -4,16 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.provider.MediaStore;
-import android.widget.GridView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,19 +26,13 @@ import com.norvotec.jd831.ui.works.urine.UrineListActivity;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.XHttpUtils;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.xutils.http.RequestParams;
 
@@ -104,35 +90,9 @@ public class UrineJobTest {
         return AppRun.next(main, type);
     }
 
-    /** The form's photo grid opens the camera; the camera app writes its picture where the app asked. */
+    /** The form's photo grid opens the camera; the camera app writes its picture where the app asked (AppRun). */
     static void takePhoto(Activity form, int grid) throws Exception {
-        // FileProvider keeps the roots of the first test's data folder in a static cache; each test has its own folder.
-        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
-        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.android.camera";
-        camera.activityInfo.name = "com.android.camera.Camera";
-        shadowOf(form.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-        shadowOf(form.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        GridView photos = form.findViewById(grid);
-        Thread.sleep(550);
-        photos.performItemClick(null, 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog source = ShadowDialog.getLatestDialog();
-        if (source != null && source.isShowing() && source.findViewById(R.id.photograph_btn) != null) {
-            AppRun.click(source.getWindow().getDecorView(), R.id.photograph_btn); // take a photo, not from the album
-        }
-        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        AppRun.await("the camera", () -> (started[0] = shadowOf(form).getNextStartedActivityForResult()) != null
-                && MediaStore.ACTION_IMAGE_CAPTURE.equals(started[0].intent.getAction()));
-        File out = ReflectionHelpers.getField(form, "cameraPhoto");
-        BufferedImage picture = new BufferedImage(1000, 1000, BufferedImage.TYPE_INT_RGB);
-        ImageIO.write(picture, "jpg", out);
-        shadowOf(form).receiveResult(started[0].intent, Activity.RESULT_OK, null);
-        AppRun.await("the photo's upload", () -> !((List<?>) ReflectionHelpers.callInstanceMethod(
-                ReflectionHelpers.getField(form, "imageAddImg"), "getPaths")).isEmpty());
+        AppRun.takePhoto(form, grid);
     }
 
     /** The address row opens the map picker, where the user types the street, chooses the place of the address and confirms. */
