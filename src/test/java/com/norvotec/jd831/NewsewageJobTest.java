@@ -137,7 +137,7 @@ public class NewsewageJobTest {
     }
 
     /** Posts a record through the app's request code. */
-    private static void post(Activity context, String path, JSONObject record) throws Exception {
+    static void post(Activity context, String path, JSONObject record) throws Exception {
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + path);
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");

@@ -54,6 +54,9 @@ public class LauncherActivity extends AppCompatActivity {
                     } else if (sf_lx.equals("wsjcjg")) {
                         XIntentUtil.redirectToNextActivity(this, MainActivity.class, "from", "wsjcjg");
                         finish();
+                    } else if (sf_lx.equals("wsjg")) {
+                        XIntentUtil.redirectToNextActivity(this, MainActivity.class, "from", "ws");
+                        finish();
                     } else if (sf_lx.equals("xtgly")) {
                         XIntentUtil.redirectToNextActivity(this, MainActivity.class, "from", "kf");
                         finish();

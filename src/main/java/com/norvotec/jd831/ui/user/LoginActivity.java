@@ -228,6 +228,8 @@ public class LoginActivity extends XBaseActivity<ActivityLoginBinding> implement
                 XIntentUtil.redirectToNextActivity(this, MainActivity.class, "from", "yzd");
             } else if (sfLx.equals("wsjcjg")) {
                 XIntentUtil.redirectToNextActivity(this, MainActivity.class, "from", "wsjcjg");
+            } else if (sfLx.equals("wsjg")) {
+                XIntentUtil.redirectToNextActivity(this, MainActivity.class, "from", "ws");
             } else if (sfLx.equals("xtgly")) {
                 XIntentUtil.redirectToNextActivity(this, MainActivity.class, "from", "kf");
             } else if (sfLx.equals("jdcydw-gajgbm")) {

@@ -1,0 +1,97 @@
+package com.norvotec.jd831;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.lannelix.base.view.recycle.XRecyclerView;
+import com.norvotec.jd831.bean.WsCyRwListEntity;
+import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.fragment.JiGouFragment;
+import com.norvotec.jd831.ui.works.sewage.JgJCBgUploadActivity;
+import com.norvotec.jd831.ui.works.sewage.TaskJGListActivity;
+import com.norvotec.jd831.ui.works.sewage.YbbhChoiceListActivity;
+
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The sewage institution's home tab (机构, role wsjg): its sampling tasks and the upload of a test report. */
+@RunWith(RobolectricTestRunner.class)
+public class SewageJobTest {
+
+    @Before
+    public void setUp() {
+        AppRun.freshStart();
+    }
+
+    @Test
+    public void theInstitutionSeesItsTasksAndUploadsAReport() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "wsjg", "Wsjg@831");
+        // A sample of a task group, sent to this institution by the sampler's task (which needs the map and a video).
+        NewsewageJobTest.post(main, "/sewage/app/yb/save", new JSONObject().put("ybBh", "WS20261217002").put("cySj", "2026-12-17 08:00:00")
+                .put("cyr", "王工作").put("cydMc", "锦江污水处理厂进水口").put("jcjg", "510104400001").put("rwzBh", "7001").put("rwzMc", "12月锦江区污水监测"));
+        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
+        AppRun.await("the institution tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
+        assertTrue(tabs.get(0) instanceof JiGouFragment);
+        View home = tabs.get(0).getView();
+        AppRun.await("the tab's counts", () -> "1".contentEquals(((TextView) home.findViewById(R.id.tv_dwc_num)).getText()));
+        assertEquals("锦江污水检测中心", ((TextView) home.findViewById(R.id.tv_manager_unit)).getText().toString());
+
+        // 采样任务: the task to do and the overdue one.
+        AppRun.click(home, R.id.bt_cyrw);
+        TaskJGListActivity tasks = AppRun.next(main, TaskJGListActivity.class);
+        XRecyclerView list = tasks.findViewById(R.id.recycle);
+        AppRun.await("the tasks to do", () -> list.getAdapter().getData(0) != null && list.getAdapter().getData(0).size() == 1);
+        assertEquals("锦江污水处理厂进水口", ((WsCyRwListEntity) list.getAdapter().getData(0).get(0)).getCydMc());
+        AppRun.await("the counts", () -> "1".contentEquals(((TextView) tasks.findViewById(R.id.tv_yq_num)).getText()));
+        AppRun.click(tasks.getWindow().getDecorView(), R.id.bt_jdb_yq);
+        AppRun.await("the overdue task", () -> "锦江污水处理厂出水口".equals(((WsCyRwListEntity) list.getAdapter().getData(0).get(0)).getCydMc()));
+        tasks.finish();
+
+        // 报告上传: nothing chosen is refused, then the sample, the report's name and number and its photo.
+        AppRun.click(home, R.id.bt_bgscs);
+        JgJCBgUploadActivity upload = AppRun.next(main, JgJCBgUploadActivity.class);
+        View form = upload.getWindow().getDecorView();
+        AppRun.click(form, R.id.bt_submit);
+        assertEquals("请选择样本编号", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.SERVER.store().records("/sewage/rwz/bg").isEmpty());
+        AppRun.click(form, R.id.tv_gl_rw);
+        AppRun.await("the task groups", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View wheel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // Drawn once, as on a screen: the wheel knows its centred entry only after drawing.
+        wheel.draw(new Canvas(Bitmap.createBitmap(Math.max(1, wheel.getWidth()), Math.max(1, wheel.getHeight()), Bitmap.Config.ARGB_8888)));
+        AppRun.click(wheel, R.id.bt_sure);
+        YbbhChoiceListActivity choice = AppRun.next(upload, YbbhChoiceListActivity.class);
+        AppRun.click(choice.getWindow().getDecorView(), R.id.bt_right); // 全选
+        AppRun.click(choice.getWindow().getDecorView(), R.id.bt_sumit);
+        assertEquals("12月锦江区污水监测", ((TextView) upload.findViewById(R.id.tv_gl_rw)).getText().toString());
+        ((TextView) upload.findViewById(R.id.et_bg_mc)).setText("锦江区12月污水检测报告");
+        ((TextView) upload.findViewById(R.id.et_bg_num)).setText("BG202612001");
+        UrineJobTest.takePhoto(upload, R.id.grid_img);
+        AppRun.click(form, R.id.bt_submit);
+        AppRun.await("the uploaded report", upload::isFinishing);
+        JsonObject report = AppRun.SERVER.store().records("/sewage/rwz/bg").get(0);
+        assertEquals("BG202612001", report.get("bgBh").getAsString());
+        assertEquals("WS20261217002", report.getAsJsonArray("ybBhs").get(0).getAsString());
+        assertEquals("510104400001", report.get("jgBh").getAsString());
+
+        tabs.get(0).onResume(); // back on the tab, which counts again
+        AppRun.await("the report counted", () -> "1".contentEquals(((TextView) home.findViewById(R.id.tv_scbg)).getText()));
+        assertEquals("1", ((TextView) home.findViewById(R.id.tv_jc_cs)).getText().toString());
+    }
+}
