@@ -37,9 +37,90 @@ final class SewageRoutes extends Routes {
                 // "sc" is 上传 here (a report uploaded), not 删除
                 StubServer.ok(c, new JsonPrimitive(server.store.save("/sewage/rwz/bg", c.form().deepCopy())));
                 return true;
+            case "/sewage/app/yb/getYb":
+                StubServer.ok(c, sample(c));
+                return true;
+            case "/sewage/app/yb/canBatch":
+                canBatch(c);
+                return true;
+            case "/sewage/app/yb/mustMbw":
+                StubServer.ok(c, targets(true));
+                return true;
+            case "/sewage/mbw/lb/xl":
+                StubServer.ok(c, targets(false));
+                return true;
+            case "/sewage/zsgs/sfpz":
+                StubServer.ok(c, new JsonPrimitive(server.store.records("/sewage/zsgs").stream()
+                        .anyMatch(f -> String.valueOf(Store.text(c.args, "dpmc")).equals(Store.text(f, "dpmc")))));
+                return true;
+            case "/sewage/zsgs/js":
+                StubServer.ok(c, new JsonPrimitive(converted(c.form())));
+                return true;
             default:
                 return false;
         }
+    }
+
+    /** WsYbInfoEntity of the sample bh: its key (ybZj), its point's name (mc), the testing institution (jcjgBh). */
+    private JsonObject sample(StubServer.Call c) {
+        JsonObject r = server.store.find("/sewage/yb", Store.text(c.args, "bh"));
+        if (r == null) {
+            return null;
+        }
+        JsonObject answer = r.deepCopy();
+        answer.add("ybZj", r.get("bh"));
+        answer.add("mc", r.get("cydMc"));
+        answer.addProperty("jcjgBh", r.has("jcjg") ? Store.text(r, "jcjg") : c.user("yhDwdm"));
+        return answer;
+    }
+
+    /** Samples go together (bhList) when each is stored and still to be sent (zt 5). */
+    private void canBatch(StubServer.Call c) throws IOException {
+        JsonObject form = c.form();
+        for (com.google.gson.JsonElement bh : form.has("bhList") ? form.getAsJsonArray("bhList") : new JsonArray()) {
+            JsonObject r = server.store.find("/sewage/yb", bh.getAsString());
+            if (r == null || !"5".equals(Store.text(r, "zt"))) {
+                StubServer.fail(c, "样本" + bh.getAsString() + "不可送样");
+                return;
+            }
+        }
+        StubServer.ok(c, null);
+    }
+
+    /** The target substances (back office, /sewage/mbw): those every sample is tested for {bh, mbwMc}, or all as {dm, mc}. */
+    private JsonArray targets(boolean required) {
+        JsonArray answer = new JsonArray();
+        for (JsonObject m : server.store.records("/sewage/mbw")) {
+            JsonObject item = new JsonObject();
+            if (required && "1".equals(Store.text(m, "sfbx"))) {
+                item.add("bh", m.get("bh"));
+                item.add("mbwMc", m.get("mbwMc"));
+                answer.add(item);
+            } else if (!required) {
+                item.add("dm", m.get("bh"));
+                item.add("mc", m.get("mbwMc"));
+                answer.add(item);
+            }
+        }
+        return answer;
+    }
+
+    /**
+     * The converted total (mg per thousand people a day) of the concentrations sent (cssms
+     * [{k: "目标物" + name, v}]): each times its substance's factor in the back office's formulas
+     * (/sewage/zsgs {mbwMc, xs}).
+     */
+    private String converted(JsonObject form) {
+        double total = 0;
+        for (com.google.gson.JsonElement e : form.has("cssms") ? form.getAsJsonArray("cssms") : new JsonArray()) {
+            String k = String.valueOf(Store.text(e.getAsJsonObject(), "k"));
+            for (JsonObject f : server.store.records("/sewage/zsgs")) {
+                if (k.equals("目标物" + Store.text(f, "mbwMc"))) {
+                    total += Store.parseDouble(Store.text(e.getAsJsonObject(), "v")) * Store.parseDouble(Store.text(f, "xs"));
+                }
+            }
+        }
+        return String.format("%.2f", total);
     }
 
     private List<JsonObject> of(String kind, String field, String unit) {

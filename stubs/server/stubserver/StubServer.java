@@ -1032,7 +1032,7 @@ public final class StubServer {
 
     /**
      * The steps of a sample: sent (saveOrUpdateJy, ybBhList, zt 1), received (confirm, ybId, zt 2),
-     * refused (reject, ybId + text, zt 4), tested (saveOrUpdateJc, ybBh, zt 3).
+     * refused (reject, ybId + text, zt 4), tested (saveOrUpdateJc, ybBh, its results xqList, zt 3).
      */
     private void moveSamples(Call c) throws IOException {
         String step = c.segments.get(c.segments.size() - 1);
@@ -1053,7 +1053,7 @@ public final class StubServer {
                 fail(c, "样本不存在");
                 return;
             }
-            fields.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive() && !e.getKey().equals("ybBh") && !e.getKey().equals("ybId"))
+            fields.entrySet().stream().filter(e -> (e.getValue().isJsonPrimitive() || e.getKey().equals("xqList")) && !e.getKey().equals("ybBh") && !e.getKey().equals("ybId"))
                     .forEach(e -> sample.add(e.getKey(), e.getValue()));
             switch (step) {
                 case "saveOrUpdateJy":

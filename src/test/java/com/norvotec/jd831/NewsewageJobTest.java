@@ -7,19 +7,27 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.bean.SampleListEntity;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.user.LoginActivity;
+import com.norvotec.jd831.ui.works.newsewage.samplemanagement.SampleDetailActivity;
 import com.norvotec.jd831.ui.works.newsewage.samplemanagement.SampleManagementActivity;
+import com.norvotec.jd831.ui.works.newsewage.samplemanagement.SampleRejectActivity;
+import com.norvotec.jd831.ui.works.newsewage.samplemanagement.fragment.SamplePendingFragment;
+import com.norvotec.jd831.ui.works.newsewage.JianCeMsgNewActivity;
 import com.norvotec.jd831.ui.works.newsewage.SingleSyNewActivity;
+import com.norvotec.jd831.ui.works.sewage.JianCeProAddActivity;
+import com.norvotec.jd831.ui.works.sewage.PiLiangSyActivity;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.widget.CodeNameDialog;
@@ -33,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.xutils.http.RequestParams;
 
@@ -92,6 +101,106 @@ public class NewsewageJobTest {
         assertEquals("王工作", ((SampleListEntity) testing.getAdapter().getData(0).get(0)).getJyrXm());
     }
 
+    @Test
+    public void samplesSentTogetherAreRefusedOrTestedAndCompleted() throws Exception {
+        MainActivity sampler = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        for (String no : new String[]{"WS20261217011", "WS20261217012"}) {
+            post(sampler, "/sewage/app/yb/save", new JSONObject().put("ybBh", no).put("cySj", "2026-12-17 08:00:00")
+                    .put("cyr", "王工作").put("cydMc", "锦江污水处理厂进水口").put("dz", "锦江区").put("scJg", 1));
+        }
+        AppRun.await("the home grid", () -> AppRun.texts(sampler.getWindow().getDecorView()).contains("污水采样管理"));
+        UrineJobTest.tap(clickable(find(sampler.getWindow().getDecorView(), "污水采样管理")));
+        SampleManagementActivity samples = AppRun.next(sampler, SampleManagementActivity.class);
+        View pending = shown(samples.getSupportFragmentManager().getFragments(), SamplePendingFragment.class);
+        AppRun.await("the samples to send", () -> ((XRecyclerView) pending.findViewById(R.id.recycler)).getAdapter().getData(0).size() == 2);
+        AppRun.click(pending, R.id.btn_batch_mode); // 批量操作, 全选, 批量送样
+        AppRun.click(pending, R.id.tv_select_all);
+        AppRun.click(pending, R.id.btn_batch_send);
+        PiLiangSyActivity batch = AppRun.next(samples, PiLiangSyActivity.class);
+        AppRun.click(batch.getWindow().getDecorView(), R.id.tv_sys_time); // the date picker, at today
+        Dialog picker = ShadowDialog.getLatestDialog();
+        UrineJobTest.tap(find(picker != null && picker.isShowing() ? picker.getWindow().getDecorView() : batch.getWindow().getDecorView(), "确定"));
+        AppRun.click(batch.getWindow().getDecorView(), R.id.tv_sys_fs);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
+        ((TextView) batch.findViewById(R.id.et_sys_name)).setText("王工作");
+        AppRun.click(batch.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the samples sent", batch::isFinishing);
+        AppRun.SERVER.store().records("/sewage/yb").forEach(r -> assertEquals("1", r.get("zt").getAsString()));
+
+        // The lab refuses one (a reason is required) and receives the other.
+        MainActivity lab = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "wsjc", "Wsjc@831");
+        List<Fragment> tabs = ReflectionHelpers.getField(lab, "xFragment");
+        AppRun.await("the home tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
+        View home = tabs.get(0).getView();
+        AppRun.click(home, R.id.tab_receiving);
+        XRecyclerView receiving = shownList(home, R.id.fragment_container);
+        AppRun.await("the samples to receive", () -> receiving.getAdapter().getData(0).size() == 2);
+        clickInFirstRow(receiving, R.id.btn_reject);
+        SampleRejectActivity reject = AppRun.next(lab, SampleRejectActivity.class);
+        AppRun.click(reject.getWindow().getDecorView(), R.id.bt_submit);
+        assertEquals("请填写拒收说明", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", AppRun.SERVER.store().records("/sewage/yb").get(0).get("zt").getAsString());
+        ((TextView) reject.findViewById(R.id.et_reject_reason)).setText("瓶身破损");
+        AppRun.click(reject.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the refusal", reject::isFinishing);
+        JsonObject refused = AppRun.SERVER.store().records("/sewage/yb").get(0);
+        assertEquals("4", refused.get("zt").getAsString());
+        assertEquals("瓶身破损", refused.get("jsyy").getAsString());
+        ((TextView) home.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the list searched again
+        AppRun.await("the refused one gone", () -> receiving.getAdapter().getData(0).size() == 1);
+        clickInFirstRow(receiving, R.id.btn_send_sample); // 确认接收
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_confirm);
+        AppRun.await("the received sample", () -> receiving.getAdapter().getData(0).isEmpty());
+
+        // Testing: the required target substance, its concentration, the converted total.
+        AppRun.click(home, R.id.tab_testing);
+        XRecyclerView testing = shownList(home, R.id.fragment_container);
+        AppRun.await("the sample in testing", () -> testing.getAdapter().getData(0).size() == 1);
+        clickInFirstRow(testing, R.id.btn_send_sample); // 上传检测结果
+        JianCeMsgNewActivity result = AppRun.next(lab, JianCeMsgNewActivity.class);
+        AppRun.await("the sample's data", () -> "WS20261217011".contentEquals(((TextView) result.findViewById(R.id.tv_cy_bh)).getText()));
+        AppRun.click(result.getWindow().getDecorView(), R.id.tv_jcw);
+        JianCeProAddActivity items = AppRun.next(result, JianCeProAddActivity.class);
+        RecyclerView rows = items.findViewById(R.id.recycler);
+        AppRun.await("the required substance", () -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+            return rows.findViewHolderForAdapterPosition(0) != null;
+        });
+        ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_nd)).setText("120");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the form's wait for more typing
+        AppRun.await("the converted total", () -> "300.00".contentEquals(((TextView) items.findViewById(R.id.tv_zszl)).getText()));
+        AppRun.click(items.getWindow().getDecorView(), R.id.bt_right);
+        AppRun.await("the items back", items::isFinishing);
+        assertEquals("300.00", ((TextView) result.findViewById(R.id.et_weight)).getText().toString());
+        AppRun.click(result.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the results saved", result::isFinishing);
+        JsonObject tested = AppRun.SERVER.store().records("/sewage/yb").get(1);
+        assertEquals("3", tested.get("zt").getAsString());
+        assertEquals("甲基苯丙胺", tested.getAsJsonArray("xqList").get(0).getAsJsonObject().get("mbwMc").getAsString());
+
+        // The completed tab, and the sample's detail.
+        AppRun.click(home, R.id.tab_completed);
+        XRecyclerView completed = shownList(home, R.id.fragment_container);
+        AppRun.await("the completed sample", () -> completed.getAdapter().getData(0).size() == 1);
+        clickInFirstRow(completed, View.NO_ID);
+        SampleDetailActivity detail = AppRun.next(lab, SampleDetailActivity.class);
+        AppRun.await("the detail", () -> AppRun.texts(detail.getWindow().getDecorView()).toString().contains("WS20261217011"));
+    }
+
+    private static View clickable(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The view of the shown fragment of the type. */
+    private static View shown(List<Fragment> fragments, Class<?> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.getView() != null) return f.getView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     private static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof android.view.ViewGroup) {
@@ -132,7 +241,12 @@ public class NewsewageJobTest {
             rows.layout(0, 0, 1080, rows.getMeasuredHeight());
             return rows.findViewHolderForAdapterPosition(0) != null;
         });
-        AppRun.click(rows.findViewHolderForAdapterPosition(0).itemView, id);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        if (id == View.NO_ID) {
+            UrineJobTest.tap(row);
+        } else {
+            AppRun.click(row, id);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
