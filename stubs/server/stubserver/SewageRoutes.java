@@ -56,9 +56,73 @@ final class SewageRoutes extends Routes {
             case "/sewage/zsgs/js":
                 StubServer.ok(c, new JsonPrimitive(converted(c.form())));
                 return true;
+            case "/precursor/sf/yjrw/qs":
+            case "/precursor/sf/yjrw/zf":
+                warningTask(c);
+                return true;
+            case "/organize/dwxx/tree/v2":
+                StubServer.ok(c, unitTree(c.user("yhDwdm"), Store.text(c.args, "dwlxs")));
+                return true;
             default:
                 return false;
         }
+    }
+
+    /**
+     * A warning task (back office, /precursor/sf/yjrw) still to sign for (hczt 1): signed for by
+     * the user (qs: hczt 2, 核查中) or forwarded to the checking unit dwdm/dwmc (zf).
+     */
+    private void warningTask(StubServer.Call c) throws IOException {
+        JsonObject task = server.store.find("/precursor/sf/yjrw", Store.text(c.args, "rwbh"));
+        if (task == null || !"1".equals(Store.text(task.getAsJsonObject("hczt"), "code"))) {
+            StubServer.fail(c, task == null ? "任务不存在" : "任务已签收");
+            return;
+        }
+        if (c.path.endsWith("/qs")) {
+            JsonObject state = new JsonObject();
+            state.addProperty("code", "2");
+            state.addProperty("name", "核查中");
+            task.add("hczt", state);
+            task.addProperty("qsrxm", c.user("userName"));
+            task.addProperty("qssj", StubServer.now());
+        } else {
+            task.add("hcdwdm", c.args.get("dwdm"));
+            task.add("hcdwmc", c.args.get("dwmc"));
+        }
+        StubServer.ok(c, null);
+    }
+
+    /** The units of the types asked (dwlxs "21,97") by type: {dwdm, dwlxs [{dwlx {code, name}, dws [{dwdm, dwmc}]}]}. */
+    private JsonObject unitTree(String unit, String types) {
+        JsonArray byType = new JsonArray();
+        for (String type : String.valueOf(types).split(",")) {
+            JsonArray dws = new JsonArray();
+            for (com.google.gson.JsonElement e : server.units) {
+                if (type.equals(Store.text(e.getAsJsonObject(), "dwlx"))) {
+                    JsonObject dw = new JsonObject();
+                    dw.add("dwdm", e.getAsJsonObject().get("dwdm"));
+                    dw.add("dwmc", e.getAsJsonObject().get("dwmc"));
+                    dws.add(dw);
+                }
+            }
+            String name = null;
+            for (com.google.gson.JsonElement d : server.dictionary.has("dwlx") ? server.dictionary.getAsJsonArray("dwlx") : new JsonArray()) {
+                name = type.equals(Store.text(d.getAsJsonObject(), "dm")) ? Store.text(d.getAsJsonObject(), "mc") : name;
+            }
+            if (!dws.isEmpty()) {
+                JsonObject dwlx = new JsonObject();
+                dwlx.addProperty("code", type);
+                dwlx.addProperty("name", name);
+                JsonObject item = new JsonObject();
+                item.add("dwlx", dwlx);
+                item.add("dws", dws);
+                byType.add(item);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("dwdm", unit);
+        answer.add("dwlxs", byType);
+        return answer;
     }
 
     /** WsYbInfoEntity of the sample bh: its key (ybZj), its point's name (mc), the testing institution (jcjgBh). */

@@ -9,17 +9,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.common.ThreeLevelSingleChoiceActivity;
 import com.norvotec.jd831.ui.works.rqhc.EmployeeEditActivity;
 import com.norvotec.jd831.ui.works.rqhc.EmployeeListActivity;
 import com.norvotec.jd831.ui.works.rqhc.RqHcListActivity;
+import com.norvotec.jd831.ui.works.rqhc.RqHcTaskDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Enterprise checks (入企核查) of the home grid: the followed enterprises and their employees. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +74,42 @@ public class RqhcJobTest {
         AppRun.await("the emptied list", () -> list.getAdapter().getItemCount() == 0);
     }
 
+    /** A warning task forwarded to a checking unit (one is required), another signed for, then its detail. */
+    @Test
+    public void aWarningTaskIsForwardedAndAnotherSignedFor() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        RqHcListActivity checks = AppRun.next(open(main, "入企核查"), RqHcListActivity.class);
+        RecyclerView tasks = ((XRecyclerView) checks.findViewById(R.id.recycler)).getRecyclerView();
+        AppRun.click(row(tasks, 0), R.id.tv_btn_xiafa); // 下发
+        View forward = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.click(forward, R.id.tv_confirm);
+        assertEquals("请选择核查单位", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, task("销售去向异常").get("hcdwdm"));
+        AppRun.click(forward, R.id.tv_hcdw);
+        ThreeLevelSingleChoiceActivity units = AppRun.next(checks, ThreeLevelSingleChoiceActivity.class);
+        RecyclerView tree = units.findViewById(R.id.recyclerView);
+        AppRun.clickFirstRow(tree); // the first type opens its units
+        UrineJobTest.tap(row(tree, 1));
+        assertEquals("锦江区公安分局治安大队", ((TextView) forward.findViewById(R.id.tv_hcdw)).getText().toString());
+        AppRun.click(forward, R.id.tv_confirm);
+        AppRun.await("the forwarded task", () -> task("销售去向异常").has("hcdwdm"));
+        assertEquals("510104210001", task("销售去向异常").get("hcdwdm").getAsString());
+
+        AppRun.click(row(tasks, 1), R.id.tv_btn_qianshou); // 签收
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_confirm);
+        AppRun.await("the signed task", () -> "2".equals(task("购买量异常").getAsJsonObject("hczt").get("code").getAsString()));
+        AppRun.await("the check button", () -> row(tasks, 1).findViewById(R.id.tv_btn_hecha).getVisibility() == View.VISIBLE);
+        UrineJobTest.tap(row(tasks, 1));
+        RqHcTaskDetailActivity detail = AppRun.next(checks, RqHcTaskDetailActivity.class);
+        AppRun.await("the task's detail", () -> AppRun.texts(detail.getWindow().getDecorView()).contains("锦江化工有限公司"));
+    }
+
+    /** The warning task of the back office with the type. */
+    private static JsonObject task(String type) {
+        return AppRun.SERVER.store().records("/precursor/sf/yjrw").stream()
+                .filter(t -> type.equals(t.getAsJsonObject("rwlx").get("name").getAsString())).findFirst().get();
+    }
+
     /** Taps the home grid item with the given name; returns the main screen. */
     private static MainActivity open(MainActivity main, String name) {
         AppRun.await("the home grid", () -> AppRun.texts(main.getWindow().getDecorView()).contains(name));
@@ -85,14 +125,18 @@ public class RqhcJobTest {
     }
 
     private static View firstRow(RecyclerView list) {
+        return row(list, 0);
+    }
+
+    private static View row(RecyclerView list, int index) {
         AppRun.await("rows of the list", () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, 1080, list.getMeasuredHeight());
-            return list.getAdapter() != null && list.getAdapter().getItemCount() > 0
-                    && list.findViewHolderForAdapterPosition(0) != null;
+            return list.getAdapter() != null && list.getAdapter().getItemCount() > index
+                    && list.findViewHolderForAdapterPosition(index) != null;
         });
-        return list.findViewHolderForAdapterPosition(0).itemView;
+        return list.findViewHolderForAdapterPosition(index).itemView;
     }
 
     private static View find(View v, String text) {

@@ -44,7 +44,7 @@ public class SewageJobTest {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "wsjg", "Wsjg@831");
         // A sample of a task group, sent to this institution by the sampler's task (which needs the map and a video).
         NewsewageJobTest.post(main, "/sewage/app/yb/save", new JSONObject().put("ybBh", "WS20261217002").put("cySj", "2026-12-17 08:00:00")
-                .put("cyr", "王工作").put("cydMc", "锦江污水处理厂进水口").put("jcjg", "510104400001").put("rwzBh", "7001").put("rwzMc", "12月锦江区污水监测"));
+                .put("cyr", "王工作").put("cydMc", "锦江污水处理厂进水口").put("jcjg", "510104500001").put("rwzBh", "7001").put("rwzMc", "12月锦江区污水监测"));
         List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
         AppRun.await("the institution tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
         assertTrue(tabs.get(0) instanceof JiGouFragment);
@@ -88,7 +88,7 @@ public class SewageJobTest {
         JsonObject report = AppRun.SERVER.store().records("/sewage/rwz/bg").get(0);
         assertEquals("BG202612001", report.get("bgBh").getAsString());
         assertEquals("WS20261217002", report.getAsJsonArray("ybBhs").get(0).getAsString());
-        assertEquals("510104400001", report.get("jgBh").getAsString());
+        assertEquals("510104500001", report.get("jgBh").getAsString());
 
         tabs.get(0).onResume(); // back on the tab, which counts again
         AppRun.await("the report counted", () -> "1".contentEquals(((TextView) home.findViewById(R.id.tv_scbg)).getText()));
