@@ -53,7 +53,7 @@ public final class StubServer {
     /** Calls that need no login besides those that carry randomKey. */
     private static final Set<String> OPEN = Set.of("/certificat/getApiKey", "/certificat/getLoginKey",
             "/certificat/login", "/certificat/msgLogin", "/msg/sendLoginCode", "/certificat/sjjz", "/certificat/loginout",
-            "/v3/assistant/inputtips", "/v3/place/text", "/v3/place/around", "/v3/geocode/regeo");
+            "/v3/assistant/inputtips", "/v3/place/text", "/v3/place/around", "/v3/geocode/regeo", "/certificat/user/rc");
 
     private final Path data = Path.of(System.getProperty("stubserver.data", "stubs/server/data"));
     final JsonArray users = read("users.json").getAsJsonArray();
@@ -76,6 +76,7 @@ public final class StubServer {
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final java.util.TimeZone zone = java.util.TimeZone.getDefault();
     /** The container numbers handed out by /precursor/web/ckrq/rqbhsc. */
     private final java.util.concurrent.atomic.AtomicInteger containerNumbers = new java.util.concurrent.atomic.AtomicInteger();
     private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
@@ -131,7 +132,12 @@ public final class StubServer {
         return store;
     }
 
-    /** The last login code "sent" to a phone by /msg/sendLoginCode. */
+    /** The settings of data/config.json, which a run may change (the back office publishes a new app version). */
+    public JsonObject config() {
+        return config;
+    }
+
+    /** The last code "sent" to a phone (/msg/sendLoginCode, sendForgetCode, sendRegisterCode). */
     public String smsCode(String phone) {
         return smsCodes.get(phone);
     }
@@ -760,10 +766,12 @@ public final class StubServer {
         }
     }
 
-    /** "yyyy-MM-dd HH:mm:ss" within five minutes of this clock. */
-    private static boolean isNow(String datetime) {
+    /** "yyyy-MM-dd HH:mm:ss" in the server's own time zone (the one it started in) within five minutes of this clock. */
+    private boolean isNow(String datetime) {
         try {
-            long t = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(datetime).getTime();
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            format.setTimeZone(zone);
+            long t = format.parse(datetime).getTime();
             return Math.abs(System.currentTimeMillis() - t) <= 5 * 60 * 1000;
         } catch (Exception e) {
             return false;
@@ -1696,7 +1704,7 @@ public final class StubServer {
     private void unreadCounts(Call c) throws IOException {
         String me = c.user("userId");
         long chats = store.records("/chat").stream().filter(m -> me.equals(Store.text(m, "receiver")) && "0".equals(Store.text(m, "sfYd"))).count();
-        long notices = store.records("/personinfo/smartHelper").stream().filter(m -> !"1".equals(Store.text(m, "sfYd"))).count();
+        long notices = store.records("/personinfo/smartHelper").stream().filter(m -> UserRoutes.isFor(m, c) && !"1".equals(Store.text(m, "sfYd"))).count();
         JsonObject answer = new JsonObject();
         answer.addProperty("totalUnReadNumber", String.valueOf(chats));
         answer.addProperty("unreadSysMsgNumber", String.valueOf(notices));
