@@ -63,9 +63,69 @@ final class SewageRoutes extends Routes {
             case "/organize/dwxx/tree/v2":
                 StubServer.ok(c, unitTree(c.user("yhDwdm"), Store.text(c.args, "dwlxs")));
                 return true;
+            case "/sewage/device/getVideoURL":
+                deviceVideo(c);
+                return true;
+            case "/organize/dwxx/wsxx":
+                StubServer.ok(c, new JsonPrimitive(saveInstitution(c.form())));
+                return true;
+            case "/organize/jgxq":
+                StubServer.ok(c, institution(Store.text(c.args, "dwdm")));
+                return true;
             default:
                 return false;
         }
+    }
+
+    /** The name of a unit type (dictionary dwlx). */
+    private String typeName(String type) {
+        String name = null;
+        for (com.google.gson.JsonElement d : server.dictionary.has("dwlx") ? server.dictionary.getAsJsonArray("dwlx") : new JsonArray()) {
+            name = String.valueOf(type).equals(Store.text(d.getAsJsonObject(), "dm")) ? Store.text(d.getAsJsonObject(), "mc") : name;
+        }
+        return name;
+    }
+
+    /** The clinic's details (…/dwxx/wsxx: licence yljgxkz, seal card yjk, address dz, dwjwd) kept once per unit (dwdm). */
+    private String saveInstitution(JsonObject form) {
+        JsonObject record = form.deepCopy();
+        for (JsonObject old : of("/organize/dwxx", "dwdm", Store.text(form, "dwdm"))) {
+            record.add("bh", old.get("bh"));
+        }
+        return server.store.save("/organize/dwxx", record);
+    }
+
+    /** JigouInfoBean of the unit dwdm: the unit (units.json) with its saved details, as the detail names them. */
+    private JsonObject institution(String dwdm) {
+        JsonObject answer = new JsonObject();
+        for (com.google.gson.JsonElement u : server.units) {
+            if (String.valueOf(dwdm).equals(Store.text(u.getAsJsonObject(), "dwdm"))) {
+                u.getAsJsonObject().entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
+                JsonObject type = new JsonObject(); // the unit's type as {code, name}
+                type.add("code", u.getAsJsonObject().get("dwlx"));
+                type.addProperty("name", typeName(Store.text(u.getAsJsonObject(), "dwlx")));
+                answer.add("dwlx", type);
+            }
+        }
+        for (JsonObject r : of("/organize/dwxx", "dwdm", dwdm)) {
+            answer.add("yljgzyxkz", r.get("yljgxkz"));
+            answer.add("yjk", r.get("yjk"));
+            answer.add("dwdz", r.get("dz"));
+            answer.add("dwjwd", r.get("dwjwd"));
+        }
+        return answer.size() == 0 ? null : answer;
+    }
+
+    /** The live stream of the sampling device with the imei: the camera's stream at this server, /live/<imei>.m3u8. */
+    private void deviceVideo(StubServer.Call c) throws IOException {
+        String imei = Store.text(c.args, "imei");
+        for (JsonObject device : server.store.records("/sewage/cysb")) {
+            if (imei != null && imei.equals(Store.text(device, "imeiId"))) {
+                StubServer.ok(c, new JsonPrimitive(server.baseUrl() + "/live/" + imei + ".m3u8"));
+                return;
+            }
+        }
+        StubServer.fail(c, "设备不存在");
     }
 
     /**
@@ -105,14 +165,10 @@ final class SewageRoutes extends Routes {
                     dws.add(dw);
                 }
             }
-            String name = null;
-            for (com.google.gson.JsonElement d : server.dictionary.has("dwlx") ? server.dictionary.getAsJsonArray("dwlx") : new JsonArray()) {
-                name = type.equals(Store.text(d.getAsJsonObject(), "dm")) ? Store.text(d.getAsJsonObject(), "mc") : name;
-            }
             if (!dws.isEmpty()) {
                 JsonObject dwlx = new JsonObject();
                 dwlx.addProperty("code", type);
-                dwlx.addProperty("name", name);
+                dwlx.addProperty("name", typeName(type));
                 JsonObject item = new JsonObject();
                 item.add("dwlx", dwlx);
                 item.add("dws", dws);

@@ -3,6 +3,7 @@ package com.norvotec.jd831;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -96,7 +97,14 @@ public class RqhcJobTest {
         assertEquals("510104210001", task("销售去向异常").get("hcdwdm").getAsString());
 
         AppRun.click(row(tasks, 1), R.id.tv_btn_qianshou); // 签收
-        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_confirm);
+        Dialog[] sign = new Dialog[1];
+        AppRun.await("the question", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.tv_message) != null) sign[0] = d;
+            }
+            return sign[0] != null;
+        });
+        AppRun.click(sign[0].getWindow().getDecorView(), R.id.tv_confirm);
         AppRun.await("the signed task", () -> "2".equals(task("购买量异常").getAsJsonObject("hczt").get("code").getAsString()));
         AppRun.await("the check button", () -> row(tasks, 1).findViewById(R.id.tv_btn_hecha).getVisibility() == View.VISIBLE);
         UrineJobTest.tap(row(tasks, 1));

@@ -2,9 +2,12 @@ package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,15 +20,21 @@ import com.norvotec.jd831.ui.works.sewage.sampledevice.SampleDeviceAddActivity;
 import com.norvotec.jd831.ui.works.sewage.sampledevice.SampleDeviceAlarmActivity;
 import com.norvotec.jd831.ui.works.sewage.sampledevice.SampleDeviceDetailActivity;
 import com.norvotec.jd831.ui.works.sewage.sampledevice.SampleDeviceDoorActivity;
+import com.norvotec.jd831.ui.works.sewage.sampledevice.SampleDeviceHistoryDetailActivity;
+import com.norvotec.jd831.ui.works.sewage.sampledevice.SampleDeviceHistoryListActivity;
 import com.norvotec.jd831.ui.works.sewage.sampledevice.SampleDeviceListActivity;
 import com.norvotec.jd831.ui.works.sewage.sampledevice.SampleDeviceListSlotActivity;
 import com.norvotec.jd831.ui.works.sewage.sampledevice.SampleDeviceLogListActivity;
+import com.norvotec.jd831.ui.works.sewage.sampledevice.SampleJkCenInfoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import xyz.doikki.videoplayer.player.VideoView;
 
 /** The sampling devices of the home grid (污水采样设备): the list, the detail, the door, a planned sampling, an alarm. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +66,7 @@ public class SampledeviceJobTest {
     }
 
     @Test
-    public void aPlannedSamplingIsKeptWithTheDevice() {
+    public void aPlannedSamplingIsKeptWithTheDeviceAndInItsHistory() {
         SampleDeviceDetailActivity detail = openDevice();
         tap(detail, "\u200b下发任务\u200b");
         SampleDeviceAddActivity add = AppRun.next(detail, SampleDeviceAddActivity.class);
@@ -80,6 +89,16 @@ public class SampledeviceJobTest {
         JsonObject task = device().getAsJsonArray("cyrws").get(device().getAsJsonArray("cyrws").size() - 1).getAsJsonObject();
         assertEquals("夜间进水采样", task.get("rwMs").getAsString());
         assertEquals("1", task.getAsJsonArray("pzcws").get(0).getAsString());
+
+        // The device's history shows the plan; its sampling log what the device reported.
+        tap(detail, "历史任务");
+        SampleDeviceHistoryListActivity history = AppRun.next(detail, SampleDeviceHistoryListActivity.class);
+        AppRun.clickFirstRow(((XRecyclerView) history.findViewById(R.id.recycler)).getRecyclerView());
+        SampleDeviceHistoryDetailActivity planned = AppRun.next(history, SampleDeviceHistoryDetailActivity.class);
+        assertTrue(AppRun.texts(planned.getWindow().getDecorView()).contains("夜间进水采样"));
+        tap(detail, "采样日志");
+        SampleDeviceLogListActivity log = AppRun.next(detail, SampleDeviceLogListActivity.class);
+        AppRun.await("the sampling log", () -> AppRun.texts(log.getWindow().getDecorView()).toString().contains("CYP0701"));
     }
 
     @Test
@@ -95,6 +114,20 @@ public class SampledeviceJobTest {
         JsonObject handled = device().getAsJsonArray("gjxxs").get(0).getAsJsonObject();
         assertEquals("已现场关门", handled.get("remark").getAsString());
         assertEquals(0, device().get("wclgjs").getAsInt());
+    }
+
+    @Test
+    public void theLiveVideoPlaysTheDevicesStream() {
+        SampleDeviceDetailActivity detail = openDevice();
+        // The phone is on Wi-Fi (on mobile data the player asks first) and the device's camera streams.
+        ConnectivityManager network = detail.getSystemService(ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        AppRun.playable(AppRun.SERVER.baseUrl() + "/live/860000000000007.m3u8", 60_000);
+        tap(detail, "视频监控");
+        SampleJkCenInfoActivity live = AppRun.next(detail, SampleJkCenInfoActivity.class);
+        VideoView video = live.findViewById(R.id.mVideo);
+        AppRun.await("the stream playing", () -> video.getCurrentPlayState() == VideoView.STATE_PLAYING);
     }
 
     private static JsonObject device() {

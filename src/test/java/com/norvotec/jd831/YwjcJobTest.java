@@ -1,13 +1,16 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -17,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -25,6 +29,8 @@ import com.norvotec.jd831.widget.CodeNameDialog;
 import com.norvotec.jd831.ui.works.ywjc.gzrygl.GzryAddActivity;
 import com.norvotec.jd831.ui.works.ywjc.gzrygl.GzryBean;
 import com.norvotec.jd831.ui.works.ywjc.gzrygl.GzryglListActivity;
+import com.norvotec.jd831.ui.works.ywjc.jigou.JigouAddActivity;
+import com.norvotec.jd831.ui.works.ywjc.jigou.JigouDetailActivity;
 import com.norvotec.jd831.ui.works.ywjc.ruku.RkjlAddActivity;
 import com.norvotec.jd831.ui.works.ywjc.ruku.RkjlListActivity;
 import com.norvotec.jd831.ui.works.ywjc.ruku.RukuRecordBean;
@@ -38,7 +44,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The methadone maintenance jobs of the clinic's home tab (role ywwczlgzry). */
@@ -60,7 +68,13 @@ public class YwjcJobTest {
 
         AppRun.click(list.getWindow().getDecorView(), R.id.fab);
         RkjlAddActivity add = AppRun.next(list, RkjlAddActivity.class);
+        int stored = AppRun.SERVER.store().records("/personinfo/ywwczl/fyjl/rk").size();
+        AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals("请输入库量", ShadowToast.getTextOfLatestToast());
         ((TextView) add.findViewById(R.id.et_kucun)).setText("500");
+        AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals("请上传入库单", ShadowToast.getTextOfLatestToast());
+        assertEquals(stored, AppRun.SERVER.store().records("/personinfo/ywwczl/fyjl/rk").size());
         pickPicture(add, add.findViewById(R.id.grid_rkd));
         AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
         AppRun.await("the saved stock-in", add::isFinishing);
@@ -109,7 +123,7 @@ public class YwjcJobTest {
     }
 
     @Test
-    public void aStaffMemberAddedIsListed() {
+    public void aStaffMemberAddedIsListed() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "ywwczl", "Ywwczl@831");
         openMenu(main, "工作人员管理");
         GzryglListActivity list = AppRun.next(main, GzryglListActivity.class);
@@ -119,17 +133,43 @@ public class YwjcJobTest {
         ((TextView) add.findViewById(R.id.etIdCard)).setText("510104199001011234");
         AppRun.click(add.getWindow().getDecorView(), R.id.zhiwu);
         CodeNameDialog duty = (CodeNameDialog) ShadowDialog.getLatestDialog();
-        duty.setDefaultSelectedIndex(4); // 药品管理员: no practising certificate
+        duty.setDefaultSelectedIndex(2); // 医师: with the practising certificate
         AppRun.click(duty.getWindow().getDecorView(), R.id.bt_sure);
         ((TextView) add.findViewById(R.id.et_phone)).setText("13900000001");
         AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals("请上传执业证书", ShadowToast.getTextOfLatestToast());
+        takePhoto(add, R.id.grid_zyzs, "imageAddZYZS");
+        AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
         AppRun.await("the saved staff member", add::isFinishing);
+        assertTrue(AppRun.SERVER.store().records("/organize/lxr").get(0).get("zzzs").getAsString().startsWith("/files/"));
 
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed staff member", () -> recycler.getAdapter().getData(0) != null && !recycler.getAdapter().getData(0).isEmpty());
         GzryBean newest = (GzryBean) recycler.getAdapter().getData(0).get(0);
         assertEquals("郑药管", newest.getXm());
-        assertEquals(Integer.valueOf(4), newest.getLx());
+        assertEquals(Integer.valueOf(2), newest.getLx());
+    }
+
+    @Test
+    public void theInstitutionInfoIsCompletedOnceThenShown() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "ywwczl", "Ywwczl@831");
+        openMenu(main, "机构信息管理");
+        AppRun.await("the question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_info) != null);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure); // 去完善
+        JigouAddActivity add = AppRun.next(main, JigouAddActivity.class);
+        AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals("请上传医疗机构职业许可证", ShadowToast.getTextOfLatestToast());
+        takePhoto(add, R.id.grid_yljl_xkz, "imageAddXKZ", ReflectionHelpers.getField(add, "cameraUtil"));
+        takePhoto(add, R.id.grid_sjsk_yjk, "imageAddYJK", ReflectionHelpers.getField(add, "cameraUtil"));
+        AppRun.pickPlace(add, R.id.tv_address, "东门街1号", "东门街1号");
+        AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the saved details", add::isFinishing);
+        JsonObject saved = AppRun.SERVER.store().records("/organize/dwxx").get(0);
+        assertEquals("510104200001", saved.get("dwdm").getAsString());
+
+        openMenu(main, "机构信息管理"); // now the details themselves
+        JigouDetailActivity detail = AppRun.next(main, JigouDetailActivity.class);
+        AppRun.await("the address", () -> saved.get("dz").getAsString().contentEquals(((TextView) detail.findViewById(R.id.tv_address)).getText()));
     }
 
     private static void openMenu(MainActivity main, String title) {
@@ -174,6 +214,30 @@ public class YwjcJobTest {
         chosen.add(media);
         shadowOf(activity).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen));
         AppRun.await("the uploaded picture", () -> uploaded.size() > before);
+    }
+
+    /** The grid opens the camera; the camera app writes its picture where the app pointed it (cameraPhoto). */
+    private static void takePhoto(Activity form, int grid, String images) throws Exception {
+        takePhoto(form, grid, images, form);
+    }
+
+    /** As above, the photo's file kept by the camera helper of the form. */
+    private static void takePhoto(Activity form, int grid, String images, Object camera) throws Exception {
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        pause();
+        ((GridView) form.findViewById(grid)).performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AppRun.await("the camera", () -> (started[0] = shadowOf(form).getNextStartedActivityForResult()) != null
+                && MediaStore.ACTION_IMAGE_CAPTURE.equals(started[0].intent.getAction()));
+        try (FileOutputStream out = new FileOutputStream((File) ReflectionHelpers.getField(camera, "cameraPhoto"))) {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(form).receiveResult(started[0].intent, Activity.RESULT_OK, null);
+        AppRun.await("the photo's upload", () -> !((List<?>) ReflectionHelpers.callInstanceMethod(
+                ReflectionHelpers.getField(form, images), "getPaths")).isEmpty());
     }
 
     private static void pause() {

@@ -93,7 +93,7 @@ public class SampleJkCenInfoActivity extends XBaseActivity<ActivitySampleVideoIn
      */
     @Override
     public void getData() {
-        String token = CommonHelper.encryptCachedString("params_token", "imei=" + "864218069387101");
+        String token = CommonHelper.encryptCachedString("params_token", "imei=" + imei);
         RequestParams requestParams = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/sewage/device/getVideoURL?query=", token));
         requestParams.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, requestParams, DialogUtils.showLoadDialog(this, ""), true, new XHttpResponseCallBack() {
