@@ -72,9 +72,99 @@ final class SewageRoutes extends Routes {
             case "/organize/jgxq":
                 StubServer.ok(c, institution(Store.text(c.args, "dwdm")));
                 return true;
+            case "/precursor/web/sfxx/sjldxx":
+                // the superiors an employee may have: the enterprise's employees (EmployeeVO)
+                JsonArray staff = new JsonArray();
+                of("/precursor/sfxx", "qybh", Store.text(c.args, "qybh")).forEach(staff::add);
+                StubServer.ok(c, staff);
+                return true;
+            case "/sewage/app/yb/listYb":
+                labSamples(c);
+                return true;
+            case "/sewage/app/yb/syJy":
+                JsonObject waiting = toReceive(c.user("yhDwdm"), Store.text(c.args, "ybCode"));
+                if (waiting == null) {
+                    StubServer.fail(c, "样本编号不存在或已收样");
+                } else {
+                    StubServer.ok(c, null);
+                }
+                return true;
+            case "/sewage/app/yb/sy":
+                receive(c);
+                return true;
+            case "/sewage/app/yb/syInfo":
+                StubServer.ok(c, receipt(Store.text(c.args, "ybCode")));
+                return true;
             default:
                 return false;
         }
+    }
+
+    /**
+     * A page of the samples the institution tests (jcjg), by area and sample number, as
+     * WsYbListEntity: shouyZt 1 to receive or 3 received, scJg 1 results to upload or 2 uploaded.
+     */
+    private void labSamples(StubServer.Call c) throws IOException {
+        String area = Store.text(c.args, "xzqhdm");
+        String keywords = Store.text(c.args, "keywords");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : of("/sewage/yb", "jcjg", c.user("yhDwdm"))) {
+            if ((area == null || String.valueOf(Store.text(r, "xzqhdm")).startsWith(area) || !r.has("xzqhdm"))
+                    && (keywords == null || String.valueOf(Store.text(r, "ybBh")).contains(keywords))) {
+                JsonObject sample = r.deepCopy();
+                sample.addProperty("shouyZt", r.has("syBh") ? 3 : 1);
+                sample.addProperty("scJg", r.has("xqList") ? 2 : 1);
+                list.add(sample);
+            }
+        }
+        StubServer.ok(c, Store.page(list, c.args));
+    }
+
+    /** The institution's sample with the number, not yet received; null if none. */
+    private JsonObject toReceive(String unit, String code) {
+        for (JsonObject r : of("/sewage/yb", "jcjg", unit)) {
+            if (String.valueOf(code).equals(Store.text(r, "ybBh")) && !r.has("syBh")) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** A receipt (…/yb/sy {ybCodeList, fjList photos}) kept as /sewage/yb/sy; each sample named is received (syBh). */
+    private void receive(StubServer.Call c) throws IOException {
+        JsonObject receipt = c.form().deepCopy();
+        List<JsonObject> samples = new ArrayList<>();
+        for (com.google.gson.JsonElement code : receipt.has("ybCodeList") ? receipt.getAsJsonArray("ybCodeList") : new JsonArray()) {
+            JsonObject sample = toReceive(c.user("yhDwdm"), code.getAsString());
+            if (sample == null) {
+                StubServer.fail(c, "样本" + code.getAsString() + "不存在或已收样");
+                return;
+            }
+            samples.add(sample);
+        }
+        receipt.addProperty("syrXm", c.user("userName"));
+        receipt.addProperty("lrsj", StubServer.now());
+        String bh = server.store.save("/sewage/yb/sy", receipt);
+        samples.forEach(sample -> sample.addProperty("syBh", bh));
+        StubServer.ok(c, new JsonPrimitive(bh));
+    }
+
+    /** ShouYInfoEntity of the receipt that took the sample ybCode: its numbers joined, when, by whom, its photos. */
+    private JsonObject receipt(String code) {
+        for (JsonObject r : server.store.records("/sewage/yb/sy")) {
+            List<String> codes = new ArrayList<>();
+            r.getAsJsonArray("ybCodeList").forEach(e -> codes.add(e.getAsString()));
+            if (codes.contains(code)) {
+                JsonObject answer = new JsonObject();
+                answer.add("syBh", r.get("bh"));
+                answer.addProperty("ybCodeJoint", String.join(",", codes));
+                answer.add("lrsj", r.get("lrsj"));
+                answer.add("syrXm", r.get("syrXm"));
+                answer.add("fjList", r.get("fjList"));
+                return answer;
+            }
+        }
+        return null;
     }
 
     /** The name of a unit type (dictionary dwlx). */

@@ -58,6 +58,9 @@ public class RqhcJobTest {
         EmployeeListActivity employees = AppRun.next(checks, EmployeeListActivity.class);
         AppRun.click(employees.getWindow().getDecorView(), R.id.fab_add_employee);
         EmployeeEditActivity edit = AppRun.next(employees, EmployeeEditActivity.class);
+        AppRun.click(edit.getWindow().getDecorView(), R.id.tv_save);
+        assertEquals("请输入员工姓名", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.SERVER.store().records("/precursor/sfxx").isEmpty());
         ((TextView) edit.findViewById(R.id.et_name)).setText("刘员工");
         ((TextView) edit.findViewById(R.id.et_position)).setText("仓管");
         ((TextView) edit.findViewById(R.id.et_phone)).setText("13900000001");
@@ -69,7 +72,17 @@ public class RqhcJobTest {
         RecyclerView list = ((XRecyclerView) employees.findViewById(R.id.recycler)).getRecyclerView();
         View listed = firstRow(list);
         assertTrue(AppRun.texts(listed).toString(), AppRun.texts(listed).contains("刘员工"));
-        AppRun.click(listed, R.id.tv_btn_delete);
+        AppRun.click(listed, R.id.tv_btn_edit); // 编辑: a new duty
+        EmployeeEditActivity change = AppRun.next(employees, EmployeeEditActivity.class);
+        assertEquals("刘员工", ((TextView) change.findViewById(R.id.et_name)).getText().toString());
+        ((TextView) change.findViewById(R.id.et_position)).setText("仓库主管");
+        AppRun.click(change.getWindow().getDecorView(), R.id.tv_save);
+        AppRun.await("the change", change::isFinishing);
+        assertEquals(1, AppRun.SERVER.store().records("/precursor/sfxx").size());
+        assertEquals("仓库主管", AppRun.SERVER.store().records("/precursor/sfxx").get(0).get("zw").getAsString());
+        employees.onResume();
+        AppRun.await("the changed row", () -> AppRun.texts(firstRow(list)).toString().contains("仓库主管"));
+        AppRun.click(firstRow(list), R.id.tv_btn_delete);
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_confirm);
         AppRun.await("the deletion", () -> AppRun.SERVER.store().records("/precursor/sfxx").isEmpty());
         AppRun.await("the emptied list", () -> list.getAdapter().getItemCount() == 0);

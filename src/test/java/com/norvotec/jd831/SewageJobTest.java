@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
@@ -16,6 +17,9 @@ import com.norvotec.jd831.bean.WsCyRwListEntity;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.works.fragment.JiGouFragment;
 import com.norvotec.jd831.ui.works.sewage.JgJCBgUploadActivity;
+import com.norvotec.jd831.ui.works.sewage.JgYbMagListActivity;
+import com.norvotec.jd831.ui.works.sewage.ShouYangAddActivity;
+import com.norvotec.jd831.ui.works.sewage.ShouYangInfoActivity;
 import com.norvotec.jd831.ui.works.sewage.TaskJGListActivity;
 import com.norvotec.jd831.ui.works.sewage.YbbhChoiceListActivity;
 
@@ -93,5 +97,41 @@ public class SewageJobTest {
         tabs.get(0).onResume(); // back on the tab, which counts again
         AppRun.await("the report counted", () -> "1".contentEquals(((TextView) home.findViewById(R.id.tv_scbg)).getText()));
         assertEquals("1", ((TextView) home.findViewById(R.id.tv_jc_cs)).getText().toString());
+    }
+
+    @Test
+    public void theLabReceivesASampleWithItsPhoto() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "wsjg", "Wsjg@831");
+        NewsewageJobTest.post(main, "/sewage/app/yb/save", new JSONObject().put("ybBh", "WS20261217003").put("cySj", "2026-12-17 08:00:00")
+                .put("cyr", "王工作").put("cydMc", "锦江污水处理厂进水口").put("dz", "锦江区").put("jcjg", "510104500001"));
+        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
+        AppRun.await("the institution tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
+        AppRun.click(tabs.get(0).getView(), R.id.bt_ybgl); // 样本管理
+        JgYbMagListActivity samples = AppRun.next(main, JgYbMagListActivity.class);
+        RecyclerView rows = ((XRecyclerView) samples.findViewById(R.id.recycler)).getRecyclerView();
+        AppRun.await("the sample to receive", () -> AppRun.texts(firstRow(rows)).contains("待收样"));
+        AppRun.click(firstRow(rows), R.id.bt_sy);
+        ShouYangAddActivity receive = AppRun.next(samples, ShouYangAddActivity.class);
+        AppRun.click(receive.getWindow().getDecorView(), R.id.bt_submit);
+        assertEquals("请上传样本照片", ShadowToast.getTextOfLatestToast());
+        UrineJobTest.takePhoto(receive, R.id.grid_img);
+        AppRun.click(receive.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the received sample", receive::isFinishing);
+        JsonObject receipt = AppRun.SERVER.store().records("/sewage/yb/sy").get(0);
+        assertEquals("WS20261217003", receipt.getAsJsonArray("ybCodeList").get(0).getAsString());
+        assertEquals(1, receipt.getAsJsonArray("fjList").size());
+
+        AppRun.await("the received row", () -> AppRun.texts(firstRow(rows)).contains("已收样"));
+        AppRun.click(firstRow(rows), R.id.bt_sy);
+        ShouYangInfoActivity info = AppRun.next(samples, ShouYangInfoActivity.class);
+        AppRun.await("the receipt", () -> "WS20261217003".contentEquals(((TextView) info.findViewById(R.id.tv_ybbh)).getText()));
+        assertEquals("何检测", ((TextView) info.findViewById(R.id.tv_syr)).getText().toString());
+    }
+
+    private static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        return row == null ? list : row.itemView;
     }
 }
