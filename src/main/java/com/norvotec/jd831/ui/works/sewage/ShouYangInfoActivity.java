@@ -28,10 +28,10 @@ public class ShouYangInfoActivity extends XBaseActivity<ActivityShouYangInfoBind
      */
     @Override
     public void getData() {
-        // The query is assembled from the literal "ybCode=", the sample code and the cached
-        // "params_token" value. It is then placed after "query=" in the URL.
+        // The query "ybCode=" plus the sample code is encrypted with the cached "params_token"
+        // value. It is then placed after "query=" in the URL.
         String htoken = XShareCacheUtils.getInstance().getString("params_token");
-        String json = StringHelper.appendAll(new StringBuilder("ybCode="), ybBh, htoken);
+        String json = StringHelper.appendEncrypted(new StringBuilder("ybCode="), ybBh, htoken);
         RequestParams params = new RequestParams(StringHelper.buildQueryUrl(new StringBuilder(),
                 "/sewage/app/yb/syInfo?query=", json));
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
