@@ -416,8 +416,11 @@ public final class StubServer {
                 ok(c, unitsIn(Store.text(c.args, "xzqhdm"), Store.text(c.args, "dwlx"), Store.text(c.args, "keyWords")));
                 break;
             case "/personinfo/web/ywwczl/fyjl/rk":
-            case "/personinfo/web/ywwczl/fyjl/bs":
                 ok(c, new JsonPrimitive(saveStock(c)));
+                break;
+            case "/personinfo/web/ywwczl/fyjl/bs":
+                saveStock(c);
+                ok(c, null); // the loss screen reads no data (XResultData<Void>)
                 break;
             case "/personinfo/web/ywwczl/fyjl/rk/kc":
                 ok(c, stock(Store.text(c.args, "dwdm")));

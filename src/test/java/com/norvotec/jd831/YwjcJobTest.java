@@ -8,6 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -26,6 +29,8 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.widget.CodeNameDialog;
+import com.norvotec.jd831.ui.works.ywjc.baosun.BaosunAddActivity;
+import com.norvotec.jd831.ui.works.ywjc.baosun.BaosunListActivity;
 import com.norvotec.jd831.ui.works.ywjc.gzrygl.GzryAddActivity;
 import com.norvotec.jd831.ui.works.ywjc.gzrygl.GzryBean;
 import com.norvotec.jd831.ui.works.ywjc.gzrygl.GzryglListActivity;
@@ -172,6 +177,24 @@ public class YwjcJobTest {
         AppRun.await("the address", () -> saved.get("dz").getAsString().contentEquals(((TextView) detail.findViewById(R.id.tv_address)).getText()));
     }
 
+    @Test
+    public void aLossIsRecordedWithItsPhoto() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "ywwczl", "Ywwczl@831");
+        openMenu(main, "报损记录");
+        BaosunListActivity list = AppRun.next(main, BaosunListActivity.class);
+        AppRun.click(list.getWindow().getDecorView(), R.id.fab);
+        BaosunAddActivity add = AppRun.next(list, BaosunAddActivity.class);
+        ((TextView) add.findViewById(R.id.et_zhu_ti)).setText("20");
+        AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals("请上传现场照片", ShadowToast.getTextOfLatestToast());
+        takePhoto(add, R.id.grid_baosun, "imageAddBaosun");
+        AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the saved loss", add::isFinishing);
+        assertEquals(20.0, AppRun.SERVER.store().records("/personinfo/ywwczl/fyjl/bs").get(0).get("sl").getAsDouble(), 0);
+        XRecyclerView recycler = list.findViewById(R.id.recycler);
+        AppRun.await("the listed loss", () -> recycler.getAdapter().getData(0) != null && recycler.getAdapter().getData(0).size() == 1);
+    }
+
     private static void openMenu(MainActivity main, String title) {
         List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
         AppRun.await("the home tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
@@ -226,6 +249,12 @@ public class YwjcJobTest {
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ResolveInfo app = new ResolveInfo(); // the phone's camera app
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "com.android.camera";
+        app.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(form.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        shadowOf(form.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), app);
         pause();
         ((GridView) form.findViewById(grid)).performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
