@@ -95,9 +95,41 @@ final class SewageRoutes extends Routes {
             case "/sewage/app/yb/syInfo":
                 StubServer.ok(c, receipt(Store.text(c.args, "ybCode")));
                 return true;
+            case "/precursor/web/yzdqy/getQyxx":
+                StubServer.ok(c, enterprise(Store.text(c.args, "qyBh")));
+                return true;
+            case "/precursor/web/sfxx/qyrltp":
+                JsonObject chart = new JsonObject(); // QyrltpVO: the enterprise's people {xm, zw}
+                JsonObject firm = enterprise(Store.text(c.args, "qybh"));
+                chart.add("qymc", firm == null ? null : firm.get("mc"));
+                JsonArray people = new JsonArray();
+                of("/precursor/sfxx", "qybh", Store.text(c.args, "qybh")).forEach(people::add);
+                chart.add("ygxx", people);
+                StubServer.ok(c, chart);
+                return true;
+            case "/precursor/web/sfxx/mgwzggList":
+                // the enterprise's job adverts (back office, /precursor/mgwzgg)
+                StubServer.ok(c, Store.page(of("/precursor/mgwzgg", "qybh", Store.text(c.args, "qybh")), c.args));
+                return true;
             default:
                 return false;
         }
+    }
+
+    /** YzdQyListVO of the precursor enterprise bh: the unit of the enterprise accounts. */
+    private JsonObject enterprise(String bh) {
+        for (com.google.gson.JsonElement e : server.users) {
+            JsonObject user = e.getAsJsonObject();
+            if (String.valueOf(Store.text(user, "rysflxdm")).startsWith("yzd") && String.valueOf(bh).equals(Store.text(user, "yhDwdm"))) {
+                JsonObject firm = new JsonObject();
+                firm.add("bh", user.get("yhDwdm"));
+                firm.add("mc", user.get("yhssdw"));
+                firm.add("xzqh", user.get("yhXzqhdm"));
+                firm.add("xzqhdz", user.get("xzqhmc"));
+                return firm;
+            }
+        }
+        return null;
     }
 
     /**
