@@ -419,8 +419,11 @@ public final class StubServer {
                 ok(c, unitsIn(Store.text(c.args, "xzqhdm"), Store.text(c.args, "dwlx"), Store.text(c.args, "keyWords")));
                 break;
             case "/personinfo/web/ywwczl/fyjl/rk":
-            case "/personinfo/web/ywwczl/fyjl/bs":
                 ok(c, new JsonPrimitive(saveStock(c)));
+                break;
+            case "/personinfo/web/ywwczl/fyjl/bs":
+                saveStock(c);
+                ok(c, null); // the loss screen reads no data (XResultData<Void>)
                 break;
             case "/personinfo/web/ywwczl/fyjl/rk/kc":
                 ok(c, stock(Store.text(c.args, "dwdm")));
@@ -1044,7 +1047,7 @@ public final class StubServer {
 
     /**
      * The steps of a sample: sent (saveOrUpdateJy, ybBhList, zt 1), received (confirm, ybId, zt 2),
-     * refused (reject, ybId + text, zt 4), tested (saveOrUpdateJc, ybBh, zt 3).
+     * refused (reject, ybId + text, zt 4), tested (saveOrUpdateJc, ybBh, its results xqList, zt 3).
      */
     private void moveSamples(Call c) throws IOException {
         String step = c.segments.get(c.segments.size() - 1);
@@ -1065,7 +1068,7 @@ public final class StubServer {
                 fail(c, "样本不存在");
                 return;
             }
-            fields.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive() && !e.getKey().equals("ybBh") && !e.getKey().equals("ybId"))
+            fields.entrySet().stream().filter(e -> (e.getValue().isJsonPrimitive() || e.getKey().equals("xqList")) && !e.getKey().equals("ybBh") && !e.getKey().equals("ybId"))
                     .forEach(e -> sample.add(e.getKey(), e.getValue()));
             switch (step) {
                 case "saveOrUpdateJy":
