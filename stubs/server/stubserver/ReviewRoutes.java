@@ -1,15 +1,466 @@
 package stubserver;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /** The calls of reviews, assessments, care, control, places, vehicles and warnings. */
 final class ReviewRoutes extends Routes {
+    /** The control rates of GuanKongListActivity: code, name, the list path of its persons, the kind that completes a person. */
+    private static final String[][] CONTROL_RATES = {
+            {"1", "社会面吸毒人员核查率", "/personinfo/web/ryhc/list", "/homevisiting/hc"},
+            {"2", "社会面吸毒人员评估率", "/personinfo/xsy/shmxdry/gk/pglb", "/assess/jdPg"},
+            {"3", "社会面吸毒人员检测率", "/personinfo/web/ryjc/list", "/check/jc"},
+            {"4", "信息完整率", "/personinfo/xsy/gk/xxwzlb", null},
+            {"5", "救助申请办理率", "/care/xsy/gk/jzsqbllb", "/care/yryc"},
+            {"6", "社戒社康检测率", "/personinfo/xsy/sjsk/sjskJcl/page", "/check/jc"},
+            {"7", "社戒社康管控率", "/personinfo/xsy/sjsk/sjskGkl/page", "/homevisiting/jf"}};
+    /** The assessment items of a person's control (KaoHeChildInfoActivity): name, khllx, the kind, the area list path. */
+    private static final String[][] ASSESSMENTS = {
+            {"尿检率", "6", "/check/jc", "nj"},
+            {"谈话率", "5", "/talk/th", "th"},
+            {"家访率", "4", "/homevisiting/jf", "jf"}};
+
     ReviewRoutes(StubServer server) {
         super(server);
     }
 
     @Override
     boolean answer(StubServer.Call c) throws IOException {
-        return false;
+        for (String[] rate : CONTROL_RATES) {
+            if (c.path.equals(rate[2])) {
+                StubServer.ok(c, controlPersons(rate, c.args));
+                return true;
+            }
+        }
+        for (String[] item : ASSESSMENTS) {
+            String word = item[3];
+            if (c.path.equals("/rule/web/rwzq/listKhlByXzqh/" + word) || c.path.equals("/rule/app/kh/" + word)) {
+                StubServer.ok(c, areaRates(item[2], Store.text(c.args, "xzqhdm") != null ? Store.text(c.args, "xzqhdm") : c.user("yhXzqhdm")));
+                return true;
+            }
+            if (c.path.equals("/rule/web/rwzq/getKhlByXzqh/" + word) || c.path.equals("/rule/app/kh/" + word + "/dq")) {
+                String area = Store.text(c.args, "xzqhdm") != null ? Store.text(c.args, "xzqhdm") : c.user("yhXzqhdm");
+                StubServer.ok(c, rate(item[2], area, area));
+                return true;
+            }
+        }
+        switch (c.path) {
+            case "/personinfo/xsy/shmxdry/gk/wcl":
+                StubServer.ok(c, controlRates());
+                return true;
+            case "/personinfo/dashbord/lghqkhsjV2":
+                StubServer.ok(c, assessment(Store.text(c.args, "xzqhdm")));
+                return true;
+            case "/care/app/pagaTj/findTjrs":
+                JsonObject counts = new JsonObject();
+                counts.addProperty("tjrs", String.valueOf(server.store.records("/care/pagaTj").size()));
+                int mine = 0;
+                for (JsonObject p : server.store.records(Persons.KIND)) {
+                    mine += String.valueOf(c.user("userId")).equals(Store.text(p, "fzrbh")) ? 1 : 0;
+                }
+                counts.addProperty("fzrs", String.valueOf(mine));
+                StubServer.ok(c, counts);
+                return true;
+            case "/care/app/pagaTj/getPagaXq":
+                StubServer.ok(c, byPerson("/care/pagaTj", Store.text(c.args, "xyrbh")));
+                return true;
+            case "/assess/app/drugAssess/lastRisk":
+                // the level of the person's latest risk assessment, as a dictionary entry; none before the first
+                JsonArray last = new JsonArray();
+                JsonObject assessed = byPerson("/assess/drugAssess", Store.text(c.args, "xyrbh"));
+                if (assessed != null && Store.text(assessed, "fxdj") != null) {
+                    JsonObject level = new JsonObject();
+                    level.add("dm", assessed.get("fxdj"));
+                    last.add(level);
+                }
+                StubServer.ok(c, last);
+                return true;
+            case "/personinfo/web/mdjf/mdjfxq":
+                StubServer.ok(c, dispute(server.store.find("/personinfo/mdjf", Store.text(c.args, "bh"))));
+                return true;
+            case "/personinfo/web/mdjf/jxtj":
+                JsonObject disputed = server.store.find("/personinfo/mdjf", Store.text(c.args, "bh"));
+                if (disputed == null) {
+                    StubServer.fail(c, "无此矛盾纠纷");
+                    return true;
+                }
+                JsonArray history = history(disputed);
+                history.add(mediation(c.form(), c.user("userName")));
+                c.form().entrySet().forEach(e -> disputed.add(e.getKey(), e.getValue()));
+                disputed.add("tjlsxx", history);
+                StubServer.ok(c, new JsonPrimitive(Store.text(disputed, "bh")));
+                return true;
+            case "/violationreport/app/wgbg/reportDel.do":
+                JsonObject report = server.store.find("/violationreport/wgbg", Store.text(c.args, "bh"));
+                if (report == null) {
+                    StubServer.fail(c, "无此违规报告");
+                    return true;
+                }
+                server.store.remove("/violationreport/wgbg", report);
+                StubServer.ok(c, new JsonPrimitive(Store.text(report, "bh")));
+                return true;
+            case "/personinfo/app/xdryGkcs/getControlMeasure.do":
+                StubServer.ok(c, server.store.find("/personinfo/xdryGkcs", Store.text(c.args, "bh")));
+                return true;
+            case "/personinfo/app/wffz/get":
+                JsonObject offence = server.store.find("/personinfo/wffz", Store.text(c.args, "bh"));
+                if (offence != null) {
+                    offence = offence.deepCopy();
+                    offence.add("fzayList", causePath(server.config.getAsJsonArray("causes"), Store.text(offence, "fzay")));
+                    JsonObject caseType = new JsonObject(); // ajLxEnum: the case type {code, name} of the ajlx dictionary
+                    caseType.add("code", offence.get("ajlx"));
+                    for (JsonElement d : server.dictionary.has("ajlx") ? server.dictionary.getAsJsonArray("ajlx") : new JsonArray()) {
+                        if (String.valueOf(Store.text(offence, "ajlx")).equals(Store.text(d.getAsJsonObject(), "dm"))) {
+                            caseType.add("name", d.getAsJsonObject().get("mc"));
+                        }
+                    }
+                    offence.add("ajLxEnum", caseType);
+                }
+                StubServer.ok(c, offence);
+                return true;
+            case "/personinfo/app/djkk/kkjcQk":
+                // the checkpoints, the checks made at them and the positive ones
+                JsonObject checks = new JsonObject();
+                checks.addProperty("kkSl", String.valueOf(server.store.records("/personinfo/djkk").size()));
+                List<JsonObject> made = server.store.records("/personinfo/djjc/kkjc");
+                checks.addProperty("jcSl", String.valueOf(made.size()));
+                checks.addProperty("yxSl", String.valueOf(made.stream().filter(r -> "1".equals(Store.text(r, "jg"))).count()));
+                StubServer.ok(c, checks);
+                return true;
+            case "/personinfo/app/djzl/cl/yyclGk":
+                StubServer.ok(c, operatingVehicles());
+                return true;
+            case "/personinfo/app/ryejzt/listYdfwRy":
+                StubServer.ok(c, Store.page(remotelyControlled(c.user("yhXzqhdm"), "1".equals(Store.text(c.args, "queryType")), Store.text(c.args, "keyword")), c.args));
+                return true;
+            case "/personinfo/app/yj/yjList":
+                List<JsonObject> warnings = new ArrayList<>();
+                for (JsonObject w : server.store.records("/personinfo/yj")) {
+                    if (String.valueOf(Store.text(c.args, "czzt")).equals(Store.text(w, "czzt"))) {
+                        warnings.add(w);
+                    }
+                }
+                StubServer.ok(c, Store.page(warnings, c.args));
+                return true;
+            case "/personinfo/app/yj/yjxqnew":
+                JsonObject raised = server.store.find("/personinfo/yj", Store.text(c.args, "bh"));
+                if (raised != null) {
+                    raised = raised.deepCopy();
+                    JsonObject handling = raised.has("fxczxxVO") ? raised.getAsJsonObject("fxczxxVO") : new JsonObject();
+                    handling.add("bh", raised.get("bh")); // the disposal is the warning's own
+                    raised.add("fxczxxVO", handling);
+                }
+                StubServer.ok(c, raised);
+                return true;
+            case "/personinfo/app/yj/dealFxczxx":
+            case "/personinfo/web/yj/updatateFxczxx":
+                JsonObject warning = server.store.find("/personinfo/yj", Store.text(c.args, "bh"));
+                if (warning == null) {
+                    StubServer.fail(c, "无此预警");
+                    return true;
+                }
+                // ended (cxyj 1): disposed; else a task is given and the warning is being disposed
+                boolean ended = "1".equals(Store.text(c.args, "cxyj"));
+                warning.addProperty("czzt", ended ? 3 : 2);
+                warning.addProperty(ended ? "czsj" : "kssj", StubServer.now());
+                if (!ended) {
+                    warning.add("zrrXm", c.form().get("zrrxm"));
+                    warning.add("jssj", c.form().get("rwjzsj"));
+                }
+                if (!warning.has("fxczxxVO")) {
+                    warning.add("fxczxxVO", new JsonObject());
+                }
+                JsonObject disposal = warning.getAsJsonObject("fxczxxVO");
+                c.form().entrySet().forEach(e -> disposal.add(e.getKey(), e.getValue()));
+                StubServer.ok(c, new JsonPrimitive(Store.text(warning, "bh")));
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** The causes from the top one down to the given code, {code, text} each; empty if none. */
+    private static JsonArray causePath(JsonArray level, String code) {
+        for (JsonElement e : level) {
+            JsonObject node = e.getAsJsonObject();
+            JsonArray below = node.has("children") ? causePath(node.getAsJsonArray("children"), code) : new JsonArray();
+            if (node.get("code").getAsString().equals(code) || !below.isEmpty()) {
+                JsonObject item = new JsonObject();
+                item.add("code", node.get("code"));
+                item.add("text", node.get("text"));
+                JsonArray path = new JsonArray();
+                path.add(item);
+                path.addAll(below);
+                return path;
+            }
+        }
+        return new JsonArray();
+    }
+
+    /** yyclGk: the operating vehicles, those whose permit ends within 30 days and those whose permit has ended. */
+    private JsonObject operatingVehicles() {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        String soon = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000));
+        int all = 0;
+        int ending = 0;
+        int ended = 0;
+        for (JsonObject car : server.store.records("/personinfo/djzl/cl")) {
+            String end = Store.text(car, "yyzJssj");
+            if (!"1".equals(Store.text(car, "sfYycl"))) {
+                continue;
+            }
+            all++;
+            ended += end != null && end.compareTo(today) < 0 ? 1 : 0;
+            ending += end != null && end.compareTo(today) >= 0 && end.compareTo(soon) <= 0 ? 1 : 0;
+        }
+        JsonObject counts = new JsonObject();
+        counts.addProperty("zs", String.valueOf(all));
+        counts.addProperty("jjdq", String.valueOf(ending));
+        counts.addProperty("ygq", String.valueOf(ended));
+        return counts;
+    }
+
+    /**
+     * listYdfwRy: the persons of confirmed remote services (type 11 or 12, saveType 1); local (household in the
+     * user's area, controlled elsewhere) or not (from elsewhere, controlled here). A row is {bh: xyrbh, xm, zjhm, gklxStr}.
+     */
+    private List<JsonObject> remotelyControlled(String area, boolean local, String keyword) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject status : server.store.records("/personinfo/ryejzt")) {
+            JsonElement type = status.get("ejztlx");
+            String code = type == null ? null : type.isJsonObject() ? Store.text(type.getAsJsonObject(), "code") : type.getAsString();
+            JsonObject person = server.store.find(Persons.KIND, Store.text(status, "xyrbh"));
+            if (!("11".equals(code) || "12".equals(code)) || !"1".equals(Store.text(status, "saveType")) || person == null) {
+                continue;
+            }
+            boolean ours = area != null && String.valueOf(Store.text(person, "hjdQxQhdm")).startsWith(area);
+            if (ours != local || keyword != null && !String.valueOf(Store.text(person, "xm")).contains(keyword)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.add("bh", person.get("xyrbh"));
+            row.add("xyrbh", person.get("xyrbh"));
+            row.add("xm", person.get("xm"));
+            row.add("zjhm", person.get("zjhm"));
+            for (JsonElement d : server.dictionary.getAsJsonArray("ryejzt")) {
+                if (code.equals(Store.text(d.getAsJsonObject(), "dm"))) {
+                    row.add("gklxStr", d.getAsJsonObject().get("mc"));
+                }
+            }
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** The state of a dispute, {code, name}: closed (sfJa 1) is 已调节, else 调节中. */
+    static JsonObject mediationState(JsonObject dispute) {
+        JsonObject state = new JsonObject();
+        boolean closed = "1".equals(Store.text(dispute, "sfJa"));
+        state.addProperty("code", closed ? 1 : 0);
+        state.addProperty("name", closed ? "已调节" : "调节中");
+        return state;
+    }
+
+    /** One mediation of a dispute as its history shows it (MdjflsxxVO). */
+    private static JsonObject mediation(JsonObject form, String by) {
+        JsonObject m = new JsonObject();
+        for (String f : new String[]{"tjsj", "tjry", "tjjg", "sfJa"}) {
+            m.add(f, form.get(f));
+        }
+        m.addProperty("lrrxm", by);
+        return m;
+    }
+
+    /** The mediations of a dispute so far: those kept, or the first one its record holds. */
+    private static JsonArray history(JsonObject dispute) {
+        if (dispute.has("tjlsxx")) { // kept apart from tjls, which a list row reads as text
+            return dispute.getAsJsonArray("tjlsxx").deepCopy();
+        }
+        JsonArray history = new JsonArray();
+        if ("1".equals(Store.text(dispute, "sfTj"))) {
+            history.add(mediation(dispute, Store.text(dispute, "sbrxm")));
+        }
+        return history;
+    }
+
+    /** mdjfxq: the dispute with its type {code, name}, its state and its mediations (MdjfSimpleVO). */
+    private JsonObject dispute(JsonObject record) {
+        if (record == null) {
+            return null;
+        }
+        JsonObject out = record.deepCopy();
+        for (JsonElement type : server.config.getAsJsonArray("mdjfTypes")) {
+            if (type.getAsJsonObject().get("code").getAsString().equals(Store.text(record, "jflx"))) {
+                out.add("jflx", type);
+            }
+        }
+        out.add("mdzt", mediationState(record));
+        out.add("tjls", history(record));
+        return out;
+    }
+
+    /** The stored record of the kind that belongs to the person; null if none. */
+    private JsonObject byPerson(String kind, String xyrbh) {
+        for (JsonObject r : server.store.records(kind)) {
+            if (xyrbh != null && xyrbh.equals(Store.text(r, "xyrbh"))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** The persons living or registered in the area (all of them for no area). */
+    private List<JsonObject> persons(String area) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : server.store.records(Persons.KIND)) {
+            boolean in = area == null;
+            for (java.util.Map.Entry<String, JsonElement> e : p.entrySet()) {
+                in = in || e.getKey().endsWith("Qhdm") && e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith(area);
+            }
+            if (in) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    /** Whether the person has a record of the kind, or (no kind) whether their basic information is complete. */
+    private boolean done(JsonObject person, String kind) {
+        if (kind == null) {
+            return Store.text(person, "zjhm") != null && Store.text(person, "lxdh") != null && Store.text(person, "hjdzDzmc") != null;
+        }
+        return byPerson(kind, Store.text(person, "xyrbh")) != null;
+    }
+
+    private static String percent(int done, int all) {
+        return all == 0 ? "0" : String.valueOf(Math.round(done * 1000.0 / all) / 10.0);
+    }
+
+    /** gk/wcl: each control rate over the persons held. */
+    private JsonArray controlRates() {
+        JsonArray out = new JsonArray();
+        List<JsonObject> all = persons(null);
+        for (String[] rate : CONTROL_RATES) {
+            int done = 0;
+            for (JsonObject p : all) {
+                done += done(p, rate[3]) ? 1 : 0;
+            }
+            JsonObject row = new JsonObject();
+            JsonObject type = new JsonObject();
+            type.addProperty("code", Integer.parseInt(rate[0]));
+            type.addProperty("name", rate[1]);
+            row.add("wcllx", type);
+            row.addProperty("zs", all.size());
+            row.addProperty("wcs", done);
+            row.addProperty("wwcs", all.size() - done);
+            row.addProperty("wcl", percent(done, all.size()));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** The persons of a control rate, done (wcqk 1) or not (0), filtered by wcqk and the name. */
+    private JsonObject controlPersons(String[] rate, JsonObject args) {
+        List<JsonObject> rows = new ArrayList<>();
+        String name = Store.text(args, "xm") != null ? Store.text(args, "xm") : Store.text(args, "keywordsXm");
+        String wanted = Store.text(args, "wcqk");
+        for (JsonObject p : persons(null)) {
+            int wcqk = done(p, rate[3]) ? 1 : 0;
+            if ((name != null && !String.valueOf(Store.text(p, "xm")).contains(name)) || (wanted != null && !wanted.equals(String.valueOf(wcqk)))) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            for (String f : new String[]{"xm", "zjhm", "lxdh", "hjdSqQhdm"}) {
+                row.add(f, p.get(f));
+            }
+            row.add("bh", p.get("xyrbh"));
+            row.addProperty("wcqk", wcqk);
+            row.addProperty("wcqkStr", wcqk == 1 ? "已完成" : "未完成");
+            rows.add(row);
+        }
+        return Store.page(rows, args);
+    }
+
+    /** A rate of the kind over the persons of the area: {xzqhdm, xzqhmc, fz, fm, khlStr}. */
+    private JsonObject rate(String kind, String area, String name) {
+        int done = 0;
+        List<JsonObject> of = persons(area);
+        for (JsonObject p : of) {
+            done += done(p, kind) ? 1 : 0;
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("xzqhdm", area);
+        r.addProperty("xzqhmc", name);
+        r.addProperty("fz", String.valueOf(done));
+        r.addProperty("fm", String.valueOf(of.size()));
+        r.addProperty("khlStr", percent(done, of.size()) + "%");
+        return r;
+    }
+
+    /** The rate of the kind in each area under the given one. */
+    private JsonArray areaRates(String kind, String area) {
+        JsonArray out = new JsonArray();
+        JsonObject node = areaNode(server.areas, area);
+        for (JsonElement e : node != null && node.has("children") ? node.getAsJsonArray("children") : new JsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            out.add(rate(kind, Store.text(a, "xzqhdm"), Store.text(a, "xzqhmc")));
+        }
+        return out;
+    }
+
+    private static JsonObject areaNode(JsonArray level, String code) {
+        for (JsonElement e : level) {
+            JsonObject node = e.getAsJsonObject();
+            JsonObject found = node.get("xzqhdm").getAsString().equals(code) ? node
+                    : node.has("children") ? areaNode(node.getAsJsonArray("children"), code) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** lghqkhsjV2: the overall index and the control assessment with its items, from the persons held. */
+    private JsonObject assessment(String area) {
+        JsonArray items = new JsonArray();
+        double sum = 0;
+        for (String[] item : ASSESSMENTS) {
+            JsonObject r = rate(item[2], area, null);
+            double value = Double.parseDouble(r.get("khlStr").getAsString().replace("%", ""));
+            sum += value;
+            JsonObject zx = new JsonObject();
+            zx.addProperty("sfzh", 0);
+            zx.addProperty("khx", item[0]);
+            zx.addProperty("khllx", item[1]);
+            zx.addProperty("zwm", 1.0 / ASSESSMENTS.length);
+            zx.addProperty("khv", r.get("khlStr").getAsString() + r.get("fz").getAsString() + "/" + r.get("fm").getAsString());
+            items.add(zx);
+        }
+        String index = String.valueOf(Math.round(sum / ASSESSMENTS.length));
+        JsonObject control = new JsonObject();
+        control.addProperty("sfzh", 0);
+        control.addProperty("khx", "人员管控考核率");
+        control.addProperty("khllx", "1");
+        control.addProperty("zwm", 1.0);
+        control.addProperty("khv", index);
+        control.add("zx", items);
+        JsonObject overall = new JsonObject();
+        overall.addProperty("sfzh", 1);
+        overall.addProperty("khx", "综合考核指数");
+        overall.addProperty("khllx", "0");
+        overall.addProperty("zwm", 1.0);
+        overall.addProperty("khv", index);
+        JsonArray list = new JsonArray();
+        list.add(overall);
+        list.add(control);
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return out;
     }
 }

@@ -821,6 +821,7 @@ public final class StubServer {
                     record.add("jflx", type);
                 }
             }
+            record.add("mdzt", ReviewRoutes.mediationState(r));
             answer.add(record);
         }
         ok(c, answer);

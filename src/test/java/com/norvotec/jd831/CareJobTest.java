@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -16,6 +17,7 @@ import com.norvotec.jd831.ui.works.care.CareInfoErrorActivity;
 import com.norvotec.jd831.ui.works.care.CareOnePeoCeAddActivity;
 import com.norvotec.jd831.ui.works.care.CareOnePeoPolicyInfoActivity;
 import com.norvotec.jd831.ui.works.care.CareOnePeoPolicyListActivity;
+import com.norvotec.jd831.ui.works.care.CareInfoActivity;
 import com.norvotec.jd831.ui.works.care.CareTuiListActivity;
 
 import java.util.List;
@@ -41,10 +43,15 @@ public class CareJobTest {
     }
 
     @Test
-    public void theCareBlockOpensTheCareNotices() {
+    public void theCareBlockOpensTheCareNoticesAndTheirInfo() {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        AppRun.await("the count of care notices", () -> "1".contentEquals(((TextView) main.findViewById(R.id.tv_care_num)).getText()));
         CareTuiListActivity notices = AppRun.next(tap(main, R.id.bt_care), CareTuiListActivity.class);
-        awaitEmpty(notices, R.id.tv_no_data);
+        XRecyclerView rows = notices.findViewById(R.id.recycler);
+        AppRun.clickFirstRow(rows.getRecyclerView());
+        CareInfoActivity info = AppRun.next(notices, CareInfoActivity.class);
+        AppRun.await("the notice's info", () -> AppRun.texts(info.getWindow().getDecorView()).contains("赵六"));
+        assertTrue(ReviewRun.shown(info.getWindow().getDecorView()).containsAll(List.of("技能培训", "四川省成都市锦江区", "推荐的平安关爱：就业帮扶")));
     }
 
     @Test

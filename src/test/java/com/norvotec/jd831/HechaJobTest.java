@@ -13,6 +13,8 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.hecha.HeChaGkInfoActivity;
+import com.norvotec.jd831.ui.works.hecha.HeChaInfoActivity;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
 import com.norvotec.jd831.ui.user.PeopleInfoActivity;
 import com.norvotec.jd831.ui.works.hecha.HeChaAddActivity;
@@ -59,6 +61,9 @@ public class HechaJobTest {
         assertEquals("请协助确认其近期去向", saved.get(0).get("hcMs").getAsString());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed request", () -> recycler.getAdapter().getData(1) != null && recycler.getAdapter().getData(1).size() == 1);
+        ReviewRun.clickLastRow(recycler.getRecyclerView());
+        HeChaInfoActivity info = AppRun.next(list, HeChaInfoActivity.class);
+        AppRun.await("the request's info", () -> AppRun.texts(info.getWindow().getDecorView()).contains("请协助确认其近期去向"));
     }
 
     @Test
@@ -92,11 +97,14 @@ public class HechaJobTest {
         assertEquals(1, saved.get(0).getAsJsonArray("zp").size());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed check", () -> recycler.getAdapter().getData(2) != null && recycler.getAdapter().getData(2).size() == 1);
+        ReviewRun.clickLastRow(recycler.getRecyclerView());
+        HeChaGkInfoActivity info = AppRun.next(list, HeChaGkInfoActivity.class);
+        AppRun.await("the check's info", () -> "上门核查，本人在家，情况正常".contentEquals(((TextView) info.findViewById(R.id.tv_info)).getText()));
     }
 
     // ---- a person, and the way to a job of theirs ----
 
-    /** Logs in, saves a person through the app's request code and opens their page as the person list does. */
+    /** Logs in, saves a person through the app's request code and opens their page: home › search › the person. */
     private static PeopleInfoActivity personPage() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         JSONObject person = new JSONObject();
@@ -105,6 +113,7 @@ public class HechaJobTest {
         person.put("ryyjzt", new org.json.JSONArray().put("1"));
         person.put("fzrbh", "u1001");
         person.put("fzrxm", "王工作");
+        person.put("hjdQxQhdm", "510104"); // found by the search of the user's area
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/saveJbxx");
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");
@@ -126,9 +135,8 @@ public class HechaJobTest {
             }
         });
         AppRun.await("the saved person", () -> answer[0] != null);
-        String id = new JSONObject(answer[0]).getString("data");
-        return Robolectric.buildActivity(PeopleInfoActivity.class,
-                new Intent(main, PeopleInfoActivity.class).putExtra("id", id)).setup().get();
+        assertEquals(0, new JSONObject(answer[0]).getInt("status"));
+        return ReviewRun.openPerson(main);
     }
 
     /** Taps the item of the person's work menu. */

@@ -13,6 +13,7 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.jidupinggu.JiduPingGuInfoActivity;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
 import com.norvotec.jd831.ui.user.PeopleInfoActivity;
 import com.norvotec.jd831.ui.works.jidupinggu.JiduPingGuAddActivity;
@@ -58,11 +59,19 @@ public class JidupingguJobTest {
         assertEquals("评估结果良好", saved.get(0).get("pgjg").getAsString());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed assessment", () -> recycler.getAdapter().getData(2) != null && recycler.getAdapter().getData(2).size() == 1);
+
+        // Its info, and its delete there.
+        ReviewRun.clickLastRow(recycler.getRecyclerView());
+        JiduPingGuInfoActivity info = AppRun.next(list, JiduPingGuInfoActivity.class);
+        AppRun.await("the assessment's info", () -> AppRun.texts(info.getWindow().getDecorView()).contains("评估结果良好"));
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the delete", () -> saved("/assess/jdPg", person).isEmpty() && info.isFinishing());
+        AppRun.await("the emptied list", () -> recycler.getAdapter().getData(2).isEmpty());
     }
 
     // ---- a person, and the way to a job of theirs ----
 
-    /** Logs in, saves a person through the app's request code and opens their page as the person list does. */
+    /** Logs in, saves a person through the app's request code and opens their page: home › search › the person. */
     private static PeopleInfoActivity personPage() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         JSONObject person = new JSONObject();
@@ -71,6 +80,7 @@ public class JidupingguJobTest {
         person.put("ryyjzt", new org.json.JSONArray().put("1"));
         person.put("fzrbh", "u1001");
         person.put("fzrxm", "王工作");
+        person.put("hjdQxQhdm", "510104"); // found by the search of the user's area
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/saveJbxx");
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");
@@ -92,9 +102,8 @@ public class JidupingguJobTest {
             }
         });
         AppRun.await("the saved person", () -> answer[0] != null);
-        String id = new JSONObject(answer[0]).getString("data");
-        return Robolectric.buildActivity(PeopleInfoActivity.class,
-                new Intent(main, PeopleInfoActivity.class).putExtra("id", id)).setup().get();
+        assertEquals(0, new JSONObject(answer[0]).getInt("status"));
+        return ReviewRun.openPerson(main);
     }
 
     /** Taps the item of the person's work menu. */

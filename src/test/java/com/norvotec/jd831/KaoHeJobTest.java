@@ -1,10 +1,15 @@
 package com.norvotec.jd831;
 
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.kaohe.KaoHeAreaActivity;
+import com.norvotec.jd831.ui.works.kaohe.KaoHeChildInfoActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeInfoActivity;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -12,8 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The assessment jobs: the rates are the real server's figures for a month, which no job of the
- * app makes; the rate block of the home tab is followed up to the overview of this month.
+ * The assessment jobs: the stand-in computes the rates over the persons it holds and their
+ * records; the rate block of the home tab is followed to an item's rates by area.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KaoHeJobTest {
@@ -24,17 +29,26 @@ public class KaoHeJobTest {
     }
 
     @Test
-    public void theRateBlockOpensThisMonthsAssessment() {
+    public void theRatesOfThePersonsHeldGoDownToTheAreas() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        KaoHeInfoActivity overview = AppRun.next(tap(main, R.id.bt_zh_kh), KaoHeInfoActivity.class);
-        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
-        AppRun.await("this month", () -> AppRun.texts(overview.getWindow().getDecorView()).contains(month));
-    }
-
-    /** Taps a button of the home tab once it is there. */
-    private static MainActivity tap(MainActivity main, int id) {
-        AppRun.await("the home tab", () -> main.findViewById(id) != null);
-        AppRun.click(main.getWindow().getDecorView(), id);
-        return main;
+        UrineJobTest.savePerson(main, "李四"); // one person of 督院街街道, without a urine test
+        AppRun.await("the home tab", () -> main.findViewById(R.id.bt_zh_kh) != null);
+        AppRun.click(main.getWindow().getDecorView(), R.id.bt_zh_kh);
+        KaoHeInfoActivity overview = AppRun.next(main, KaoHeInfoActivity.class);
+        // The home's rates were loaded before the person was saved: a pull loads them anew.
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = overview.findViewById(R.id.mSwipe);
+        org.robolectric.util.ReflectionHelpers.<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
+        RecyclerView items = overview.findViewById(R.id.mRecycle);
+        AppRun.await("the assessment items", () -> ReviewRun.shown(items).contains("人员管控完成率"));
+        ReviewRun.tapText(items, "人员管控完成率");
+        KaoHeChildInfoActivity item = AppRun.next(overview, KaoHeChildInfoActivity.class);
+        RecyclerView rates = item.findViewById(R.id.mRecycle);
+        AppRun.await("the rates of the item", () -> ReviewRun.shown(rates).contains("尿检率"));
+        assertTrue(ReviewRun.shown(rates).toString(), ReviewRun.shown(rates).containsAll(List.of("0.0%", "0/1")));
+        ReviewRun.tapText(rates, "尿检率");
+        KaoHeAreaActivity areas = AppRun.next(item, KaoHeAreaActivity.class);
+        AppRun.await("the rates by area", () -> ReviewRun.shown(areas.findViewById(R.id.recycler)).containsAll(
+                List.of("督院街街道", "0/1", "盐市口街道", "0/0")));
+        assertTrue(AppRun.texts(areas.getWindow().getDecorView()).contains("尿检率"));
     }
 }

@@ -59,11 +59,35 @@ public class MdjfJobTest {
         assertEquals("与邻居因噪音发生争执", saved.get(0).get("jfay").getAsString());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed dispute", () -> recycler.getAdapter().getData(2) != null && recycler.getAdapter().getData(2).size() == 1);
+
+        // The open dispute's row continues its mediation, for the person of the list.
+        ReviewRun.clickLastRow(recycler.getRecyclerView());
+        MdjfAddActivity more = AppRun.next(list, MdjfAddActivity.class);
+        assertEquals("张三", ((TextView) more.findViewById(R.id.tv_name)).getText().toString());
+        AppRun.click(more.getWindow().getDecorView(), R.id.rb_mediated_yes);
+        input(more, more.findViewById(R.id.tv_mediator), "王调解");
+        input(more, more.findViewById(R.id.tv_mediation_result), "双方和解");
+        AppRun.click(more.getWindow().getDecorView(), R.id.rb_closed_yes);
+        submit(more, R.id.bt_sure);
+        JsonObject mediated = saved("/personinfo/mdjf", person).get(0);
+        assertEquals(1, saved("/personinfo/mdjf", person).size());
+        assertEquals("1", mediated.get("sfJa").getAsString());
+        assertEquals("张三", mediated.get("xm").getAsString());
+        assertEquals("王调解", mediated.getAsJsonArray("tjlsxx").get(0).getAsJsonObject().get("tjry").getAsString());
+
+        // Now mediated, the row opens the dispute's info.
+        AppRun.await("the mediated row", () -> list.isDestroyed() || recycler.getAdapter().getData(2).size() == 1
+                && "1".equals(String.valueOf(((com.norvotec.jd831.bean.MdjfListEntity) recycler.getAdapter().getData(2).get(0)).getMdztCode())));
+        ReviewRun.clickLastRow(recycler.getRecyclerView());
+        com.norvotec.jd831.ui.works.mdjf.MdjfInfoActivity info = AppRun.next(list, com.norvotec.jd831.ui.works.mdjf.MdjfInfoActivity.class);
+        AppRun.await("the dispute's info", () -> AppRun.texts(info.getWindow().getDecorView()).contains("与邻居因噪音发生争执"));
+        List<String> shown = AppRun.texts(info.getWindow().getDecorView());
+        assertEquals(true, shown.contains("家庭纠纷") && shown.contains("张三"));
     }
 
     // ---- a person, and the way to a job of theirs ----
 
-    /** Logs in, saves a person through the app's request code and opens their page as the person list does. */
+    /** Logs in, saves a person through the app's request code and opens their page: home › search › the person. */
     private static PeopleInfoActivity personPage() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         JSONObject person = new JSONObject();
@@ -72,6 +96,7 @@ public class MdjfJobTest {
         person.put("ryyjzt", new org.json.JSONArray().put("1"));
         person.put("fzrbh", "u1001");
         person.put("fzrxm", "王工作");
+        person.put("hjdQxQhdm", "510104"); // found by the search of the user's area
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/saveJbxx");
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");
@@ -93,9 +118,8 @@ public class MdjfJobTest {
             }
         });
         AppRun.await("the saved person", () -> answer[0] != null);
-        String id = new JSONObject(answer[0]).getString("data");
-        return Robolectric.buildActivity(PeopleInfoActivity.class,
-                new Intent(main, PeopleInfoActivity.class).putExtra("id", id)).setup().get();
+        assertEquals(0, new JSONObject(answer[0]).getInt("status"));
+        return ReviewRun.openPerson(main);
     }
 
     /** Taps the item of the person's work menu. */

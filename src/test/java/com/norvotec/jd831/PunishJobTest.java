@@ -13,6 +13,8 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.punish.ViolationInfoActivity;
+import com.norvotec.jd831.ui.works.punish.PunishInfoActivity;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
 import com.norvotec.jd831.ui.user.PeopleInfoActivity;
 import com.norvotec.jd831.ui.works.punish.PunishAddActivity;
@@ -61,6 +63,9 @@ public class PunishJobTest {
         assertEquals(1, saved.get(0).getAsJsonArray("fjList").size());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed punishment", () -> recycler.getAdapter().getData(2) != null && recycler.getAdapter().getData(2).size() == 1);
+        ReviewRun.clickLastRow(recycler.getRecyclerView());
+        PunishInfoActivity info = AppRun.next(list, PunishInfoActivity.class);
+        AppRun.await("the punishment's info", () -> "警告".contentEquals(((TextView) info.findViewById(R.id.tv_cj_cs)).getText()));
     }
 
     @Test
@@ -79,11 +84,18 @@ public class PunishJobTest {
         assertEquals("每周电话联系一次", saved.get(0).get("csnr").getAsString());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed measure", () -> recycler.getAdapter().getData(1) != null && recycler.getAdapter().getData(1).size() == 1);
+
+        // Its info, and its delete there.
+        ReviewRun.clickLastRow(recycler.getRecyclerView());
+        ViolationInfoActivity info = AppRun.next(list, ViolationInfoActivity.class);
+        AppRun.await("the measure's info", () -> AppRun.texts(info.getWindow().getDecorView()).contains("每周电话联系一次"));
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_right);
+        AppRun.await("the delete", () -> saved("/personinfo/xdryGkcs", person).isEmpty() && info.isFinishing());
     }
 
     // ---- a person, and the way to a job of theirs ----
 
-    /** Logs in, saves a person through the app's request code and opens their page as the person list does. */
+    /** Logs in, saves a person through the app's request code and opens their page: home › search › the person. */
     private static PeopleInfoActivity personPage() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         JSONObject person = new JSONObject();
@@ -92,6 +104,7 @@ public class PunishJobTest {
         person.put("ryyjzt", new org.json.JSONArray().put("1"));
         person.put("fzrbh", "u1001");
         person.put("fzrxm", "王工作");
+        person.put("hjdQxQhdm", "510104"); // found by the search of the user's area
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/saveJbxx");
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");
@@ -113,9 +126,8 @@ public class PunishJobTest {
             }
         });
         AppRun.await("the saved person", () -> answer[0] != null);
-        String id = new JSONObject(answer[0]).getString("data");
-        return Robolectric.buildActivity(PeopleInfoActivity.class,
-                new Intent(main, PeopleInfoActivity.class).putExtra("id", id)).setup().get();
+        assertEquals(0, new JSONObject(answer[0]).getInt("status"));
+        return ReviewRun.openPerson(main);
     }
 
     /** Taps the item of the person's work menu. */

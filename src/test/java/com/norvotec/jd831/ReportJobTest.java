@@ -13,6 +13,9 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.report.ChaHuoInfoActivity;
+import com.norvotec.jd831.ui.works.report.ChaHuoListActivity;
+import com.norvotec.jd831.ui.works.report.WeiReportInfoActivity;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
 import com.norvotec.jd831.ui.user.PeopleInfoActivity;
 import com.norvotec.jd831.ui.works.report.WeiReportAddActivity;
@@ -60,11 +63,30 @@ public class ReportJobTest {
         assertEquals(1, saved.get(0).getAsJsonArray("fjList").size());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed report", () -> recycler.getAdapter().getData(1) != null && recycler.getAdapter().getData(1).size() == 1);
+
+        // Its info, and its delete there.
+        ReviewRun.clickLastRow(recycler.getRecyclerView());
+        WeiReportInfoActivity info = AppRun.next(list, WeiReportInfoActivity.class);
+        AppRun.await("the report's info", () -> AppRun.texts(info.getWindow().getDecorView()).contains("锦江区公安分局"));
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_right);
+        AppRun.await("the delete", () -> saved("/violationreport/wgbg", person).isEmpty() && info.isFinishing());
+    }
+
+    @Test
+    public void aSeizureOfTheBackOfficeIsListedAndShown() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        ChaHuoListActivity list = UrineJobTest.openFromHome(main, "查获信息", ChaHuoListActivity.class);
+        XRecyclerView recycler = list.findViewById(R.id.recycler);
+        AppRun.await("the seizure", () -> ReviewRun.shown(recycler).contains("孙八"));
+        ReviewRun.tapText(recycler, "孙八");
+        ChaHuoInfoActivity info = AppRun.next(list, ChaHuoInfoActivity.class);
+        assertEquals(true, AppRun.texts(info.getWindow().getDecorView()).containsAll(
+                List.of("孙八吸毒案", "锦江区东大街18号", "督院街派出所", "在出租屋内吸食甲基苯丙胺")));
     }
 
     // ---- a person, and the way to a job of theirs ----
 
-    /** Logs in, saves a person through the app's request code and opens their page as the person list does. */
+    /** Logs in, saves a person through the app's request code and opens their page: home › search › the person. */
     private static PeopleInfoActivity personPage() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         JSONObject person = new JSONObject();
@@ -73,6 +95,7 @@ public class ReportJobTest {
         person.put("ryyjzt", new org.json.JSONArray().put("1"));
         person.put("fzrbh", "u1001");
         person.put("fzrxm", "王工作");
+        person.put("hjdQxQhdm", "510104"); // found by the search of the user's area
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/saveJbxx");
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");
@@ -94,9 +117,8 @@ public class ReportJobTest {
             }
         });
         AppRun.await("the saved person", () -> answer[0] != null);
-        String id = new JSONObject(answer[0]).getString("data");
-        return Robolectric.buildActivity(PeopleInfoActivity.class,
-                new Intent(main, PeopleInfoActivity.class).putExtra("id", id)).setup().get();
+        assertEquals(0, new JSONObject(answer[0]).getInt("status"));
+        return ReviewRun.openPerson(main);
     }
 
     /** Taps the item of the person's work menu. */

@@ -13,6 +13,7 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.workplan.WorkPlanInfoActivity;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
 import com.norvotec.jd831.ui.user.PeopleInfoActivity;
 import com.norvotec.jd831.ui.works.workplan.WorkPlanAddActivity;
@@ -57,11 +58,19 @@ public class WorkplanJobTest {
         assertEquals("每半年尿检一次", saved.get(0).get("dsn").getAsString());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed plan", () -> recycler.getAdapter().getData(2) != null && recycler.getAdapter().getData(2).size() == 1);
+
+        // Its info, and its delete there.
+        ReviewRun.clickLastRow(recycler.getRecyclerView());
+        WorkPlanInfoActivity info = AppRun.next(list, WorkPlanInfoActivity.class);
+        AppRun.await("the plan's info", () -> "每月尿检一次".equals(((TextView) info.findViewById(R.id.tv_jf_fang_shi)).getText().toString().trim())
+                && "每半年尿检一次".equals(((TextView) info.findViewById(R.id.tv_th_address)).getText().toString().trim()));
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the delete", () -> saved("/personinfo/gzjh", person).isEmpty() && info.isFinishing());
     }
 
     // ---- a person, and the way to a job of theirs ----
 
-    /** Logs in, saves a person through the app's request code and opens their page as the person list does. */
+    /** Logs in, saves a person through the app's request code and opens their page: home › search › the person. */
     private static PeopleInfoActivity personPage() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         JSONObject person = new JSONObject();
@@ -70,6 +79,7 @@ public class WorkplanJobTest {
         person.put("ryyjzt", new org.json.JSONArray().put("1"));
         person.put("fzrbh", "u1001");
         person.put("fzrxm", "王工作");
+        person.put("hjdQxQhdm", "510104"); // found by the search of the user's area
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/saveJbxx");
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");
@@ -91,9 +101,8 @@ public class WorkplanJobTest {
             }
         });
         AppRun.await("the saved person", () -> answer[0] != null);
-        String id = new JSONObject(answer[0]).getString("data");
-        return Robolectric.buildActivity(PeopleInfoActivity.class,
-                new Intent(main, PeopleInfoActivity.class).putExtra("id", id)).setup().get();
+        assertEquals(0, new JSONObject(answer[0]).getInt("status"));
+        return ReviewRun.openPerson(main);
     }
 
     /** Taps the item of the person's work menu. */

@@ -1,23 +1,27 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.yujing.CarJzYjActivity;
+import com.norvotec.jd831.ui.works.yujing.DuJiaYjInfoActivity;
 import com.norvotec.jd831.ui.works.yujing.YuJingCenActivity;
+import com.norvotec.jd831.ui.works.yujing.YuJingInfoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The warning jobs. Warnings are raised by the real server only, so each warning block of the home
- * tab is followed up to the warning center it opens, which loads its state's list and shows that
- * it is empty.
+ * The warning jobs. Warnings are raised by the back office: the stand-in holds one (records-review.json),
+ * which the warning center lists under its state, shows and disposes of.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YuJingJobTest {
@@ -28,39 +32,69 @@ public class YuJingJobTest {
     }
 
     @Test
-    public void eachWarningBlockOpensTheWarningCenterOfItsState() {
+    public void aWarningIsShownAndEndedWithItsReason() {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        int[] blocks = {R.id.bg_dcz, R.id.bg_ccz, R.id.bg_ycz};
-        for (int i = 0; i < blocks.length; i++) {
-            YuJingCenActivity center = AppRun.next(tap(main, blocks[i]), YuJingCenActivity.class);
-            assertEquals(String.valueOf(i + 1), center.getIntent().getStringExtra("czzt"));
-            awaitEmpty(center, R.id.iv_no_data);
-            center.finish();
-        }
+        AppRun.await("the count of warnings to dispose of", () -> main.findViewById(R.id.bg_dcz) != null);
+        AppRun.click(main.getWindow().getDecorView(), R.id.bg_dcz);
+        YuJingCenActivity center = AppRun.next(main, YuJingCenActivity.class);
+        XRecyclerView rows = center.findViewById(R.id.recycler);
+        AppRun.await("the warning", () -> ReviewRun.shown(rows).containsAll(java.util.List.of("脱失脱管预警", "钱七")));
+        AppRun.clickFirstRow(rows.getRecyclerView());
+        YuJingInfoActivity info = AppRun.next(center, YuJingInfoActivity.class);
+        AppRun.await("the warning's person", () -> AppRun.texts(info.getWindow().getDecorView()).contains("钱七"));
+
+        // Ending it needs a reason.
+        AppRun.click(info.getWindow().getDecorView(), R.id.rb_no);
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_submit);
+        assertEquals("请输入结束原因", ShadowToast.getTextOfLatestToast());
+        JsonObject warning = warning("钱七");
+        assertEquals(1, warning.get("czzt").getAsInt());
+
+        ((TextView) info.findViewById(R.id.et_cx_case)).setText("已找回，恢复报到");
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the disposal", info::isFinishing);
+        warning = warning("钱七");
+        assertEquals(3, warning.get("czzt").getAsInt());
+        assertEquals("已找回，恢复报到", warning.getAsJsonObject("fxczxxVO").get("cxyy").getAsString());
+        center.finish();
+
+        // Disposed of, it is listed under its new state and shows its end.
+        AppRun.click(main.getWindow().getDecorView(), R.id.bg_ycz);
+        YuJingCenActivity done = AppRun.next(main, YuJingCenActivity.class);
+        XRecyclerView doneRows = done.findViewById(R.id.recycler);
+        AppRun.clickFirstRow(doneRows.getRecyclerView());
+        YuJingInfoActivity ended = AppRun.next(done, YuJingInfoActivity.class);
+        AppRun.await("the end's reason", () -> "已找回，恢复报到".contentEquals(((TextView) ended.findViewById(R.id.et_cx_case)).getText()));
+        assertTrue(AppRun.texts(ended.getWindow().getDecorView()).contains("钱七"));
     }
 
-    /** Taps a button of the home tab once it is there. */
-    private static MainActivity tap(MainActivity main, int id) {
-        AppRun.await("the home tab", () -> main.findViewById(id) != null);
-        AppRun.click(main.getWindow().getDecorView(), id);
-        return main;
+    @Test
+    public void theDrugDrivingWarningsShowTheirCheckAndLicences() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        AppRun.await("the warning blocks", () -> main.findViewById(R.id.bg_ccz) != null);
+        AppRun.click(main.getWindow().getDecorView(), R.id.bg_ccz);
+        YuJingCenActivity center = AppRun.next(main, YuJingCenActivity.class);
+        XRecyclerView rows = center.findViewById(R.id.recycler);
+        AppRun.await("the warnings being disposed of", () -> ReviewRun.shown(rows).containsAll(java.util.List.of("周九", "吴十")));
+
+        // A positive check at a checkpoint: its check and vehicle.
+        ReviewRun.tapText(rows, "吴十");
+        DuJiaYjInfoActivity check = AppRun.next(center, DuJiaYjInfoActivity.class);
+        AppRun.await("the check", () -> ReviewRun.shown(check.getWindow().getDecorView()).containsAll(java.util.List.of("川A54321", "成渝高速收费站")));
+        check.finish();
+
+        // A driving risk: the person's licences and vehicles, and its end.
+        ReviewRun.tapText(rows, "周九");
+        CarJzYjActivity risk = AppRun.next(center, CarJzYjActivity.class);
+        AppRun.await("the licence and the vehicle", () -> ReviewRun.shown(risk.getWindow().getDecorView()).containsAll(java.util.List.of("C1", "川A12345")));
+        AppRun.click(risk.getWindow().getDecorView(), R.id.rb_yes);
+        AppRun.click(risk.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the end", risk::isFinishing);
+        assertEquals(3, warning("周九").get("czzt").getAsInt());
     }
 
-    /** Waits until a list of the screen has its (empty) answer and the screen shows its no-data view. */
-    private static void awaitEmpty(android.app.Activity screen, int noData) {
-        AppRun.await("the empty list of " + screen.getClass().getSimpleName(),
-                () -> answered(screen.getWindow().getDecorView()) && screen.findViewById(noData).getVisibility() == View.VISIBLE);
-    }
-
-    private static boolean answered(View v) {
-        if (v instanceof XRecyclerView && ((XRecyclerView) v).getAdapter().getData(0) != null) {
-            return ((XRecyclerView) v).getAdapter().getData(0).isEmpty();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (answered(((ViewGroup) v).getChildAt(i))) return true;
-            }
-        }
-        return false;
+    /** The stored warning of the person. */
+    private static JsonObject warning(String name) {
+        return AppRun.SERVER.store().records("/personinfo/yj").stream().filter(w -> w.get("dxmc").getAsString().equals(name)).findFirst().get();
     }
 }

@@ -135,6 +135,11 @@ public class MdjfListHolder extends IViewHolder {
             if (peopleListEntity != null && !TextUtils.isEmpty(peopleListEntity.getXm())) {
                 bundle.putString("personName", peopleListEntity.getXm());
             }
+            if (peopleListEntity != null) { // the person as the info screen (pid) and the add screen (id, info) read it
+                bundle.putString("pid", peopleListEntity.getXyrbh());
+                bundle.putString("id", peopleListEntity.getXyrbh());
+                bundle.putSerializable("info", peopleListEntity);
+            }
 
             // 根据调节状态跳转不同页面
             int mdztCode = item.getMdztCode();
