@@ -13,6 +13,7 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.weifa.WeiFaFanZuiDetailActivity;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
 import com.norvotec.jd831.ui.user.PeopleInfoActivity;
 import com.norvotec.jd831.ui.works.weifa.WeiFaFanZuiActivity;
@@ -69,11 +70,24 @@ public class WeifaJobTest {
         assertEquals("在出租屋内吸食毒品被查获", saved.get(0).get("fzxq").getAsString());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed offence", () -> recycler.getAdapter().getData(3) != null && recycler.getAdapter().getData(3).size() == 1);
+
+        // Its detail, and its edit from there.
+        ReviewRun.clickLastRow(recycler.getRecyclerView());
+        WeiFaFanZuiDetailActivity detail = AppRun.next(list, WeiFaFanZuiDetailActivity.class);
+        AppRun.await("the offence's detail", () -> AppRun.texts(detail.getWindow().getDecorView()).contains("在出租屋内吸食毒品被查获"));
+        WeiFaFanZuiAddActivity edit = tap(detail, detail.findViewById(R.id.bt_right), WeiFaFanZuiAddActivity.class);
+        AppRun.await("the offence in its form", () -> "在出租屋内吸食毒品被查获".contentEquals(((TextView) edit.findViewById(R.id.tv_remark)).getText()));
+        input(edit, edit.findViewById(R.id.tv_remark), "在出租屋内吸食毒品被当场查获");
+        submit(edit, R.id.bt_sure);
+        saved = saved("/personinfo/wffz", person);
+        assertEquals(1, saved.size());
+        assertEquals("在出租屋内吸食毒品被当场查获", saved.get(0).get("fzxq").getAsString());
+        assertEquals("0101", saved.get(0).get("fzay").getAsString());
     }
 
     // ---- a person, and the way to a job of theirs ----
 
-    /** Logs in, saves a person through the app's request code and opens their page as the person list does. */
+    /** Logs in, saves a person through the app's request code and opens their page: home › search › the person. */
     private static PeopleInfoActivity personPage() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         JSONObject person = new JSONObject();
@@ -82,6 +96,7 @@ public class WeifaJobTest {
         person.put("ryyjzt", new org.json.JSONArray().put("1"));
         person.put("fzrbh", "u1001");
         person.put("fzrxm", "王工作");
+        person.put("hjdQxQhdm", "510104"); // found by the search of the user's area
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/saveJbxx");
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");
@@ -103,9 +118,8 @@ public class WeifaJobTest {
             }
         });
         AppRun.await("the saved person", () -> answer[0] != null);
-        String id = new JSONObject(answer[0]).getString("data");
-        return Robolectric.buildActivity(PeopleInfoActivity.class,
-                new Intent(main, PeopleInfoActivity.class).putExtra("id", id)).setup().get();
+        assertEquals(0, new JSONObject(answer[0]).getInt("status"));
+        return ReviewRun.openPerson(main);
     }
 
     /** Taps the item of the person's work menu. */

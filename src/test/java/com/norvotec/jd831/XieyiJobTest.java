@@ -13,6 +13,9 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.xieyi.WeiFanCheXiaoActivity;
+import com.norvotec.jd831.ui.works.xieyi.WeiFanXieYiInfoActivity;
+import com.norvotec.jd831.ui.works.xieyi.XieYiShuInfoActivity;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
 import com.norvotec.jd831.ui.user.PeopleInfoActivity;
 import com.norvotec.jd831.ui.works.xieyi.XieYiShuAddActivity;
@@ -61,6 +64,9 @@ public class XieyiJobTest {
         assertEquals(1, saved.get(0).getAsJsonArray("xys").size());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed agreement", () -> recycler.getAdapter().getData(1) != null && recycler.getAdapter().getData(1).size() == 1);
+        ReviewRun.clickLastRow(recycler.getRecyclerView());
+        XieYiShuInfoActivity info = AppRun.next(list, XieYiShuInfoActivity.class);
+        AppRun.await("the agreement's info", () -> "社区戒毒协议书".contentEquals(((TextView) info.findViewById(R.id.tv_xymc)).getText()));
     }
 
     @Test
@@ -86,6 +92,17 @@ public class XieyiJobTest {
         assertEquals(1, saved.get(0).getAsJsonArray("qjs").size());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed violation", () -> recycler.getAdapter().getData(1) != null && recycler.getAdapter().getData(1).size() == 1);
+
+        // Its info, and its revoke with a reason.
+        ReviewRun.clickLastRow(recycler.getRecyclerView());
+        WeiFanXieYiInfoActivity info = AppRun.next(list, WeiFanXieYiInfoActivity.class);
+        AppRun.await("the violation's info", () -> "未按约定时间报到".contentEquals(((TextView) info.findViewById(R.id.tv_wf_shi)).getText()));
+        WeiFanCheXiaoActivity revoke = tap(info, info.findViewById(R.id.bt_right), WeiFanCheXiaoActivity.class);
+        ((TextView) revoke.findViewById(R.id.et_case)).setText("系误报，已核实按时报到");
+        AppRun.click(revoke.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the revoke", revoke::isFinishing);
+        assertEquals("系误报，已核实按时报到", saved("/violation/wfxy", person).get(0).get("cxyy").getAsString());
     }
 
     @Test
@@ -116,7 +133,7 @@ public class XieyiJobTest {
 
     // ---- a person, and the way to a job of theirs ----
 
-    /** Logs in, saves a person through the app's request code and opens their page as the person list does. */
+    /** Logs in, saves a person through the app's request code and opens their page: home › search › the person. */
     private static PeopleInfoActivity personPage() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         JSONObject person = new JSONObject();
@@ -125,6 +142,7 @@ public class XieyiJobTest {
         person.put("ryyjzt", new org.json.JSONArray().put("1"));
         person.put("fzrbh", "u1001");
         person.put("fzrxm", "王工作");
+        person.put("hjdQxQhdm", "510104"); // found by the search of the user's area
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/saveJbxx");
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");
@@ -146,9 +164,8 @@ public class XieyiJobTest {
             }
         });
         AppRun.await("the saved person", () -> answer[0] != null);
-        String id = new JSONObject(answer[0]).getString("data");
-        return Robolectric.buildActivity(PeopleInfoActivity.class,
-                new Intent(main, PeopleInfoActivity.class).putExtra("id", id)).setup().get();
+        assertEquals(0, new JSONObject(answer[0]).getInt("status"));
+        return ReviewRun.openPerson(main);
     }
 
     /** Taps the item of the person's work menu. */

@@ -11,6 +11,7 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.yidi.YiDiSerSureMdListActivity;
 import com.norvotec.jd831.ui.works.yidi.YiDiSerSureInfoActivity;
 import com.norvotec.jd831.ui.works.yidi.YiDiSerSureListActivity;
 import com.norvotec.jd831.utils.SM2Utils;
@@ -82,6 +83,15 @@ public class YidiJobTest {
         assertEquals("1", kept.get("saveType").getAsString());
         assertEquals("同意异地执行", kept.get("jdjg").getAsString());
         AppRun.await("the list without it", () -> list.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+
+        // Confirmed, the person from elsewhere is on the list of those controlled here, which opens their page.
+        AppRun.click(list.getWindow().getDecorView(), R.id.bt_right);
+        YiDiSerSureMdListActivity persons = AppRun.next(list, YiDiSerSureMdListActivity.class);
+        XRecyclerView rows = persons.findViewById(R.id.recycler);
+        AppRun.await("the person controlled here", () -> ReviewRun.shown(rows).containsAll(java.util.List.of("李四", "管控类型：　异地服务")));
+        ReviewRun.tapText(rows, "李四");
+        com.norvotec.jd831.ui.user.PeopleInfoActivity page = AppRun.next(persons, com.norvotec.jd831.ui.user.PeopleInfoActivity.class);
+        assertEquals(xyrbh, page.getIntent().getStringExtra("id"));
     }
 
     /** Posts the record as the app's screens do: SM2 with the session key, JSON. */
