@@ -15,10 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
-import com.norvotec.jd831.bean.MapChoiceEntity;
 import com.norvotec.jd831.bean.PlacceAreaListEntity;
 import com.norvotec.jd831.ui.MainActivity;
-import com.norvotec.jd831.ui.common.maps.MapPickerActivity;
 import com.norvotec.jd831.ui.works.place.PaiChaPlaceAddActivity;
 import com.norvotec.jd831.ui.works.place.PaiChaPlaceCodeListActivity;
 import com.norvotec.jd831.ui.works.place.PaiChaPlaceListActivity;
@@ -27,7 +25,6 @@ import com.norvotec.jd831.widget.PlaceAreaTypeDialog;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,18 +69,10 @@ public class PlaceJobTest {
         }
         AppRun.await("the chosen area", () -> address.getText().length() > 0);
 
-        AppRun.click(form, R.id.tv_address_info);
-        MapPickerActivity map = AppRun.next(add, MapPickerActivity.class);
-        // The picker's address comes from AMap's location fix and POI search, which have no server
-        // here: the test hands the form the point the picker would post on its confirm.
-        MapChoiceEntity point = new MapChoiceEntity();
-        point.setLat(30.657);
-        point.setLon(104.081);
-        point.setAddress("四川省成都市锦江区东门街");
-        EventBus.getDefault().post(point);
-        map.finish();
+        AppRun.locateAt(30.657, 104.087);
+        AppRun.pickPlace(add, R.id.tv_address_info, "东门街", "东门街1号");
         TextView place = add.findViewById(R.id.tv_address_info);
-        AppRun.await("the map's address", () -> place.getText().length() > 0);
+        AppRun.await("the map's address", () -> place.getText().toString().contains("东门街1号"));
 
         ((TextView) add.findViewById(R.id.et_xq)).setText("东门街1号");
         ((RadioButton) add.findViewById(R.id.rb_ywlx_sdpc)).setChecked(true);
