@@ -13,6 +13,7 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.common.VideoRecordNoActivity;
 import com.norvotec.jd831.ui.works.hecha.HeChaGkInfoActivity;
 import com.norvotec.jd831.ui.works.hecha.HeChaInfoActivity;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.xutils.http.RequestParams;
 
@@ -75,6 +77,8 @@ public class HechaJobTest {
         confirmPicker();
         AppRun.click(add.getWindow().getDecorView(), R.id.bt_jf_type);
         AppRun.await("the check types", () -> ShadowDialog.getLatestDialog() instanceof com.norvotec.jd831.widget.BaseZiDianDialog);
+        com.norvotec.jd831.widget.BaseZiDianDialog types = (com.norvotec.jd831.widget.BaseZiDianDialog) ShadowDialog.getLatestDialog();
+        types.setDefaultSelectedIndex(2); // 视频核查 (type 6), which takes a video
         sureDialog();
         AppRun.click(add.getWindow().getDecorView(), R.id.tv_jf_area);
         AreaPickerViewDialog areas = (AreaPickerViewDialog) ShadowDialog.getLatestDialog();
@@ -89,10 +93,15 @@ public class HechaJobTest {
         ((TextView) add.findViewById(R.id.et_address)).setText("锦江区东大街1号");
         input(add, add.findViewById(R.id.tv_dec), "上门核查，本人在家，情况正常");
         pickImage(add, R.id.grid_img);
+        AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals("请上传核查视频", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, saved("/homevisiting/hc", person).size());
+        recordVideo(add);
         submit(add, R.id.bt_sure);
         List<JsonObject> saved = saved("/homevisiting/hc", person);
         assertEquals(1, saved.size());
-        assertEquals("1", saved.get(0).get("lx").getAsString());
+        assertEquals("6", saved.get(0).get("lx").getAsString());
+        assertEquals(1, saved.get(0).getAsJsonArray("sp").size());
         assertEquals("510000", saved.get(0).get("shengQhdm").getAsString());
         assertEquals(1, saved.get(0).getAsJsonArray("zp").size());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
@@ -100,6 +109,25 @@ public class HechaJobTest {
         ReviewRun.clickLastRow(recycler.getRecyclerView());
         HeChaGkInfoActivity info = AppRun.next(list, HeChaGkInfoActivity.class);
         AppRun.await("the check's info", () -> "上门核查，本人在家，情况正常".contentEquals(((TextView) info.findViewById(R.id.tv_info)).getText()));
+    }
+
+    /** The video grid opens the recorder (as the camera, not the album); the user records, and the video is uploaded. */
+    private static void recordVideo(HeChaGkAddActivity form) throws Exception {
+        shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppRun.cameras();
+        Thread.sleep(550);
+        ((android.widget.GridView) form.findViewById(R.id.grid_video)).performItemClick(null, 0, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.photograph_btn);
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] started = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        AppRun.await("the recorder", () -> (started[0] = shadowOf(form).getNextStartedActivityForResult()) != null
+                && started[0].intent.getComponent().getClassName().equals(VideoRecordNoActivity.class.getName()));
+        VideoRecordNoActivity recorder = Robolectric.buildActivity(VideoRecordNoActivity.class, started[0].intent).setup().get();
+        AppRun.recordVideo(recorder, 2);
+        shadowOf(form).receiveResult(started[0].intent, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        AppRun.await("the video's upload", () -> !((List<?>) ReflectionHelpers.callInstanceMethod(
+                ReflectionHelpers.getField(form, "imageAddVideos"), "getPaths")).isEmpty());
     }
 
     // ---- a person, and the way to a job of theirs ----
