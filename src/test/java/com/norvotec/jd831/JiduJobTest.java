@@ -18,11 +18,14 @@ import com.norvotec.jd831.ui.user.PeopleInfoActivity;
 import com.norvotec.jd831.databinding.QuarterEditItemBinding;
 import com.norvotec.jd831.databinding.QuarterItemBinding;
 import com.norvotec.jd831.ui.works.jidu.PingGuInputActivity;
+import com.norvotec.jd831.ui.works.jidu.PingGuNewAddActivity;
+import com.norvotec.jd831.ui.works.jidu.RiskAssessmentListActivity;
 import com.norvotec.jd831.ui.works.jidu.QuarterBaseAddActivity;
 import com.norvotec.jd831.ui.works.jidu.QuarterBaseDetailActivity;
 import com.norvotec.jd831.ui.works.jidu.QuarterListActivity;
 import com.norvotec.jd831.ui.works.jidu.QuarterPreAddActivity;
 import com.norvotec.jd831.ui.works.jidu.YearKaoAddActivity;
+import com.norvotec.jd831.ui.works.jidu.YearKaoInfoActivity;
 import com.norvotec.jd831.ui.works.jidu.YearKaoListActivity;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.XHttpUtils;
@@ -62,6 +65,9 @@ public class JiduJobTest {
         assertEquals("本季度按时报到，思想稳定", saved.get(0).get("nr").getAsString());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed report", () -> recycler.getAdapter().getData(3).size() == 1);
+        ReviewRun.clickLastRow(recycler.getRecyclerView());
+        QuarterBaseDetailActivity detail = AppRun.next(list, QuarterBaseDetailActivity.class);
+        AppRun.await("the report's content", () -> AppRun.texts(detail.getWindow().getDecorView()).contains("本季度按时报到，思想稳定"));
     }
 
     @Test
@@ -109,6 +115,45 @@ public class JiduJobTest {
         assertEquals(1, saved.get(0).getAsJsonArray("fjList").size());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed review", () -> recycler.getAdapter().getData(2) != null && recycler.getAdapter().getData(2).size() == 1);
+
+        // Its info, and its edit from there.
+        ReviewRun.clickLastRow(recycler.getRecyclerView());
+        YearKaoInfoActivity info = AppRun.next(list, YearKaoInfoActivity.class);
+        AppRun.await("the review's info", () -> AppRun.texts(info.getWindow().getDecorView()).contains("小组评估：表现良好"));
+        YearKaoAddActivity edit = tap(info, info.findViewById(R.id.bt_right), YearKaoAddActivity.class);
+        AppRun.await("the review in its form", () -> "本人表示将继续保持操守".contentEquals(((TextView) edit.findViewById(R.id.tv_cheng_su)).getText()));
+        input(edit, edit.findViewById(R.id.tv_cheng_su), "本人表示将按计划戒治");
+        submit(edit, R.id.bt_sure);
+        saved = saved("/yearcheck/drugYearCheck", person);
+        assertEquals(1, saved.size());
+        assertEquals("本人表示将按计划戒治", saved.get(0).get("brcs").getAsString());
+        assertEquals("小组评估：表现良好", saved.get(0).get("gzxzKc").getAsString());
+    }
+
+    @Test
+    public void aRiskAssessmentTakesACategoryOfItsLevel() throws Exception {
+        PeopleInfoActivity person = personPage();
+        RiskAssessmentListActivity list = fromMenu(person, "风险评估", RiskAssessmentListActivity.class);
+        PingGuNewAddActivity add = tap(list, list.findViewById(R.id.fab), PingGuNewAddActivity.class);
+        AppRun.click(add.getWindow().getDecorView(), R.id.tv_pg_time);
+        confirmPicker();
+        AppRun.click(add.getWindow().getDecorView(), R.id.tv_risk_level);
+        sureDialog();
+        String level = ((TextView) add.findViewById(R.id.tv_risk_level)).getText().toString();
+        int code = java.util.List.of("无风险", "低风险", "中风险", "高风险").indexOf(level);
+        String category = java.util.List.of("", "复吸风险", "肇事肇祸风险", "违法犯罪风险").get(code); // the categories whose bz is the level's code
+        android.app.Dialog levels = ShadowDialog.getLatestDialog();
+        AppRun.click(add.getWindow().getDecorView(), R.id.tv_risk_type);
+        AppRun.await("the categories of " + level, () -> ShadowDialog.getLatestDialog() != levels && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure) != null);
+        sureDialog();
+        assertEquals(category, ((TextView) add.findViewById(R.id.tv_risk_type)).getText().toString());
+        pickImage(add, R.id.grid_img);
+        submit(add, R.id.bt_sure);
+        List<JsonObject> saved = saved("/assess/drugAssess", person);
+        assertEquals(1, saved.size());
+        assertEquals(String.valueOf(code), saved.get(0).get("fxdj").getAsString());
+        assertEquals(code, saved.get(0).get("fxlb").getAsInt());
     }
 
     /** Fills an assessment (its text, who signed and when) on the screen the field opens. */
@@ -123,7 +168,7 @@ public class JiduJobTest {
 
     // ---- a person, and the way to a job of theirs ----
 
-    /** Logs in, saves a person through the app's request code and opens their page as the person list does. */
+    /** Logs in, saves a person through the app's request code and opens their page: home › search › the person. */
     private static PeopleInfoActivity personPage() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         JSONObject person = new JSONObject();
@@ -132,6 +177,7 @@ public class JiduJobTest {
         person.put("ryyjzt", new org.json.JSONArray().put("1"));
         person.put("fzrbh", "u1001");
         person.put("fzrxm", "王工作");
+        person.put("hjdQxQhdm", "510104"); // found by the search of the user's area
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/saveJbxx");
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");
@@ -153,9 +199,8 @@ public class JiduJobTest {
             }
         });
         AppRun.await("the saved person", () -> answer[0] != null);
-        String id = new JSONObject(answer[0]).getString("data");
-        return Robolectric.buildActivity(PeopleInfoActivity.class,
-                new Intent(main, PeopleInfoActivity.class).putExtra("id", id)).setup().get();
+        assertEquals(0, new JSONObject(answer[0]).getInt("status"));
+        return ReviewRun.openPerson(main);
     }
 
     /** Taps the item of the person's work menu. */

@@ -166,7 +166,7 @@ public class YearKaoInfoActivity extends XBaseActivity<ActivityYearKaoInfoBindin
     @Override
     public void getData() {
         //查询考察详情
-        String fs = "bh=" + bh + XShareCacheUtils.getInstance().getString("params_token");
+        String fs = StringHelper.buildQuery(new StringBuilder("bh="), bh, XShareCacheUtils.getInstance().getString("params_token"));
         String url = StringHelper.buildUrl(new StringBuilder(), "/yearcheck/app/drugYearCheck/getYearCheck?query=", fs);
         RequestParams params = new RequestParams(url);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
