@@ -2,30 +2,42 @@ package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
-import com.norvotec.jd831.constants.InspectionResultEnum;
 import com.norvotec.jd831.ui.LauncherActivity;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.common.VideoRecordActivity;
+import com.norvotec.jd831.ui.works.lixian.OfflineAddActivity;
 import com.norvotec.jd831.ui.works.lixian.OfflineDetailActivity;
 import com.norvotec.jd831.ui.works.lixian.OfflineListActivity;
 import com.norvotec.jd831.ui.works.lixian.OfflinePlaceChoiceListActivity;
-import com.norvotec.jd831.ui.works.lixian.OfflineRecord;
 import com.norvotec.jd831.ui.works.lixian.OfflineRecordManager;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.XHttpUtils;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -33,14 +45,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.xutils.http.RequestParams;
 
 /**
- * The offline inspection job, its upload part: a record kept on the device is offered at the next
- * start, matched with a place and uploaded with its photos and video as an inspection of the
- * place. Taking the record's photos and video needs a camera, so the record is kept through the
- * app's own record store with files in its media folder, as the recording screen keeps it.
+ * The offline inspection job: a record made on the spot (two photos from the camera, a video from the
+ * recorder, its result) is kept on the device, offered at the next start, matched with a place and
+ * uploaded with its photos and video as an inspection of the place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LixianJobTest {
@@ -62,25 +76,35 @@ public class LixianJobTest {
         place.put("cslxLxmc", "出租屋");
         assertEquals(0, new JSONObject(post(main, "/sdpc/sdcs/xzcs", place)).getInt("status"));
 
-        OfflineRecordManager records = new OfflineRecordManager(main);
-        List<String> photos = new ArrayList<>();
-        for (String name : new String[]{"a.jpg", "b.jpg"}) {
-            File photo = records.getMediaFile(name);
-            Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2});
-            photos.add(photo.getPath());
-        }
-        File video = records.getMediaFile("c.mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
-        List<String> videos = new ArrayList<>();
-        videos.add(video.getPath());
-        OfflineRecord record = new OfflineRecord();
-        record.setId(String.valueOf(System.currentTimeMillis()));
-        record.setTimestamp(System.currentTimeMillis());
-        record.setTextContent("出租屋无异常");
-        record.setImagePaths(photos);
-        record.setVideoPaths(videos);
-        record.setInspectionResult(InspectionResultEnum.NORMAL);
-        records.saveRecord(record);
+        // Recorded on the spot with the camera and the recorder, and kept on the phone.
+        OfflineListActivity offline = UrineJobTest.openFromHome(main, "离线排查", OfflineListActivity.class);
+        AppRun.click(offline.getWindow().getDecorView(), R.id.fab);
+        OfflineAddActivity add = AppRun.next(offline, OfflineAddActivity.class);
+        OfflineRecordManager records = new OfflineRecordManager(add);
+        AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals("请至少拍摄两张照片，最多可上传四张照片", ShadowToast.getTextOfLatestToast());
+        assertTrue(records.getRecords().isEmpty());
+        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        photo(add);
+        photo(add);
+        AppRun.cameras();
+        GridView videos = add.findViewById(R.id.grid_video);
+        Thread.sleep(550);
+        videos.performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AppRun.await("the recorder", () -> (started[0] = shadowOf(add).getNextStartedActivityForResult()) != null
+                && started[0].intent.getComponent().getClassName().equals(VideoRecordActivity.class.getName()));
+        VideoRecordActivity recorder = Robolectric.buildActivity(VideoRecordActivity.class, started[0].intent).setup().get();
+        AppRun.recordVideo(recorder, started[0].intent.getIntExtra("tag", 0));
+        shadowOf(add).receiveResult(started[0].intent, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        AppRun.click(add.getWindow().getDecorView(), R.id.tv_investigation_type);
+        View wheel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        wheel.draw(new Canvas(Bitmap.createBitmap(Math.max(1, wheel.getWidth()), Math.max(1, wheel.getHeight()), Bitmap.Config.ARGB_8888)));
+        AppRun.click(wheel, R.id.bt_sure); // the first result, 正常
+        AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the kept record", add::isFinishing);
+        assertEquals(1, records.getRecords().size());
 
         // The next start offers the kept record for upload.
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
@@ -113,6 +137,28 @@ public class LixianJobTest {
         assertEquals(1, inspection.getAsJsonArray("spdz").size());
         assertEquals("zc", inspection.get("pcjgJgdm").getAsString());
         assertTrue(records.getRecords().isEmpty());
+    }
+
+    /** The photo grid's add cell opens the system camera; as the camera app, the test writes the picture where the app asked. */
+    private static void photo(OfflineAddActivity add) throws Exception {
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(add.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        shadowOf(add.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        List<?> taken = ReflectionHelpers.getField(add, "imagePaths");
+        int before = taken.size();
+        GridView photos = add.findViewById(R.id.grid_img);
+        Thread.sleep(550);
+        photos.performItemClick(null, before, before);
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AppRun.await("the camera", () -> (started[0] = shadowOf(add).getNextStartedActivityForResult()) != null
+                && MediaStore.ACTION_IMAGE_CAPTURE.equals(started[0].intent.getAction()));
+        ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "jpg", (File) ReflectionHelpers.getField(add, "cameraPhoto"));
+        shadowOf(add).receiveResult(started[0].intent, Activity.RESULT_OK, null);
+        AppRun.await("the photo kept", () -> taken.size() == before + 1);
     }
 
     /** Posts a record as the app's screens do: JSON, SM2-encrypted with the session key. */
