@@ -158,6 +158,38 @@ final class ReviewRoutes extends Routes {
                 }
                 StubServer.ok(c, raised);
                 return true;
+            case "/personinfo/app/yj/sjdw":
+                // the units of the area that a warning's task may be given to, UnitEntity {dwdm, dwmc}
+                JsonArray units = new JsonArray();
+                String unitArea = Store.text(c.args, "xzqhdm");
+                String word = Store.text(c.args, "keyWord");
+                for (JsonElement u : server.units) {
+                    JsonObject unit = u.getAsJsonObject();
+                    if (String.valueOf(Store.text(unit, "xzqhdm")).startsWith(String.valueOf(unitArea))
+                            && (word == null || String.valueOf(Store.text(unit, "dwmc")).contains(word))) {
+                        units.add(unit);
+                    }
+                }
+                StubServer.ok(c, units);
+                return true;
+            case "/personinfo/app/yj/zrrxxNew":
+                // the workers of the unit, WorksEntity {zrrId, zrrxm, ...}
+                List<JsonObject> workers = new ArrayList<>();
+                for (JsonElement u : server.users) {
+                    JsonObject user = u.getAsJsonObject();
+                    if (String.valueOf(Store.text(c.args, "dwdm")).equals(Store.text(user, "yhDwdm"))) {
+                        JsonObject worker = new JsonObject();
+                        worker.add("id", user.get("userId"));
+                        worker.add("zrrId", user.get("userId"));
+                        worker.add("zrrxm", user.get("userName"));
+                        worker.add("yhXm", user.get("userName"));
+                        worker.add("yhDwdm", user.get("yhDwdm"));
+                        worker.add("yhBrdhhm", user.get("phone"));
+                        workers.add(worker);
+                    }
+                }
+                StubServer.ok(c, Store.page(workers, c.args));
+                return true;
             case "/personinfo/app/yj/dealFxczxx":
             case "/personinfo/web/yj/updatateFxczxx":
                 JsonObject warning = server.store.find("/personinfo/yj", Store.text(c.args, "bh"));

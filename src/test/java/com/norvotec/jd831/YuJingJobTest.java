@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.common.RadioChoiceListActivity;
 import com.norvotec.jd831.ui.works.yujing.CarJzYjActivity;
 import com.norvotec.jd831.ui.works.yujing.DuJiaYjInfoActivity;
 import com.norvotec.jd831.ui.works.yujing.YuJingCenActivity;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -32,7 +34,7 @@ public class YuJingJobTest {
     }
 
     @Test
-    public void aWarningIsShownAndEndedWithItsReason() {
+    public void aWarningIsGivenAsATaskThenEndedWithItsReason() {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         AppRun.await("the count of warnings to dispose of", () -> main.findViewById(R.id.bg_dcz) != null);
         AppRun.click(main.getWindow().getDecorView(), R.id.bg_dcz);
@@ -50,13 +52,48 @@ public class YuJingJobTest {
         JsonObject warning = warning("钱七");
         assertEquals(1, warning.get("czzt").getAsInt());
 
-        ((TextView) info.findViewById(R.id.et_cx_case)).setText("已找回，恢复报到");
+        // Its disposal is given as a task to a worker of a unit, by a date.
+        AppRun.click(info.getWindow().getDecorView(), R.id.rb_yes);
+        ((TextView) info.findViewById(R.id.et_task_name)).setText("查找钱七下落");
+        ((TextView) info.findViewById(R.id.et_rw_ms)).setText("三日内走访其住所并报告");
+        AppRun.click(info.getWindow().getDecorView(), R.id.tv_unit);
+        RadioChoiceListActivity units = AppRun.next(info, RadioChoiceListActivity.class);
+        XRecyclerView unitRows = units.findViewById(R.id.recycler);
+        AppRun.await("the units", () -> ReviewRun.shown(unitRows).contains("锦江区禁毒办"));
+        ReviewRun.tapText(unitRows, "锦江区禁毒办");
+        AppRun.await("the unit", () -> "锦江区禁毒办".contentEquals(((TextView) info.findViewById(R.id.tv_unit)).getText()));
+        AppRun.click(info.getWindow().getDecorView(), R.id.tv_zxr);
+        com.norvotec.jd831.ui.user.WorkChoiceListActivity workers = AppRun.next(info, com.norvotec.jd831.ui.user.WorkChoiceListActivity.class);
+        XRecyclerView workerRows = workers.findViewById(R.id.recycler);
+        AppRun.await("the unit's workers", () -> ReviewRun.shown(workerRows).contains("王工作"));
+        ReviewRun.tapText(workerRows, "王工作");
+        AppRun.await("the worker", () -> "王工作".contentEquals(((TextView) info.findViewById(R.id.tv_zxr)).getText()));
+        AppRun.click(info.getWindow().getDecorView(), R.id.tv_jz_time);
+        UrineJobTest.tap(UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_submit);
-        AppRun.await("the disposal", info::isFinishing);
+        AppRun.await("the task given", info::isFinishing);
+        warning = warning("钱七");
+        assertEquals(2, warning.get("czzt").getAsInt());
+        assertEquals("王工作", warning.get("zrrXm").getAsString());
+        assertEquals("u1001", warning.getAsJsonObject("fxczxxVO").get("zrrbh").getAsString());
+        center.finish();
+
+        // Being disposed of, it is ended with its reason.
+        AppRun.click(main.getWindow().getDecorView(), R.id.bg_ccz);
+        YuJingCenActivity going = AppRun.next(main, YuJingCenActivity.class);
+        XRecyclerView goingRows = going.findViewById(R.id.recycler);
+        AppRun.await("the warning being disposed of", () -> ReviewRun.shown(goingRows).contains("钱七"));
+        ReviewRun.tapText(goingRows, "钱七");
+        YuJingInfoActivity task = AppRun.next(going, YuJingInfoActivity.class);
+        AppRun.await("its task", () -> "查找钱七下落".contentEquals(((TextView) task.findViewById(R.id.et_task_name)).getText()));
+        AppRun.click(task.getWindow().getDecorView(), R.id.rb_no);
+        ((TextView) task.findViewById(R.id.et_cx_case)).setText("已找回，恢复报到");
+        AppRun.click(task.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the disposal", task::isFinishing);
         warning = warning("钱七");
         assertEquals(3, warning.get("czzt").getAsInt());
         assertEquals("已找回，恢复报到", warning.getAsJsonObject("fxczxxVO").get("cxyy").getAsString());
-        center.finish();
+        going.finish();
 
         // Disposed of, it is listed under its new state and shows its end.
         AppRun.click(main.getWindow().getDecorView(), R.id.bg_ycz);
