@@ -1,15 +1,479 @@
 package stubserver;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 
-/** The calls of enterprises, transport, chat, publicity and the AI assistant. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+/**
+ * The calls of enterprises, transport, chat, publicity and the AI assistant. The back office's
+ * records (data/records-enterprise.json, which refer to each other by "id"): the enterprise's warehouses (/precursor/yzdqy), cameras
+ * (/precursor/sxt), the standing entry/exit reports of its staff (/precursor/crkbb), the rating
+ * periods (/precursor/pdzx/zq) and rated items (/precursor/pdzx).
+ */
 final class EnterpriseRoutes extends Routes {
+    private static final String REPORTS = "/precursor/crkbb";
+    /** The enterprise's staff of its warehouses and labs (ListSysRyEntity), kept by the back office. */
+    private static final String STAFF = "/precursor/sys/ry";
+    /** The faces of the enterprise accounts (saveTp {ryzp}, by user yhbh); the back office holds those registered before. */
+    private static final String FACES = "/precursor/yzdqy/tp";
+    /** The library of the chat's knowledge helper (ZlkEntity), kept by the back office; its reads under /see. */
+    private static final String LIBRARY = "/chat/mindHelper/zlk";
+
     EnterpriseRoutes(StubServer server) {
         super(server);
     }
 
     @Override
     boolean answer(StubServer.Call c) throws IOException {
-        return false;
+        Store store = server.store;
+        switch (c.path) {
+            case "/precursor/crkbb/xz":
+                StubServer.ok(c, new JsonPrimitive(saveReport(c)));
+                return true;
+            case "/precursor/crkbb/lb":
+                StubServer.ok(c, Store.page(reports(c, "bbrbh", c.user("userId")), c.args));
+                return true;
+            case "/precursor/crkbb/qrlb":
+                StubServer.ok(c, Store.page(reports(c, "qybh", c.user("yhDwdm")), c.args));
+                return true;
+            case "/precursor/crkbb/xq":
+                StubServer.ok(c, store.find(REPORTS, Store.text(c.args, "bbbh")));
+                return true;
+            case "/precursor/crkbb/cx":
+                moveReport(c, "5", "已撤销");
+                return true;
+            case "/precursor/crkbb/qr":
+                moveReport(c, "2", "已确认");
+                return true;
+            case "/precursor/crkbb/bh":
+                moveReport(c, "3", "已驳回");
+                return true;
+            case "/precursor/crkbb/zp":
+                JsonObject report = store.find(REPORTS, Store.text(c.args, "bh"));
+                StubServer.ok(c, report != null && report.has("jts") ? report.get("jts") : new JsonArray());
+                return true;
+            case "/precursor/crkbb/qy/zxbb":
+                List<JsonObject> latest = reports(c, "qybh", c.user("yhDwdm"));
+                StubServer.ok(c, latest.isEmpty() ? null : latest.get(0));
+                return true;
+            case "/precursor/crkbb/dqsjbb":
+                StubServer.ok(c, prompts(c));
+                return true;
+            case "/precursor/crkbb/qy/ck/sxt/lb":
+                StubServer.ok(c, cameras(c.user("yhDwdm")));
+                return true;
+            case "/precursor/app/pdzx/findLastPdxx":
+                List<JsonObject> rated = ratings(Store.text(c.args, "qyBh"), null);
+                StubServer.ok(c, rated.isEmpty() ? null : rated.get(0));
+                return true;
+            case "/precursor/app/pdzx/zqsj":
+                JsonArray periods = new JsonArray();
+                store.records("/precursor/pdzx/zq").stream().filter(p -> String.valueOf(Store.text(c.args, "qyBh")).equals(Store.text(p, "qyBh")))
+                        .forEach(periods::add);
+                StubServer.ok(c, periods);
+                return true;
+            case "/precursor/app/pdzx/pdzxlb":
+                List<JsonObject> items = ratings(Store.text(c.args, "qyBh"), Store.text(c.args, "zqBh"));
+                items.removeIf(r -> Store.text(c.args, "status") != null && !Store.text(c.args, "status").equals(Store.text(r, "status")));
+                StubServer.ok(c, Store.page(items, c.args));
+                return true;
+            case "/precursor/app/pdzx/pdxq":
+                StubServer.ok(c, store.find("/precursor/pdzx", Store.text(c.args, "bh")));
+                return true;
+            case "/precursor/web/ckrq/rqlb":
+                StubServer.ok(c, Store.page(containers(c), c.args));
+                return true;
+            case "/precursor/web/ckrq/rqxxtj":
+                JsonObject counts = new JsonObject();
+                List<JsonObject> all = containers(c);
+                counts.addProperty("zcrq", all.stream().filter(r -> !"1".equals(Store.text(r, "bjps"))).count());
+                counts.addProperty("psrq", all.stream().filter(r -> "1".equals(Store.text(r, "bjps"))).count());
+                StubServer.ok(c, counts);
+                return true;
+            case "/precursor/web/ckrq/addOrUpdRq":
+                JsonObject container = c.form().deepCopy();
+                if (!container.has("lrsj")) {
+                    container.addProperty("lrsj", StubServer.now());
+                }
+                StubServer.ok(c, new JsonPrimitive(store.save("/precursor/ckrq", container)));
+                return true;
+            case "/precursor/web/ckrq/rqbs":
+                damage(c);
+                return true;
+            case "/precursor/web/ckrq/syjlcx":
+                StubServer.ok(c, Store.page(moves(Store.text(c.args, "bh")), c.args));
+                return true;
+            case "/precursor/web/ckrq/yzdhxpCx":
+                List<JsonObject> chemicals = new ArrayList<>();
+                String keywords = Store.text(c.args, "keywords");
+                server.config.getAsJsonArray("chemicals").forEach(e -> {
+                    if (keywords == null || Store.text(e.getAsJsonObject(), "hxpMc").contains(keywords)) {
+                        chemicals.add(e.getAsJsonObject());
+                    }
+                });
+                StubServer.ok(c, Store.page(chemicals, c.args));
+                return true;
+            case "/precursor/web/ckrq/hxpDw":
+                JsonElement units = new JsonArray();
+                for (JsonElement e : server.config.getAsJsonArray("chemicals")) {
+                    units = String.valueOf(Store.text(c.args, "hxpbh")).equals(Store.text(e.getAsJsonObject(), "bh")) ? e.getAsJsonObject().get("dw") : units;
+                }
+                StubServer.ok(c, units);
+                return true;
+            case "/precursor/app/sys/listSysRy":
+                List<JsonObject> staff = new ArrayList<>();
+                for (JsonObject r : store.records(STAFF)) {
+                    if (String.valueOf(Store.text(c.args, "sysBh")).equals(Store.text(r, "sysBh"))
+                            && (Store.text(c.args, "xm") == null || String.valueOf(Store.text(r, "xm")).contains(Store.text(c.args, "xm")))) {
+                        staff.add(r);
+                    }
+                }
+                StubServer.ok(c, Store.page(staff, c.args));
+                return true;
+            case "/precursor/web/yzdqy/listCkxl":
+                JsonArray areas = new JsonArray();
+                for (JsonObject r : store.records("/precursor/yzdqy")) {
+                    if (String.valueOf(Store.text(c.args, "qybh")).equals(Store.text(r, "qyBh"))) {
+                        JsonObject area = new JsonObject();
+                        area.add("bh", r.get("bh"));
+                        area.add("mc", r.get("mc"));
+                        areas.add(area);
+                    }
+                }
+                StubServer.ok(c, areas);
+                return true;
+            case "/precursor/web/sys/delSysRy":
+                JsonObject gone = store.find(STAFF, Store.text(c.args, "bh"));
+                if (gone != null) {
+                    store.remove(STAFF, gone);
+                }
+                StubServer.ok(c, null);
+                return true;
+            case "/precursor/app/sys/updateSfdj":
+                JsonObject member = store.find(STAFF, Store.text(c.args, "rybh"));
+                if (member == null) {
+                    StubServer.fail(c, "人员不存在");
+                } else {
+                    member.add("sfdj", c.args.get("sfdj"));
+                    StubServer.ok(c, null);
+                }
+                return true;
+            case "/wsdatas/app/article/articleListApp.do":
+                StubServer.ok(c, Store.page(articles(c, "/wsdatas/article/wx"), c.args));
+                return true;
+            case "/wsdatas/app/article/wxDyListApp.do":
+                StubServer.ok(c, Store.page(articles(c, "/wsdatas/article/dy"), c.args));
+                return true;
+            case "/chat/app/contacts/listWork":
+                workContacts(c);
+                return true;
+            case "/chat/app/contacts/listDrug":
+                StubServer.ok(c, drugContacts(c));
+                return true;
+            case "/organize/dwxx/listByXzqh2":
+                JsonArray inAreas = new JsonArray();
+                List<String> codes = new ArrayList<>();
+                if (c.body != null && c.body.isJsonObject() && c.body.getAsJsonObject().has("xzqhdmList")) {
+                    c.body.getAsJsonObject().getAsJsonArray("xzqhdmList").forEach(e -> codes.add(e.getAsString().replaceAll("(00)+$", "")));
+                }
+                for (JsonElement e : server.units) {
+                    if (codes.stream().anyMatch(a -> String.valueOf(Store.text(e.getAsJsonObject(), "xzqhdm")).startsWith(a))) {
+                        inAreas.add(e);
+                    }
+                }
+                StubServer.ok(c, inAreas);
+                return true;
+            case "/chat/app/mindHelper/listHotV2":
+                List<JsonObject> library = new ArrayList<>();
+                for (JsonObject r : store.records(LIBRARY)) {
+                    if (Store.text(c.args, "keywords") == null || String.valueOf(Store.text(r, "title")).contains(Store.text(c.args, "keywords"))) {
+                        JsonObject view = r.deepCopy();
+                        view.addProperty("ckCs", String.valueOf(store.records(LIBRARY + "/see").stream().filter(x -> String.valueOf(Store.text(r, "bh")).equals(Store.text(x, "zlkBh"))).count()));
+                        library.add(view);
+                    }
+                }
+                StubServer.ok(c, Store.page(library, c.args));
+                return true;
+            case "/chat/app/wisdomChat/getZlkXq":
+                StubServer.ok(c, store.find(LIBRARY, Store.text(c.args, "bh")));
+                return true;
+            case "/chat/app/mindHelper/seeAdd":
+                JsonObject read = new JsonObject();
+                read.add("zlkBh", c.args.get("bh"));
+                read.addProperty("yhbh", c.user("userId"));
+                read.addProperty("cksj", StubServer.now());
+                store.save(LIBRARY + "/see", read);
+                StubServer.ok(c, null);
+                return true;
+            case "/precursor/app/yzdqy/faceCheck":
+                StubServer.ok(c, new JsonPrimitive(store.records(FACES).stream().anyMatch(r -> String.valueOf(c.user("userId")).equals(Store.text(r, "yhbh")))));
+                return true;
+            case "/face/library/qdzc":
+                // the face library takes a picture that holds data
+                StubServer.ok(c, new JsonPrimitive(Store.text(c.args, "image") != null));
+                return true;
+            case "/precursor/app/yzdqy/saveTp":
+                JsonObject face = c.form().deepCopy();
+                face.addProperty("yhbh", c.user("userId"));
+                face.addProperty("lrsj", StubServer.now());
+                StubServer.ok(c, new JsonPrimitive(store.save(FACES, face)));
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** ContactListEntity of the drug persons of the area (xzqhdm and below), by their county; keywords filter the name. */
+    private JsonArray drugContacts(StubServer.Call c) {
+        String area = String.valueOf(Store.text(c.args, "xzqhdm")).replaceAll("(00)+$", "");
+        String keywords = Store.text(c.args, "keywords");
+        java.util.Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+        for (JsonObject p : server.store.records("/personinfo/xdryJbxx")) {
+            String county = Store.text(p, "hjdQxQhdm");
+            if (county == null || !county.startsWith(area) || keywords != null && !String.valueOf(Store.text(p, "xm")).contains(keywords)) {
+                continue;
+            }
+            JsonObject group = groups.computeIfAbsent(county, k -> {
+                JsonObject g = new JsonObject();
+                g.addProperty("xzqhmc", areaName(server.areas, k));
+                g.addProperty("dwmc", areaName(server.areas, k));
+                g.add("ryList", new JsonArray());
+                return g;
+            });
+            JsonObject person = new JsonObject();
+            for (String key : new String[]{"xm", "zjhm", "lxdh", "xp"}) {
+                person.add(key, p.get(key));
+            }
+            person.add("id", p.get("xyrbh"));
+            person.add("bh", p.get("xyrbh"));
+            group.getAsJsonArray("ryList").add(person);
+        }
+        JsonArray answer = new JsonArray();
+        groups.values().forEach(answer::add);
+        return answer;
+    }
+
+    private static String areaName(JsonArray level, String code) {
+        for (JsonElement e : level) {
+            JsonObject node = e.getAsJsonObject();
+            if (code.equals(Store.text(node, "xzqhdm"))) {
+                return Store.text(node, "xzqhmc");
+            }
+            String below = node.has("children") ? areaName(node.getAsJsonArray("children"), code) : null;
+            if (below != null) {
+                return below;
+            }
+        }
+        return null;
+    }
+
+    /** ContactListEntity: the other accounts by unit {dwmc, xzqhmc, ryList}; keywords filter the name, dwmc the unit. */
+    private void workContacts(StubServer.Call c) throws IOException {
+        String keywords = Store.text(c.args, "keywords");
+        java.util.Map<String, JsonObject> units = new java.util.LinkedHashMap<>();
+        for (JsonElement e : server.users) {
+            JsonObject user = e.getAsJsonObject();
+            String name = Store.text(user, "userName");
+            if (user.get("userId").getAsString().equals(c.user("userId")) || keywords != null && !name.contains(keywords)
+                    || Store.text(c.args, "dwmc") != null && !Store.text(c.args, "dwmc").equals(Store.text(user, "yhssdw"))) {
+                continue;
+            }
+            JsonObject unit = units.computeIfAbsent(Store.text(user, "yhssdw"), k -> {
+                JsonObject u = new JsonObject();
+                u.add("dwmc", user.get("yhssdw"));
+                u.add("xzqhmc", user.get("xzqhmc"));
+                u.add("ryList", new JsonArray());
+                return u;
+            });
+            JsonObject person = new JsonObject();
+            person.add("id", user.get("userId"));
+            person.add("userId", user.get("userId"));
+            person.add("xm", user.get("userName"));
+            person.add("yhXm", user.get("userName"));
+            person.add("rysflxmc", user.get("rysflxmc"));
+            person.add("lxdh", user.get("phone"));
+            unit.getAsJsonArray("ryList").add(person);
+        }
+        JsonArray answer = new JsonArray();
+        units.values().forEach(answer::add);
+        StubServer.ok(c, answer);
+    }
+
+
+    /**
+     * WxDyListEntity of the publicity office's WeChat articles or short videos (kind), with the
+     * reads (…/xcnr/cy/save) and likes (…/xcnr/dz/save) of each (nrbh = linkId) counted.
+     */
+    private List<JsonObject> articles(StubServer.Call c, String kind) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : server.store.records(kind)) {
+            JsonObject view = r.deepCopy();
+            String id = Store.text(r, "linkId");
+            JsonObject counts = new JsonObject();
+            counts.addProperty("cysl", server.store.records("/propaganda/xcnr/cy").stream().filter(x -> String.valueOf(id).equals(Store.text(x, "nrbh"))).count());
+            counts.addProperty("dzsl", server.store.records("/propaganda/xcnr/dz").stream().filter(x -> String.valueOf(id).equals(Store.text(x, "nrbh"))).count());
+            view.add("cydzsl", counts);
+            view.addProperty("sfdz", server.store.records("/propaganda/xcnr/dz").stream()
+                    .anyMatch(x -> String.valueOf(id).equals(Store.text(x, "nrbh")) && String.valueOf(c.user("userId")).equals(Store.text(x, "yhbh"))));
+            list.add(view);
+        }
+        return list;
+    }
+
+    /** The enterprise's containers (qybh), with their warehouse's name; bjps 0 the sound ones, 1 the damaged. */
+    private List<JsonObject> containers(StubServer.Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : server.store.records("/precursor/ckrq")) {
+            String bjps = Store.text(r, "bjps") == null ? "0" : Store.text(r, "bjps");
+            if (String.valueOf(Store.text(c.args, "qybh")).equals(Store.text(r, "qybh"))
+                    && (Store.text(c.args, "bjps") == null || Store.text(c.args, "bjps").equals(bjps))) {
+                JsonObject view = r.deepCopy();
+                JsonObject warehouse = server.store.find("/precursor/yzdqy", Store.text(r, "ckbh"));
+                view.add("ckmc", warehouse == null ? null : warehouse.get("mc"));
+                list.add(view);
+            }
+        }
+        return list;
+    }
+
+    /** A container reported damaged (bh, bsyy): marked bjps 1 with the time and reason, a move of type 4 in its trace. */
+    private void damage(StubServer.Call c) throws IOException {
+        JsonObject container = server.store.find("/precursor/ckrq", Store.text(c.args, "bh"));
+        if (container == null) {
+            StubServer.fail(c, "容器不存在");
+            return;
+        }
+        container.addProperty("bjps", 1);
+        container.addProperty("bssj", StubServer.now());
+        container.add("bsyy", c.args.get("bsyy"));
+        JsonObject move = new JsonObject();
+        move.add("rqbh", container.get("bh"));
+        move.addProperty("type", 4);
+        move.addProperty("crksj", StubServer.now());
+        move.add("bz", c.args.get("bsyy"));
+        move.add("dqcl", container.get("dqcl"));
+        server.store.save("/precursor/ckrq/bs", move);
+        StubServer.ok(c, null);
+    }
+
+    /** TraceRecordItem of the container's stock-ins (type 2), stock-outs (1) and damage (4), newest first. */
+    private List<JsonObject> moves(String bh) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String kind : new String[]{"/precursor/ckrq/rk", "/precursor/ckrq/ck", "/precursor/ckrq/bs"}) {
+            server.store.records(kind).stream().filter(r -> String.valueOf(bh).equals(Store.text(r, "rqbh"))).forEach(list::add);
+        }
+        list.sort((a, b) -> String.valueOf(Store.text(b, "crksj")).compareTo(String.valueOf(Store.text(a, "crksj"))));
+        return list;
+    }
+
+    /** A report (BaoBeiCrkAddActivity): the reporter, the enterprise, the time, waiting to be confirmed (zt 1). */
+    private String saveReport(StubServer.Call c) {
+        JsonObject report = c.form().deepCopy();
+        report.addProperty("qybh", c.user("yhDwdm"));
+        report.addProperty("bbrbh", c.user("userId"));
+        report.addProperty("bbrmc", c.user("userName"));
+        report.addProperty("bbsj", StubServer.now());
+        for (JsonElement reason : server.dictionary.has("crkbb_yy") ? server.dictionary.getAsJsonArray("crkbb_yy") : new JsonArray()) {
+            if (String.valueOf(Store.text(report, "bbyy")).equals(Store.text(reason.getAsJsonObject(), "dm"))) {
+                report.add("bbyys", reason.getAsJsonObject().get("mc"));
+            }
+        }
+        report.add("zt", codeName("1", "待确认"));
+        return server.store.save(REPORTS, report);
+    }
+
+    /** The reports whose field is the value, newest first; zt, startTime and endTime filter them. */
+    private List<JsonObject> reports(StubServer.Call c, String field, String value) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : server.store.records(REPORTS)) {
+            String zt = Store.text(c.args, "zt");
+            String from = Store.text(c.args, "startTime");
+            String to = Store.text(c.args, "endTime");
+            String bbsj = String.valueOf(Store.text(r, "bbsj"));
+            if (String.valueOf(value).equals(Store.text(r, field)) && (zt == null || zt.equals(Store.text(r.getAsJsonObject("zt"), "code")))
+                    && (from == null || bbsj.compareTo(from) >= 0) && (to == null || bbsj.substring(0, Math.min(10, bbsj.length())).compareTo(to) <= 0)) {
+                list.add(r);
+            }
+        }
+        return list;
+    }
+
+    /** Revoked (5), confirmed (2) or sent back (3, with bhbz) by the user; only a report waiting to be confirmed moves. */
+    private void moveReport(StubServer.Call c, String code, String name) throws IOException {
+        JsonObject report = server.store.find(REPORTS, Store.text(c.args, "bh"));
+        if (report == null || !"1".equals(Store.text(report.getAsJsonObject("zt"), "code"))) {
+            StubServer.fail(c, "报备不是待确认状态");
+            return;
+        }
+        report.add("zt", codeName(code, name));
+        report.addProperty("qrrmc", c.user("userName"));
+        report.addProperty("qrsj", StubServer.now());
+        if (c.args.has("bhbz")) {
+            report.add("bhbz", c.args.get("bhbz"));
+        }
+        StubServer.ok(c, null);
+    }
+
+    /** BaoBeiTsBean of the user's confirmed reports whose time is now: the warehouse asks the user to show their face. */
+    private JsonArray prompts(StubServer.Call c) {
+        String now = StubServer.now();
+        JsonArray answer = new JsonArray();
+        for (JsonObject r : server.store.records(REPORTS)) {
+            if (String.valueOf(c.user("userId")).equals(Store.text(r, "bbrbh")) && "2".equals(Store.text(r.getAsJsonObject("zt"), "code"))
+                    && now.compareTo(String.valueOf(Store.text(r, "jrsj"))) >= 0 && now.compareTo(String.valueOf(Store.text(r, "lksj"))) <= 0) {
+                answer.add(r);
+            }
+        }
+        return answer;
+    }
+
+    /** SxtBean {cks: [{ckbh, ckmc, sxts}]}: the enterprise's warehouses with their cameras. */
+    private JsonObject cameras(String qyBh) {
+        JsonArray cks = new JsonArray();
+        for (JsonObject warehouse : server.store.records("/precursor/yzdqy")) {
+            if (!String.valueOf(qyBh).equals(Store.text(warehouse, "qyBh"))) {
+                continue;
+            }
+            JsonObject ck = new JsonObject();
+            ck.add("ckbh", warehouse.get("bh"));
+            ck.add("ckmc", warehouse.get("mc"));
+            JsonArray sxts = new JsonArray();
+            server.store.records("/precursor/sxt").stream().filter(s -> server.store.find("/precursor/yzdqy", Store.text(s, "ckbh")) == warehouse)
+                    .forEach(sxts::add);
+            ck.add("sxts", sxts);
+            cks.add(ck);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("cks", cks);
+        return answer;
+    }
+
+    /** The rated items of the enterprise (of a period zqBh if given), newest first. */
+    private List<JsonObject> ratings(String qyBh, String zqBh) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : server.store.records("/precursor/pdzx")) {
+            if (String.valueOf(qyBh).equals(Store.text(r, "qyBh")) && (zqBh == null || zqBh.equals(Store.text(r, "zqBh")))) {
+                list.add(r);
+            }
+        }
+        return list;
+    }
+
+    static JsonObject codeName(String code, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("name", name);
+        return o;
+    }
+
+    static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 }

@@ -551,9 +551,6 @@ public final class StubServer {
             case "/chat/app/iconUnReadCountForApp":
                 unreadCounts(c);
                 break;
-            case "/chat/app/contacts/listWork":
-                workContacts(c);
-                break;
             case "/personinfo/app/xdryJbxx/saveJbxx":
             case "/personinfo/app/xdryJbxx/updateJbxx":
                 ok(c, new JsonPrimitive(persons.save(c.form())));
@@ -1699,37 +1696,6 @@ public final class StubServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("totalUnReadNumber", String.valueOf(chats));
         answer.addProperty("unreadSysMsgNumber", String.valueOf(notices));
-        ok(c, answer);
-    }
-
-    /** ContactListEntity: the other accounts by unit {dwmc, xzqhmc, ryList}; keywords filter the name. */
-    private void workContacts(Call c) throws IOException {
-        String keywords = Store.text(c.args, "keywords");
-        Map<String, JsonObject> units = new LinkedHashMap<>();
-        for (JsonElement e : users) {
-            JsonObject user = e.getAsJsonObject();
-            String name = Store.text(user, "userName");
-            if (user.get("userId").getAsString().equals(c.user("userId")) || keywords != null && !name.contains(keywords)) {
-                continue;
-            }
-            JsonObject unit = units.computeIfAbsent(Store.text(user, "yhssdw"), k -> {
-                JsonObject u = new JsonObject();
-                u.add("dwmc", user.get("yhssdw"));
-                u.add("xzqhmc", user.get("xzqhmc"));
-                u.add("ryList", new JsonArray());
-                return u;
-            });
-            JsonObject person = new JsonObject();
-            person.add("id", user.get("userId"));
-            person.add("userId", user.get("userId"));
-            person.add("xm", user.get("userName"));
-            person.add("yhXm", user.get("userName"));
-            person.add("rysflxmc", user.get("rysflxmc"));
-            person.add("lxdh", user.get("phone"));
-            unit.getAsJsonArray("ryList").add(person);
-        }
-        JsonArray answer = new JsonArray();
-        units.values().forEach(answer::add);
         ok(c, answer);
     }
 

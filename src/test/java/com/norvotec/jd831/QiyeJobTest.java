@@ -17,7 +17,19 @@ import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.bean.BaiBeiListEntity;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.BaoBeiCrkAddActivity;
+import com.norvotec.jd831.ui.common.FileShowActivity;
+import com.norvotec.jd831.ui.user.LoginActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.BaoBeiInfoActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.BaoBeiListActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.BaoBeiRejectActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.BaoBeiSureActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.HxpSelectActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.PingJiInfoActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.PingJiListActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.RongQiDamageActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.RongQiTraceActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.lab.LabPersonManagementActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.lab.PersonListActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.ChuKuActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.CkSelectActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.RongQiActivity;
@@ -35,8 +47,10 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The enterprise home of the precursor-enterprise roles and the jobs its buttons open. */
@@ -59,24 +73,83 @@ public class QiyeJobTest {
     }
 
     @Test
-    public void theHomeShowsTheUsersEnterprise() {
-        home(new MainActivity[1]);
+    public void theHomeShowsTheEnterpriseItsEntryPromptAndItsMenu() {
+        Fragment home = home(new MainActivity[1]);
         assertEquals("510104100001", XShareCacheUtils.getInstance().getString("qyBh"));
+        // the back office's confirmed report of 李信息 for 一号仓库 is running now: the warehouse asks for his face
+        AppRun.await("the entry prompt", () -> ShadowDialog.getLatestDialog() != null
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("出入仓库认证提示"));
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("一号仓库"));
+        List<String> menu = AppRun.texts(home.getView().findViewById(R.id.menu_container));
+        assertTrue(menu.toString(), menu.containsAll(List.of("报备列表", "确认列表", "评级")));
+        AppRun.await("the cameras online", () -> shadowOf(((android.widget.ImageView) home.getView().findViewById(R.id.iv_sxt))
+                .getDrawable()).getCreatedFromResId() == R.mipmap.ic_sxt);
     }
 
     @Test
-    public void anEntryReportIsSubmittedAndListed() throws Exception {
+    public void anEntryReportIsSubmittedViewedAndWithdrawn() {
         MainActivity[] main = new MainActivity[1];
         Fragment home = home(main);
-        JSONObject warehouse = new JSONObject();
-        warehouse.put("mc", "一号仓库");
-        warehouse.put("qyBh", XShareCacheUtils.getInstance().getString("qyBh"));
-        warehouse.put("qylx", "1");
-        warehouse.put("sfTy", "0");
-        assertEquals(0, post(main[0], "/precursor/web/yzdqy/saveCk", warehouse).getInt("status"));
+        BaoBeiListActivity list = report(main[0], home);
 
+        XRecyclerView rows = list.findViewById(R.id.recycler);
+        AppRun.await("the listed report", () -> count(rows) == 2);
+        BaiBeiListEntity saved = (BaiBeiListEntity) rows.getAdapter().getData(0).get(0);
+        assertEquals("一号仓库", saved.getCkmc());
+        assertEquals("1", saved.getBbyy());
+        JsonObject stored = AppRun.SERVER.store().records("/precursor/crkbb").get(0);
+        assertTrue(stored.get("jrsj").getAsString().compareTo(stored.get("lksj").getAsString()) < 0);
+
+        AppRun.clickFirstRow(rows.getRecyclerView());
+        BaoBeiInfoActivity info = AppRun.next(list, BaoBeiInfoActivity.class);
+        AppRun.await("the report's state", () -> AppRun.texts(info.getWindow().getDecorView()).contains("待确认"));
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_cx);
+        AppRun.await("the withdrawal", info::isFinishing);
+        assertEquals("5", stored.getAsJsonObject("zt").get("code").getAsString());
+        AppRun.await("the list reloaded", () -> "已撤销".equals(((BaiBeiListEntity) rows.getAdapter().getData(0).get(0)).getZt().getName()));
+    }
+
+    @Test
+    public void theKeeperConfirmsOneReportAndSendsAnotherBack() {
+        MainActivity[] main = new MainActivity[1];
+        Fragment home = home(main);
+        report(main[0], home).finish();
+        report(main[0], home).finish();
+        List<JsonObject> reports = AppRun.SERVER.store().records("/precursor/crkbb");
+
+        MainActivity keeper = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "yzdcgy", "Yzdcgy@831");
+        List<Fragment> tabs = ReflectionHelpers.getField(keeper, "xFragment");
+        AppRun.await("the keeper's home", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
+        AppRun.click(tabs.get(0).getView(), R.id.bt_rkdj);
+        BaoBeiListActivity confirm = AppRun.next(keeper, BaoBeiListActivity.class);
+        XRecyclerView rows = confirm.findViewById(R.id.recycler);
+        AppRun.clickFirstRow(rows.getRecyclerView());
+        BaoBeiSureActivity sure = AppRun.next(confirm, BaoBeiSureActivity.class);
+        AppRun.click(sure.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the confirmation", sure::isFinishing);
+        assertEquals("2", reports.get(0).getAsJsonObject("zt").get("code").getAsString());
+        assertEquals("赵仓管", reports.get(0).get("qrrmc").getAsString());
+
+        AppRun.await("the second report", () -> count(rows) == 3
+                && "已确认".equals(((BaiBeiListEntity) rows.getAdapter().getData(0).get(0)).getZt().getName()));
+        rows.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
+        BaoBeiSureActivity other = AppRun.next(confirm, BaoBeiSureActivity.class);
+        AppRun.click(other.getWindow().getDecorView(), R.id.bt_fang_qi);
+        BaoBeiRejectActivity reject = AppRun.next(other, BaoBeiRejectActivity.class);
+        AppRun.click(reject.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals("请填写驳回原因", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", reports.get(1).getAsJsonObject("zt").get("code").getAsString());
+        ((TextView) reject.findViewById(R.id.et_info)).setText("进入时间与排班不符");
+        AppRun.click(reject.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the sending back", () -> reject.isFinishing() && other.isFinishing());
+        assertEquals("3", reports.get(1).getAsJsonObject("zt").get("code").getAsString());
+        assertEquals("进入时间与排班不符", reports.get(1).get("bhbz").getAsString());
+    }
+
+    /** Opens the report list from the home and submits a report of the default warehouse for production; the list stays open. */
+    private static BaoBeiListActivity report(MainActivity main, Fragment home) {
         AppRun.click(home.getView(), R.id.bt_ckdj);
-        BaoBeiListActivity list = AppRun.next(main[0], BaoBeiListActivity.class);
+        BaoBeiListActivity list = AppRun.next(main, BaoBeiListActivity.class);
         AppRun.click(list.getWindow().getDecorView(), R.id.bt_right);
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
         BaoBeiCrkAddActivity add = AppRun.next(list, BaoBeiCrkAddActivity.class);
@@ -87,28 +160,13 @@ public class QiyeJobTest {
         assertEquals("生产使用", ((TextView) add.findViewById(R.id.tv_report_reason)).getText().toString());
         AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
         AppRun.await("the save", add::isFinishing);
-
-        XRecyclerView rows = list.findViewById(R.id.recycler);
-        AppRun.await("the listed report", () -> rows.getAdapter().getData(0).size() == 1);
-        BaiBeiListEntity saved = (BaiBeiListEntity) rows.getAdapter().getData(0).get(0);
-        assertEquals("一号仓库", saved.getCkmc());
-        assertEquals("1", saved.getBbyy());
-        JsonObject stored = AppRun.SERVER.store().records("/precursor/crkbb").get(0);
-        assertTrue(stored.get("jrsj").getAsString().compareTo(stored.get("lksj").getAsString()) < 0);
+        return list;
     }
 
     @Test
-    public void aContainerIsAddedInAWarehouseAndListed() throws Exception {
+    public void aContainerIsAddedWithItsChemicalAndEdited() {
         MainActivity[] main = new MainActivity[1];
         Fragment home = home(main);
-        JSONObject warehouse = new JSONObject();
-        warehouse.put("mc", "一号仓库");
-        warehouse.put("qyBh", XShareCacheUtils.getInstance().getString("qyBh"));
-        warehouse.put("qylx", "1");
-        warehouse.put("sfTy", "0");
-        assertEquals(0, post(main[0], "/precursor/web/yzdqy/saveCk", warehouse).getInt("status"));
-
-        int before = AppRun.SERVER.store().records("/precursor/ckrq").size();
         AppRun.click(home.getView(), R.id.bt_rongqi);
         RongQiActivity containers = AppRun.next(main[0], RongQiActivity.class);
         AppRun.click(containers.getWindow().getDecorView(), R.id.bt_right);
@@ -116,79 +174,88 @@ public class QiyeJobTest {
         TextView code = edit.findViewById(R.id.tv_rq_code);
         AppRun.await("the container number", () -> code.getText().toString().startsWith("RQ"));
         ((TextView) edit.findViewById(R.id.et_rq_name)).setText("一号储罐");
+        AppRun.click(edit.getWindow().getDecorView(), R.id.tv_rq_hxp);
+        HxpSelectActivity chemicals = AppRun.next(edit, HxpSelectActivity.class);
+        AppRun.clickFirstRow(chemicals.findViewById(R.id.recycler_view));
+        shadowOf(edit).receiveResult(chemicals.getIntent(), shadowOf(chemicals).getResultCode(), shadowOf(chemicals).getResultIntent());
+        assertEquals("盐酸", ((TextView) edit.findViewById(R.id.tv_rq_hxp)).getText().toString());
+        ((TextView) edit.findViewById(R.id.tv_rq_stock)).setText("100");
         AppRun.click(edit.getWindow().getDecorView(), R.id.tv_rq_ck);
         CkSelectActivity pick = AppRun.next(edit, CkSelectActivity.class);
         AppRun.clickFirstRow(pick.findViewById(R.id.recycler_view));
-        assertTrue(pick.isFinishing());
         shadowOf(edit).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals("一号仓库", ((TextView) edit.findViewById(R.id.tv_rq_ck)).getText().toString());
         AppRun.click(edit.getWindow().getDecorView(), R.id.bt_submit);
         AppRun.await("the save", edit::isFinishing);
         shadowOf(containers).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
 
-        androidx.recyclerview.widget.RecyclerView rows = containers.findViewById(R.id.recycler_rongqi);
-        AppRun.await("the listed container", () -> rows.getAdapter().getItemCount() == AppRun.SERVER.store().records("/precursor/ckrq").size());
-        assertEquals(before + 1, rows.getAdapter().getItemCount());
         JsonObject stored = AppRun.SERVER.store().records("/precursor/ckrq").get(0);
         assertEquals(code.getText().toString(), stored.get("rqbh").getAsString());
+        assertEquals("盐酸", stored.get("hpmc").getAsString());
         assertEquals(AppRun.SERVER.store().records("/precursor/yzdqy").get(0).get("bh").getAsString(), stored.get("ckbh").getAsString());
+        androidx.recyclerview.widget.RecyclerView rows = containers.findViewById(R.id.recycler_rongqi);
+        AppRun.await("the listed container", () -> AppRun.texts(rows).contains("一号储罐"));
+
+        AppRun.click(rows.findViewHolderForAdapterPosition(0).itemView, R.id.bt_edit);
+        RongQiEditActivity change = AppRun.next(containers, RongQiEditActivity.class);
+        assertEquals("一号储罐", ((TextView) change.findViewById(R.id.et_rq_name)).getText().toString());
+        ((TextView) change.findViewById(R.id.et_rq_name)).setText("一号盐酸储罐");
+        AppRun.click(change.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the edit", change::isFinishing);
+        assertEquals(1, AppRun.SERVER.store().records("/precursor/ckrq").size());
+        assertEquals("一号盐酸储罐", stored.get("rqmc").getAsString());
     }
 
     @Test
-    public void aStockOutIsTakenFromAContainer() throws Exception {
+    public void aContainerEmptiedByStockOutsShowsItsTraceAndIsDamaged() throws Exception {
         MainActivity[] main = new MainActivity[1];
         Fragment home = home(main);
-        JSONObject warehouse = new JSONObject();
-        warehouse.put("mc", "一号仓库");
-        warehouse.put("qyBh", XShareCacheUtils.getInstance().getString("qyBh"));
-        assertEquals(0, post(main[0], "/precursor/web/yzdqy/saveCk", warehouse).getInt("status"));
-        JSONObject container = new JSONObject();
-        container.put("rqmc", "一号储罐");
-        container.put("rqbh", "RQ-1");
-        container.put("hpmc", "盐酸");
-        container.put("dqcl", 100);
-        container.put("dw", "KG");
-        container.put("ckbh", AppRun.SERVER.store().records("/precursor/yzdqy").get(0).get("bh").getAsLong());
-        container.put("qybh", Long.parseLong(XShareCacheUtils.getInstance().getString("qyBh")));
-        assertEquals(0, post(main[0], "/precursor/web/ckrq/addOrUpdRq", container).getInt("status"));
+        container(main[0]);
 
         AppRun.click(home.getView(), R.id.bt_chuku);
         ChuKuActivity out = AppRun.next(main[0], ChuKuActivity.class);
         AppRun.click(out.getWindow().getDecorView(), R.id.ll_pick_rongqi);
         AppRun.await("the containers", () -> ShadowDialog.getLatestDialog() instanceof RongQiSelectDialog);
         AppRun.clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
-        ((TextView) out.findViewById(R.id.et_chuku_amount)).setText("30");
         AppRun.click(out.getWindow().getDecorView(), R.id.ll_pick_chuku_reason);
         AppRun.clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
         AppRun.click(out.getWindow().getDecorView(), R.id.ll_chuku_remark);
         InputInfoActivity remark = AppRun.next(out, InputInfoActivity.class);
         ((TextView) remark.findViewById(R.id.et_info)).setText("出库单号 CK-1");
         AppRun.click(remark.getWindow().getDecorView(), R.id.tv_right);
+        // more than the container holds: the amount is brought down to its stock
+        ((TextView) out.findViewById(R.id.et_chuku_amount)).setText("130");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("出库量不能大于当前存量（"));
+        assertEquals(100, Double.parseDouble(((TextView) out.findViewById(R.id.et_chuku_amount)).getText().toString()), 0.001);
         AppRun.click(out.getWindow().getDecorView(), R.id.bt_submit);
         AppRun.await("the stock-out", out::isFinishing);
+        assertEquals("出库单号 CK-1", AppRun.SERVER.store().records("/precursor/ckrq/ck").get(0).get("bz").getAsString());
+        JsonObject stored = AppRun.SERVER.store().records("/precursor/ckrq").get(0);
+        assertEquals(0, stored.get("dqcl").getAsDouble(), 0.001);
 
-        JsonObject stored = AppRun.SERVER.store().records("/precursor/ckrq/ck").get(0);
-        assertEquals("出库单号 CK-1", stored.get("bz").getAsString());
-        assertEquals(70, AppRun.SERVER.store().records("/precursor/ckrq").get(0).get("dqcl").getAsDouble(), 0.001);
+        AppRun.click(home.getView(), R.id.bt_rongqi);
+        RongQiActivity containers = AppRun.next(main[0], RongQiActivity.class);
+        androidx.recyclerview.widget.RecyclerView rows = containers.findViewById(R.id.recycler_rongqi);
+        AppRun.await("the container", () -> AppRun.texts(rows).contains("一号储罐"));
+        AppRun.click(rows.findViewHolderForAdapterPosition(0).itemView, R.id.bt_trace);
+        RongQiTraceActivity trace = AppRun.next(containers, RongQiTraceActivity.class);
+        AppRun.await("the stock-out in the trace", () -> AppRun.texts(trace.findViewById(R.id.ll_trace_records)).contains("出库单号 CK-1"));
+
+        AppRun.click(rows.findViewHolderForAdapterPosition(0).itemView, R.id.bt_damage);
+        RongQiDamageActivity damage = AppRun.next(containers, RongQiDamageActivity.class);
+        ((TextView) damage.findViewById(R.id.et_damage_reason)).setText("罐体腐蚀渗漏");
+        AppRun.click(damage.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the damage", damage::isFinishing);
+        assertEquals("罐体腐蚀渗漏", stored.get("bsyy").getAsString());
+        shadowOf(containers).receiveResult(damage.getIntent(), shadowOf(damage).getResultCode(), shadowOf(damage).getResultIntent());
+        AppRun.await("the damaged container", () -> AppRun.texts(rows).contains("罐体腐蚀渗漏"));
     }
 
     @Test
     public void aStockInWithoutAReceiptIsAddedToAContainer() throws Exception {
         MainActivity[] main = new MainActivity[1];
         Fragment home = home(main);
-        JSONObject warehouse = new JSONObject();
-        warehouse.put("mc", "一号仓库");
-        warehouse.put("qyBh", XShareCacheUtils.getInstance().getString("qyBh"));
-        assertEquals(0, post(main[0], "/precursor/web/yzdqy/saveCk", warehouse).getInt("status"));
-        JSONObject container = new JSONObject();
-        container.put("rqmc", "一号储罐");
-        container.put("rqbh", "RQ-1");
-        container.put("hpmc", "盐酸");
-        container.put("dqcl", 100);
-        container.put("dw", "KG");
-        container.put("ckbh", AppRun.SERVER.store().records("/precursor/yzdqy").get(0).get("bh").getAsLong());
-        container.put("qybh", Long.parseLong(XShareCacheUtils.getInstance().getString("qyBh")));
-        assertEquals(0, post(main[0], "/precursor/web/ckrq/addOrUpdRq", container).getInt("status"));
+        container(main[0]);
 
         AppRun.click(home.getView(), R.id.bt_ruku);
         RuKuActivity in = AppRun.next(main[0], RuKuActivity.class);
@@ -205,8 +272,73 @@ public class QiyeJobTest {
         assertEquals(120, AppRun.SERVER.store().records("/precursor/ckrq").get(0).get("dqcl").getAsDouble(), 0.001);
     }
 
+    @Test
+    public void theRatingsShowTheRatedItemAndItsFile() {
+        MainActivity[] main = new MainActivity[1];
+        Fragment home = home(main);
+        AppRun.click(home.getView(), R.id.bt_bssq);
+        PingJiListActivity ratings = AppRun.next(main[0], PingJiListActivity.class);
+        AppRun.await("the period's grade", () -> AppRun.texts(ratings.getWindow().getDecorView()).contains("评定等级：A"));
+        XRecyclerView rows = ratings.findViewById(R.id.recycler);
+        AppRun.clickFirstRow(rows.getRecyclerView());
+        PingJiInfoActivity info = AppRun.next(ratings, PingJiInfoActivity.class);
+        AppRun.await("the rated item", () -> AppRun.texts(info.getWindow().getDecorView()).contains("建立易制毒化学品仓库管理制度并落实"));
+        android.widget.GridView files = info.findViewById(R.id.grid_fj);
+        AppRun.await("the file", () -> files.getAdapter() != null && files.getAdapter().getCount() == 1);
+        files.getAdapter().getView(0, null, files).performClick();
+        FileShowActivity file = AppRun.next(info, FileShowActivity.class);
+        assertEquals("/files/ckglzd.pdf", file.getIntent().getStringExtra("url"));
+        assertEquals(View.VISIBLE, file.findViewById(R.id.pdfView_net_new).getVisibility());
+    }
+
+    @Test
+    public void aStaffMemberIsFrozenAndAnotherDeleted() {
+        MainActivity[] main = new MainActivity[1];
+        Fragment home = home(main);
+        AppRun.click(home.getView(), R.id.bt_person_manage);
+        PersonListActivity staff = AppRun.next(main[0], PersonListActivity.class);
+        XRecyclerView rows = staff.findViewById(R.id.recycler);
+        AppRun.clickFirstRow(rows.getRecyclerView());
+        LabPersonManagementActivity member = AppRun.next(staff, LabPersonManagementActivity.class);
+        AppRun.await("the member's areas", () -> AppRun.texts(member.findViewById(R.id.ll_area_container)).contains("一号仓库"));
+        AppRun.click(member.getWindow().getDecorView(), R.id.bt_status);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
+        JsonObject frozen = AppRun.SERVER.store().records("/precursor/sys/ry").get(0);
+        AppRun.await("the freezing", () -> "1".equals(frozen.get("sfdj").getAsString()));
+        assertEquals("刘搬运", frozen.get("xm").getAsString());
+        member.finish();
+
+        rows.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
+        LabPersonManagementActivity other = AppRun.next(staff, LabPersonManagementActivity.class);
+        AppRun.click(other.getWindow().getDecorView(), R.id.tv_right);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the deletion", other::isFinishing);
+        assertEquals(List.of(frozen), AppRun.SERVER.store().records("/precursor/sys/ry"));
+        AppRun.await("the list without 张库工", () -> count(rows) == 1);
+    }
+
+    /** 一号储罐 of 100 KG of 盐酸 in 一号仓库, a container the stock jobs only read, saved as the container screen saves it. */
+    private static void container(MainActivity main) throws Exception {
+        JSONObject container = new JSONObject();
+        container.put("rqmc", "一号储罐");
+        container.put("rqbh", "RQ-1");
+        container.put("hxpbh", 1);
+        container.put("hpmc", "盐酸");
+        container.put("dqcl", 100);
+        container.put("dw", "KG");
+        container.put("ckbh", AppRun.SERVER.store().records("/precursor/yzdqy").get(0).get("bh").getAsLong());
+        container.put("qybh", Long.parseLong(XShareCacheUtils.getInstance().getString("qyBh")));
+        assertEquals(0, post(main, "/precursor/web/ckrq/addOrUpdRq", container).getInt("status"));
+    }
+
+    /** The rows of an XRecyclerView's list; 0 before its first answer. */
+    static int count(XRecyclerView list) {
+        List<?> rows = list.getAdapter().getData(0);
+        return rows == null ? 0 : rows.size();
+    }
+
     /** The dialog's views laid out and drawn once, as on a screen (a wheel selects only what it has drawn). */
-    private static View drawn(Dialog dialog) {
+    static View drawn(Dialog dialog) {
         View root = dialog.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));

@@ -73,7 +73,7 @@ public class PingJiListActivity extends XBaseActivity<ActivityPingJiListBinding>
             String token = XShareCacheUtils.getInstance().getString("params_token");
             String parmData = StringHelper.buildQuery(new StringBuilder("qyBh="), qyBh, token);
 
-            RequestParams params = new RequestParams(StringHelper.appendTwoToString(new StringBuilder(), "/precursor/app/pdzx/zqsj?query=", parmData));
+            RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/precursor/app/pdzx/zqsj?query=", parmData));
             params.addHeader("Content-Type", "application/x-www-form-urlencoded");
             params.addHeader("Origin-Content-Type", "application/json");
             XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), true, new XHttpResponseCallBack() {
