@@ -1,5 +1,7 @@
 package com.norvotec.jd831;
 
+import static org.junit.Assert.assertEquals;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.EditText;
@@ -15,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The AI assistant job: from the home tab's AI button to an assistant that answers a question, over the AI host. */
+/** The AI assistant job: from the home tab's AI button to an assistant that answers a question and the next one, over the AI host. */
 @RunWith(RobolectricTestRunner.class)
 public class AiAssistantJobTest {
 
@@ -41,5 +43,13 @@ public class AiAssistantJobTest {
         AppRun.await("the answer", () -> Collections.frequency(AppRun.texts(chat.getWindow().getDecorView()), question) == 2);
         // The end of the stream frees the send button for the next question.
         AppRun.await("the end of the answer", () -> !chat.findViewById(R.id.btnSend).isActivated());
+
+        // A second turn in the same chat: both questions and both answers stay on the screen.
+        String next = "请假超过三天由谁审批？";
+        ((EditText) chat.findViewById(R.id.etInput)).setText(next);
+        AppRun.click(chat.getWindow().getDecorView(), R.id.btnSend);
+        AppRun.await("the second answer", () -> Collections.frequency(AppRun.texts(chat.getWindow().getDecorView()), next) == 2
+                && !chat.findViewById(R.id.btnSend).isActivated());
+        assertEquals(2, Collections.frequency(AppRun.texts(chat.getWindow().getDecorView()), question));
     }
 }
