@@ -21,6 +21,12 @@ final class EnterpriseRoutes extends Routes {
     private static final String REPORTS = "/precursor/crkbb";
     /** The enterprise's staff of its warehouses and labs (ListSysRyEntity), kept by the back office. */
     private static final String STAFF = "/precursor/sys/ry";
+    /** The precursor patrols (易制毒要素巡查) the workers record. */
+    private static final String PATROLS = "/precursor/yzd/xc";
+    /** The recordings played (hqLxbfdz), by stream; a stopped one has tzsj. */
+    private static final String PLAYS = "/precursor/sxt/bf";
+    /** The alerts of the enterprise's cameras (ListSysYcEntity), raised by the back office; their disposals under /cz. */
+    private static final String ALERTS = "/precursor/sys/yj";
     /** The faces of the enterprise accounts (saveTp {ryzp}, by user yhbh); the back office holds those registered before. */
     private static final String FACES = "/precursor/yzdqy/tp";
     /** The library of the chat's knowledge helper (ZlkEntity), kept by the back office; its reads under /see. */
@@ -65,6 +71,16 @@ final class EnterpriseRoutes extends Routes {
                 return true;
             case "/precursor/crkbb/dqsjbb":
                 StubServer.ok(c, prompts(c));
+                return true;
+            case "/precursor/yzd/ck/xbbck":
+                // the enterprise's warehouses watched by cameras, where entering and leaving is reported
+                JsonArray watched = new JsonArray();
+                for (JsonElement ck : cameras(Store.text(c.args, "qybh")).getAsJsonArray("cks")) {
+                    if (!ck.getAsJsonObject().getAsJsonArray("sxts").isEmpty()) {
+                        watched.add(ck.getAsJsonObject().get("ckmc"));
+                    }
+                }
+                StubServer.ok(c, watched);
                 return true;
             case "/precursor/crkbb/qy/ck/sxt/lb":
                 StubServer.ok(c, cameras(c.user("yhDwdm")));
@@ -225,9 +241,151 @@ final class EnterpriseRoutes extends Routes {
                 face.addProperty("lrsj", StubServer.now());
                 StubServer.ok(c, new JsonPrimitive(store.save(FACES, face)));
                 return true;
+            case "/precursor/app/sys/listSysYj":
+                String unit = Store.text(c.args, "sysBh");
+                List<JsonObject> alerts = new ArrayList<>();
+                store.records(ALERTS).stream().filter(r -> String.valueOf(unit).equals(Store.text(r, "sysBh"))).forEach(alerts::add);
+                JsonObject page = Store.page(alerts, c.args);
+                // extra: the time span of the alerts not yet disposed, which the disposal covers
+                List<String> open = alerts.stream().filter(r -> r.get("czsj") == null).map(r -> Store.text(r, "yjSj")).sorted().toList();
+                page.addProperty("extra", open.isEmpty() ? null : open.get(0) + " 至 " + open.get(open.size() - 1));
+                StubServer.ok(c, page);
+                return true;
+            case "/precursor/app/sys/czSysYj":
+                disposal(c);
+                return true;
+            case "/precursor/yzd/xc/xz":
+                JsonObject patrol = c.form().deepCopy();
+                patrol.addProperty("lrrmc", c.user("userName"));
+                patrol.addProperty("lrsj", StubServer.now());
+                StubServer.ok(c, new JsonPrimitive(store.save(PATROLS, patrol)));
+                return true;
+            case "/precursor/sxt/lxxx":
+                recordings(c);
+                return true;
+            case "/precursor/sxt/hqLxbfdz":
+                JsonObject play = new JsonObject();
+                play.add("gbxlh", c.args.get("gbxlh"));
+                play.add("startTime", c.args.get("startTime"));
+                play.add("endTime", c.args.get("endTime"));
+                String stream = store.save(PLAYS, play);
+                JsonObject address = new JsonObject();
+                address.addProperty("stream", stream);
+                address.addProperty("bfdz", server.baseUrl() + "/sxt/" + Store.text(c.args, "gbxlh") + "/" + Store.text(c.args, "gbtdh")
+                        + "/playback.flv?stream=" + stream);
+                StubServer.ok(c, address);
+                return true;
+            case "/precursor/sxt/tzbf":
+                JsonObject playing = store.find(PLAYS, Store.text(c.args, "stream"));
+                if (playing != null) {
+                    playing.addProperty("tzsj", StubServer.now());
+                }
+                StubServer.ok(c, null);
+                return true;
+            case "/precursor/crkbb/bb/sxt/lb":
+                // CksBean of the report's warehouse with its cameras
+                JsonObject reported = store.find(REPORTS, Store.text(c.args, "bbbh"));
+                JsonObject room = reported == null ? null : store.find("/precursor/yzdqy", Store.text(reported, "ckbh"));
+                JsonObject ckOf = null;
+                for (JsonElement ck : cameras(c.user("yhDwdm")).getAsJsonArray("cks")) {
+                    ckOf = room != null && String.valueOf(Store.text(room, "bh")).equals(Store.text(ck.getAsJsonObject(), "ckbh")) ? ck.getAsJsonObject() : ckOf;
+                }
+                StubServer.ok(c, ckOf);
+                return true;
+            case "/precursor/crkbb/sczp":
+                // the screenshots a user took of the warehouse's cameras for the report (zps, bbbh): its jts
+                for (JsonElement zp : c.form().has("zps") ? c.form().getAsJsonArray("zps") : new JsonArray()) {
+                    JsonObject shot = zp.getAsJsonObject();
+                    JsonObject of = store.find(REPORTS, Store.text(shot, "bbbh"));
+                    if (of != null) {
+                        JsonObject jt = new JsonObject();
+                        jt.add("sxtBh", shot.get("sxtbh"));
+                        jt.add("zpRlUrl", shot.get("zpRlUrl"));
+                        jt.add("zpSj", shot.get("zpsj"));
+                        if (!of.has("jts") || !of.get("jts").isJsonArray()) {
+                            of.add("jts", new JsonArray());
+                        }
+                        of.getAsJsonArray("jts").add(jt);
+                    }
+                }
+                StubServer.ok(c, null);
+                return true;
+            case "/precursor/yzd/xc/lb":
+                List<JsonObject> patrols = new ArrayList<>();
+                for (JsonObject r : store.records(PATROLS)) {
+                    if (Store.text(c.args, "xcdxmc") == null || String.valueOf(Store.text(r, "xcdxmc")).contains(Store.text(c.args, "xcdxmc"))) {
+                        JsonObject row = patrol(r);
+                        row.addProperty("fjs", String.valueOf(row.getAsJsonArray("fjList").size()));
+                        row.remove("fjList");
+                        patrols.add(row);
+                    }
+                }
+                StubServer.ok(c, Store.page(patrols, c.args));
+                return true;
+            case "/precursor/yzd/xc/xq":
+                JsonObject one = store.find(PATROLS, Store.text(c.args, "bh"));
+                StubServer.ok(c, one == null ? null : patrol(one));
+                return true;
             default:
                 return false;
         }
+    }
+
+    /** A patrol as YzdYsxcItemEntity reads it: its object type {code, name} of yzd_xcdx, its photos (fjs) as fjList. */
+    private JsonObject patrol(JsonObject r) {
+        JsonObject view = r.deepCopy();
+        for (JsonElement type : server.dictionary.has("yzd_xcdx") ? server.dictionary.getAsJsonArray("yzd_xcdx") : new JsonArray()) {
+            if (String.valueOf(Store.text(r, "xcdx")).equals(Store.text(type.getAsJsonObject(), "dm"))) {
+                view.add("xcdx", codeName(Store.text(r, "xcdx"), Store.text(type.getAsJsonObject(), "mc")));
+            }
+        }
+        view.remove("fjs");
+        view.add("fjList", r.has("fjs") && r.get("fjs").isJsonArray() ? r.get("fjs") : new JsonArray());
+        return view;
+    }
+
+    /** JkVideoTimeEntity of the camera's recording (gbxlh) between startTime and endTime, in hours up to now. */
+    private void recordings(StubServer.Call c) throws IOException {
+        if (server.store.records("/precursor/sxt").stream().noneMatch(s -> String.valueOf(Store.text(c.args, "gbxlh")).equals(Store.text(s, "gbXlh")))) {
+            StubServer.fail(c, "摄像头不存在");
+            return;
+        }
+        JsonArray hours = new JsonArray();
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            long end = Math.min(f.parse(Store.text(c.args, "endTime")).getTime(), System.currentTimeMillis());
+            for (long t = f.parse(Store.text(c.args, "startTime")).getTime(); t < end; t += 3_600_000) {
+                JsonObject hour = new JsonObject();
+                hour.addProperty("startTime", f.format(new Date(t)));
+                hour.addProperty("endTime", f.format(new Date(Math.min(t + 3_599_000, end))));
+                hours.add(hour);
+            }
+        } catch (java.text.ParseException | NullPointerException e) {
+            StubServer.fail(c, "时间格式错误");
+            return;
+        }
+        StubServer.ok(c, hours);
+    }
+
+    /**
+     * A disposal of the enterprise's open alerts (czBz, fjList; sysBh or else the user's
+     * enterprise): kept, and each alert it covers marked disposed.
+     */
+    private void disposal(StubServer.Call c) throws IOException {
+        JsonObject record = c.form().deepCopy();
+        String unit = Store.text(record, "sysBh") != null ? Store.text(record, "sysBh") : c.user("yhDwdm");
+        record.addProperty("sysBh", unit);
+        record.addProperty("czrxm", c.user("userName"));
+        record.addProperty("czsj", StubServer.now());
+        String id = server.store.save(ALERTS + "/cz", record);
+        for (JsonObject alert : server.store.records(ALERTS)) {
+            if (unit.equals(Store.text(alert, "sysBh")) && alert.get("czsj") == null) {
+                alert.add("czsj", record.get("czsj"));
+                alert.add("czBz", record.get("czBz"));
+                alert.addProperty("czbh", id);
+            }
+        }
+        StubServer.ok(c, new JsonPrimitive(id));
     }
 
     /** ContactListEntity of the drug persons of the area (xzqhdm and below), by their county; keywords filter the name. */
@@ -445,8 +603,14 @@ final class EnterpriseRoutes extends Routes {
             ck.add("ckbh", warehouse.get("bh"));
             ck.add("ckmc", warehouse.get("mc"));
             JsonArray sxts = new JsonArray();
-            server.store.records("/precursor/sxt").stream().filter(s -> server.store.find("/precursor/yzdqy", Store.text(s, "ckbh")) == warehouse)
-                    .forEach(sxts::add);
+            for (JsonObject camera : server.store.records("/precursor/sxt")) {
+                if (server.store.find("/precursor/yzdqy", Store.text(camera, "ckbh")) == warehouse) {
+                    JsonObject view = camera.deepCopy();
+                    // the camera's live stream, served where the cameras' platform serves it
+                    view.addProperty("bfdz", server.baseUrl() + "/sxt/" + Store.text(camera, "gbXlh") + "/" + Store.text(camera, "gbTdh") + "/live.flv");
+                    sxts.add(view);
+                }
+            }
             ck.add("sxts", sxts);
             cks.add(ck);
         }

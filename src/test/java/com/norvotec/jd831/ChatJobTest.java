@@ -19,7 +19,11 @@ import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.bean.MsgListEntity;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.user.LoginActivity;
+import com.norvotec.jd831.bean.ContactListEntity;
 import com.norvotec.jd831.ui.works.chat.ChatActivity;
+import com.norvotec.jd831.ui.works.chat.ZiLiaoInfoActivity;
+import com.norvotec.jd831.ui.works.chat.ZiLiaoKuListActivity;
+import com.norvotec.jd831.widget.Unit1Dialog;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.XHttpUtils;
 
@@ -35,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.xutils.http.RequestParams;
 
-/** The chat jobs of the service account (xtgly): contacts, a chat between two users over the IM socket, the recent chats. */
+/** The chat jobs of the service account (xtgly): contacts, a chat between two users over the IM socket, the recent chats, the library. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
 
@@ -89,6 +93,65 @@ public class ChatJobTest {
         AppRun.clickFirstRow(list.getRecyclerView());
         ChatActivity chat = AppRun.next(main, ChatActivity.class);
         AppRun.await("the chat's history", () -> AppRun.texts(chat.getWindow().getDecorView()).contains("请问尿检记录怎么补录？"));
+    }
+
+    @Test
+    public void aLibraryItemIsSentInAServiceChatAndOpened() throws Exception {
+        MainActivity gzry = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        sendAs(gzry, new String[]{XShareCacheUtils.getInstance().getString("auto_token"),
+                XShareCacheUtils.getInstance().getString("params_token")}, "u1009", "有社区戒毒的工作指引吗？");
+        MainActivity main = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "xtgly", "Xtgly@831");
+        XRecyclerView recent = openTab(main, "KeFuFragment").findViewById(R.id.mRecycle);
+        AppRun.clickFirstRow(recent.getRecyclerView());
+        ChatActivity chat = AppRun.next(main, ChatActivity.class);
+        AppRun.click(chat.getWindow().getDecorView(), R.id.bt_right);
+        ZiLiaoKuListActivity library = AppRun.next(chat, ZiLiaoKuListActivity.class);
+        XRecyclerView rows = library.findViewById(R.id.recycler);
+        AppRun.await("the library", () -> QiyeJobTest.count(rows) == 2);
+        // in a service chat the chosen item is sent to the other user
+        AppRun.clickFirstRow(rows.getRecyclerView());
+        AppRun.await("the item sent", () -> AppRun.SERVER.store().records("/chat").get(0).has("zlkBh"));
+        JsonObject sent = AppRun.SERVER.store().records("/chat").get(0);
+        assertEquals("u1001", sent.get("receiver").getAsString());
+        assertEquals("易制毒化学品管理条例", sent.get("zlkZsBt").getAsString());
+        View[] item = new View[1];
+        AppRun.await("the item in the chat", () -> {
+            View screen = chat.getWindow().getDecorView();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            return ((TextView) chat.findViewById(R.id.et_info)).length() == 0 && (item[0] = find(screen, "易制毒化学品管理条例")) != null;
+        });
+        View row = item[0];
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        pause();
+        row.performClick();
+        ZiLiaoInfoActivity info = AppRun.next(chat, ZiLiaoInfoActivity.class);
+        assertEquals(sent.get("zlkBh").getAsString(), info.getIntent().getStringExtra("bh"));
+        AppRun.await("the read", () -> AppRun.SERVER.store().records("/chat/mindHelper/zlk/see").size() == 1);
+        assertEquals("u1009", AppRun.SERVER.store().records("/chat/mindHelper/zlk/see").get(0).get("yhbh").getAsString());
+    }
+
+    @Test
+    public void theDrugPersonsOfTheAreaAndTheWorkersOfAUnitAreListed() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "xtgly", "Xtgly@831");
+        UrineJobTest.savePerson(main, "张戒毒");
+        View contacts = openTab(main, "ContactsFragment");
+        XRecyclerView drug = contacts.findViewById(R.id.mRecycle);
+        AppRun.await("the drug persons", () -> QiyeJobTest.count(drug) == 1);
+        ContactListEntity county = (ContactListEntity) drug.getAdapter().getData(0).get(0);
+        assertEquals("锦江区", county.getXzqhmc());
+        assertEquals("张戒毒", county.getRyList().get(0).getXm());
+
+        AppRun.click(contacts, R.id.bt_work1);
+        XRecyclerView work = contacts.findViewById(R.id.mRecycle1);
+        AppRun.await("the workers", () -> QiyeJobTest.count(work) > 1);
+        AppRun.click(contacts, R.id.bt_work1);
+        AppRun.await("the units", () -> ShadowDialog.getLatestDialog() instanceof Unit1Dialog);
+        AppRun.click(QiyeJobTest.drawn(ShadowDialog.getLatestDialog()), R.id.bt_sure);
+        AppRun.await("the unit's workers", () -> QiyeJobTest.count(work) == 1);
+        ContactListEntity unit = (ContactListEntity) work.getAdapter().getData(0).get(0);
+        assertEquals("锦江区禁毒办", unit.getDwmc());
+        assertEquals("王工作", unit.getRyList().get(0).getXm());
     }
 
     /** Sends a text as another logged-in user, with that user's session, the way ChatActivity sends it. */
