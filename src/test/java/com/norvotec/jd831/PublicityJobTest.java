@@ -3,6 +3,7 @@ package com.norvotec.jd831;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +12,7 @@ import com.lannelix.base.view.XBottomTabView;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.bean.WxDyListEntity;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.common.VideoPagerActivity;
 import com.norvotec.jd831.ui.common.WebUrlActivity;
 
 import java.util.List;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
+
+import xyz.doikki.videoplayer.player.VideoView;
 
 /** The publicity tab's WeChat articles and short videos, which the publicity office publishes (the stand-in's records). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +54,27 @@ public class PublicityJobTest {
             return first.isSfdz() && first.getCydzsl().getDzsl() == 1 && first.getCydzsl().getCysl() == 1;
         });
         assertTrue(AppRun.texts(articles).contains("点赞：1"));
+    }
+
+    @Test
+    public void aShortVideoPlays() {
+        // the device plays what the video platform streams
+        AppRun.playable("https://video.example/cdjdb/9611.mp4", 60_000);
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        Fragment tab = publicityTab(main);
+        AppRun.click(tab.getView(), R.id.iv_dy);
+        XRecyclerView videos = tab.getView().findViewById(R.id.mRecycle_video);
+        AppRun.await("the short videos", () -> QiyeJobTest.count(videos) == 1);
+        AppRun.clickFirstRow(videos.getRecyclerView());
+        VideoPagerActivity pager = AppRun.next(main, VideoPagerActivity.class);
+        // the screen is drawn before the list of videos arrives, as on the phone
+        View screen = pager.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        VideoView player = ReflectionHelpers.getField(pager, "mIjkVideoView");
+        AppRun.await("the video playing", player::isPlaying);
+        AppRun.await("the view counted", () -> AppRun.SERVER.store().records("/propaganda/xcnr/cy").stream()
+                .anyMatch(r -> "9611".equals(r.get("nrbh").getAsString())));
     }
 
     static Fragment publicityTab(MainActivity main) {
