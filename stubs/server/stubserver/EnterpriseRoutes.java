@@ -21,6 +21,8 @@ final class EnterpriseRoutes extends Routes {
     private static final String REPORTS = "/precursor/crkbb";
     /** The enterprise's staff of its warehouses and labs (ListSysRyEntity), kept by the back office. */
     private static final String STAFF = "/precursor/sys/ry";
+    /** The transports of chemicals (TransportRecordItem); their guides and regulations under /fj. */
+    private static final String TRANSPORTS = "/precursor/ysgl";
     /** The precursor patrols (易制毒要素巡查) the workers record. */
     private static final String PATROLS = "/precursor/yzd/xc";
     /** The recordings played (hqLxbfdz), by stream; a stopped one has tzsj. */
@@ -272,7 +274,8 @@ final class EnterpriseRoutes extends Routes {
                 JsonObject address = new JsonObject();
                 address.addProperty("stream", stream);
                 address.addProperty("bfdz", server.baseUrl() + "/sxt/" + Store.text(c.args, "gbxlh") + "/" + Store.text(c.args, "gbtdh")
-                        + "/playback.flv?stream=" + stream);
+                        + "/playback.flv?start=" + String.valueOf(Store.text(c.args, "startTime")).replaceAll("\\D", "")
+                        + "&end=" + String.valueOf(Store.text(c.args, "endTime")).replaceAll("\\D", ""));
                 StubServer.ok(c, address);
                 return true;
             case "/precursor/sxt/tzbf":
@@ -325,6 +328,53 @@ final class EnterpriseRoutes extends Routes {
             case "/precursor/yzd/xc/xq":
                 JsonObject one = store.find(PATROLS, Store.text(c.args, "bh"));
                 StubServer.ok(c, one == null ? null : patrol(one));
+                return true;
+            case "/precursor/ysgl/bc":
+                // a transport as the fill-in screen saves it: waiting to depart, its shipping info filled in once it has fhxx
+                JsonObject transport = c.form().deepCopy();
+                JsonObject old = store.find(TRANSPORTS, Store.text(transport, "bh"));
+                if (old == null || !old.has("yszt")) {
+                    transport.add("yszt", codeName("0", "待发车"));
+                }
+                boolean filled = transport.has("fhxx") || old != null && old.has("fhxx");
+                transport.add("tbzt", codeName(filled ? "1" : "0", filled ? "已填报" : "待填报"));
+                StubServer.ok(c, new JsonPrimitive(store.save(TRANSPORTS, transport)));
+                return true;
+            case "/precursor/ysgl/tbxx":
+                JsonObject filling = store.find(TRANSPORTS, Store.text(c.args, "ysbh"));
+                JsonObject state = new JsonObject();
+                state.add("tbzt", filling == null ? null : filling.get("tbzt"));
+                StubServer.ok(c, filling == null ? null : state);
+                return true;
+            case "/precursor/ysgl/fc":
+                JsonObject leaving = store.find(TRANSPORTS, Store.text(c.args, "ysbh"));
+                if (leaving == null || !"0".equals(Store.text(leaving.getAsJsonObject("yszt"), "code"))) {
+                    StubServer.fail(c, "运输不是待发车状态");
+                    return true;
+                }
+                leaving.add("yszt", codeName("1", "运输中"));
+                leaving.addProperty("fcsj", StubServer.now());
+                StubServer.ok(c, null);
+                return true;
+            case "/precursor/ysgl/sjzys/xq":
+                // the transport the driver is on now
+                JsonObject onTheWay = null;
+                for (JsonObject r : store.records(TRANSPORTS)) {
+                    onTheWay = onTheWay == null && "1".equals(Store.text(r.getAsJsonObject("yszt"), "code")) && String.valueOf(r.get("ysr")).contains(String.valueOf(c.user("phone"))) ? r : onTheWay;
+                }
+                StubServer.ok(c, onTheWay);
+                return true;
+            case "/precursor/ysgl/fj/lb":
+                List<JsonObject> files = new ArrayList<>();
+                store.records(TRANSPORTS + "/fj").stream().filter(r -> String.valueOf(Store.text(c.args, "lx")).equals(Store.text(r, "lx"))).forEach(files::add);
+                StubServer.ok(c, Store.page(files, c.args));
+                return true;
+            case "/log/ysqy/dwxx":
+                // a position of the driver on a transport (ysglbh, jwd "lon,lat", sfzhdw 1 for the last)
+                JsonObject position = c.form().deepCopy();
+                position.addProperty("sj", StubServer.now());
+                position.addProperty("yhbh", c.user("userId"));
+                StubServer.ok(c, new JsonPrimitive(store.save("/log/ysqy/dw", position)));
                 return true;
             default:
                 return false;

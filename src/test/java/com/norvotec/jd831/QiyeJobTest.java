@@ -4,7 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.GridView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,18 +24,30 @@ import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.bean.BaiBeiListEntity;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.qiye.YzdYsxcAddActivity;
+import com.norvotec.jd831.ui.works.qiye.YzdYsxcDetailActivity;
+import com.norvotec.jd831.ui.works.qiye.YzdYsxcListActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.BaoBeiCrkAddActivity;
 import com.norvotec.jd831.ui.common.FileShowActivity;
+import com.norvotec.jd831.ui.common.QrCodeActivity;
+import com.norvotec.jd831.ui.common.VideoIjkActivity;
 import com.norvotec.jd831.ui.user.LoginActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.BaoBeiInfoActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.BaoBeiListActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.BaoBeiRejectActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.BaoBeiSureActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.FaceRegActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.HxpSelectActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.JkCenInfoActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.JkCenterActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.PingJiInfoActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.PingJiListActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.RongQiDamageActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.RongQiTraceActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.alert.AlertDetailActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.alert.AlertDisposalActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.alert.AlertListActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.alert.AlertVideoPreActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.lab.LabPersonManagementActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.lab.PersonListActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.ChuKuActivity;
@@ -41,7 +61,11 @@ import com.norvotec.jd831.ui.common.InputInfoActivity;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.norvotec.jd831.widget.RongQiSelectDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -49,9 +73,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import xyz.doikki.videoplayer.player.VideoView;
 
 /** The enterprise home of the precursor-enterprise roles and the jobs its buttons open. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +107,7 @@ public class QiyeJobTest {
         AppRun.await("the entry prompt", () -> ShadowDialog.getLatestDialog() != null
                 && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("出入仓库认证提示"));
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("一号仓库"));
+        AppRun.await("the reporting tip", () -> AppRun.texts(home.getView()).contains("出入一号仓库时，需要进行出入报备"));
         List<String> menu = AppRun.texts(home.getView().findViewById(R.id.menu_container));
         assertTrue(menu.toString(), menu.containsAll(List.of("报备列表", "确认列表", "评级")));
         AppRun.await("the cameras online", () -> shadowOf(((android.widget.ImageView) home.getView().findViewById(R.id.iv_sxt))
@@ -207,16 +235,19 @@ public class QiyeJobTest {
     }
 
     @Test
-    public void aContainerEmptiedByStockOutsShowsItsTraceAndIsDamaged() throws Exception {
+    public void aContainerScannedAndEmptiedShowsItsTraceAndIsDamaged() throws Exception {
         MainActivity[] main = new MainActivity[1];
         Fragment home = home(main);
         container(main[0]);
 
         AppRun.click(home.getView(), R.id.bt_chuku);
         ChuKuActivity out = AppRun.next(main[0], ChuKuActivity.class);
-        AppRun.click(out.getWindow().getDecorView(), R.id.ll_pick_rongqi);
-        AppRun.await("the containers", () -> ShadowDialog.getLatestDialog() instanceof RongQiSelectDialog);
-        AppRun.clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
+        // the container is chosen by scanning its QR code
+        AppRun.click(out.getWindow().getDecorView(), R.id.ll_scan_rongqi);
+        QrCodeActivity scanner = AppRun.next(out, QrCodeActivity.class);
+        AppRun.showCode(scanner, "RQ-1");
+        AppRun.await("the scanned container", () -> "已识别并选中容器".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(scanner.isFinishing());
         AppRun.click(out.getWindow().getDecorView(), R.id.ll_pick_chuku_reason);
         AppRun.clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
         AppRun.click(out.getWindow().getDecorView(), R.id.ll_chuku_remark);
@@ -317,6 +348,142 @@ public class QiyeJobTest {
         AppRun.await("the list without 张库工", () -> count(rows) == 1);
     }
 
+    @Test
+    public void anAlertIsSeenAndTheOpenAlertsDisposedWithAPhoto() throws Exception {
+        MainActivity[] main = new MainActivity[1];
+        Fragment home = home(main);
+        AppRun.click(home.getView(), R.id.bt_alert_manage);
+        AlertListActivity alerts = AppRun.next(main[0], AlertListActivity.class);
+        XRecyclerView rows = alerts.findViewById(R.id.recycler);
+        AppRun.await("the alerts", () -> count(rows) == 2);
+        clickRow(rows.getRecyclerView(), 1);
+        AlertDetailActivity detail = AppRun.next(alerts, AlertDetailActivity.class);
+        List<String> shown = AppRun.texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("非白名单出入", "2026-12-16 22:10:00", "共2张")));
+        AppRun.click(detail.getWindow().getDecorView(), R.id.tv_view_details);
+        AppRun.next(detail, AlertVideoPreActivity.class);
+
+        AppRun.click(alerts.getWindow().getDecorView(), R.id.tv_right);
+        AlertDisposalActivity disposal = AppRun.next(alerts, AlertDisposalActivity.class);
+        assertEquals("2026-12-16 22:10:00 至 2026-12-16 23:40:00", ((TextView) disposal.findViewById(R.id.tv_alert_data)).getText().toString());
+        AppRun.click(disposal.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals("请输入处置备注", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.SERVER.store().records("/precursor/sys/yj/cz").isEmpty());
+        photo(disposal, () -> ((GridView) disposal.findViewById(R.id.grid_fj)).performItemClick(null, 0, 0), () -> !((List<?>) ReflectionHelpers
+                .callInstanceMethod(ReflectionHelpers.getField(disposal, "imageAddFj"), "getPaths")).isEmpty());
+        ((TextView) disposal.findViewById(R.id.et_remark)).setText("夜班人员误入，已批评教育");
+        AppRun.click(disposal.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the disposal", disposal::isFinishing);
+        JsonObject stored = AppRun.SERVER.store().records("/precursor/sys/yj/cz").get(0);
+        assertEquals("夜班人员误入，已批评教育", stored.get("czBz").getAsString());
+        assertEquals(1, stored.getAsJsonArray("fjList").size());
+        assertTrue(AppRun.SERVER.store().records("/precursor/sys/yj").stream().allMatch(a -> a.has("czsj")));
+    }
+
+    @Test
+    public void aPrecursorPatrolIsRecordedWhereTheWorkerStands() throws Exception {
+        AppRun.locateAt(30.6570, 104.0870);
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        YzdYsxcListActivity list = UrineJobTest.openFromHome(main, "易制毒要素巡查", YzdYsxcListActivity.class);
+        AppRun.click(list.getWindow().getDecorView(), R.id.fab);
+        YzdYsxcAddActivity add = AppRun.next(list, YzdYsxcAddActivity.class);
+        AppRun.await("the patrol place", () -> "四川省成都市锦江区东门街1号".contentEquals(((TextView) add.findViewById(R.id.tv_location)).getText()));
+        AppRun.click(add.getWindow().getDecorView(), R.id.tv_xcdx);
+        AppRun.await("the patrol objects", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
+        AppRun.click(drawn(ShadowDialog.getLatestDialog()), R.id.bt_sure);
+        for (int[] field : new int[][]{{R.id.tv_xcdxmc, 0}, {R.id.tv_xcdxnr, 1}}) {
+            AppRun.click(add.getWindow().getDecorView(), field[0]);
+            InputInfoActivity input = AppRun.next(add, InputInfoActivity.class);
+            ((TextView) input.findViewById(R.id.et_info)).setText(field[1] == 0 ? "锦江化工一号仓库" : "盐酸储存台账与实物相符");
+            AppRun.click(input.getWindow().getDecorView(), R.id.tv_right);
+        }
+        UrineJobTest.takePhoto(add, R.id.grid_img);
+        AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the patrol's save", add::isFinishing);
+        JsonObject stored = AppRun.SERVER.store().records("/precursor/yzd/xc").get(0);
+        assertEquals("锦江化工一号仓库", stored.get("xcdxmc").getAsString());
+        assertEquals("104.087", stored.get("jd").getAsString());
+
+        XRecyclerView rows = list.findViewById(R.id.recycler);
+        AppRun.clickFirstRow(rows.getRecyclerView());
+        YzdYsxcDetailActivity detail = AppRun.next(list, YzdYsxcDetailActivity.class);
+        AppRun.await("the patrol's detail", () -> AppRun.texts(detail.getWindow().getDecorView())
+                .containsAll(List.of("仓库", "锦江化工一号仓库", "盐酸储存台账与实物相符", "四川省成都市锦江区东门街1号")));
+    }
+
+    @Test
+    public void aNewEnterpriseUserRegistersTheirFace() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "yzdgzry", "Yzdgzry@831");
+        // the face check finds no face of 钱企业: the notice asks for one
+        Dialog[] notice = new Dialog[1];
+        AppRun.await("the face notice", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                notice[0] = d.isShowing() && d.findViewById(R.id.bt_sure) != null ? d : notice[0];
+            }
+            return notice[0] != null;
+        });
+        AppRun.click(notice[0].getWindow().getDecorView(), R.id.bt_sure);
+        FaceRegActivity face = AppRun.next(main, FaceRegActivity.class);
+        AppRun.click(face.getWindow().getDecorView(), R.id.bt_next);
+        assertEquals("请上传您的证件照或自拍照", ShadowToast.getTextOfLatestToast());
+        photo(face, () -> face.findViewById(R.id.iv_two_head).performClick(), () -> ReflectionHelpers.getField(face, "headUrl") != null);
+        AppRun.click(face.getWindow().getDecorView(), R.id.bt_next);
+        AppRun.await("the face's save", () -> AppRun.SERVER.store().records("/precursor/yzdqy/tp").size() == 5);
+        JsonObject stored = AppRun.SERVER.store().records("/precursor/yzdqy/tp").get(0);
+        assertEquals("u1004", stored.get("yhbh").getAsString());
+        assertTrue(stored.getAsJsonArray("ryzp").get(0).getAsJsonObject().get("lj").getAsString().startsWith("/files/"));
+        AppRun.next(face, MainActivity.class);
+    }
+
+    @Test
+    public void aCamerasLiveViewAndOneHourOfItsRecordingPlay() {
+        // the device plays what the cameras' platform streams: the live view and today's first hour
+        String camera = AppRun.SERVER.baseUrl() + "/sxt/GB34010000001/1/";
+        String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
+        AppRun.playable(camera + "live.flv", 3_600_000);
+        AppRun.playable(camera + "playback.flv?start=" + today + "000000&end=" + today + "005959", 3_600_000);
+        MainActivity[] main = new MainActivity[1];
+        Fragment home = home(main);
+        AppRun.click(home.getView(), R.id.iv_sxt);
+        JkCenterActivity cameras = AppRun.next(main[0], JkCenterActivity.class);
+        XRecyclerView rows = cameras.findViewById(R.id.recycler);
+        AppRun.await("the cameras", () -> AppRun.texts(rows).contains("一号仓库-一号仓库大门"));
+        AppRun.clickFirstRow(rows.getRecyclerView());
+        JkCenInfoActivity info = AppRun.next(cameras, JkCenInfoActivity.class);
+        VideoView live = info.findViewById(R.id.mVideo);
+        AppRun.await("the live view", live::isPlaying);
+        androidx.recyclerview.widget.RecyclerView hours = info.findViewById(R.id.recycle);
+        AppRun.clickFirstRow(hours);
+        VideoIjkActivity recording = AppRun.next(info, VideoIjkActivity.class);
+        assertEquals(camera + "playback.flv?start=" + today + "000000&end=" + today + "005959", recording.getIntent().getStringExtra("path"));
+        VideoView player = recording.findViewById(R.id.videoView);
+        AppRun.await("the recording playing", player::isPlaying);
+    }
+
+    /** The user taps where the form takes a photo and chooses the camera (UrineJobTest.takePhoto's device part); waits until the form has it. */
+    static void photo(Activity form, Runnable tap, java.util.function.BooleanSupplier taken) throws Exception {
+        // FileProvider keeps the roots of the first test's data folder in a static cache; each test has its own folder.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(form.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        Thread.sleep(550);
+        tap.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.photograph_btn);
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AppRun.await("the camera", () -> (started[0] = shadowOf(form).getNextStartedActivityForResult()) != null
+                && MediaStore.ACTION_IMAGE_CAPTURE.equals(started[0].intent.getAction()));
+        File out = ReflectionHelpers.getField(form, "cameraPhoto");
+        ImageIO.write(new BufferedImage(1000, 1000, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        shadowOf(form).receiveResult(started[0].intent, Activity.RESULT_OK, null);
+        AppRun.await("the photo's upload", taken);
+    }
+
     /** 一号储罐 of 100 KG of 盐酸 in 一号仓库, a container the stock jobs only read, saved as the container screen saves it. */
     private static void container(MainActivity main) throws Exception {
         JSONObject container = new JSONObject();
@@ -329,6 +496,22 @@ public class QiyeJobTest {
         container.put("ckbh", AppRun.SERVER.store().records("/precursor/yzdqy").get(0).get("bh").getAsLong());
         container.put("qybh", Long.parseLong(XShareCacheUtils.getInstance().getString("qyBh")));
         assertEquals(0, post(main, "/precursor/web/ckrq/addOrUpdRq", container).getInt("status"));
+    }
+
+    /** Clicks the row at the position once the list has laid it out. */
+    static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        AppRun.await("row " + position, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        try {
+            Thread.sleep(550); // past the app's guard against repeated taps
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The rows of an XRecyclerView's list; 0 before its first answer. */

@@ -530,6 +530,7 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
             // The "yzd" and "jgbm" entries never request the function list and never show message
             // or contact tabs.
             showMenuData(null);
+            yzdQyCheck();
         } else if (!TextUtils.isEmpty(from) && TextUtils.equals(from, "jgbm")) {
             showMenuData(null);
         } else if (TextUtils.isEmpty(string1)) {

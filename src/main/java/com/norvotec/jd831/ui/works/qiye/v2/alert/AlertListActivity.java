@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.xutils.http.RequestParams;
 
-import unnamed.ActivityClickListener;
+import unnamed.ActivityClickListener5;
 import unnamed.AppUiHelpers;
 import unnamed.CommonHelper;
 import unnamed.StringHelper;
@@ -170,7 +170,7 @@ public class AlertListActivity extends XBaseActivity<ActivityAlertManageListBind
 
     @Override
     public void initListener() {
-        binding.base.tvRight.setOnClickListener(new ActivityClickListener(this, 24));
+        binding.base.tvRight.setOnClickListener(new ActivityClickListener5(this, 24));
     }
 
     @Override
