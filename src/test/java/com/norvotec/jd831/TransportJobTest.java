@@ -2,16 +2,21 @@ package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.norvotec.jd831.ui.LauncherActivity;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.service.LocationService;
 import com.norvotec.jd831.ui.works.transport.TransportRecordActivity;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.XHttpUtils;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.xutils.http.RequestParams;
 
@@ -68,6 +74,48 @@ public class TransportJobTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).toString().contains("YD-001"));
+    }
+
+    /** The driver departs with a transport whose shipping is filled in; the location service uploads where the device is. */
+    @Test
+    public void aDepartureStartsTheUploadOfTheDriversPositions() throws Exception {
+        MainActivity first = StartTest.logIn(StartTest.toLogin(), "yzdysry", "Yzdysry@831");
+        JSONObject driver = new JSONObject();
+        driver.put("ysrXm", "周运输");
+        driver.put("ysrLxdh", "13800000006");
+        JSONObject transport = new JSONObject();
+        transport.put("cph", "川A12345");
+        transport.put("ydh", "YD-002");
+        transport.put("ysr", new JSONArray().put(driver));
+        transport.put("fhxx", new JSONObject().put("fhjjr", "李信息").put("fhjjrdh", "13800000002"));
+        assertEquals(0, post(first, "/precursor/ysgl/bc", transport).getInt("status"));
+        JsonObject stored = AppRun.SERVER.store().records("/precursor/ysgl").get(0);
+
+        MainActivity main = AppRun.next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), MainActivity.class);
+        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
+        AppRun.await("the transport tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
+        RecyclerView records = tabs.get(0).getView().findViewById(R.id.recycle_record);
+        AppRun.await("the transport waiting to depart", () -> {
+            records.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            records.layout(0, 0, 1080, records.getMeasuredHeight());
+            return records.findViewHolderForAdapterPosition(0) != null;
+        });
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS);
+        AppRun.click(records.findViewHolderForAdapterPosition(0).itemView, R.id.btn_action);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_confirm);
+        AppRun.await("the departure", () -> "1".equals(stored.getAsJsonObject("yszt").get("code").getAsString()));
+
+        // the system starts the location service the app asked for; the device has a fix
+        Intent[] asked = new Intent[1];
+        AppRun.await("the location service", () -> (asked[0] = shadowOf(main.getApplication()).getNextStartedService()) != null);
+        assertEquals(Long.parseLong(stored.get("bh").getAsString()), asked[0].getLongExtra("transport_id", 0));
+        Robolectric.buildService(LocationService.class, asked[0]).create().startCommand(0, 1);
+        AppRun.locateAt(30.6570, 104.0870);
+        AppRun.await("the uploaded position", () -> !AppRun.SERVER.store().records("/log/ysqy/dw").isEmpty());
+        JsonObject position = AppRun.SERVER.store().records("/log/ysqy/dw").get(0);
+        assertEquals(stored.get("bh").getAsString(), position.get("ysglbh").getAsString());
+        assertEquals("104.087,30.657", position.get("jwd").getAsString());
     }
 
     /** Posts a JSON body the way the app's screens do (SM2 with the session key). */
