@@ -365,9 +365,15 @@ final class EnterpriseRoutes extends Routes {
                 StubServer.ok(c, onTheWay);
                 return true;
             case "/precursor/ysgl/fj/lb":
-                List<JsonObject> files = new ArrayList<>();
-                store.records(TRANSPORTS + "/fj").stream().filter(r -> String.valueOf(Store.text(c.args, "lx")).equals(Store.text(r, "lx"))).forEach(files::add);
-                StubServer.ok(c, Store.page(files, c.args));
+                StubServer.ok(c, Store.page(attachments(c), c.args));
+                return true;
+            case "/precursor/ysgl/gj":
+                // the transport's track: the positions uploaded for it, oldest first
+                JsonArray track = new JsonArray();
+                List<JsonObject> points = new ArrayList<>(store.records("/log/ysqy/dw"));
+                java.util.Collections.reverse(points);
+                points.stream().filter(r -> String.valueOf(Store.text(c.args, "ysglbh")).equals(Store.text(r, "ysglbh"))).forEach(track::add);
+                StubServer.ok(c, track);
                 return true;
             case "/log/ysqy/dwxx":
                 // a position of the driver on a transport (ysglbh, jwd "lon,lat", sfzhdw 1 for the last)
@@ -376,9 +382,101 @@ final class EnterpriseRoutes extends Routes {
                 position.addProperty("yhbh", c.user("userId"));
                 StubServer.ok(c, new JsonPrimitive(store.save("/log/ysqy/dw", position)));
                 return true;
+            case "/precursor/web/yzdqy/listCkgl":
+                List<JsonObject> rooms = new ArrayList<>();
+                for (JsonObject r : store.records("/precursor/yzdqy")) {
+                    if (String.valueOf(Store.text(c.args, "qyBh")).equals(Store.text(r, "qyBh"))) {
+                        JsonObject row = r.deepCopy();
+                        row.remove("kcs");
+                        row.add("qylxStr", area(r).get("qylx"));
+                        rooms.add(row);
+                    }
+                }
+                StubServer.ok(c, Store.page(rooms, c.args));
+                return true;
+            case "/precursor/yzd/ck/xq":
+                JsonObject area = store.find("/precursor/yzdqy", Store.text(c.args, "ckbh"));
+                StubServer.ok(c, area == null ? null : area(area));
+                return true;
+            case "/precursor/yzd/ck/kc/lb":
+                // the chemicals stored in the warehouse (saveCk's kcs), their unit (kcdw 1-6) as {code, name}
+                JsonArray stock = new JsonArray();
+                JsonObject room2 = store.find("/precursor/yzdqy", Store.text(c.args, "ckbh"));
+                String[] unitNames = {"", "毫升", "升", "立方米", "克", "千克", "吨"};
+                for (JsonElement e : room2 != null && room2.has("kcs") ? room2.getAsJsonArray("kcs") : new JsonArray()) {
+                    JsonObject kc = e.getAsJsonObject().deepCopy();
+                    int kcdw = Store.parseInt(Store.text(kc, "kcdw"), 0);
+                    kc.add("kcdw", codeName(String.valueOf(kcdw), kcdw > 0 && kcdw < unitNames.length ? unitNames[kcdw] : Store.text(kc, "kcdw")));
+                    kc.add("ckbh", room2.get("bh"));
+                    stock.add(kc);
+                }
+                StubServer.ok(c, stock);
+                return true;
             default:
                 return false;
         }
+    }
+
+    /**
+     * The transport guides (lx 1) and regulations (lx 2) the back office publishes, with the user's
+     * read time (ydsj) and the address the file is served at (lj); the file itself is the back
+     * office's document, here a plain one-page PDF.
+     */
+    private List<JsonObject> attachments(StubServer.Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : server.store.records(TRANSPORTS + "/fj")) {
+            if (!String.valueOf(Store.text(c.args, "lx")).equals(Store.text(r, "lx"))) {
+                continue;
+            }
+            String path = "/files/ysgl/" + Store.text(r, "bh") + ".pdf";
+            server.files.computeIfAbsent(path, k -> pdf());
+            JsonObject view = r.deepCopy();
+            view.addProperty("lj", server.baseUrl() + path);
+            view.add("lx", codeName(Store.text(r, "lx"), "1".equals(Store.text(r, "lx")) ? "运输教程" : "管理规定"));
+            for (JsonObject read : server.store.records(TRANSPORTS + "/fj/yd")) {
+                if (String.valueOf(Store.text(r, "bh")).equals(Store.text(read, "fjbh")) && String.valueOf(c.user("userId")).equals(Store.text(read, "yhbh"))) {
+                    view.add("ydsj", read.get("ydsj"));
+                }
+            }
+            list.add(view);
+        }
+        return list;
+    }
+
+    /** A plain one-page PDF, the placeholder of a back-office document. */
+    private static byte[] pdf() {
+        String text = "BT /F1 18 Tf 72 720 Td (document) Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = out.length();
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            out.append(String.format("%010d 00000 n \n", offset));
+        }
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    /** A warehouse or lab as YzdQyInfoEntity reads it: its type qylx as {code, name} of yzd_qylx. */
+    private JsonObject area(JsonObject r) {
+        JsonObject view = r.deepCopy();
+        view.remove("kcs");
+        for (JsonElement type : server.dictionary.has("yzd_qylx") ? server.dictionary.getAsJsonArray("yzd_qylx") : new JsonArray()) {
+            if (String.valueOf(Store.text(r, "qylx")).equals(Store.text(type.getAsJsonObject(), "dm"))) {
+                view.add("qylx", codeName(Store.text(r, "qylx"), Store.text(type.getAsJsonObject(), "mc")));
+            }
+        }
+        if (view.has("qylx") && view.get("qylx").isJsonPrimitive()) {
+            view.remove("qylx");
+        }
+        return view;
     }
 
     /** A patrol as YzdYsxcItemEntity reads it: its object type {code, name} of yzd_xcdx, its photos (fjs) as fjList. */

@@ -45,6 +45,10 @@ import com.norvotec.jd831.ui.works.qiye.v2.PingJiListActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.RongQiDamageActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.RongQiTraceActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.alert.AlertDetailActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.area.AreaAddActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.area.AreaEditActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.area.AreaInventoryAddActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.area.AreaListActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.alert.AlertDisposalActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.alert.AlertListActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.alert.AlertVideoPreActivity;
@@ -458,6 +462,59 @@ public class QiyeJobTest {
         assertEquals(camera + "playback.flv?start=" + today + "000000&end=" + today + "005959", recording.getIntent().getStringExtra("path"));
         VideoView player = recording.findViewById(R.id.videoView);
         AppRun.await("the recording playing", player::isPlaying);
+    }
+
+    @Test
+    public void aLabIsAddedWithItsAddressAndChemicalsAndShownFromItsRow() throws Exception {
+        MainActivity[] main = new MainActivity[1];
+        Fragment home = home(main);
+        AppRun.click(home.getView(), R.id.bt_region_manage);
+        AreaListActivity areas = AppRun.next(main[0], AreaListActivity.class);
+        AppRun.click(areas.getWindow().getDecorView(), R.id.fab);
+        AreaAddActivity add = AppRun.next(areas, AreaAddActivity.class);
+        ((TextView) add.findViewById(R.id.et_warehouse_name)).setText("二号实验室");
+        AppRun.click(add.getWindow().getDecorView(), R.id.tv_area_type);
+        AppRun.await("the types", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
+        AppRun.click(drawn(ShadowDialog.getLatestDialog()), R.id.bt_sure);
+        AppRun.pickPlace(add, R.id.tv_warehouse_address, "东门街", "东门街2号");
+        AppRun.click(add.getWindow().getDecorView(), R.id.tv_warehouse_status);
+        AppRun.click(drawn(ShadowDialog.getLatestDialog()), R.id.bt_sure);
+        for (int time : new int[]{R.id.tv_start_time, R.id.tv_end_time}) {
+            AppRun.click(add.getWindow().getDecorView(), time);
+            UrineJobTest.tap(UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        }
+        AppRun.click(add.getWindow().getDecorView(), R.id.tv_chemical_storage);
+        AreaInventoryAddActivity stock = AppRun.next(add, AreaInventoryAddActivity.class);
+        androidx.recyclerview.widget.RecyclerView rows = stock.findViewById(R.id.recycler);
+        AppRun.await("the chemical's row", () -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+            return rows.findViewHolderForAdapterPosition(0) != null;
+        });
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        ((TextView) row.findViewById(R.id.et_name)).setText("丙酮");
+        ((TextView) row.findViewById(R.id.et_relative)).setText("50");
+        AppRun.click(row, R.id.et_unit);
+        AppRun.click(drawn(ShadowDialog.getLatestDialog()), R.id.bt_sure);
+        AppRun.click(stock.getWindow().getDecorView(), R.id.bt_sure);
+        // the inventory goes back to the form already open (reordered to the front)
+        Intent back = shadowOf(stock).getNextStartedActivity();
+        while (back != null && back.getComponent() == null) back = shadowOf(stock).getNextStartedActivity(); // a request of the system
+        assertEquals(AreaAddActivity.class.getName(), back.getComponent().getClassName());
+        ReflectionHelpers.callInstanceMethod(add, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent.class, back));
+        assertEquals("丙酮", ((TextView) add.findViewById(R.id.tv_chemical_storage)).getText().toString());
+        AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the lab's save", add::isFinishing);
+        JsonObject stored = AppRun.SERVER.store().records("/precursor/yzdqy").get(0);
+        assertEquals("二号实验室", stored.get("mc").getAsString());
+        assertTrue(stored.get("qydz").getAsString().endsWith("东门街2号"));
+        assertEquals("丙酮", stored.getAsJsonArray("kcs").get(0).getAsJsonObject().get("hxpmc").getAsString());
+
+        XRecyclerView list = areas.findViewById(R.id.recycler);
+        AppRun.await("the listed lab", () -> AppRun.texts(list).contains("二号实验室"));
+        AppRun.clickFirstRow(list.getRecyclerView());
+        AreaEditActivity edit = AppRun.next(areas, AreaEditActivity.class);
+        AppRun.await("the lab and its chemical", () -> AppRun.texts(edit.getWindow().getDecorView()).containsAll(List.of("二号实验室", "丙酮")));
     }
 
     /** The user taps where the form takes a photo and chooses the camera (UrineJobTest.takePhoto's device part); waits until the form has it. */
