@@ -1,0 +1,95 @@
+package com.norvotec.jd831;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.ZhuaPaiScActivity;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import xyz.doikki.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.render.IRenderView;
+
+/** The precursor enterprise's warehouse cameras: the entry prompt's screenshots taken from a camera's live view. */
+@RunWith(RobolectricTestRunner.class)
+public class PrecursorJobTest {
+
+    @Before
+    public void setUp() {
+        AppRun.freshStart();
+    }
+
+    @Test
+    public void theEntryPromptIsAnsweredWithAScreenshotOfTheWarehousesCamera() {
+        // the device plays the live stream of 一号仓库's gate camera
+        AppRun.playable(AppRun.SERVER.baseUrl() + "/sxt/GB34010000001/1/live.flv", 3_600_000);
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "yzdxxy", "Yzdxxy@831");
+        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
+        AppRun.await("the home tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
+        // 李信息's confirmed report for 一号仓库 is running: the prompt asks for his face or a screenshot
+        Dialog[] prompt = new Dialog[1];
+        AppRun.await("the entry prompt", () -> (prompt[0] = ShadowDialog.getLatestDialog()) != null && prompt[0].isShowing()
+                && AppRun.texts(prompt[0].getWindow().getDecorView()).contains("截屏认证"));
+        AppRun.click(prompt[0].getWindow().getDecorView(), R.id.bt_sure);
+        ZhuaPaiScActivity shots = AppRun.next(main, ZhuaPaiScActivity.class);
+        VideoView live = shots.findViewById(R.id.mVideo);
+        AppRun.await("the camera's live view", live::isPlaying);
+        assertEquals("一号仓库-一号仓库大门", ((TextView) shots.findViewById(R.id.bt_sxt_mc)).getText().toString());
+
+        // nothing taken yet: the submit asks for a screenshot and nothing is stored
+        AppRun.click(shots.getWindow().getDecorView(), R.id.bt_tj);
+        assertEquals("请至少上传一张截图", ShadowToast.getTextOfLatestToast());
+        assertTrue(jts().isEmpty());
+
+        // the screen laid out as the phone shows it, the user allows storage and takes a screenshot, ticks it and submits
+        View screen = shots.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        // the player's texture is ready on the phone's GPU, which frames the stream
+        TextureView frame = (TextureView) ((IRenderView) ReflectionHelpers.getField(live, "mRenderView")).getView();
+        SurfaceTexture texture = new SurfaceTexture(0);
+        frame.setSurfaceTexture(texture);
+        frame.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, frame.getWidth(), frame.getHeight());
+        shadowOf(shots.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppRun.click(screen, R.id.bt_sure);
+        RecyclerView taken = shots.findViewById(R.id.mRecycle);
+        AppRun.await("the screenshot", () -> taken.getAdapter().getItemCount() == 1);
+        AppRun.clickFirstRow(taken);
+        AppRun.click(screen, R.id.bt_tj);
+        AppRun.await("the upload", shots::isFinishing);
+
+        JsonArray stored = jts();
+        assertEquals(1, stored.size());
+        assertEquals("9201", stored.get(0).getAsJsonObject().get("sxtBh").getAsString());
+        assertTrue(stored.get(0).getAsJsonObject().get("zpRlUrl").getAsString().startsWith("/files/"));
+        // the prompt comes back and offers to update the screenshots
+        AppRun.await("the prompt again", () -> ShadowDialog.getLatestDialog() != prompt[0] && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("更新截屏照片"));
+    }
+
+    /** The screenshots the stand-in keeps on the back office's report of 李信息. */
+    private static JsonArray jts() {
+        return AppRun.SERVER.store().records("/precursor/crkbb").get(0).getAsJsonArray("jts");
+    }
+}
