@@ -15,8 +15,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.ZhuaPaiScActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.area.AreaAddActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.area.AreaEditActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.area.AreaListActivity;
 
 import java.util.List;
 
@@ -31,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.render.IRenderView;
 
-/** The precursor enterprise's warehouse cameras: the entry prompt's screenshots taken from a camera's live view. */
+/** The precursor enterprise's warehouses: the entry prompt's screenshots taken from a camera's live view; a warehouse edited, stopped and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class PrecursorJobTest {
 
@@ -86,6 +91,53 @@ public class PrecursorJobTest {
         // the prompt comes back and offers to update the screenshots
         AppRun.await("the prompt again", () -> ShadowDialog.getLatestDialog() != prompt[0] && ShadowDialog.getLatestDialog().isShowing()
                 && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("更新截屏照片"));
+    }
+
+    @Test
+    public void aWarehouseIsEditedStoppedAndDeletedFromItsRow() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "yzdxxy", "Yzdxxy@831");
+        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
+        AppRun.await("the enterprise", () -> !tabs.isEmpty() && tabs.get(0).getView() != null
+                && AppRun.texts(tabs.get(0).getView()).contains("锦江化工有限公司"));
+        AppRun.click(tabs.get(0).getView(), R.id.bt_region_manage);
+        AreaListActivity areas = AppRun.next(main, AreaListActivity.class);
+        XRecyclerView rows = areas.findViewById(R.id.recycler);
+        AppRun.await("the warehouse", () -> AppRun.texts(rows).contains("一号仓库"));
+        AppRun.clickFirstRow(rows.getRecyclerView());
+        AreaEditActivity info = AppRun.next(areas, AreaEditActivity.class);
+        AppRun.await("the warehouse's info", () -> AppRun.texts(info.getWindow().getDecorView()).containsAll(List.of("一号仓库", "正常")));
+
+        // edited: a new name, its address from the map and its open hours
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_right);
+        AreaAddActivity edit = AppRun.next(info, AreaAddActivity.class);
+        TextView name = edit.findViewById(R.id.et_warehouse_name);
+        AppRun.await("the warehouse in the form", () -> "一号仓库".contentEquals(name.getText())
+                && ((TextView) edit.findViewById(R.id.tv_area_type)).getText().length() > 0);
+        name.setText("一号原料仓库");
+        AppRun.pickPlace(edit, R.id.tv_warehouse_address, "东门街", "东门街2号");
+        for (int time : new int[]{R.id.tv_start_time, R.id.tv_end_time}) {
+            AppRun.click(edit.getWindow().getDecorView(), time);
+            UrineJobTest.tap(UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        }
+        AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the warehouse's save", edit::isFinishing);
+        JsonObject stored = AppRun.SERVER.store().records("/precursor/yzdqy").get(0);
+        assertEquals("一号原料仓库", stored.get("mc").getAsString());
+        assertTrue(stored.get("qydz").getAsString().endsWith("东门街2号"));
+        assertTrue(stored.has("kssj") && stored.has("jssj"));
+        AppRun.await("the renamed row", () -> AppRun.texts(rows).contains("一号原料仓库"));
+
+        // stopped, then deleted, each after its confirmation
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_status);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the stop", () -> "停用成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", stored.get("sfTy").getAsString());
+        assertEquals("停用", ((TextView) info.findViewById(R.id.tv_area_status)).getText().toString());
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the delete", info::isFinishing);
+        assertTrue(AppRun.SERVER.store().records("/precursor/yzdqy").isEmpty());
+        AppRun.await("the list without it", () -> !AppRun.texts(rows).contains("一号原料仓库"));
     }
 
     /** The screenshots the stand-in keeps on the back office's report of 李信息. */
