@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 import android.view.View;
@@ -19,8 +20,11 @@ import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.ZhuaPaiScActivity;
+import com.norvotec.jd831.ui.common.InputInfoActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.area.AreaAddActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.area.AreaEditActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.area.AreaInventoryAddActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.area.AreaReportDamageActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.area.AreaListActivity;
 
 import java.util.List;
@@ -94,7 +98,7 @@ public class PrecursorJobTest {
     }
 
     @Test
-    public void aWarehouseIsEditedStoppedAndDeletedFromItsRow() {
+    public void aWarehouseIsEditedWithAChemicalStoppedReportedDamagedAndDeleted() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "yzdxxy", "Yzdxxy@831");
         List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
         AppRun.await("the enterprise", () -> !tabs.isEmpty() && tabs.get(0).getView() != null
@@ -119,6 +123,26 @@ public class PrecursorJobTest {
             AppRun.click(edit.getWindow().getDecorView(), time);
             UrineJobTest.tap(UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         }
+        // the hydrochloric acid it now stores
+        AppRun.click(edit.getWindow().getDecorView(), R.id.tv_chemical_storage);
+        AreaInventoryAddActivity stock = AppRun.next(edit, AreaInventoryAddActivity.class);
+        AppRun.click(stock.getWindow().getDecorView(), R.id.bt_add);
+        RecyclerView chemicals = stock.findViewById(R.id.recycler);
+        AppRun.await("the chemical's row", () -> {
+            chemicals.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            chemicals.layout(0, 0, 1080, chemicals.getMeasuredHeight());
+            return chemicals.findViewHolderForAdapterPosition(0) != null;
+        });
+        View chemical = chemicals.findViewHolderForAdapterPosition(0).itemView;
+        ((TextView) chemical.findViewById(R.id.et_name)).setText("盐酸");
+        ((TextView) chemical.findViewById(R.id.et_relative)).setText("100");
+        AppRun.click(chemical, R.id.et_unit);
+        AppRun.click(drawn(ShadowDialog.getLatestDialog()), R.id.bt_sure);
+        AppRun.click(stock.getWindow().getDecorView(), R.id.bt_sure);
+        // the inventory goes back to the form already open (reordered to the front)
+        Intent back = shadowOf(stock).getNextStartedActivity();
+        while (back != null && back.getComponent() == null) back = shadowOf(stock).getNextStartedActivity(); // a request of the system
+        ReflectionHelpers.callInstanceMethod(edit, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent.class, back));
         AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
         AppRun.await("the warehouse's save", edit::isFinishing);
         JsonObject stored = AppRun.SERVER.store().records("/precursor/yzdqy").get(0);
@@ -133,11 +157,40 @@ public class PrecursorJobTest {
         AppRun.await("the stop", () -> "停用成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", stored.get("sfTy").getAsString());
         assertEquals("停用", ((TextView) info.findViewById(R.id.tv_area_status)).getText().toString());
-        AppRun.click(info.getWindow().getDecorView(), R.id.bt_sure);
+
+        // opened again from its row: 10 of its acid reported damaged, with the reason and a photo
+        AppRun.clickFirstRow(rows.getRecyclerView());
+        AreaEditActivity again = AppRun.next(areas, AreaEditActivity.class);
+        AppRun.await("the stored acid", () -> AppRun.texts(again.findViewById(R.id.ll_chemical_list)).contains("盐酸"));
+        AppRun.click(again.findViewById(R.id.ll_chemical_list), R.id.tv_edit);
+        AreaReportDamageActivity damage = AppRun.next(again, AreaReportDamageActivity.class);
+        ((TextView) damage.findViewById(R.id.et_num)).setText("10");
+        AppRun.click(damage.getWindow().getDecorView(), R.id.et_reason);
+        InputInfoActivity reason = AppRun.next(damage, InputInfoActivity.class);
+        ((TextView) reason.findViewById(R.id.et_info)).setText("储罐阀门泄漏");
+        AppRun.click(reason.getWindow().getDecorView(), R.id.tv_right);
+        AppRun.takePhoto(damage, R.id.grid_img);
+        AppRun.click(damage.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the damage report", damage::isFinishing);
+        JsonObject reported = AppRun.SERVER.store().records("/precursor/yzd/ck/kc/bs").get(0);
+        assertEquals("储罐阀门泄漏", reported.get("bsyy").getAsString());
+        assertTrue(reported.get("bszm").getAsString().startsWith("/files/"));
+        assertEquals(90, stored.getAsJsonArray("kcs").get(0).getAsJsonObject().get("kcsl").getAsDouble(), 0.001);
+
+        AppRun.click(again.getWindow().getDecorView(), R.id.bt_sure);
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
-        AppRun.await("the delete", info::isFinishing);
+        AppRun.await("the delete", again::isFinishing);
         assertTrue(AppRun.SERVER.store().records("/precursor/yzdqy").isEmpty());
         AppRun.await("the list without it", () -> !AppRun.texts(rows).contains("一号原料仓库"));
+    }
+
+    /** The dialog's views laid out and drawn once, as on a screen (a wheel selects only what it has drawn). */
+    private static View drawn(Dialog dialog) {
+        View root = dialog.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
+        return root;
     }
 
     /** The screenshots the stand-in keeps on the back office's report of 李信息. */
