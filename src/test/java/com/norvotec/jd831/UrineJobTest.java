@@ -32,6 +32,9 @@ import com.norvotec.jd831.ui.user.PeopleInfoActivity;
 import com.norvotec.jd831.ui.user.PeopleListActivity;
 import com.norvotec.jd831.ui.works.urine.UrineAddActivity;
 import com.norvotec.jd831.ui.works.urine.UrineChouAddActivity;
+import com.norvotec.jd831.ui.works.urine.UrineInfoActivity;
+import com.norvotec.jd831.ui.common.ShiLiActivity;
+import com.norvotec.jd831.widget.BaseWorkDialog;
 import com.norvotec.jd831.ui.works.urine.UrineListActivity;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.XHttpUtils;
@@ -50,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.xutils.http.RequestParams;
 
@@ -63,7 +67,7 @@ public class UrineJobTest {
     }
 
     @Test
-    public void aUrineTestAddedForAPersonIsListed() throws Exception {
+    public void aUrineTestIsAddedShownAndEdited() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         String xyrbh = savePerson(main, "李四");
         UrineListActivity list = openForPerson(main, "尿检记录", UrineListActivity.class);
@@ -71,11 +75,15 @@ public class UrineJobTest {
         UrineAddActivity add = AppRun.next(list, UrineAddActivity.class);
         AppRun.await("the person and the test place's area", () -> "李四".contentEquals(((TextView) add.findViewById(R.id.tv_name)).getText())
                 && ((TextView) add.findViewById(R.id.tv_jc_area)).length() > 0);
+        AppRun.click(add.getWindow().getDecorView(), R.id.tv_img_info);
+        AppRun.next(add, ShiLiActivity.class); // the example photo of a test report
         takePhoto(add, R.id.grid_img);
-        pickPlace(add, R.id.tv_address, "四川省成都市锦江区东门街1号");
-        int before = AppRun.SERVER.store().records("/check/jc").size();
         AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
-        AppRun.await("the saved urine test", () -> AppRun.SERVER.store().records("/check/jc").size() == before + 1);
+        assertEquals("请输入检测详细地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.SERVER.store().records("/check/jc").isEmpty());
+        pickPlace(add, R.id.tv_address, "四川省成都市锦江区东门街1号");
+        AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the saved urine test", () -> AppRun.SERVER.store().records("/check/jc").size() == 1);
         JsonObject saved = AppRun.SERVER.store().records("/check/jc").get(0);
         assertEquals(xyrbh, saved.get("xyrbh").getAsString());
         assertEquals("李四", saved.get("xyrxm").getAsString());
@@ -85,17 +93,70 @@ public class UrineJobTest {
         AppRun.await("the form to close", add::isFinishing);
         XRecyclerView rows = list.findViewById(R.id.recycler);
         AppRun.await("the test in the person's list", () -> rows.getAdapter().getData(3).size() == 1);
+
+        clickRecord(rows, 3, 0);
+        UrineInfoActivity info = AppRun.next(list, UrineInfoActivity.class);
+        TextView address = info.findViewById(R.id.tv_address);
+        AppRun.await("the test shown", () -> address.getText().toString().endsWith("四川省成都市锦江区东门街1号"));
+        assertEquals(saved.get("sj").getAsString(), ((TextView) info.findViewById(R.id.tv_time)).getText().toString());
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_right);
+        UrineAddActivity edit = AppRun.next(info, UrineAddActivity.class);
+        AppRun.await("the test in the form", () -> "四川省成都市锦江区东门街1号".contentEquals(((TextView) edit.findViewById(R.id.tv_address)).getText()));
+        pickPlace(edit, R.id.tv_address, "四川省成都市锦江区东门街2号");
+        AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the changed test", () -> "四川省成都市锦江区东门街2号".equals(storedAddress()));
+        assertEquals(1, AppRun.SERVER.store().records("/check/jc").size());
+    }
+
+    private static String storedAddress() {
+        return AppRun.SERVER.store().records("/check/jc").get(0).get("dz").getAsString();
     }
 
     @Test
-    public void aSpotTestIsSavedFromTheHomeGrid() throws Exception {
-        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        UrineChouAddActivity spot = openFromHome(main, "录入摸底记录", UrineChouAddActivity.class);
-        int before = AppRun.SERVER.store().records("/check/jc").size();
-        AppRun.click(spot.getWindow().getDecorView(), R.id.bt_sure);
-        AppRun.await("the saved spot test", () -> AppRun.SERVER.store().records("/check/jc").size() == before + 1);
-        assertEquals("3", AppRun.SERVER.store().records("/check/jc").get(0).get("sjLy").getAsString());
+    public void aSpotTestIsSavedForAPerson() throws Exception {
+        // A 43… account picks the worker from the staff of its area in a dialog of the screen.
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "hunan", "Hunan@831");
+        String xyrbh = savePerson(main, "李四", "430000", "430100", "430102");
+        UrineChouAddActivity spot = openForPerson(main, "录入摸底记录", UrineChouAddActivity.class);
+        View form = spot.getWindow().getDecorView();
+        AppRun.click(form, R.id.tv_twlx);
+        AppRun.await("the staff", () -> ShadowDialog.getLatestDialog() instanceof BaseWorkDialog);
+        View staff = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        staff.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        staff.layout(0, 0, 1080, staff.getMeasuredHeight());
+        staff.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, staff.getMeasuredHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        AppRun.click(staff, R.id.bt_sure);
+        for (int row : new int[]{R.id.tv_kssj, R.id.tv_jssj}) {
+            AppRun.click(form, row);
+            tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        }
+        AppRun.click(form, R.id.bt_sure);
+        AppRun.await("the saved spot test", () -> AppRun.SERVER.store().records("/check/jc").size() == 1);
+        JsonObject saved = AppRun.SERVER.store().records("/check/jc").get(0);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals("3", saved.get("sjLy").getAsString());
+        assertEquals(xyrbh, saved.get("xyrbh").getAsString());
+        assertEquals("宋湖南", saved.get("gzryxm").getAsString());
+        assertEquals(today, saved.get("kssj").getAsString());
+        assertEquals(today, saved.get("jssj").getAsString());
         AppRun.await("the form to close", spot::isFinishing);
+    }
+
+    /** Clicks the row-th record of a list's section (the sections before it are the person's header rows). */
+    static void clickRecord(XRecyclerView list, int section, int row) {
+        RecyclerView rows = list.getRecyclerView();
+        int position = row;
+        for (int i = 0; i < section; i++) {
+            position += list.getAdapter().getData(i) == null ? 0 : list.getAdapter().getData(i).size();
+        }
+        int at = position;
+        AppRun.await("the record's row", () -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+            rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+            return rows.findViewHolderForAdapterPosition(at) != null;
+        });
+        tap(rows.findViewHolderForAdapterPosition(at).itemView);
     }
 
     /** The item of the home grid. */
@@ -158,15 +219,20 @@ public class UrineJobTest {
 
     /** A person saved through the app's own request code (the people-add screen's save call); gives its xyrbh. */
     static String savePerson(Activity from, String name) throws Exception {
+        return savePerson(from, name, "510000", "510100", "510104");
+    }
+
+    /** A person whose household is in the given province, city and county. */
+    static String savePerson(Activity from, String name, String province, String city, String county) throws Exception {
         JSONObject person = new JSONObject();
         person.put("xm", name);
         person.put("zjhm", "510104199001011234");
         person.put("lxdh", "13900000000");
-        person.put("hjdShenQhdm", "510000");
-        person.put("hjdShiQhdm", "510100");
-        person.put("hjdQxQhdm", "510104");
-        person.put("hjdXzQhdm", "510104020");
-        person.put("hjdSqQhdm", "510104020001");
+        person.put("hjdShenQhdm", province);
+        person.put("hjdShiQhdm", city);
+        person.put("hjdQxQhdm", county);
+        person.put("hjdXzQhdm", county + "020");
+        person.put("hjdSqQhdm", county + "020001");
         person.put("hjdzDzmc", "东门街1号");
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/saveJbxx");
         params.addHeader("Content-Type", "application/json");

@@ -2,7 +2,9 @@ package com.norvotec.jd831.ui.works.urine;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lannelix.base.base.XBaseActivity;
@@ -23,6 +25,7 @@ import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.widget.BaseWorkDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,7 +33,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xutils.http.RequestParams;
 
+import unnamed.AppUiHelpers;
 import unnamed.RequestHelper;
+import unnamed.StringHelper;
 import unnamed.TokenHelper;
 
 public class UrineChouAddActivity extends XBaseActivity<ActivityChoujianAddBinding> implements View.OnClickListener {
@@ -102,9 +107,19 @@ public class UrineChouAddActivity extends XBaseActivity<ActivityChoujianAddBindi
                 FactoryUtils.getWorkList(this, list -> showWorkDialog(list));
             }
         } else if (v.getId() == R.id.tv_kssj) {
+            pickTime(binding.tvKssj);
         } else if (v.getId() == R.id.tv_jssj) {
-
+            pickTime(binding.tvJssj);
         }
+    }
+
+    private void pickTime(TextView row) {
+        Calendar startDate = Calendar.getInstance();
+        startDate.set(1900, 0, 1);
+        Calendar endDate = Calendar.getInstance();
+        AppUiHelpers.showPickerCancelSubmit(AppUiHelpers.configureTimePicker(new TimePickerBuilder(this,
+                (date, view) -> row.setText(StringHelper.formatDate("yyyy-MM-dd", date))),
+                new boolean[]{true, true, true, false, false, false}, startDate, endDate, endDate), R.color.black, R.color.black);
     }
 
     private void postData() {
@@ -115,6 +130,10 @@ public class UrineChouAddActivity extends XBaseActivity<ActivityChoujianAddBindi
         try {
             // sjLy is always "3" for submissions from this screen.
             json.put("sjLy", "3");
+            json.put("xyrbh", peoId);
+            json.put("gzryxm", binding.tvTwlx.getText().toString());
+            json.put("kssj", binding.tvKssj.getText().toString());
+            json.put("jssj", binding.tvJssj.getText().toString());
         } catch (JSONException e) {
 
         }
