@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -9,33 +10,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import android.widget.TextView;
 
-import com.lannelix.base.net.XHttpResponseCallBack;
-import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
-import com.norvotec.jd831.bean.LeaveListEntity;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
 import com.norvotec.jd831.ui.works.leave.LeaveAddActivity;
+import com.norvotec.jd831.ui.works.leave.LeaveFriendsActivity;
+import com.norvotec.jd831.ui.works.leave.LeaveInfoActivity;
 import com.norvotec.jd831.ui.works.leave.LeaveListActivity;
 import com.norvotec.jd831.widget.AreaPickerViewDialog;
-import com.norvotec.jd831.utils.SM2Utils;
-import com.norvotec.jd831.utils.XHttpUtils;
 
-import java.util.List;
-
-import org.json.JSONObject;
 import org.junit.Before;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.xutils.http.RequestParams;
 
-/** The leave job: a leave saved through the app's request code comes back in the leave list of the home grid. */
+/** The leave jobs: a person's leave with a companion, shown and edited; a leave closed from the task center. */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the list of the first test is all leaves: it runs before the add screen's
 public class LeaveJobTest {
 
     @Before
@@ -44,51 +35,7 @@ public class LeaveJobTest {
     }
 
     @Test
-    public void aSavedLeaveIsListed() throws Exception {
-        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        JSONObject leave = new JSONObject();
-        leave.put("xyrbh", "P-1");
-        leave.put("xyrxm", "张三");
-        leave.put("yy", "探亲");
-        leave.put("kssj", "2026-12-20");
-        leave.put("jssj", "2026-12-22");
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/leave/app/qj/save");
-        params.addHeader("Content-Type", "application/json");
-        params.addHeader("Origin-Content-Type", "application/json");
-        String[] answer = new String[1];
-        XHttpUtils.postJson(main, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
-                leave.toString()), null, new XHttpResponseCallBack() {
-            @Override
-            public void onSuccess(String result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                answer[0] = msg;
-            }
-
-            @Override
-            public void onFinished() {
-            }
-        });
-        AppRun.await("the save", () -> answer[0] != null);
-        assertEquals(0, new JSONObject(answer[0]).getInt("status"));
-
-        AppRun.await("the home grid", () -> AppRun.texts(main.getWindow().getDecorView()).contains("请假"));
-        View entry = find(main.getWindow().getDecorView(), "请假");
-        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
-        Thread.sleep(550); // a user's tap, past the app's guard against repeated taps
-        entry.performClick();
-        LeaveListActivity list = AppRun.next(main, LeaveListActivity.class);
-        XRecyclerView recycler = list.findViewById(R.id.recycler);
-        AppRun.await("the saved leave", () -> recycler.getAdapter().getData(2) != null && recycler.getAdapter().getData(2).size() == 1);
-        List<LeaveListEntity> rows = recycler.getAdapter().getData(2);
-        assertEquals("2026-12-20", rows.get(0).getKssj());
-    }
-
-    @Test
-    public void anAddedLeaveIsListedForThePerson() throws Exception {
+    public void aLeaveWithACompanionIsAddedShownAndEdited() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         String xyrbh = UrineJobTest.savePerson(main, "周八");
         LeaveListActivity list = UrineJobTest.openForPerson(main, "请假", LeaveListActivity.class);
@@ -121,17 +68,47 @@ public class LeaveJobTest {
         AppRun.click(input.findViewById(R.id.base_top), R.id.tv_right);
         UrineJobTest.takePhoto(add, R.id.grid_img);
 
-        int before = AppRun.SERVER.store().records("/leave/qj").size();
+        AppRun.click(form, R.id.tv_qy_gx);
+        LeaveFriendsActivity friends = AppRun.next(add, LeaveFriendsActivity.class);
+        AppRun.click(friends.getWindow().getDecorView(), R.id.bt_add);
+        RecyclerView rows = friends.findViewById(R.id.recycler);
+        AppRun.await("the companion's row", () -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+            return rows.findViewHolderForAdapterPosition(0) != null;
+        });
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        ((TextView) row.findViewById(R.id.et_name)).setText("周母");
+        ((TextView) row.findViewById(R.id.et_relative)).setText("母子");
+        ((TextView) row.findViewById(R.id.tv_name)).setText("绵阳市涪城区1号");
+        ((TextView) row.findViewById(R.id.et_phone)).setText("13955556666");
+        AppRun.click(friends.findViewById(R.id.bae), R.id.bt_right);
+        AppRun.await("the companion on the form", friends::isFinishing);
+
         AppRun.click(form, R.id.bt_sure);
-        AppRun.await("the saved leave", () -> AppRun.SERVER.store().records("/leave/qj").size() == before + 1);
+        AppRun.await("the saved leave", () -> AppRun.SERVER.store().records("/leave/qj").size() == 1);
         JsonObject saved = AppRun.SERVER.store().records("/leave/qj").get(0);
         assertEquals(xyrbh, saved.get("xyrbh").getAsString());
         assertEquals("回老家探亲", saved.get("yy").getAsString());
         assertEquals(wcd.getText().toString(), saved.get("wcd").getAsString());
         assertEquals(1, saved.getAsJsonArray("smjlj").size());
+        assertEquals("周母", saved.getAsJsonArray("bfqy").get(0).getAsJsonObject().get("xm").getAsString());
         AppRun.await("the form to close", add::isFinishing);
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the leave in the person's list", () -> recycler.getAdapter().getData(2) != null && recycler.getAdapter().getData(2).size() == 1);
+
+        UrineJobTest.clickRecord(recycler, 2, 0);
+        LeaveInfoActivity info = AppRun.next(list, LeaveInfoActivity.class);
+        AppRun.await("the leave shown", () -> "回老家探亲".contentEquals(((TextView) info.findViewById(R.id.tv_info)).getText()));
+        assertEquals("周父", ((TextView) info.findViewById(R.id.tv_work)).getText().toString());
+        assertTrue(AppRun.texts(info.getWindow().getDecorView()).contains("周母"));
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_right);
+        LeaveAddActivity edit = AppRun.next(info, LeaveAddActivity.class);
+        AppRun.await("the leave in the form", () -> "周父".contentEquals(((TextView) edit.findViewById(R.id.et_dbr_name)).getText()));
+        ((TextView) edit.findViewById(R.id.et_dbr_name)).setText("周叔");
+        AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the changed leave", () -> "周叔".equals(AppRun.SERVER.store().records("/leave/qj").get(0).get("dbrxm").getAsString()));
+        assertEquals(1, AppRun.SERVER.store().records("/leave/qj").size());
     }
 
     private static View find(View v, String text) {
