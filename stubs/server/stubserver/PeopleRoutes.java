@@ -27,9 +27,60 @@ final class PeopleRoutes extends Routes {
                 String area = Store.text(c.args, "xzqhdm");
                 StubServer.ok(c, Store.page(staff(c, area != null ? area : c.user("yhXzqhdm")), c.args));
                 return true;
+            case "/talk/app/th/mb/save":
+                saveTemplate(c);
+                return true;
+            case "/talk/app/th/mb/list":
+                StubServer.ok(c, templates());
+                return true;
             default:
+                if (c.path.startsWith("/talk/app/th/mb/listByMbBh/")) {
+                    JsonArray rows = new JsonArray();
+                    server.store.records(TEMPLATES).stream().filter(r -> c.segments.get(c.segments.size() - 1).equals(Store.text(r, "mbbh")))
+                            .sorted(java.util.Comparator.comparingInt(r -> Store.parseInt(Store.text(r, "sort"), 0))).forEach(rows::add);
+                    StubServer.ok(c, rows);
+                    return true;
+                }
                 return false;
         }
+    }
+
+    /** The rows of the talk templates, each with its template's number mbbh. */
+    private static final String TEMPLATES = "/talk/th/mb";
+
+    /** A template: the rows sent (mbmc, thrnr, sort) stored under one new mbbh. */
+    private void saveTemplate(StubServer.Call c) throws IOException {
+        if (c.body == null || !c.body.isJsonArray() || c.body.getAsJsonArray().isEmpty()) {
+            StubServer.fail(c, "请新增一组谈话");
+            return;
+        }
+        String mbbh = null;
+        for (JsonElement e : c.body.getAsJsonArray()) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            row.addProperty("mbbh", mbbh);
+            String id = server.store.save(TEMPLATES, row);
+            if (mbbh == null) {
+                mbbh = id;
+                row.addProperty("mbbh", id);
+            }
+        }
+        StubServer.ok(c, new com.google.gson.JsonPrimitive(mbbh));
+    }
+
+    /** The templates (TalkMuBanListEntity {mbbh, mbmc}), one for each mbbh. */
+    private JsonArray templates() {
+        JsonArray out = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject row : server.store.records(TEMPLATES)) {
+            if (seen.add(Store.text(row, "mbbh"))) {
+                JsonObject template = new JsonObject();
+                template.add("bh", row.get("mbbh"));
+                template.add("mbbh", row.get("mbbh"));
+                template.add("mbmc", row.get("mbmc"));
+                out.add(template);
+            }
+        }
+        return out;
     }
 
     /** The accounts of the area (WorksEntity), whose name holds the keyword if one is given. */

@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,10 +18,13 @@ import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
+import com.norvotec.jd831.ui.common.SignatureActivity;
 import com.norvotec.jd831.ui.works.talk.TalkAddActivity;
+import com.norvotec.jd831.ui.works.talk.TalkInfoActivity;
 import com.norvotec.jd831.ui.works.talk.TalkListActivity;
 import com.norvotec.jd831.ui.works.talk.TalkNeiRongActivity;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
+import com.norvotec.jd831.widget.CodeNameDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The talk job: a talk with a person, its content rows and summary, saved and listed. */
+/** The talk job: a talk with a person, its content rows from a template and summary, saved, shown and signed. */
 @RunWith(RobolectricTestRunner.class)
 public class TalkJobTest {
 
@@ -38,7 +42,7 @@ public class TalkJobTest {
     }
 
     @Test
-    public void aTalkAddedForAPersonIsListed() throws Exception {
+    public void aTalkWithATemplateIsAddedShownAndSigned() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         String xyrbh = UrineJobTest.savePerson(main, "赵六");
         TalkListActivity list = UrineJobTest.openForPerson(main, "谈话", TalkListActivity.class);
@@ -62,7 +66,19 @@ public class TalkJobTest {
             return recycler.findViewHolderForAdapterPosition(0) != null;
         });
         type(rows, recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_name), "最近怎么样？");
-        recycler.layout(0, 0, 1080, recycler.getMeasuredHeight()); // the row shows what was typed
+        // The row is kept as a template, and the template brings it back.
+        AppRun.click(rows.getWindow().getDecorView(), R.id.bt_add_mb);
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((TextView) name.findViewById(R.id.et_mb_name)).setText("近况");
+        AppRun.click(name.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the template", () -> AppRun.SERVER.store().records("/talk/th/mb").size() == 1);
+        AppRun.click(rows.getWindow().getDecorView(), R.id.bt_dr_mb);
+        AppRun.await("the templates", () -> ShadowDialog.getLatestDialog() != name && ShadowDialog.getLatestDialog().isShowing());
+        AppRun.clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycle));
+        AppRun.await("the template's row", () -> {
+            recycler.layout(0, 0, 1080, recycler.getMeasuredHeight());
+            return "最近怎么样？".contentEquals(((TextView) recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_name)).getText());
+        });
         type(rows, recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_relative), "一切正常。");
         UrineJobTest.tap(rows.findViewById(R.id.bt_right));
         AppRun.await("the rows to reach the talk", () -> ((TextView) add.findViewById(R.id.tv_nei_rong)).length() > 0
@@ -79,6 +95,33 @@ public class TalkJobTest {
         XRecyclerView listed = list.findViewById(R.id.recycler);
         AppRun.await("the talk in the person's list", () -> listed.getAdapter().getData(2) != null
                 && listed.getAdapter().getData(2).size() == 1);
+
+        UrineJobTest.clickRecord(listed, 2, 0);
+        TalkInfoActivity info = AppRun.next(list, TalkInfoActivity.class);
+        AppRun.await("the talk shown", () -> AppRun.texts(info.getWindow().getDecorView()).contains("了解近况，提醒按时尿检"));
+        assertTrue(AppRun.texts(info.getWindow().getDecorView()).contains("一切正常。"));
+        AppRun.click(info.getWindow().getDecorView(), R.id.iv_lyr_qz);
+        CodeNameDialog ways = (CodeNameDialog) ShadowDialog.getLatestDialog();
+        ways.setDefaultSelectedIndex(1); // 立即签名
+        AppRun.click(ways.getWindow().getDecorView(), R.id.bt_sure);
+        SignatureActivity sign = AppRun.next(info, SignatureActivity.class);
+        sign(sign.findViewById(R.id.sign_qz));
+        AppRun.click(sign.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the signature", () -> AppRun.SERVER.store().records("/talk/th").get(0).has("dzqm"));
+        String path = AppRun.SERVER.store().records("/talk/th").get(0).getAsJsonObject("dzqm").get("lj").getAsString();
+        assertTrue(path, path.startsWith("/files/"));
+    }
+
+    /** A finger writes a stroke across the signature pad. */
+    static void sign(View pad) {
+        pad.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        pad.layout(0, 0, 1080, 600);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int i = 1; i <= 10; i++) {
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, 100 + i * 60, 100 + i * 30, 0));
+        }
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, 700, 400, 0));
     }
 
     /** A dictionary row: its dialog opens, the first entry is confirmed. */
