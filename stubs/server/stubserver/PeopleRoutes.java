@@ -27,6 +27,16 @@ final class PeopleRoutes extends Routes {
                 String area = Store.text(c.args, "xzqhdm");
                 StubServer.ok(c, Store.page(staff(c, area != null ? area : c.user("yhXzqhdm")), c.args));
                 return true;
+            case "/propaganda/app/xcl/saveOrUpdate":
+                // The board is kept with the names of its area's chain, as its info and edit screens show them.
+                JsonArray chain = StubServer.areaPath(server.areas, Store.text(c.form(), "sqQhdm"));
+                String[] levels = {"shen", "shi", "qx", "xz", "sq"};
+                for (int i = 0; i < chain.size() && i < levels.length; i++) {
+                    c.form().add(levels[i] + "Qhdm", chain.get(i).getAsJsonObject().get("xzqhdm"));
+                    c.form().add(levels[i] + "Qhmc", chain.get(i).getAsJsonObject().get("xzqhmc"));
+                }
+                StubServer.ok(c, server.store.generic(c.method, c.segments, c.args, c.body));
+                return true;
             case "/talk/app/th/mb/save":
                 saveTemplate(c);
                 return true;

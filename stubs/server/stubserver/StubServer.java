@@ -942,7 +942,7 @@ public final class StubServer {
     }
 
     /** The nodes from the top down to the code; empty if the code is not in the tree. */
-    private static JsonArray areaPath(JsonArray level, String code) {
+    static JsonArray areaPath(JsonArray level, String code) {
         for (JsonElement e : level) {
             JsonObject node = e.getAsJsonObject();
             JsonArray below = node.has("children") ? areaPath(node.getAsJsonArray("children"), code) : new JsonArray();

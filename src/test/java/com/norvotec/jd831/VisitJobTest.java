@@ -24,6 +24,8 @@ import com.norvotec.jd831.ui.common.InputInfoActivity;
 import com.norvotec.jd831.ui.common.SignatureActivity;
 import com.norvotec.jd831.ui.common.VideoRecordNoActivity;
 import com.norvotec.jd831.ui.works.visit.HomeVisitInfoActivity;
+import com.norvotec.jd831.ui.works.visit.VisitEduInfoActivity;
+import com.norvotec.jd831.ui.works.visit.XuanChuanLanInfoActivity;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.norvotec.jd831.widget.CodeNameDialog;
 import com.norvotec.jd831.ui.works.visit.HomeVisitAddActivity;
@@ -34,12 +36,9 @@ import com.norvotec.jd831.ui.works.visit.XuanChuanLanAddActivity;
 import com.norvotec.jd831.ui.works.visit.XuanChuanLanListActivity;
 import com.norvotec.jd831.widget.AreaPickerViewDialog;
 
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -153,7 +152,7 @@ public class VisitJobTest {
     }
 
     @Test
-    public void aVisitEducationWithAPhotoAndAVideoIsListed() throws Exception {
+    public void aVisitEducationWithAPhotoAndAVideoIsShownAndSigned() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         String xyrbh = UrineJobTest.savePerson(main, "吴九");
         VisitEduListActivity list = UrineJobTest.openForPerson(main, "走访教育", VisitEduListActivity.class);
@@ -171,7 +170,7 @@ public class VisitJobTest {
         ((TextView) input.findViewById(R.id.et_info)).setText("走访家属，宣讲戒毒政策。");
         AppRun.click(input.findViewById(R.id.base_top), R.id.tv_right);
         UrineJobTest.takePhoto(add, R.id.grid_img);
-        pickVideo(add, R.id.grid_video);
+        recordVideo(add, R.id.grid_video);
 
         assertEquals(true, ((TextView) add.findViewById(R.id.tv_jf_date)).length() > 0);
         int before = AppRun.SERVER.store().records("/homevisiting/zfjy").size();
@@ -185,6 +184,10 @@ public class VisitJobTest {
         XRecyclerView rows = list.findViewById(R.id.recycler);
         AppRun.await("the visit in the person's list", () -> rows.getAdapter().getData(1) != null
                 && rows.getAdapter().getData(1).size() == 1);
+        UrineJobTest.clickRecord(rows, 1, 0);
+        VisitEduInfoActivity info = AppRun.next(list, VisitEduInfoActivity.class);
+        AppRun.await("the visit shown", () -> "走访家属，宣讲戒毒政策。".contentEquals(((TextView) info.findViewById(R.id.tv_info)).getText()));
+        signAt(info, "/homevisiting/zfjy");
     }
 
     /** The area row's picker: the first area of each level until the row shows the choice. */
@@ -200,30 +203,8 @@ public class VisitJobTest {
         }
     }
 
-    /** The video grid's album choice opens the picker; the picker hands back a video of the album. */
-    private static void pickVideo(Activity form, int grid) throws Exception {
-        GridView videos = form.findViewById(grid);
-        Thread.sleep(550);
-        videos.performItemClick(null, 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.select_photo_btn);
-        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-        AppRun.await("the album", () -> (started[0] = shadowOf(form).getNextStartedActivityForResult()) != null
-                && started[0].requestCode == 188);
-        File video = new File(form.getFilesDir(), "visit.mp4");
-        Files.write(video.toPath(), new byte[2048]);
-        LocalMedia media = new LocalMedia();
-        media.setPath(video.getPath());
-        media.setRealPath(video.getPath());
-        media.setMimeType("video/mp4");
-        shadowOf(form).receiveResult(started[0].intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
-        AppRun.await("the video's upload", () -> !((List<?>) ReflectionHelpers.callInstanceMethod(
-                ReflectionHelpers.getField(form, "imageAddVideos"), "getPaths")).isEmpty());
-    }
-
     @Test
-    public void aPublicityBoardAddedFromTheHomeGridIsListed() throws Exception {
+    public void aPublicityBoardAddedFromTheHomeGridIsShownAndEdited() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         XuanChuanLanListActivity list = UrineJobTest.openFromHome(main, "宣传栏管理", XuanChuanLanListActivity.class);
         AppRun.click(list.getWindow().getDecorView(), R.id.fab);
@@ -245,6 +226,20 @@ public class VisitJobTest {
         AppRun.await("the form to close", add::isFinishing);
         XRecyclerView rows = list.findViewById(R.id.recycler);
         AppRun.await("the board in the list", () -> AppRun.texts(rows).contains("东门街社区宣传栏"));
+        UrineJobTest.clickRecord(rows, 0, 0);
+        XuanChuanLanInfoActivity info = AppRun.next(list, XuanChuanLanInfoActivity.class);
+        AppRun.await("the board shown", () -> "东门街社区宣传栏".contentEquals(((TextView) info.findViewById(R.id.tv_jc)).getText()));
+        assertEquals(saved.get("dz").getAsString(), ((TextView) info.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("四川省成都市锦江区督院街街道东门街社区", ((TextView) info.findViewById(R.id.tv_area)).getText().toString());
+        assertEquals("灯箱式", ((TextView) info.findViewById(R.id.tv_type)).getText().toString());
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_sure);
+        XuanChuanLanAddActivity edit = AppRun.next(info, XuanChuanLanAddActivity.class);
+        TextView name = edit.findViewById(R.id.et_xcl_jc);
+        AppRun.await("the board in the form", () -> "东门街社区宣传栏".contentEquals(name.getText()));
+        name.setText("东门街社区一号宣传栏");
+        AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the changed board", () -> "东门街社区一号宣传栏".equals(AppRun.SERVER.store().records("/propaganda/xcl").get(0).get("mc").getAsString()));
+        assertEquals(1, AppRun.SERVER.store().records("/propaganda/xcl").size());
     }
 
     /** A row with a wheel of choices: its dialog opens, the first entry is confirmed. */
