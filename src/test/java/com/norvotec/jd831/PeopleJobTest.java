@@ -26,6 +26,7 @@ import com.norvotec.jd831.bean.LgXdryTstgFkVO;
 import com.norvotec.jd831.bean.PeoListEntity;
 import com.norvotec.jd831.bean.PeoRLListEntity;
 import com.norvotec.jd831.bean.PeoStatusEntity;
+import com.norvotec.jd831.bean.WorksEntity;
 import com.norvotec.jd831.ui.MainActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -36,6 +37,7 @@ import com.norvotec.jd831.ui.user.PeopleChoiceTypeActivity;
 import com.norvotec.jd831.ui.user.PeopleInfoActivity;
 import com.norvotec.jd831.ui.user.PeopleListActivity;
 import com.norvotec.jd831.ui.user.TsfxryListActivity;
+import com.norvotec.jd831.ui.user.WorkChoiceListActivity;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
 import com.norvotec.jd831.ui.works.task.InfoVerifyListActivity;
 import com.norvotec.jd831.ui.works.task.PersonVerifyDetailCheckActivity;
@@ -161,7 +163,7 @@ public class PeopleJobTest {
     }
 
     @Test
-    public void aPersonAddedThroughTheFormIsListed() throws Exception {
+    public void aPersonAddedThroughTheFormIsListedAndEdited() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         tapHomeItem(main, "新增人员");
         PeopleChoiceTypeActivity choice = AppRun.next(main, PeopleChoiceTypeActivity.class);
@@ -217,6 +219,32 @@ public class PeopleJobTest {
         assertEquals("赵六", row.getXm());
         assertEquals("男", row.getXbdm().getName());
         assertEquals("社区戒毒", row.getRyyjzt());
+
+        // The person's page: 编辑, a new responsible worker chosen from the staff of the area.
+        clickRow(recycler.getRecyclerView(), names(recycler).indexOf("赵六"));
+        PeopleInfoActivity info = AppRun.next(list, PeopleInfoActivity.class);
+        AppRun.await("the person's page", () -> AppRun.texts(info.getWindow().getDecorView()).contains("赵六"));
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_edit);
+        PeopleAddActivity edit = AppRun.next(info, PeopleAddActivity.class);
+        AppRun.await("the person in the form", () -> "赵六".contentEquals(((TextView) edit.findViewById(R.id.et_name)).getText()));
+        AppRun.click(edit.getWindow().getDecorView(), R.id.tv_work);
+        WorkChoiceListActivity staff = AppRun.next(edit, WorkChoiceListActivity.class);
+        XRecyclerView workers = staff.findViewById(R.id.recycler);
+        AppRun.await("the staff's names", () -> AppRun.texts(workers).contains("王工作"));
+        TextView search = staff.findViewById(R.id.list_search);
+        search.setText("许社工");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRun.await("the worker searched for", () -> workers.getAdapter().getData(0).size() == 1
+                && "许社工".equals(((WorksEntity) workers.getAdapter().getData(0).get(0)).getYhXm()));
+        AppRun.clickFirstRow(workers.getRecyclerView());
+        assertEquals("许社工", ((TextView) edit.findViewById(R.id.tv_work)).getText().toString());
+        // The form names the household only from its community's code; the household of the add is a province.
+        AppRun.click(edit.getWindow().getDecorView(), R.id.tv_hjd_area);
+        pickArea(edit, R.id.tv_hjd_area);
+        AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the changed person", () -> AppRun.SERVER.store().records("/personinfo/xdryJbxx").get(0).has("fzrxm")
+                && "许社工".equals(AppRun.SERVER.store().records("/personinfo/xdryJbxx").get(0).get("fzrxm").getAsString()));
+        assertEquals(1, AppRun.SERVER.store().records("/personinfo/xdryJbxx").size());
     }
 
     /** Taps the item of the home grid with the given name. */
