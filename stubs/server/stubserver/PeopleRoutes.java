@@ -37,6 +37,14 @@ final class PeopleRoutes extends Routes {
                 }
                 StubServer.ok(c, server.store.generic(c.method, c.segments, c.args, c.body));
                 return true;
+            case "/rule/app/rwzq/getNextQdzq":
+                // The person's sign-in cycle (ZHouQiEntity) that has not ended yet, the earliest first; none when the
+                // back office set no cycle for the person.
+                String today = StubServer.now().substring(0, 10);
+                StubServer.ok(c, server.store.list("/rule/rwzq", c.args).stream()
+                        .filter(r -> String.valueOf(Store.text(r, "zqJssj")).compareTo(today) >= 0)
+                        .min(java.util.Comparator.comparing(r -> String.valueOf(Store.text(r, "zqKssj")))).orElse(null));
+                return true;
             case "/talk/app/th/mb/save":
                 saveTemplate(c);
                 return true;

@@ -123,7 +123,7 @@ public class VisitJobTest {
         AppRun.await("the signature", () -> AppRun.SERVER.store().records(kind).get(0).has("dzqm"));
     }
 
-    /** The video grid's 拍摄 opens the recorder; the user records three seconds and confirms. */
+    /** The video grid (its 拍摄 where it asks) opens the recorder; the user records three seconds and confirms. */
     static void recordVideo(Activity form, int grid) throws Exception {
         shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -132,7 +132,10 @@ public class VisitJobTest {
         Thread.sleep(550);
         videos.performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.photograph_btn);
+        Dialog source = ShadowDialog.getLatestDialog();
+        if (source != null && source.isShowing() && source.findViewById(R.id.photograph_btn) != null) {
+            AppRun.click(source.getWindow().getDecorView(), R.id.photograph_btn); // record, not from the album
+        }
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         AppRun.await("the recorder", () -> (started[0] = shadowOf(form).getNextStartedActivityForResult()) != null
                 && started[0].intent.getComponent() != null
