@@ -45,6 +45,29 @@ final class PeopleRoutes extends Routes {
                         .filter(r -> String.valueOf(Store.text(r, "zqJssj")).compareTo(today) >= 0)
                         .min(java.util.Comparator.comparing(r -> String.valueOf(Store.text(r, "zqKssj")))).orElse(null));
                 return true;
+            case "/personinfo/app/ryhs/ryxxhsXq":
+                // A check (RyxxhsVO): what the check screen sent, with the checked person's name, ID number and phone.
+                JsonObject check = server.store.find("/personinfo/ryhs", Store.text(c.args, "bh"));
+                JsonObject shown = check == null ? null : check.deepCopy();
+                JsonObject person = check == null ? null : server.store.find(Persons.KIND, Store.text(check, "xyrbh"));
+                for (String field : new String[]{"xm", "zjhm", "lxdh", "fzrxm"}) {
+                    if (person != null && !shown.has(field)) {
+                        shown.add(field, person.get(field));
+                    }
+                }
+                if (shown != null && Store.text(shown, "cyzjdm") != null) {
+                    // The ID type as the detail reads it, {code, name}.
+                    JsonObject type = new JsonObject();
+                    type.add("code", shown.get("cyzjdm"));
+                    server.dictionary.getAsJsonArray("zjlx").forEach(d -> {
+                        if (Store.text(shown, "cyzjdm").equals(Store.text(d.getAsJsonObject(), "dm"))) {
+                            type.add("name", d.getAsJsonObject().get("mc"));
+                        }
+                    });
+                    shown.add("cyzjdm", type);
+                }
+                StubServer.ok(c, shown);
+                return true;
             case "/talk/app/th/mb/save":
                 saveTemplate(c);
                 return true;

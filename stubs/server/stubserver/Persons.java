@@ -430,7 +430,7 @@ final class Persons {
         String hsbh = store.save(VERIFY_KIND, form.deepCopy());
         person.add("ryhszt", verification("2"));
         person.addProperty("hsbh", hsbh);
-        return new JsonPrimitive(hsbh);
+        return new JsonPrimitive(true); // the check screen takes the save for done on true
     }
 
     /** ryejzt/jszt: the status bh ends on jssj and leaves the person's ryejzt. */

@@ -40,7 +40,11 @@ import com.norvotec.jd831.ui.user.TsfxryListActivity;
 import com.norvotec.jd831.ui.user.WorkChoiceListActivity;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
 import com.norvotec.jd831.ui.works.task.InfoVerifyListActivity;
+import com.norvotec.jd831.ui.works.task.PersonVerifyDetailActivity;
 import com.norvotec.jd831.ui.works.task.PersonVerifyDetailCheckActivity;
+import com.norvotec.jd831.ui.common.MulChoiceListActivity;
+import com.norvotec.jd831.ui.common.SignatureNewActivity;
+import com.google.gson.JsonObject;
 import com.norvotec.jd831.ui.works.tuoshi.TuoShiDetailAddActivity;
 import com.norvotec.jd831.ui.works.tuoshi.TuoShiDetailListActivity;
 import com.norvotec.jd831.ui.user.edit.FuMaEditActivity;
@@ -547,7 +551,7 @@ public class PeopleJobTest {
     }
 
     @Test
-    public void aNewPersonAwaitsTheInformationCheck() throws Exception {
+    public void aNewPersonIsCheckedSignedAndShownAsUnderReview() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         savePerson(main, "卫四", "u1001");
         tapHomeItem(main, "信息核实");
@@ -561,6 +565,31 @@ public class PeopleJobTest {
         // The form starts from the person's photo, ID type and phone; the check's own answers are asked next.
         AppRun.click(check.getWindow().getDecorView(), R.id.tv_save);
         assertEquals("请选择是否曾因吸毒被公安机关查处", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.SERVER.store().records("/personinfo/ryhs").isEmpty());
+        AppRun.click(check.getWindow().getDecorView(), R.id.rb_police_investigation_no);
+        AppRun.click(check.getWindow().getDecorView(), R.id.tv_drug_type);
+        MulChoiceListActivity drugs = AppRun.next(check, MulChoiceListActivity.class);
+        AppRun.clickFirstRow(((XRecyclerView) drugs.findViewById(R.id.recycler)).getRecyclerView());
+        AppRun.click(drugs.findViewById(R.id.base), R.id.bt_right);
+        AppRun.await("the drug type", () -> ((TextView) check.findViewById(R.id.tv_drug_type)).length() > 0);
+        AppRun.click(check.getWindow().getDecorView(), R.id.ll_verify_confirm); // the worker signs that the information is right
+        SignatureNewActivity sign = AppRun.next(check, SignatureNewActivity.class);
+        TalkJobTest.sign(sign.findViewById(R.id.sign_qz));
+        AppRun.click(sign.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the signature", sign::isFinishing);
+        AppRun.click(check.getWindow().getDecorView(), R.id.tv_save);
+        AppRun.await("the check", () -> AppRun.SERVER.store().records("/personinfo/ryhs").size() == 1);
+        JsonObject saved = AppRun.SERVER.store().records("/personinfo/ryhs").get(0);
+        AppRun.await("the form to close", check::isFinishing);
+
+        AppRun.click(checks.getWindow().getDecorView(), R.id.bt_yuqi); // 审核中
+        AppRun.await("the person under review", () -> names(recycler).equals(List.of("卫四")));
+        clickRow(recycler.getRecyclerView(), 0);
+        PersonVerifyDetailActivity shown = AppRun.next(checks, PersonVerifyDetailActivity.class);
+        AppRun.await("the check shown", () -> AppRun.texts(shown.getWindow().getDecorView()).contains("卫四"));
+        assertEquals("510104199001011234", ((TextView) shown.findViewById(R.id.tv_id_number)).getText().toString());
+        assertEquals("1", saved.get("hcyjSfxx").getAsString()); // 信息无误
+        assertTrue(saved.get("gzryqm").getAsString().startsWith("/files/"));
     }
 
     /** Finds the person by name in the people list and opens the person's page. */
