@@ -46,6 +46,7 @@ import com.norvotec.jd831.ui.common.MulChoiceListActivity;
 import com.norvotec.jd831.ui.common.SignatureNewActivity;
 import com.google.gson.JsonObject;
 import com.norvotec.jd831.ui.works.tuoshi.TuoShiDetailAddActivity;
+import com.norvotec.jd831.ui.works.tuoshi.TstgFkDetailActivity;
 import com.norvotec.jd831.ui.works.tuoshi.TuoShiDetailListActivity;
 import com.norvotec.jd831.ui.user.edit.FuMaEditActivity;
 import com.norvotec.jd831.ui.user.edit.PeopleStatusAddActivity;
@@ -548,6 +549,11 @@ public class PeopleJobTest {
         LgXdryTstgFkVO feedback = (LgXdryTstgFkVO) rows.getAdapter().getData(1).get(0);
         assertEquals("2", feedback.getCzjg());
         assertEquals("在亲属家中找到本人", feedback.getBz());
+        UrineJobTest.clickRecord(rows, 1, 0);
+        TstgFkDetailActivity detail = AppRun.next(feedbacks, TstgFkDetailActivity.class);
+        AppRun.await("the feedback shown", () -> "在亲属家中找到本人".contentEquals(((TextView) detail.findViewById(R.id.tv_bz)).getText()));
+        assertEquals(feedback.getCzjgString(), ((TextView) detail.findViewById(R.id.tv_czjg)).getText().toString());
+        AppRun.await("the person", () -> "褚三".contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
     }
 
     @Test
