@@ -58,6 +58,8 @@ import com.norvotec.jd831.ui.user.quanxi.GuanKZqQxListActivity;
 import com.norvotec.jd831.ui.user.quanxi.PeopleInfoQxActivity;
 import com.norvotec.jd831.ui.user.edit.RiskLevelActivity;
 import com.norvotec.jd831.ui.user.edit.PeopleTypeTwoActivity;
+import com.norvotec.jd831.ui.user.edit.PeopleTypeEditActivity;
+import com.norvotec.jd831.ui.user.edit.PeopleTypeInfoActivity;
 import com.norvotec.jd831.ui.user.edit.xian.PeopleTypeEditNewActivity;
 import com.norvotec.jd831.ui.user.edit.xian.PeopleTypeInfoNewActivity;
 import com.norvotec.jd831.ui.works.urine.UrineListActivity;
@@ -488,6 +490,45 @@ public class PeopleJobTest {
         PeopleTypeEditNewActivity edit = AppRun.next(change, PeopleTypeEditNewActivity.class);
         AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
         assertEquals("请选择戒断满3年日期", ShadowToast.getTextOfLatestToast());
+        AppRun.click(edit.getWindow().getDecorView(), R.id.tv_wzx_time);
+        confirmDate();
+        AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the change", () -> edit.isFinishing());
+        AppRun.await("the new type on the person's page",
+                () -> AppRun.texts(info.getWindow().getDecorView()).contains("戒断三年未复吸"));
+    }
+
+    @Test
+    public void aHunanWorkerShowsAndChangesThePersonsType() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "hunan", "Hunan@831");
+        JSONObject person = personForm("蒋五", "u1017");
+        person.put("jzdShenQhdm", "430000");
+        person.put("jzdShiQhdm", "430100");
+        person.put("jzdQxQhdm", "430102");
+        post(main, "/personinfo/app/xdryJbxx/saveJbxx", person);
+        PeopleInfoActivity info = openPerson(main, "蒋五");
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_type_edit);
+        PeopleTypeInfoActivity type = AppRun.next(info, PeopleTypeInfoActivity.class);
+        AppRun.await("the type", () -> "社区戒毒".contentEquals(((TextView) type.findViewById(R.id.tv_peo_type)).getText()));
+        AppRun.click(type.getWindow().getDecorView(), R.id.bt_login);
+        PeopleTypeTwoActivity change = AppRun.next(type, PeopleTypeTwoActivity.class);
+        View form = change.getWindow().getDecorView();
+        GridView documents = change.findViewById(R.id.grid_fj);
+        documents.performItemClick(documents, 0, 0);
+        pickFromGallery(change);
+        ImageAddUtil added = ReflectionHelpers.getField(change, "imageAddImg");
+        AppRun.await("the uploaded document", () -> added.getPaths().size() == 1);
+        AppRun.click(form, R.id.tv_end_time);
+        confirmDate();
+        AppRun.click(form, R.id.tv_peo_type);
+        AppRun.await("the types to change to", () -> ShadowDialog.getLatestDialog() instanceof CodeNameDialog);
+        CodeNameDialog types = (CodeNameDialog) ShadowDialog.getLatestDialog();
+        types.setDefaultSelectedIndex(5);
+        AppRun.click(types.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.click(form, R.id.bt_login);
+        PeopleTypeEditActivity edit = AppRun.next(change, PeopleTypeEditActivity.class);
+        AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals("请选择执行时间", ShadowToast.getTextOfLatestToast());
         AppRun.click(edit.getWindow().getDecorView(), R.id.tv_wzx_time);
         confirmDate();
         AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
