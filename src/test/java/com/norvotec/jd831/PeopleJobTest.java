@@ -26,6 +26,7 @@ import com.norvotec.jd831.bean.LgXdryTstgFkVO;
 import com.norvotec.jd831.bean.PeoListEntity;
 import com.norvotec.jd831.bean.PeoRLListEntity;
 import com.norvotec.jd831.bean.PeoStatusEntity;
+import com.norvotec.jd831.bean.WorksEntity;
 import com.norvotec.jd831.ui.MainActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -36,10 +37,16 @@ import com.norvotec.jd831.ui.user.PeopleChoiceTypeActivity;
 import com.norvotec.jd831.ui.user.PeopleInfoActivity;
 import com.norvotec.jd831.ui.user.PeopleListActivity;
 import com.norvotec.jd831.ui.user.TsfxryListActivity;
+import com.norvotec.jd831.ui.user.WorkChoiceListActivity;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
 import com.norvotec.jd831.ui.works.task.InfoVerifyListActivity;
+import com.norvotec.jd831.ui.works.task.PersonVerifyDetailActivity;
 import com.norvotec.jd831.ui.works.task.PersonVerifyDetailCheckActivity;
+import com.norvotec.jd831.ui.common.MulChoiceListActivity;
+import com.norvotec.jd831.ui.common.SignatureNewActivity;
+import com.google.gson.JsonObject;
 import com.norvotec.jd831.ui.works.tuoshi.TuoShiDetailAddActivity;
+import com.norvotec.jd831.ui.works.tuoshi.TstgFkDetailActivity;
 import com.norvotec.jd831.ui.works.tuoshi.TuoShiDetailListActivity;
 import com.norvotec.jd831.ui.user.edit.FuMaEditActivity;
 import com.norvotec.jd831.ui.user.edit.PeopleStatusAddActivity;
@@ -51,6 +58,8 @@ import com.norvotec.jd831.ui.user.quanxi.GuanKZqQxListActivity;
 import com.norvotec.jd831.ui.user.quanxi.PeopleInfoQxActivity;
 import com.norvotec.jd831.ui.user.edit.RiskLevelActivity;
 import com.norvotec.jd831.ui.user.edit.PeopleTypeTwoActivity;
+import com.norvotec.jd831.ui.user.edit.PeopleTypeEditActivity;
+import com.norvotec.jd831.ui.user.edit.PeopleTypeInfoActivity;
 import com.norvotec.jd831.ui.user.edit.xian.PeopleTypeEditNewActivity;
 import com.norvotec.jd831.ui.user.edit.xian.PeopleTypeInfoNewActivity;
 import com.norvotec.jd831.ui.works.urine.UrineListActivity;
@@ -161,7 +170,7 @@ public class PeopleJobTest {
     }
 
     @Test
-    public void aPersonAddedThroughTheFormIsListed() throws Exception {
+    public void aPersonAddedThroughTheFormIsListedAndEdited() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         tapHomeItem(main, "新增人员");
         PeopleChoiceTypeActivity choice = AppRun.next(main, PeopleChoiceTypeActivity.class);
@@ -217,6 +226,32 @@ public class PeopleJobTest {
         assertEquals("赵六", row.getXm());
         assertEquals("男", row.getXbdm().getName());
         assertEquals("社区戒毒", row.getRyyjzt());
+
+        // The person's page: 编辑, a new responsible worker chosen from the staff of the area.
+        clickRow(recycler.getRecyclerView(), names(recycler).indexOf("赵六"));
+        PeopleInfoActivity info = AppRun.next(list, PeopleInfoActivity.class);
+        AppRun.await("the person's page", () -> AppRun.texts(info.getWindow().getDecorView()).contains("赵六"));
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_edit);
+        PeopleAddActivity edit = AppRun.next(info, PeopleAddActivity.class);
+        AppRun.await("the person in the form", () -> "赵六".contentEquals(((TextView) edit.findViewById(R.id.et_name)).getText()));
+        AppRun.click(edit.getWindow().getDecorView(), R.id.tv_work);
+        WorkChoiceListActivity staff = AppRun.next(edit, WorkChoiceListActivity.class);
+        XRecyclerView workers = staff.findViewById(R.id.recycler);
+        AppRun.await("the staff's names", () -> AppRun.texts(workers).contains("王工作"));
+        TextView search = staff.findViewById(R.id.list_search);
+        search.setText("许社工");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRun.await("the worker searched for", () -> workers.getAdapter().getData(0).size() == 1
+                && "许社工".equals(((WorksEntity) workers.getAdapter().getData(0).get(0)).getYhXm()));
+        AppRun.clickFirstRow(workers.getRecyclerView());
+        assertEquals("许社工", ((TextView) edit.findViewById(R.id.tv_work)).getText().toString());
+        // The form names the household only from its community's code; the household of the add is a province.
+        AppRun.click(edit.getWindow().getDecorView(), R.id.tv_hjd_area);
+        pickArea(edit, R.id.tv_hjd_area);
+        AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the changed person", () -> AppRun.SERVER.store().records("/personinfo/xdryJbxx").get(0).has("fzrxm")
+                && "许社工".equals(AppRun.SERVER.store().records("/personinfo/xdryJbxx").get(0).get("fzrxm").getAsString()));
+        assertEquals(1, AppRun.SERVER.store().records("/personinfo/xdryJbxx").size());
     }
 
     /** Taps the item of the home grid with the given name. */
@@ -464,6 +499,45 @@ public class PeopleJobTest {
     }
 
     @Test
+    public void aHunanWorkerShowsAndChangesThePersonsType() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "hunan", "Hunan@831");
+        JSONObject person = personForm("蒋五", "u1017");
+        person.put("jzdShenQhdm", "430000");
+        person.put("jzdShiQhdm", "430100");
+        person.put("jzdQxQhdm", "430102");
+        post(main, "/personinfo/app/xdryJbxx/saveJbxx", person);
+        PeopleInfoActivity info = openPerson(main, "蒋五");
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_type_edit);
+        PeopleTypeInfoActivity type = AppRun.next(info, PeopleTypeInfoActivity.class);
+        AppRun.await("the type", () -> "社区戒毒".contentEquals(((TextView) type.findViewById(R.id.tv_peo_type)).getText()));
+        AppRun.click(type.getWindow().getDecorView(), R.id.bt_login);
+        PeopleTypeTwoActivity change = AppRun.next(type, PeopleTypeTwoActivity.class);
+        View form = change.getWindow().getDecorView();
+        GridView documents = change.findViewById(R.id.grid_fj);
+        documents.performItemClick(documents, 0, 0);
+        pickFromGallery(change);
+        ImageAddUtil added = ReflectionHelpers.getField(change, "imageAddImg");
+        AppRun.await("the uploaded document", () -> added.getPaths().size() == 1);
+        AppRun.click(form, R.id.tv_end_time);
+        confirmDate();
+        AppRun.click(form, R.id.tv_peo_type);
+        AppRun.await("the types to change to", () -> ShadowDialog.getLatestDialog() instanceof CodeNameDialog);
+        CodeNameDialog types = (CodeNameDialog) ShadowDialog.getLatestDialog();
+        types.setDefaultSelectedIndex(5);
+        AppRun.click(types.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.click(form, R.id.bt_login);
+        PeopleTypeEditActivity edit = AppRun.next(change, PeopleTypeEditActivity.class);
+        AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals("请选择执行时间", ShadowToast.getTextOfLatestToast());
+        AppRun.click(edit.getWindow().getDecorView(), R.id.tv_wzx_time);
+        confirmDate();
+        AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the change", () -> edit.isFinishing());
+        AppRun.await("the new type on the person's page",
+                () -> AppRun.texts(info.getWindow().getDecorView()).contains("戒断三年未复吸"));
+    }
+
+    @Test
     public void aLostContactPersonIsListedAndCheckedWithFeedback() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         String id = savePerson(main, "褚三", "u1001").getString("data");
@@ -516,10 +590,15 @@ public class PeopleJobTest {
         LgXdryTstgFkVO feedback = (LgXdryTstgFkVO) rows.getAdapter().getData(1).get(0);
         assertEquals("2", feedback.getCzjg());
         assertEquals("在亲属家中找到本人", feedback.getBz());
+        UrineJobTest.clickRecord(rows, 1, 0);
+        TstgFkDetailActivity detail = AppRun.next(feedbacks, TstgFkDetailActivity.class);
+        AppRun.await("the feedback shown", () -> "在亲属家中找到本人".contentEquals(((TextView) detail.findViewById(R.id.tv_bz)).getText()));
+        assertEquals(feedback.getCzjgString(), ((TextView) detail.findViewById(R.id.tv_czjg)).getText().toString());
+        AppRun.await("the person", () -> "褚三".contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
     }
 
     @Test
-    public void aNewPersonAwaitsTheInformationCheck() throws Exception {
+    public void aNewPersonIsCheckedSignedAndShownAsUnderReview() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         savePerson(main, "卫四", "u1001");
         tapHomeItem(main, "信息核实");
@@ -533,6 +612,31 @@ public class PeopleJobTest {
         // The form starts from the person's photo, ID type and phone; the check's own answers are asked next.
         AppRun.click(check.getWindow().getDecorView(), R.id.tv_save);
         assertEquals("请选择是否曾因吸毒被公安机关查处", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.SERVER.store().records("/personinfo/ryhs").isEmpty());
+        AppRun.click(check.getWindow().getDecorView(), R.id.rb_police_investigation_no);
+        AppRun.click(check.getWindow().getDecorView(), R.id.tv_drug_type);
+        MulChoiceListActivity drugs = AppRun.next(check, MulChoiceListActivity.class);
+        AppRun.clickFirstRow(((XRecyclerView) drugs.findViewById(R.id.recycler)).getRecyclerView());
+        AppRun.click(drugs.findViewById(R.id.base), R.id.bt_right);
+        AppRun.await("the drug type", () -> ((TextView) check.findViewById(R.id.tv_drug_type)).length() > 0);
+        AppRun.click(check.getWindow().getDecorView(), R.id.ll_verify_confirm); // the worker signs that the information is right
+        SignatureNewActivity sign = AppRun.next(check, SignatureNewActivity.class);
+        TalkJobTest.sign(sign.findViewById(R.id.sign_qz));
+        AppRun.click(sign.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the signature", sign::isFinishing);
+        AppRun.click(check.getWindow().getDecorView(), R.id.tv_save);
+        AppRun.await("the check", () -> AppRun.SERVER.store().records("/personinfo/ryhs").size() == 1);
+        JsonObject saved = AppRun.SERVER.store().records("/personinfo/ryhs").get(0);
+        AppRun.await("the form to close", check::isFinishing);
+
+        AppRun.click(checks.getWindow().getDecorView(), R.id.bt_yuqi); // 审核中
+        AppRun.await("the person under review", () -> names(recycler).equals(List.of("卫四")));
+        clickRow(recycler.getRecyclerView(), 0);
+        PersonVerifyDetailActivity shown = AppRun.next(checks, PersonVerifyDetailActivity.class);
+        AppRun.await("the check shown", () -> AppRun.texts(shown.getWindow().getDecorView()).contains("卫四"));
+        assertEquals("510104199001011234", ((TextView) shown.findViewById(R.id.tv_id_number)).getText().toString());
+        assertEquals("1", saved.get("hcyjSfxx").getAsString()); // 信息无误
+        assertTrue(saved.get("gzryqm").getAsString().startsWith("/files/"));
     }
 
     /** Finds the person by name in the people list and opens the person's page. */
