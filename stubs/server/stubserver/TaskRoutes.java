@@ -1,15 +1,289 @@
 package stubserver;
 
 import java.io.IOException;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
 
-/** The calls of the task center and the approvals. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+/**
+ * The calls of the task center and the approvals. The back office's tasks (kind "/rule/rwzq",
+ * TaskCenListEntity, state rwRwzt "0" to do / "1" done, due date jssj, area xzqhdm, the person by
+ * its id number zjhm) and the workflow's approvals (kind "/work/processInstance", TaskSpListEntity,
+ * approver assignedId, starter starterId, result "" waiting / "0" passed / "1" returned, steps the
+ * progress so far) come from data/records-task.json. Handling one changes the record: the next
+ * list no longer shows it as pending and the history shows it.
+ */
 final class TaskRoutes extends Routes {
+    static final String TASKS = "/rule/rwzq";
+    static final String PROCESSES = "/work/processInstance";
+
     TaskRoutes(StubServer server) {
         super(server);
     }
 
     @Override
     boolean answer(StubServer.Call c) throws IOException {
-        return false;
+        switch (c.path) {
+            case "/rule/app/rwzq/findList":
+                StubServer.ok(c, Store.page(tasks(c, "2".equals(Store.text(c.args, "type"))), c.args));
+                return true;
+            case "/rule/app/rwzq/findTotalNum": {
+                JsonObject counts = new JsonObject();
+                counts.addProperty("dwcrw", String.valueOf(tasks(c, false).size()));
+                counts.addProperty("yqrw", String.valueOf(tasks(c, true).size()));
+                StubServer.ok(c, counts);
+                return true;
+            }
+            case "/rule/app/rwzq/dealTask":
+                done(c, Store.text(c.args, "bh"));
+                return true;
+            case "/personinfo/app/lxzhyq/warningItem":
+                StubServer.ok(c, task(Store.text(c.args, "bh")));
+                return true;
+            case "/personinfo/app/lxzhyq/findDelayCycle":
+                StubServer.ok(c, delayCycle(c.args));
+                return true;
+            case "/work/processInstance/getMyTask":
+                StubServer.ok(c, processes(p -> waiting(p) && mine(c, p, "assignedId")));
+                return true;
+            case "/work/processInstance/getStartByMe":
+                StubServer.ok(c, processes(p -> waiting(p) && mine(c, p, "starterId")));
+                return true;
+            case "/work/processInstance/rejected":
+                StubServer.ok(c, processes(p -> "1".equals(Store.text(p, "result")) && mine(c, p, "starterId")));
+                return true;
+            case "/work/processInstance/count": {
+                JsonObject counts = new JsonObject();
+                counts.addProperty("mytask", String.valueOf(processes(p -> waiting(p) && mine(c, p, "assignedId")).size()));
+                counts.addProperty("startByMe", String.valueOf(processes(p -> waiting(p) && mine(c, p, "starterId")).size()));
+                counts.addProperty("rejectedToMe", String.valueOf(processes(p -> "1".equals(Store.text(p, "result")) && mine(c, p, "starterId")).size()));
+                StubServer.ok(c, counts);
+                return true;
+            }
+            case "/work/processInstance/getProcessProgress":
+                StubServer.ok(c, progress(process(Store.text(c.args, "processIncetance"))));
+                return true;
+            case "/work/processInstance/completeTask":
+                complete(c);
+                return true;
+            case "/work/processInstance/processInstanceVariable": {
+                JsonObject p = process(Store.text(c.args, "processInstanceId"));
+                if (p == null) {
+                    StubServer.fail(c, "流程不存在");
+                } else {
+                    p.add(Store.text(c.args, "variableName"), c.args.get("variableValue"));
+                    StubServer.ok(c, null);
+                }
+                return true;
+            }
+            case "/work/processInstance/myHistoryTask": {
+                String filter = Store.text(c.args, "filter");
+                StubServer.ok(c, Store.page(list(processes(p -> !waiting(p) && mine(c, p, "starterId")
+                        && (filter == null || filter.equals("1") == "0".equals(Store.text(p, "result"))))), c.args));
+                return true;
+            }
+            case "/work/processInstance/spHistory": {
+                String spzt = Store.text(c.args, "spzt");
+                String starter = Store.text(c.args, "yhId");
+                StubServer.ok(c, Store.page(list(processes(p -> !waiting(p) && mine(c, p, "approverId")
+                        && (spzt == null || spzt.equals(Store.text(p, "result")))
+                        && (starter == null || starter.equals(Store.text(p, "starterId"))))), c.args));
+                return true;
+            }
+            case "/certificat/listUserByDw":
+                StubServer.ok(c, unitUsers(c));
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    // ---- tasks ----
+
+    /** The tasks to do in the user's area, those past their due date (overdue) or not, each with its days left. */
+    private List<JsonObject> tasks(StubServer.Call c, boolean overdue) {
+        String area = String.valueOf(c.user("yhXzqhdm"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : server.store.records(TASKS)) {
+            long left = daysLeft(t);
+            if ("0".equals(code(t, "rwRwzt")) && String.valueOf(Store.text(t, "xzqhdm")).startsWith(area) && (left < 0) == overdue) {
+                JsonObject shown = task(Store.text(t, "bh"));
+                shown.addProperty("surplusDay", left);
+                out.add(shown);
+            }
+        }
+        return out;
+    }
+
+    /** A task with its person's id and name (the person of the store with the task's id number zjhm). */
+    private JsonObject task(String bh) {
+        JsonObject t = server.store.find(TASKS, bh);
+        if (t == null) {
+            return null;
+        }
+        JsonObject shown = t.deepCopy();
+        for (JsonObject person : server.store.records(Persons.KIND)) {
+            if (Store.text(t, "zjhm") != null && Store.text(t, "zjhm").equals(Store.text(person, "zjhm"))) {
+                shown.add("xyrbh", person.get("xyrbh"));
+                shown.add("xm", person.get("xm"));
+                shown.add("yjztbh", person.get("yjztbh"));
+                shown.add("gkxxbh", person.get("gkxxbh"));
+            }
+        }
+        return shown;
+    }
+
+    private static long daysLeft(JsonObject task) {
+        String end = Store.text(task, "jssj");
+        return end == null ? 0 : ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(end.substring(0, 10)));
+    }
+
+    private static String code(JsonObject record, String field) {
+        JsonElement e = record.get(field);
+        return e != null && e.isJsonObject() ? Store.text(e.getAsJsonObject(), "code") : null;
+    }
+
+    /** The task is done: state "1" 已完成 and the time it was done (wcsj). */
+    private void done(StubServer.Call c, String bh) throws IOException {
+        JsonObject t = server.store.find(TASKS, bh);
+        if (t == null) {
+            StubServer.fail(c, "任务不存在");
+            return;
+        }
+        JsonObject state = new JsonObject();
+        state.addProperty("code", "1");
+        state.addProperty("name", "已完成");
+        t.add("rwRwzt", state);
+        t.addProperty("wcsj", StubServer.now());
+        StubServer.ok(c, new JsonPrimitive(bh));
+    }
+
+    /**
+     * The delay windows (TimeKsJsEntity) after the task's end jssj: ylNum missed tests, one in
+     * each window of plNum months.
+     */
+    private static JsonArray delayCycle(JsonObject args) {
+        JsonArray windows = new JsonArray();
+        String end = Store.text(args, "jssj");
+        int months = Math.max(1, Store.parseInt(Store.text(args, "plNum"), 1));
+        LocalDate from = end == null ? LocalDate.now() : LocalDate.parse(end.substring(0, 10)).plusDays(1);
+        for (int i = 0; i < Store.parseInt(Store.text(args, "ylNum"), 0); i++) {
+            JsonObject w = new JsonObject();
+            w.addProperty("beginDate", from.toString());
+            from = from.plusMonths(months);
+            w.addProperty("endDate", from.minusDays(1).toString());
+            windows.add(w);
+        }
+        return windows;
+    }
+
+    // ---- approvals ----
+
+    private static boolean waiting(JsonObject p) {
+        return Store.text(p, "result") == null && !"1".equals(Store.text(p, "giveUp"));
+    }
+
+    private static boolean mine(StubServer.Call c, JsonObject p, String field) {
+        return c.user("userId") != null && c.user("userId").equals(Store.text(p, field));
+    }
+
+    private JsonArray processes(Predicate<JsonObject> which) {
+        JsonArray out = new JsonArray();
+        server.store.records(PROCESSES).stream().filter(which).forEach(out::add);
+        return out;
+    }
+
+    private static List<JsonObject> list(JsonArray array) {
+        List<JsonObject> out = new ArrayList<>();
+        array.forEach(e -> out.add(e.getAsJsonObject()));
+        return out;
+    }
+
+    private JsonObject process(String processIncetance) {
+        for (JsonObject p : server.store.records(PROCESSES)) {
+            if (processIncetance != null && processIncetance.equals(Store.text(p, "processIncetance"))) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** TaskLiuListEntity of each step: the start ("-1"), the steps done ("0" passed, "1" returned), the one waiting ("2"). */
+    private static JsonArray progress(JsonObject p) {
+        JsonArray steps = new JsonArray();
+        if (p == null) {
+            return steps;
+        }
+        steps.add(step(Store.text(p, "starter"), "发起人", Store.text(p, "date"), "-1", null));
+        if (p.has("steps")) {
+            steps.addAll(p.getAsJsonArray("steps"));
+        }
+        if (waiting(p)) {
+            steps.add(step(Store.text(p, "assigned"), "审批人", null, "2", null));
+        }
+        return steps;
+    }
+
+    private static JsonObject step(String name, String personType, String date, String result, String remark) {
+        JsonObject s = new JsonObject();
+        s.addProperty("name", name);
+        s.addProperty("personType", personType);
+        s.addProperty("date", date);
+        s.addProperty("result", result);
+        s.addProperty("remark", remark);
+        return s;
+    }
+
+    /**
+     * completeTask {processIncetance, taskId, result "1" approve / "0" reject, parameters {remark}}
+     * by the approver: the approval leaves the waiting lists for the history, a returned one goes
+     * back to its starter (rejectDate, remark, endPerson).
+     */
+    private void complete(StubServer.Call c) throws IOException {
+        JsonObject p = process(Store.text(c.args, "processIncetance"));
+        if (p == null || !waiting(p) || !mine(c, p, "assignedId")) {
+            StubServer.fail(c, "该审批已处理");
+            return;
+        }
+        JsonObject parameters = c.form().has("parameters") ? c.form().getAsJsonObject("parameters") : new JsonObject();
+        String remark = Store.text(parameters, "remark");
+        boolean passed = "1".equals(Store.text(c.args, "result"));
+        String now = StubServer.now();
+        p.addProperty("result", passed ? "0" : "1");
+        p.addProperty("spDate", now);
+        p.addProperty("remark", remark);
+        p.addProperty("approverId", c.user("userId"));
+        parameters.entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
+        if (!passed) {
+            p.addProperty("rejectDate", now);
+            p.addProperty("endPerson", c.user("userName"));
+            p.addProperty("endPersonPhone", c.user("phone"));
+        }
+        JsonArray steps = p.has("steps") ? p.getAsJsonArray("steps") : new JsonArray();
+        steps.add(step(c.user("userName"), "审批人", now, passed ? "0" : "1", remark));
+        p.add("steps", steps);
+        StubServer.ok(c, new JsonPrimitive(Store.text(p, "processIncetance")));
+    }
+
+    /** UserEntity {id, yhXm} of the accounts of the user's unit. */
+    private JsonArray unitUsers(StubServer.Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : server.users) {
+            JsonObject u = e.getAsJsonObject();
+            if (String.valueOf(c.user("yhDwdm")).equals(Store.text(u, "yhDwdm"))) {
+                JsonObject item = new JsonObject();
+                item.add("id", u.get("userId"));
+                item.add("yhXm", u.get("userName"));
+                out.add(item);
+            }
+        }
+        return out;
     }
 }

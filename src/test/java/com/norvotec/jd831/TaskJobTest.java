@@ -1,27 +1,35 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.task.PerStatusSpInfoActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 import com.norvotec.jd831.ui.works.task.TaskHistoryApprovalActivity;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The task jobs. Tasks and approvals are made by the real server (its back office and its
- * workflow), not by the app, so each list is followed up to its screen: it loads and shows that it
- * is empty. The task screens that a row opens can't be reached without a task.
+ * The task center and the approvals. The tasks and approvals are the stand-in's back-office
+ * records (records-task.json); handling one changes the stored record, so the next list no longer
+ * shows it as pending and the history shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobTest {
@@ -32,82 +40,75 @@ public class TaskJobTest {
     }
 
     @Test
-    public void thePendingTasksShowTheRolesCategoriesAndTheFirstCategorysList() {
+    public void everyTabListsItsRows() {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         TaskCenListActivity tasks = AppRun.next(tap(main, R.id.bt_dai_fin), TaskCenListActivity.class);
         RecyclerView categories = tasks.findViewById(R.id.mRecycle_choice);
         AppRun.await("the categories", () -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 5);
-        awaitEmpty(tasks, R.id.iv_no_data);
+        // the tasks to do of the user's area: not the overdue talk, not the home visit of another area
+        awaitRows(tasks, R.id.recycler, "社区戒毒到期预警", "风险等级管控");
+        assertFalse(AppRun.texts(tasks.findViewById(R.id.recycler)).contains("家访"));
+        AppRun.click(tasks.getWindow().getDecorView(), R.id.bt_yuqi);
+        awaitRows(tasks, R.id.recycler, "谈话");
+        AppRun.click(tasks.getWindow().getDecorView(), R.id.bt_tuihui);
+        awaitRows(tasks, R.id.recycler_sp, "谈话审批", "谈话记录不全");
+        AppRun.click(tasks.getWindow().getDecorView(), R.id.bt_sp);
+        awaitRows(tasks, R.id.recycler_sping, "签到审批");
+        AppRun.click(tasks.getWindow().getDecorView(), R.id.bt_dsp);
+        awaitRows(tasks, R.id.recycler_sp, "人员状态审批");
     }
 
     @Test
-    public void theApprovalButtonsOpenTheirLists() {
+    public void approvingNeedsARemarkAndMovesTheApprovalToTheHistory() {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        int[] buttons = {R.id.bt_dsp, R.id.bt_sp, R.id.bt_spth};
-        String[] from = {"5", "4", "3"};
-        for (int i = 0; i < buttons.length; i++) {
-            TaskCenListActivity list = AppRun.next(tap(main, buttons[i]), TaskCenListActivity.class);
-            assertEquals(from[i], list.getIntent().getStringExtra("from"));
-            awaitEmpty(list, R.id.iv_no_data);
-            list.finish();
-        }
-    }
+        TaskCenListActivity list = AppRun.next(tap(main, R.id.bt_dsp), TaskCenListActivity.class);
+        awaitRows(list, R.id.recycler_sp, "人员状态审批");
+        AppRun.clickFirstRow(((XRecyclerView) list.findViewById(R.id.recycler_sp)).getRecyclerView());
+        PerStatusSpInfoActivity approval = AppRun.next(list, PerStatusSpInfoActivity.class);
+        AppRun.await("the process progress", () -> approval.findViewById(R.id.bt_tg).hasOnClickListeners());
+        assertTrue(AppRun.texts(approval.findViewById(R.id.recycle_sp)).contains("刘金堂"));
+        AppRun.await("the status", () -> AppRun.texts(approval.getWindow().getDecorView()).contains("行政拘留"));
 
-    @Test
-    public void theHomeGridOpensTheApprovalHistory() {
-        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        TaskHistoryApprovalActivity history = AppRun.next(openMenu(main, "历史审批"), TaskHistoryApprovalActivity.class);
-        awaitEmpty(history, R.id.tv_no_data_initiated);
+        AppRun.click(approval.getWindow().getDecorView(), R.id.bt_tg);
+        assertEquals("请先输入备注", ShadowToast.getTextOfLatestToast());
+        JsonObject process = AppRun.SERVER.store().records("/work/processInstance").stream()
+                .filter(p -> p.get("processIncetance").getAsString().equals("pi-25-1")).findFirst().get();
+        assertNull(process.get("result"));
+
+        ((EditText) approval.findViewById(R.id.et_sp_remark)).setText("情况属实");
+        AppRun.click(approval.getWindow().getDecorView(), R.id.bt_tg);
+        AppRun.await("the approval", approval::isFinishing);
+        assertEquals("0", process.get("result").getAsString());
+        assertEquals("情况属实", process.get("remark").getAsString());
+        AppRun.await("the empty list of approvals", () -> list.findViewById(R.id.iv_no_data).getVisibility() == View.VISIBLE);
+
+        list.finish();
+        TaskHistoryApprovalActivity history = UrineJobTest.openFromHome(main, "历史审批", TaskHistoryApprovalActivity.class);
+        // my started ones: the returned talk
+        awaitRows(history, R.id.recycler_my_initiated, "谈话审批");
+        TabLayout tabs = history.findViewById(R.id.tab_layout);
+        tabs.selectTab(tabs.getTabAt(1));
+        awaitRows(history, R.id.recycler_my_approved, "人员状态审批", "审批通过");
+        AppRun.clickFirstRow(((XRecyclerView) history.findViewById(R.id.recycler_my_approved)).getRecyclerView());
+        PerStatusSpInfoActivity detail = AppRun.next(history, PerStatusSpInfoActivity.class);
+        AppRun.await("the status", () -> AppRun.texts(detail.getWindow().getDecorView()).contains("行政拘留"));
     }
 
     /** Taps a button of the home tab once it is there. */
-    private static MainActivity tap(MainActivity main, int id) {
+    static MainActivity tap(MainActivity main, int id) {
         AppRun.await("the home tab", () -> main.findViewById(id) != null);
         AppRun.click(main.getWindow().getDecorView(), id);
         return main;
     }
 
-    /** Waits until a list of the screen has its (empty) answer and the screen shows its no-data view. */
-    private static void awaitEmpty(android.app.Activity screen, int noData) {
-        AppRun.await("the empty list of " + screen.getClass().getSimpleName(),
-                () -> answered(screen.getWindow().getDecorView()) && screen.findViewById(noData).getVisibility() == View.VISIBLE);
-    }
-
-    private static boolean answered(View v) {
-        if (v instanceof XRecyclerView && ((XRecyclerView) v).getAdapter().getData(0) != null) {
-            return ((XRecyclerView) v).getAdapter().getData(0).isEmpty();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (answered(((ViewGroup) v).getChildAt(i))) return true;
-            }
-        }
-        return false;
-    }
-
-    /** Taps the home grid item with the given name. */
-    private static MainActivity openMenu(MainActivity main, String name) {
-        AppRun.await("the home grid", () -> find(main.getWindow().getDecorView(), name) != null);
-        View entry = find(main.getWindow().getDecorView(), name);
-        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
-        try {
-            Thread.sleep(550); // a user's tap, past the app's guard against repeated taps
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        entry.performClick();
-        return main;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** Waits until the list of the screen shows rows with the texts. */
+    static void awaitRows(Activity screen, int list, String... texts) {
+        XRecyclerView rows = screen.findViewById(list);
+        AppRun.await(String.join(", ", texts), () -> {
+            RecyclerView r = rows.getRecyclerView();
+            r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            r.layout(0, 0, 1080, r.getMeasuredHeight());
+            return rows.getVisibility() == View.VISIBLE && AppRun.texts(rows).containsAll(java.util.List.of(texts));
+        });
     }
 }
