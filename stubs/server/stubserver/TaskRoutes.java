@@ -50,6 +50,9 @@ final class TaskRoutes extends Routes {
             case "/personinfo/app/lxzhyq/findDelayCycle":
                 StubServer.ok(c, delayCycle(c.args));
                 return true;
+            case "/personinfo/app/xdryJbxx/updateFxgk":
+                riskLevel(c);
+                return true;
             case "/work/processInstance/getMyTask":
                 StubServer.ok(c, processes(p -> waiting(p) && mine(c, p, "assignedId")));
                 return true;
@@ -182,6 +185,33 @@ final class TaskRoutes extends Routes {
             windows.add(w);
         }
         return windows;
+    }
+
+    /**
+     * updateFxgk {xyrbh, rwbh, fxgk [xyr_fxdj codes], bz}: kept as a record; the person's risk
+     * level fxdj becomes the highest chosen {code, name: its level bz}; the task is done.
+     */
+    private void riskLevel(StubServer.Call c) throws IOException {
+        JsonObject person = server.store.find(Persons.KIND, Store.text(c.args, "xyrbh"));
+        if (person == null || server.store.find(TASKS, Store.text(c.args, "rwbh")) == null) {
+            StubServer.fail(c, "人员或任务不存在");
+            return;
+        }
+        JsonObject level = null;
+        for (JsonElement code : c.form().getAsJsonArray("fxgk")) {
+            for (JsonElement e : server.dictionary.getAsJsonArray("xyr_fxdj")) {
+                JsonObject item = e.getAsJsonObject();
+                if (code.getAsString().equals(Store.text(item, "dm"))
+                        && (level == null || Store.parseInt(Store.text(item, "dm"), 0) > Store.parseInt(Store.text(level, "code"), 0))) {
+                    level = new JsonObject();
+                    level.add("code", item.get("dm"));
+                    level.add("name", item.get("bz"));
+                }
+            }
+        }
+        person.add("fxdj", level);
+        server.store.save("/personinfo/xdryJbxx/fxgk", c.form().deepCopy());
+        done(c, Store.text(c.args, "rwbh"));
     }
 
     // ---- approvals ----

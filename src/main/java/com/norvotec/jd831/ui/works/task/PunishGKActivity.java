@@ -72,7 +72,7 @@ public class PunishGKActivity extends XBaseActivity<ActivityPunishGkShengjiBindi
      */
     private String fxdjListString;
     /**
-     * Current level code from the person data; stays null when the person has no fxdj.
+     * Current level name (高, 特高) from the person data; stays null when the person has no fxdj.
      */
     private String todayLvl;
 
@@ -138,7 +138,7 @@ public class PunishGKActivity extends XBaseActivity<ActivityPunishGkShengjiBindi
         binding.peo.tvMobile.setText(peopleInfoEntity.getLxdh());
         if (peopleInfoEntity.getFxdj() != null) {
             binding.peo.tvLvl.setText(peopleInfoEntity.getFxdj().getName());
-            todayLvl = peopleInfoEntity.getFxdj().getCode();
+            todayLvl = peopleInfoEntity.getFxdj().getName();
         }
     }
 

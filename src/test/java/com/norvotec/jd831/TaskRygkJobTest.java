@@ -1,0 +1,146 @@
+package com.norvotec.jd831;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lannelix.base.view.recycle.XRecyclerView;
+import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.task.PerTypeYuJingActivity;
+import com.norvotec.jd831.ui.works.task.PunishFxLvlActivity;
+import com.norvotec.jd831.ui.works.task.PunishGKActivity;
+import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The person tasks of the task center (category 人员管控, /rule/rwzq): a row opens its task's
+ * screen; handling it closes the task, so the next list no longer shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskRygkJobTest {
+    private MainActivity main;
+    private TaskCenListActivity tasks;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.freshStart();
+        main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        UrineJobTest.savePerson(main, "张三"); // the tasks' person, by id number
+        tasks = AppRun.next(TaskJobTest.tap(main, R.id.bt_dai_fin), TaskCenListActivity.class);
+    }
+
+    @Test
+    public void aWarningTaskIsDelayedByTheCycleAndClosed() {
+        PerTypeYuJingActivity task = open("社区戒毒到期预警", PerTypeYuJingActivity.class);
+        AppRun.await("the task's person", () -> AppRun.texts(task.getWindow().getDecorView()).contains("张三"));
+        pick(task, R.id.tv_yl_num);
+        pick(task, R.id.tv_yq_pl);
+        AppRun.await("the delay cycle", () -> ((TextView) task.findViewById(R.id.tv_js_times)).length() > 0);
+        assertEquals("2100-01-01", ((TextView) task.findViewById(R.id.tv_ks_times)).getText().toString());
+        assertEquals("2100-04-30", ((TextView) task.findViewById(R.id.tv_js_times)).getText().toString());
+        AppRun.click(task.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the task's end", task::isFinishing);
+        JsonObject delay = AppRun.SERVER.store().records("/personinfo/lxzhyq").get(0);
+        assertEquals("2100-04-30", delay.get("jssj").getAsString());
+        assertEquals("1", task("社区戒毒到期预警").getAsJsonObject("rwRwzt").get("code").getAsString());
+        gone("社区戒毒到期预警");
+    }
+
+    @Test
+    public void aRiskLevelTaskRaisesTheLevelOnlyUpwardsAndAsksWhyForTheTopOne() {
+        PunishGKActivity first = open("风险等级管控", PunishGKActivity.class);
+        choose(first, "高风险");
+        AppRun.click(first.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the first task's end", first::isFinishing);
+        gone("风险等级管控");
+
+        PunishGKActivity second = open("风险等级复核", PunishGKActivity.class);
+        AppRun.await("the person's level", () -> AppRun.texts(second.getWindow().getDecorView()).contains("高"));
+        PunishFxLvlActivity levels = levels(second);
+        row(levels, "高风险").performClick();
+        assertEquals("只能选择高一级风险内容", ShadowToast.getTextOfLatestToast());
+        row(levels, "特高风险").performClick();
+        AppRun.click(levels.getWindow().getDecorView(), R.id.tv_right);
+        assertEquals("请输入特高风险定级原因", ShadowToast.getTextOfLatestToast());
+        assertFalse(levels.isFinishing());
+        ((EditText) levels.findViewById(R.id.et_case)).setText("多次复吸");
+        AppRun.click(levels.getWindow().getDecorView(), R.id.tv_right);
+        AppRun.await("the chosen level", () -> ((TextView) second.findViewById(R.id.tv_sj_lvl)).length() > 0);
+        AppRun.click(second.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the second task's end", second::isFinishing);
+        JsonObject change = AppRun.SERVER.store().records("/personinfo/xdryJbxx/fxgk").get(0);
+        assertEquals("多次复吸", change.get("bz").getAsString());
+        assertEquals("4", change.getAsJsonArray("fxgk").get(0).getAsString());
+        assertEquals("特高", AppRun.SERVER.store().records("/personinfo/xdryJbxx").get(0).getAsJsonObject("fxdj").get("name").getAsString());
+        gone("风险等级复核");
+    }
+
+    /** Opens the level picker of the task and chooses the level. */
+    private static void choose(PunishGKActivity task, String level) {
+        PunishFxLvlActivity levels = levels(task);
+        row(levels, level).performClick();
+        AppRun.click(levels.getWindow().getDecorView(), R.id.tv_right);
+        AppRun.await("the chosen level", () -> ((TextView) task.findViewById(R.id.tv_sj_lvl)).length() > 0);
+    }
+
+    private static PunishFxLvlActivity levels(PunishGKActivity task) {
+        AppRun.click(task.getWindow().getDecorView(), R.id.tv_sj_lvl);
+        PunishFxLvlActivity levels = AppRun.next(task, PunishFxLvlActivity.class);
+        TaskJobTest.awaitRows(levels, R.id.recycler, "特高风险");
+        return levels;
+    }
+
+    private static View row(Activity screen, String text) {
+        View v = UrineJobTest.find(screen.findViewById(R.id.recycler), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The task of the list's row with the title opens its screen. */
+    private <T extends Activity> T open(String title, Class<T> type) {
+        TaskJobTest.awaitRows(tasks, R.id.recycler, title);
+        UrineJobTest.tap(row(tasks, title));
+        return AppRun.next(tasks, type);
+    }
+
+    private static JsonObject task(String title) {
+        return AppRun.SERVER.store().records("/rule/rwzq").stream()
+                .filter(t -> t.getAsJsonObject("rwRwlx").get("name").getAsString().equals(title)).findFirst().get();
+    }
+
+    /** The list, refreshed by the task's event, no longer shows the task. */
+    private void gone(String title) {
+        RecyclerView list = ((XRecyclerView) tasks.findViewById(R.id.recycler)).getRecyclerView();
+        AppRun.await(title + " gone from the list", () -> !AppRun.texts(list).contains(title) && !AppRun.texts(list).isEmpty());
+    }
+
+    /** A wheel picker row: its dialog opens, its first entry is confirmed. */
+    static void pick(Activity form, int row) {
+        int shown = ShadowDialog.getShownDialogs().size();
+        AppRun.click(form.getWindow().getDecorView(), row);
+        AppRun.await("the choices", () -> ShadowDialog.getShownDialogs().size() > shown);
+        Dialog choices = ShadowDialog.getLatestDialog();
+        View wheel = choices.findViewById(R.id.mWheelView);
+        wheel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        wheel.layout(0, 0, 1080, wheel.getMeasuredHeight());
+        wheel.draw(new Canvas(Bitmap.createBitmap(1080, Math.max(1, wheel.getMeasuredHeight()), Bitmap.Config.ARGB_8888)));
+        AppRun.click(choices.getWindow().getDecorView(), R.id.bt_sure);
+    }
+}
