@@ -31,6 +31,9 @@ final class TaskRoutes extends Routes {
     @Override
     boolean answer(StubServer.Call c) throws IOException {
         switch (c.path) {
+            case "/certificat/app/function/rwzxSl":
+                StubServer.ok(c, categories(c, "2".equals(Store.text(c.args, "type"))));
+                return true;
             case "/rule/app/rwzq/findList":
                 StubServer.ok(c, Store.page(tasks(c, "2".equals(Store.text(c.args, "type"))), c.args));
                 return true;
@@ -44,6 +47,33 @@ final class TaskRoutes extends Routes {
             case "/rule/app/rwzq/dealTask":
                 done(c, Store.text(c.args, "bh"));
                 return true;
+            case "/sdpc/rwxf/dpccs":
+                StubServer.ok(c, array(due(c, "/sdpc/rwxf", "rwjssj", "1".equals(Store.text(c.args, "sfyq")))));
+                return true;
+            case "/organize/app/mbwcrw/listMbrw":
+                StubServer.ok(c, Store.page(due(c, "/organize/mbwcrw", "jssj", "2".equals(Store.text(c.args, "type"))), c.args));
+                return true;
+            case "/sewage/rwxf/listGrRw":
+            case "/sewage/rwxf/listXqRw": {
+                List<JsonObject> sampling = due(c, "/sewage/rwxf", "cyRqJssj", "2".equals(Store.text(c.args, "rwzt")));
+                sampling.removeIf(r -> c.path.endsWith("GrRw") && !String.valueOf(c.user("userId")).equals(Store.text(r, "zxrbh")));
+                sampling.forEach(r -> r.add("jlzxts", r.get("ts")));
+                StubServer.ok(c, Store.page(sampling, c.args));
+                return true;
+            }
+            case "/precursor/sf/yjrw/lb": {
+                List<JsonObject> checks = new ArrayList<>();
+                String state = Store.text(c.args, "rwzt");
+                for (JsonObject r : server.store.records("/precursor/sf/yjrw")) {
+                    String code = code(r, "rwzt");
+                    if (String.valueOf(Store.text(c.args, "dwdm")).equals(Store.text(r, "hcdwdm"))
+                            && (state != null ? state.equals(code) : "1".equals(code) || "2".equals(code))) {
+                        checks.add(r);
+                    }
+                }
+                StubServer.ok(c, Store.page(checks, c.args));
+                return true;
+            }
             case "/personinfo/app/lxzhyq/warningItem":
                 StubServer.ok(c, task(Store.text(c.args, "bh")));
                 return true;
@@ -110,6 +140,31 @@ final class TaskRoutes extends Routes {
 
     // ---- tasks ----
 
+    /** The role's task categories (MenuEntity of menus.json's rwzxs) with the count (lbSl) of the ones here counted, due or overdue. */
+    private JsonArray categories(StubServer.Call c, boolean overdue) {
+        JsonObject roles = server.menus.getAsJsonObject("roles");
+        String role = roles.has(String.valueOf(c.user("rysflxdm"))) ? c.user("rysflxdm") : "";
+        JsonArray out = new JsonArray();
+        for (JsonElement code : roles.getAsJsonObject(role).getAsJsonArray("rwzxs")) {
+            JsonObject item = new JsonObject();
+            item.add("id", code);
+            item.add("gnbsf", code);
+            item.add("gnmc", server.menus.getAsJsonObject("names").get(code.getAsString()));
+            Integer count = switch (code.getAsString()) {
+                case "rygk" -> tasks(c, overdue).size();
+                case "sdpc" -> due(c, "/sdpc/rwxf", "rwjssj", overdue).size();
+                case "mbrw" -> due(c, "/organize/mbwcrw", "jssj", overdue).size();
+                case "wsjc" -> due(c, "/sewage/rwxf", "cyRqJssj", overdue).size();
+                default -> null;
+            };
+            if (count != null) {
+                item.addProperty("lbSl", String.valueOf(count));
+            }
+            out.add(item);
+        }
+        return out;
+    }
+
     /** The tasks to do in the user's area, those past their due date (overdue) or not, each with its days left. */
     private List<JsonObject> tasks(StubServer.Call c, boolean overdue) {
         String area = String.valueOf(c.user("yhXzqhdm"));
@@ -122,6 +177,31 @@ final class TaskRoutes extends Routes {
                 out.add(shown);
             }
         }
+        return out;
+    }
+
+    /**
+     * The records of a kind not yet done (no wcsj) in the user's area (xzqhdm), past their due
+     * date (endField) or not, each with its days left or overdue (ts).
+     */
+    private List<JsonObject> due(StubServer.Call c, String kind, String endField, boolean overdue) {
+        String area = String.valueOf(c.user("yhXzqhdm"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : server.store.records(kind)) {
+            String end = Store.text(r, endField);
+            long left = end == null ? 0 : ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(end.substring(0, 10)));
+            if (Store.text(r, "wcsj") == null && String.valueOf(Store.text(r, "xzqhdm")).startsWith(area) && (left < 0) == overdue) {
+                JsonObject shown = r.deepCopy();
+                shown.addProperty("ts", String.valueOf(Math.abs(left)));
+                out.add(shown);
+            }
+        }
+        return out;
+    }
+
+    private static JsonArray array(List<JsonObject> records) {
+        JsonArray out = new JsonArray();
+        records.forEach(out::add);
         return out;
     }
 

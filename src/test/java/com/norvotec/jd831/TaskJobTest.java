@@ -48,6 +48,14 @@ public class TaskJobTest {
         // the tasks to do of the user's area: not the overdue talk, not the home visit of another area
         awaitRows(tasks, R.id.recycler, "社区戒毒到期预警", "风险等级管控");
         assertFalse(AppRun.texts(tasks.findViewById(R.id.recycler)).contains("家访"));
+        AppRun.await("the counts", () -> AppRun.texts(categories).contains("人员管控(3)"));
+        category(tasks, "上报排查地点");
+        awaitRows(tasks, R.id.recycler_place, "东门街KTV", "东门街8号");
+        category(tasks, "人员报到");
+        awaitRows(tasks, R.id.recycler_rybd, "孙七", "待报到");
+        category(tasks, "目标任务");
+        awaitRows(tasks, R.id.recycler_mbry, "宣传活动");
+        category(tasks, "人员管控");
         AppRun.click(tasks.getWindow().getDecorView(), R.id.bt_yuqi);
         awaitRows(tasks, R.id.recycler, "谈话");
         AppRun.click(tasks.getWindow().getDecorView(), R.id.bt_tuihui);
@@ -92,6 +100,34 @@ public class TaskJobTest {
         AppRun.clickFirstRow(((XRecyclerView) history.findViewById(R.id.recycler_my_approved)).getRecyclerView());
         PerStatusSpInfoActivity detail = AppRun.next(history, PerStatusSpInfoActivity.class);
         AppRun.await("the status", () -> AppRun.texts(detail.getWindow().getDecorView()).contains("行政拘留"));
+    }
+
+    @Test
+    public void theSocialWorkersSamplingAndEnterpriseChecksAreListed() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "jdzzsg", "Jdzzsg@831");
+        TaskCenListActivity tasks = AppRun.next(tap(main, R.id.bt_dai_fin), TaskCenListActivity.class);
+        category(tasks, "污水监测");
+        awaitRows(tasks, R.id.recycler_ws, "督院街泵站", "日常采样");
+        category(tasks, "入企核查");
+        awaitRows(tasks, R.id.recycler_rqhc, "锦江化工有限公司");
+    }
+
+    /** Taps the task category "name(count)" of the task center (one category fills the strip's width). */
+    static void category(TaskCenListActivity tasks, String name) {
+        RecyclerView categories = tasks.findViewById(R.id.mRecycle_choice);
+        String[] label = new String[1];
+        AppRun.await("the category " + name, () -> {
+            for (int i = 0; categories.getAdapter() != null && i < categories.getAdapter().getItemCount() && label[0] == null; i++) {
+                categories.scrollToPosition(i);
+                categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+                categories.layout(0, 0, 1080, categories.getMeasuredHeight());
+                label[0] = AppRun.texts(categories).stream().filter(t -> t.startsWith(name + "(")).findFirst().orElse(null);
+            }
+            return label[0] != null;
+        });
+        View entry = UrineJobTest.find(categories, label[0]);
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        UrineJobTest.tap(entry);
     }
 
     /** Taps a button of the home tab once it is there. */
