@@ -2,12 +2,15 @@ package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import com.norvotec.jd831.ui.works.task.PerTypeYuJingActivity;
 import com.norvotec.jd831.ui.works.task.PunishFxLvlActivity;
 import com.norvotec.jd831.ui.works.task.PunishGKActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
+import com.norvotec.ui.works.aiweb.AIWebChatActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The person tasks of the task center (category 人员管控, /rule/rwzq): a row opens its task's
@@ -89,6 +94,27 @@ public class TaskRygkJobTest {
         assertEquals("4", change.getAsJsonArray("fxgk").get(0).getAsString());
         assertEquals("特高", AppRun.SERVER.store().records("/personinfo/xdryJbxx").get(0).getAsJsonObject("fxdj").get("name").getAsString());
         gone("风险等级复核");
+    }
+
+    @Test
+    public void theTalkTasksAiGuidanceStreamsItsAnswersIntoTheChatPage() throws Exception {
+        AppRun.click(tasks.getWindow().getDecorView(), R.id.bt_yuqi);
+        TaskJobTest.awaitRows(tasks, R.id.recycler, "谈话");
+        UrineJobTest.tap(tasks.findViewById(R.id.recycler).findViewById(R.id.btn_ai_guidance));
+        AIWebChatActivity chat = AppRun.next(tasks, AIWebChatActivity.class);
+        String page = new String(chat.getAssets().open("chat.html").readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        for (String called : new String[]{"renderStreamText", "finishMessage", "addUserMessage", "setMessageComplete", "showError", "scrollToBottom", "onUserTouch"}) {
+            assertTrue(called, page.contains("function " + called + "("));
+        }
+        WebView web = chat.findViewById(R.id.webview);
+        ShadowWebView shown = shadowOf(web);
+        shown.getWebViewClient().onPageFinished(web, "file:///android_asset/chat.html"); // the page has loaded
+        String person = AppRun.SERVER.store().records("/personinfo/xdryJbxx").get(0).get("xyrbh").getAsString();
+        AppRun.await("the welcome answer", () -> String.valueOf(shown.getLastEvaluatedJavascript()).contains("xyrbh=" + person));
+        ((EditText) chat.findViewById(R.id.messageInput)).setText("最近情绪如何");
+        AppRun.click(chat.getWindow().getDecorView(), R.id.sendButton);
+        AppRun.await("the streamed answer", () -> String.valueOf(shown.getLastEvaluatedJavascript()).contains("\"answer\":\"最近情绪如何\""));
+        assertTrue(shown.getLastEvaluatedJavascript().startsWith("renderStreamText('data:"));
     }
 
     /** Opens the level picker of the task and chooses the level. */
