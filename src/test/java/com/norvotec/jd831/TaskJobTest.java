@@ -17,6 +17,7 @@ import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.works.task.PerStatusSpInfoActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 import com.norvotec.jd831.ui.works.task.TaskHistoryApprovalActivity;
+import com.norvotec.jd831.widget.BaseZiDianDialog;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -70,36 +72,63 @@ public class TaskJobTest {
     public void approvingNeedsARemarkAndMovesTheApprovalToTheHistory() {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         TaskCenListActivity list = AppRun.next(tap(main, R.id.bt_dsp), TaskCenListActivity.class);
-        awaitRows(list, R.id.recycler_sp, "人员状态审批");
-        AppRun.clickFirstRow(((XRecyclerView) list.findViewById(R.id.recycler_sp)).getRecyclerView());
-        PerStatusSpInfoActivity approval = AppRun.next(list, PerStatusSpInfoActivity.class);
-        AppRun.await("the process progress", () -> approval.findViewById(R.id.bt_tg).hasOnClickListeners());
-        assertTrue(AppRun.texts(approval.findViewById(R.id.recycle_sp)).contains("刘金堂"));
-        AppRun.await("the status", () -> AppRun.texts(approval.getWindow().getDecorView()).contains("行政拘留"));
+        // the newest first: returned with a remark, it goes back to its starter
+        PerStatusSpInfoActivity rejected = openApproval(list, "出国出境");
+        ((EditText) rejected.findViewById(R.id.et_sp_remark)).setText("证明不全");
+        AppRun.click(rejected.getWindow().getDecorView(), R.id.bt_no);
+        AppRun.await("the return", rejected::isFinishing);
+        assertEquals("1", process("pi-25-2").get("result").getAsString());
+        assertEquals("证明不全", process("pi-25-2").get("remark").getAsString());
 
+        PerStatusSpInfoActivity approval = openApproval(list, "行政拘留");
+        assertTrue(AppRun.texts(approval.findViewById(R.id.recycle_sp)).contains("刘金堂"));
         AppRun.click(approval.getWindow().getDecorView(), R.id.bt_tg);
         assertEquals("请先输入备注", ShadowToast.getTextOfLatestToast());
-        JsonObject process = AppRun.SERVER.store().records("/work/processInstance").stream()
-                .filter(p -> p.get("processIncetance").getAsString().equals("pi-25-1")).findFirst().get();
-        assertNull(process.get("result"));
-
+        assertNull(process("pi-25-1").get("result"));
         ((EditText) approval.findViewById(R.id.et_sp_remark)).setText("情况属实");
         AppRun.click(approval.getWindow().getDecorView(), R.id.bt_tg);
         AppRun.await("the approval", approval::isFinishing);
-        assertEquals("0", process.get("result").getAsString());
-        assertEquals("情况属实", process.get("remark").getAsString());
+        assertEquals("0", process("pi-25-1").get("result").getAsString());
+        assertEquals("情况属实", process("pi-25-1").get("remark").getAsString());
         AppRun.await("the empty list of approvals", () -> list.findViewById(R.id.iv_no_data).getVisibility() == View.VISIBLE);
 
         list.finish();
         TaskHistoryApprovalActivity history = UrineJobTest.openFromHome(main, "历史审批", TaskHistoryApprovalActivity.class);
-        // my started ones: the returned talk
-        awaitRows(history, R.id.recycler_my_initiated, "谈话审批");
+        awaitRows(history, R.id.recycler_my_initiated, "谈话审批"); // started by the user, returned
         TabLayout tabs = history.findViewById(R.id.tab_layout);
         tabs.selectTab(tabs.getTabAt(1));
-        awaitRows(history, R.id.recycler_my_approved, "人员状态审批", "审批通过");
+        awaitRows(history, R.id.recycler_my_approved, "审批通过", "审批退回");
+        AppRun.click(history.getWindow().getDecorView(), R.id.lin_filter_approved_status);
+        AppRun.await("the states", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
+        BaseZiDianDialog states = (BaseZiDianDialog) ShadowDialog.getLatestDialog();
+        states.setDefaultSelectedIndex(2); // 审批退回
+        View wheel = states.findViewById(R.id.mWheelView);
+        wheel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        wheel.layout(0, 0, 1080, wheel.getMeasuredHeight());
+        wheel.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, wheel.getMeasuredHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        AppRun.click(states.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the returned one only", () -> {
+            java.util.List<String> shown = AppRun.texts(history.findViewById(R.id.recycler_my_approved));
+            return shown.contains("审批退回") && !shown.contains("审批通过");
+        });
         AppRun.clickFirstRow(((XRecyclerView) history.findViewById(R.id.recycler_my_approved)).getRecyclerView());
         PerStatusSpInfoActivity detail = AppRun.next(history, PerStatusSpInfoActivity.class);
-        AppRun.await("the status", () -> AppRun.texts(detail.getWindow().getDecorView()).contains("行政拘留"));
+        AppRun.await("the status", () -> AppRun.texts(detail.getWindow().getDecorView()).contains("出国出境"));
+    }
+
+    /** The approval row showing its record (the newest first) opens with the process progress. */
+    private static PerStatusSpInfoActivity openApproval(TaskCenListActivity list, String status) {
+        awaitRows(list, R.id.recycler_sp, "人员状态审批");
+        AppRun.clickFirstRow(((XRecyclerView) list.findViewById(R.id.recycler_sp)).getRecyclerView());
+        PerStatusSpInfoActivity approval = AppRun.next(list, PerStatusSpInfoActivity.class);
+        AppRun.await("the process progress", () -> approval.findViewById(R.id.bt_tg).hasOnClickListeners());
+        AppRun.await("the status", () -> AppRun.texts(approval.getWindow().getDecorView()).contains(status));
+        return approval;
+    }
+
+    private static JsonObject process(String id) {
+        return AppRun.SERVER.store().records("/work/processInstance").stream()
+                .filter(p -> p.get("processIncetance").getAsString().equals(id)).findFirst().get();
     }
 
     @Test
