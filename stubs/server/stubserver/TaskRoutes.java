@@ -44,6 +44,16 @@ final class TaskRoutes extends Routes {
                 StubServer.ok(c, counts);
                 return true;
             }
+            case "/rule/app/rwzq/findUndealByAreaAndLx":
+                StubServer.ok(c, areaCounts(c));
+                return true;
+            case "/rule/app/rwzq/findRwList": {
+                List<JsonObject> found = tasks(String.valueOf(Store.text(c.args, "xzqhdm")), "2".equals(Store.text(c.args, "type")));
+                JsonArray types = c.form().has("rwlx") ? c.form().getAsJsonArray("rwlx") : new JsonArray();
+                found.removeIf(t -> !types.isEmpty() && !types.contains(new JsonPrimitive(String.valueOf(code(t, "rwRwlx")))));
+                StubServer.ok(c, Store.page(found, c.args));
+                return true;
+            }
             case "/rule/app/rwzq/dealTask":
                 done(c, Store.text(c.args, "bh"));
                 return true;
@@ -167,7 +177,10 @@ final class TaskRoutes extends Routes {
 
     /** The tasks to do in the user's area, those past their due date (overdue) or not, each with its days left. */
     private List<JsonObject> tasks(StubServer.Call c, boolean overdue) {
-        String area = String.valueOf(c.user("yhXzqhdm"));
+        return tasks(String.valueOf(c.user("yhXzqhdm")), overdue);
+    }
+
+    private List<JsonObject> tasks(String area, boolean overdue) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : server.store.records(TASKS)) {
             long left = daysLeft(t);
@@ -203,6 +216,64 @@ final class TaskRoutes extends Routes {
         JsonArray out = new JsonArray();
         records.forEach(out::add);
         return out;
+    }
+
+    /**
+     * TaskDataNewEntity per area below the asked one (xzqhdm, or the user's) that has tasks to do
+     * (type "1") or overdue ("2"): the count (sl) and the count of each task type (fldx).
+     */
+    private JsonArray areaCounts(StubServer.Call c) {
+        String asked = Store.text(c.args, "xzqhdm") != null ? Store.text(c.args, "xzqhdm") : c.user("yhXzqhdm");
+        JsonArray below = new JsonArray();
+        collectBelow(server.areas, asked, below);
+        JsonArray out = new JsonArray();
+        for (JsonElement a : below) {
+            JsonObject area = a.getAsJsonObject();
+            List<JsonObject> found = tasks(Store.text(area, "xzqhdm"), "2".equals(Store.text(c.args, "type")));
+            if (found.isEmpty()) {
+                continue;
+            }
+            JsonArray byType = new JsonArray();
+            for (JsonObject t : found) {
+                JsonObject group = null;
+                for (JsonElement g : byType) {
+                    group = t.get("rwRwlx").equals(g.getAsJsonObject().get("rwlx")) ? g.getAsJsonObject() : group;
+                }
+                if (group == null) {
+                    group = new JsonObject();
+                    group.add("rwlx", t.get("rwRwlx"));
+                    group.addProperty("num", "0");
+                    byType.add(group);
+                }
+                group.addProperty("num", String.valueOf(Integer.parseInt(group.get("num").getAsString()) + 1));
+            }
+            JsonObject row = new JsonObject();
+            row.add("xzqhdm", area.get("xzqhdm"));
+            row.add("xzqhmc", area.get("xzqhmc"));
+            row.addProperty("sl", String.valueOf(found.size()));
+            row.add("fldx", byType);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** The areas right below the code (the area itself when it has none). */
+    private static boolean collectBelow(JsonArray level, String code, JsonArray out) {
+        for (JsonElement e : level) {
+            JsonObject node = e.getAsJsonObject();
+            JsonArray children = node.has("children") ? node.getAsJsonArray("children") : new JsonArray();
+            if (node.get("xzqhdm").getAsString().equals(code)) {
+                out.addAll(children.isEmpty() ? new JsonArray() : children);
+                if (children.isEmpty()) {
+                    out.add(node);
+                }
+                return true;
+            }
+            if (collectBelow(children, code, out)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A task with its person's id and name (the person of the store with the task's id number zjhm). */

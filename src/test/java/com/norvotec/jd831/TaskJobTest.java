@@ -17,6 +17,8 @@ import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.works.task.PerStatusSpInfoActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 import com.norvotec.jd831.ui.works.task.TaskHistoryApprovalActivity;
+import com.norvotec.jd831.ui.works.task.TaskJdbListActivity;
+import com.norvotec.jd831.ui.works.task.TaskRygkListActivity;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 
 import com.google.android.material.tabs.TabLayout;
@@ -129,6 +131,19 @@ public class TaskJobTest {
     private static JsonObject process(String id) {
         return AppRun.SERVER.store().records("/work/processInstance").stream()
                 .filter(p -> p.get("processIncetance").getAsString().equals(id)).findFirst().get();
+    }
+
+    @Test
+    public void theAreaSupervisionCountsTheAreasTasksByTypeAndListsOneType() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        TaskJdbListActivity areas = AppRun.next(tap(main, R.id.bt_xq_dai_fin), TaskJdbListActivity.class);
+        awaitRows(areas, R.id.recycle, "督院街街道(3条)", "风险等级管控", "社区戒毒到期预警");
+        View type = UrineJobTest.find(areas.findViewById(R.id.recycle), "风险等级管控");
+        while (!type.hasOnClickListeners()) type = (View) type.getParent();
+        UrineJobTest.tap(type);
+        TaskRygkListActivity tasks = AppRun.next(areas, TaskRygkListActivity.class);
+        awaitRows(tasks, R.id.recycler, "风险等级管控", "风险等级复核");
+        assertFalse(AppRun.texts(tasks.findViewById(R.id.recycler)).contains("社区戒毒到期预警"));
     }
 
     @Test
