@@ -54,6 +54,12 @@ final class TaskRoutes extends Routes {
                 StubServer.ok(c, Store.page(found, c.args));
                 return true;
             }
+            case "/personinfo/app/dtqr/sureTrendNew":
+                handled(c, "/personinfo/dtqr", "zqbh");
+                return true;
+            case "/leave/app/qj/dxqr/save":
+                handled(c, "/leave/qj/dxqr", "zqBh");
+                return true;
             case "/rule/app/rwzq/dealTask":
                 done(c, Store.text(c.args, "bh"));
                 return true;
@@ -302,6 +308,16 @@ final class TaskRoutes extends Routes {
     private static String code(JsonObject record, String field) {
         JsonElement e = record.get(field);
         return e != null && e.isJsonObject() ? Store.text(e.getAsJsonObject(), "code") : null;
+    }
+
+    /** What the task's screen sends is kept as a record of the kind, and the task it names (taskField) is done. */
+    private void handled(StubServer.Call c, String kind, String taskField) throws IOException {
+        if (server.store.find(TASKS, Store.text(c.args, taskField)) == null) {
+            StubServer.fail(c, "任务不存在");
+            return;
+        }
+        server.store.save(kind, c.form().deepCopy());
+        done(c, Store.text(c.args, taskField));
     }
 
     /** The task is done: state "1" 已完成 and the time it was done (wcsj). */

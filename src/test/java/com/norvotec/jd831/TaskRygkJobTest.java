@@ -19,7 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.task.LeaveTrendSureActivity;
+import com.norvotec.jd831.ui.works.task.LeaveTrendTstgActivity;
+import com.norvotec.jd831.ui.works.task.PerGuanKongSureActivity;
 import com.norvotec.jd831.ui.works.task.PerTypeYuJingActivity;
+import com.norvotec.jd831.widget.AreaPickerViewDialog;
 import com.norvotec.jd831.ui.works.task.PunishFxLvlActivity;
 import com.norvotec.jd831.ui.works.task.PunishGKActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
@@ -94,6 +98,53 @@ public class TaskRygkJobTest {
         assertEquals("4", change.getAsJsonArray("fxgk").get(0).getAsString());
         assertEquals("特高", AppRun.SERVER.store().records("/personinfo/xdryJbxx").get(0).getAsJsonObject("fxdj").get("name").getAsString());
         gone("风险等级复核");
+    }
+
+    @Test
+    public void aMovementIsConfirmedWithThePlaceThePersonIsAt() {
+        PerGuanKongSureActivity task = open("人员动向确认", PerGuanKongSureActivity.class);
+        AppRun.await("the task's person", () -> AppRun.texts(task.getWindow().getDecorView()).contains("张三"));
+        View form = task.getWindow().getDecorView();
+        AppRun.click(form, R.id.bt_submit);
+        assertEquals("请确认人员信息", ShadowToast.getTextOfLatestToast());
+        AppRun.click(form, R.id.rb_yes);
+        AppRun.click(form, R.id.tv_dq_jzd);
+        AreaPickerViewDialog picker = (AreaPickerViewDialog) ShadowDialog.getLatestDialog();
+        RecyclerView areas = picker.findViewById(R.id.recyclerview);
+        TextView place = task.findViewById(R.id.tv_dq_jzd);
+        for (int level = 0; level < 5 && place.length() == 0; level++) {
+            Object shown = areas.getAdapter();
+            AppRun.clickFirstRow(areas);
+            AppRun.await("the next level", () -> areas.getAdapter() != shown || place.length() > 0);
+        }
+        ((EditText) task.findViewById(R.id.et_address)).setText("东门街1号");
+        ((EditText) task.findViewById(R.id.et_jyqk)).setText("在家");
+        AppRun.click(form, R.id.bt_submit);
+        AppRun.await("the confirmation", task::isFinishing);
+        JsonObject sure = AppRun.SERVER.store().records("/personinfo/dtqr").get(0);
+        assertEquals("1", sure.get("qrDx").getAsString());
+        assertEquals("东门街1号", sure.get("jzdxz").getAsString());
+        gone("人员动向确认");
+    }
+
+    @Test
+    public void aLeaveTrendIsConfirmedWithItsDateAndNote() throws Exception {
+        LeaveTrendSureActivity task = open("请假动向确认", LeaveTrendSureActivity.class);
+        AppRun.await("the task's person", () -> AppRun.texts(task.getWindow().getDecorView()).contains("张三"));
+        AppRun.click(task.getWindow().getDecorView(), R.id.bt_submit);
+        LeaveTrendTstgActivity form = AppRun.next(task, LeaveTrendTstgActivity.class);
+        AppRun.click(form.getWindow().getDecorView(), R.id.bt_submit);
+        assertEquals("请选择确认时间", ShadowToast.getTextOfLatestToast());
+        AppRun.click(form.getWindow().getDecorView(), R.id.tv_sure_time);
+        View sure = UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        UrineJobTest.tap(sure);
+        ((EditText) form.findViewById(R.id.et_dec)).setText("已按时返回");
+        AppRun.click(form.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the confirmation", form::isFinishing);
+        JsonObject saved = AppRun.SERVER.store().records("/leave/qj/dxqr").get(0);
+        assertEquals("已按时返回", saved.getAsJsonObject("ejzt").get("qksm").getAsString());
+        AppRun.await("the task screen to close", task::isFinishing);
+        gone("请假动向确认");
     }
 
     @Test
