@@ -90,6 +90,18 @@ final class TaskRoutes extends Routes {
                 StubServer.ok(c, Store.page(checks, c.args));
                 return true;
             }
+            case "/personinfo/dbdxdryws": {
+                // the decision documents (WenShuEntity) of the person to report, by id number
+                JsonObject toReport = server.store.find("/personinfo/dbd", Store.text(c.args, "bh"));
+                JsonArray documents = new JsonArray();
+                for (JsonObject d : server.store.records("/personinfo/dbdxdryws")) {
+                    if (toReport != null && String.valueOf(Store.text(toReport, "sfzhm")).equals(Store.text(d, "zhengjianhaoma"))) {
+                        documents.add(d);
+                    }
+                }
+                StubServer.ok(c, documents);
+                return true;
+            }
             case "/personinfo/app/lxzhyq/warningItem":
                 StubServer.ok(c, task(Store.text(c.args, "bh")));
                 return true;

@@ -16,6 +16,8 @@ import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.works.task.PerStatusSpInfoActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
+import com.norvotec.jd831.ui.works.task.TaskDaiBaoDaoActivity;
+import com.norvotec.jd831.ui.works.task.TaskWenShuLookActivity;
 import com.norvotec.jd831.ui.works.task.TaskHistoryApprovalActivity;
 import com.norvotec.jd831.ui.works.task.TaskJdbListActivity;
 import com.norvotec.jd831.ui.works.task.TaskRygkListActivity;
@@ -144,6 +146,25 @@ public class TaskJobTest {
         TaskRygkListActivity tasks = AppRun.next(areas, TaskRygkListActivity.class);
         awaitRows(tasks, R.id.recycler, "风险等级管控", "风险等级复核");
         assertFalse(AppRun.texts(tasks.findViewById(R.id.recycler)).contains("社区戒毒到期预警"));
+    }
+
+    @Test
+    public void aPersonToReportShowsTheDecisionDocumentAndLeadsToTheTypeChange() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        TaskCenListActivity tasks = AppRun.next(tap(main, R.id.bt_dai_fin), TaskCenListActivity.class);
+        category(tasks, "人员报到");
+        awaitRows(tasks, R.id.recycler_rybd, "孙七");
+        AppRun.clickFirstRow(((XRecyclerView) tasks.findViewById(R.id.recycler_rybd)).getRecyclerView());
+        TaskDaiBaoDaoActivity report = AppRun.next(tasks, TaskDaiBaoDaoActivity.class);
+        assertTrue(AppRun.texts(report.getWindow().getDecorView()).contains("孙七"));
+        AppRun.click(report.getWindow().getDecorView(), R.id.bt_look);
+        TaskWenShuLookActivity document = AppRun.next(report, TaskWenShuLookActivity.class);
+        AppRun.await("the decision", () -> AppRun.texts(document.getWindow().getDecorView()).contains("锦公(禁)决字〔2026〕101号"));
+        assertTrue(AppRun.texts(document.getWindow().getDecorView()).contains("社区戒毒 决定书"));
+        document.finish();
+        AppRun.click(report.getWindow().getDecorView(), R.id.bt_update);
+        assertEquals(com.norvotec.jd831.ui.user.edit.PeopleTypeInfoActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(report).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
