@@ -60,6 +60,21 @@ final class TaskRoutes extends Routes {
             case "/leave/app/qj/dxqr/save":
                 handled(c, "/leave/qj/dxqr", "zqBh");
                 return true;
+            case "/rule/app/djrw/findRwxq": {
+                // CarJZEntity: the task's person and the licences and cars found for it
+                JsonObject t = task(Store.text(c.args, "bh"));
+                JsonObject check = new JsonObject();
+                if (t != null) {
+                    for (String key : new String[]{"xm", "zjhm", "jzxx", "clxx"}) {
+                        check.add(key, t.get(key));
+                    }
+                }
+                StubServer.ok(c, t == null ? null : check);
+                return true;
+            }
+            case "/rule/app/djrw/dealDjrw":
+                handled(c, "/rule/djrw", "rwbh");
+                return true;
             case "/rule/app/rwzq/dealTask":
                 done(c, Store.text(c.args, "bh"));
                 return true;

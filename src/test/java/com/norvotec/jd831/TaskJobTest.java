@@ -54,7 +54,7 @@ public class TaskJobTest {
         // the tasks to do of the user's area: not the overdue talk, not the home visit of another area
         awaitRows(tasks, R.id.recycler, "社区戒毒到期预警", "风险等级管控");
         assertFalse(AppRun.texts(tasks.findViewById(R.id.recycler)).contains("家访"));
-        AppRun.await("the counts", () -> AppRun.texts(categories).contains("人员管控(5)"));
+        AppRun.await("the counts", () -> AppRun.texts(categories).contains("人员管控(6)"));
         category(tasks, "上报排查地点");
         awaitRows(tasks, R.id.recycler_place, "东门街KTV", "东门街8号");
         category(tasks, "人员报到");
@@ -139,7 +139,7 @@ public class TaskJobTest {
     public void theAreaSupervisionCountsTheAreasTasksByTypeAndListsOneType() {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         TaskJdbListActivity areas = AppRun.next(tap(main, R.id.bt_xq_dai_fin), TaskJdbListActivity.class);
-        awaitRows(areas, R.id.recycle, "督院街街道(5条)", "风险等级管控", "社区戒毒到期预警");
+        awaitRows(areas, R.id.recycle, "督院街街道(6条)", "风险等级管控", "社区戒毒到期预警");
         View type = UrineJobTest.find(areas.findViewById(R.id.recycle), "风险等级管控");
         while (!type.hasOnClickListeners()) type = (View) type.getParent();
         UrineJobTest.tap(type);

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.task.CarJzAddActivity;
+import com.norvotec.jd831.ui.works.task.CarJzHcActivity;
 import com.norvotec.jd831.ui.works.task.LeaveTrendSureActivity;
 import com.norvotec.jd831.ui.works.task.LeaveTrendTstgActivity;
 import com.norvotec.jd831.ui.works.task.PerGuanKongSureActivity;
@@ -145,6 +147,26 @@ public class TaskRygkJobTest {
         assertEquals("已按时返回", saved.getAsJsonObject("ejzt").get("qksm").getAsString());
         AppRun.await("the task screen to close", task::isFinishing);
         gone("请假动向确认");
+    }
+
+    @Test
+    public void aLicenceCheckSendsTheLicenceAddedWithItsTypeAndDate() {
+        CarJzHcActivity task = open("驾照核查", CarJzHcActivity.class);
+        AppRun.await("the check", () -> AppRun.texts(task.getWindow().getDecorView()).contains("驾照信息核查(暂无驾照信息)"));
+        AppRun.click(task.getWindow().getDecorView(), R.id.bt_add_jz);
+        CarJzAddActivity licence = AppRun.next(task, CarJzAddActivity.class);
+        AppRun.click(licence.getWindow().getDecorView(), R.id.bt_submit);
+        assertEquals("请输入驾照类型", ShadowToast.getTextOfLatestToast());
+        ((EditText) licence.findViewById(R.id.et_jz_lx)).setText("c1");
+        AppRun.click(licence.getWindow().getDecorView(), R.id.tv_jz_time);
+        UrineJobTest.tap(UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        AppRun.click(licence.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the licence in the check", () -> AppRun.texts(task.getWindow().getDecorView()).contains("C1"));
+        AppRun.click(task.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the check's end", task::isFinishing);
+        JsonObject sent = AppRun.SERVER.store().records("/rule/djrw").get(0);
+        assertEquals("C1", sent.getAsJsonArray("jzxx").get(0).getAsJsonObject().get("jzlx").getAsString());
+        gone("驾照核查");
     }
 
     @Test
