@@ -17,7 +17,7 @@ import com.google.gson.JsonPrimitive;
  * TaskCenListEntity, state rwRwzt "0" to do / "1" done, due date jssj, area xzqhdm, the person by
  * its id number zjhm) and the workflow's approvals (kind "/work/processInstance", TaskSpListEntity,
  * approver assignedId, starter starterId, result "" waiting / "0" passed / "1" returned, steps the
- * progress so far) come from data/records-task.json. Handling one changes the record: the next
+ * progress so far, passResult the completeTask result that passes where it is not "1") come from data/records-task.json. Handling one changes the record: the next
  * list no longer shows it as pending and the history shows it.
  */
 final class TaskRoutes extends Routes {
@@ -477,8 +477,9 @@ final class TaskRoutes extends Routes {
             return;
         }
         JsonObject parameters = c.form().has("parameters") ? c.form().getAsJsonObject("parameters") : new JsonObject();
-        String remark = Store.text(parameters, "remark");
-        boolean passed = "1".equals(Store.text(c.args, "result"));
+        String remark = Store.text(parameters, Store.text(parameters, "remark") != null ? "remark" : "shyj");
+        // the result that passes: "1" for most processes, "0" where the process says so (passResult)
+        boolean passed = String.valueOf(Store.text(c.args, "result")).equals(p.has("passResult") ? Store.text(p, "passResult") : "1");
         String now = StubServer.now();
         p.addProperty("result", passed ? "0" : "1");
         p.addProperty("spDate", now);

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.task.JdHdInfoActivity;
+import com.norvotec.jd831.ui.works.task.JdHdSureActivity;
 import com.norvotec.jd831.ui.works.task.PerStatusSpInfoActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 import com.norvotec.jd831.ui.works.task.TaskDaiBaoDaoActivity;
@@ -94,7 +96,10 @@ public class TaskJobTest {
         AppRun.await("the approval", approval::isFinishing);
         assertEquals("0", process("pi-25-1").get("result").getAsString());
         assertEquals("情况属实", process("pi-25-1").get("remark").getAsString());
-        AppRun.await("the empty list of approvals", () -> list.findViewById(R.id.iv_no_data).getVisibility() == View.VISIBLE);
+        AppRun.await("the approvals left", () -> {
+            java.util.List<String> left = AppRun.texts(list.findViewById(R.id.recycler_sp));
+            return left.contains("活动参与审核") && !left.contains("人员状态审批");
+        });
 
         list.finish();
         TaskHistoryApprovalActivity history = UrineJobTest.openFromHome(main, "历史审批", TaskHistoryApprovalActivity.class);
@@ -133,6 +138,35 @@ public class TaskJobTest {
     private static JsonObject process(String id) {
         return AppRun.SERVER.store().records("/work/processInstance").stream()
                 .filter(p -> p.get("processIncetance").getAsString().equals(id)).findFirst().get();
+    }
+
+    @Test
+    public void anActivityParticipationIsApprovedWithItsScore() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        TaskCenListActivity list = AppRun.next(tap(main, R.id.bt_dsp), TaskCenListActivity.class);
+        JdHdInfoActivity activity = openRow(list, R.id.recycler_sp, "活动参与审核", JdHdInfoActivity.class);
+        AppRun.await("the activity", () -> AppRun.texts(activity.getWindow().getDecorView()).containsAll(java.util.List.of("禁毒知识竞赛", "周九")));
+        AppRun.click(activity.getWindow().getDecorView(), R.id.bt_sure);
+        JdHdSureActivity sure = AppRun.next(activity, JdHdSureActivity.class);
+        AppRun.click(sure.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals("请输入参与信息评分", ShadowToast.getTextOfLatestToast());
+        assertNull(process("pi-42-1").get("result"));
+        ((EditText) sure.findViewById(R.id.et_jz_lx)).setText("90");
+        AppRun.click(sure.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the approval", sure::isFinishing);
+        assertEquals("0", process("pi-42-1").get("result").getAsString());
+        assertEquals("90", process("pi-42-1").get("df").getAsString());
+        AppRun.await("the activity screen to close", activity::isFinishing);
+        AppRun.await("the approval gone from the list", () -> !AppRun.texts(list.findViewById(R.id.recycler_sp)).contains("活动参与审核"));
+    }
+
+    /** The row of the list with the text opens its screen. */
+    static <T extends Activity> T openRow(Activity screen, int list, String text, Class<T> type) {
+        awaitRows(screen, list, text);
+        View row = UrineJobTest.find(screen.findViewById(list), text);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        UrineJobTest.tap(row);
+        return AppRun.next(screen, type);
     }
 
     @Test
