@@ -17,6 +17,7 @@ import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.works.task.JdHdInfoActivity;
 import com.norvotec.jd831.ui.works.task.JdHdSureActivity;
 import com.norvotec.jd831.ui.works.task.PerStatusSpInfoActivity;
+import com.norvotec.jd831.ui.works.task.TaskPlaceZzInfoActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 import com.norvotec.jd831.ui.works.task.TaskDaiBaoDaoActivity;
 import com.norvotec.jd831.ui.works.task.TaskWenShuLookActivity;
@@ -158,6 +159,20 @@ public class TaskJobTest {
         assertEquals("90", process("pi-42-1").get("df").getAsString());
         AppRun.await("the activity screen to close", activity::isFinishing);
         AppRun.await("the approval gone from the list", () -> !AppRun.texts(list.findViewById(R.id.recycler_sp)).contains("活动参与审核"));
+    }
+
+    @Test
+    public void aPlaceSuspensionIsApprovedFromItsDetail() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        TaskCenListActivity list = AppRun.next(tap(main, R.id.bt_dsp), TaskCenListActivity.class);
+        TaskPlaceZzInfoActivity place = openRow(list, R.id.recycler_sp, "场所中止排查审批", TaskPlaceZzInfoActivity.class);
+        AppRun.await("the place", () -> AppRun.texts(place.getWindow().getDecorView()).containsAll(java.util.List.of("春熙路酒吧", "场所已停业")));
+        AppRun.await("the process progress", () -> place.findViewById(R.id.bt_tg).hasOnClickListeners());
+        ((EditText) place.findViewById(R.id.et_sp_remark)).setText("同意中止");
+        AppRun.click(place.getWindow().getDecorView(), R.id.bt_tg);
+        AppRun.await("the approval", place::isFinishing);
+        assertEquals("0", process("pi-43-1").get("result").getAsString());
+        AppRun.await("the approval gone from the list", () -> !AppRun.texts(list.findViewById(R.id.recycler_sp)).contains("场所中止排查审批"));
     }
 
     /** The row of the list with the text opens its screen. */
