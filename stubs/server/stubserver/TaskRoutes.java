@@ -75,6 +75,9 @@ final class TaskRoutes extends Routes {
             case "/rule/app/djrw/dealDjrw":
                 handled(c, "/rule/djrw", "rwbh");
                 return true;
+            case "/organize/app/mbwcrw/wcrw":
+                targetDone(c);
+                return true;
             case "/rule/app/rwzq/dealTask":
                 done(c, Store.text(c.args, "bh"));
                 return true;
@@ -345,6 +348,63 @@ final class TaskRoutes extends Routes {
         }
         server.store.save(kind, c.form().deepCopy());
         done(c, Store.text(c.args, taskField));
+    }
+
+    /**
+     * wcrw {bh, sjsjnr / xgzl / hdzp / hdsp, bz}: the target task keeps what was sent, is done,
+     * and waits for the approval (type 32) of the nearest account above the user's area of the
+     * same role or the administrator's.
+     */
+    private void targetDone(StubServer.Call c) throws IOException {
+        JsonObject target = server.store.find("/organize/mbwcrw", Store.text(c.args, "bh"));
+        if (target == null || Store.text(target, "wcsj") != null) {
+            StubServer.fail(c, "任务不存在或已完成");
+            return;
+        }
+        c.form().entrySet().forEach(e -> target.add(e.getKey(), e.getValue()));
+        String now = StubServer.now();
+        target.addProperty("wcsj", now);
+        JsonObject approver = null;
+        List<String> above = new ArrayList<>();
+        ancestors(server.areas, String.valueOf(c.user("yhXzqhdm")), above);
+        for (JsonElement e : server.users) {
+            int level = above.indexOf(String.valueOf(Store.text(e.getAsJsonObject(), "yhXzqhdm")));
+            String role = String.valueOf(e.getAsJsonObject().get("rysflxdm").getAsString());
+            if (level >= 0 && (role.equals(String.valueOf(c.user("rysflxdm"))) || role.equals("xtgly")) && (approver == null || level > above.indexOf(Store.text(approver, "yhXzqhdm")))) {
+                approver = e.getAsJsonObject();
+            }
+        }
+        JsonObject p = new JsonObject();
+        String id = String.valueOf(System.nanoTime());
+        p.addProperty("processIncetance", "pi-" + id);
+        p.addProperty("taskId", "tk-" + id);
+        p.addProperty("processdefinitionKey", "mbrw_sp");
+        p.addProperty("businessType", "32");
+        p.addProperty("businessCNName", "目标任务审批");
+        p.add("businessId", target.get("bh"));
+        p.addProperty("starter", c.user("userName"));
+        p.addProperty("starterId", c.user("userId"));
+        p.addProperty("date", now);
+        p.add("assigned", approver == null ? null : approver.get("userName"));
+        p.add("assignedId", approver == null ? null : approver.get("userId"));
+        server.store.save(PROCESSES, p);
+        StubServer.ok(c, target.get("bh"));
+    }
+
+    /** The codes of the areas above the code, from the top down. */
+    private static boolean ancestors(JsonArray level, String code, List<String> out) {
+        for (JsonElement e : level) {
+            JsonObject node = e.getAsJsonObject();
+            if (node.get("xzqhdm").getAsString().equals(code)) {
+                return true;
+            }
+            out.add(node.get("xzqhdm").getAsString());
+            if (node.has("children") && ancestors(node.getAsJsonArray("children"), code, out)) {
+                return true;
+            }
+            out.remove(out.size() - 1);
+        }
+        return false;
     }
 
     /** The task is done: state "1" 已完成 and the time it was done (wcsj). */

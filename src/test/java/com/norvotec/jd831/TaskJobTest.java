@@ -17,6 +17,8 @@ import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.works.task.JdHdInfoActivity;
 import com.norvotec.jd831.ui.works.task.JdHdSureActivity;
 import com.norvotec.jd831.ui.works.task.PerStatusSpInfoActivity;
+import com.norvotec.jd831.ui.works.task.TaskMuBiaoActivity;
+import com.norvotec.jd831.ui.works.task.TaskMuBiaoSpInfoActivity;
 import com.norvotec.jd831.ui.works.task.TaskPlaceZzInfoActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 import com.norvotec.jd831.ui.works.task.TaskDaiBaoDaoActivity;
@@ -63,7 +65,7 @@ public class TaskJobTest {
         category(tasks, "人员报到");
         awaitRows(tasks, R.id.recycler_rybd, "孙七", "待报到");
         category(tasks, "目标任务");
-        awaitRows(tasks, R.id.recycler_mbry, "宣传活动");
+        awaitRows(tasks, R.id.recycler_mbry, "数据填报");
         category(tasks, "人员管控");
         AppRun.click(tasks.getWindow().getDecorView(), R.id.bt_yuqi);
         awaitRows(tasks, R.id.recycler, "谈话");
@@ -173,6 +175,43 @@ public class TaskJobTest {
         AppRun.await("the approval", place::isFinishing);
         assertEquals("0", process("pi-43-1").get("result").getAsString());
         AppRun.await("the approval gone from the list", () -> !AppRun.texts(list.findViewById(R.id.recycler_sp)).contains("场所中止排查审批"));
+    }
+
+    @Test
+    public void aTargetTaskIsDoneWithItsDataAndItsApprovalScored() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        TaskCenListActivity tasks = AppRun.next(tap(main, R.id.bt_dai_fin), TaskCenListActivity.class);
+        category(tasks, "目标任务");
+        TaskMuBiaoActivity target = openRow(tasks, R.id.recycler_mbry, "数据填报", TaskMuBiaoActivity.class);
+        RecyclerView items = target.findViewById(R.id.recycle_lv);
+        AppRun.await("the data to fill", () -> {
+            items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            items.layout(0, 0, 1080, items.getMeasuredHeight());
+            return items.findViewById(R.id.et_xzl) != null;
+        });
+        AppRun.click(target.getWindow().getDecorView(), R.id.bt_submit);
+        assertEquals("请输入宣传场次", ShadowToast.getTextOfLatestToast());
+        EditText count = items.findViewById(R.id.et_xzl);
+        count.requestFocus(); // the user taps the field, then types
+        count.setText("8");
+        AppRun.click(target.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the task done", target::isFinishing);
+        JsonObject done = AppRun.SERVER.store().records("/organize/mbwcrw").stream()
+                .filter(t -> t.get("rwmc").getAsString().equals("禁毒宣传进社区")).findFirst().get();
+        assertEquals("8", done.getAsJsonArray("sjsjnr").get(0).getAsJsonObject().get("sjsjnr").getAsString());
+        assertEquals("u1009", AppRun.SERVER.store().records("/work/processInstance").get(0).get("assignedId").getAsString());
+        AppRun.await("the task gone", () -> !AppRun.texts(tasks.findViewById(R.id.recycler_mbry)).contains("数据填报"));
+
+        AppRun.click(tasks.getWindow().getDecorView(), R.id.bt_dsp);
+        TaskMuBiaoSpInfoActivity approval = openRow(tasks, R.id.recycler_sp, "目标任务审批", TaskMuBiaoSpInfoActivity.class);
+        AppRun.await("the done task", () -> AppRun.texts(approval.getWindow().getDecorView()).contains("禁毒宣传月"));
+        AppRun.await("the process progress", () -> approval.findViewById(R.id.bt_tg).hasOnClickListeners());
+        ((EditText) approval.findViewById(R.id.et_pgdf)).setText("95");
+        ((EditText) approval.findViewById(R.id.et_sp_remark)).setText("完成良好");
+        AppRun.click(approval.getWindow().getDecorView(), R.id.bt_tg);
+        AppRun.await("the approval", approval::isFinishing);
+        assertEquals("0", process("pi-32-1").get("result").getAsString());
+        assertEquals("95", process("pi-32-1").get("sjdf").getAsString());
     }
 
     /** The row of the list with the text opens its screen. */
