@@ -60,6 +60,10 @@ final class TaskRoutes extends Routes {
             case "/leave/app/qj/dxqr/save":
                 handled(c, "/leave/qj/dxqr", "zqBh");
                 return true;
+            case "/sdpc/sdcs/zzspxq":
+                // a place's suspension request (PlaceZzInfoEntity), kept apart from the places
+                StubServer.ok(c, server.store.find("/sdpc/sdcs/zzsp", Store.text(c.args, "bh")));
+                return true;
             case "/rule/app/djrw/findRwxq": {
                 // CarJZEntity: the task's person and the licences and cars found for it
                 JsonObject t = task(Store.text(c.args, "bh"));

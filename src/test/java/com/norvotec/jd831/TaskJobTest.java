@@ -227,13 +227,13 @@ public class TaskJobTest {
     public void theAreaSupervisionCountsTheAreasTasksByTypeAndListsOneType() {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         TaskJdbListActivity areas = AppRun.next(tap(main, R.id.bt_xq_dai_fin), TaskJdbListActivity.class);
-        awaitRows(areas, R.id.recycle, "督院街街道(6条)", "风险等级管控", "社区戒毒到期预警");
-        View type = UrineJobTest.find(areas.findViewById(R.id.recycle), "风险等级管控");
+        awaitRows(areas, R.id.recycle, "督院街街道(6条)", "驾照核查", "请假动向确认");
+        View type = UrineJobTest.find(areas.findViewById(R.id.recycle), "驾照核查");
         while (!type.hasOnClickListeners()) type = (View) type.getParent();
         UrineJobTest.tap(type);
         TaskRygkListActivity tasks = AppRun.next(areas, TaskRygkListActivity.class);
-        awaitRows(tasks, R.id.recycler, "风险等级管控", "风险等级复核");
-        assertFalse(AppRun.texts(tasks.findViewById(R.id.recycler)).contains("社区戒毒到期预警"));
+        awaitRows(tasks, R.id.recycler, "驾照核查");
+        assertFalse(AppRun.texts(tasks.findViewById(R.id.recycler)).contains("请假动向确认"));
     }
 
     @Test
