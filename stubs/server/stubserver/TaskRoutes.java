@@ -1,15 +1,578 @@
 package stubserver;
 
 import java.io.IOException;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
 
-/** The calls of the task center and the approvals. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+/**
+ * The calls of the task center and the approvals. The back office's tasks (kind "/rule/rwzq",
+ * TaskCenListEntity, state rwRwzt "0" to do / "1" done, due date jssj, area xzqhdm, the person by
+ * its id number zjhm) and the workflow's approvals (kind "/work/processInstance", TaskSpListEntity,
+ * approver assignedId, starter starterId, result "" waiting / "0" passed / "1" returned, steps the
+ * progress so far, passResult the completeTask result that passes where it is not "1") come from data/records-task.json. Handling one changes the record: the next
+ * list no longer shows it as pending and the history shows it.
+ */
 final class TaskRoutes extends Routes {
+    static final String TASKS = "/rule/rwzq";
+    static final String PROCESSES = "/work/processInstance";
+
     TaskRoutes(StubServer server) {
         super(server);
     }
 
     @Override
     boolean answer(StubServer.Call c) throws IOException {
+        switch (c.path) {
+            case "/certificat/app/function/rwzxSl":
+                StubServer.ok(c, categories(c, "2".equals(Store.text(c.args, "type"))));
+                return true;
+            case "/rule/app/rwzq/findList":
+                StubServer.ok(c, Store.page(tasks(c, "2".equals(Store.text(c.args, "type"))), c.args));
+                return true;
+            case "/rule/app/rwzq/findTotalNum": {
+                JsonObject counts = new JsonObject();
+                counts.addProperty("dwcrw", String.valueOf(tasks(c, false).size()));
+                counts.addProperty("yqrw", String.valueOf(tasks(c, true).size()));
+                StubServer.ok(c, counts);
+                return true;
+            }
+            case "/rule/app/rwzq/findUndealByAreaAndLx":
+                StubServer.ok(c, areaCounts(c));
+                return true;
+            case "/rule/app/rwzq/findRwList": {
+                List<JsonObject> found = tasks(String.valueOf(Store.text(c.args, "xzqhdm")), "2".equals(Store.text(c.args, "type")));
+                JsonArray types = c.form().has("rwlx") ? c.form().getAsJsonArray("rwlx") : new JsonArray();
+                found.removeIf(t -> !types.isEmpty() && !types.contains(new JsonPrimitive(String.valueOf(code(t, "rwRwlx")))));
+                StubServer.ok(c, Store.page(found, c.args));
+                return true;
+            }
+            case "/personinfo/app/dtqr/sureTrendNew":
+                handled(c, "/personinfo/dtqr", "zqbh");
+                return true;
+            case "/leave/app/qj/dxqr/save":
+                handled(c, "/leave/qj/dxqr", "zqBh");
+                return true;
+            case "/sdpc/sdcs/zzspxq":
+                // a place's suspension request (PlaceZzInfoEntity), kept apart from the places
+                StubServer.ok(c, server.store.find("/sdpc/sdcs/zzsp", Store.text(c.args, "bh")));
+                return true;
+            case "/rule/app/djrw/findRwxq": {
+                // CarJZEntity: the task's person and the licences and cars found for it
+                JsonObject t = task(Store.text(c.args, "bh"));
+                JsonObject check = new JsonObject();
+                if (t != null) {
+                    for (String key : new String[]{"xm", "zjhm", "jzxx", "clxx"}) {
+                        check.add(key, t.get(key));
+                    }
+                }
+                StubServer.ok(c, t == null ? null : check);
+                return true;
+            }
+            case "/rule/app/djrw/dealDjrw":
+                handled(c, "/rule/djrw", "rwbh");
+                return true;
+            case "/organize/app/mbwcrw/wcrw":
+                targetDone(c);
+                return true;
+            case "/rule/app/rwzq/dealTask":
+                done(c, Store.text(c.args, "bh"));
+                return true;
+            case "/sdpc/rwxf/dpccs":
+                StubServer.ok(c, array(due(c, "/sdpc/rwxf", "rwjssj", "1".equals(Store.text(c.args, "sfyq")))));
+                return true;
+            case "/organize/app/mbwcrw/listMbrw":
+                StubServer.ok(c, Store.page(due(c, "/organize/mbwcrw", "jssj", "2".equals(Store.text(c.args, "type"))), c.args));
+                return true;
+            case "/sewage/rwxf/listGrRw":
+            case "/sewage/rwxf/listXqRw": {
+                List<JsonObject> sampling = due(c, "/sewage/rwxf", "cyRqJssj", "2".equals(Store.text(c.args, "rwzt")));
+                sampling.removeIf(r -> c.path.endsWith("GrRw") && !String.valueOf(c.user("userId")).equals(Store.text(r, "zxrbh")));
+                sampling.forEach(r -> r.add("jlzxts", r.get("ts")));
+                StubServer.ok(c, Store.page(sampling, c.args));
+                return true;
+            }
+            case "/precursor/sf/yjrw/lb": {
+                List<JsonObject> checks = new ArrayList<>();
+                String state = Store.text(c.args, "rwzt");
+                for (JsonObject r : server.store.records("/precursor/sf/yjrw")) {
+                    String code = code(r, "rwzt");
+                    if (String.valueOf(Store.text(c.args, "dwdm")).equals(Store.text(r, "hcdwdm"))
+                            && (state != null ? state.equals(code) : "1".equals(code) || "2".equals(code))) {
+                        checks.add(r);
+                    }
+                }
+                StubServer.ok(c, Store.page(checks, c.args));
+                return true;
+            }
+            case "/personinfo/dbdxdryws": {
+                // the decision documents (WenShuEntity) of the person to report, by id number
+                JsonObject toReport = server.store.find("/personinfo/dbd", Store.text(c.args, "bh"));
+                JsonArray documents = new JsonArray();
+                for (JsonObject d : server.store.records("/personinfo/dbdxdryws")) {
+                    if (toReport != null && String.valueOf(Store.text(toReport, "sfzhm")).equals(Store.text(d, "zhengjianhaoma"))) {
+                        documents.add(d);
+                    }
+                }
+                StubServer.ok(c, documents);
+                return true;
+            }
+            case "/personinfo/app/lxzhyq/warningItem":
+                StubServer.ok(c, task(Store.text(c.args, "bh")));
+                return true;
+            case "/personinfo/app/lxzhyq/findDelayCycle":
+                StubServer.ok(c, delayCycle(c.args));
+                return true;
+            case "/personinfo/app/xdryJbxx/updateFxgk":
+                riskLevel(c);
+                return true;
+            case "/work/processInstance/getMyTask":
+                StubServer.ok(c, processes(p -> waiting(p) && mine(c, p, "assignedId")));
+                return true;
+            case "/work/processInstance/getStartByMe":
+                StubServer.ok(c, processes(p -> waiting(p) && mine(c, p, "starterId")));
+                return true;
+            case "/work/processInstance/rejected":
+                StubServer.ok(c, processes(p -> "1".equals(Store.text(p, "result")) && mine(c, p, "starterId")));
+                return true;
+            case "/work/processInstance/count": {
+                JsonObject counts = new JsonObject();
+                counts.addProperty("mytask", String.valueOf(processes(p -> waiting(p) && mine(c, p, "assignedId")).size()));
+                counts.addProperty("startByMe", String.valueOf(processes(p -> waiting(p) && mine(c, p, "starterId")).size()));
+                counts.addProperty("rejectedToMe", String.valueOf(processes(p -> "1".equals(Store.text(p, "result")) && mine(c, p, "starterId")).size()));
+                StubServer.ok(c, counts);
+                return true;
+            }
+            case "/work/processInstance/getProcessProgress":
+                StubServer.ok(c, progress(process(Store.text(c.args, "processIncetance"))));
+                return true;
+            case "/work/processInstance/completeTask":
+                complete(c);
+                return true;
+            case "/work/processInstance/processInstanceVariable": {
+                JsonObject p = process(Store.text(c.args, "processInstanceId"));
+                if (p == null) {
+                    StubServer.fail(c, "流程不存在");
+                } else {
+                    p.add(Store.text(c.args, "variableName"), c.args.get("variableValue"));
+                    StubServer.ok(c, null);
+                }
+                return true;
+            }
+            case "/work/processInstance/myHistoryTask": {
+                String filter = Store.text(c.args, "filter");
+                StubServer.ok(c, Store.page(list(processes(p -> !waiting(p) && mine(c, p, "starterId")
+                        && (filter == null || filter.equals("1") == "0".equals(Store.text(p, "result"))))), c.args));
+                return true;
+            }
+            case "/work/processInstance/spHistory": {
+                String spzt = Store.text(c.args, "spzt");
+                String starter = Store.text(c.args, "yhId");
+                StubServer.ok(c, Store.page(list(processes(p -> !waiting(p) && mine(c, p, "approverId")
+                        && (spzt == null || spzt.equals(Store.text(p, "result")))
+                        && (starter == null || starter.equals(Store.text(p, "starterId"))))), c.args));
+                return true;
+            }
+            case "/certificat/listUserByDw":
+                StubServer.ok(c, unitUsers(c));
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    // ---- tasks ----
+
+    /** The role's task categories (MenuEntity of menus.json's rwzxs) with the count (lbSl) of the ones here counted, due or overdue. */
+    private JsonArray categories(StubServer.Call c, boolean overdue) {
+        JsonObject roles = server.menus.getAsJsonObject("roles");
+        String role = roles.has(String.valueOf(c.user("rysflxdm"))) ? c.user("rysflxdm") : "";
+        JsonArray out = new JsonArray();
+        for (JsonElement code : roles.getAsJsonObject(role).getAsJsonArray("rwzxs")) {
+            JsonObject item = new JsonObject();
+            item.add("id", code);
+            item.add("gnbsf", code);
+            item.add("gnmc", server.menus.getAsJsonObject("names").get(code.getAsString()));
+            Integer count = switch (code.getAsString()) {
+                case "rygk" -> tasks(c, overdue).size();
+                case "sdpc" -> due(c, "/sdpc/rwxf", "rwjssj", overdue).size();
+                case "mbrw" -> due(c, "/organize/mbwcrw", "jssj", overdue).size();
+                case "wsjc" -> due(c, "/sewage/rwxf", "cyRqJssj", overdue).size();
+                default -> null;
+            };
+            if (count != null) {
+                item.addProperty("lbSl", String.valueOf(count));
+            }
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** The tasks to do in the user's area, those past their due date (overdue) or not, each with its days left. */
+    private List<JsonObject> tasks(StubServer.Call c, boolean overdue) {
+        return tasks(String.valueOf(c.user("yhXzqhdm")), overdue);
+    }
+
+    private List<JsonObject> tasks(String area, boolean overdue) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : server.store.records(TASKS)) {
+            long left = daysLeft(t);
+            if ("0".equals(code(t, "rwRwzt")) && String.valueOf(Store.text(t, "xzqhdm")).startsWith(area) && (left < 0) == overdue) {
+                JsonObject shown = task(Store.text(t, "bh"));
+                shown.addProperty("surplusDay", left);
+                out.add(shown);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The records of a kind not yet done (no wcsj) in the user's area (xzqhdm), past their due
+     * date (endField) or not, each with its days left or overdue (ts).
+     */
+    private List<JsonObject> due(StubServer.Call c, String kind, String endField, boolean overdue) {
+        String area = String.valueOf(c.user("yhXzqhdm"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : server.store.records(kind)) {
+            String end = Store.text(r, endField);
+            long left = end == null ? 0 : ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(end.substring(0, 10)));
+            if (Store.text(r, "wcsj") == null && String.valueOf(Store.text(r, "xzqhdm")).startsWith(area) && (left < 0) == overdue) {
+                JsonObject shown = r.deepCopy();
+                shown.addProperty("ts", String.valueOf(Math.abs(left)));
+                out.add(shown);
+            }
+        }
+        return out;
+    }
+
+    private static JsonArray array(List<JsonObject> records) {
+        JsonArray out = new JsonArray();
+        records.forEach(out::add);
+        return out;
+    }
+
+    /**
+     * TaskDataNewEntity per area below the asked one (xzqhdm, or the user's) that has tasks to do
+     * (type "1") or overdue ("2"): the count (sl) and the count of each task type (fldx).
+     */
+    private JsonArray areaCounts(StubServer.Call c) {
+        String asked = Store.text(c.args, "xzqhdm") != null ? Store.text(c.args, "xzqhdm") : c.user("yhXzqhdm");
+        JsonArray below = new JsonArray();
+        collectBelow(server.areas, asked, below);
+        JsonArray out = new JsonArray();
+        for (JsonElement a : below) {
+            JsonObject area = a.getAsJsonObject();
+            List<JsonObject> found = tasks(Store.text(area, "xzqhdm"), "2".equals(Store.text(c.args, "type")));
+            if (found.isEmpty()) {
+                continue;
+            }
+            JsonArray byType = new JsonArray();
+            for (JsonObject t : found) {
+                JsonObject group = null;
+                for (JsonElement g : byType) {
+                    group = t.get("rwRwlx").equals(g.getAsJsonObject().get("rwlx")) ? g.getAsJsonObject() : group;
+                }
+                if (group == null) {
+                    group = new JsonObject();
+                    group.add("rwlx", t.get("rwRwlx"));
+                    group.addProperty("num", "0");
+                    byType.add(group);
+                }
+                group.addProperty("num", String.valueOf(Integer.parseInt(group.get("num").getAsString()) + 1));
+            }
+            JsonObject row = new JsonObject();
+            row.add("xzqhdm", area.get("xzqhdm"));
+            row.add("xzqhmc", area.get("xzqhmc"));
+            row.addProperty("sl", String.valueOf(found.size()));
+            row.add("fldx", byType);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** The areas right below the code (the area itself when it has none). */
+    private static boolean collectBelow(JsonArray level, String code, JsonArray out) {
+        for (JsonElement e : level) {
+            JsonObject node = e.getAsJsonObject();
+            JsonArray children = node.has("children") ? node.getAsJsonArray("children") : new JsonArray();
+            if (node.get("xzqhdm").getAsString().equals(code)) {
+                out.addAll(children.isEmpty() ? new JsonArray() : children);
+                if (children.isEmpty()) {
+                    out.add(node);
+                }
+                return true;
+            }
+            if (collectBelow(children, code, out)) {
+                return true;
+            }
+        }
         return false;
+    }
+
+    /** A task with its person's id and name (the person of the store with the task's id number zjhm). */
+    private JsonObject task(String bh) {
+        JsonObject t = server.store.find(TASKS, bh);
+        if (t == null) {
+            return null;
+        }
+        JsonObject shown = t.deepCopy();
+        for (JsonObject person : server.store.records(Persons.KIND)) {
+            if (Store.text(t, "zjhm") != null && Store.text(t, "zjhm").equals(Store.text(person, "zjhm"))) {
+                shown.add("xyrbh", person.get("xyrbh"));
+                shown.add("xm", person.get("xm"));
+                shown.add("yjztbh", person.get("yjztbh"));
+                shown.add("gkxxbh", person.get("gkxxbh"));
+            }
+        }
+        return shown;
+    }
+
+    private static long daysLeft(JsonObject task) {
+        String end = Store.text(task, "jssj");
+        return end == null ? 0 : ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(end.substring(0, 10)));
+    }
+
+    private static String code(JsonObject record, String field) {
+        JsonElement e = record.get(field);
+        return e != null && e.isJsonObject() ? Store.text(e.getAsJsonObject(), "code") : null;
+    }
+
+    /** What the task's screen sends is kept as a record of the kind, and the task it names (taskField) is done. */
+    private void handled(StubServer.Call c, String kind, String taskField) throws IOException {
+        if (server.store.find(TASKS, Store.text(c.args, taskField)) == null) {
+            StubServer.fail(c, "任务不存在");
+            return;
+        }
+        server.store.save(kind, c.form().deepCopy());
+        done(c, Store.text(c.args, taskField));
+    }
+
+    /**
+     * wcrw {bh, sjsjnr / xgzl / hdzp / hdsp, bz}: the target task keeps what was sent, is done,
+     * and waits for the approval (type 32) of the nearest account above the user's area of the
+     * same role or the administrator's.
+     */
+    private void targetDone(StubServer.Call c) throws IOException {
+        JsonObject target = server.store.find("/organize/mbwcrw", Store.text(c.args, "bh"));
+        if (target == null || Store.text(target, "wcsj") != null) {
+            StubServer.fail(c, "任务不存在或已完成");
+            return;
+        }
+        c.form().entrySet().forEach(e -> target.add(e.getKey(), e.getValue()));
+        String now = StubServer.now();
+        target.addProperty("wcsj", now);
+        JsonObject approver = null;
+        List<String> above = new ArrayList<>();
+        ancestors(server.areas, String.valueOf(c.user("yhXzqhdm")), above);
+        for (JsonElement e : server.users) {
+            int level = above.indexOf(String.valueOf(Store.text(e.getAsJsonObject(), "yhXzqhdm")));
+            String role = String.valueOf(e.getAsJsonObject().get("rysflxdm").getAsString());
+            if (level >= 0 && (role.equals(String.valueOf(c.user("rysflxdm"))) || role.equals("xtgly")) && (approver == null || level > above.indexOf(Store.text(approver, "yhXzqhdm")))) {
+                approver = e.getAsJsonObject();
+            }
+        }
+        JsonObject p = new JsonObject();
+        String id = String.valueOf(System.nanoTime());
+        p.addProperty("processIncetance", "pi-" + id);
+        p.addProperty("taskId", "tk-" + id);
+        p.addProperty("processdefinitionKey", "mbrw_sp");
+        p.addProperty("businessType", "32");
+        p.addProperty("businessCNName", "目标任务审批");
+        p.add("businessId", target.get("bh"));
+        p.addProperty("starter", c.user("userName"));
+        p.addProperty("starterId", c.user("userId"));
+        p.addProperty("date", now);
+        p.add("assigned", approver == null ? null : approver.get("userName"));
+        p.add("assignedId", approver == null ? null : approver.get("userId"));
+        server.store.save(PROCESSES, p);
+        StubServer.ok(c, target.get("bh"));
+    }
+
+    /** The codes of the areas above the code, from the top down. */
+    private static boolean ancestors(JsonArray level, String code, List<String> out) {
+        for (JsonElement e : level) {
+            JsonObject node = e.getAsJsonObject();
+            if (node.get("xzqhdm").getAsString().equals(code)) {
+                return true;
+            }
+            out.add(node.get("xzqhdm").getAsString());
+            if (node.has("children") && ancestors(node.getAsJsonArray("children"), code, out)) {
+                return true;
+            }
+            out.remove(out.size() - 1);
+        }
+        return false;
+    }
+
+    /** The task is done: state "1" 已完成 and the time it was done (wcsj). */
+    private void done(StubServer.Call c, String bh) throws IOException {
+        JsonObject t = server.store.find(TASKS, bh);
+        if (t == null) {
+            StubServer.fail(c, "任务不存在");
+            return;
+        }
+        JsonObject state = new JsonObject();
+        state.addProperty("code", "1");
+        state.addProperty("name", "已完成");
+        t.add("rwRwzt", state);
+        t.addProperty("wcsj", StubServer.now());
+        StubServer.ok(c, new JsonPrimitive(bh));
+    }
+
+    /**
+     * The delay windows (TimeKsJsEntity) after the task's end jssj: ylNum missed tests, one in
+     * each window of plNum months.
+     */
+    private static JsonArray delayCycle(JsonObject args) {
+        JsonArray windows = new JsonArray();
+        String end = Store.text(args, "jssj");
+        int months = Math.max(1, Store.parseInt(Store.text(args, "plNum"), 1));
+        LocalDate from = end == null ? LocalDate.now() : LocalDate.parse(end.substring(0, 10)).plusDays(1);
+        for (int i = 0; i < Store.parseInt(Store.text(args, "ylNum"), 0); i++) {
+            JsonObject w = new JsonObject();
+            w.addProperty("beginDate", from.toString());
+            from = from.plusMonths(months);
+            w.addProperty("endDate", from.minusDays(1).toString());
+            windows.add(w);
+        }
+        return windows;
+    }
+
+    /**
+     * updateFxgk {xyrbh, rwbh, fxgk [xyr_fxdj codes], bz}: kept as a record; the person's risk
+     * level fxdj becomes the highest chosen {code, name: its level bz}; the task is done.
+     */
+    private void riskLevel(StubServer.Call c) throws IOException {
+        JsonObject person = server.store.find(Persons.KIND, Store.text(c.args, "xyrbh"));
+        if (person == null || server.store.find(TASKS, Store.text(c.args, "rwbh")) == null) {
+            StubServer.fail(c, "人员或任务不存在");
+            return;
+        }
+        JsonObject level = null;
+        for (JsonElement code : c.form().getAsJsonArray("fxgk")) {
+            for (JsonElement e : server.dictionary.getAsJsonArray("xyr_fxdj")) {
+                JsonObject item = e.getAsJsonObject();
+                if (code.getAsString().equals(Store.text(item, "dm"))
+                        && (level == null || Store.parseInt(Store.text(item, "dm"), 0) > Store.parseInt(Store.text(level, "code"), 0))) {
+                    level = new JsonObject();
+                    level.add("code", item.get("dm"));
+                    level.add("name", item.get("bz"));
+                }
+            }
+        }
+        person.add("fxdj", level);
+        server.store.save("/personinfo/xdryJbxx/fxgk", c.form().deepCopy());
+        done(c, Store.text(c.args, "rwbh"));
+    }
+
+    // ---- approvals ----
+
+    private static boolean waiting(JsonObject p) {
+        return Store.text(p, "result") == null && !"1".equals(Store.text(p, "giveUp"));
+    }
+
+    private static boolean mine(StubServer.Call c, JsonObject p, String field) {
+        return c.user("userId") != null && c.user("userId").equals(Store.text(p, field));
+    }
+
+    private JsonArray processes(Predicate<JsonObject> which) {
+        JsonArray out = new JsonArray();
+        server.store.records(PROCESSES).stream().filter(which).forEach(out::add);
+        return out;
+    }
+
+    private static List<JsonObject> list(JsonArray array) {
+        List<JsonObject> out = new ArrayList<>();
+        array.forEach(e -> out.add(e.getAsJsonObject()));
+        return out;
+    }
+
+    private JsonObject process(String processIncetance) {
+        for (JsonObject p : server.store.records(PROCESSES)) {
+            if (processIncetance != null && processIncetance.equals(Store.text(p, "processIncetance"))) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** TaskLiuListEntity of each step: the start ("-1"), the steps done ("0" passed, "1" returned), the one waiting ("2"). */
+    private static JsonArray progress(JsonObject p) {
+        JsonArray steps = new JsonArray();
+        if (p == null) {
+            return steps;
+        }
+        steps.add(step(Store.text(p, "starter"), "发起人", Store.text(p, "date"), "-1", null));
+        if (p.has("steps")) {
+            steps.addAll(p.getAsJsonArray("steps"));
+        }
+        if (waiting(p)) {
+            steps.add(step(Store.text(p, "assigned"), "审批人", null, "2", null));
+        }
+        return steps;
+    }
+
+    private static JsonObject step(String name, String personType, String date, String result, String remark) {
+        JsonObject s = new JsonObject();
+        s.addProperty("name", name);
+        s.addProperty("personType", personType);
+        s.addProperty("date", date);
+        s.addProperty("result", result);
+        s.addProperty("remark", remark);
+        return s;
+    }
+
+    /**
+     * completeTask {processIncetance, taskId, result "1" approve / "0" reject, parameters {remark}}
+     * by the approver: the approval leaves the waiting lists for the history, a returned one goes
+     * back to its starter (rejectDate, remark, endPerson).
+     */
+    private void complete(StubServer.Call c) throws IOException {
+        JsonObject p = process(Store.text(c.args, "processIncetance"));
+        if (p == null || !waiting(p) || !mine(c, p, "assignedId")) {
+            StubServer.fail(c, "该审批已处理");
+            return;
+        }
+        JsonObject parameters = c.form().has("parameters") ? c.form().getAsJsonObject("parameters") : new JsonObject();
+        String remark = Store.text(parameters, Store.text(parameters, "remark") != null ? "remark" : "shyj");
+        // the result that passes: "1" for most processes, "0" where the process says so (passResult)
+        boolean passed = String.valueOf(Store.text(c.args, "result")).equals(p.has("passResult") ? Store.text(p, "passResult") : "1");
+        String now = StubServer.now();
+        p.addProperty("result", passed ? "0" : "1");
+        p.addProperty("spDate", now);
+        p.addProperty("remark", remark);
+        p.addProperty("approverId", c.user("userId"));
+        parameters.entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
+        if (!passed) {
+            p.addProperty("rejectDate", now);
+            p.addProperty("endPerson", c.user("userName"));
+            p.addProperty("endPersonPhone", c.user("phone"));
+        }
+        JsonArray steps = p.has("steps") ? p.getAsJsonArray("steps") : new JsonArray();
+        steps.add(step(c.user("userName"), "审批人", now, passed ? "0" : "1", remark));
+        p.add("steps", steps);
+        StubServer.ok(c, new JsonPrimitive(Store.text(p, "processIncetance")));
+    }
+
+    /** UserEntity {id, yhXm} of the accounts of the user's unit. */
+    private JsonArray unitUsers(StubServer.Call c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : server.users) {
+            JsonObject u = e.getAsJsonObject();
+            if (String.valueOf(c.user("yhDwdm")).equals(Store.text(u, "yhDwdm"))) {
+                JsonObject item = new JsonObject();
+                item.add("id", u.get("userId"));
+                item.add("yhXm", u.get("userName"));
+                out.add(item);
+            }
+        }
+        return out;
     }
 }
