@@ -57,16 +57,6 @@ final class ReviewRoutes extends Routes {
             case "/personinfo/dashbord/lghqkhsjV2":
                 StubServer.ok(c, assessment(Store.text(c.args, "xzqhdm")));
                 return true;
-            case "/care/app/pagaTj/findTjrs":
-                JsonObject counts = new JsonObject();
-                counts.addProperty("tjrs", String.valueOf(server.store.records("/care/pagaTj").size()));
-                int mine = 0;
-                for (JsonObject p : server.store.records(Persons.KIND)) {
-                    mine += String.valueOf(c.user("userId")).equals(Store.text(p, "fzrbh")) ? 1 : 0;
-                }
-                counts.addProperty("fzrs", String.valueOf(mine));
-                StubServer.ok(c, counts);
-                return true;
             case "/care/app/pagaTj/getPagaXq":
                 StubServer.ok(c, byPerson("/care/pagaTj", Store.text(c.args, "xyrbh")));
                 return true;
