@@ -476,9 +476,6 @@ public final class StubServer {
             case "/check/dy_mfjc/rwzx/cy":
                 ok(c, new JsonPrimitive(collectHair(c)));
                 break;
-            case "/check/dy_mfjc/rwzx/yb/lb":
-                hairSamples(c);
-                break;
             case "/sewage/device/gate":
             case "/sewage/task/plan":
             case "/sewage/cysb/gjxx/cl":
@@ -1180,20 +1177,6 @@ public final class StubServer {
         sample.addProperty("cyRmc", c.user("userName"));
         sample.add("ybzt", codeName(1, "待送样"));
         return store.save("/check/dy_mfjc/yb", sample);
-    }
-
-    /** A page of the hair samples, by area (the sampling area and below) and keyword (sample number or name). */
-    private void hairSamples(Call c) throws IOException {
-        String area = Store.text(c.args, "xzqhdm");
-        String keyword = Store.text(c.args, "keyword");
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject r : store.records("/check/dy_mfjc/yb")) {
-            if ((area == null || String.valueOf(Store.text(r, "cyXzqhdm")).startsWith(area))
-                    && (keyword == null || String.valueOf(Store.text(r, "ybbh")).contains(keyword) || String.valueOf(Store.text(r, "xm")).contains(keyword))) {
-                list.add(r);
-            }
-        }
-        ok(c, Store.page(list, c.args));
     }
 
     // ---- sampling devices ----

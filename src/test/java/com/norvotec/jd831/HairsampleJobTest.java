@@ -1,28 +1,60 @@
 package com.norvotec.jd831;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.lannelix.base.net.XHttpResponseCallBack;
-import com.lannelix.base.utils.XShareCacheUtils;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.user.LoginActivity;
+import com.norvotec.jd831.ui.works.hairsample.HairSampleCheckResultActivity;
+import com.norvotec.jd831.ui.works.hairsample.HairSampleCollectActivity;
 import com.norvotec.jd831.ui.works.hairsample.HairSampleListActivity;
-import com.norvotec.jd831.utils.SM2Utils;
-import com.norvotec.jd831.utils.XHttpUtils;
+import com.norvotec.jd831.ui.works.hairsample.HairSampleReceiveActivity;
+import com.norvotec.jd831.ui.works.hairsample.HairSampleSendActivity;
+import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.xutils.http.RequestParams;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The hair samples of the home grid (发放样本): a sample collected for a task is listed to be sent. */
+/**
+ * A hair sample: collected for a person's task from the task center's 毛发检测 category (a 社工), sent (the sender),
+ * received and its results entered and edited (the testing body). Each step's check toast shows once first.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HairsampleJobTest {
+    private static final String SAMPLES = "/check/dy_mfjc/yb";
 
     @Before
     public void setUp() {
@@ -30,77 +62,157 @@ public class HairsampleJobTest {
     }
 
     @Test
-    public void aCollectedSampleIsListedToBeSent() throws Exception {
-        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        // The sample as the collection screen sends it for the person's task 301 (face photo and video).
-        JSONObject sample = new JSONObject();
-        sample.put("ryRwBh", 301);
-        sample.put("cyXzqhdm", "510104");
-        sample.put("cydz", "锦江区东门街1号");
-        sample.put("zjzp", new JSONArray().put(new JSONObject().put("lj", "/files/face.jpg").put("mc", "face.jpg").put("hz", "jpg").put("dx", 10)));
-        sample.put("cyscsp", new JSONArray().put(new JSONObject().put("lj", "/files/cy.mp4").put("mc", "cy.mp4").put("hz", "mp4").put("dx", 10)));
-        post(main, "/check/dy_mfjc/rwzx/cy", sample);
+    public void aSampleIsCollectedSentReceivedAndChecked() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "jdzzsg", "Jdzzsg@831");
+        AppRun.await("the home tab", () -> main.findViewById(R.id.bt_dai_fin) != null);
+        AppRun.click(main.getWindow().getDecorView(), R.id.bt_dai_fin);
+        TaskCenListActivity tasks = AppRun.next(main, TaskCenListActivity.class);
+        RecyclerView categories = tasks.findViewById(R.id.mRecycle_choice);
+        AppRun.await("the categories", () -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 6);
+        categories.scrollToPosition(5);
+        StartTest.clickRow(categories, "毛发检测(1)");
+        XRecyclerView hairTasks = tasks.findViewById(R.id.recycler_mfjc);
+        StartTest.clickRow(hairTasks.getRecyclerView(), "钱七");
+        HairSampleCollectActivity collect = AppRun.next(tasks, HairSampleCollectActivity.class);
+        AppRun.await("the receiver of the campaign", () -> "马检测".contentEquals(((TextView) collect.findViewById(R.id.tv_receiver_name)).getText()));
+        assertEquals("成都市毛发检测中心", ((TextView) collect.findViewById(R.id.tv_send_address)).getText().toString());
+        checkToastOnce(collect, R.id.bt_submit, "请上传检测对象正脸照");
+        assertEquals(0, AppRun.SERVER.store().records(SAMPLES).size());
+        capture(collect, R.id.grid_face_img, MediaStore.ACTION_IMAGE_CAPTURE, "cameraPhoto", "faceImageAddUtil");
+        capture(collect, R.id.grid_video, MediaStore.ACTION_VIDEO_CAPTURE, "cameraVideo", "videoAddUtil");
+        AppRun.click(collect.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the sample", () -> AppRun.SERVER.store().records(SAMPLES).size() == 1);
+        JsonObject sample = sample();
+        assertEquals("302", sample.get("ryRwBh").getAsString());
+        assertEquals("510104020", sample.get("cyXzqhdm").getAsString());
+        assertEquals("督院街2号", sample.get("cydz").getAsString());
+        assertEquals(1, sample.getAsJsonArray("zjzp").size());
+        assertEquals("mp4", sample.getAsJsonArray("cyscsp").get(0).getAsJsonObject().get("hz").getAsString());
+        assertEquals("1", state());
+        AppRun.await("the form to close", collect::isFinishing);
+        String ybbh = sample.get("ybbh").getAsString();
 
-        AppRun.await("the home grid", () -> AppRun.texts(main.getWindow().getDecorView()).contains("发放样本"));
-        tap(main.getWindow().getDecorView(), "发放样本");
-        HairSampleListActivity list = AppRun.next(main, HairSampleListActivity.class);
-        TextView count = list.findViewById(R.id.tv_num);
-        AppRun.await("the sample", () -> "共1条".contentEquals(count.getText()));
-        XRecyclerView recycler = list.findViewById(R.id.recycler);
-        AppRun.await("its row", () -> {
-            recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            recycler.layout(0, 0, 1080, recycler.getMeasuredHeight());
-            return AppRun.texts(recycler).stream().anyMatch(t -> t.contains("赵六"));
-        });
+        // The sender sends it by hand, with the proof of delivery.
+        HairSampleListActivity list = samples("mfsyry", "Mfsyry@831");
+        HairSampleSendActivity send = tapInRow(list, ybbh, R.id.tv_send_sample, HairSampleSendActivity.class);
+        AppRun.await("the receiver", () -> "13800000014".contentEquals(((TextView) send.findViewById(R.id.tv_receiver_phone)).getText()));
+        checkToastOnce(send, R.id.bt_submit, "请选择送样方式");
+        ((Spinner) send.findViewById(R.id.sp_send_way)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        capture(send, R.id.grid_zs_img, MediaStore.ACTION_IMAGE_CAPTURE, "cameraPhoto", "zsImageAddUtil");
+        ((EditText) send.findViewById(R.id.et_remark)).setText("上午送达");
+        AppRun.click(send.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the sample sent", () -> "2".equals(state()));
+        assertEquals("2", sample().get("syfs").getAsString());
+        assertEquals("上午送达", sample().get("bz").getAsString());
+        assertEquals(1, sample().getAsJsonArray("sdzm").size());
+        AppRun.await("the send form to close", send::isFinishing);
+
+        // The testing body receives it, with a photo of the sample, and enters its result.
+        list = samples("mfjcjg", "Mfjcjg@831");
+        HairSampleReceiveActivity receive = tapInRow(list, ybbh, R.id.tv_receive_sample, HairSampleReceiveActivity.class);
+        checkToastOnce(receive, R.id.bt_submit, "请上传样本照片");
+        capture(receive, R.id.grid_sample_img, MediaStore.ACTION_IMAGE_CAPTURE, "cameraPhoto", "sampleImageAddUtil");
+        AppRun.click(receive.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the sample received", () -> "3".equals(state()));
+        assertEquals("马检测", sample().get("shrmc").getAsString());
+        AppRun.await("the receive form to close", receive::isFinishing);
+        HairSampleListActivity received = list;
+        AppRun.await("the row received", () -> StartTest.row(rows(received), "已收样") != null);
+        HairSampleCheckResultActivity result = tapInRow(list, ybbh, R.id.tv_upload_result, HairSampleCheckResultActivity.class);
+        Spinner project = result.findViewById(R.id.sp_check_project);
+        AppRun.await("the kinds of drugs", () -> project.getCount() > 1);
+        checkToastOnce(result, R.id.bt_submit, "请选择第1项检测项目");
+        project.setSelection(1);
+        ((EditText) result.findViewById(R.id.et_check_value)).setText("0.5");
+        ((Spinner) result.findViewById(R.id.sp_check_result)).setSelection(1);
+        AppRun.click(result.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the results", () -> "4".equals(state()));
+        JsonObject item = sample().getAsJsonArray("jcXmList").get(0).getAsJsonObject();
+        assertEquals(project.getItemAtPosition(1).toString(), item.get("jcxm").getAsString());
+        assertEquals(0.5, item.get("jcSz").getAsDouble(), 0);
+        assertEquals(0, item.get("jcjg").getAsInt());
+        AppRun.await("the result form to close", result::isFinishing);
+
+        // The results, opened again, show what was entered and are edited.
+        AppRun.await("the row with its results", () -> StartTest.row(rows(received), "已上传检测结果") != null);
+        HairSampleCheckResultActivity shown = tapInRow(list, ybbh, R.id.tv_upload_result, HairSampleCheckResultActivity.class);
+        AppRun.await("the results shown", () -> shown.findViewById(R.id.et_check_value) != null
+                && "0.5".contentEquals(((EditText) shown.findViewById(R.id.et_check_value)).getText()));
+        assertEquals("阴性", ((Spinner) shown.findViewById(R.id.sp_check_result)).getSelectedItem().toString());
+        assertEquals(ybbh, ((TextView) shown.findViewById(R.id.tv_sample_no)).getText().toString());
+        ((EditText) shown.findViewById(R.id.et_check_value)).setText("0.8");
+        AppRun.click(shown.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the edited result", () -> sample().getAsJsonArray("jcXmList").get(0).getAsJsonObject().get("jcSz").getAsDouble() == 0.8);
     }
 
-    /** Posts the record as the app's screens do: SM2 with the session key, JSON. */
-    private static String post(MainActivity main, String path, JSONObject record) {
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + path);
-        params.addHeader("Content-Type", "application/json");
-        params.addHeader("Origin-Content-Type", "application/json");
-        String[] answer = new String[1];
-        XHttpUtils.postJson(main, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
-                record.toString()), null, new XHttpResponseCallBack() {
-            @Override
-            public void onSuccess(String result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                answer[0] = msg;
-            }
-
-            @Override
-            public void onFinished() {
-            }
-        });
-        AppRun.await("the save of " + path, () -> answer[0] != null);
-        return answer[0];
+    private static JsonObject sample() {
+        return AppRun.SERVER.store().records(SAMPLES).get(0);
     }
 
-    private static void tap(View root, String text) {
-        View entry = find(root, text);
-        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
-        try {
-            Thread.sleep(550); // past the app's guard against repeated taps
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
+    private static String state() {
+        return sample().getAsJsonObject("ybzt").get("code").getAsString();
+    }
+
+    /** Logs in as the account and opens the samples of the home grid. */
+    private static HairSampleListActivity samples(String account, String password) {
+        MainActivity main = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), account, password);
+        return UrineJobTest.openFromHome(main, "发放样本", HairSampleListActivity.class);
+    }
+
+    private static RecyclerView rows(HairSampleListActivity list) {
+        return ((XRecyclerView) list.findViewById(R.id.recycler)).getRecyclerView();
+    }
+
+    /** Taps the button of the sample's row, which opens the next screen. */
+    private static <T extends Activity> T tapInRow(HairSampleListActivity list, String ybbh, int button, Class<T> next) {
+        View[] row = new View[1];
+        AppRun.await("the row of " + ybbh, () -> (row[0] = StartTest.row(rows(list), ybbh)) != null);
+        UrineJobTest.tap(row[0].findViewById(button));
+        return AppRun.next(list, next);
+    }
+
+    /** The tap shows the check's toast, once, and nothing else. */
+    private static void checkToastOnce(Activity form, int button, String toast) {
+        int before = ShadowToast.shownToastCount();
+        AppRun.click(form.getWindow().getDecorView(), button);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, ShadowToast.shownToastCount());
+    }
+
+    /**
+     * The grid opens the system camera (photo or video); as the camera app, the test writes the picture or the video
+     * where the app asked (the screen's file field) and hands back RESULT_OK; the screen uploads it into the grid.
+     */
+    private static void capture(Activity form, int grid, String action, String fileField, String gridField) throws Exception {
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(form.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        shadowOf(form.getPackageManager()).addResolveInfoForIntent(new Intent(action), camera);
+        GridView photos = form.findViewById(grid);
+        Thread.sleep(550);
+        photos.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog source = ShadowDialog.getLatestDialog();
+        if (source != null && source.isShowing() && source.findViewById(R.id.photograph_btn) != null) {
+            AppRun.click(source.getWindow().getDecorView(), R.id.photograph_btn);
         }
-        entry.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AppRun.await("the camera", () -> (started[0] = shadowOf(form).getNextStartedActivityForResult()) != null
+                && action.equals(started[0].intent.getAction()));
+        File out = ReflectionHelpers.getField(form, fileField);
+        if (action.equals(MediaStore.ACTION_IMAGE_CAPTURE)) {
+            ImageIO.write(new BufferedImage(1000, 1000, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        } else {
+            Files.write(out.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         }
-        return null;
+        shadowOf(form).receiveResult(started[0].intent, Activity.RESULT_OK, null);
+        AppRun.await("the upload", () -> !((List<?>) ReflectionHelpers.callInstanceMethod(
+                ReflectionHelpers.getField(form, gridField), "getPaths")).isEmpty());
     }
 }
