@@ -1,15 +1,193 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The calls of places, offline records, vehicles and the confirmation of persons from elsewhere (yidi). */
 final class PlaceRoutes extends Routes {
+    private static final String PLACES = "/sdpc/sdcs";
+    private static final String TASKS = "/sdpc/rwxf";
+    private static final String INSPECTIONS = "/sdpc/pcjl";
+
     PlaceRoutes(StubServer server) {
         super(server);
     }
 
     @Override
     boolean answer(StubServer.Call c) throws IOException {
-        return false;
+        switch (c.path) {
+            case "/sdpc/sdcs/xzcs" -> savePlace(c);
+            case "/sdpc/sdcs/list" -> places(c);
+            case "/sdpc/rwxf/cxdwrw" -> unitTasks(c);
+            case "/sdpc/rwxf/dpccs" -> pendingTasks(c);
+            case "/sdpc/sdcs/gxfzr" -> newPersons(c);
+            case "/sdpc/pcjl/xzpcjl" -> saveInspection(c);
+            case "/sdpc/pcjl/cxcspcjl" -> inspections(c);
+            case "/sdpc/pcjl/cxpcxq" -> inspection(c);
+            default -> {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A new place (or the place it names, edited): its type id, its maker, and its persons as the place's persons with ids. */
+    private void savePlace(StubServer.Call c) throws IOException {
+        JsonObject place = c.form().deepCopy();
+        place.add("cslxId", place.get("cslxLxId"));
+        JsonObject old = server.store.find(PLACES, Store.text(place, "id"));
+        if (old == null) {
+            place.addProperty("cjrId", c.user("userId"));
+            place.addProperty("cjsj", StubServer.now());
+        }
+        JsonArray persons = old != null && old.has("cssyrVOList") ? old.getAsJsonArray("cssyrVOList") : new JsonArray();
+        List<String> gone = new ArrayList<>();
+        if (place.has("scrIds")) {
+            place.getAsJsonArray("scrIds").forEach(e -> gone.add(e.getAsString()));
+        }
+        place.add("cssyrVOList", persons(place.getAsJsonArray("sdcsSyrDTOList"), persons, gone));
+        StubServer.ok(c, new com.google.gson.JsonPrimitive(server.store.save(PLACES, place)));
+    }
+
+    /** The persons sent, each keeping its id or given one; those of the old list that are named gone are left out. */
+    private JsonArray persons(JsonArray sent, JsonArray old, List<String> gone) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : sent != null ? sent : new JsonArray()) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            if (Store.text(p, "id") == null) {
+                p.addProperty("id", String.valueOf(System.nanoTime()));
+            }
+            if (!gone.contains(Store.text(p, "id"))) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    /** A page of the places whose name or address holds the keyword; "ckbr" (the user) keeps the places the user made. */
+    private void places(StubServer.Call c) throws IOException {
+        String keyword = Store.text(c.args, "keyword");
+        String maker = Store.text(c.args, "ckbr");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : server.store.records(PLACES)) {
+            boolean words = keyword == null || String.valueOf(Store.text(p, "csmc")).contains(keyword)
+                    || String.valueOf(Store.text(p, "csdz")).contains(keyword);
+            if (words && (maker == null || maker.equals(Store.text(p, "cjrId")))) {
+                JsonObject shown = p.deepCopy();
+                if (p.has("cssyrVOList") && !p.getAsJsonArray("cssyrVOList").isEmpty()) {
+                    shown.add("fzrXm", p.getAsJsonArray("cssyrVOList").get(0).getAsJsonObject().get("syrXm"));
+                }
+                out.add(shown);
+            }
+        }
+        StubServer.ok(c, Store.page(out, c.args));
+    }
+
+    /** PlaceAreaTaskEntity: the place tasks of the unit whose name holds the keywords. */
+    private void unitTasks(StubServer.Call c) throws IOException {
+        String words = Store.text(c.args, "keywords");
+        JsonArray out = new JsonArray();
+        for (JsonObject t : server.store.records(TASKS)) {
+            if (words == null || String.valueOf(Store.text(t, "rwmc")).contains(words)) {
+                out.add(t);
+            }
+        }
+        StubServer.ok(c, out);
+    }
+
+    /** PlaceTaskListEntity: the tasks not yet done (overdue ones with sfyq=1), each with its place's name, address, point and type. */
+    private void pendingTasks(StubServer.Call c) throws IOException {
+        boolean late = "1".equals(Store.text(c.args, "sfyq"));
+        JsonArray out = new JsonArray();
+        for (JsonObject t : server.store.records(TASKS)) {
+            boolean overdue = String.valueOf(Store.text(t, "rwjssj")).compareTo(StubServer.now()) < 0;
+            if (Store.text(t, "wcsj") == null && overdue == late) {
+                JsonObject task = t.deepCopy();
+                JsonObject place = server.store.find(PLACES, Store.text(t, "csId"));
+                for (String f : new String[]{"csmc", "csdz", "jwd", "cslxId", "cslxLxmc", "csszqx", "ywlx", "tp"}) {
+                    if (place != null && place.has(f)) {
+                        task.add(f, place.get(f));
+                    }
+                }
+                task.addProperty("rwId", Store.text(t, "id"));
+                out.add(task);
+            }
+        }
+        StubServer.ok(c, out);
+    }
+
+    /** The task's place gets the persons sent (fzrs) in place of its own; the task is done. */
+    private void newPersons(StubServer.Call c) throws IOException {
+        JsonObject task = server.store.find(TASKS, Store.text(c.args, "pcrwId"));
+        JsonObject place = task == null ? null : server.store.find(PLACES, Store.text(task, "csId"));
+        if (place == null) {
+            StubServer.fail(c, "任务不存在");
+            return;
+        }
+        place.add("cssyrVOList", persons(c.form().getAsJsonArray("fzrs"), new JsonArray(), List.of()));
+        task.addProperty("wcsj", StubServer.now());
+        task.addProperty("wcrId", c.user("userId"));
+        StubServer.ok(c, new com.google.gson.JsonPrimitive(Store.text(task, "id")));
+    }
+
+    /** An inspection of a place, by the user, now. */
+    private void saveInspection(StubServer.Call c) throws IOException {
+        JsonObject record = c.form().deepCopy();
+        if (server.store.find(PLACES, Store.text(record, "csId")) == null) {
+            StubServer.fail(c, "场所不存在");
+            return;
+        }
+        record.addProperty("pcrId", c.user("userId"));
+        record.addProperty("pcrXm", c.user("userName"));
+        record.addProperty("pcsj", StubServer.now());
+        JsonObject place = server.store.find(PLACES, Store.text(record, "csId"));
+        place.addProperty("zxpcsj", StubServer.now());
+        StubServer.ok(c, new com.google.gson.JsonPrimitive(server.store.save(INSPECTIONS, record)));
+    }
+
+    /** PlaceCodeListEntity page: the place's inspections, photos as one comma-joined text. */
+    private void inspections(StubServer.Call c) throws IOException {
+        String place = Store.text(c.args, "sdpcId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : server.store.records(INSPECTIONS)) {
+            if (place == null || place.equals(Store.text(r, "csId"))) {
+                out.add(shown(r));
+            }
+        }
+        StubServer.ok(c, Store.page(out, c.args));
+    }
+
+    /** PlaceCodeInfoEntity: the inspection (pcjlVO), its place (sdpcSdcsVO), the persons met and the remark. */
+    private void inspection(StubServer.Call c) throws IOException {
+        JsonObject r = server.store.find(INSPECTIONS, Store.text(c.args, "jlId"));
+        if (r == null) {
+            StubServer.fail(c, "记录不存在");
+            return;
+        }
+        JsonObject info = new JsonObject();
+        info.add("pcjlVO", shown(r));
+        info.add("sdpcSdcsVO", server.store.find(PLACES, Store.text(r, "csId")));
+        info.add("cssyrVOs", r.get("sdcsSyrDTOList"));
+        info.add("pcxmVOs", r.get("list"));
+        StubServer.ok(c, info);
+    }
+
+    private static JsonObject shown(JsonObject r) {
+        JsonObject out = r.deepCopy();
+        out.addProperty("sdcsId", Store.text(r, "csId"));
+        out.addProperty("tp", joined(r.getAsJsonArray("tpdz")));
+        out.addProperty("sp", joined(r.getAsJsonArray("spdz")));
+        return out;
+    }
+
+    private static String joined(JsonArray a) {
+        List<String> out = new ArrayList<>();
+        (a != null ? a : new JsonArray()).forEach(e -> out.add(e.getAsString()));
+        return String.join(",", out);
     }
 }

@@ -2,43 +2,56 @@ package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
-import com.norvotec.jd831.bean.MapChoiceEntity;
 import com.norvotec.jd831.bean.PlacceAreaListEntity;
 import com.norvotec.jd831.ui.MainActivity;
-import com.norvotec.jd831.ui.common.maps.MapPickerActivity;
+import com.norvotec.jd831.ui.common.VideoRecordActivity;
 import com.norvotec.jd831.ui.works.place.PaiChaPlaceAddActivity;
+import com.norvotec.jd831.ui.works.place.PaiChaPlaceCodeAddActivity;
+import com.norvotec.jd831.ui.works.place.PaiChaPlaceCodeInfoActivity;
 import com.norvotec.jd831.ui.works.place.PaiChaPlaceCodeListActivity;
 import com.norvotec.jd831.ui.works.place.PaiChaPlaceListActivity;
+import com.norvotec.jd831.ui.works.place.PaiChaPlaceMsgEditActivity;
+import com.norvotec.jd831.ui.works.place.PaiChaPlaceTaskActivity;
+import com.norvotec.jd831.ui.works.place.PlaceAllListFragment;
+import com.norvotec.jd831.ui.works.place.PlaceUserAddActivity;
+import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 import com.norvotec.jd831.widget.AreaPickerViewDialog;
-import com.norvotec.jd831.widget.PlaceAreaTypeDialog;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The place jobs: a place created from the place list comes back in the list, and its row opens
- * the place's inspection records. Recording an inspection itself needs camera photos and a video.
- * The place's map point is handed over as the map picker posts it (AMap has no location or search
- * server here).
+ * The place jobs: a place made with its responsible person and linked task is listed in both tabs; an inspection of
+ * the back office's place (records-place.json) with photos, a video and the device's fix near the place is kept and
+ * shown; the task center's person task gives that place its new responsible person.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceJobTest {
@@ -49,7 +62,7 @@ public class PlaceJobTest {
     }
 
     @Test
-    public void aCreatedPlaceIsListedAndOpensItsInspections() {
+    public void aPlaceWithItsPersonAndTaskIsListedInBothTabs() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         PaiChaPlaceListActivity places = AppRun.next(openMenu(main, "上报排查地点"), PaiChaPlaceListActivity.class);
         AppRun.await("the personal list", () -> places.findViewById(R.id.fab) != null);
@@ -70,51 +83,181 @@ public class PlaceJobTest {
             AppRun.clickFirstRow(areas);
             AppRun.await("the next level", () -> areas.getAdapter() != shown || address.getText().length() > 0);
         }
-        AppRun.await("the chosen area", () -> address.getText().length() > 0);
-
-        AppRun.click(form, R.id.tv_address_info);
-        MapPickerActivity map = AppRun.next(add, MapPickerActivity.class);
-        // The picker's address comes from AMap's location fix and POI search, which have no server
-        // here: the test hands the form the point the picker would post on its confirm.
-        MapChoiceEntity point = new MapChoiceEntity();
-        point.setLat(30.657);
-        point.setLon(104.081);
-        point.setAddress("四川省成都市锦江区东门街");
-        EventBus.getDefault().post(point);
-        map.finish();
-        TextView place = add.findViewById(R.id.tv_address_info);
-        AppRun.await("the map's address", () -> place.getText().length() > 0);
-
+        UrineJobTest.pickPlace(add, R.id.tv_address_info, "四川省成都市锦江区东门街1号");
         ((TextView) add.findViewById(R.id.et_xq)).setText("东门街1号");
         ((RadioButton) add.findViewById(R.id.rb_ywlx_sdpc)).setChecked(true);
         AppRun.click(form, R.id.tv_place_type);
-        PlaceAreaTypeDialog[] types = new PlaceAreaTypeDialog[1];
-        AppRun.await("the place types", () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof PlaceAreaTypeDialog && d.isShowing()) types[0] = (PlaceAreaTypeDialog) d;
-            }
-            return types[0] != null;
-        });
-        View wheel = types[0].getWindow().getDecorView();
-        // The wheel picks the row it has drawn at its centre: the screen draws it.
-        wheel.draw(new Canvas(Bitmap.createBitmap(Math.max(1, wheel.getWidth()), Math.max(1, wheel.getHeight()), Bitmap.Config.ARGB_8888)));
-        AppRun.click(wheel, R.id.bt_sure);
+        pickOnWheel();
         assertEquals("出租屋", ((TextView) add.findViewById(R.id.tv_place_type)).getText().toString());
+
+        AppRun.click(form, R.id.tv_user_name);
+        PlaceUserAddActivity persons = AppRun.next(add, PlaceUserAddActivity.class);
+        addPerson(persons, "张房东", "13900000009");
+        AppRun.click(form, R.id.tv_gl_task);
+        PaiChaPlaceTaskActivity tasks = AppRun.next(add, PaiChaPlaceTaskActivity.class);
+        RecyclerView taskRows = tasks.findViewById(R.id.recycler);
+        AppRun.clickFirstRow(taskRows);
+        AppRun.click(taskRows.findViewHolderForAdapterPosition(0).itemView, R.id.iv_choice);
+        AppRun.click(tasks.getWindow().getDecorView(), R.id.bt_right);
+        assertEquals("东门街2号出租屋负责人更新", ((TextView) add.findViewById(R.id.tv_gl_task)).getText().toString());
 
         AppRun.click(form, R.id.bt_sure);
         AppRun.await("the save", add::isFinishing);
-        List<JsonObject> saved = AppRun.SERVER.store().records("/sdpc/sdcs");
-        assertEquals(1, saved.size());
-        assertEquals("1", saved.get(0).get("cslxLxId").getAsString());
-        assertEquals("510000", saved.get(0).get("csszsf").getAsString());
+        JsonObject saved = AppRun.SERVER.store().records("/sdpc/sdcs").get(0);
+        assertEquals("锦江出租屋", saved.get("csmc").getAsString());
+        assertEquals("104.087,30.657", saved.get("jwd").getAsString());
+        assertEquals("1", saved.get("cslxLxId").getAsString());
+        assertEquals("510000", saved.get("csszsf").getAsString());
+        assertEquals("张房东", saved.getAsJsonArray("sdcsSyrDTOList").get(0).getAsJsonObject().get("syrXm").getAsString());
 
-        XRecyclerView list = places.findViewById(R.id.recycler);
-        AppRun.await("the listed place", () -> list.getAdapter().getData(0).size() == 1);
-        assertEquals("锦江出租屋", ((PlacceAreaListEntity) list.getAdapter().getData(0).get(0)).getCsmc());
-        AppRun.clickFirstRow(list.getRecyclerView());
+        XRecyclerView mine = places.findViewById(R.id.recycler);
+        AppRun.await("the listed place", () -> mine.getAdapter().getData(0).size() == 2);
+        PlacceAreaListEntity first = (PlacceAreaListEntity) mine.getAdapter().getData(0).get(0);
+        assertEquals("锦江出租屋", first.getCsmc());
+        assertEquals("张房东", first.getFzrXm());
+        ((ViewPager) places.findViewById(R.id.view_pager)).setCurrentItem(1);
+        XRecyclerView all = tab(places, PlaceAllListFragment.class).findViewById(R.id.recycler);
+        AppRun.await("the places of all", () -> all.getAdapter().getData(0) != null && all.getAdapter().getData(0).size() == 2);
+        ((ViewPager) places.findViewById(R.id.view_pager)).setCurrentItem(0);
+        AppRun.clickFirstRow(mine.getRecyclerView());
         PaiChaPlaceCodeListActivity inspections = AppRun.next(places, PaiChaPlaceCodeListActivity.class);
         AppRun.await("the place's inspections", () -> inspections.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
         assertTrue(AppRun.texts(inspections.getWindow().getDecorView()).contains("锦江出租屋"));
+    }
+
+    @Test
+    public void anInspectionNearThePlaceWithPhotosAndVideoIsKeptAndShown() throws Exception {
+        AppRun.locateAt(30.6575, 104.0877);
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        PaiChaPlaceListActivity places = AppRun.next(openMenu(main, "上报排查地点"), PaiChaPlaceListActivity.class);
+        AppRun.await("the personal list", () -> places.findViewById(R.id.recycler) != null);
+        AppRun.clickFirstRow(((XRecyclerView) places.findViewById(R.id.recycler)).getRecyclerView());
+        PaiChaPlaceCodeListActivity list = AppRun.next(places, PaiChaPlaceCodeListActivity.class);
+        shadowOf(list.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppRun.click(list.getWindow().getDecorView(), R.id.fab);
+        PaiChaPlaceCodeAddActivity add = AppRun.next(list, PaiChaPlaceCodeAddActivity.class);
+        View form = add.getWindow().getDecorView();
+        TextView near = add.findViewById(R.id.tv_location_title);
+        AppRun.await("the distance to the place", () -> near.getText().toString().startsWith("当前定位（距离该场所"));
+        assertEquals("出租屋", ((TextView) add.findViewById(R.id.tv_place_type)).getText().toString());
+
+        AppRun.click(form, R.id.bt_sure);
+        assertEquals("请上传现场照片", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.SERVER.store().records("/sdpc/pcjl").isEmpty());
+
+        AppRun.takePhoto(add, R.id.grid_img);
+        AppRun.takePhoto(add, R.id.grid_img);
+        AppRun.await("two photos", () -> ((List<?>) ReflectionHelpers.callInstanceMethod(
+                ReflectionHelpers.getField(add, "imageAddImg"), "getPaths")).size() == 2);
+        AppRun.cameras();
+        Thread.sleep(550);
+        ((GridView) add.findViewById(R.id.grid_video)).performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AppRun.await("the recorder", () -> (started[0] = shadowOf(add).getNextStartedActivityForResult()) != null
+                && VideoRecordActivity.class.getName().equals(started[0].intent.getComponent().getClassName()));
+        VideoRecordActivity recorder = Robolectric.buildActivity(VideoRecordActivity.class, started[0].intent).setup().get();
+        AppRun.recordVideo(recorder, started[0].intent.getIntExtra("tag", 0));
+        shadowOf(add).receiveResult(started[0].intent, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        AppRun.await("the video's upload", () -> !((List<?>) ReflectionHelpers.callInstanceMethod(
+                ReflectionHelpers.getField(add, "imageAddVideo"), "getPaths")).isEmpty());
+        AppRun.click(form, R.id.tv_result);
+        pickOnWheel();
+        AppRun.click(form, R.id.bt_sure);
+        AppRun.await("the inspection kept", add::isFinishing);
+
+        JsonObject kept = AppRun.SERVER.store().records("/sdpc/pcjl").get(0);
+        assertEquals("9001", kept.get("csId").getAsString());
+        assertEquals(2, kept.getAsJsonArray("tpdz").size());
+        assertEquals(1, kept.getAsJsonArray("spdz").size());
+        assertEquals("未发现问题", kept.get("pcjgJgmc").getAsString());
+        XRecyclerView rows = list.findViewById(R.id.recycler);
+        AppRun.await("the listed inspection", () -> rows.getAdapter().getData(1) != null && rows.getAdapter().getData(1).size() == 1);
+        RecyclerView recycler = rows.getRecyclerView();
+        AppRun.await("the inspection's row", () -> {
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            recycler.layout(0, 0, 1080, recycler.getMeasuredHeight());
+            return recycler.findViewHolderForAdapterPosition(1) != null;
+        });
+        Thread.sleep(550);
+        recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        PaiChaPlaceCodeInfoActivity info = AppRun.next(list, PaiChaPlaceCodeInfoActivity.class);
+        AppRun.await("the inspection's detail", () -> "未发现问题".contentEquals(((TextView) info.findViewById(R.id.tv_result)).getText()));
+        assertEquals("王工作", ((TextView) info.findViewById(R.id.tv_pcr)).getText().toString());
+        assertEquals("东门街2号出租屋", ((TextView) info.findViewById(R.id.tv_csmc)).getText().toString());
+    }
+
+    @Test
+    public void thePersonTaskGivesThePlaceItsNewResponsiblePerson() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        AppRun.await("the home tab", () -> main.findViewById(R.id.bt_dai_fin) != null);
+        AppRun.click(main.getWindow().getDecorView(), R.id.bt_dai_fin);
+        TaskCenListActivity tasks = AppRun.next(main, TaskCenListActivity.class);
+        RecyclerView categories = tasks.findViewById(R.id.mRecycle_choice);
+        AppRun.await("the categories", () -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 1);
+        categories.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+        categories.layout(0, 0, categories.getMeasuredWidth(), categories.getMeasuredHeight());
+        Thread.sleep(550);
+        categories.findViewHolderForAdapterPosition(1).itemView.performClick(); // 排查任务 (sdpc)
+        XRecyclerView placeTasks = tasks.findViewById(R.id.recycler_place);
+        AppRun.clickFirstRow(placeTasks.getRecyclerView());
+        PaiChaPlaceMsgEditActivity edit = AppRun.next(tasks, PaiChaPlaceMsgEditActivity.class);
+        AppRun.await("the place's persons", () -> edit.findViewById(R.id.tv_no).getVisibility() == View.VISIBLE);
+
+        AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals("请更新负责人信息", ShadowToast.getTextOfLatestToast());
+        AppRun.click(edit.getWindow().getDecorView(), R.id.bt_edit);
+        addPerson(AppRun.next(edit, PlaceUserAddActivity.class), "李新东", "13900000008");
+        AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the update", edit::isFinishing);
+
+        JsonObject place = AppRun.SERVER.store().records("/sdpc/sdcs").get(0);
+        assertEquals("李新东", place.getAsJsonArray("cssyrVOList").get(0).getAsJsonObject().get("syrXm").getAsString());
+        assertTrue(AppRun.SERVER.store().records("/sdpc/rwxf").get(0).has("wcsj"));
+        AppRun.await("the done task off the list", () -> placeTasks.getAdapter().getData(0).isEmpty());
+    }
+
+    /** On the persons screen: adds a row, fills its name and phone, and saves. */
+    private static void addPerson(PlaceUserAddActivity persons, String name, String phone) {
+        View screen = persons.getWindow().getDecorView();
+        AppRun.click(screen, R.id.bt_right);
+        if (persons.getIntent().hasExtra("from")) assertEquals("请新增现负责人", ShadowToast.getTextOfLatestToast());
+        AppRun.click(screen, R.id.bt_add);
+        RecyclerView rows = persons.findViewById(R.id.recycler);
+        AppRun.await("the new row", () -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+            return rows.findViewHolderForAdapterPosition(0) != null;
+        });
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        ((TextView) row.findViewById(R.id.et_name)).setText(name);
+        ((TextView) row.findViewById(R.id.et_phone)).setText(phone);
+        AppRun.click(screen, R.id.bt_right);
+        AppRun.await("the persons saved", persons::isFinishing);
+    }
+
+    /** The shown wheel dialog picks the row it has drawn at its centre (the first): the screen draws it, the user confirms. */
+    private static void pickOnWheel() {
+        Dialog[] shown = new Dialog[1];
+        AppRun.await("the wheel", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.bt_sure) != null) shown[0] = d;
+            }
+            return shown[0] != null;
+        });
+        View wheel = shown[0].getWindow().getDecorView();
+        wheel.draw(new Canvas(Bitmap.createBitmap(Math.max(1, wheel.getWidth()), Math.max(1, wheel.getHeight()), Bitmap.Config.ARGB_8888)));
+        AppRun.click(wheel, R.id.bt_sure);
+    }
+
+    private static View tab(Activity screen, Class<? extends Fragment> type) {
+        View[] view = new View[1];
+        AppRun.await(type.getSimpleName(), () -> {
+            for (Fragment f : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) view[0] = f.getView();
+            }
+            return view[0] != null;
+        });
+        return view[0];
     }
 
     /** Taps the home grid item with the given name; gives the main screen that starts its screen. */
