@@ -319,7 +319,8 @@ final class AppRun {
         shadowOf(form.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         GridView photos = form.findViewById(grid);
         Thread.sleep(550);
-        photos.performItemClick(null, 0, 0);
+        int add = photos.getAdapter().getCount() - 1; // the add cell, after the photos already taken
+        photos.performItemClick(null, add, add);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog source = ShadowDialog.getLatestDialog();
         if (source != null && source.isShowing() && source.findViewById(R.id.photograph_btn) != null) {

@@ -194,8 +194,11 @@ public class PlaceJobTest {
         TaskCenListActivity tasks = AppRun.next(main, TaskCenListActivity.class);
         RecyclerView categories = tasks.findViewById(R.id.mRecycle_choice);
         AppRun.await("the categories", () -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 1);
-        categories.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
-        categories.layout(0, 0, categories.getMeasuredWidth(), categories.getMeasuredHeight());
+        AppRun.await("the category rows", () -> {
+            categories.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+            categories.layout(0, 0, 3000, categories.getMeasuredHeight());
+            return categories.findViewHolderForAdapterPosition(1) != null;
+        });
         Thread.sleep(550);
         categories.findViewHolderForAdapterPosition(1).itemView.performClick(); // 排查任务 (sdpc)
         XRecyclerView placeTasks = tasks.findViewById(R.id.recycler_place);
