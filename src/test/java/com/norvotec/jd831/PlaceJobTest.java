@@ -194,9 +194,10 @@ public class PlaceJobTest {
         TaskCenListActivity tasks = AppRun.next(main, TaskCenListActivity.class);
         RecyclerView categories = tasks.findViewById(R.id.mRecycle_choice);
         AppRun.await("the categories", () -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 1);
+        categories.scrollToPosition(1); // the user swipes the categories along
         AppRun.await("the category rows", () -> {
-            categories.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
-            categories.layout(0, 0, 3000, categories.getMeasuredHeight());
+            categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+            categories.layout(0, 0, 1080, categories.getMeasuredHeight());
             return categories.findViewHolderForAdapterPosition(1) != null;
         });
         Thread.sleep(550);
