@@ -2,45 +2,38 @@ package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.lannelix.base.net.XHttpResponseCallBack;
-import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
-import com.norvotec.jd831.constants.InspectionResultEnum;
-import com.norvotec.jd831.ui.LauncherActivity;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.common.InputInfoActivity;
+import com.norvotec.jd831.ui.common.VideoRecordActivity;
+import com.norvotec.jd831.ui.user.LoginActivity;
+import com.norvotec.jd831.ui.works.lixian.OfflineAddActivity;
 import com.norvotec.jd831.ui.works.lixian.OfflineDetailActivity;
 import com.norvotec.jd831.ui.works.lixian.OfflineListActivity;
 import com.norvotec.jd831.ui.works.lixian.OfflinePlaceChoiceListActivity;
-import com.norvotec.jd831.ui.works.lixian.OfflineRecord;
 import com.norvotec.jd831.ui.works.lixian.OfflineRecordManager;
-import com.norvotec.jd831.utils.SM2Utils;
-import com.norvotec.jd831.utils.XHttpUtils;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.xutils.http.RequestParams;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The offline inspection job, its upload part: a record kept on the device is offered at the next
- * start, matched with a place and uploaded with its photos and video as an inspection of the
- * place. Taking the record's photos and video needs a camera, so the record is kept through the
- * app's own record store with files in its media folder, as the recording screen keeps it.
+ * The offline inspection: without a connection the user records a place's photos, video and result from the login
+ * screen; the record is kept on the device, offered at the next start, matched with the back office's place
+ * (records-place.json) and uploaded with its photos and video as an inspection of the place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LixianJobTest {
@@ -52,39 +45,42 @@ public class LixianJobTest {
 
     @Test
     public void aKeptRecordIsUploadedAsAnInspectionOfTheChosenPlace() throws Exception {
-        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        JSONObject place = new JSONObject();
-        place.put("csmc", "锦江出租屋");
-        place.put("csdz", "四川省成都市锦江区东门街");
-        place.put("jwd", "104.081,30.657");
-        place.put("ywlx", "0");
-        place.put("cslxLxId", "1");
-        place.put("cslxLxmc", "出租屋");
-        assertEquals(0, new JSONObject(post(main, "/sdpc/sdcs/xzcs", place)).getInt("status"));
+        LoginActivity login = StartTest.toLogin();
+        AppRun.click(login.getWindow().getDecorView(), R.id.bt_offline);
+        OfflineListActivity offline = AppRun.next(login, OfflineListActivity.class);
+        AppRun.click(offline.getWindow().getDecorView(), R.id.fab);
+        OfflineAddActivity add = AppRun.next(offline, OfflineAddActivity.class);
+        View form = add.getWindow().getDecorView();
+        AppRun.click(form, R.id.bt_sure);
+        assertEquals("请至少拍摄两张照片，最多可上传四张照片", ShadowToast.getTextOfLatestToast());
 
-        OfflineRecordManager records = new OfflineRecordManager(main);
-        List<String> photos = new ArrayList<>();
-        for (String name : new String[]{"a.jpg", "b.jpg"}) {
-            File photo = records.getMediaFile(name);
-            Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2});
-            photos.add(photo.getPath());
-        }
-        File video = records.getMediaFile("c.mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
-        List<String> videos = new ArrayList<>();
-        videos.add(video.getPath());
-        OfflineRecord record = new OfflineRecord();
-        record.setId(String.valueOf(System.currentTimeMillis()));
-        record.setTimestamp(System.currentTimeMillis());
-        record.setTextContent("出租屋无异常");
-        record.setImagePaths(photos);
-        record.setVideoPaths(videos);
-        record.setInspectionResult(InspectionResultEnum.NORMAL);
-        records.saveRecord(record);
+        AppRun.takePhoto(add, R.id.grid_img);
+        AppRun.takePhoto(add, R.id.grid_img);
+        AppRun.cameras();
+        Thread.sleep(550);
+        ((GridView) add.findViewById(R.id.grid_video)).performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AppRun.await("the recorder", () -> (started[0] = shadowOf(add).getNextStartedActivityForResult()) != null
+                && VideoRecordActivity.class.getName().equals(started[0].intent.getComponent().getClassName()));
+        VideoRecordActivity recorder = Robolectric.buildActivity(VideoRecordActivity.class, started[0].intent).setup().get();
+        AppRun.recordVideo(recorder, started[0].intent.getIntExtra("tag", 0));
+        shadowOf(add).receiveResult(started[0].intent, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        AppRun.click(form, R.id.tv_remark);
+        InputInfoActivity input = AppRun.next(add, InputInfoActivity.class);
+        ((TextView) input.findViewById(R.id.et_info)).setText("出租屋无异常");
+        AppRun.click(input.findViewById(R.id.base_top), R.id.tv_right);
+        AppRun.click(form, R.id.tv_investigation_type);
+        PlaceJobTest.pickOnWheel();
+        AppRun.click(form, R.id.bt_sure);
+        AppRun.await("the kept record", add::isFinishing);
+        assertEquals(1, new OfflineRecordManager(add).getRecords().size());
+        XRecyclerView kept = offline.findViewById(R.id.recycler);
+        AppRun.await("the listed record", () -> AppRun.texts(kept).contains("出租屋无异常"));
 
-        // The next start offers the kept record for upload.
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        MainActivity again = AppRun.next(launcher, MainActivity.class);
+        offline.finish();
+
+        // Online again, the user logs in: the main screen offers the kept record for upload.
+        MainActivity main = StartTest.logIn(login, "gzry", "Gzry@831");
         Dialog[] offer = new Dialog[1];
         AppRun.await("the upload offer", () -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -94,50 +90,26 @@ public class LixianJobTest {
             return offer[0] != null;
         });
         AppRun.click(offer[0].getWindow().getDecorView(), R.id.bt_sure);
-        OfflineListActivity list = AppRun.next(again, OfflineListActivity.class);
+        OfflineListActivity list = AppRun.next(main, OfflineListActivity.class);
         AppRun.clickFirstRow(((XRecyclerView) list.findViewById(R.id.recycler)).getRecyclerView());
         OfflineDetailActivity detail = AppRun.next(list, OfflineDetailActivity.class);
+        assertEquals("正常", ((TextView) detail.findViewById(R.id.tv_investigation_type)).getText().toString());
+        assertEquals("出租屋无异常", ((TextView) detail.findViewById(R.id.tv_remark)).getText().toString());
+        AppRun.click(detail.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals("请选择离线记录对应排查的场所", ShadowToast.getTextOfLatestToast());
 
         AppRun.click(detail.getWindow().getDecorView(), R.id.tv_place_type);
         OfflinePlaceChoiceListActivity places = AppRun.next(detail, OfflinePlaceChoiceListActivity.class);
         AppRun.clickFirstRow(((XRecyclerView) places.findViewById(R.id.recycler)).getRecyclerView());
-        assertEquals("锦江出租屋", ((TextView) detail.findViewById(R.id.tv_place_type)).getText().toString());
+        assertEquals("东门街2号出租屋", ((TextView) detail.findViewById(R.id.tv_place_type)).getText().toString());
         AppRun.click(detail.getWindow().getDecorView(), R.id.bt_sure);
         AppRun.await("the upload", detail::isFinishing);
 
-        List<JsonObject> inspections = AppRun.SERVER.store().records("/sdpc/pcjl");
-        assertEquals(1, inspections.size());
-        JsonObject inspection = inspections.get(0);
-        assertEquals(AppRun.SERVER.store().records("/sdpc/sdcs").get(0).get("id").getAsString(), inspection.get("csId").getAsString());
+        JsonObject inspection = AppRun.SERVER.store().records("/sdpc/pcjl").get(0);
+        assertEquals("9001", inspection.get("csId").getAsString());
         assertEquals(2, inspection.getAsJsonArray("tpdz").size());
         assertEquals(1, inspection.getAsJsonArray("spdz").size());
         assertEquals("zc", inspection.get("pcjgJgdm").getAsString());
-        assertTrue(records.getRecords().isEmpty());
-    }
-
-    /** Posts a record as the app's screens do: JSON, SM2-encrypted with the session key. */
-    private static String post(MainActivity main, String path, JSONObject body) {
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + path);
-        params.addHeader("Content-Type", "application/json");
-        params.addHeader("Origin-Content-Type", "application/json");
-        String[] answer = new String[1];
-        XHttpUtils.postJson(main, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
-                body.toString()), null, new XHttpResponseCallBack() {
-            @Override
-            public void onSuccess(String result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                answer[0] = msg;
-            }
-
-            @Override
-            public void onFinished() {
-            }
-        });
-        AppRun.await("the save", () -> answer[0] != null);
-        return answer[0];
+        assertTrue(new OfflineRecordManager(main).getRecords().isEmpty());
     }
 }

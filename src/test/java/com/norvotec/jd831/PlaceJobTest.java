@@ -240,7 +240,7 @@ public class PlaceJobTest {
     }
 
     /** The shown wheel dialog picks the row it has drawn at its centre (the first): the screen draws it, the user confirms. */
-    private static void pickOnWheel() {
+    static void pickOnWheel() {
         Dialog[] shown = new Dialog[1];
         AppRun.await("the wheel", () -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
