@@ -29,6 +29,9 @@ final class PlaceRoutes extends Routes {
             case "/sdpc/pcjl/xzpcjl" -> saveInspection(c);
             case "/sdpc/pcjl/cxcspcjl" -> inspections(c);
             case "/sdpc/pcjl/cxpcxq" -> inspection(c);
+            case "/personinfo/app/djkk/kkjcQk" -> checkCounts(c);
+            case "/personinfo/app/djzl/cl/yyclGk" -> licenceCounts(c);
+            case "/personinfo/app/djzl/cl/page" -> vehicles(c);
             default -> {
                 return false;
             }
@@ -175,6 +178,68 @@ final class PlaceRoutes extends Routes {
         info.add("cssyrVOs", r.get("sdcsSyrDTOList"));
         info.add("pcxmVOs", r.get("list"));
         StubServer.ok(c, info);
+    }
+
+    // ---- vehicles and drug-driving checks ----
+
+    private static final String VEHICLES = "/personinfo/djzl/cl";
+
+    /** TaskNumEntity of the user's area: its checkpoints (kkSl), the checks made at them (jcSl) and the positive ones (yxSl). */
+    private void checkCounts(StubServer.Call c) throws IOException {
+        String area = String.valueOf(c.user("yhXzqhdm"));
+        long checkpoints = server.store.records("/personinfo/djkk").stream().filter(r -> String.valueOf(Store.text(r, "kkXzqh")).startsWith(area)).count();
+        List<JsonObject> checks = server.store.records("/personinfo/djjc/kkjc").stream()
+                .filter(r -> String.valueOf(Store.text(r, "xzqhdm")).startsWith(area)).toList();
+        JsonObject counts = new JsonObject();
+        counts.addProperty("kkSl", String.valueOf(checkpoints));
+        counts.addProperty("jcSl", String.valueOf(checks.size()));
+        counts.addProperty("yxSl", String.valueOf(checks.stream().filter(r -> "1".equals(Store.text(r, "jg"))).count()));
+        StubServer.ok(c, counts);
+    }
+
+    /** TaskNumEntity of the (operating, sfYycl) vehicles: all (zs), licences ending within 30 days (jjdq), ended (ygq). */
+    private void licenceCounts(StubServer.Call c) throws IOException {
+        List<JsonObject> all = vehicles(Store.text(c.args, "sfYycl"), null, null, null);
+        JsonObject counts = new JsonObject();
+        counts.addProperty("zs", String.valueOf(all.size()));
+        counts.addProperty("jjdq", String.valueOf(all.stream().filter(v -> "1".equals(Store.text(v.getAsJsonObject("yyzZt"), "code"))).count()));
+        counts.addProperty("ygq", String.valueOf(all.stream().filter(v -> "2".equals(Store.text(v.getAsJsonObject("yyzZt"), "code"))).count()));
+        StubServer.ok(c, counts);
+    }
+
+    /** A page of CarListEntity: by plate (cph), operating (sfYycl), licence state (yyzZt) and area (xzqhdm and below). */
+    private void vehicles(StubServer.Call c) throws IOException {
+        StubServer.ok(c, Store.page(vehicles(Store.text(c.args, "sfYycl"), Store.text(c.args, "yyzZt"), Store.text(c.args, "cph"),
+                Store.text(c.args, "xzqhdm")), c.args));
+    }
+
+    /** The vehicles asked, each with its licence state yyzZt {code, name} as of today: 0 valid, 1 ends within 30 days, 2 ended. */
+    private List<JsonObject> vehicles(String operating, String state, String plate, String area) {
+        String today = StubServer.now().substring(0, 10);
+        String soon = java.time.LocalDate.now().plusDays(30).toString();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : server.store.records(VEHICLES)) {
+            JsonObject v = r.deepCopy();
+            String end = Store.text(r, "yyzJssj");
+            String code = end == null ? null : end.compareTo(today) < 0 ? "2" : end.compareTo(soon) <= 0 ? "1" : "0";
+            if (code != null) {
+                JsonObject shown = new JsonObject();
+                shown.addProperty("code", code);
+                shown.addProperty("name", new String[]{"正常", "即将到期", "已过期"}[Integer.parseInt(code)]);
+                v.add("yyzZt", shown);
+            } else {
+                v.remove("yyzZt");
+            }
+            boolean inArea = area == null;
+            for (String f : new String[]{"shengQhdm", "shiQhdm", "qxQhdm", "xzQhdm"}) {
+                inArea |= String.valueOf(Store.text(r, f)).startsWith(area == null ? "" : area);
+            }
+            if ((operating == null || operating.equals(Store.text(r, "sfYycl"))) && (state == null || state.equals(code))
+                    && (plate == null || String.valueOf(Store.text(r, "cph")).contains(plate)) && inArea) {
+                out.add(v);
+            }
+        }
+        return out;
     }
 
     private static JsonObject shown(JsonObject r) {

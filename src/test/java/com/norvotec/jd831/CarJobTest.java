@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +18,7 @@ import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.bean.CarListEntity;
 import com.norvotec.jd831.bean.KaKouListEntity;
 import com.norvotec.jd831.bean.KkJcListEntity;
+import com.norvotec.jd831.ui.LauncherActivity;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.common.UnitChoiceActivity;
 import com.norvotec.jd831.ui.works.car.CarAddActivity;
@@ -36,6 +39,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -88,10 +92,42 @@ public class CarJobTest {
         AppRun.await("the listed vehicle", () -> recycler.getAdapter().getData(0) != null && !recycler.getAdapter().getData(0).isEmpty());
         List<CarListEntity> rows = recycler.getAdapter().getData(0);
         assertEquals("川A12345", rows.get(0).getCph());
+        search(list, "川B");
+        AppRun.await("no vehicle of that plate", () -> recycler.getAdapter().getData(0).isEmpty());
+        search(list, "A123");
+        AppRun.await("the vehicle found", () -> recycler.getAdapter().getData(0).size() == 1);
         AppRun.clickFirstRow(recycler.getRecyclerView());
         CarInfoActivity info = AppRun.next(list, CarInfoActivity.class);
         AppRun.await("the vehicle's detail", () -> AppRun.texts(info.getWindow().getDecorView()).contains("交管部门：锦江区交警大队"));
         assertEquals("川A12345", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
+
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_edit);
+        CarAddActivity edit = AppRun.next(info, CarAddActivity.class);
+        TextView type = edit.findViewById(R.id.et_cllx);
+        AppRun.await("the vehicle in the form", () -> "危化品运输车".contentEquals(type.getText()));
+        type.setText("冷链运输车");
+        AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the edited vehicle", edit::isFinishing);
+        assertEquals(1, AppRun.SERVER.store().records("/personinfo/djzl/cl").size());
+        assertEquals("冷链运输车", AppRun.SERVER.store().records("/personinfo/djzl/cl").get(0).get("lx").getAsString());
+
+        // Opened again, the home tab counts the operating vehicle, whose licence (ending today) ends soon.
+        View again = homeTab(AppRun.next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), MainActivity.class));
+        AppRun.await("the vehicle counts", () -> "1".contentEquals(((TextView) again.findViewById(R.id.tv_dwc)).getText()));
+        assertEquals("1", ((TextView) again.findViewById(R.id.tv_jjgq)).getText().toString());
+        assertEquals("0", ((TextView) again.findViewById(R.id.tv_ygq)).getText().toString());
+
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the deleted vehicle", info::isFinishing);
+        assertEquals(0, AppRun.SERVER.store().records("/personinfo/djzl/cl").size());
+    }
+
+    /** Types words into the list's search box and searches, as the keyboard's send key does. */
+    private static void search(Activity list, String words) {
+        EditText box = list.findViewById(R.id.et_search);
+        box.setText(words);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
     }
 
     @Test
@@ -122,8 +158,9 @@ public class CarJobTest {
         // Two checks made at a checkpoint (the check itself needs the map to place the test): a
         // negative and a positive one.
         String checkpoint = post(main, "/personinfo/app/djkk/kkxz", new JSONObject().put("kkXzqh", "510104021").put("kkMc", "红星路卡口").put("sj_ly", "3"));
+        String bridge = post(main, "/personinfo/app/djkk/kkxz", new JSONObject().put("kkXzqh", "510104020").put("kkMc", "东门大桥卡口").put("sj_ly", "3"));
         check(main, checkpoint, "川A12345", "张司机", "0");
-        check(main, checkpoint, "川A67890", "李司机", "1");
+        check(main, bridge, "川A67890", "李司机", "1");
 
         AppRun.click(homeTab(main), R.id.bg_ccz);
         KaUrineListActivity all = AppRun.next(main, KaUrineListActivity.class);
@@ -131,8 +168,14 @@ public class CarJobTest {
         AppRun.await("both checks", () -> recycler.getAdapter().getData(0).size() == 2);
         List<KkJcListEntity> rows = recycler.getAdapter().getData(0);
         assertEquals("川A67890", rows.get(0).getCph());
-        assertEquals("红星路卡口", rows.get(0).getKkMc());
+        assertEquals("东门大桥卡口", rows.get(0).getKkMc());
         assertEquals("李司机", rows.get(0).getJsyXm());
+        AppRun.click(all.getWindow().getDecorView(), R.id.lin_type);
+        Dialog area = ShadowDialog.getLatestDialog();
+        AppRun.clickFirstRow(area.findViewById(R.id.recyclerview)); // the first street of the user's district
+        AppRun.click(area.getWindow().getDecorView(), R.id.tv_btn_sure);
+        AppRun.await("the checks of that street", () -> recycler.getAdapter().getData(0).size() == 1);
+        assertEquals("川A67890", ((KkJcListEntity) recycler.getAdapter().getData(0).get(0)).getCph());
         all.finish();
 
         AppRun.click(homeTab(main), R.id.bg_ycz);
@@ -140,6 +183,12 @@ public class CarJobTest {
         XRecyclerView positives = positive.findViewById(R.id.recycler);
         AppRun.await("the positive check", () -> positives.getAdapter().getData(0).size() == 1);
         assertEquals("川A67890", ((KkJcListEntity) positives.getAdapter().getData(0).get(0)).getCph());
+
+        // Opened again, the home tab counts the district's checkpoints, the checks made at them and the positive one.
+        View again = homeTab(AppRun.next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), MainActivity.class));
+        AppRun.await("the check counts", () -> "2".contentEquals(((TextView) again.findViewById(R.id.tv_jcsl)).getText()));
+        assertEquals("2", ((TextView) again.findViewById(R.id.tv_kksl)).getText().toString());
+        assertEquals("1", ((TextView) again.findViewById(R.id.tv_jcyx)).getText().toString());
     }
 
     /** A test and the check that uses it, as KkJcAddActivity and KaUrineSyAddActivity send them. */
