@@ -32,6 +32,7 @@ final class PlaceRoutes extends Routes {
             case "/personinfo/app/djkk/kkjcQk" -> checkCounts(c);
             case "/personinfo/app/djzl/cl/yyclGk" -> licenceCounts(c);
             case "/personinfo/app/djzl/cl/page" -> vehicles(c);
+            case "/personinfo/app/ryejzt/listYdfwRy" -> remotePersons(c);
             default -> {
                 return false;
             }
@@ -240,6 +241,39 @@ final class PlaceRoutes extends Routes {
             }
         }
         return out;
+    }
+
+    // ---- persons from elsewhere (yidi) ----
+
+    /**
+     * A page of YiDiSerSureListEntity: the persons whose remote service (ryejzt, ejztlx 11 controlled elsewhere,
+     * 12 controlled here) is confirmed (saveType 1); queryType 0 those controlled here, 1 those controlled
+     * elsewhere; by name (keyword). bh is the person's xyrbh, gklxStr the service's type (ydgklx).
+     */
+    private void remotePersons(StubServer.Call c) throws IOException {
+        String type = "1".equals(Store.text(c.args, "queryType")) ? "11" : "12";
+        String words = Store.text(c.args, "keyword");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject status : server.store.records("/personinfo/ryejzt")) {
+            JsonElement lx = status.get("ejztlx");
+            String code = lx != null && lx.isJsonObject() ? Store.text(lx.getAsJsonObject(), "code") : Store.text(status, "ejztlx");
+            JsonObject person = server.store.find("/personinfo/xdryJbxx", Store.text(status, "xyrbh"));
+            if (person == null || !type.equals(code) || !"1".equals(Store.text(status, "saveType"))
+                    || words != null && !String.valueOf(Store.text(person, "xm")).contains(words)) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.add("bh", person.get("xyrbh"));
+            row.add("xm", person.get("xm"));
+            row.add("zjhm", person.get("zjhm"));
+            for (JsonElement d : server.dictionary.has("ydgklx") ? server.dictionary.getAsJsonArray("ydgklx") : new JsonArray()) {
+                if (String.valueOf(Store.text(status, "ydgklx")).equals(Store.text(d.getAsJsonObject(), "dm"))) {
+                    row.add("gklxStr", d.getAsJsonObject().get("mc"));
+                }
+            }
+            out.add(row);
+        }
+        StubServer.ok(c, Store.page(out, c.args));
     }
 
     private static JsonObject shown(JsonObject r) {

@@ -333,10 +333,8 @@ final class AppRun {
         BufferedImage picture = new BufferedImage(1000, 1000, BufferedImage.TYPE_INT_RGB);
         ImageIO.write(picture, "jpg", out);
         shadowOf(form).receiveResult(started[0].intent, Activity.RESULT_OK, null);
-        // the photo uploaded into the form's grid (or, on a form that keeps its photos on the device, a cell more)
-        Object util = ReflectionHelpers.getField(form, "imageAddImg");
-        await("the photo's upload", () -> util instanceof com.norvotec.jd831.utils.ImageAddUtil
-                ? ((com.norvotec.jd831.utils.ImageAddUtil) util).getSize() > add : photos.getAdapter().getCount() > add + 1);
+        List<?> shown = ReflectionHelpers.getField(photos.getAdapter(), "list"); // the grid's photos
+        await("the photo's upload", () -> shown.size() > add);
     }
 
     /**

@@ -6,13 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.user.PeopleInfoActivity;
 import com.norvotec.jd831.ui.works.yidi.YiDiSerSureInfoActivity;
 import com.norvotec.jd831.ui.works.yidi.YiDiSerSureListActivity;
+import com.norvotec.jd831.ui.works.yidi.YiDiSerSureMdListActivity;
+import com.norvotec.jd831.widget.CodeNameDialog;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.XHttpUtils;
 
@@ -22,9 +26,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.xutils.http.RequestParams;
 
-/** The remote-service confirmation (异地服务确认): a person's remote service is listed, confirmed, and leaves the list. */
+/**
+ * The remote-service confirmation (异地服务确认): a person's remote service is listed, confirmed with a photo the user
+ * adds, leaves the list, and the person is then on the persons list (YiDiSerSureMdListActivity).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class YidiJobTest {
 
@@ -74,6 +82,7 @@ public class YidiJobTest {
         TextView result = info.findViewById(R.id.et_jd_jg);
         AppRun.await("the remote service", () -> "锦江区禁毒办".contentEquals(result.getText()));
         result.setText("同意异地执行");
+        AppRun.takePhoto(info, R.id.grid_sjsk_yd_ls_han_img); // a second page of the letter, as the user photographs it
         AppRun.await("all filled in", () -> "通过".contentEquals(((TextView) info.findViewById(R.id.bt_tg)).getText()));
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_tg);
         AppRun.await("the confirmation", info::isFinishing);
@@ -81,7 +90,27 @@ public class YidiJobTest {
         JsonObject kept = AppRun.SERVER.store().records("/personinfo/ryejzt").get(0);
         assertEquals("1", kept.get("saveType").getAsString());
         assertEquals("同意异地执行", kept.get("jdjg").getAsString());
+        JsonArray keptPapers = kept.getAsJsonArray("hjdqyhj");
+        assertEquals(4, keptPapers.size());
+        int letters = 0;
+        for (int i = 0; i < keptPapers.size(); i++) {
+            if ("ejzt_ydgk_sjskydzxlsgk_zp".equals(keptPapers.get(i).getAsJsonObject().get("lx").getAsString())) letters++;
+        }
+        assertEquals(2, letters);
         AppRun.await("the list without it", () -> list.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+
+        // The persons list: the confirmed person is one of the local persons controlled elsewhere.
+        AppRun.click(list.getWindow().getDecorView(), R.id.bt_right);
+        YiDiSerSureMdListActivity persons = AppRun.next(list, YiDiSerSureMdListActivity.class);
+        AppRun.click(persons.getWindow().getDecorView(), R.id.bt_xzqy);
+        CodeNameDialog type = (CodeNameDialog) ShadowDialog.getLatestDialog();
+        type.setDefaultSelectedIndex(1); // 本地人员异地管控名单
+        AppRun.click(type.getWindow().getDecorView(), R.id.bt_sure);
+        XRecyclerView rows = persons.findViewById(R.id.recycler);
+        AppRun.clickFirstRow(rows.getRecyclerView());
+        assertEquals(true, AppRun.texts(rows).contains("管控类型：　异地执行"));
+        PeopleInfoActivity personInfo = AppRun.next(persons, PeopleInfoActivity.class);
+        assertEquals(xyrbh, personInfo.getIntent().getStringExtra("id"));
     }
 
     /** Posts the record as the app's screens do: SM2 with the session key, JSON. */
