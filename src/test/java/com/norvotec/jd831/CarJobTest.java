@@ -27,6 +27,8 @@ import com.norvotec.jd831.ui.works.car.CarListActivity;
 import com.norvotec.jd831.ui.works.car.KaKouAddActivity;
 import com.norvotec.jd831.ui.works.car.KaKouListActivity;
 import com.norvotec.jd831.ui.works.car.KaUrineListActivity;
+import com.norvotec.jd831.ui.works.car.KaUrineSyAddActivity;
+import com.norvotec.jd831.ui.works.car.KkJcAddActivity;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.widget.AreaPickerViewDialog;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.xutils.http.RequestParams;
 
@@ -189,6 +192,46 @@ public class CarJobTest {
         AppRun.await("the check counts", () -> "2".contentEquals(((TextView) again.findViewById(R.id.tv_jcsl)).getText()));
         assertEquals("2", ((TextView) again.findViewById(R.id.tv_kksl)).getText().toString());
         assertEquals("1", ((TextView) again.findViewById(R.id.tv_jcyx)).getText().toString());
+    }
+
+    @Test
+    public void aDrugDrivingTestKeepsItsResultAndMapAddress() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gajg", "Gajg@831");
+        RecyclerView menu = homeTab(main).findViewById(R.id.mRecycle);
+        AppRun.await("the home menu", () -> {
+            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            menu.layout(0, 0, 1080, menu.getMeasuredHeight());
+            return menu.findViewHolderForAdapterPosition(1) != null;
+        });
+        Thread.sleep(550);
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick(); // 毒驾排查
+        KaUrineSyAddActivity check = AppRun.next(main, KaUrineSyAddActivity.class);
+        AppRun.click(check.getWindow().getDecorView(), R.id.tv_jcxx);
+        KkJcAddActivity test = AppRun.next(check, KkJcAddActivity.class);
+        View form = test.getWindow().getDecorView();
+        AppRun.click(form, R.id.bt_sure);
+        assertEquals("请选择检测方式", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, AppRun.SERVER.store().records("/personinfo/djjc").size());
+
+        AppRun.click(form, R.id.tv_jc_type);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure); // 尿液检测
+        ((TextView) test.findViewById(R.id.et_jc_ry)).setText("陈检测");
+        AppRun.click(form, R.id.bt_jc_time);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppRun.click(form, R.id.bt_jc_result);
+        CodeNameDialog result = (CodeNameDialog) ShadowDialog.getLatestDialog();
+        result.setDefaultSelectedIndex(1); // 阳性
+        AppRun.click(result.getWindow().getDecorView(), R.id.bt_sure);
+        UrineJobTest.pickPlace(test, R.id.tv_address, "四川省成都市锦江区东门街1号");
+        AppRun.click(form, R.id.bt_sure);
+        AppRun.await("the kept test", test::isFinishing);
+
+        com.google.gson.JsonObject kept = AppRun.SERVER.store().records("/personinfo/djjc").get(0);
+        assertEquals("四川省成都市锦江区东门街1号", kept.get("dz").getAsString());
+        assertEquals("30.657", kept.get("lat").getAsString());
+        assertEquals("1", kept.get("jg").getAsString());
+        assertEquals("陈检测", kept.get("jcryxm").getAsString());
+        AppRun.await("the test on the check", () -> "阳性".contentEquals(((TextView) check.findViewById(R.id.tv_jcxx)).getText()));
     }
 
     /** A test and the check that uses it, as KkJcAddActivity and KaUrineSyAddActivity send them. */
