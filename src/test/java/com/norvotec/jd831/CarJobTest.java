@@ -111,7 +111,7 @@ public class CarJobTest {
         type.setText("冷链运输车");
         AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
         AppRun.await("the edited vehicle", edit::isFinishing);
-        assertEquals(1, AppRun.SERVER.store().records("/personinfo/djzl/cl").size());
+        assertEquals(2, AppRun.SERVER.store().records("/personinfo/djzl/cl").size()); // with the back office's vehicle
         assertEquals("冷链运输车", AppRun.SERVER.store().records("/personinfo/djzl/cl").get(0).get("lx").getAsString());
 
         // Opened again, the home tab counts the operating vehicle, whose licence (ending today) ends soon.
@@ -123,7 +123,8 @@ public class CarJobTest {
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_submit);
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
         AppRun.await("the deleted vehicle", info::isFinishing);
-        assertEquals(0, AppRun.SERVER.store().records("/personinfo/djzl/cl").size());
+        assertEquals("川A00001", AppRun.SERVER.store().records("/personinfo/djzl/cl").get(0).get("cph").getAsString());
+        assertEquals(1, AppRun.SERVER.store().records("/personinfo/djzl/cl").size());
     }
 
     /** Types words into the list's search box and searches, as the keyboard's send key does. */
@@ -131,6 +132,18 @@ public class CarJobTest {
         EditText box = list.findViewById(R.id.et_search);
         box.setText(words);
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+    }
+
+    @Test
+    public void thePersonsWorkMenuOpensTheControlledVehicles() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        UrineJobTest.savePerson(main, "李四");
+        CarListActivity list = UrineJobTest.openForPerson(main, "管控车辆", CarListActivity.class);
+        XRecyclerView recycler = list.findViewById(R.id.recycler);
+        AppRun.clickFirstRow(recycler.getRecyclerView());
+        assertEquals("川A00001", ((CarListEntity) recycler.getAdapter().getData(0).get(0)).getCph());
+        CarInfoActivity info = AppRun.next(list, CarInfoActivity.class);
+        AppRun.await("the vehicle's detail", () -> "川A00001".contentEquals(((TextView) info.findViewById(R.id.tv_name)).getText()));
     }
 
     @Test
