@@ -92,7 +92,7 @@ public class CarJobTest {
         AppRun.await("the saved vehicle", () -> add.isFinishing());
 
         XRecyclerView recycler = list.findViewById(R.id.recycler);
-        AppRun.await("the listed vehicle", () -> recycler.getAdapter().getData(0) != null && !recycler.getAdapter().getData(0).isEmpty());
+        AppRun.await("the listed vehicle", () -> recycler.getAdapter().getData(0) != null && recycler.getAdapter().getData(0).size() == 2);
         List<CarListEntity> rows = recycler.getAdapter().getData(0);
         assertEquals("川A12345", rows.get(0).getCph());
         search(list, "川B");
