@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +18,7 @@ import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.bean.CarListEntity;
 import com.norvotec.jd831.bean.KaKouListEntity;
 import com.norvotec.jd831.bean.KkJcListEntity;
+import com.norvotec.jd831.ui.LauncherActivity;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.common.UnitChoiceActivity;
 import com.norvotec.jd831.ui.works.car.CarAddActivity;
@@ -24,6 +27,8 @@ import com.norvotec.jd831.ui.works.car.CarListActivity;
 import com.norvotec.jd831.ui.works.car.KaKouAddActivity;
 import com.norvotec.jd831.ui.works.car.KaKouListActivity;
 import com.norvotec.jd831.ui.works.car.KaUrineListActivity;
+import com.norvotec.jd831.ui.works.car.KaUrineSyAddActivity;
+import com.norvotec.jd831.ui.works.car.KkJcAddActivity;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.widget.AreaPickerViewDialog;
@@ -36,8 +41,10 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.xutils.http.RequestParams;
 
@@ -85,13 +92,58 @@ public class CarJobTest {
         AppRun.await("the saved vehicle", () -> add.isFinishing());
 
         XRecyclerView recycler = list.findViewById(R.id.recycler);
-        AppRun.await("the listed vehicle", () -> recycler.getAdapter().getData(0) != null && !recycler.getAdapter().getData(0).isEmpty());
+        AppRun.await("the listed vehicle", () -> recycler.getAdapter().getData(0) != null && recycler.getAdapter().getData(0).size() == 2);
         List<CarListEntity> rows = recycler.getAdapter().getData(0);
         assertEquals("川A12345", rows.get(0).getCph());
+        search(list, "川B");
+        AppRun.await("no vehicle of that plate", () -> recycler.getAdapter().getData(0).isEmpty());
+        search(list, "A123");
+        AppRun.await("the vehicle found", () -> recycler.getAdapter().getData(0).size() == 1);
         AppRun.clickFirstRow(recycler.getRecyclerView());
         CarInfoActivity info = AppRun.next(list, CarInfoActivity.class);
         AppRun.await("the vehicle's detail", () -> AppRun.texts(info.getWindow().getDecorView()).contains("交管部门：锦江区交警大队"));
         assertEquals("川A12345", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
+
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_edit);
+        CarAddActivity edit = AppRun.next(info, CarAddActivity.class);
+        TextView type = edit.findViewById(R.id.et_cllx);
+        AppRun.await("the vehicle in the form", () -> "危化品运输车".contentEquals(type.getText()));
+        type.setText("冷链运输车");
+        AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the edited vehicle", edit::isFinishing);
+        assertEquals(2, AppRun.SERVER.store().records("/personinfo/djzl/cl").size()); // with the back office's vehicle
+        assertEquals("冷链运输车", AppRun.SERVER.store().records("/personinfo/djzl/cl").get(0).get("lx").getAsString());
+
+        // Opened again, the home tab counts the operating vehicle, whose licence (ending today) ends soon.
+        View again = homeTab(AppRun.next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), MainActivity.class));
+        AppRun.await("the vehicle counts", () -> "1".contentEquals(((TextView) again.findViewById(R.id.tv_dwc)).getText()));
+        assertEquals("1", ((TextView) again.findViewById(R.id.tv_jjgq)).getText().toString());
+        assertEquals("0", ((TextView) again.findViewById(R.id.tv_ygq)).getText().toString());
+
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the deleted vehicle", info::isFinishing);
+        assertEquals("川A00001", AppRun.SERVER.store().records("/personinfo/djzl/cl").get(0).get("cph").getAsString());
+        assertEquals(1, AppRun.SERVER.store().records("/personinfo/djzl/cl").size());
+    }
+
+    /** Types words into the list's search box and searches, as the keyboard's send key does. */
+    private static void search(Activity list, String words) {
+        EditText box = list.findViewById(R.id.et_search);
+        box.setText(words);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
+    }
+
+    @Test
+    public void thePersonsWorkMenuOpensTheControlledVehicles() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        UrineJobTest.savePerson(main, "李四");
+        CarListActivity list = UrineJobTest.openForPerson(main, "管控车辆", CarListActivity.class);
+        XRecyclerView recycler = list.findViewById(R.id.recycler);
+        AppRun.clickFirstRow(recycler.getRecyclerView());
+        assertEquals("川A00001", ((CarListEntity) recycler.getAdapter().getData(0).get(0)).getCph());
+        CarInfoActivity info = AppRun.next(list, CarInfoActivity.class);
+        AppRun.await("the vehicle's detail", () -> "川A00001".contentEquals(((TextView) info.findViewById(R.id.tv_name)).getText()));
     }
 
     @Test
@@ -122,8 +174,9 @@ public class CarJobTest {
         // Two checks made at a checkpoint (the check itself needs the map to place the test): a
         // negative and a positive one.
         String checkpoint = post(main, "/personinfo/app/djkk/kkxz", new JSONObject().put("kkXzqh", "510104021").put("kkMc", "红星路卡口").put("sj_ly", "3"));
+        String bridge = post(main, "/personinfo/app/djkk/kkxz", new JSONObject().put("kkXzqh", "510104020").put("kkMc", "东门大桥卡口").put("sj_ly", "3"));
         check(main, checkpoint, "川A12345", "张司机", "0");
-        check(main, checkpoint, "川A67890", "李司机", "1");
+        check(main, bridge, "川A67890", "李司机", "1");
 
         AppRun.click(homeTab(main), R.id.bg_ccz);
         KaUrineListActivity all = AppRun.next(main, KaUrineListActivity.class);
@@ -131,8 +184,14 @@ public class CarJobTest {
         AppRun.await("both checks", () -> recycler.getAdapter().getData(0).size() == 2);
         List<KkJcListEntity> rows = recycler.getAdapter().getData(0);
         assertEquals("川A67890", rows.get(0).getCph());
-        assertEquals("红星路卡口", rows.get(0).getKkMc());
+        assertEquals("东门大桥卡口", rows.get(0).getKkMc());
         assertEquals("李司机", rows.get(0).getJsyXm());
+        AppRun.click(all.getWindow().getDecorView(), R.id.lin_type);
+        Dialog area = ShadowDialog.getLatestDialog();
+        AppRun.clickFirstRow(area.findViewById(R.id.recyclerview)); // the first street of the user's district
+        AppRun.click(area.getWindow().getDecorView(), R.id.tv_btn_sure);
+        AppRun.await("the checks of that street", () -> recycler.getAdapter().getData(0).size() == 1);
+        assertEquals("川A67890", ((KkJcListEntity) recycler.getAdapter().getData(0).get(0)).getCph());
         all.finish();
 
         AppRun.click(homeTab(main), R.id.bg_ycz);
@@ -140,6 +199,52 @@ public class CarJobTest {
         XRecyclerView positives = positive.findViewById(R.id.recycler);
         AppRun.await("the positive check", () -> positives.getAdapter().getData(0).size() == 1);
         assertEquals("川A67890", ((KkJcListEntity) positives.getAdapter().getData(0).get(0)).getCph());
+
+        // Opened again, the home tab counts the district's checkpoints, the checks made at them and the positive one.
+        View again = homeTab(AppRun.next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), MainActivity.class));
+        AppRun.await("the check counts", () -> "2".contentEquals(((TextView) again.findViewById(R.id.tv_jcsl)).getText()));
+        assertEquals("2", ((TextView) again.findViewById(R.id.tv_kksl)).getText().toString());
+        assertEquals("1", ((TextView) again.findViewById(R.id.tv_jcyx)).getText().toString());
+    }
+
+    @Test
+    public void aDrugDrivingTestKeepsItsResultAndMapAddress() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gajg", "Gajg@831");
+        RecyclerView menu = homeTab(main).findViewById(R.id.mRecycle);
+        AppRun.await("the home menu", () -> {
+            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            menu.layout(0, 0, 1080, menu.getMeasuredHeight());
+            return menu.findViewHolderForAdapterPosition(1) != null;
+        });
+        Thread.sleep(550);
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick(); // 毒驾排查
+        KaUrineSyAddActivity check = AppRun.next(main, KaUrineSyAddActivity.class);
+        AppRun.click(check.getWindow().getDecorView(), R.id.tv_jcxx);
+        KkJcAddActivity test = AppRun.next(check, KkJcAddActivity.class);
+        View form = test.getWindow().getDecorView();
+        AppRun.click(form, R.id.bt_sure);
+        assertEquals("请选择检测方式", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, AppRun.SERVER.store().records("/personinfo/djjc").size());
+
+        AppRun.click(form, R.id.tv_jc_type);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure); // 尿液检测
+        ((TextView) test.findViewById(R.id.et_jc_ry)).setText("陈检测");
+        AppRun.click(form, R.id.bt_jc_time);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppRun.click(form, R.id.bt_jc_result);
+        CodeNameDialog result = (CodeNameDialog) ShadowDialog.getLatestDialog();
+        result.setDefaultSelectedIndex(1); // 阳性
+        AppRun.click(result.getWindow().getDecorView(), R.id.bt_sure);
+        UrineJobTest.pickPlace(test, R.id.tv_address, "四川省成都市锦江区东门街1号");
+        AppRun.click(form, R.id.bt_sure);
+        AppRun.await("the kept test", test::isFinishing);
+
+        com.google.gson.JsonObject kept = AppRun.SERVER.store().records("/personinfo/djjc").get(0);
+        assertEquals("四川省成都市锦江区东门街1号", kept.get("dz").getAsString());
+        assertEquals("30.657", kept.get("lat").getAsString());
+        assertEquals("1", kept.get("jg").getAsString());
+        assertEquals("陈检测", kept.get("jcryxm").getAsString());
+        AppRun.await("the test on the check", () -> "阳性".contentEquals(((TextView) check.findViewById(R.id.tv_jcxx)).getText()));
     }
 
     /** A test and the check that uses it, as KkJcAddActivity and KaUrineSyAddActivity send them. */
