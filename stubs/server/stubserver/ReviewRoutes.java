@@ -114,21 +114,6 @@ final class ReviewRoutes extends Routes {
                 }
                 StubServer.ok(c, offence);
                 return true;
-            case "/personinfo/app/djkk/kkjcQk":
-                // the checkpoints, the checks made at them and the positive ones
-                JsonObject checks = new JsonObject();
-                checks.addProperty("kkSl", String.valueOf(server.store.records("/personinfo/djkk").size()));
-                List<JsonObject> made = server.store.records("/personinfo/djjc/kkjc");
-                checks.addProperty("jcSl", String.valueOf(made.size()));
-                checks.addProperty("yxSl", String.valueOf(made.stream().filter(r -> "1".equals(Store.text(r, "jg"))).count()));
-                StubServer.ok(c, checks);
-                return true;
-            case "/personinfo/app/djzl/cl/yyclGk":
-                StubServer.ok(c, operatingVehicles());
-                return true;
-            case "/personinfo/app/ryejzt/listYdfwRy":
-                StubServer.ok(c, Store.page(remotelyControlled(c.user("yhXzqhdm"), "1".equals(Store.text(c.args, "queryType")), Store.text(c.args, "keyword")), c.args));
-                return true;
             case "/personinfo/app/yj/yjList":
                 List<JsonObject> warnings = new ArrayList<>();
                 for (JsonObject w : server.store.records("/personinfo/yj")) {
@@ -223,61 +208,6 @@ final class ReviewRoutes extends Routes {
             }
         }
         return new JsonArray();
-    }
-
-    /** yyclGk: the operating vehicles, those whose permit ends within 30 days and those whose permit has ended. */
-    private JsonObject operatingVehicles() {
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        String soon = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000));
-        int all = 0;
-        int ending = 0;
-        int ended = 0;
-        for (JsonObject car : server.store.records("/personinfo/djzl/cl")) {
-            String end = Store.text(car, "yyzJssj");
-            if (!"1".equals(Store.text(car, "sfYycl"))) {
-                continue;
-            }
-            all++;
-            ended += end != null && end.compareTo(today) < 0 ? 1 : 0;
-            ending += end != null && end.compareTo(today) >= 0 && end.compareTo(soon) <= 0 ? 1 : 0;
-        }
-        JsonObject counts = new JsonObject();
-        counts.addProperty("zs", String.valueOf(all));
-        counts.addProperty("jjdq", String.valueOf(ending));
-        counts.addProperty("ygq", String.valueOf(ended));
-        return counts;
-    }
-
-    /**
-     * listYdfwRy: the persons of confirmed remote services (type 11 or 12, saveType 1); local (household in the
-     * user's area, controlled elsewhere) or not (from elsewhere, controlled here). A row is {bh: xyrbh, xm, zjhm, gklxStr}.
-     */
-    private List<JsonObject> remotelyControlled(String area, boolean local, String keyword) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject status : server.store.records("/personinfo/ryejzt")) {
-            JsonElement type = status.get("ejztlx");
-            String code = type == null ? null : type.isJsonObject() ? Store.text(type.getAsJsonObject(), "code") : type.getAsString();
-            JsonObject person = server.store.find(Persons.KIND, Store.text(status, "xyrbh"));
-            if (!("11".equals(code) || "12".equals(code)) || !"1".equals(Store.text(status, "saveType")) || person == null) {
-                continue;
-            }
-            boolean ours = area != null && String.valueOf(Store.text(person, "hjdQxQhdm")).startsWith(area);
-            if (ours != local || keyword != null && !String.valueOf(Store.text(person, "xm")).contains(keyword)) {
-                continue;
-            }
-            JsonObject row = new JsonObject();
-            row.add("bh", person.get("xyrbh"));
-            row.add("xyrbh", person.get("xyrbh"));
-            row.add("xm", person.get("xm"));
-            row.add("zjhm", person.get("zjhm"));
-            for (JsonElement d : server.dictionary.getAsJsonArray("ryejzt")) {
-                if (code.equals(Store.text(d.getAsJsonObject(), "dm"))) {
-                    row.add("gklxStr", d.getAsJsonObject().get("mc"));
-                }
-            }
-            rows.add(row);
-        }
-        return rows;
     }
 
     /** The state of a dispute, {code, name}: closed (sfJa 1) is 已调节, else 调节中. */
