@@ -17,10 +17,15 @@ import com.lannelix.base.utils.XShareCacheUtils;
 import com.norvotec.jd831.ui.LauncherActivity;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.service.LocationService;
+import com.norvotec.jd831.ui.common.VideoActivity;
+import com.norvotec.jd831.ui.works.transport.RegulationDetailActivity;
+import com.norvotec.jd831.ui.works.transport.TransportGuideActivity;
+import com.norvotec.jd831.ui.works.transport.TransportMapActivity;
 import com.norvotec.jd831.ui.works.transport.TransportRecordActivity;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.XHttpUtils;
 
+import java.io.File;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -116,6 +121,45 @@ public class TransportJobTest {
         JsonObject position = AppRun.SERVER.store().records("/log/ysqy/dw").get(0);
         assertEquals(stored.get("bh").getAsString(), position.get("ysglbh").getAsString());
         assertEquals("104.087,30.657", position.get("jwd").getAsString());
+
+        // the transport on its way opens from the records on the map, with its track
+        AppRun.click(tabs.get(0).getView(), R.id.btn_record_more);
+        TransportRecordActivity list = AppRun.next(main, TransportRecordActivity.class);
+        AppRun.clickFirstRow(list.findViewById(R.id.rv_records));
+        TransportMapActivity map = AppRun.next(list, TransportMapActivity.class);
+        AppRun.await("the track", () -> !((List<?>) ReflectionHelpers.getField(map, "trajectoryPoints")).isEmpty());
+    }
+
+    /** The home lists the back office's guides and regulations; a regulation opens as its document, the guide's video plays. */
+    @Test
+    public void theHomesGuidesAndRegulationsOpen() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "yzdysry", "Yzdysry@831");
+        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
+        AppRun.await("the transport tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
+        View home = tabs.get(0).getView();
+        AppRun.await("the guide and the regulation", () -> {
+            home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            home.layout(0, 0, 1080, home.getMeasuredHeight());
+            return AppRun.texts(home).containsAll(List.of("易制毒化学品道路运输操作指引", "易制毒化学品管理条例"));
+        });
+        assertTrue(AppRun.texts(home).stream().anyMatch(t -> t.startsWith("发布日期：2026-10-01")));
+        AppRun.clickFirstRow(home.findViewById(R.id.recycle_dj));
+        RegulationDetailActivity regulation = AppRun.next(main, RegulationDetailActivity.class);
+        assertEquals("管理条例", regulation.getTitle().toString());
+        File document = new File(regulation.getExternalCacheDir(), "temp.pdf");
+        AppRun.await("the regulation's document", () -> document.length() > 0);
+        assertTrue(new String(java.nio.file.Files.readAllBytes(document.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        regulation.finish();
+
+        String video = "https://static.videohost.example/app/guide/guide_delivery_1.mp4";
+        AppRun.playable(video, 120_000);
+        AppRun.click(home, R.id.btn_transport_guide_action);
+        TransportGuideActivity guide = AppRun.next(main, TransportGuideActivity.class);
+        AppRun.click(guide.getWindow().getDecorView(), R.id.play_delivery_1);
+        VideoActivity player = AppRun.next(guide, VideoActivity.class);
+        assertEquals(video, player.getIntent().getStringExtra("path"));
+        android.widget.VideoView screen = ReflectionHelpers.getField(player, "mVideoView");
+        AppRun.await("the guide playing", screen::isPlaying);
     }
 
     /** Posts a JSON body the way the app's screens do (SM2 with the session key). */
