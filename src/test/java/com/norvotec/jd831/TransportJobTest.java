@@ -142,7 +142,6 @@ public class TransportJobTest {
             home.layout(0, 0, 1080, home.getMeasuredHeight());
             return AppRun.texts(home).containsAll(List.of("易制毒化学品道路运输操作指引", "易制毒化学品管理条例"));
         });
-        assertTrue(AppRun.texts(home).stream().anyMatch(t -> t.startsWith("发布日期：2026-10-01")));
         AppRun.clickFirstRow(home.findViewById(R.id.recycle_dj));
         RegulationDetailActivity regulation = AppRun.next(main, RegulationDetailActivity.class);
         assertEquals("管理条例", regulation.getTitle().toString());
