@@ -1,8 +1,10 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.lannelix.base.view.XBottomTabView;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.bean.MsgListEntity;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.common.CameraActivity;
 import com.norvotec.jd831.ui.user.LoginActivity;
 import com.norvotec.jd831.bean.ContactListEntity;
 import com.norvotec.jd831.ui.works.chat.ChatActivity;
@@ -129,6 +132,29 @@ public class ChatJobTest {
         assertEquals(sent.get("zlkBh").getAsString(), info.getIntent().getStringExtra("bh"));
         AppRun.await("the read", () -> AppRun.SERVER.store().records("/chat/mindHelper/zlk/see").size() == 1);
         assertEquals("u1009", AppRun.SERVER.store().records("/chat/mindHelper/zlk/see").get(0).get("yhbh").getAsString());
+    }
+
+    @Test
+    public void aPhotoAndAPlaceAreSentInAChat() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "xtgly", "Xtgly@831");
+        View contacts = openTab(main, "ContactsFragment");
+        AppRun.click(contacts, R.id.bt_work1);
+        ChatActivity chat = chatWith(main, contacts, "王工作");
+        shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppRun.click(chat.getWindow().getDecorView(), R.id.bt_photo);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.photograph_btn);
+        CameraActivity camera = AppRun.next(chat, CameraActivity.class);
+        AppRun.shoot(camera);
+        shadowOf(chat).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        AppRun.await("the photo sent", () -> AppRun.SERVER.store().records("/chat").stream().anyMatch(m -> "1".equals(m.get("action").getAsString())));
+        JsonObject photo = AppRun.SERVER.store().records("/chat").get(0);
+        assertEquals("u1001", photo.get("receiver").getAsString());
+        assertTrue(photo.get("content").getAsString().startsWith("/files/"));
+
+        AppRun.pickPlace(chat, R.id.bt_load, "东门街", "东门街1号");
+        AppRun.await("the place sent", () -> AppRun.SERVER.store().records("/chat").get(0).get("action").getAsString().equals("3"));
+        assertTrue(AppRun.SERVER.store().records("/chat").get(0).toString().contains("东门街1号"));
     }
 
     @Test
