@@ -5,8 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.xutils.http.RequestParams;
 
@@ -155,6 +164,77 @@ public class ChatJobTest {
         AppRun.pickPlace(chat, R.id.bt_load, "东门街", "东门街1号");
         AppRun.await("the place sent", () -> AppRun.SERVER.store().records("/chat").get(0).get("action").getAsString().equals("3"));
         assertTrue(AppRun.SERVER.store().records("/chat").get(0).toString().contains("东门街1号"));
+    }
+
+    @Test
+    public void aFileIsSentAndAPhotoOrAnUnknownKindIsRefused() throws Exception {
+        Robolectric.setupContentProvider(Documents.class, "documents.device");
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "xtgly", "Xtgly@831");
+        View contacts = openTab(main, "ContactsFragment");
+        AppRun.click(contacts, R.id.bt_work1);
+        ChatActivity chat = chatWith(main, contacts, "王工作");
+        pickFile(chat, "现场照片.jpg");
+        assertEquals("请选用图片功能上传，不要选择文件功能", ShadowToast.getTextOfLatestToast());
+        pickFile(chat, "资料.zip");
+        assertEquals("不支持的文件格式", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.SERVER.store().records("/chat").isEmpty());
+        pickFile(chat, "仓库管理制度.pdf");
+        AppRun.await("the file sent", () -> !AppRun.SERVER.store().records("/chat").isEmpty());
+        JsonObject file = AppRun.SERVER.store().records("/chat").get(0);
+        assertEquals("950", file.get("action").getAsString());
+        JsonObject sent = com.google.gson.JsonParser.parseString(file.get("content").getAsString()).getAsJsonObject();
+        assertEquals("仓库管理制度.pdf", sent.get("originName").getAsString());
+        assertTrue(sent.get("savePath").getAsString().startsWith("/files/"));
+    }
+
+    /** The user chooses the file of that name in the system's file picker, which the chat opened. */
+    private static void pickFile(ChatActivity chat, String name) {
+        byte[] content = "%PDF-1.4".getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+        Documents.FILES.put(name, content);
+        Uri document = Uri.parse("content://documents.device/" + Uri.encode(name));
+        shadowOf(chat.getContentResolver()).registerInputStream(document, new java.io.ByteArrayInputStream(content));
+        AppRun.click(chat.getWindow().getDecorView(), R.id.bt_file);
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(document));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Stand-in for the device's documents provider behind the system file picker: the names and sizes of its files (their content the test registers). */
+    public static class Documents extends ContentProvider {
+        static final java.util.Map<String, byte[]> FILES = new java.util.HashMap<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[]{uri.getLastPathSegment(), FILES.get(uri.getLastPathSegment()).length});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     @Test
