@@ -164,6 +164,8 @@ public class ChatJobTest {
         AppRun.pickPlace(chat, R.id.bt_load, "东门街", "东门街1号");
         AppRun.await("the place sent", () -> AppRun.SERVER.store().records("/chat").get(0).get("action").getAsString().equals("3"));
         assertTrue(AppRun.SERVER.store().records("/chat").get(0).toString().contains("东门街1号"));
+        androidx.recyclerview.widget.RecyclerView messages = chat.findViewById(R.id.mRecycle);
+        AppRun.await("the sent messages in the chat", () -> messages.getAdapter().getItemCount() >= 1);
     }
 
     @Test
@@ -185,6 +187,8 @@ public class ChatJobTest {
         JsonObject sent = com.google.gson.JsonParser.parseString(file.get("content").getAsString()).getAsJsonObject();
         assertEquals("仓库管理制度.pdf", sent.get("originName").getAsString());
         assertTrue(sent.get("savePath").getAsString().startsWith("/files/"));
+        androidx.recyclerview.widget.RecyclerView messages = chat.findViewById(R.id.mRecycle);
+        AppRun.await("the file in the chat", () -> messages.getAdapter().getItemCount() == 1);
     }
 
     /** The user chooses the file of that name in the system's file picker, which the chat opened. */
