@@ -99,19 +99,9 @@ final class TaskRoutes extends Routes {
                 StubServer.ok(c, Store.page(sampling, c.args));
                 return true;
             }
-            case "/precursor/sf/yjrw/lb": {
-                List<JsonObject> checks = new ArrayList<>();
-                String state = Store.text(c.args, "rwzt");
-                for (JsonObject r : server.store.records("/precursor/sf/yjrw")) {
-                    String code = code(r, "rwzt");
-                    if (String.valueOf(Store.text(c.args, "dwdm")).equals(Store.text(r, "hcdwdm"))
-                            && (state != null ? state.equals(code) : "1".equals(code) || "2".equals(code))) {
-                        checks.add(r);
-                    }
-                }
-                StubServer.ok(c, Store.page(checks, c.args));
+            case "/precursor/sf/yjrw/lb":
+                StubServer.ok(c, Store.page(warningTasks(c.args), c.args));
                 return true;
-            }
             case "/personinfo/dbdxdryws": {
                 // the decision documents (WenShuEntity) of the person to report, by id number
                 JsonObject toReport = server.store.find("/personinfo/dbd", Store.text(c.args, "bh"));
@@ -337,6 +327,33 @@ final class TaskRoutes extends Routes {
     private static long daysLeft(JsonObject task) {
         String end = Store.text(task, "jssj");
         return end == null ? 0 : ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(end.substring(0, 10)));
+    }
+
+    /**
+     * The warning tasks of the precursor checks (kind "/precursor/sf/yjrw", SfYjrwListEntity) for
+     * both lists that ask: the task center's (the checking unit dwdm, the task state rwzt, or
+     * sfdwc "1" for those not done: rwzt 1 or 2) and the enterprise checks' (the check state
+     * hczt, the result hcjg, the level yjdj, the entry date lrsj from kssj to jssj, keyword in the
+     * enterprise's name or the task's number). A filter not sent takes all.
+     */
+    private List<JsonObject> warningTasks(JsonObject args) {
+        List<JsonObject> out = new ArrayList<>();
+        String keyword = Store.text(args, "keyword");
+        for (JsonObject r : server.store.records("/precursor/sf/yjrw")) {
+            boolean keep = Store.text(args, "dwdm") == null || Store.text(args, "dwdm").equals(Store.text(r, "hcdwdm"));
+            for (String field : new String[]{"rwzt", "hczt", "hcjg", "yjdj"}) {
+                keep &= Store.text(args, field) == null || Store.text(args, field).equals(code(r, field));
+            }
+            keep &= !"1".equals(Store.text(args, "sfdwc")) || "1".equals(code(r, "rwzt")) || "2".equals(code(r, "rwzt"));
+            keep &= keyword == null || String.valueOf(Store.text(r, "qymc")).contains(keyword) || keyword.equals(Store.text(r, "bh"));
+            String day = Store.text(r, "lrsj") == null ? "" : Store.text(r, "lrsj").substring(0, 10);
+            keep &= (Store.text(args, "kssj") == null || day.compareTo(Store.text(args, "kssj")) >= 0)
+                    && (Store.text(args, "jssj") == null || day.compareTo(Store.text(args, "jssj")) <= 0);
+            if (keep) {
+                out.add(r);
+            }
+        }
+        return out;
     }
 
     private static String code(JsonObject record, String field) {

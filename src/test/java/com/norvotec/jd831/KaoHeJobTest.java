@@ -37,9 +37,10 @@ public class KaoHeJobTest {
         KaoHeInfoActivity overview = AppRun.next(main, KaoHeInfoActivity.class);
         // The home's rates were loaded before the person was saved: a pull loads them anew.
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = overview.findViewById(R.id.mSwipe);
-        org.robolectric.util.ReflectionHelpers.<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
         RecyclerView items = overview.findViewById(R.id.mRecycle);
-        AppRun.await("the assessment items", () -> ReviewRun.shown(items).contains("人员管控完成率"));
+        RecyclerView.Adapter<?> before = items.getAdapter(); // the home's rates, shown at once
+        org.robolectric.util.ReflectionHelpers.<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
+        AppRun.await("the reloaded assessment items", () -> items.getAdapter() != before && ReviewRun.shown(items).contains("人员管控完成率"));
         ReviewRun.tapText(items, "人员管控完成率");
         KaoHeChildInfoActivity item = AppRun.next(overview, KaoHeChildInfoActivity.class);
         RecyclerView rates = item.findViewById(R.id.mRecycle);
