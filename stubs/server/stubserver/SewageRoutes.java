@@ -66,6 +66,18 @@ final class SewageRoutes extends Routes {
             case "/sewage/device/getVideoURL":
                 deviceVideo(c);
                 return true;
+            case "/personinfo/xdryJbxx/zjsb":
+                StubServer.ok(c, idCard(c));
+                return true;
+            case "/personinfo/web/ywwczl/fyjl/hybd":
+                faceCheck(c);
+                return true;
+            case "/personinfo/web/ywwczl/fyjl/fysp":
+                dosing(c);
+                return true;
+            case "/personinfo/jbxx/ywwczlry":
+                StubServer.ok(c, Store.page(dosed(c.user("yhDwdm"), Store.text(c.args, "xm")), c.args));
+                return true;
             case "/organize/dwxx/wsxx":
                 StubServer.ok(c, new JsonPrimitive(saveInstitution(c.form())));
                 return true;
@@ -363,6 +375,86 @@ final class SewageRoutes extends Routes {
             }
         }
         return String.format("%.2f", total);
+    }
+
+    // ---- methadone enrolment ----
+
+    private static final String PERSONS = "/personinfo/xdryJbxx";
+    private static final String DOSINGS = "/personinfo/ywwczl/fyjl/fyjl";
+
+    /** IdCardInfo of an ID card's picture: no reader of pictures here, so nothing is recognised; the card's holder is a new person (bh) with that picture. */
+    private JsonObject idCard(StubServer.Call c) {
+        JsonObject person = new JsonObject();
+        person.addProperty("xp", url(c));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("bh", server.store.save(PERSONS, person));
+        return answer;
+    }
+
+    /** The face check of a person (xyrbh) at the user's institution opens a dosing record; HybdResultEntity {bh, ewmzt 2 (checked), hysj, xyrbh, xyrxm}. */
+    private void faceCheck(StubServer.Call c) throws IOException {
+        JsonObject person = server.store.find(PERSONS, Store.text(c.args, "xyrbh"));
+        if (person == null) {
+            StubServer.fail(c, "人员不存在");
+            return;
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("xyrbh", Store.text(person, "bh"));
+        record.addProperty("xyrxm", Store.text(person, "xm"));
+        record.addProperty("zjhm", Store.text(person, "zjhm"));
+        record.addProperty("hysj", StubServer.now());
+        record.addProperty("fydwdm", c.user("yhDwdm"));
+        record.addProperty("fydwmc", c.user("yhssdw"));
+        record.addProperty("lrrxm", c.user("userName"));
+        JsonObject checked = new JsonObject();
+        checked.addProperty("code", "2");
+        record.add("ewmzt", checked);
+        record.add("hyzp", attachments(url(c)));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("bh", server.store.save(DOSINGS, record));
+        answer.addProperty("ewmzt", 2);
+        answer.addProperty("hysj", Store.text(record, "hysj"));
+        answer.addProperty("xyrbh", Store.text(record, "xyrbh"));
+        answer.addProperty("xyrxm", Store.text(record, "xyrxm"));
+        StubServer.ok(c, answer);
+    }
+
+    /** The dose taken (fyl) and its video, on the dosing record (jlbh). */
+    private void dosing(StubServer.Call c) throws IOException {
+        JsonObject record = server.store.find(DOSINGS, Store.text(c.args, "jlbh"));
+        if (record == null) {
+            StubServer.fail(c, "服药记录不存在");
+            return;
+        }
+        record.addProperty("fyl", Store.text(c.args, "fyl"));
+        record.add("fysp", attachments(url(c)));
+        record.addProperty("scsj", StubServer.now());
+        StubServer.ok(c, null);
+    }
+
+    /** The file's path, which these calls send URL-encoded within the encrypted query. */
+    private static String url(StubServer.Call c) {
+        return java.net.URLDecoder.decode(String.valueOf(Store.text(c.args, "url")), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private static JsonArray attachments(String path) {
+        JsonObject file = new JsonObject();
+        file.addProperty("lj", path);
+        JsonArray list = new JsonArray();
+        list.add(file);
+        return list;
+    }
+
+    /** YwwczlryBean: the persons dosed at the institution, by name if given. */
+    private List<JsonObject> dosed(String unit, String name) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : of(DOSINGS, "fydwdm", unit)) {
+            JsonObject person = server.store.find(PERSONS, Store.text(r, "xyrbh"));
+            if (person != null && !list.contains(person) && (name == null || String.valueOf(Store.text(person, "xm")).contains(name))) {
+                list.add(person);
+            }
+        }
+        return list;
     }
 
     private List<JsonObject> of(String kind, String field, String unit) {

@@ -27,7 +27,16 @@ import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.norvotec.jd831.bean.IdCardInfo;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.common.VideoRecordActivity;
+import com.norvotec.jd831.ui.works.ywjc.YwJcActivity;
+import com.norvotec.jd831.ui.works.ywjc.YwJcThreeActivity;
+import com.norvotec.jd831.ui.works.ywjc.YwJcTwoActivity;
+import com.norvotec.jd831.ui.works.ywjc.fuyaoguanli.YwryListActivity;
+import com.norvotec.jd831.ui.works.ywjc.fuyaoguanli.YwwczlryBean;
+import com.norvotec.jd831.ui.works.ywjc.fuyaojilu.FuYaoListEntity;
+import com.norvotec.jd831.ui.works.ywjc.fuyaojilu.FyjlListActivity;
 import com.norvotec.jd831.widget.CodeNameDialog;
 import com.norvotec.jd831.ui.works.ywjc.baosun.BaosunAddActivity;
 import com.norvotec.jd831.ui.works.ywjc.baosun.BaosunListActivity;
@@ -48,6 +57,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -195,6 +205,69 @@ public class YwjcJobTest {
         AppRun.await("the listed loss", () -> recycler.getAdapter().getData(0) != null && recycler.getAdapter().getData(0).size() == 1);
     }
 
+    @Test
+    public void aPersonIsEnrolledAndDosed() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "ywwczl", "Ywwczl@831");
+        openMenu(main, "服药人员管理");
+        YwryListActivity persons = AppRun.next(main, YwryListActivity.class);
+        AppRun.click(persons.getWindow().getDecorView(), R.id.fab);
+        YwJcActivity card = AppRun.next(persons, YwJcActivity.class);
+        View form = card.getWindow().getDecorView();
+        AppRun.click(form, R.id.bt_sure);
+        assertEquals("请上传身份证照片", ShadowToast.getTextOfLatestToast());
+        // the ID card's photo is read (zjsb): nothing recognised, so the user types the fields
+        shoot(card, () -> form.findViewById(R.id.ll_idcard).performClick(), card);
+        AppRun.await("the card read", () -> ReflectionHelpers.getField(card, "idCardInfo") != null);
+        String bh = ((IdCardInfo) ReflectionHelpers.getField(card, "idCardInfo")).getBh();
+        assertEquals("", ((TextView) card.findViewById(R.id.et_name)).getText().toString());
+        ((TextView) card.findViewById(R.id.et_name)).setText("孙服药");
+        ((TextView) card.findViewById(R.id.tv_id_card)).setText("510104198503120029");
+        ((TextView) card.findViewById(R.id.et_jzdz)).setText("锦江区东门街1号");
+        AppRun.click(form, R.id.tv_brith);
+        Dialog date = ShadowDialog.getLatestDialog();
+        pause();
+        find(date.getWindow().getDecorView(), "确定").performClick();
+        AppRun.click(form, R.id.bt_sure);
+
+        // the face on the spot (hybd) opens the dosing record
+        YwJcTwoActivity face = AppRun.next(card, YwJcTwoActivity.class);
+        shoot(face, () -> face.findViewById(R.id.iv_head).performClick(), face);
+        AppRun.await("the face checked", () -> "现场照片核验成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.click(face.getWindow().getDecorView(), R.id.bt_sure);
+
+        // the dose and its video (fysp)
+        YwJcThreeActivity dose = AppRun.next(face, YwJcThreeActivity.class);
+        ((TextView) dose.findViewById(R.id.et_name)).setText("35");
+        AppRun.cameras();
+        pause();
+        ((GridView) dose.findViewById(R.id.grid_video)).performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AppRun.await("the recorder", () -> (started[0] = shadowOf(dose).getNextStartedActivityForResult()) != null);
+        VideoRecordActivity recorder = Robolectric.buildActivity(VideoRecordActivity.class, started[0].intent).setup().get();
+        AppRun.recordVideo(recorder, started[0].intent.getIntExtra("tag", 0));
+        shadowOf(dose).receiveResult(started[0].intent, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        AppRun.await("the video's upload", () -> !((List<?>) ReflectionHelpers.callInstanceMethod(
+                ReflectionHelpers.getField(dose, "imageAddVideo"), "getPaths")).isEmpty());
+        AppRun.click(dose.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the dosing stored", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject dosing = AppRun.SERVER.store().records("/personinfo/ywwczl/fyjl/fyjl").get(0);
+        assertEquals(bh, dosing.get("xyrbh").getAsString());
+        assertEquals("35", dosing.get("fyl").getAsString());
+        assertTrue(dosing.get("fysp").getAsJsonArray().get(0).getAsJsonObject().get("lj").getAsString().startsWith("/files/"));
+
+        // the medicated persons list (reloaded on the dose's event) and the dosing records show it
+        XRecyclerView listed = persons.findViewById(R.id.recycler);
+        AppRun.await("the listed person", () -> listed.getAdapter().getData(0) != null && !listed.getAdapter().getData(0).isEmpty());
+        assertEquals(Long.valueOf(bh), ((YwwczlryBean) listed.getAdapter().getData(0).get(0)).getBh());
+        openMenu(main, "服药记录");
+        FyjlListActivity records = AppRun.next(main, FyjlListActivity.class);
+        XRecyclerView rows = records.findViewById(R.id.recycler);
+        AppRun.await("the dosing record", () -> rows.getAdapter().getData(0) != null && rows.getAdapter().getData(0).size() == 1);
+        FuYaoListEntity row = (FuYaoListEntity) rows.getAdapter().getData(0).get(0);
+        assertEquals("35", row.getFyl());
+        assertEquals(Long.valueOf(bh), row.getXyrbh());
+    }
+
     private static void openMenu(MainActivity main, String title) {
         List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
         AppRun.await("the home tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
@@ -246,6 +319,13 @@ public class YwjcJobTest {
 
     /** As above, the photo's file kept by the camera helper of the form. */
     private static void takePhoto(Activity form, int grid, String images, Object camera) throws Exception {
+        shoot(form, () -> ((GridView) form.findViewById(grid)).performItemClick(null, 0, 0), camera);
+        AppRun.await("the photo's upload", () -> !((List<?>) ReflectionHelpers.callInstanceMethod(
+                ReflectionHelpers.getField(form, images), "getPaths")).isEmpty());
+    }
+
+    /** The tap opens the phone's camera app, which writes its picture where the app pointed it (the camera's cameraPhoto). */
+    private static void shoot(Activity form, Runnable tap, Object camera) throws Exception {
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -256,7 +336,7 @@ public class YwjcJobTest {
         shadowOf(form.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         shadowOf(form.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), app);
         pause();
-        ((GridView) form.findViewById(grid)).performItemClick(null, 0, 0);
+        tap.run();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         AppRun.await("the camera", () -> (started[0] = shadowOf(form).getNextStartedActivityForResult()) != null
@@ -265,8 +345,6 @@ public class YwjcJobTest {
             Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(form).receiveResult(started[0].intent, Activity.RESULT_OK, null);
-        AppRun.await("the photo's upload", () -> !((List<?>) ReflectionHelpers.callInstanceMethod(
-                ReflectionHelpers.getField(form, images), "getPaths")).isEmpty());
     }
 
     private static void pause() {
