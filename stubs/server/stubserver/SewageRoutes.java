@@ -66,6 +66,17 @@ final class SewageRoutes extends Routes {
             case "/sewage/device/getVideoURL":
                 deviceVideo(c);
                 return true;
+            case "/sewage/rwxf/listGrRw":
+                StubServer.ok(c, Store.page(myTasks(c.user("account"), Store.text(c.args, "rwzt")), c.args));
+                return true;
+            case "/sewage/rwxf/getRwxq":
+                StubServer.ok(c, server.store.find("/sewage/rwxf", Store.text(c.args, "bh")));
+                return true;
+            case "/sewage/app/yb/getNumberCode":
+                // the next number of the point's samples
+                StubServer.ok(c, new JsonPrimitive(String.format("WS%s%04d", String.valueOf(Store.text(c.args, "cydBh")),
+                        of("/sewage/yb", "cydBh", Store.text(c.args, "cydBh")).size() + 1)));
+                return true;
             case "/personinfo/xdryJbxx/zjsb":
                 StubServer.ok(c, idCard(c));
                 return true;
@@ -375,6 +386,20 @@ final class SewageRoutes extends Routes {
             }
         }
         return String.format("%.2f", total);
+    }
+
+    /** The sampling tasks given to a sampler (cyrZh): to do (rwzt 1) until sampled and within their days, else overdue (2). */
+    private List<JsonObject> myTasks(String account, String state) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : of("/sewage/rwxf", "cyrZh", account)) {
+            boolean sampled = !of("/sewage/yb", "rwBh", Store.text(r, "bh")).isEmpty();
+            boolean overdue = String.valueOf(Store.text(r, "cyRqJssj")).compareTo(today) < 0;
+            if (!sampled && (overdue ? "2" : "1").equals(state)) {
+                list.add(r);
+            }
+        }
+        return list;
     }
 
     // ---- methadone enrolment ----

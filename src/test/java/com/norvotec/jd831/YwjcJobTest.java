@@ -325,7 +325,7 @@ public class YwjcJobTest {
     }
 
     /** The tap opens the phone's camera app, which writes its picture where the app pointed it (the camera's cameraPhoto). */
-    private static void shoot(Activity form, Runnable tap, Object camera) throws Exception {
+    static void shoot(Activity form, Runnable tap, Object camera) throws Exception {
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -1,0 +1,114 @@
+package com.norvotec.jd831;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lannelix.base.view.recycle.XRecyclerView;
+import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.common.QrCodeActivity;
+import com.norvotec.jd831.ui.works.sewage.TaskWsAddActivity;
+import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The sewage sampling task of the task center (a community grid worker's, sqwgy). */
+@RunWith(RobolectricTestRunner.class)
+public class SewageTaskJobTest {
+
+    @Before
+    public void setUp() {
+        AppRun.freshStart();
+    }
+
+    @Test
+    public void aSamplingTaskIsDoneAtItsPoint() throws Exception {
+        AppRun.locateAt(30.6601, 104.0901); // beside the task's point (30.66, 104.09)
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "sqwgy", "Sqwgy@831");
+        AppRun.await("the home tab", () -> main.findViewById(R.id.bt_dai_fin) != null);
+        AppRun.click(main.getWindow().getDecorView(), R.id.bt_dai_fin);
+        TaskCenListActivity tasks = AppRun.next(main, TaskCenListActivity.class);
+        RecyclerView categories = tasks.findViewById(R.id.mRecycle_choice);
+        AppRun.await("the categories", () -> categories.getAdapter() != null);
+        List<com.norvotec.jd831.bean.MenuEntity> menus = ReflectionHelpers.getField(categories.getAdapter(), "list");
+        int sewage = 0;
+        while (!"wsjc".equals(menus.get(sewage).getGnbsf())) sewage++;
+        categories.scrollToPosition(sewage); // the user swipes the categories along to it
+        AppRun.await("the sewage category", () -> {
+            categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+            categories.layout(0, 0, 1080, categories.getMeasuredHeight());
+            return find(categories, "污水监测(1)") != null;
+        });
+        View category = find(categories, "污水监测(1)");
+        while (!category.hasOnClickListeners()) category = (View) category.getParent();
+        Thread.sleep(550);
+        category.performClick();
+        XRecyclerView list = tasks.findViewById(R.id.recycler_ws);
+        AppRun.clickFirstRow(list.getRecyclerView());
+        TaskWsAddActivity add = AppRun.next(tasks, TaskWsAddActivity.class);
+        View form = add.getWindow().getDecorView();
+
+        // the fix and its address (reverse geocode)
+        AppRun.await("the sampling address", () -> ((TextView) add.findViewById(R.id.tv_cy_address)).length() > 0);
+        // the bottle's code scanned
+        AppRun.click(form, R.id.rb_no);
+        AppRun.click(form, R.id.iv_qrcode);
+        QrCodeActivity scanner = AppRun.next(add, QrCodeActivity.class);
+        AppRun.showCode(scanner, "WSP0803001");
+        AppRun.await("the scanned code", () -> "WSP0803001".contentEquals(((TextView) add.findViewById(R.id.et_qrcode)).getText()));
+        AppRun.click(form, R.id.bt_submit);
+        assertEquals("请上传采样样本照片", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.SERVER.store().records("/sewage/yb").isEmpty());
+        YwjcJobTest.shoot(add, () -> ((GridView) add.findViewById(R.id.grid_img)).performItemClick(null, 0, 0), add);
+        List<?> photos = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(add, "imageAddImg"), "getPaths");
+        AppRun.await("the photo's upload", () -> !photos.isEmpty());
+        // the sampling video, by the phone's camera app
+        Thread.sleep(550);
+        ((GridView) add.findViewById(R.id.grid_video_ts)).performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AppRun.await("the video camera", () -> (started[0] = shadowOf(add).getNextStartedActivityForResult()) != null);
+        Files.write(((File) ReflectionHelpers.getField(add, "cameraVideo")).toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        shadowOf(add).receiveResult(started[0].intent, Activity.RESULT_OK, null);
+        List<?> videos = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(add, "imageAddVideoTs"), "getPaths");
+        AppRun.await("the video's upload", () -> !videos.isEmpty());
+        AppRun.click(form, R.id.bt_submit);
+        AppRun.await("the stored sample", () -> !AppRun.SERVER.store().records("/sewage/yb").isEmpty());
+        JsonObject sample = AppRun.SERVER.store().records("/sewage/yb").get(0);
+        assertEquals("WSP0803001", sample.get("ybBh").getAsString());
+        assertEquals("803", sample.get("cydBh").getAsString());
+        assertEquals("104.0901,30.6601", sample.get("cyjwd").getAsString());
+        assertTrue(sample.has("cydz"));
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
