@@ -77,6 +77,14 @@ final class SewageRoutes extends Routes {
                 StubServer.ok(c, new JsonPrimitive(String.format("WS%s%04d", String.valueOf(Store.text(c.args, "cydBh")),
                         of("/sewage/yb", "cydBh", Store.text(c.args, "cydBh")).size() + 1)));
                 return true;
+            case "/sewage/app/yb/updateYbTS":
+                // the acid adjustment of the task's sample: its video (tsSpList) and why it could not be sent (wfsdyy)
+                for (JsonObject r : of("/sewage/yb", "rwBh", Store.text(c.form(), "rwBh"))) {
+                    r.add("tsSpList", c.form().get("tsSpList"));
+                    r.addProperty("wfsdyy", Store.text(c.form(), "wfsdyy"));
+                }
+                StubServer.ok(c, null);
+                return true;
             case "/personinfo/xdryJbxx/zjsb":
                 StubServer.ok(c, idCard(c));
                 return true;
@@ -388,15 +396,19 @@ final class SewageRoutes extends Routes {
         return String.format("%.2f", total);
     }
 
-    /** The sampling tasks given to a sampler (cyrZh): to do (rwzt 1) until sampled and within their days, else overdue (2). */
+    /** The sampling tasks given to a sampler (cyrZh): to do (rwzt 1) within their days, else overdue (2). */
     private List<JsonObject> myTasks(String account, String state) {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject r : of("/sewage/rwxf", "cyrZh", account)) {
-            boolean sampled = !of("/sewage/yb", "rwBh", Store.text(r, "bh")).isEmpty();
+            List<JsonObject> samples = of("/sewage/yb", "rwBh", Store.text(r, "bh"));
             boolean overdue = String.valueOf(Store.text(r, "cyRqJssj")).compareTo(today) < 0;
-            if (!sampled && (overdue ? "2" : "1").equals(state)) {
-                list.add(r);
+            // a sample not yet sent waits for its acid adjustment (sfTs 1); adjusted or sent, the task is done
+            boolean waiting = !samples.isEmpty() && "1".equals(Store.text(samples.get(0), "syZt")) && !samples.get(0).has("tsSpList");
+            if ((samples.isEmpty() || waiting) && (overdue ? "2" : "1").equals(state)) {
+                JsonObject task = r.deepCopy();
+                task.addProperty("sfTs", waiting ? 1 : 0);
+                list.add(task);
             }
         }
         return list;

@@ -17,6 +17,7 @@ import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.common.QrCodeActivity;
 import com.norvotec.jd831.ui.works.sewage.TaskWsAddActivity;
+import com.norvotec.jd831.ui.works.sewage.WsTiaoSuanActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 
 import java.io.File;
@@ -98,6 +99,29 @@ public class SewageTaskJobTest {
         assertEquals("803", sample.get("cydBh").getAsString());
         assertEquals("104.0901,30.6601", sample.get("cyjwd").getAsString());
         assertTrue(sample.has("cydz"));
+
+        // the sample not yet sent: the task asks for its acid adjustment, with its video
+        AppRun.await("the saved form closed", add::isFinishing);
+        AppRun.await("the adjustment asked", () -> list.getRecyclerView().getAdapter().getItemCount() == 1
+                && list.getRecyclerView().findViewHolderForAdapterPosition(0) != null
+                && list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_qts).getVisibility() == View.VISIBLE);
+        AppRun.click(list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView, R.id.bt_qts);
+        WsTiaoSuanActivity acid = AppRun.next(tasks, WsTiaoSuanActivity.class);
+        Thread.sleep(550);
+        ((GridView) acid.findViewById(R.id.grid_video_ts)).performItemClick(null, 0, 0);
+        AppRun.await("the video camera", () -> (started[0] = shadowOf(acid).getNextStartedActivityForResult()) != null);
+        Files.write(((File) ReflectionHelpers.getField(acid, "cameraVideo")).toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        shadowOf(acid).receiveResult(started[0].intent, Activity.RESULT_OK, null);
+        List<?> acidVideos = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(acid, "imageAddVideoTs"), "getPaths");
+        AppRun.await("the adjustment video's upload", () -> !acidVideos.isEmpty());
+        AppRun.click(acid.getWindow().getDecorView(), R.id.bt_submit);
+        assertEquals("请输入无法送达原因", ShadowToast.getTextOfLatestToast());
+        ((TextView) acid.findViewById(R.id.et_yy)).setText("检测机构今日不收样");
+        AppRun.click(acid.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the adjustment stored", acid::isFinishing);
+        assertEquals("检测机构今日不收样", sample.get("wfsdyy").getAsString());
+        assertEquals(1, sample.getAsJsonArray("tsSpList").size());
+        AppRun.await("the task done", () -> list.getRecyclerView().getAdapter().getItemCount() == 0);
     }
 
     private static View find(View v, String text) {
