@@ -85,6 +85,20 @@ final class SewageRoutes extends Routes {
                 }
                 StubServer.ok(c, null);
                 return true;
+            case "/sewage/cyd/xz/bh":
+                StubServer.ok(c, new JsonPrimitive(String.format("CYD%04d", server.store.records("/sewage/cyd").size() + 1)));
+                return true;
+            case "/sewage/cyd/lb":
+                // the sampling points within the area (xzqhdm), by name (keywords)
+                List<JsonObject> points = new ArrayList<>();
+                for (JsonObject r : server.store.records("/sewage/cyd")) {
+                    if (String.valueOf(Store.text(r, "xzqhdm")).startsWith(String.valueOf(Store.text(c.form(), "xzqhdm")))
+                            && String.valueOf(Store.text(r, "mc")).contains(String.valueOf(Store.text(c.form(), "keywords")).replace("null", ""))) {
+                        points.add(r);
+                    }
+                }
+                StubServer.ok(c, Store.page(points, c.form()));
+                return true;
             case "/personinfo/xdryJbxx/zjsb":
                 StubServer.ok(c, idCard(c));
                 return true;

@@ -22,6 +22,12 @@ import com.norvotec.jd831.ui.works.sewage.ShouYangAddActivity;
 import com.norvotec.jd831.ui.works.sewage.ShouYangInfoActivity;
 import com.norvotec.jd831.ui.works.sewage.TaskJGListActivity;
 import com.norvotec.jd831.ui.works.sewage.YbbhChoiceListActivity;
+import com.norvotec.jd831.ui.works.sewage.WsDwAddActivity;
+import com.norvotec.jd831.ui.works.sewage.WsDwMagListActivity;
+import com.norvotec.jd831.ui.works.sewage.WsMapPickerActivity;
+import com.norvotec.jd831.bean.WsDwMagListEntity;
+import com.norvotec.jd831.widget.AreaPickerViewDialog;
+import com.norvotec.jd831.widget.BaseZiDianDialog;
 
 import java.util.List;
 
@@ -126,6 +132,53 @@ public class SewageJobTest {
         ShouYangInfoActivity info = AppRun.next(samples, ShouYangInfoActivity.class);
         AppRun.await("the receipt", () -> "WS20261217003".contentEquals(((TextView) info.findViewById(R.id.tv_ybbh)).getText()));
         assertEquals("何检测", ((TextView) info.findViewById(R.id.tv_syr)).getText().toString());
+    }
+
+    @Test
+    public void theInstitutionAddsASamplingPointFromTheMap() throws Exception {
+        AppRun.locateAt(30.6601, 104.0901);
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "wsjg", "Wsjg@831");
+        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
+        AppRun.await("the institution tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
+        AppRun.click(tabs.get(0).getView(), R.id.bt_dwgl);
+        WsDwMagListActivity points = AppRun.next(main, WsDwMagListActivity.class);
+        AppRun.click(points.getWindow().getDecorView(), R.id.bt_right);
+        WsDwAddActivity add = AppRun.next(points, WsDwAddActivity.class);
+        View form = add.getWindow().getDecorView();
+        AppRun.await("the point's number", () -> ((TextView) add.findViewById(R.id.tv_cy_num)).length() > 0);
+        ((TextView) add.findViewById(R.id.et_cyd_name)).setText("东门街雨污合流口");
+        AppRun.click(form, R.id.bt_submit);
+        assertEquals("请选择采样点类型", ShadowToast.getTextOfLatestToast());
+        AppRun.click(form, R.id.tv_cyd_type);
+        AppRun.await("the point types", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
+        View wheel = ShadowDialog.getLatestDialog().findViewById(R.id.mWheelView); // the wheel drawn, its first type shown
+        wheel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        wheel.layout(0, 0, 1080, wheel.getMeasuredHeight());
+        wheel.draw(new Canvas(Bitmap.createBitmap(1080, wheel.getMeasuredHeight(), Bitmap.Config.ARGB_8888)));
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.click(form, R.id.tv_ssxq);
+        AreaPickerViewDialog picker = (AreaPickerViewDialog) ShadowDialog.getLatestDialog();
+        RecyclerView areas = picker.findViewById(R.id.recyclerview);
+        TextView area = add.findViewById(R.id.tv_ssxq);
+        for (int level = 0; level < 3 && area.length() == 0; level++) {
+            Object shown = areas.getAdapter();
+            AppRun.clickFirstRow(areas);
+            AppRun.await("the next level", () -> areas.getAdapter() != shown || area.length() > 0);
+        }
+        // the point on the map: where the device is, its address looked up
+        AppRun.click(form, R.id.bt_dw_dz);
+        WsMapPickerActivity map = AppRun.next(add, WsMapPickerActivity.class);
+        AppRun.await("the place's address", () -> ((TextView) map.findViewById(R.id.tv_cyd_dz)).length() > 0);
+        AppRun.click(map.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the address on the form", () -> ((TextView) add.findViewById(R.id.tv_dw_dz)).length() > 0);
+        AppRun.click(form, R.id.bt_submit);
+        AppRun.await("the stored point", () -> !AppRun.SERVER.store().records("/sewage/cyd").isEmpty());
+        JsonObject point = AppRun.SERVER.store().records("/sewage/cyd").get(0);
+        assertEquals("东门街雨污合流口", point.get("mc").getAsString());
+        assertEquals("30.6601", point.get("wd").getAsString());
+        XRecyclerView list = points.findViewById(R.id.recycler);
+        AppRun.await("the listed point", () -> list.getAdapter().getData(0) != null && list.getAdapter().getData(0).size() == 1);
+        assertEquals("东门街雨污合流口", ((WsDwMagListEntity) list.getAdapter().getData(0).get(0)).getMc());
     }
 
     private static View firstRow(RecyclerView list) {
