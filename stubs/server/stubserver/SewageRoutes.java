@@ -66,6 +66,51 @@ final class SewageRoutes extends Routes {
             case "/sewage/device/getVideoURL":
                 deviceVideo(c);
                 return true;
+            case "/sewage/rwxf/listGrRw":
+                StubServer.ok(c, Store.page(myTasks(c.user("account"), Store.text(c.args, "rwzt")), c.args));
+                return true;
+            case "/sewage/rwxf/getRwxq":
+                StubServer.ok(c, server.store.find("/sewage/rwxf", Store.text(c.args, "bh")));
+                return true;
+            case "/sewage/app/yb/getNumberCode":
+                // the next number of the point's samples
+                StubServer.ok(c, new JsonPrimitive(String.format("WS%s%04d", String.valueOf(Store.text(c.args, "cydBh")),
+                        of("/sewage/yb", "cydBh", Store.text(c.args, "cydBh")).size() + 1)));
+                return true;
+            case "/sewage/app/yb/updateYbTS":
+                // the acid adjustment of the task's sample: its video (tsSpList) and why it could not be sent (wfsdyy)
+                for (JsonObject r : of("/sewage/yb", "rwBh", Store.text(c.form(), "rwBh"))) {
+                    r.add("tsSpList", c.form().get("tsSpList"));
+                    r.addProperty("wfsdyy", Store.text(c.form(), "wfsdyy"));
+                }
+                StubServer.ok(c, null);
+                return true;
+            case "/sewage/cyd/xz/bh":
+                StubServer.ok(c, new JsonPrimitive(String.format("CYD%04d", server.store.records("/sewage/cyd").size() + 1)));
+                return true;
+            case "/sewage/cyd/lb":
+                // the sampling points within the area (xzqhdm), by name (keywords)
+                List<JsonObject> points = new ArrayList<>();
+                for (JsonObject r : server.store.records("/sewage/cyd")) {
+                    if (String.valueOf(Store.text(r, "xzqhdm")).startsWith(String.valueOf(Store.text(c.form(), "xzqhdm")))
+                            && String.valueOf(Store.text(r, "mc")).contains(String.valueOf(Store.text(c.form(), "keywords")).replace("null", ""))) {
+                        points.add(r);
+                    }
+                }
+                StubServer.ok(c, Store.page(points, c.form()));
+                return true;
+            case "/personinfo/xdryJbxx/zjsb":
+                StubServer.ok(c, idCard(c));
+                return true;
+            case "/personinfo/web/ywwczl/fyjl/hybd":
+                faceCheck(c);
+                return true;
+            case "/personinfo/web/ywwczl/fyjl/fysp":
+                dosing(c);
+                return true;
+            case "/personinfo/jbxx/ywwczlry":
+                StubServer.ok(c, Store.page(dosed(c.user("yhDwdm"), Store.text(c.args, "xm")), c.args));
+                return true;
             case "/organize/dwxx/wsxx":
                 StubServer.ok(c, new JsonPrimitive(saveInstitution(c.form())));
                 return true;
@@ -363,6 +408,104 @@ final class SewageRoutes extends Routes {
             }
         }
         return String.format("%.2f", total);
+    }
+
+    /** The sampling tasks given to a sampler (cyrZh): to do (rwzt 1) within their days, else overdue (2). */
+    private List<JsonObject> myTasks(String account, String state) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : of("/sewage/rwxf", "cyrZh", account)) {
+            List<JsonObject> samples = of("/sewage/yb", "rwBh", Store.text(r, "bh"));
+            boolean overdue = String.valueOf(Store.text(r, "cyRqJssj")).compareTo(today) < 0;
+            // a sample not yet sent waits for its acid adjustment (sfTs 1); adjusted or sent, the task is done
+            boolean waiting = !samples.isEmpty() && "1".equals(Store.text(samples.get(0), "syZt")) && !samples.get(0).has("tsSpList");
+            if ((samples.isEmpty() || waiting) && (overdue ? "2" : "1").equals(state)) {
+                JsonObject task = r.deepCopy();
+                task.addProperty("sfTs", waiting ? 1 : 0);
+                list.add(task);
+            }
+        }
+        return list;
+    }
+
+    // ---- methadone enrolment ----
+
+    private static final String PERSONS = "/personinfo/xdryJbxx";
+    private static final String DOSINGS = "/personinfo/ywwczl/fyjl/fyjl";
+
+    /** IdCardInfo of an ID card's picture: no reader of pictures here, so nothing is recognised; the card's holder is a new person (bh) with that picture. */
+    private JsonObject idCard(StubServer.Call c) {
+        JsonObject person = new JsonObject();
+        person.addProperty("xp", url(c));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("bh", server.store.save(PERSONS, person));
+        return answer;
+    }
+
+    /** The face check of a person (xyrbh) at the user's institution opens a dosing record; HybdResultEntity {bh, ewmzt 2 (checked), hysj, xyrbh, xyrxm}. */
+    private void faceCheck(StubServer.Call c) throws IOException {
+        JsonObject person = server.store.find(PERSONS, Store.text(c.args, "xyrbh"));
+        if (person == null) {
+            StubServer.fail(c, "人员不存在");
+            return;
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("xyrbh", Store.text(person, "bh"));
+        record.addProperty("xyrxm", Store.text(person, "xm"));
+        record.addProperty("zjhm", Store.text(person, "zjhm"));
+        record.addProperty("hysj", StubServer.now());
+        record.addProperty("fydwdm", c.user("yhDwdm"));
+        record.addProperty("fydwmc", c.user("yhssdw"));
+        record.addProperty("lrrxm", c.user("userName"));
+        JsonObject checked = new JsonObject();
+        checked.addProperty("code", "2");
+        record.add("ewmzt", checked);
+        record.add("hyzp", attachments(url(c)));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("bh", server.store.save(DOSINGS, record));
+        answer.addProperty("ewmzt", 2);
+        answer.addProperty("hysj", Store.text(record, "hysj"));
+        answer.addProperty("xyrbh", Store.text(record, "xyrbh"));
+        answer.addProperty("xyrxm", Store.text(record, "xyrxm"));
+        StubServer.ok(c, answer);
+    }
+
+    /** The dose taken (fyl) and its video, on the dosing record (jlbh). */
+    private void dosing(StubServer.Call c) throws IOException {
+        JsonObject record = server.store.find(DOSINGS, Store.text(c.args, "jlbh"));
+        if (record == null) {
+            StubServer.fail(c, "服药记录不存在");
+            return;
+        }
+        record.addProperty("fyl", Store.text(c.args, "fyl"));
+        record.add("fysp", attachments(url(c)));
+        record.addProperty("scsj", StubServer.now());
+        StubServer.ok(c, null);
+    }
+
+    /** The file's path, which these calls send URL-encoded within the encrypted query. */
+    private static String url(StubServer.Call c) {
+        return java.net.URLDecoder.decode(String.valueOf(Store.text(c.args, "url")), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private static JsonArray attachments(String path) {
+        JsonObject file = new JsonObject();
+        file.addProperty("lj", path);
+        JsonArray list = new JsonArray();
+        list.add(file);
+        return list;
+    }
+
+    /** YwwczlryBean: the persons dosed at the institution, by name if given. */
+    private List<JsonObject> dosed(String unit, String name) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject r : of(DOSINGS, "fydwdm", unit)) {
+            JsonObject person = server.store.find(PERSONS, Store.text(r, "xyrbh"));
+            if (person != null && !list.contains(person) && (name == null || String.valueOf(Store.text(person, "xm")).contains(name))) {
+                list.add(person);
+            }
+        }
+        return list;
     }
 
     private List<JsonObject> of(String kind, String field, String unit) {
