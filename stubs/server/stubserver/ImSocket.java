@@ -79,6 +79,10 @@ final class ImSocket {
         }
     }
 
+    boolean bound(String account) {
+        return !bound.getOrDefault(account, List.of()).isEmpty();
+    }
+
     /** Sends the message to every socket bound to the account; false if none is. */
     boolean push(String account, JsonObject message) {
         JsonObject frame = new JsonObject();

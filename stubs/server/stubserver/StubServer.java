@@ -129,6 +129,11 @@ public final class StubServer {
         return im.port();
     }
 
+    /** Whether an IM connection is bound to the account. */
+    public boolean imBound(String account) {
+        return im.bound(account);
+    }
+
     /** The records the app saved, by kind (see Store). */
     public Store store() {
         return store;

@@ -69,6 +69,7 @@ public class CallJobTest {
         CIMPushManager.destroy(null);
         main = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "xtgly", "Xtgly@831");
         other = new Phone(main, "u1001", tokens);
+        AppRun.await("the app's IM connection", () -> AppRun.SERVER.imBound("u1009"));
         // the phone's front camera, and the user's yes to camera and microphone
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;

@@ -68,8 +68,11 @@ public class HairsampleJobTest {
         AppRun.click(main.getWindow().getDecorView(), R.id.bt_dai_fin);
         TaskCenListActivity tasks = AppRun.next(main, TaskCenListActivity.class);
         RecyclerView categories = tasks.findViewById(R.id.mRecycle_choice);
-        AppRun.await("the categories", () -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 6);
-        categories.scrollToPosition(5);
+        AppRun.await("the categories", () -> categories.getAdapter() != null);
+        List<com.norvotec.jd831.bean.MenuEntity> menus = ReflectionHelpers.getField(categories.getAdapter(), "list");
+        int hair = 0;
+        while (!"mfjc".equals(menus.get(hair).getGnbsf())) hair++;
+        categories.scrollToPosition(hair); // the user swipes the categories along to it
         StartTest.clickRow(categories, "毛发检测(1)");
         XRecyclerView hairTasks = tasks.findViewById(R.id.recycler_mfjc);
         StartTest.clickRow(hairTasks.getRecyclerView(), "钱七");
