@@ -73,6 +73,8 @@ public class UrineJobTest {
         assertEquals(xyrbh, saved.get("xyrbh").getAsString());
         assertEquals("李四", saved.get("xyrxm").getAsString());
         assertEquals("四川省成都市锦江区东门街1号", saved.get("dz").getAsString());
+        assertEquals("30.657", saved.get("lat").getAsString()); // the chosen place's coordinates
+        assertEquals("104.087", saved.get("lng").getAsString());
         assertEquals(1, saved.getAsJsonArray("bg").size());
         assertEquals("510104020", saved.get("xzQhdm").getAsString());
         AppRun.await("the form to close", add::isFinishing);
