@@ -106,13 +106,20 @@ final class PlaceRoutes extends Routes {
 
     /** PlaceTaskListEntity: the tasks not yet done (overdue ones with sfyq=1), each with its place's name, address, point and type. */
     private void pendingTasks(StubServer.Call c) throws IOException {
-        boolean late = "1".equals(Store.text(c.args, "sfyq"));
         JsonArray out = new JsonArray();
+        pending(c, "1".equals(Store.text(c.args, "sfyq"))).forEach(out::add);
+        StubServer.ok(c, out);
+    }
+
+    /** The place tasks not yet done of the user's area (the task's xzqhdm, else its place's csczxz), overdue or not. */
+    List<JsonObject> pending(StubServer.Call c, boolean late) {
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : server.store.records(TASKS)) {
             boolean overdue = String.valueOf(Store.text(t, "rwjssj")).compareTo(StubServer.now()) < 0;
-            if (Store.text(t, "wcsj") == null && overdue == late) {
+            JsonObject place = server.store.find(PLACES, Store.text(t, "csId"));
+            String area = Store.text(t, "xzqhdm") != null ? Store.text(t, "xzqhdm") : place == null ? null : Store.text(place, "csczxz");
+            if (Store.text(t, "wcsj") == null && overdue == late && String.valueOf(area).startsWith(String.valueOf(c.user("yhXzqhdm")))) {
                 JsonObject task = t.deepCopy();
-                JsonObject place = server.store.find(PLACES, Store.text(t, "csId"));
                 for (String f : new String[]{"csmc", "csdz", "jwd", "cslxId", "cslxLxmc", "csszqx", "ywlx", "tp"}) {
                     if (place != null && place.has(f)) {
                         task.add(f, place.get(f));
@@ -122,7 +129,7 @@ final class PlaceRoutes extends Routes {
                 out.add(task);
             }
         }
-        StubServer.ok(c, out);
+        return out;
     }
 
     /** The task's place gets the persons sent (fzrs) in place of its own; the task is done. */

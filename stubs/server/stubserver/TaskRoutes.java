@@ -85,9 +85,6 @@ final class TaskRoutes extends Routes {
             case "/rule/app/rwzq/dealTask":
                 done(c, Store.text(c.args, "bh"));
                 return true;
-            case "/sdpc/rwxf/dpccs":
-                StubServer.ok(c, array(due(c, "/sdpc/rwxf", "rwjssj", "1".equals(Store.text(c.args, "sfyq")))));
-                return true;
             case "/organize/app/mbwcrw/listMbrw":
                 StubServer.ok(c, Store.page(due(c, "/organize/mbwcrw", "jssj", "2".equals(Store.text(c.args, "type"))), c.args));
                 return true;
@@ -202,7 +199,7 @@ final class TaskRoutes extends Routes {
             item.add("gnmc", server.menus.getAsJsonObject("names").get(code.getAsString()));
             Integer count = switch (code.getAsString()) {
                 case "rygk" -> tasks(c, overdue).size();
-                case "sdpc" -> due(c, "/sdpc/rwxf", "rwjssj", overdue).size();
+                case "sdpc" -> new PlaceRoutes(server).pending(c, overdue).size(); // the list PlaceRoutes answers
                 case "mbrw" -> due(c, "/organize/mbwcrw", "jssj", overdue).size();
                 case "wsjc" -> due(c, "/sewage/rwxf", "cyRqJssj", overdue).size();
                 default -> null;
@@ -249,12 +246,6 @@ final class TaskRoutes extends Routes {
                 out.add(shown);
             }
         }
-        return out;
-    }
-
-    private static JsonArray array(List<JsonObject> records) {
-        JsonArray out = new JsonArray();
-        records.forEach(out::add);
         return out;
     }
 

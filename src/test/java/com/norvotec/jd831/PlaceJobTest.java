@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.bean.PlacceAreaListEntity;
+import com.norvotec.jd831.bean.PlaceTaskListEntity;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.common.VideoRecordActivity;
 import com.norvotec.jd831.ui.works.place.PaiChaPlaceAddActivity;
@@ -97,7 +98,9 @@ public class PlaceJobTest {
         PaiChaPlaceTaskActivity tasks = AppRun.next(add, PaiChaPlaceTaskActivity.class);
         RecyclerView taskRows = tasks.findViewById(R.id.recycler);
         AppRun.clickFirstRow(taskRows);
-        AppRun.click(taskRows.findViewHolderForAdapterPosition(0).itemView, R.id.iv_choice);
+        View taskRow = UrineJobTest.find(taskRows, "东门街2号出租屋负责人更新"); // the back office's tasks are listed too
+        while (taskRow.getParent() != taskRows) taskRow = (View) taskRow.getParent();
+        AppRun.click(taskRow, R.id.iv_choice);
         AppRun.click(tasks.getWindow().getDecorView(), R.id.bt_right);
         assertEquals("东门街2号出租屋负责人更新", ((TextView) add.findViewById(R.id.tv_gl_task)).getText().toString());
 
@@ -203,8 +206,7 @@ public class PlaceJobTest {
         Thread.sleep(550);
         categories.findViewHolderForAdapterPosition(1).itemView.performClick(); // 排查任务 (sdpc)
         XRecyclerView placeTasks = tasks.findViewById(R.id.recycler_place);
-        AppRun.clickFirstRow(placeTasks.getRecyclerView());
-        PaiChaPlaceMsgEditActivity edit = AppRun.next(tasks, PaiChaPlaceMsgEditActivity.class);
+        PaiChaPlaceMsgEditActivity edit = TaskJobTest.openRow(tasks, R.id.recycler_place, "东门街2号出租屋", PaiChaPlaceMsgEditActivity.class);
         AppRun.await("the place's persons", () -> edit.findViewById(R.id.tv_no).getVisibility() == View.VISIBLE);
 
         AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
@@ -217,7 +219,8 @@ public class PlaceJobTest {
         JsonObject place = AppRun.SERVER.store().records("/sdpc/sdcs").get(0);
         assertEquals("李新东", place.getAsJsonArray("cssyrVOList").get(0).getAsJsonObject().get("syrXm").getAsString());
         assertTrue(AppRun.SERVER.store().records("/sdpc/rwxf").get(0).has("wcsj"));
-        AppRun.await("the done task off the list", () -> placeTasks.getAdapter().getData(0).isEmpty());
+        AppRun.await("the done task off the list", () -> placeTasks.getAdapter().getData(0).stream()
+                .noneMatch(t -> "9101".equals(((PlaceTaskListEntity) t).getRwId())));
     }
 
     /** On the persons screen: adds a row, fills its name and phone, and saves. */
