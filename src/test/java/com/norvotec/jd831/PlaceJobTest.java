@@ -206,7 +206,7 @@ public class PlaceJobTest {
         Thread.sleep(550);
         categories.findViewHolderForAdapterPosition(1).itemView.performClick(); // 排查任务 (sdpc)
         XRecyclerView placeTasks = tasks.findViewById(R.id.recycler_place);
-        PaiChaPlaceMsgEditActivity edit = TaskJobTest.openRow(tasks, R.id.recycler_place, "东门街2号出租屋", PaiChaPlaceMsgEditActivity.class);
+        PaiChaPlaceMsgEditActivity edit = TaskJobTest.openRow(tasks, R.id.recycler_place, "东门街2号出租屋-信息更新", PaiChaPlaceMsgEditActivity.class);
         AppRun.await("the place's persons", () -> edit.findViewById(R.id.tv_no).getVisibility() == View.VISIBLE);
 
         AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
@@ -218,7 +218,8 @@ public class PlaceJobTest {
 
         JsonObject place = AppRun.SERVER.store().records("/sdpc/sdcs").get(0);
         assertEquals("李新东", place.getAsJsonArray("cssyrVOList").get(0).getAsJsonObject().get("syrXm").getAsString());
-        assertTrue(AppRun.SERVER.store().records("/sdpc/rwxf").get(0).has("wcsj"));
+        assertTrue(AppRun.SERVER.store().records("/sdpc/rwxf").stream()
+                .anyMatch(t -> t.has("id") && "9101".equals(t.get("id").getAsString()) && t.has("wcsj")));
         AppRun.await("the done task off the list", () -> placeTasks.getAdapter().getData(0).stream()
                 .noneMatch(t -> "9101".equals(((PlaceTaskListEntity) t).getRwId())));
     }
