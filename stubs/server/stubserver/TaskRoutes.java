@@ -88,10 +88,8 @@ final class TaskRoutes extends Routes {
             case "/organize/app/mbwcrw/listMbrw":
                 StubServer.ok(c, Store.page(due(c, "/organize/mbwcrw", "jssj", "2".equals(Store.text(c.args, "type"))), c.args));
                 return true;
-            case "/sewage/rwxf/listGrRw":
-            case "/sewage/rwxf/listXqRw": {
+            case "/sewage/rwxf/listXqRw": { // a sampler's own tasks (listGrRw) are SewageRoutes' answer
                 List<JsonObject> sampling = due(c, "/sewage/rwxf", "cyRqJssj", "2".equals(Store.text(c.args, "rwzt")));
-                sampling.removeIf(r -> c.path.endsWith("GrRw") && !String.valueOf(c.user("userId")).equals(Store.text(r, "zxrbh")));
                 sampling.forEach(r -> r.add("jlzxts", r.get("ts")));
                 StubServer.ok(c, Store.page(sampling, c.args));
                 return true;

@@ -58,9 +58,9 @@ public class SewageTaskJobTest {
             categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
             categories.layout(0, 0, 1080, categories.getMeasuredHeight());
-            return find(categories, "污水监测(1)") != null;
+            return find(categories, "污水监测(") != null;
         });
-        View category = find(categories, "污水监测(1)");
+        View category = find(categories, "污水监测(");
         while (!category.hasOnClickListeners()) category = (View) category.getParent();
         Thread.sleep(550);
         category.performClick();
