@@ -250,8 +250,8 @@ public class QiyeJobTest {
         AppRun.click(out.getWindow().getDecorView(), R.id.ll_scan_rongqi);
         QrCodeActivity scanner = AppRun.next(out, QrCodeActivity.class);
         AppRun.showCode(scanner, "RQ-1");
-        AppRun.await("the scanned container", () -> "已识别并选中容器".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(scanner.isFinishing());
+        // the scanner's decode thread posts the code, then closes the scanner
+        AppRun.await("the scanned container", () -> "已识别并选中容器".equals(ShadowToast.getTextOfLatestToast()) && scanner.isFinishing());
         AppRun.click(out.getWindow().getDecorView(), R.id.ll_pick_chuku_reason);
         AppRun.clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
         AppRun.click(out.getWindow().getDecorView(), R.id.ll_chuku_remark);

@@ -53,7 +53,7 @@ public class XuanjiaoJobTest {
         AppRun.click(tab.getView(), R.id.iv_nr);
 
         XRecyclerView contents = tab.getView().findViewById(R.id.mRecycle_nr);
-        AppRun.await("the contents of the first category", () -> contents.getAdapter().getData(0).size() == 2);
+        AppRun.await("the contents of the first category", () -> contents.getAdapter().getData(0) != null && contents.getAdapter().getData(0).size() == 2);
         List<XuanjiaoNrListEntity> rows = contents.getAdapter().getData(0);
         assertEquals("新型毒品常伪装成饮料、糖果，要提高警惕。", rows.get(0).getZy());
         AppRun.clickFirstRow(contents.getRecyclerView());
