@@ -94,7 +94,15 @@ final class AppRun {
     /** A fresh start: the run's setting points the app at the stand-in, and nothing is cached yet. */
     static void freshStart() {
         if (SERVER != null) {
-            SERVER.stop();
+            // What the test before left going (a resumed MainActivity's time check) still gets its answers: a stopped
+            // server would fail it, and the failed time check would log the next test's user out.
+            StubServer before = SERVER;
+            new java.util.Timer(true).schedule(new java.util.TimerTask() {
+                @Override
+                public void run() {
+                    before.stop();
+                }
+            }, 30_000);
         }
         try {
             SERVER = StubServer.start();
