@@ -16,7 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The sign-in job: a person's sign-in at the place the map locates, with a photo and a recorded video, listed and shown. */
+/**
+ * The sign-in job: a person's sign-in, at the place the map locates and then at the one the user picks on the map,
+ * with a photo and a recorded video, listed and shown.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignJobTest {
 
@@ -34,13 +37,15 @@ public class SignJobTest {
         AppRun.click(list.getWindow().getDecorView(), R.id.fab);
         SignAddActivity sign = AppRun.next(list, SignAddActivity.class);
         AppRun.await("the place on the map", () -> "四川省成都市锦江区东门街1号".contentEquals(((TextView) sign.findViewById(R.id.tv_sign_area)).getText()));
+        UrineJobTest.pickPlace(sign, R.id.tv_sign_area, "四川省成都市锦江区东门街2号");
         UrineJobTest.takePhoto(sign, R.id.grid_img);
         VisitJobTest.recordVideo(sign, R.id.grid_video);
         AppRun.click(sign.getWindow().getDecorView(), R.id.bt_sure);
         AppRun.await("the saved sign-in", () -> AppRun.SERVER.store().records("/sign/qd").size() == 1);
         JsonObject saved = AppRun.SERVER.store().records("/sign/qd").get(0);
         assertEquals(xyrbh, saved.get("xyrbh").getAsString());
-        assertEquals("四川省成都市锦江区东门街1号", saved.get("dz").getAsString());
+        assertEquals("四川省成都市锦江区东门街2号", saved.get("dz").getAsString());
+        assertEquals("30.6574", saved.get("lat").getAsString());
         assertEquals(1, saved.getAsJsonArray("qdZp").size());
         assertEquals(1, saved.getAsJsonArray("qdSp").size());
         AppRun.await("the form to close", sign::isFinishing);
@@ -49,7 +54,7 @@ public class SignJobTest {
         AppRun.await("the sign-in in the person's list", () -> rows.getAdapter().getData(3) != null && rows.getAdapter().getData(3).size() == 1);
         UrineJobTest.clickRecord(rows, 3, 0);
         SignInfoActivity info = AppRun.next(list, SignInfoActivity.class);
-        AppRun.await("the sign-in shown", () -> "四川省成都市锦江区东门街1号".contentEquals(((TextView) info.findViewById(R.id.tv_address)).getText()));
+        AppRun.await("the sign-in shown", () -> "四川省成都市锦江区东门街2号".contentEquals(((TextView) info.findViewById(R.id.tv_address)).getText()));
         assertEquals("代签到", ((TextView) info.findViewById(R.id.tv_lx)).getText().toString());
     }
 }

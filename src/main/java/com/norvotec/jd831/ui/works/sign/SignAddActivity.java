@@ -178,6 +178,7 @@ public class SignAddActivity extends XBase3Activity<ActivitySignAddBinding> impl
         binding.btSure.setOnClickListener(this);
         binding.tvSignDate.setOnClickListener(this);
         binding.tvRemark.setOnClickListener(this);
+        binding.tvSignArea.setOnClickListener(this);
     }
 
     @Override
