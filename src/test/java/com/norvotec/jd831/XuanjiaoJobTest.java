@@ -128,7 +128,7 @@ public class XuanjiaoJobTest {
         ((TextView) add.findViewById(R.id.et_cyrs)).setText("30");
         AppRun.click(form, R.id.bt_sure);
         AppRun.await("the saved activity", () -> AppRun.SERVER.store().records("/propaganda/xjhd").size() == 1);
-        com.google.gson.JsonObject saved = AppRun.SERVER.store().records("/propaganda/xjhd").get(0);
+        JsonObject saved = AppRun.SERVER.store().records("/propaganda/xjhd").get(0);
         assertEquals("禁毒进社区", saved.get("zt").getAsString());
         assertEquals("1", saved.get("lx").getAsString());
         assertEquals("1", saved.get("fs").getAsString());
