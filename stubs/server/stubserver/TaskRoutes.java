@@ -94,6 +94,12 @@ final class TaskRoutes extends Routes {
                 StubServer.ok(c, Store.page(sampling, c.args));
                 return true;
             }
+            case "/personinfo/app/yj/mytask": // the warning-disposal tasks (yjcz) given to the user
+                StubServer.ok(c, Store.page(warningDisposals(c, "2".equals(Store.text(c.args, "type"))), c.args));
+                return true;
+            case "/personinfo/app/yj/wcrw":
+                warningDisposed(c);
+                return true;
             case "/precursor/sf/yjrw/lb":
                 StubServer.ok(c, Store.page(warningTasks(c.args), c.args));
                 return true;
@@ -580,5 +586,49 @@ final class TaskRoutes extends Routes {
             }
         }
         return out;
+    }
+
+    // ---- warning-disposal tasks (yjcz) ----
+
+    /**
+     * YuJingTaskEntity of the warnings being disposed of (czzt 2) whose task (fxczxxVO) the user is to carry out
+     * (zrrbh), due (rwjzsj) from today on or overdue, each with its days left (sysj) or past (yqsj).
+     */
+    private List<JsonObject> warningDisposals(StubServer.Call c, boolean overdue) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject w : server.store.records("/personinfo/yj")) {
+            JsonObject task = w.has("fxczxxVO") ? w.getAsJsonObject("fxczxxVO") : new JsonObject();
+            String end = Store.text(task, "rwjzsj");
+            long left = end == null ? 0 : ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(end.substring(0, 10)));
+            if ("2".equals(Store.text(w, "czzt")) && String.valueOf(c.user("userId")).equals(Store.text(task, "zrrbh")) && (left < 0) == overdue) {
+                JsonObject shown = task.deepCopy();
+                shown.add("bh", w.get("bh"));
+                shown.add("yjlx", w.get("yjlx"));
+                shown.add("kssj", w.get("kssj"));
+                shown.addProperty("jssj", end);
+                shown.addProperty("sysj", Math.max(left, 0));
+                shown.addProperty("yqsj", String.valueOf(Math.max(-left, 0)));
+                out.add(shown);
+            }
+        }
+        return out;
+    }
+
+    /** The user's disposal of the warning's task (czjgms, czjgzp, czjgsp) is kept on its task; the task and the warning are done. */
+    private void warningDisposed(StubServer.Call c) throws IOException {
+        JsonObject w = server.store.find("/personinfo/yj", Store.text(c.form(), "bh"));
+        if (w == null || !w.has("fxczxxVO") || !"2".equals(Store.text(w, "czzt"))) {
+            StubServer.fail(c, "任务不存在");
+            return;
+        }
+        JsonObject task = w.getAsJsonObject("fxczxxVO");
+        c.form().entrySet().forEach(e -> task.add(e.getKey(), e.getValue()));
+        task.addProperty("rwbh", Store.text(w, "bh"));
+        task.addProperty("wcsj", StubServer.now());
+        task.addProperty("wcrbh", c.user("userId"));
+        task.addProperty("wcrxm", c.user("userName"));
+        w.addProperty("czzt", 3);
+        w.addProperty("czsj", StubServer.now());
+        StubServer.ok(c, new JsonPrimitive(Store.text(w, "bh")));
     }
 }

@@ -9,17 +9,25 @@ import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.common.RadioChoiceListActivity;
+import com.norvotec.jd831.ui.user.LoginActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.JkHfVideoActivity;
+import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 import com.norvotec.jd831.ui.works.yujing.CarJzYjActivity;
 import com.norvotec.jd831.ui.works.yujing.DuJiaYjInfoActivity;
 import com.norvotec.jd831.ui.works.yujing.YuJingCenActivity;
+import com.norvotec.jd831.ui.works.yujing.TaskYjCzActivity;
 import com.norvotec.jd831.ui.works.yujing.YuJingInfoActivity;
+import com.norvotec.jd831.ui.works.yujing.YzdYjInfoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * The warning jobs. Warnings are raised by the back office: the stand-in holds one (records-review.json),
@@ -41,7 +49,7 @@ public class YuJingJobTest {
         YuJingCenActivity center = AppRun.next(main, YuJingCenActivity.class);
         XRecyclerView rows = center.findViewById(R.id.recycler);
         AppRun.await("the warning", () -> ReviewRun.shown(rows).containsAll(java.util.List.of("脱失脱管预警", "钱七")));
-        AppRun.clickFirstRow(rows.getRecyclerView());
+        ReviewRun.tapText(rows, "钱七");
         YuJingInfoActivity info = AppRun.next(center, YuJingInfoActivity.class);
         AppRun.await("the warning's person", () -> AppRun.texts(info.getWindow().getDecorView()).contains("钱七"));
 
@@ -128,6 +136,67 @@ public class YuJingJobTest {
         AppRun.click(risk.getWindow().getDecorView(), R.id.bt_submit);
         AppRun.await("the end", risk::isFinishing);
         assertEquals(3, warning("周九").get("czzt").getAsInt());
+    }
+
+    @Test
+    public void aPrecursorWarningPlaysItsCameraAndItsTaskIsDisposedOf() throws Exception {
+        // the device plays the first hour that the warehouse's camera recorded from the entry
+        AppRun.playable(AppRun.SERVER.baseUrl() + "/sxt/GB34010000001/1/playback.flv?start=20261201090000&end=20261201095959", 3_600_000);
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        AppRun.await("the count of warnings to dispose of", () -> main.findViewById(R.id.bg_dcz) != null);
+        AppRun.click(main.getWindow().getDecorView(), R.id.bg_dcz);
+        YuJingCenActivity center = AppRun.next(main, YuJingCenActivity.class);
+        XRecyclerView rows = center.findViewById(R.id.recycler);
+        AppRun.await("the precursor warning", () -> ReviewRun.shown(rows).contains("锦江化工有限公司一号仓库"));
+        ReviewRun.tapText(rows, "锦江化工有限公司一号仓库");
+        YzdYjInfoActivity info = AppRun.next(center, YzdYjInfoActivity.class);
+        AppRun.await("the enterprise and its warehouse", () -> ReviewRun.shown(info.getWindow().getDecorView()).containsAll(java.util.List.of("锦江化工有限公司", "一号仓库", "李信息")));
+
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_play);
+        JkHfVideoActivity playback = AppRun.next(info, JkHfVideoActivity.class);
+        VideoView player = playback.findViewById(R.id.mVideo);
+        AppRun.await("the recording playing", player::isPlaying);
+        assertEquals("2026-12-01 09:00:00", AppRun.SERVER.store().records("/precursor/sxt/bf").get(0).get("startTime").getAsString());
+        playback.finish();
+
+        // Its disposal is given as a task to the police officer.
+        ((TextView) info.findViewById(R.id.et_task_name)).setText("核查仓库异常进出");
+        ((TextView) info.findViewById(R.id.et_rw_ms)).setText("调取登记并询问仓管员");
+        AppRun.click(info.getWindow().getDecorView(), R.id.tv_unit);
+        RadioChoiceListActivity units = AppRun.next(info, RadioChoiceListActivity.class);
+        XRecyclerView unitRows = units.findViewById(R.id.recycler);
+        AppRun.await("the units", () -> ReviewRun.shown(unitRows).contains("锦江区交警大队"));
+        ReviewRun.tapText(unitRows, "锦江区交警大队");
+        AppRun.await("the unit", () -> "锦江区交警大队".contentEquals(((TextView) info.findViewById(R.id.tv_unit)).getText()));
+        AppRun.click(info.getWindow().getDecorView(), R.id.tv_zxr);
+        com.norvotec.jd831.ui.user.WorkChoiceListActivity workers = AppRun.next(info, com.norvotec.jd831.ui.user.WorkChoiceListActivity.class);
+        XRecyclerView workerRows = workers.findViewById(R.id.recycler);
+        AppRun.await("the unit's workers", () -> ReviewRun.shown(workerRows).contains("梁民警"));
+        ReviewRun.tapText(workerRows, "梁民警");
+        AppRun.await("the worker", () -> "梁民警".contentEquals(((TextView) info.findViewById(R.id.tv_zxr)).getText()));
+        AppRun.click(info.getWindow().getDecorView(), R.id.tv_jz_time);
+        UrineJobTest.tap(UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the task given", info::isFinishing);
+        assertEquals(2, warning("锦江化工有限公司一号仓库").get("czzt").getAsInt());
+
+        // The officer's task center lists it under the warning disposals; done with a photo, it leaves the list.
+        MainActivity officer = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "pcsmj", "Pcsmj@831");
+        TaskCenListActivity tasks = AppRun.next(TaskJobTest.tap(officer, R.id.bt_dai_fin), TaskCenListActivity.class);
+        TaskJobTest.category(tasks, "预警处置");
+        TaskYjCzActivity task = TaskJobTest.openRow(tasks, R.id.recycler_yjcz, "核查仓库异常进出", TaskYjCzActivity.class);
+        ((TextView) task.findViewById(R.id.et_czjg_ms)).setText("系仓管员夜间补货，已补办报备");
+        AppRun.click(task.getWindow().getDecorView(), R.id.bt_submit);
+        assertEquals("请上传处置结果附件（照片）", ShadowToast.getTextOfLatestToast());
+        AppRun.takePhoto(task, R.id.grid_smwj);
+        AppRun.click(task.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the task done", task::isFinishing);
+        JsonObject done = warning("锦江化工有限公司一号仓库");
+        assertEquals(3, done.get("czzt").getAsInt());
+        assertEquals("系仓管员夜间补货，已补办报备", done.getAsJsonObject("fxczxxVO").get("czjgms").getAsString());
+        assertEquals("梁民警", done.getAsJsonObject("fxczxxVO").get("wcrxm").getAsString());
+        XRecyclerView left = tasks.findViewById(R.id.recycler_yjcz);
+        AppRun.await("the task off the list", () -> left.getAdapter().getData(0) != null && left.getAdapter().getData(0).isEmpty());
     }
 
     /** The stored warning of the person. */
