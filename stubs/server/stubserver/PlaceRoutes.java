@@ -29,7 +29,9 @@ final class PlaceRoutes extends Routes {
             case "/sdpc/pcjl/xzpcjl" -> saveInspection(c);
             case "/sdpc/pcjl/cxcspcjl" -> inspections(c);
             case "/sdpc/pcjl/cxpcxq" -> inspection(c);
+            case "/sdpc/pcxm/list" -> checkItems(c);
             case "/personinfo/app/djkk/kkjcQk" -> checkCounts(c);
+            case "/personinfo/app/djkk/kkfyCx" -> checkpoints(c);
             case "/personinfo/app/djzl/cl/yyclGk" -> licenceCounts(c);
             case "/personinfo/app/djzl/cl/page" -> vehicles(c);
             case "/personinfo/app/ryejzt/listYdfwRy" -> remotePersons(c);
@@ -184,8 +186,30 @@ final class PlaceRoutes extends Routes {
         info.add("pcjlVO", shown(r));
         info.add("sdpcSdcsVO", server.store.find(PLACES, Store.text(r, "csId")));
         info.add("cssyrVOs", r.get("sdcsSyrDTOList"));
-        info.add("pcxmVOs", r.get("list"));
+        JsonArray items = new JsonArray(); // PcxmVOsBean: each item checked with the options chosen (pcnr)
+        for (JsonElement e : r.has("list") ? r.getAsJsonArray("list") : new JsonArray()) {
+            JsonObject item = new JsonObject();
+            item.add("id", e.getAsJsonObject().get("pcxmId"));
+            item.add("pcxm", e.getAsJsonObject().get("pcxm"));
+            JsonArray chosen = new JsonArray();
+            JsonArray options = e.getAsJsonObject().getAsJsonArray("pcjlPcnrDTOList");
+            (options != null ? options : new JsonArray()).forEach(o -> chosen.add(o.getAsJsonObject().get("pcnr")));
+            item.add("pcnr", chosen);
+            items.add(item);
+        }
+        info.add("pcxmVOs", items);
         StubServer.ok(c, info);
+    }
+
+    /** PlaceTypeXmEntity: the back office's check items of the place type (pclxId), each with its options (pcnrVOS). */
+    private void checkItems(StubServer.Call c) throws IOException {
+        JsonArray out = new JsonArray();
+        for (JsonObject item : server.store.records("/sdpc/pcxm")) {
+            if (String.valueOf(Store.text(c.args, "pclxId")).equals(Store.text(item, "pclxId"))) {
+                out.add(item);
+            }
+        }
+        StubServer.ok(c, out);
     }
 
     // ---- vehicles and drug-driving checks ----
@@ -203,6 +227,19 @@ final class PlaceRoutes extends Routes {
         counts.addProperty("jcSl", String.valueOf(checks.size()));
         counts.addProperty("yxSl", String.valueOf(checks.stream().filter(r -> "1".equals(Store.text(r, "jg"))).count()));
         StubServer.ok(c, counts);
+    }
+
+    /** A page of KaKouListEntity: the checkpoints in the area (xzqhdm and below) whose name holds kkmc. */
+    private void checkpoints(StubServer.Call c) throws IOException {
+        String area = String.valueOf(Store.text(c.args, "xzqhdm") == null ? "" : Store.text(c.args, "xzqhdm"));
+        String name = Store.text(c.args, "kkmc");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : server.store.records("/personinfo/djkk")) {
+            if (String.valueOf(Store.text(r, "kkXzqh")).startsWith(area) && (name == null || String.valueOf(Store.text(r, "kkMc")).contains(name))) {
+                out.add(r);
+            }
+        }
+        StubServer.ok(c, Store.page(out, c.args));
     }
 
     /** TaskNumEntity of the (operating, sfYycl) vehicles: all (zs), licences ending within 30 days (jjdq), ended (ygq). */

@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import com.norvotec.jd831.ui.works.place.PaiChaPlaceCodeListActivity;
 import com.norvotec.jd831.ui.works.place.PaiChaPlaceListActivity;
 import com.norvotec.jd831.ui.works.place.PaiChaPlaceMsgEditActivity;
 import com.norvotec.jd831.ui.works.place.PaiChaPlaceTaskActivity;
+import com.norvotec.jd831.ui.works.place.PaiChaPlaceTaskInfoActivity;
 import com.norvotec.jd831.ui.works.place.PlaceAllListFragment;
 import com.norvotec.jd831.ui.works.place.PlaceUserAddActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
@@ -100,6 +102,11 @@ public class PlaceJobTest {
         AppRun.clickFirstRow(taskRows);
         View taskRow = UrineJobTest.find(taskRows, "东门街2号出租屋负责人更新"); // the back office's tasks are listed too
         while (taskRow.getParent() != taskRows) taskRow = (View) taskRow.getParent();
+        AppRun.click(taskRow, R.id.lin_info); // the task's own screen
+        PaiChaPlaceTaskInfoActivity taskInfo = AppRun.next(tasks, PaiChaPlaceTaskInfoActivity.class);
+        assertEquals("核实并更新场所现负责人", ((TextView) taskInfo.findViewById(R.id.tv_info)).getText().toString());
+        assertEquals("2099-12-31 18:00:00", ((TextView) taskInfo.findViewById(R.id.tv_js_time)).getText().toString());
+        taskInfo.finish();
         AppRun.click(taskRow, R.id.iv_choice);
         AppRun.click(tasks.getWindow().getDecorView(), R.id.bt_right);
         assertEquals("东门街2号出租屋负责人更新", ((TextView) add.findViewById(R.id.tv_gl_task)).getText().toString());
@@ -144,6 +151,16 @@ public class PlaceJobTest {
         AppRun.await("the distance to the place", () -> near.getText().toString().startsWith("当前定位（距离该场所"));
         assertEquals("出租屋", ((TextView) add.findViewById(R.id.tv_place_type)).getText().toString());
 
+        // The back office's check items of the place's type, each answered by one option.
+        RecyclerView items = add.findViewById(R.id.recycle);
+        AppRun.await("the check items", () -> laidOut(items).contains("(单选题)房内是否发现涉毒物品"));
+        assertFalse(AppRun.texts(items).contains("(单选题)已停用的排查项"));
+        AppRun.click(form, R.id.bt_sure);
+        assertEquals("请补充完整选项信息", ShadowToast.getTextOfLatestToast());
+        View option = UrineJobTest.find(items, "未发现");
+        while (!option.hasOnClickListeners()) option = (View) option.getParent();
+        UrineJobTest.tap(option);
+        laidOut(items);
         AppRun.click(form, R.id.bt_sure);
         assertEquals("请上传现场照片", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.SERVER.store().records("/sdpc/pcjl").isEmpty());
@@ -173,6 +190,9 @@ public class PlaceJobTest {
         assertEquals(2, kept.getAsJsonArray("tpdz").size());
         assertEquals(1, kept.getAsJsonArray("spdz").size());
         assertEquals("未发现问题", kept.get("pcjgJgmc").getAsString());
+        JsonObject item = kept.getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("9301", item.get("pcxmId").getAsString());
+        assertEquals("未发现", item.getAsJsonArray("pcjlPcnrDTOList").get(0).getAsJsonObject().get("pcnr").getAsString());
         XRecyclerView rows = list.findViewById(R.id.recycler);
         AppRun.await("the listed inspection", () -> rows.getAdapter().getData(1) != null && rows.getAdapter().getData(1).size() == 1);
         RecyclerView recycler = rows.getRecyclerView();
@@ -187,6 +207,8 @@ public class PlaceJobTest {
         AppRun.await("the inspection's detail", () -> "未发现问题".contentEquals(((TextView) info.findViewById(R.id.tv_result)).getText()));
         assertEquals("王工作", ((TextView) info.findViewById(R.id.tv_pcr)).getText().toString());
         assertEquals("东门街2号出租屋", ((TextView) info.findViewById(R.id.tv_csmc)).getText().toString());
+        RecyclerView checked = info.findViewById(R.id.recycle);
+        AppRun.await("the items checked", () -> laidOut(checked).containsAll(List.of("房内是否发现涉毒物品", "未发现")));
     }
 
     @Test
@@ -241,6 +263,13 @@ public class PlaceJobTest {
         ((TextView) row.findViewById(R.id.et_phone)).setText(phone);
         AppRun.click(screen, R.id.bt_right);
         AppRun.await("the persons saved", persons::isFinishing);
+    }
+
+    /** The list drawn on a phone's screen: its texts. */
+    private static List<String> laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return AppRun.texts(list);
     }
 
     /** The shown wheel dialog picks the row it has drawn at its centre (the first): the screen draws it, the user confirms. */
