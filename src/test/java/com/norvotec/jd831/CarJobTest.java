@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -24,11 +25,15 @@ import com.norvotec.jd831.ui.common.UnitChoiceActivity;
 import com.norvotec.jd831.ui.works.car.CarAddActivity;
 import com.norvotec.jd831.ui.works.car.CarInfoActivity;
 import com.norvotec.jd831.ui.works.car.CarListActivity;
+import com.norvotec.jd831.ui.works.car.JsyAddActivity;
+import com.norvotec.jd831.ui.works.car.JsyListActivity;
+import com.norvotec.jd831.ui.works.car.KaChoiceActivity;
 import com.norvotec.jd831.ui.works.car.KaKouAddActivity;
 import com.norvotec.jd831.ui.works.car.KaKouListActivity;
 import com.norvotec.jd831.ui.works.car.KaUrineListActivity;
 import com.norvotec.jd831.ui.works.car.KaUrineSyAddActivity;
 import com.norvotec.jd831.ui.works.car.KkJcAddActivity;
+import com.norvotec.jd831.ui.works.car.KkJcSuccessActivity;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.widget.AreaPickerViewDialog;
@@ -245,6 +250,47 @@ public class CarJobTest {
         assertEquals("1", kept.get("jg").getAsString());
         assertEquals("陈检测", kept.get("jcryxm").getAsString());
         AppRun.await("the test on the check", () -> "阳性".contentEquals(((TextView) check.findViewById(R.id.tv_jcxx)).getText()));
+
+        // The vehicle, its driver (new at this checkpoint), the check type and the checkpoint of the chosen street.
+        post(check, "/personinfo/app/djkk/kkxz", new JSONObject().put("kkXzqh", "510104020").put("kkMc", "东门大桥卡口").put("sj_ly", "3"));
+        post(check, "/personinfo/app/djkk/kkxz", new JSONObject().put("kkXzqh", "510104021").put("kkMc", "红星路卡口").put("sj_ly", "3"));
+        View sheet = check.getWindow().getDecorView();
+        ((TextView) check.findViewById(R.id.et_cph)).setText("川A88888");
+        AppRun.click(sheet, R.id.tv_jss);
+        JsyListActivity drivers = AppRun.next(check, JsyListActivity.class);
+        AppRun.click(drivers.getWindow().getDecorView(), R.id.fab);
+        JsyAddActivity driver = AppRun.next(drivers, JsyAddActivity.class);
+        ((TextView) driver.findViewById(R.id.tv_xm)).setText("赵司机");
+        ((TextView) driver.findViewById(R.id.tv_sfz)).setText("510104199101011234");
+        ((TextView) driver.findViewById(R.id.et_call)).setText("13900000003");
+        AppRun.click(driver.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the driver added", driver::isFinishing);
+        AppRun.clickFirstRow(((XRecyclerView) drivers.findViewById(R.id.recycler)).getRecyclerView());
+        AppRun.await("the driver chosen", () -> "赵司机".contentEquals(((TextView) check.findViewById(R.id.tv_jss)).getText()));
+        AppRun.click(sheet, R.id.tv_jc_type);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure); // 卡口检测
+        AppRun.click(sheet, R.id.bt_sure);
+        assertEquals("请选择卡口所在地区", ShadowToast.getTextOfLatestToast());
+        AppRun.click(sheet, R.id.tv_jc_area);
+        Dialog area = ShadowDialog.getLatestDialog();
+        AppRun.clickFirstRow(area.findViewById(R.id.recyclerview)); // the first street of the user's district
+        AppRun.click(area.getWindow().getDecorView(), R.id.tv_btn_sure);
+        AppRun.click(sheet, R.id.tv_kk);
+        KaChoiceActivity checkpoints = AppRun.next(check, KaChoiceActivity.class);
+        XRecyclerView gates = checkpoints.findViewById(R.id.recycler);
+        AppRun.await("the street's checkpoint", () -> gates.getAdapter().getData(0) != null && gates.getAdapter().getData(0).size() == 1);
+        AppRun.clickFirstRow(gates.getRecyclerView());
+        AppRun.await("the checkpoint chosen", () -> "东门大桥卡口".contentEquals(((TextView) check.findViewById(R.id.tv_kk)).getText()));
+        AppRun.click(sheet, R.id.bt_sure);
+        KkJcSuccessActivity positive = AppRun.next(check, KkJcSuccessActivity.class);
+        assertEquals(positive.getString(R.string.kk_error), ((TextView) positive.findViewById(R.id.tv_info)).getText().toString());
+        com.google.gson.JsonObject made = AppRun.SERVER.store().records("/personinfo/djjc/kkjc").get(0);
+        assertEquals("川A88888", made.get("cph").getAsString());
+        assertEquals("东门大桥卡口", made.get("kkMc").getAsString());
+        assertEquals("赵司机", made.get("jsyXm").getAsString());
+        assertEquals("1", made.get("jg").getAsString());
+        AppRun.click(positive.getWindow().getDecorView(), R.id.bt_sure);
+        assertTrue(positive.isFinishing());
     }
 
     /** A test and the check that uses it, as KkJcAddActivity and KaUrineSyAddActivity send them. */
