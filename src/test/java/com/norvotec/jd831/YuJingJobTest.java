@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import com.norvotec.jd831.ui.works.yujing.CarJzYjActivity;
 import com.norvotec.jd831.ui.works.yujing.DuJiaYjInfoActivity;
 import com.norvotec.jd831.ui.works.yujing.YuJingCenActivity;
 import com.norvotec.jd831.ui.works.yujing.TaskYjCzActivity;
+import com.norvotec.jd831.ui.works.yujing.TaskYjCzEndActivity;
+import com.norvotec.jd831.widget.CodeNameDialog;
 import com.norvotec.jd831.ui.works.yujing.YuJingInfoActivity;
 import com.norvotec.jd831.ui.works.yujing.YzdYjInfoActivity;
 
@@ -195,8 +198,30 @@ public class YuJingJobTest {
         assertEquals(3, done.get("czzt").getAsInt());
         assertEquals("系仓管员夜间补货，已补办报备", done.getAsJsonObject("fxczxxVO").get("czjgms").getAsString());
         assertEquals("梁民警", done.getAsJsonObject("fxczxxVO").get("wcrxm").getAsString());
-        XRecyclerView left = tasks.findViewById(R.id.recycler_yjcz);
-        AppRun.await("the task off the list", () -> left.getAdapter().getData(0) != null && left.getAdapter().getData(0).isEmpty());
+        TaskJobTest.awaitRows(tasks, R.id.recycler_yjcz, "核实停药情况");
+        assertFalse(AppRun.texts(tasks.findViewById(R.id.recycler_yjcz)).contains("核查仓库异常进出"));
+
+        // The back office's task on a complaint of the treatment clinic is ended with its date, reason and choice.
+        TaskYjCzActivity complaint = TaskJobTest.openRow(tasks, R.id.recycler_yjcz, "核实停药情况", TaskYjCzActivity.class);
+        AppRun.click(complaint.getWindow().getDecorView(), R.id.tv_wc_zt);
+        CodeNameDialog result = (CodeNameDialog) ShadowDialog.getLatestDialog();
+        result.setDefaultSelectedIndex(1); // 结束
+        AppRun.click(result.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.click(complaint.getWindow().getDecorView(), R.id.bt_submit);
+        TaskYjCzEndActivity end = AppRun.next(complaint, TaskYjCzEndActivity.class);
+        AppRun.click(end.getWindow().getDecorView(), R.id.bt_end);
+        assertEquals("请选择结束药物维持治疗脱失时间", ShadowToast.getTextOfLatestToast());
+        AppRun.click(end.getWindow().getDecorView(), R.id.tv_ts_time);
+        UrineJobTest.tap(UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        ((TextView) end.findViewById(R.id.et_jsyy)).setText("本人已入院戒治");
+        ((android.widget.RadioButton) end.findViewById(R.id.rb_no)).setChecked(true);
+        AppRun.click(end.getWindow().getDecorView(), R.id.bt_end);
+        AppRun.await("the task ended", end::isFinishing);
+        JsonObject ended = warning("郑十一");
+        assertEquals(3, ended.get("czzt").getAsInt());
+        assertEquals("2", ended.getAsJsonObject("fxczxxVO").get("tscz").getAsString());
+        assertEquals("本人已入院戒治", ended.getAsJsonObject("fxczxxVO").get("jsyy").getAsString());
+        assertEquals("2", ended.getAsJsonObject("fxczxxVO").get("jxywwczl").getAsString());
     }
 
     /** The stored warning of the person. */
