@@ -806,6 +806,9 @@ public final class StubServer {
     /** A new secondary status; the add screen reads {code 200, msg} besides the envelope. */
     private void addStatus(Call c) throws IOException {
         String id = persons.addStatus(c.form());
+        if (id != null) {
+            new TaskRoutes(this).statusAdded(c, id); // the approval it may wait for
+        }
         JsonObject answer = id == null ? envelope(1, "人员不存在", null) : envelope(0, "成功", new JsonPrimitive(id));
         answer.addProperty("code", id == null ? 500 : 200);
         answer.addProperty("msg", id == null ? "人员不存在" : "新增成功");

@@ -23,6 +23,10 @@ import com.google.gson.JsonPrimitive;
 final class TaskRoutes extends Routes {
     static final String TASKS = "/rule/rwzq";
     static final String PROCESSES = "/work/processInstance";
+    /** The release handovers (CsXjInfoEntity) that the release-handover tasks name by ywbbh. */
+    static final String HANDOVERS = "/personinfo/csmd";
+    /** The sentences served (fxrwxq: type, ryrq, xq, xqMonth, fuxdwDwmc), by the person's id number zjhm. */
+    static final String SENTENCES = "/personinfo/fxxx";
 
     TaskRoutes(StubServer server) {
         super(server);
@@ -30,6 +34,42 @@ final class TaskRoutes extends Routes {
 
     @Override
     boolean answer(StubServer.Call c) throws IOException {
+        // release handover, expiring status, detention, status approval
+        switch (c.path) {
+            case "/personinfo/app/csmd/csmdInfo":
+                StubServer.ok(c, server.store.find(HANDOVERS, Store.text(c.args, "bh")));
+                return true;
+            case "/personinfo/app/csmd/csmdRwWc":
+                handover(c);
+                return true;
+            case "/personinfo/xdryJbxx/fxrwxq":
+                StubServer.ok(c, sentence(Store.text(c.args, "xyrbh")));
+                return true;
+            case "/rule/web/rwzq/fxyq":
+                sentenceDelayed(c);
+                return true;
+            case "/personinfo/web/ryejzt/ejztInfoByLx": {
+                // CsXjInfoEntity: the status of the task's business number, its type as the code
+                JsonObject status = server.store.find(Persons.STATUS_KIND, Store.text(c.args, "ywbbh"));
+                JsonObject shown = status == null ? null : status.deepCopy();
+                if (shown != null && shown.get("ejztlx").isJsonObject()) {
+                    shown.add("ejztlx", shown.getAsJsonObject("ejztlx").get("code"));
+                }
+                StubServer.ok(c, shown);
+                return true;
+            }
+            case "/personinfo/app/ryejzt/jszt": {
+                // the status ends (StubServer's answer); the release task of the status is done
+                JsonObject status = server.store.find(Persons.STATUS_KIND, Store.text(c.form(), "bh") != null ? Store.text(c.form(), "bh") : Store.text(c.form(), "ejztbh"));
+                JsonObject task = status == null ? null : taskOf(Store.text(status, "bh"), Store.text(status, "id"));
+                if (task != null) {
+                    close(task);
+                }
+                return false;
+            }
+            default:
+                break;
+        }
         switch (c.path) {
             case "/certificat/app/function/rwzxSl":
                 StubServer.ok(c, categories(c, "2".equals(Store.text(c.args, "type"))));
@@ -476,6 +516,107 @@ final class TaskRoutes extends Routes {
         person.add("fxdj", level);
         server.store.save("/personinfo/xdryJbxx/fxgk", c.form().deepCopy());
         done(c, Store.text(c.args, "rwbh"));
+    }
+
+    // ---- release handover, expiring status, detention, status approval ----
+
+    /** The task to do that names the business number (ywbbh) or, failing that, the task itself (bh). */
+    private JsonObject taskOf(String... numbers) {
+        for (JsonObject t : server.store.records(TASKS)) {
+            for (String n : numbers) {
+                if (n != null && "0".equals(code(t, "rwRwzt")) && (n.equals(Store.text(t, "ywbbh")) || n.equals(Store.text(t, "bh")))) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The task is done: state "1" 已完成 and the time it was done (wcsj). */
+    private static void close(JsonObject task) {
+        JsonObject state = new JsonObject();
+        state.addProperty("code", "1");
+        state.addProperty("name", "已完成");
+        task.add("rwRwzt", state);
+        task.addProperty("wcsj", StubServer.now());
+    }
+
+    /**
+     * csmdRwWc {bh of the handover or rwbh of the task, csZt, csxjZp / qjYcWj, xjRq, csGkfs, qjRq}:
+     * the handover keeps the outcome and its task is done. From the status screen (csZt "5") the
+     * status sent as lgEjztDTO is added to the person too.
+     */
+    private void handover(StubServer.Call c) throws IOException {
+        JsonObject form = c.form().deepCopy();
+        JsonObject task = taskOf(Store.text(form, "bh"), Store.text(form, "rwbh"));
+        if (task == null) {
+            StubServer.fail(c, "任务不存在或已完成");
+            return;
+        }
+        if (form.has("lgEjztDTO") && form.get("lgEjztDTO").isJsonObject()) {
+            server.persons.addStatus(form.remove("lgEjztDTO").getAsJsonObject());
+        }
+        form.add("rwbh", task.get("bh"));
+        String id = server.store.save(HANDOVERS, form);
+        close(task);
+        StubServer.ok(c, new JsonPrimitive(id));
+    }
+
+    /** The sentence of the person xyrbh (by its id number), null if none. */
+    private JsonObject sentence(String xyrbh) {
+        JsonObject person = server.store.find(Persons.KIND, xyrbh);
+        for (JsonObject s : server.store.records(SENTENCES)) {
+            if (person != null && Store.text(person, "zjhm") != null && Store.text(person, "zjhm").equals(Store.text(s, "zjhm"))) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * fxyq {bh of the task, yqyy, yqsj}: the delay is kept, and the task's cycle moves to the 30
+     * days before the expected release yqsj.
+     */
+    private void sentenceDelayed(StubServer.Call c) throws IOException {
+        JsonObject task = taskOf(Store.text(c.form(), "bh"));
+        String until = Store.text(c.form(), "yqsj");
+        if (task == null || until == null) {
+            StubServer.fail(c, "任务不存在或已完成");
+            return;
+        }
+        server.store.save("/rule/rwzq/fxyq", c.form().deepCopy());
+        LocalDate end = LocalDate.parse(until.substring(0, 10));
+        task.addProperty("kssj", end.minusDays(30).toString());
+        task.addProperty("jssj", end.toString());
+        StubServer.ok(c, task.get("bh"));
+    }
+
+    /**
+     * The hook of ryejzt/ryztxz (StubServer.addStatus): a status that a user adds to a person
+     * whom another account is responsible for (fzrbh) waits for that account's approval (type 25).
+     */
+    void statusAdded(StubServer.Call c, String ejztbh) {
+        JsonObject person = server.store.find(Persons.KIND, Store.text(c.form(), "xyrbh"));
+        String manager = person == null ? null : Store.text(person, "fzrbh");
+        for (JsonElement e : server.users) {
+            JsonObject u = e.getAsJsonObject();
+            if (manager != null && manager.equals(Store.text(u, "userId")) && !manager.equals(c.user("userId"))) {
+                JsonObject p = new JsonObject();
+                String id = String.valueOf(System.nanoTime());
+                p.addProperty("processIncetance", "pi-" + id);
+                p.addProperty("taskId", "tk-" + id);
+                p.addProperty("processdefinitionKey", "ryejzt_sp");
+                p.addProperty("businessType", "25");
+                p.addProperty("businessCNName", "人员状态审批");
+                p.addProperty("businessId", ejztbh);
+                p.addProperty("starter", c.user("userName"));
+                p.addProperty("starterId", c.user("userId"));
+                p.addProperty("date", StubServer.now());
+                p.add("assigned", u.get("userName"));
+                p.add("assignedId", u.get("userId"));
+                server.store.save(PROCESSES, p);
+            }
+        }
     }
 
     // ---- approvals ----

@@ -296,7 +296,7 @@ public class PeopleJobTest {
     }
 
     /** Confirms the entry that the wheel of the latest dialog shows, once the screen has laid it out. */
-    private static void confirmWheel() {
+    static void confirmWheel() {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -306,7 +306,7 @@ public class PeopleJobTest {
     }
 
     /** Confirms the date the date picker shows. */
-    private static void confirmDate() {
+    static void confirmDate() {
         View confirm = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         pause();
         confirm.performClick();
@@ -640,7 +640,7 @@ public class PeopleJobTest {
     }
 
     /** Finds the person by name in the people list and opens the person's page. */
-    private static PeopleInfoActivity openPerson(MainActivity main, String name) {
+    static PeopleInfoActivity openPerson(MainActivity main, String name) {
         PeopleListActivity list = openList(main, R.id.bt_search);
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         TextView search = list.findViewById(R.id.et_search);
@@ -669,7 +669,7 @@ public class PeopleJobTest {
     }
 
     /** Saves a person of type 社区戒毒 living in the user's area, as the add form does; gives the answer. */
-    private static JSONObject savePerson(MainActivity main, String name, String manager) throws Exception {
+    static JSONObject savePerson(MainActivity main, String name, String manager) throws Exception {
         return post(main, "/personinfo/app/xdryJbxx/saveJbxx", personForm(name, manager));
     }
 
