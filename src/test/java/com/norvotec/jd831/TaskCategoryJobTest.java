@@ -147,7 +147,10 @@ public class TaskCategoryJobTest {
         AppRun.await("the approval", approval::isFinishing);
         assertEquals("0", waiting.get("result").getAsString());
         assertEquals("情况属实", waiting.get("remark").getAsString());
-        AppRun.await("the approval gone from the list", () -> !AppRun.texts(list.findViewById(R.id.recycler_sp)).contains(STARTER));
+        AppRun.await("the approval gone from the list", () -> {
+            java.util.List<String> left = AppRun.texts(list.findViewById(R.id.recycler_sp));
+            return left.contains("人员状态审批") && !left.contains(STARTER);
+        });
     }
 
     /** 刘金堂's task center, once the tasks' person is saved. */
