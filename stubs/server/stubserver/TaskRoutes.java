@@ -23,7 +23,7 @@ import com.google.gson.JsonPrimitive;
 final class TaskRoutes extends Routes {
     static final String TASKS = "/rule/rwzq";
     static final String PROCESSES = "/work/processInstance";
-    /** The release handovers (CsXjInfoEntity) that the release-handover tasks name by ywbbh. */
+    /** The release handovers (CsXjInfoEntity, data/records-taska.json) that the release-handover tasks name by ywbbh. */
     static final String HANDOVERS = "/personinfo/csmd";
     /** The sentences served (fxrwxq: type, ryrq, xq, xqMonth, fuxdwDwmc), by the person's id number zjhm. */
     static final String SENTENCES = "/personinfo/fxxx";
@@ -52,7 +52,7 @@ final class TaskRoutes extends Routes {
                 // CsXjInfoEntity: the status of the task's business number, its type as the code
                 JsonObject status = server.store.find(Persons.STATUS_KIND, Store.text(c.args, "ywbbh"));
                 JsonObject shown = status == null ? null : status.deepCopy();
-                if (shown != null && shown.get("ejztlx").isJsonObject()) {
+                if (shown != null && shown.has("ejztlx") && shown.get("ejztlx").isJsonObject()) {
                     shown.add("ejztlx", shown.getAsJsonObject("ejztlx").get("code"));
                 }
                 StubServer.ok(c, shown);
@@ -520,7 +520,7 @@ final class TaskRoutes extends Routes {
 
     // ---- release handover, expiring status, detention, status approval ----
 
-    /** The task to do that names the business number (ywbbh) or, failing that, the task itself (bh). */
+    /** The task to do whose business number (ywbbh) or own number (bh) is one of the numbers; null if none. */
     private JsonObject taskOf(String... numbers) {
         for (JsonObject t : server.store.records(TASKS)) {
             for (String n : numbers) {
