@@ -20,6 +20,10 @@ final class SewageRoutes extends Routes {
 
     @Override
     boolean answer(StubServer.Call c) throws IOException {
+        if (c.path.startsWith("/sewage/cyd/xq/")) {
+            StubServer.ok(c, point(c.segments.get(c.segments.size() - 1)));
+            return true;
+        }
         switch (c.path) {
             case "/sewage/rwz/bg/jg/tj":
                 StubServer.ok(c, institutionCounts(Store.text(c.args, "jgDm")));
@@ -152,6 +156,38 @@ final class SewageRoutes extends Routes {
                 chart.add("ygxx", people);
                 StubServer.ok(c, chart);
                 return true;
+            case "/precursor/sf/hcx/tjcx":
+                StubServer.ok(c, checkItems());
+                return true;
+            case "/precursor/sf/rqhc/tj":
+                StubServer.ok(c, new JsonPrimitive(saveCheck(c)));
+                return true;
+            case "/precursor/sf/rqhc/lb":
+                List<JsonObject> checks = new ArrayList<>();
+                of(CHECKS, "qybh", Store.text(c.form(), "qybh")).forEach(r -> checks.add(checkRow(r)));
+                StubServer.ok(c, Store.page(checks, c.form()));
+                return true;
+            case "/precursor/sf/rqhc/xq":
+                StubServer.ok(c, checkDetail(server.store.find(CHECKS, Store.text(c.args, "hcbh"))));
+                return true;
+            case "/precursor/sf/xj/page":
+                // the propaganda done at the enterprise: that of its checks (xjzt, xjcyrs, xjnr, xjzps)
+                List<JsonObject> talks = new ArrayList<>();
+                for (JsonObject r : of(CHECKS, "qybh", Store.text(c.form(), "qybh"))) {
+                    if (!String.valueOf(Store.text(r, "xjzt")).replace("null", "").isEmpty()) {
+                        JsonObject talk = new JsonObject();
+                        talk.add("bh", r.get("bh"));
+                        talk.add("zt", r.get("xjzt"));
+                        talk.addProperty("cyrs", (int) Store.parseDouble(Store.text(r, "xjcyrs")));
+                        talk.add("nr", r.get("xjnr"));
+                        talk.add("sj", r.get("lrsj"));
+                        talk.add("qymc", r.get("qymc"));
+                        talk.add("fjList", r.get("xjzps"));
+                        talks.add(talk);
+                    }
+                }
+                StubServer.ok(c, Store.page(talks, c.form()));
+                return true;
             case "/precursor/web/sfxx/mgwzggList":
                 // the enterprise's job adverts (back office, /precursor/mgwzgg)
                 StubServer.ok(c, Store.page(of("/precursor/mgwzgg", "qybh", Store.text(c.args, "qybh")), c.args));
@@ -159,6 +195,81 @@ final class SewageRoutes extends Routes {
             default:
                 return false;
         }
+    }
+
+    /** WsDwDetailEntity of the sampling point bh: its type's name (lxs), its area's names (qxXzSq), its photos (picList). */
+    private JsonObject point(String bh) {
+        JsonObject r = server.store.find("/sewage/cyd", bh);
+        if (r == null) {
+            return null;
+        }
+        JsonObject answer = r.deepCopy();
+        for (com.google.gson.JsonElement d : server.dictionary.has("ws_cyd_lx") ? server.dictionary.getAsJsonArray("ws_cyd_lx") : new JsonArray()) {
+            if (String.valueOf(Store.text(r, "lx")).equals(Store.text(d.getAsJsonObject(), "dm"))) {
+                answer.add("lxs", d.getAsJsonObject().get("mc"));
+            }
+        }
+        JsonArray areas = StubServer.areaPath(server.areas, String.valueOf(Store.text(r, "xzqhdm")));
+        List<String> names = new ArrayList<>();
+        areas.forEach(a -> names.add(Store.text(a.getAsJsonObject(), "xzqhmc")));
+        answer.addProperty("qxXzSq", String.join("", names));
+        answer.add("sjxzqhs", areas);
+        answer.add("picList", r.get("zpList"));
+        return answer;
+    }
+
+    private static final String CHECKS = "/precursor/sf/rqhc";
+
+    /** The check items of the back office (/precursor/sf/hcx) as SichaQuestion {hcxbh, hcxms, fzbh, fzmc, yczd: the abnormal answer, cxdz}. */
+    private JsonArray checkItems() {
+        JsonArray items = new JsonArray();
+        List<JsonObject> kept = server.store.records("/precursor/sf/hcx");
+        java.util.Collections.reverse(kept); // in the back office's order, not newest first
+        for (JsonObject r : kept) {
+            JsonObject item = r.deepCopy();
+            item.add("hcxbh", r.get("bh"));
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** A check of an enterprise (qybh, its answers fzhcdas, result hcjg, …) kept with the enterprise's name, the checking unit and when. */
+    private String saveCheck(StubServer.Call c) {
+        JsonObject check = c.form().deepCopy();
+        JsonObject firm = enterprise(Store.text(check, "qybh"));
+        check.add("qymc", firm == null ? null : firm.get("mc"));
+        check.addProperty("hcdwdm", c.user("yhDwdm"));
+        check.addProperty("hcdwmc", c.user("yhssdw"));
+        check.addProperty("hcrxm", c.user("userName"));
+        check.addProperty("lrsj", StubServer.now());
+        return server.store.save(CHECKS, check);
+    }
+
+    /** SfRqhcListEntity of a check: its result as {code, name} (dictionary sf_hcjg). */
+    private JsonObject checkRow(JsonObject r) {
+        JsonObject row = r.deepCopy();
+        JsonObject result = new JsonObject();
+        result.add("code", r.get("hcjg"));
+        for (com.google.gson.JsonElement d : server.dictionary.has("sf_hcjg") ? server.dictionary.getAsJsonArray("sf_hcjg") : new JsonArray()) {
+            if (String.valueOf(Store.text(r, "hcjg")).equals(Store.text(d.getAsJsonObject(), "dm"))) {
+                result.add("name", d.getAsJsonObject().get("mc"));
+            }
+        }
+        row.add("hcjg", result);
+        return row;
+    }
+
+    /** SfRqhcDetailEntity of a check: the enterprise, and the check as sent (hcxx). */
+    private JsonObject checkDetail(JsonObject r) {
+        if (r == null) {
+            return null;
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("qybh", r.get("qybh"));
+        answer.add("qymc", r.get("qymc"));
+        answer.add("glajs", r.get("glajs"));
+        answer.add("hcxx", r.deepCopy());
+        return answer;
     }
 
     /** YzdQyListVO of the precursor enterprise bh: the unit of the enterprise accounts. */

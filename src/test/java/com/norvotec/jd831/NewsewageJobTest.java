@@ -1,10 +1,13 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -26,10 +29,16 @@ import com.norvotec.jd831.ui.works.newsewage.samplemanagement.SampleRejectActivi
 import com.norvotec.jd831.ui.works.newsewage.samplemanagement.fragment.SamplePendingFragment;
 import com.norvotec.jd831.ui.works.newsewage.JianCeMsgNewActivity;
 import com.norvotec.jd831.ui.works.newsewage.SingleSyNewActivity;
+import com.norvotec.jd831.ui.works.newsewage.WsDwAddNewActivity;
+import com.norvotec.jd831.ui.works.newsewage.WsDwDetailActivity;
+import com.norvotec.jd831.ui.works.newsewage.WsDwMagListNewActivity;
+import com.norvotec.jd831.ui.works.newsewage.WsMapPickerActivity;
 import com.norvotec.jd831.ui.works.sewage.JianCeProAddActivity;
 import com.norvotec.jd831.ui.works.sewage.PiLiangSyActivity;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.XHttpUtils;
+import com.norvotec.jd831.widget.AreaPickerViewDialog;
+import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.norvotec.jd831.widget.CodeNameDialog;
 
 import java.util.List;
@@ -186,6 +195,62 @@ public class NewsewageJobTest {
         clickInFirstRow(completed, View.NO_ID);
         SampleDetailActivity detail = AppRun.next(lab, SampleDetailActivity.class);
         AppRun.await("the detail", () -> AppRun.texts(detail.getWindow().getDecorView()).toString().contains("WS20261217011"));
+    }
+
+    @Test
+    public void aSamplingPointIsAddedAndShownInItsDetail() throws Exception {
+        AppRun.locateAt(30.6601, 104.0901);
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        AppRun.await("the home grid", () -> AppRun.texts(main.getWindow().getDecorView()).contains("污水采样点"));
+        UrineJobTest.tap(clickable(find(main.getWindow().getDecorView(), "污水采样点")));
+        WsDwMagListNewActivity points = AppRun.next(main, WsDwMagListNewActivity.class);
+        AppRun.click(points.getWindow().getDecorView(), R.id.bt_right);
+        WsDwAddNewActivity add = AppRun.next(points, WsDwAddNewActivity.class);
+        View form = add.getWindow().getDecorView();
+        ((TextView) add.findViewById(R.id.et_cyd_name)).setText("督院街雨水排口");
+        ((TextView) add.findViewById(R.id.et_police_name)).setText("12000");
+        AppRun.click(form, R.id.tv_cyd_type);
+        AppRun.await("the point types", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
+        View wheel = ShadowDialog.getLatestDialog().findViewById(R.id.mWheelView); // the wheel drawn, its first type shown
+        wheel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        wheel.layout(0, 0, 1080, wheel.getMeasuredHeight());
+        wheel.draw(new Canvas(Bitmap.createBitmap(1080, wheel.getMeasuredHeight(), Bitmap.Config.ARGB_8888)));
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.click(form, R.id.tv_ssxq);
+        AreaPickerViewDialog picker = (AreaPickerViewDialog) ShadowDialog.getLatestDialog();
+        RecyclerView areas = picker.findViewById(R.id.recyclerview);
+        TextView area = add.findViewById(R.id.tv_ssxq);
+        for (int level = 0; level < 3 && area.length() == 0; level++) {
+            Object shown = areas.getAdapter();
+            AppRun.clickFirstRow(areas);
+            AppRun.await("the next level", () -> areas.getAdapter() != shown || area.length() > 0);
+        }
+        AppRun.click(form, R.id.bt_submit); // the place on the map is required
+        assertEquals("请选择采样点详细地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.SERVER.store().records("/sewage/cyd").isEmpty());
+        AppRun.click(form, R.id.bt_dw_dz); // where the device is, its address looked up
+        WsMapPickerActivity map = AppRun.next(add, WsMapPickerActivity.class);
+        AppRun.await("the place's address", () -> ((TextView) map.findViewById(R.id.tv_cyd_dz)).length() > 0);
+        AppRun.click(map.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the address on the form", () -> ((TextView) add.findViewById(R.id.tv_dw_dz)).length() > 0);
+        AppRun.click(form, R.id.bt_submit);
+        AppRun.await("the stored point", () -> !AppRun.SERVER.store().records("/sewage/cyd").isEmpty());
+        JsonObject point = AppRun.SERVER.store().records("/sewage/cyd").get(0);
+        assertEquals("督院街雨水排口", point.get("mc").getAsString());
+        assertEquals("30.6601", point.get("wd").getAsString());
+        AppRun.await("the question to sample now", () -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂不采样") != null);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_cancel);
+        AppRun.await("the form closed", add::isFinishing);
+
+        XRecyclerView list = points.findViewById(R.id.recycler);
+        AppRun.await("the listed point", () -> list.getAdapter().getData(0) != null && list.getAdapter().getData(0).size() == 1);
+        clickInFirstRow(list, View.NO_ID);
+        WsDwDetailActivity detail = AppRun.next(points, WsDwDetailActivity.class);
+        AppRun.await("the point's detail", () -> "12000人".contentEquals(((TextView) detail.findViewById(R.id.tv_population)).getText()));
+        assertEquals("督院街雨水排口", ((TextView) detail.findViewById(R.id.tv_point_mc)).getText().toString());
+        assertEquals(point.get("dz").getAsString(), ((TextView) detail.findViewById(R.id.tv_point_address)).getText().toString());
+        assertEquals("污水处理厂进水口", ((TextView) detail.findViewById(R.id.tv_address_type)).getText().toString());
+        assertEquals("30.6601", ((TextView) detail.findViewById(R.id.tv_latitude)).getText().toString());
     }
 
     private static View clickable(View v) {

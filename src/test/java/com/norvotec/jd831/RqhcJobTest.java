@@ -2,31 +2,46 @@ package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.common.ThreeLevelSingleChoiceActivity;
 import com.norvotec.jd831.ui.works.rqhc.EmployeeEditActivity;
 import com.norvotec.jd831.ui.works.rqhc.EmployeeListActivity;
+import com.norvotec.jd831.ui.works.rqhc.RqHcEnterpriseDetailActivity;
 import com.norvotec.jd831.ui.works.rqhc.RqHcListActivity;
+import com.norvotec.jd831.ui.works.rqhc.RqHcSichaActivity;
 import com.norvotec.jd831.ui.works.rqhc.RqHcTaskDetailActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Enterprise checks (入企核查) of the home grid: the followed enterprises and their employees. */
+/** Enterprise checks (入企核查) of the home grid: the warning tasks, the followed enterprises, their checks and employees. */
 @RunWith(RobolectricTestRunner.class)
 public class RqhcJobTest {
 
@@ -123,6 +138,81 @@ public class RqhcJobTest {
         UrineJobTest.tap(row(tasks, 1));
         RqHcTaskDetailActivity detail = AppRun.next(checks, RqHcTaskDetailActivity.class);
         AppRun.await("the task's detail", () -> AppRun.texts(detail.getWindow().getDecorView()).contains("锦江化工有限公司"));
+    }
+
+    /**
+     * A followed enterprise checked on the spot with the back office's check items (an abnormal answer needs its
+     * remark), then its detail: the four tabs, and the check's record opened from its tab.
+     */
+    @Test
+    public void anEnterpriseIsCheckedAndItsDetailShowsTheCheck() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        RqHcListActivity list = AppRun.next(open(main, "入企核查"), RqHcListActivity.class);
+        AppRun.click(list.getWindow().getDecorView(), R.id.tv_tab_2);
+        RecyclerView enterprises = ((XRecyclerView) list.findViewById(R.id.recycler)).getRecyclerView();
+        AppRun.click(firstRow(enterprises), R.id.tv_btn_enter);
+        RqHcSichaActivity check = AppRun.next(list, RqHcSichaActivity.class);
+        ViewGroup items = check.findViewById(R.id.ll_four_checks);
+        List<ViewGroup> rows = new ArrayList<>();
+        AppRun.await("the check items", () -> {
+            rows.clear();
+            for (int i = 0; i < items.getChildCount(); i++) {
+                if (items.getChildAt(i) instanceof LinearLayout) rows.add((ViewGroup) items.getChildAt(i));
+            }
+            return rows.size() == 3;
+        });
+        assertEquals("2、台账记录与实际库存是否一致", ((TextView) rows.get(1).getChildAt(0)).getText().toString());
+        ((RadioGroup) rows.get(0).getChildAt(1)).getChildAt(0).performClick(); // 是
+        ((RadioGroup) rows.get(1).getChildAt(1)).getChildAt(1).performClick(); // 否, which is abnormal
+        ((RadioGroup) rows.get(2).getChildAt(1)).getChildAt(1).performClick(); // 否
+        View form = check.getWindow().getDecorView();
+        AppRun.click(form, R.id.tv_save);
+        assertEquals("请填写第2项异常说明", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.SERVER.store().records("/precursor/sf/rqhc").isEmpty());
+        ((TextView) ((ViewGroup) rows.get(1).getChildAt(2)).getChildAt(0)).setText("库存少5公斤");
+        AppRun.click(form, R.id.tv_check_result);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2); // 正在处置
+        ((TextView) check.findViewById(R.id.et_check_desc)).setText("账实不符，责令整改");
+        ((TextView) check.findViewById(R.id.et_propaganda_topic)).setText("易制毒化学品管理宣传");
+        ((TextView) check.findViewById(R.id.et_propaganda_participants)).setText("6");
+        AppRun.click(form, R.id.tv_save);
+        AppRun.await("the check submitted", check::isFinishing);
+        JsonObject stored = AppRun.SERVER.store().records("/precursor/sf/rqhc").get(0);
+        assertEquals("510104100001", stored.get("qybh").getAsString());
+        assertEquals("3", stored.get("hcjg").getAsString());
+        JsonObject second = stored.getAsJsonArray("fzhcdas").get(0).getAsJsonObject().getAsJsonArray("hcdas").get(1).getAsJsonObject();
+        assertEquals(0, second.get("da").getAsInt());
+        assertEquals("库存少5公斤", second.get("dabz").getAsString());
+
+        UrineJobTest.tap(firstRow(enterprises));
+        RqHcEnterpriseDetailActivity detail = AppRun.next(list, RqHcEnterpriseDetailActivity.class);
+        assertEquals("锦江化工有限公司", ((TextView) detail.findViewById(R.id.tv_company_name)).getText().toString());
+        View basic = tab(detail, 0);
+        AppRun.await("the enterprise's district", () -> "510104".contentEquals(((TextView) basic.findViewById(R.id.tv_district)).getText()));
+        View checked = firstRow(tab(detail, 1).findViewById(R.id.recycler_view));
+        assertTrue(AppRun.texts(checked).toString(), AppRun.texts(checked).containsAll(List.of("正在处置", "锦江区禁毒办")));
+        UrineJobTest.tap(checked);
+        RqHcTaskDetailActivity record = AppRun.next(detail, RqHcTaskDetailActivity.class);
+        AppRun.await("the check's answers", () -> AppRun.texts(record.findViewById(R.id.ll_four_checks)).contains("否（库存少5公斤）"));
+        assertEquals("正在处置", ((TextView) record.findViewById(R.id.tv_check_result)).getText().toString());
+        assertEquals("账实不符，责令整改", ((TextView) record.findViewById(R.id.et_check_desc)).getText().toString());
+        assertTrue(AppRun.texts(firstRow(tab(detail, 2).findViewById(R.id.recycler_view))).contains("盐酸（7647-01-0）"));
+        assertTrue(AppRun.texts(firstRow(tab(detail, 3).findViewById(R.id.recycler_view))).containsAll(List.of("易制毒化学品管理宣传", "6人")));
+    }
+
+    /** The detail's tab chosen as a user does; its page once the pager has laid it out. */
+    private static View tab(RqHcEnterpriseDetailActivity detail, int index) {
+        TabLayout tabs = detail.findViewById(R.id.tab_layout);
+        tabs.getTabAt(index).select();
+        List<Fragment> pages = ReflectionHelpers.getField(detail, "fragments");
+        View screen = detail.getWindow().getDecorView();
+        AppRun.await("the page of tab " + index, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the pager's scroll to the page
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            return pages.get(index).getView() != null && pages.get(index).isResumed();
+        });
+        return pages.get(index).getView();
     }
 
     /** The warning task of the back office with the type. */

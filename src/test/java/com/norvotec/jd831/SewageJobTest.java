@@ -1,7 +1,9 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.bean.WsCyRwListEntity;
 import com.norvotec.jd831.ui.MainActivity;
@@ -51,6 +54,7 @@ public class SewageJobTest {
 
     @Test
     public void theInstitutionSeesItsTasksAndUploadsAReport() throws Exception {
+        AppRun.locateAt(30.7201, 104.2001); // some 13 km from the point of the task to do (30.65, 104.08)
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "wsjg", "Wsjg@831");
         // A sample of a task group, sent to this institution by the sampler's task (which needs the map and a video).
         NewsewageJobTest.post(main, "/sewage/app/yb/save", new JSONObject().put("ybBh", "WS20261217002").put("cySj", "2026-12-17 08:00:00")
@@ -68,6 +72,12 @@ public class SewageJobTest {
         XRecyclerView list = tasks.findViewById(R.id.recycle);
         AppRun.await("the tasks to do", () -> list.getAdapter().getData(0) != null && list.getAdapter().getData(0).size() == 1);
         assertEquals("锦江污水处理厂进水口", ((WsCyRwListEntity) list.getAdapter().getData(0).get(0)).getCydMc());
+        // Its point must be sampled where it is: from this far the sampling is refused.
+        AppRun.await("the device's fix", () -> !XShareCacheUtils.getInstance().getString("lat").isEmpty());
+        AppRun.clickFirstRow(list.getRecyclerView());
+        assertEquals("您当前位置超出采样范围，请前往指定采样点进行采样", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(tasks).getNextStartedActivity());
+        assertEquals(1, AppRun.SERVER.store().records("/sewage/yb").size());
         AppRun.await("the counts", () -> "1".contentEquals(((TextView) tasks.findViewById(R.id.tv_yq_num)).getText()));
         AppRun.click(tasks.getWindow().getDecorView(), R.id.bt_jdb_yq);
         AppRun.await("the overdue task", () -> "锦江污水处理厂出水口".equals(((WsCyRwListEntity) list.getAdapter().getData(0).get(0)).getCydMc()));
