@@ -149,10 +149,10 @@ final class SewageRoutes extends Routes {
                 return true;
             case "/precursor/web/sfxx/qyrltp":
                 JsonObject chart = new JsonObject(); // QyrltpVO: the enterprise's people {xm, zw}
-                JsonObject firm = enterprise(Store.text(c.args, "qybh"));
+                JsonObject firm = enterprise(Store.text(c.args, "bh")); // the enterprise's number, sent as bh
                 chart.add("qymc", firm == null ? null : firm.get("mc"));
                 JsonArray people = new JsonArray();
-                of("/precursor/sfxx", "qybh", Store.text(c.args, "qybh")).forEach(people::add);
+                of("/precursor/sfxx", "qybh", Store.text(c.args, "bh")).forEach(people::add);
                 chart.add("ygxx", people);
                 StubServer.ok(c, chart);
                 return true;

@@ -450,7 +450,7 @@ public final class StringHelper {
     }
 
     public static String concat(StringBuilder sb, String s1, String s2) {
-        return concatStrings(sb, s1, s2);
+        return appendHostUrlAndTwo(sb, s1, s2);
     }
 
     public static String concat(String prefix, Object obj) {

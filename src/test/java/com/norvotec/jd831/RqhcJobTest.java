@@ -32,6 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,8 +146,10 @@ public class RqhcJobTest {
      * remark), then its detail: the four tabs, and the check's record opened from its tab.
      */
     @Test
-    public void anEnterpriseIsCheckedAndItsDetailShowsTheCheck() {
+    public void anEnterpriseIsCheckedAndItsDetailShowsTheCheck() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        NewsewageJobTest.post(main, "/precursor/web/sfxx/addOrUpdYg", new JSONObject().put("qybh", "510104100001")
+                .put("xm", "刘员工").put("zw", "仓管").put("lxdh", "13900000001")); // an employee the check and the detail show
         RqHcListActivity list = AppRun.next(open(main, "入企核查"), RqHcListActivity.class);
         AppRun.click(list.getWindow().getDecorView(), R.id.tv_tab_2);
         RecyclerView enterprises = ((XRecyclerView) list.findViewById(R.id.recycler)).getRecyclerView();
@@ -162,6 +165,7 @@ public class RqhcJobTest {
             return rows.size() == 3;
         });
         assertEquals("2、台账记录与实际库存是否一致", ((TextView) rows.get(1).getChildAt(0)).getText().toString());
+        AppRun.await("the enterprise's employee", () -> AppRun.texts(check.getWindow().getDecorView()).toString().contains("刘员工"));
         ((RadioGroup) rows.get(0).getChildAt(1)).getChildAt(0).performClick(); // 是
         ((RadioGroup) rows.get(1).getChildAt(1)).getChildAt(1).performClick(); // 否, which is abnormal
         ((RadioGroup) rows.get(2).getChildAt(1)).getChildAt(1).performClick(); // 否
@@ -189,6 +193,7 @@ public class RqhcJobTest {
         assertEquals("锦江化工有限公司", ((TextView) detail.findViewById(R.id.tv_company_name)).getText().toString());
         View basic = tab(detail, 0);
         AppRun.await("the enterprise's district", () -> "510104".contentEquals(((TextView) basic.findViewById(R.id.tv_district)).getText()));
+        AppRun.await("the chart of its people", () -> basic.findViewById(R.id.tv_face_map_full_screen).getVisibility() == View.VISIBLE);
         View checked = firstRow(tab(detail, 1).findViewById(R.id.recycler_view));
         assertTrue(AppRun.texts(checked).toString(), AppRun.texts(checked).containsAll(List.of("正在处置", "锦江区禁毒办")));
         UrineJobTest.tap(checked);
