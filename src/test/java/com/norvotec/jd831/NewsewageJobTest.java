@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.xutils.http.RequestParams;
 
-/** The sample management of the wastewater lab's home tab (role wsjcjg) and of the sampler's 污水采样管理: a sample sent, then received for testing. */
+/** The sampling points (污水采样点) and the sample management of the wastewater lab's home tab (role wsjcjg) and of the sampler's 污水采样管理. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsewageJobTest {
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -28,7 +27,6 @@ import com.norvotec.jd831.ui.works.rqhc.RqHcListActivity;
 import com.norvotec.jd831.ui.works.rqhc.RqHcSichaActivity;
 import com.norvotec.jd831.ui.works.rqhc.RqHcTaskDetailActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -205,18 +203,11 @@ public class RqhcJobTest {
         assertTrue(AppRun.texts(firstRow(tab(detail, 3).findViewById(R.id.recycler_view))).containsAll(List.of("易制毒化学品管理宣传", "6人")));
     }
 
-    /** The detail's tab chosen as a user does; its page once the pager has laid it out. */
+    /** The detail's tab chosen as a user does: the pager makes its page when the looper lays it out. */
     private static View tab(RqHcEnterpriseDetailActivity detail, int index) {
-        TabLayout tabs = detail.findViewById(R.id.tab_layout);
-        tabs.getTabAt(index).select();
+        ((TabLayout) detail.findViewById(R.id.tab_layout)).getTabAt(index).select();
         List<Fragment> pages = ReflectionHelpers.getField(detail, "fragments");
-        View screen = detail.getWindow().getDecorView();
-        AppRun.await("the page of tab " + index, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the pager's scroll to the page
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
-            return pages.get(index).getView() != null && pages.get(index).isResumed();
-        });
+        AppRun.await("the page of tab " + index, () -> pages.get(index).getView() != null && pages.get(index).isResumed());
         return pages.get(index).getView();
     }
 
