@@ -125,13 +125,13 @@ final class TaskRoutes extends Routes {
                 StubServer.ok(c, processes(p -> waiting(p) && mine(c, p, "starterId")));
                 return true;
             case "/work/processInstance/rejected":
-                StubServer.ok(c, processes(p -> "1".equals(Store.text(p, "result")) && mine(c, p, "starterId")));
+                StubServer.ok(c, processes(p -> "1".equals(Store.text(p, "result")) && !"1".equals(Store.text(p, "giveUp")) && mine(c, p, "starterId")));
                 return true;
             case "/work/processInstance/count": {
                 JsonObject counts = new JsonObject();
                 counts.addProperty("mytask", String.valueOf(processes(p -> waiting(p) && mine(c, p, "assignedId")).size()));
                 counts.addProperty("startByMe", String.valueOf(processes(p -> waiting(p) && mine(c, p, "starterId")).size()));
-                counts.addProperty("rejectedToMe", String.valueOf(processes(p -> "1".equals(Store.text(p, "result")) && mine(c, p, "starterId")).size()));
+                counts.addProperty("rejectedToMe", String.valueOf(processes(p -> "1".equals(Store.text(p, "result")) && !"1".equals(Store.text(p, "giveUp")) && mine(c, p, "starterId")).size()));
                 StubServer.ok(c, counts);
                 return true;
             }
@@ -167,6 +167,33 @@ final class TaskRoutes extends Routes {
             }
             case "/certificat/listUserByDw":
                 StubServer.ok(c, unitUsers(c));
+                return true;
+            // pending report, place suspension, target task, violation report
+            case "/rule/app/rwzq/dbdXq": {
+                // DbdInfoEntity: the task's person, the type to report for (ryygxxx) and the household address
+                JsonObject t = task(Store.text(c.args, "bh"));
+                JsonObject person = t == null ? null : server.store.find(Persons.KIND, Store.text(t, "xyrbh"));
+                if (person != null) {
+                    t.add("hjdzDzmc", person.get("hjdzDzmc"));
+                }
+                StubServer.ok(c, t);
+                return true;
+            }
+            case "/personinfo/app/xdryJbxx/rylxzh": {
+                // a type change that names its task (rwzqBh, the pending report) closes the task too
+                String reported = Store.text(c.args, "rwzqBh");
+                if (reported == null || server.store.find(TASKS, reported) == null) {
+                    return false;
+                }
+                if (server.persons.changeType(c.form()) == null) {
+                    StubServer.fail(c, "人员类型变更失败");
+                } else {
+                    done(c, reported);
+                }
+                return true;
+            }
+            case "/sdpc/sdcs/djcs":
+                resubmitSuspension(c);
                 return true;
             default:
                 return false;
@@ -580,5 +607,40 @@ final class TaskRoutes extends Routes {
             }
         }
         return out;
+    }
+
+    /**
+     * djcs {id, zzsm, jdzt, fj}: the returned place suspension keeps the new note and attachments,
+     * and waits again for the approver of its last approval (a new type 43 process).
+     */
+    private void resubmitSuspension(StubServer.Call c) throws IOException {
+        JsonObject suspension = server.store.find("/sdpc/sdcs/zzsp", Store.text(c.args, "id"));
+        JsonObject last = null;
+        for (JsonObject p : server.store.records(PROCESSES)) {
+            if (last == null && suspension != null && "43".equals(Store.text(p, "businessType")) && Store.text(c.args, "id").equals(Store.text(p, "businessId"))) {
+                last = p;
+            }
+        }
+        if (last == null) {
+            StubServer.fail(c, "中止申请不存在");
+            return;
+        }
+        JsonObject note = new JsonObject();
+        note.add("zzsm", c.args.get("zzsm"));
+        note.add("fj", c.args.get("fj"));
+        suspension.add("zzspVO", note);
+        suspension.add("jdzt", c.args.get("jdzt"));
+        JsonObject again = new JsonObject();
+        for (String key : new String[]{"processdefinitionKey", "businessType", "businessCNName", "businessId", "assigned", "assignedId"}) {
+            again.add(key, last.get(key));
+        }
+        String id = String.valueOf(System.nanoTime());
+        again.addProperty("processIncetance", "pi-" + id);
+        again.addProperty("taskId", "tk-" + id);
+        again.addProperty("starter", c.user("userName"));
+        again.addProperty("starterId", c.user("userId"));
+        again.addProperty("date", StubServer.now());
+        server.store.save(PROCESSES, again);
+        StubServer.ok(c, suspension.get("id"));
     }
 }
