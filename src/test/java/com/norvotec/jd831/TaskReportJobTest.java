@@ -22,6 +22,7 @@ import com.norvotec.jd831.ui.common.VideoRecordNoActivity;
 import com.norvotec.jd831.ui.user.edit.PeopleTypeInfoActivity;
 import com.norvotec.jd831.ui.user.edit.PeopleTypeTwoActivity;
 import com.norvotec.jd831.ui.user.edit.xian.PeopleTypeEditNewActivity;
+import com.norvotec.jd831.ui.works.report.PerWeiReportActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 import com.norvotec.jd831.ui.works.task.TaskDbdInfoActivity;
 import com.norvotec.jd831.ui.works.task.TaskMuBiaoActivity;
@@ -153,6 +154,26 @@ public class TaskReportJobTest {
         assertEquals(1, done.getAsJsonArray("hdsp").size());
         assertEquals(done.get("bh"), AppRun.SERVER.store().records("/work/processInstance").get(0).get("businessId"));
         AppRun.await("the task gone", () -> !AppRun.texts(tasks.findViewById(R.id.recycler_mbry)).contains("禁毒宣传进校园"));
+    }
+
+    @Test
+    public void aViolationReportIsVerifiedFromItsApproval() throws Exception {
+        tasks = AppRun.next(TaskJobTest.tap(main, R.id.bt_dsp), TaskCenListActivity.class);
+        PerWeiReportActivity report = TaskJobTest.openRow(tasks, R.id.recycler_sp, "违规报告核实", PerWeiReportActivity.class);
+        AppRun.await("the report", () -> AppRun.texts(report.getWindow().getDecorView()).containsAll(List.of("孙八", "尿检阳性", "金堂县公安局")));
+        AppRun.click(report.getWindow().getDecorView(), R.id.et_remark);
+        InputInfoActivity note = AppRun.next(report, InputInfoActivity.class);
+        ((EditText) note.findViewById(R.id.et_info)).setText("经核实情况属实");
+        AppRun.click(note.getWindow().getDecorView(), R.id.tv_right);
+        AppRun.click(report.getWindow().getDecorView(), R.id.rb_yes);
+        AppRun.click(report.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the verification", report::isFinishing);
+
+        JsonObject verified = stored("/work/processInstance", "processIncetance", "pi-12-1");
+        assertEquals("0", verified.get("result").getAsString());
+        assertEquals("经核实情况属实", verified.get("remark").getAsString());
+        assertEquals("2", verified.get("wgxw").getAsString());
+        AppRun.await("the report gone from the approvals", () -> !AppRun.texts(tasks.findViewById(R.id.recycler_sp)).contains("违规报告核实"));
     }
 
     /** The grid's recorder: the photo dialog's record button opens it, the user records, the form uploads the video. */
