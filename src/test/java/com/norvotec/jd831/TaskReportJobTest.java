@@ -47,8 +47,9 @@ import org.xutils.http.RequestParams;
 
 /**
  * The task center of a worker of 金堂县 (jtgzry), with its back-office records of
- * records-taskb.json: the pending report, the returned place suspension and the activity target
- * task. Handling one changes the stored record, and the list no longer shows it.
+ * records-taskb.json: the pending report, the returned place suspension, the activity target
+ * task and the violation report to verify. Handling one changes the stored record, and the list
+ * no longer shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskReportJobTest {
