@@ -1,10 +1,15 @@
 package stubserver;
 
 import java.io.IOException;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /** The calls of the persons and their per-person records. */
 final class PeopleRoutes extends Routes {
@@ -62,12 +67,35 @@ final class PeopleRoutes extends Routes {
             case "/talk/app/th/mb/list":
                 StubServer.ok(c, templates());
                 return true;
+            case "/leave/app/qj/save":
+                saveLeave(c);
+                return true;
+            case "/leave/app/qj/annualLeave":
+                closeLeave(c);
+                return true;
+            case "/violation/app/wfxy/saveWfxy":
+                // The violation is kept with who entered it (tjrxm), as its facts list names them.
+                c.form().addProperty("tjrxm", c.user("userName"));
+                StubServer.ok(c, server.store.generic(c.method, c.segments, c.args, c.body));
+                return true;
+            case "/violation/app/wfxy/listYzwfxyss":
+                StubServer.ok(c, Store.page(seriousViolationFacts(c.form()), c.form()));
+                return true;
+            case "/personinfo/web/ryejzt/lsztxq":
+                StubServer.ok(c, residenceChange(server.store.find(Persons.STATUS_KIND, Store.text(c.form(), "ejztbh"))));
+                return true;
             default:
                 if (c.path.startsWith("/talk/app/th/mb/listByMbBh/")) {
                     JsonArray rows = new JsonArray();
                     server.store.records(TEMPLATES).stream().filter(r -> c.segments.get(c.segments.size() - 1).equals(Store.text(r, "mbbh")))
                             .sorted(java.util.Comparator.comparingInt(r -> Store.parseInt(Store.text(r, "sort"), 0))).forEach(rows::add);
                     StubServer.ok(c, rows);
+                    return true;
+                }
+                if (c.path.startsWith("/leave/app/qj/getByZqBh/")) {
+                    // The leave that the close-out task (type 16) was made for.
+                    JsonObject task = server.store.find(TaskRoutes.TASKS, c.segments.get(c.segments.size() - 1));
+                    StubServer.ok(c, task == null ? null : server.store.find(LEAVES, Store.text(task, "qjbh")));
                     return true;
                 }
                 return false;
@@ -110,5 +138,155 @@ final class PeopleRoutes extends Routes {
             }
         }
         return out;
+    }
+
+    // ---- leaves ----
+
+    private static final String LEAVES = "/leave/qj";
+
+    /**
+     * A leave is kept as sent (a new one, or the one it names); a new one gets its close-out task
+     * (销假, type 16) in the task center of the worker's area, for the person, over the leave's
+     * period, naming the leave (qjbh).
+     */
+    private void saveLeave(StubServer.Call c) throws IOException {
+        boolean added = server.store.find(LEAVES, Store.text(c.form(), "bh")) == null;
+        JsonElement id = server.store.generic(c.method, c.segments, c.args, c.body);
+        JsonObject leave = server.store.find(LEAVES, id.getAsString());
+        JsonObject person = leave == null ? null : server.store.find(Persons.KIND, Store.text(leave, "xyrbh"));
+        if (added && person != null) {
+            JsonObject task = new JsonObject();
+            task.add("rwRwlx", codeName("16", "销假"));
+            task.add("rwRwzt", codeName("0", "待完成"));
+            task.add("ryyjzt", person.get("ryyjzt"));
+            task.add("zjhm", person.get("zjhm"));
+            task.addProperty("xzqhdm", c.user("yhXzqhdm"));
+            task.addProperty("fzrXm", c.user("userName"));
+            task.add("kssj", leave.get("kssj"));
+            task.add("jssj", leave.get("jssj"));
+            task.add("qjbh", id);
+            server.store.save(TaskRoutes.TASKS, task);
+        }
+        StubServer.ok(c, id);
+    }
+
+    /**
+     * annualLeave {bh, xjZt 0 back / 1 not back, xjsj, xjwj | ejzt}: the leave keeps its close-out
+     * (qjXj {qjBh, zt, wcSj}, xjsj, xjwj) and, when the person is back, its state 已销假 (zt 4);
+     * its close-out task is done.
+     */
+    private void closeLeave(StubServer.Call c) throws IOException {
+        JsonObject form = c.form();
+        JsonObject leave = server.store.find(LEAVES, Store.text(form, "bh"));
+        if (leave == null) {
+            StubServer.fail(c, "请假记录不存在");
+            return;
+        }
+        JsonObject close = new JsonObject();
+        close.add("qjBh", leave.get("bh"));
+        close.addProperty("zt", Store.parseInt(Store.text(form, "xjZt"), 0));
+        close.add("wcSj", form.get("xjsj"));
+        close.add("wfXjYy", form.get("wfXjYy"));
+        leave.add("qjXj", close);
+        leave.add("xjsj", form.get("xjsj"));
+        if (form.has("xjwj")) {
+            leave.add("xjwj", form.get("xjwj"));
+        }
+        if ("0".equals(Store.text(form, "xjZt"))) {
+            leave.addProperty("zt", "4");
+        }
+        for (JsonObject task : server.store.records(TaskRoutes.TASKS)) {
+            if (Store.text(leave, "bh").equals(Store.text(task, "qjbh"))) {
+                task.add("rwRwzt", codeName("1", "已完成"));
+                task.addProperty("wcsj", StubServer.now());
+            }
+        }
+        StubServer.ok(c, leave.get("bh"));
+    }
+
+    private static JsonObject codeName(String code, String name) {
+        JsonObject item = new JsonObject();
+        item.addProperty("code", code);
+        item.addProperty("name", name);
+        return item;
+    }
+
+    // ---- agreements ----
+
+    /**
+     * listYzwfxyss {xyrbh, yzwfxylx}: the facts a serious violation of the type rests on
+     * (WeiFanShiEntity): the person's agreement violations in force (not revoked) of the types
+     * that config "seriousViolationFacts" gives for it, with the days away (szlkzxdts) from the
+     * day out to the day back (or today).
+     */
+    private List<JsonObject> seriousViolationFacts(JsonObject args) {
+        JsonArray types = server.config.getAsJsonObject("seriousViolationFacts").getAsJsonArray(String.valueOf(Store.text(args, "yzwfxylx")));
+        List<JsonObject> facts = new ArrayList<>();
+        for (JsonObject v : server.store.records("/violation/wfxy")) {
+            String type = Store.text(v, "wfxylx");
+            if (types == null || type == null || !types.contains(new JsonPrimitive(type)) || v.has("cxyy")
+                    || !String.valueOf(Store.text(args, "xyrbh")).equals(Store.text(v, "xyrbh"))) {
+                continue;
+            }
+            JsonObject fact = new JsonObject();
+            fact.add("bh", v.get("bh"));
+            fact.add("wfxysj", v.get("wfxysj"));
+            fact.add("tjrxm", v.get("tjrxm"));
+            JsonObject named = codeName(type, null);
+            server.dictionary.getAsJsonArray("wfxylx").forEach(d -> {
+                if (type.equals(Store.text(d.getAsJsonObject(), "dm"))) {
+                    named.add("name", d.getAsJsonObject().get("mc"));
+                }
+            });
+            fact.add("wfxylx", named);
+            String out = Store.text(v, "wgwcrq");
+            if (out != null) {
+                String back = Store.text(v, "qrhgrq") != null ? Store.text(v, "qrhgrq") : StubServer.now();
+                fact.addProperty("szlkzxdts", ChronoUnit.DAYS.between(LocalDate.parse(out.substring(0, 10)), LocalDate.parse(back.substring(0, 10))));
+            }
+            facts.add(fact);
+        }
+        return facts;
+    }
+
+    // ---- secondary statuses ----
+
+    /**
+     * …/web/ryejzt/lsztxq of a residence change (户籍地迁移, ejztlx 12; ResidenceChangeEntity): the
+     * status with its person (by xyrbh or id number zjhm), the place of execution (zxd…Qhdm) and
+     * the residence (jzd…Qhdm, jzdXqDz) as the names of their areas, its start and its condition
+     * (dictionary zxdbg_bgtj).
+     */
+    private JsonObject residenceChange(JsonObject status) {
+        if (status == null) {
+            return null;
+        }
+        JsonObject shown = status.deepCopy();
+        for (JsonObject person : server.store.records(Persons.KIND)) {
+            if (Store.text(status, "xyrbh") == null && Store.text(status, "zjhm") != null && Store.text(status, "zjhm").equals(Store.text(person, "zjhm"))) {
+                shown.add("xyrbh", person.get("xyrbh"));
+                shown.add("xm", person.get("xm"));
+            }
+        }
+        shown.addProperty("hjdqydz", areaNames(status, "zxd"));
+        shown.addProperty("jzdxqdz", areaNames(status, "jzd") + String.valueOf(Store.text(status, "jzdXqDz")));
+        shown.add("kssj", status.get("hjdqykssj"));
+        server.dictionary.getAsJsonArray("zxdbg_bgtj").forEach(d -> {
+            if (String.valueOf(Store.text(status, "bgtj")).equals(Store.text(d.getAsJsonObject(), "dm"))) {
+                shown.add("bgtjStr", d.getAsJsonObject().get("mc"));
+            }
+        });
+        return shown;
+    }
+
+    /** The names of the area chain of the record's deepest area code among prefix + Shen/Shi/Qx/Xz/Sq + "Qhdm". */
+    private String areaNames(JsonObject record, String prefix) {
+        String code = null;
+        for (String level : new String[]{"Shen", "Shi", "Qx", "Xz", "Sq"}) {
+            code = Store.text(record, prefix + level + "Qhdm") != null ? Store.text(record, prefix + level + "Qhdm") : code;
+        }
+        StringBuilder names = new StringBuilder();
+        StubServer.areaPath(server.areas, code).forEach(a -> names.append(Store.text(a.getAsJsonObject(), "xzqhmc")));
+        return names.toString();
     }
 }

@@ -17,7 +17,8 @@ import com.google.gson.JsonPrimitive;
  * the staff of an area or unit, the feedback, the questionnaires and notices of the back office
  * (data/records.json "/personinfo/xxzx", lx 1 a questionnaire with its questions, lx 0 a notice)
  * and its system notices ("/personinfo/smartHelper"), each for the unit "jsdw" or for all, the
- * home's care counter and the app's version with its package.
+ * home's care counter, the special-risk badge, the speech service's token, the app's version
+ * with its package and the transport guides' read marks.
  */
 final class UserRoutes extends Routes {
     /** The sender of the system notices, as the app names it when it marks them read (FactoryUtils.readNum). */
@@ -102,6 +103,21 @@ final class UserRoutes extends Routes {
                 return true;
             case "/certificat/app/function/getAppBb":
                 version(c);
+                return true;
+            case "/personinfo/app/aliyun/sr/getToken": {
+                // The speech service's sign-in (ALyYYTokenBean): there is no speech service here,
+                // so the token is a plain stand-in value that says so.
+                JsonObject token = new JsonObject();
+                token.addProperty("token", "stand-in speech token (no speech service here)");
+                StubServer.ok(c, token);
+                return true;
+            }
+            case "/precursor/ysgl/fj/yd":
+                guideRead(c);
+                return true;
+            case "/personinfo/web/benchRyxx/wpcrs":
+                // The badge of the special-risk menu: the lost-contact persons in the check state czzt (3: unchecked).
+                StubServer.ok(c, new JsonPrimitive(server.persons.lostContact(c.form()).get("total").getAsInt()));
                 return true;
             default:
                 return false;
@@ -362,6 +378,26 @@ final class UserRoutes extends Routes {
         List<JsonObject> list = new ArrayList<>();
         server.store.records("/personinfo/smartHelper").stream().filter(n -> isFor(n, c) && !"1".equals(Store.text(n, "sfYd"))).forEach(list::add);
         StubServer.ok(c, Store.page(list, c.args));
+    }
+
+    /** The user has read the transport guide fjbh to its end: its read mark {fjbh, yhbh, ydsj}, one a user, which the guide list shows. */
+    private void guideRead(StubServer.Call c) throws IOException {
+        String fjbh = Store.text(c.args, "fjbh");
+        if (server.store.find("/precursor/ysgl/fj", fjbh) == null) {
+            StubServer.fail(c, "附件不存在");
+            return;
+        }
+        for (JsonObject read : server.store.records("/precursor/ysgl/fj/yd")) {
+            if (fjbh.equals(Store.text(read, "fjbh")) && String.valueOf(c.user("userId")).equals(Store.text(read, "yhbh"))) {
+                StubServer.ok(c, read.get("bh"));
+                return;
+            }
+        }
+        JsonObject read = new JsonObject();
+        read.addProperty("fjbh", fjbh);
+        read.addProperty("yhbh", c.user("userId"));
+        read.addProperty("ydsj", StubServer.now());
+        StubServer.ok(c, new JsonPrimitive(server.store.save("/precursor/ysgl/fj/yd", read)));
     }
 
     // ---- home ----

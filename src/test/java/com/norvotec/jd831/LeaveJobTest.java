@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,6 +18,8 @@ import com.norvotec.jd831.ui.works.leave.LeaveAddActivity;
 import com.norvotec.jd831.ui.works.leave.LeaveFriendsActivity;
 import com.norvotec.jd831.ui.works.leave.LeaveInfoActivity;
 import com.norvotec.jd831.ui.works.leave.LeaveListActivity;
+import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
+import com.norvotec.jd831.ui.works.task.XiaoLeaveActivity;
 import com.norvotec.jd831.widget.AreaPickerViewDialog;
 
 import org.junit.Before;
@@ -24,8 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The leave jobs: a person's leave with a companion, shown and edited; a leave closed from the task center. */
+/** The leave jobs: a person's leave with a companion, shown and edited, then closed from its task in the task center. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveJobTest {
 
@@ -109,6 +113,33 @@ public class LeaveJobTest {
         AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
         AppRun.await("the changed leave", () -> "周叔".equals(AppRun.SERVER.store().records("/leave/qj").get(0).get("dbrxm").getAsString()));
         assertEquals(1, AppRun.SERVER.store().records("/leave/qj").size());
+
+        // The leave's close-out task (销假) in the task center: the person is back, on a day, with a proof.
+        TaskCenListActivity tasks = AppRun.next(TaskJobTest.tap(main, R.id.bt_dai_fin), TaskCenListActivity.class);
+        XiaoLeaveActivity close = TaskJobTest.openRow(tasks, R.id.recycler, "销假", XiaoLeaveActivity.class);
+        AppRun.await("the task's leave", () -> "回老家探亲".contentEquals(((TextView) close.findViewById(R.id.tv_leave_case)).getText()));
+        AppRun.click(close.getWindow().getDecorView(), R.id.bt_submit);
+        assertEquals("请选择销假日期", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppRun.SERVER.store().records("/leave/qj").get(0).has("qjXj"));
+        AppRun.click(close.getWindow().getDecorView(), R.id.tv_xj_date);
+        UrineJobTest.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        String back = ((TextView) close.findViewById(R.id.tv_xj_date)).getText().toString();
+        XieyiJobTest.pickImage(close, R.id.grid_img);
+        AppRun.click(close.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the leave closed", close::isFinishing);
+        JsonObject closed = AppRun.SERVER.store().records("/leave/qj").get(0);
+        assertEquals(0, closed.getAsJsonObject("qjXj").get("zt").getAsInt());
+        assertEquals(back, closed.get("xjsj").getAsString());
+        assertEquals(1, closed.getAsJsonArray("xjwj").size());
+        AppRun.await("the task done", () -> !AppRun.texts(tasks.findViewById(R.id.recycler)).contains("销假"));
+        // the person's leaves, pulled down: the leave shows as closed on that day
+        list.onRefresh();
+        AppRun.await("the closed leave", () -> {
+            RecyclerView shown = recycler.getRecyclerView();
+            shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            shown.layout(0, 0, 1080, shown.getMeasuredHeight());
+            return AppRun.texts(shown).containsAll(java.util.List.of("已销假", back));
+        });
     }
 
     private static View find(View v, String text) {

@@ -16,6 +16,9 @@ import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.works.xieyi.WeiFanCheXiaoActivity;
 import com.norvotec.jd831.ui.works.xieyi.WeiFanXieYiInfoActivity;
 import com.norvotec.jd831.ui.works.xieyi.XieYiShuInfoActivity;
+import com.norvotec.jd831.ui.works.xieyi.ResidenceChangeActivity;
+import com.norvotec.jd831.ui.works.xieyi.YanXieYiShiShiListActivity;
+import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
 import com.norvotec.jd831.ui.user.PeopleInfoActivity;
 import com.norvotec.jd831.ui.works.xieyi.XieYiShuAddActivity;
@@ -41,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.xutils.http.RequestParams;
 
-/** The xieyi jobs of a person: agreements and their violations, from the person's work menu. */
+/** The xieyi jobs of a person: agreements and their violations, from the person's work menu; a residence change approved. */
 @RunWith(RobolectricTestRunner.class)
 public class XieyiJobTest {
 
@@ -108,6 +111,9 @@ public class XieyiJobTest {
     @Test
     public void aSeriousAgreementViolationIsSavedAndListed() throws Exception {
         PeopleInfoActivity person = personPage();
+        // a violation of the agreement entered before, which the serious one rests on
+        post(person, "/violation/app/wfxy/saveWfxy", new JSONObject().put("xyrbh", ReflectionHelpers.getField(person, "peoId"))
+                .put("wfxylx", "2").put("wfxysj", "2026-12-01").put("wfxyss", "未按约定时间接受检测"));
         YanWeiFanListActivity list = fromMenu(person, "严重违反协议", YanWeiFanListActivity.class);
         YanWeiFanAddActivity add = tap(list, list.findViewById(R.id.fab), YanWeiFanAddActivity.class);
         AppRun.click(add.getWindow().getDecorView(), R.id.tv_pg_date);
@@ -116,7 +122,10 @@ public class XieyiJobTest {
         AppRun.await("the violation types", () -> ShadowDialog.getLatestDialog() instanceof com.norvotec.jd831.widget.BaseZiDianDialog);
         sureDialog();
         YanInputActivity facts = tap(add, add.findViewById(R.id.tv_wf_shi), YanInputActivity.class);
-        ((TextView) facts.findViewById(R.id.et_info)).setText("拒绝接受尿检三次");
+        YanXieYiShiShiListActivity choice = tap(facts, facts.findViewById(R.id.bt_choice), YanXieYiShiShiListActivity.class);
+        AppRun.clickFirstRow(choice.findViewById(R.id.recycler));
+        AppRun.click(choice.getWindow().getDecorView(), R.id.tv_right);
+        assertEquals("2026-12-01未按时检测确认人：王工作", ((TextView) facts.findViewById(R.id.et_info)).getText().toString());
         submit(facts, R.id.tv_right);
         input(add, add.findViewById(R.id.tv_deal), "已书面警告");
         AppRun.click(add.getWindow().getDecorView(), R.id.tv_sf_yj_pcs);
@@ -124,11 +133,33 @@ public class XieyiJobTest {
         pickImage(add, R.id.grid_img);
         submit(add, R.id.bt_sure);
         List<JsonObject> saved = saved("/violation/wfxy", person);
-        assertEquals(1, saved.size());
+        assertEquals(2, saved.size());
         assertEquals("1", saved.get(0).get("yzwfxylx").getAsString());
-        assertEquals("拒绝接受尿检三次", saved.get(0).get("wfxyss").getAsString());
+        assertEquals("2026-12-01未按时检测确认人：王工作", saved.get(0).get("wfxyss").getAsString());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed violation", () -> recycler.getAdapter().getData(1) != null && recycler.getAdapter().getData(1).size() == 1);
+    }
+
+    @Test
+    public void aResidenceChangeIsApprovedFromItsDetail() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        UrineJobTest.savePerson(main, "张三"); // the person of the change, by id number
+        TaskCenListActivity list = AppRun.next(TaskJobTest.tap(main, R.id.bt_dsp), TaskCenListActivity.class);
+        ResidenceChangeActivity change = TaskJobTest.openRow(list, R.id.recycler_sp, "居住处所变更审批", ResidenceChangeActivity.class);
+        AppRun.await("the change", () -> "四川省成都市青羊区少城街道".contentEquals(((TextView) change.findViewById(R.id.tv_execution_place)).getText()));
+        assertEquals("四川省成都市青羊区少城街道长顺街8号", ((TextView) change.findViewById(R.id.tv_actual_address)).getText().toString());
+        assertEquals("2026-12-01", ((TextView) change.findViewById(R.id.tv_start_time)).getText().toString());
+        assertEquals("本人申请", ((TextView) change.findViewById(R.id.tv_change_condition)).getText().toString());
+        AppRun.await("the person", () -> AppRun.texts(change.getWindow().getDecorView()).contains("张三"));
+        AppRun.await("the process progress", () -> change.findViewById(R.id.bt_tg).hasOnClickListeners());
+        ((TextView) change.findViewById(R.id.et_sp_remark)).setText("材料齐全");
+        AppRun.click(change.getWindow().getDecorView(), R.id.bt_tg);
+        AppRun.await("the approval", change::isFinishing);
+        JsonObject approval = AppRun.SERVER.store().records("/work/processInstance").stream()
+                .filter(p -> p.get("processIncetance").getAsString().equals("pi-46-1")).findFirst().get();
+        assertEquals("0", approval.get("result").getAsString());
+        assertEquals("材料齐全", approval.get("remark").getAsString());
+        AppRun.await("gone from the approvals", () -> !AppRun.texts(list.findViewById(R.id.recycler_sp)).contains("居住处所变更审批"));
     }
 
     // ---- a person, and the way to a job of theirs ----
@@ -143,12 +174,18 @@ public class XieyiJobTest {
         person.put("fzrbh", "u1001");
         person.put("fzrxm", "王工作");
         person.put("hjdQxQhdm", "510104"); // found by the search of the user's area
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/saveJbxx");
+        post(main, "/personinfo/app/xdryJbxx/saveJbxx", person);
+        return ReviewRun.openPerson(main);
+    }
+
+    /** Posts a record through the app's own request code (SM2 with the session key); checks that it was taken. */
+    private static void post(Activity from, String path, JSONObject body) throws Exception {
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + path);
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");
         String[] answer = new String[1];
-        XHttpUtils.postJson(main, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
-                person.toString()), null, new XHttpResponseCallBack() {
+        XHttpUtils.postJson(from, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
+                body.toString()), null, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
                 answer[0] = result;
@@ -163,9 +200,8 @@ public class XieyiJobTest {
             public void onFinished() {
             }
         });
-        AppRun.await("the saved person", () -> answer[0] != null);
+        AppRun.await("the answer to " + path, () -> answer[0] != null);
         assertEquals(0, new JSONObject(answer[0]).getInt("status"));
-        return ReviewRun.openPerson(main);
     }
 
     /** Taps the item of the person's work menu. */
@@ -217,7 +253,7 @@ public class XieyiJobTest {
     }
 
     /** Taps the add cell of a photo grid, chooses the album and picks a new picture there; waits for its upload. */
-    private static void pickImage(Activity form, int grid) throws Exception {
+    static void pickImage(Activity form, int grid) throws Exception {
         android.widget.GridView cells = form.findViewById(grid);
         int before = cells.getAdapter().getCount();
         // The album keeps its last opening against repeated taps; the host's clock starts anew with each test.
