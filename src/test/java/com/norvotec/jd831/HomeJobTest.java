@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.xutils.http.RequestParams;
 
-/** The home jobs: the counters, the questionnaires and notices, the system notices, the app update and the time calibration. */
+/** The home jobs: the counters and badges, the questionnaires and notices, the system notices, the app update and the time calibration. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
     private final TimeZone zone = TimeZone.getDefault();
@@ -69,30 +69,22 @@ public class HomeJobTest {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         View home = homeTab(main);
         AppRun.await("the counters", () -> "0".contentEquals(((TextView) home.findViewById(R.id.tv_fzr_num)).getText()));
-        // A person the user answers for, saved as the people-add screen saves it; the user pulls the home down.
+        // A person the user answers for, saved as the people-add screen saves it, lost from contact
+        // (status 9, saved as the status screen saves it); the user pulls the home down.
         JSONObject person = new JSONObject().put("xm", "周责任").put("zjhm", "510104199001011234").put("fzrbh", "u1001").put("fzrxm", "王工作");
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/saveJbxx");
-        params.addHeader("Content-Type", "application/json");
-        params.addHeader("Origin-Content-Type", "application/json");
-        boolean[] saved = new boolean[1];
-        XHttpUtils.postJson(main, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), person.toString()), null, new XHttpResponseCallBack() {
-            @Override
-            public void onSuccess(String result) {
-                saved[0] = true;
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-            }
-
-            @Override
-            public void onFinished() {
-            }
-        });
-        AppRun.await("the person", () -> saved[0]);
+        String xyrbh = post(main, "/personinfo/app/xdryJbxx/saveJbxx", person).getString("data");
+        post(main, "/personinfo/app/ryejzt/ryztxz", new JSONObject().put("xyrbh", xyrbh).put("ejztlx", "9"));
         SwipeRefreshLayout pull = (SwipeRefreshLayout) find(home, SwipeRefreshLayout.class);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
         AppRun.await("the responsible count", () -> "1".contentEquals(((TextView) home.findViewById(R.id.tv_fzr_num)).getText()));
+        // the special-risk menu's badge: the lost-contact persons not yet checked
+        AppRun.await("the special-risk badge", () -> {
+            home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+            home.layout(0, 0, 1080, home.getMeasuredHeight());
+            View item = UrineJobTest.find(home, "特殊风险人员");
+            while (item != null && item.findViewById(R.id.tv_qy_num) == null) item = (View) item.getParent();
+            return item != null && "1".contentEquals(((TextView) item.findViewById(R.id.tv_qy_num)).getText());
+        });
         assertEquals(String.valueOf(AppRun.SERVER.store().records("/care/pagaTj").stream()
                         .filter(r -> !r.has("xzqhdm") || r.get("xzqhdm").getAsString().startsWith("510104")).count()),
                 ((TextView) home.findViewById(R.id.tv_care_num)).getText().toString());
@@ -188,6 +180,32 @@ public class HomeJobTest {
         });
         AppRun.next(main, LoginActivity.class);
         assertTrue(XShareCacheUtils.getInstance().getString("auto_token").isEmpty());
+    }
+
+    /** Posts a record as the app's screens do (SM2 with the session key); gives the answer, checked. */
+    private static JSONObject post(MainActivity main, String path, JSONObject body) throws Exception {
+        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + path);
+        params.addHeader("Content-Type", "application/json");
+        params.addHeader("Origin-Content-Type", "application/json");
+        String[] answer = new String[1];
+        XHttpUtils.postJson(main, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), body.toString()), null, new XHttpResponseCallBack() {
+            @Override
+            public void onSuccess(String result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                answer[0] = msg;
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
+        AppRun.await("the answer to " + path, () -> answer[0] != null);
+        assertEquals(0, new JSONObject(answer[0]).getInt("status"));
+        return new JSONObject(answer[0]);
     }
 
     private static View homeTab(MainActivity main) {
