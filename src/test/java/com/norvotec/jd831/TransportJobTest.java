@@ -20,6 +20,7 @@ import com.norvotec.jd831.service.LocationService;
 import com.norvotec.jd831.ui.common.VideoActivity;
 import com.norvotec.jd831.ui.works.transport.RegulationDetailActivity;
 import com.norvotec.jd831.ui.works.transport.TransportGuideActivity;
+import com.norvotec.jd831.ui.works.transport.TransportInfoActivity;
 import com.norvotec.jd831.ui.works.transport.TransportMapActivity;
 import com.norvotec.jd831.ui.works.transport.TransportRecordActivity;
 import com.norvotec.jd831.utils.SM2Utils;
@@ -130,7 +131,7 @@ public class TransportJobTest {
         AppRun.await("the track", () -> !((List<?>) ReflectionHelpers.getField(map, "trajectoryPoints")).isEmpty());
     }
 
-    /** The home lists the back office's guides and regulations; a regulation opens as its document, the guide's video plays. */
+    /** The home lists the back office's guides and regulations; a regulation opens as its document, a guide is read and confirmed, the guide's video plays. */
     @Test
     public void theHomesGuidesAndRegulationsOpen() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "yzdysry", "Yzdysry@831");
@@ -149,6 +150,18 @@ public class TransportJobTest {
         AppRun.await("the regulation's document", () -> document.length() > 0);
         assertTrue(new String(java.nio.file.Files.readAllBytes(document.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
         regulation.finish();
+
+        // a guide read to its end and confirmed: the read is marked for the driver, and the transport form comes next
+        AppRun.clickFirstRow(home.findViewById(R.id.recycle_mag));
+        RegulationDetailActivity guideText = AppRun.next(main, RegulationDetailActivity.class);
+        assertEquals("运输教程", guideText.getTitle().toString());
+        // pdfium's natives do not run on this host, so the test plays the PDF view: the last page is shown
+        RegulationDetailActivity.onPdfPageChange(guideText, 0, 1);
+        AppRun.click(guideText.getWindow().getDecorView(), R.id.btn_confirm);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals(TransportInfoActivity.class.getName(), shadowOf(guideText).getNextStartedActivity().getComponent().getClassName());
+        AppRun.await("the read mark", () -> !AppRun.SERVER.store().records("/precursor/ysgl/fj/yd").isEmpty());
+        assertEquals("u1006", AppRun.SERVER.store().records("/precursor/ysgl/fj/yd").get(0).get("yhbh").getAsString());
 
         String video = "https://static.videohost.example/app/guide/guide_delivery_1.mp4";
         AppRun.playable(video, 120_000);

@@ -26,6 +26,8 @@ import com.norvotec.jd831.R;
 import com.norvotec.jd831.databinding.ActivityRegulationDetailBinding;
 import com.norvotec.jd831.ui.works.transport.event.TransportStatusEvent;
 import com.norvotec.jd831.utils.DialogUtils;
+import com.norvotec.jd831.utils.RequestUrl;
+import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.tencent.smtt.sdk.TbsReaderView;
 
@@ -478,10 +480,9 @@ public class RegulationDetailActivity extends XBaseActivity<ActivityRegulationDe
 
     private void getRead() {
         String token = XShareCacheUtils.getInstance().getString("params_token");
-        // The token is appended straight after fjId with no separator, and the query is built by
-        // plain string joining.
-        String params = "fjbh=" + fjId + token;
-        RequestParams params2 = new RequestParams("/precursor/ysgl/fj/yd?query=" + params);
+        // The plain text "fjbh=<id>" is encrypted with params_token and sent in the query string.
+        String params = SM2Utils.encrypt(token, "fjbh=" + fjId);
+        RequestParams params2 = new RequestParams(RequestUrl.getUrl() + "/precursor/ysgl/fj/yd?query=" + params);
         params2.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params2.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, params2, null, new XHttpResponseCallBack() {
