@@ -115,6 +115,9 @@ final class AppRun {
         ReflectionHelpers.setStaticField(XShareCacheUtils.class, "instance", null);
         // a new process has no IM connection of the test before
         com.farsunset.cim.sdk.android.CIMPushManager.destroy(null);
+        // nor the screens of the test before, which never got onDestroy, listening to its IM socket and its events
+        ((java.util.List<?>) ReflectionHelpers.getStaticField(com.farsunset.cim.sdk.android.CIMListenerManager.class, "LISTENERS")).clear();
+        ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
     }
 
     /** Lets the main looper and the app's background requests run until the condition holds. */

@@ -79,7 +79,7 @@ public class NewsewageJobTest {
         View page = samples.getWindow().getDecorView();
         AppRun.click(page, R.id.tab_pending);
         XRecyclerView pending = shownList(page, R.id.view_pager);
-        AppRun.await("the sample to send", () -> pending.getAdapter().getData(0).size() == 1);
+        AppRun.await("the sample to send", () -> QiyeJobTest.count(pending) == 1);
         clickInFirstRow(pending, R.id.btn_send_sample); // 送样
         SingleSyNewActivity send = AppRun.next(samples, SingleSyNewActivity.class);
         AppRun.await("the sample's data", () -> "WS20261217001".contentEquals(((TextView) send.findViewById(R.id.tv_cy_bh)).getText()));
@@ -97,7 +97,7 @@ public class NewsewageJobTest {
         View home = tabs.get(0).getView();
         AppRun.click(home, R.id.tab_receiving);
         XRecyclerView receiving = shownList(home, R.id.fragment_container);
-        AppRun.await("the sample to receive", () -> receiving.getAdapter().getData(0).size() == 1);
+        AppRun.await("the sample to receive", () -> QiyeJobTest.count(receiving) == 1);
         assertEquals("WS20261217001", ((SampleListEntity) receiving.getAdapter().getData(0).get(0)).getYbBh());
         clickInFirstRow(receiving, R.id.btn_send_sample); // 确认接收
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -106,7 +106,7 @@ public class NewsewageJobTest {
 
         AppRun.click(home, R.id.tab_testing);
         XRecyclerView testing = shownList(home, R.id.fragment_container);
-        AppRun.await("the sample in testing", () -> testing.getAdapter().getData(0).size() == 1);
+        AppRun.await("the sample in testing", () -> QiyeJobTest.count(testing) == 1);
         assertEquals("王工作", ((SampleListEntity) testing.getAdapter().getData(0).get(0)).getJyrXm());
     }
 
@@ -121,7 +121,7 @@ public class NewsewageJobTest {
         UrineJobTest.tap(clickable(find(sampler.getWindow().getDecorView(), "污水采样管理")));
         SampleManagementActivity samples = AppRun.next(sampler, SampleManagementActivity.class);
         View pending = shown(samples.getSupportFragmentManager().getFragments(), SamplePendingFragment.class);
-        AppRun.await("the samples to send", () -> ((XRecyclerView) pending.findViewById(R.id.recycler)).getAdapter().getData(0).size() == 2);
+        AppRun.await("the samples to send", () -> QiyeJobTest.count((XRecyclerView) pending.findViewById(R.id.recycler)) == 2);
         AppRun.click(pending, R.id.btn_batch_mode); // 批量操作, 全选, 批量送样
         AppRun.click(pending, R.id.tv_select_all);
         AppRun.click(pending, R.id.btn_batch_send);
@@ -143,7 +143,7 @@ public class NewsewageJobTest {
         View home = tabs.get(0).getView();
         AppRun.click(home, R.id.tab_receiving);
         XRecyclerView receiving = shownList(home, R.id.fragment_container);
-        AppRun.await("the samples to receive", () -> receiving.getAdapter().getData(0).size() == 2);
+        AppRun.await("the samples to receive", () -> QiyeJobTest.count(receiving) == 2);
         clickInFirstRow(receiving, R.id.btn_reject);
         SampleRejectActivity reject = AppRun.next(lab, SampleRejectActivity.class);
         AppRun.click(reject.getWindow().getDecorView(), R.id.bt_submit);
@@ -156,7 +156,7 @@ public class NewsewageJobTest {
         assertEquals("4", refused.get("zt").getAsString());
         assertEquals("瓶身破损", refused.get("jsyy").getAsString());
         ((TextView) home.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the list searched again
-        AppRun.await("the refused one gone", () -> receiving.getAdapter().getData(0).size() == 1);
+        AppRun.await("the refused one gone", () -> QiyeJobTest.count(receiving) == 1);
         clickInFirstRow(receiving, R.id.btn_send_sample); // 确认接收
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_confirm);
         AppRun.await("the received sample", () -> receiving.getAdapter().getData(0).isEmpty());
@@ -164,7 +164,7 @@ public class NewsewageJobTest {
         // Testing: the required target substance, its concentration, the converted total.
         AppRun.click(home, R.id.tab_testing);
         XRecyclerView testing = shownList(home, R.id.fragment_container);
-        AppRun.await("the sample in testing", () -> testing.getAdapter().getData(0).size() == 1);
+        AppRun.await("the sample in testing", () -> QiyeJobTest.count(testing) == 1);
         clickInFirstRow(testing, R.id.btn_send_sample); // 上传检测结果
         JianCeMsgNewActivity result = AppRun.next(lab, JianCeMsgNewActivity.class);
         AppRun.await("the sample's data", () -> "WS20261217011".contentEquals(((TextView) result.findViewById(R.id.tv_cy_bh)).getText()));
@@ -191,7 +191,7 @@ public class NewsewageJobTest {
         // The completed tab, and the sample's detail.
         AppRun.click(home, R.id.tab_completed);
         XRecyclerView completed = shownList(home, R.id.fragment_container);
-        AppRun.await("the completed sample", () -> completed.getAdapter().getData(0).size() == 1);
+        AppRun.await("the completed sample", () -> QiyeJobTest.count(completed) == 1);
         clickInFirstRow(completed, View.NO_ID);
         SampleDetailActivity detail = AppRun.next(lab, SampleDetailActivity.class);
         AppRun.await("the detail", () -> AppRun.texts(detail.getWindow().getDecorView()).toString().contains("WS20261217011"));

@@ -164,7 +164,7 @@ public class QiyeJobTest {
 
         AppRun.await("the second report", () -> count(rows) == 3
                 && "已确认".equals(((BaiBeiListEntity) rows.getAdapter().getData(0).get(0)).getZt().getName()));
-        rows.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
+        clickRow(rows.getRecyclerView(), 1);
         BaoBeiSureActivity other = AppRun.next(confirm, BaoBeiSureActivity.class);
         AppRun.click(other.getWindow().getDecorView(), R.id.bt_fang_qi);
         BaoBeiRejectActivity reject = AppRun.next(other, BaoBeiRejectActivity.class);
@@ -343,7 +343,7 @@ public class QiyeJobTest {
         assertEquals("刘搬运", frozen.get("xm").getAsString());
         member.finish();
 
-        rows.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
+        clickRow(rows.getRecyclerView(), 1);
         LabPersonManagementActivity other = AppRun.next(staff, LabPersonManagementActivity.class);
         AppRun.click(other.getWindow().getDecorView(), R.id.tv_right);
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);

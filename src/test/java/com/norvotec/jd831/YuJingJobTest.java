@@ -1,7 +1,6 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -198,8 +197,11 @@ public class YuJingJobTest {
         assertEquals(3, done.get("czzt").getAsInt());
         assertEquals("系仓管员夜间补货，已补办报备", done.getAsJsonObject("fxczxxVO").get("czjgms").getAsString());
         assertEquals("梁民警", done.getAsJsonObject("fxczxxVO").get("wcrxm").getAsString());
-        TaskJobTest.awaitRows(tasks, R.id.recycler_yjcz, "核实停药情况");
-        assertFalse(AppRun.texts(tasks.findViewById(R.id.recycler_yjcz)).contains("核查仓库异常进出"));
+        // the list keeps its old rows until the reload answers
+        AppRun.await("the list without the done task", () -> {
+            TaskJobTest.awaitRows(tasks, R.id.recycler_yjcz, "核实停药情况");
+            return !AppRun.texts(tasks.findViewById(R.id.recycler_yjcz)).contains("核查仓库异常进出");
+        });
 
         // The back office's task on a complaint of the treatment clinic is ended with its date, reason and choice.
         TaskYjCzActivity complaint = TaskJobTest.openRow(tasks, R.id.recycler_yjcz, "核实停药情况", TaskYjCzActivity.class);
