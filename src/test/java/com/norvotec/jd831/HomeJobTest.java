@@ -93,7 +93,9 @@ public class HomeJobTest {
             String state = String.valueOf(i + 1);
             String count = String.valueOf(AppRun.SERVER.store().records("/personinfo/yj").stream()
                     .filter(r -> r.has("czzt") && state.equals(r.get("czzt").getAsString())).count());
-            assertEquals(count, ((TextView) home.findViewById(warnings[i])).getText().toString());
+            TextView shown = home.findViewById(warnings[i]);
+            // the warning counts come from a request of their own
+            AppRun.await("the warning count " + state, () -> count.equals(shown.getText().toString()));
         }
         assertFalse(ShadowToast.showedToast("成功"));
         // the server's version is the app's own: no update is offered

@@ -121,7 +121,7 @@ public class PlaceJobTest {
         assertEquals("张房东", saved.getAsJsonArray("sdcsSyrDTOList").get(0).getAsJsonObject().get("syrXm").getAsString());
 
         XRecyclerView mine = places.findViewById(R.id.recycler);
-        AppRun.await("the listed place", () -> mine.getAdapter().getData(0).size() == 2);
+        AppRun.await("the listed place", () -> mine.getAdapter().getData(0) != null && mine.getAdapter().getData(0).size() == 2);
         PlacceAreaListEntity first = (PlacceAreaListEntity) mine.getAdapter().getData(0).get(0);
         assertEquals("锦江出租屋", first.getCsmc());
         assertEquals("张房东", first.getFzrXm());

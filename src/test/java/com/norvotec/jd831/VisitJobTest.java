@@ -92,7 +92,7 @@ public class VisitJobTest {
         assertEquals(1, saved.getAsJsonArray("sp").size());
         AppRun.await("the form to close", add::isFinishing);
         XRecyclerView rows = list.findViewById(R.id.recycler);
-        AppRun.await("the visit in the person's list", () -> rows.getAdapter().getData(2).size() == 1);
+        AppRun.await("the visit in the person's list", () -> rows.getAdapter().getData(2) != null && rows.getAdapter().getData(2).size() == 1);
 
         UrineJobTest.clickRecord(rows, 2, 0);
         HomeVisitInfoActivity info = AppRun.next(list, HomeVisitInfoActivity.class);
