@@ -420,7 +420,7 @@ final class EnterpriseRoutes extends Routes {
     /**
      * The transport guides (lx 1) and regulations (lx 2) the back office publishes, with the user's
      * read time (ydsj) and the address the file is served at (lj); the file itself is the back
-     * office's document, here a plain one-page PDF.
+     * office's document, here a plain three-page PDF.
      */
     private List<JsonObject> attachments(StubServer.Call c) {
         List<JsonObject> list = new ArrayList<>();
@@ -443,11 +443,11 @@ final class EnterpriseRoutes extends Routes {
         return list;
     }
 
-    /** A plain one-page PDF, the placeholder of a back-office document. */
+    /** A plain three-page PDF, the placeholder of a back-office document. */
     private static byte[] pdf() {
         String text = "BT /F1 18 Tf 72 720 Td (document) Tj ET";
-        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+        String page = "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 6 0 R /Resources << /Font << /F1 7 0 R >> >> >>";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R 4 0 R 5 0 R] /Count 3 >>", page, page, page,
                 "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
         StringBuilder out = new StringBuilder("%PDF-1.4\n");
         int[] offsets = new int[objects.length];

@@ -155,8 +155,10 @@ public class TransportJobTest {
         AppRun.clickFirstRow(home.findViewById(R.id.recycle_mag));
         RegulationDetailActivity guideText = AppRun.next(main, RegulationDetailActivity.class);
         assertEquals("运输教程", guideText.getTitle().toString());
-        // pdfium's natives do not run on this host, so the test plays the PDF view: the last page is shown
-        RegulationDetailActivity.onPdfPageChange(guideText, 0, 1);
+        // the guide's PDF shown, the user scrolls it to its last page
+        com.github.barteksc.pdfviewer.PDFView pages = guideText.findViewById(R.id.pdfView);
+        AppRun.await("the guide's pages", () -> pages.getPageCount() > 0);
+        pages.jumpTo(pages.getPageCount() - 1);
         AppRun.click(guideText.getWindow().getDecorView(), R.id.btn_confirm);
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
         assertEquals(TransportInfoActivity.class.getName(), shadowOf(guideText).getNextStartedActivity().getComponent().getClassName());
