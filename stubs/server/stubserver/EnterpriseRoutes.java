@@ -357,10 +357,10 @@ final class EnterpriseRoutes extends Routes {
                 StubServer.ok(c, null);
                 return true;
             case "/precursor/ysgl/sjzys/xq":
-                // the transport the driver is on now
+                // the transport the driver is on now: waiting to depart, on its way or stopped
                 JsonObject onTheWay = null;
                 for (JsonObject r : store.records(TRANSPORTS)) {
-                    onTheWay = onTheWay == null && "1".equals(Store.text(r.getAsJsonObject("yszt"), "code")) && String.valueOf(r.get("ysr")).contains(String.valueOf(c.user("phone"))) ? r : onTheWay;
+                    onTheWay = onTheWay == null && "012".contains(String.valueOf(Store.text(r.getAsJsonObject("yszt"), "code"))) && String.valueOf(r.get("ysr")).contains(String.valueOf(c.user("phone"))) ? r : onTheWay;
                 }
                 StubServer.ok(c, onTheWay);
                 return true;

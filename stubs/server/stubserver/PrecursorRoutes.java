@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
  * The calls of the precursor enterprise: camera monitoring, snapshots, warehouses and labs, the precursor patrol. The
@@ -77,8 +78,155 @@ final class PrecursorRoutes extends Routes {
                 StubServer.ok(c, null);
                 return true;
             }
+            // ---- transport: permits, the photos' checks, parking, delivery, and the stock-in of what was delivered ----
+            case "/precursor/ysgl/baxx/sj/lb": {
+                // the transport permits the back office filed for the driver's carrier, with the transports made on each
+                List<JsonObject> permits = new java.util.ArrayList<>();
+                for (JsonObject permit : server.store.records(PERMITS)) {
+                    if (String.valueOf(c.user("yhssdw")).equals(Store.text(permit, "ysdw"))) {
+                        JsonObject view = permit.deepCopy();
+                        view.addProperty("ysycs", server.store.records(TRANSPORTS).stream().filter(t -> Store.parseDouble(Store.text(permit, "bh")) == Store.parseDouble(Store.text(t, "baxxbh"))).count());
+                        permits.add(view);
+                    }
+                }
+                JsonArray answer = new JsonArray();
+                permits.forEach(answer::add);
+                StubServer.ok(c, answer);
+                return true;
+            }
+            case "/precursor/ysgl/tptc":
+                // whether the photo shows a number plate: a blue plate's pixels cover a part of the picture
+                StubServer.ok(c, new JsonPrimitive(!c.uploads.isEmpty() && plateShare(c.uploads.get(0).getValue()) >= 0.005));
+                return true;
+            case "/precursor/ysgl/sbcph":
+                // reading the plate's characters needs a recogniser this stand-in does not have
+                StubServer.fail(c, "未识别到车牌号");
+                return true;
+            case "/efficient/idfaceIdentity": {
+                // the person's name, an ID number that passes its check digit, and a photo that is a picture
+                JsonObject face = c.form();
+                boolean picture = Store.text(face, "image") != null && image(java.util.Base64.getMimeDecoder().decode(Store.text(face, "image"))) != null;
+                if (Store.text(face, "name") == null || !idNumber(Store.text(face, "idCard")) || !picture) {
+                    StubServer.fail(c, "人脸核验未通过，请确认是本人照片");
+                } else {
+                    StubServer.ok(c, new JsonPrimitive(true));
+                }
+                return true;
+            }
+            case "/precursor/ysgl/lstc":
+                // a temporary stop of a transport on its way: kept, and the transport is 临停中
+                moveTransport(c, "ysglBh", "/precursor/ysgl/lstc", "1", EnterpriseRoutes.codeName("2", "临停中"));
+                return true;
+            case "/precursor/ysgl/shxx/tj":
+                // the receiver's receipt of a transport on its way or stopped: kept, and the transport is 已送达
+                moveTransport(c, "ysbh", "/precursor/ysgl/shxx", "12", EnterpriseRoutes.codeName("3", "已送达"));
+                return true;
+            case "/precursor/web/ckrq/xzshjl": {
+                // the delivered transports to the enterprise that carried the chemical (ShjlItem)
+                List<JsonObject> receipts = new java.util.ArrayList<>();
+                for (JsonObject t : server.store.records(TRANSPORTS)) {
+                    if ("3".equals(Store.text(t.getAsJsonObject("yszt"), "code")) && String.valueOf(Store.text(c.args, "qybh")).equals(Store.text(t, "qybh"))
+                            && goods(t).stream().anyMatch(g -> String.valueOf(Store.text(g, "hwmc")).equals(Store.text(c.args, "hpmc")))) {
+                        JsonObject row = new JsonObject();
+                        row.add("bh", t.get("bh"));
+                        row.add("cph", t.get("cph"));
+                        row.add("ydh", t.get("ydh"));
+                        row.add("sdsj", t.get("sdsj"));
+                        JsonArray drivers = t.has("ysr") && t.get("ysr").isJsonArray() ? t.getAsJsonArray("ysr") : new JsonArray();
+                        row.add("ysrxm", drivers.isEmpty() ? null : drivers.get(0).getAsJsonObject().get("ysrXm"));
+                        row.addProperty("hwmcs", String.join("、", goods(t).stream().map(g -> String.valueOf(Store.text(g, "hwmc"))).toList()));
+                        receipts.add(row);
+                    }
+                }
+                StubServer.ok(c, Store.page(receipts, c.args));
+                return true;
+            }
+            case "/precursor/web/ckrq/rkhpxx": {
+                // the goods of the delivered transport: what is still to be stocked in, selectable when it is the chemical
+                JsonObject t = server.store.find(TRANSPORTS, Store.text(c.args, "bh"));
+                JsonArray items = new JsonArray();
+                for (JsonObject g : t == null ? List.<JsonObject>of() : goods(t)) {
+                    double in = server.store.records("/precursor/ckrq/rk").stream().filter(r -> String.valueOf(Store.text(g, "bh")).equals(Store.text(r, "hwxxbh")))
+                            .mapToDouble(r -> Store.parseDouble(Store.text(r, "hpsl"))).sum();
+                    JsonObject item = new JsonObject();
+                    item.add("bh", g.get("bh"));
+                    item.add("hxpMc", g.get("hwmc"));
+                    item.add("hwjz", g.get("hwjz"));
+                    item.addProperty("drkl", Store.parseDouble(Store.text(g, "hwjz")) - in);
+                    item.add("dw", g.get("dw"));
+                    item.addProperty("sfkx", String.valueOf(Store.text(g, "hwmc")).equals(Store.text(c.args, "hpmc")) ? 1 : 0);
+                    items.add(item);
+                }
+                StubServer.ok(c, items);
+                return true;
+            }
             default:
                 return false;
         }
+    }
+
+    private static final String TRANSPORTS = "/precursor/ysgl";
+    /** The transport permits (TransportPermitData) the back office files for a carrier (ysdw). */
+    private static final String PERMITS = "/precursor/ysgl/baxx";
+
+    /** Keeps the record of the transport's move (the form, with its time) if the transport is in one of the states, and moves it to the new one. */
+    private void moveTransport(StubServer.Call c, String key, String kind, String from, JsonObject to) throws IOException {
+        JsonObject record = c.form().deepCopy();
+        JsonObject transport = server.store.find(TRANSPORTS, Store.text(record, key));
+        if (transport == null || !from.contains(String.valueOf(Store.text(transport.getAsJsonObject("yszt"), "code")))) {
+            StubServer.fail(c, "运输状态不允许此操作");
+            return;
+        }
+        record.addProperty("lrsj", StubServer.now());
+        String bh = server.store.save(kind, record);
+        transport.add("yszt", to);
+        if ("3".equals(Store.text(to, "code"))) {
+            transport.addProperty("sdsj", StubServer.now());
+        }
+        StubServer.ok(c, new JsonPrimitive(bh));
+    }
+
+    private static List<JsonObject> goods(JsonObject transport) {
+        List<JsonObject> list = new java.util.ArrayList<>();
+        (transport.has("hwxx") && transport.get("hwxx").isJsonArray() ? transport.getAsJsonArray("hwxx") : new JsonArray()).forEach(e -> list.add(e.getAsJsonObject()));
+        return list;
+    }
+
+    private static java.awt.image.BufferedImage image(byte[] bytes) {
+        try {
+            return javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The share of the picture's pixels in a number plate's blue. */
+    private static double plateShare(byte[] bytes) {
+        java.awt.image.BufferedImage picture = image(bytes);
+        if (picture == null) {
+            return 0;
+        }
+        long blue = 0;
+        for (int y = 0; y < picture.getHeight(); y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                int rgb = picture.getRGB(x, y);
+                int r = rgb >> 16 & 0xff, g = rgb >> 8 & 0xff, b = rgb & 0xff;
+                blue += b > 140 && r < 60 && g < 110 ? 1 : 0;
+            }
+        }
+        return (double) blue / ((long) picture.getWidth() * picture.getHeight());
+    }
+
+    /** A citizen ID number of 18 characters whose last one is its check digit (GB 11643). */
+    private static boolean idNumber(String id) {
+        if (id == null || !id.matches("\\d{17}[\\dXx]")) {
+            return false;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * weights[i];
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
     }
 }

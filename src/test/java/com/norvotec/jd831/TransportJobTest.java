@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,12 +19,21 @@ import com.norvotec.jd831.ui.LauncherActivity;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.service.LocationService;
 import com.norvotec.jd831.ui.common.VideoActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.RuKuActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.HxpSelectActivity;
 import com.norvotec.jd831.ui.works.transport.RegulationDetailActivity;
+import com.norvotec.jd831.ui.works.transport.TransportDriverActivity;
+import com.norvotec.jd831.ui.works.transport.TransportInfoActivity;
+import com.norvotec.jd831.ui.works.transport.TransportParkingActivity;
+import com.norvotec.jd831.ui.works.transport.TransportPermitListActivity;
+import com.norvotec.jd831.ui.works.transport.TransportServedActivity;
 import com.norvotec.jd831.ui.works.transport.TransportGuideActivity;
 import com.norvotec.jd831.ui.works.transport.TransportMapActivity;
 import com.norvotec.jd831.ui.works.transport.TransportRecordActivity;
 import com.norvotec.jd831.utils.SM2Utils;
 import com.norvotec.jd831.utils.XHttpUtils;
+import com.norvotec.jd831.widget.RongQiSelectDialog;
+import com.norvotec.jd831.widget.ShjlSelectDialog;
 
 import java.io.File;
 import java.util.List;
@@ -36,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.xutils.http.RequestParams;
 
@@ -159,6 +170,243 @@ public class TransportJobTest {
         assertEquals(video, player.getIntent().getStringExtra("path"));
         android.widget.VideoView screen = ReflectionHelpers.getField(player, "mVideoView");
         AppRun.await("the guide playing", screen::isPlaying);
+    }
+
+    /** On the way, the driver stops for a while, then hands the goods to the receiver: each is kept, and the records show it delivered. */
+    @Test
+    public void aTransportIsParkedAndDelivered() throws Exception {
+        AppRun.locateAt(30.6570, 104.0870);
+        MainActivity first = StartTest.logIn(StartTest.toLogin(), "yzdysry", "Yzdysry@831");
+        // the transport the driver is on: filled in and departed (the fill-in and departure screens' own job)
+        JSONObject transport = new JSONObject();
+        transport.put("cph", "川A12345");
+        transport.put("ydh", "YD-003");
+        transport.put("ysr", new JSONArray().put(new JSONObject().put("ysrXm", "周运输").put("ysrLxdh", "13800000006")));
+        transport.put("fhxx", new JSONObject().put("fhjjr", "李信息").put("fhjjrdh", "13800000002"));
+        assertEquals(0, post(first, "/precursor/ysgl/bc", transport).getInt("status"));
+        JsonObject stored = AppRun.SERVER.store().records("/precursor/ysgl").get(0);
+
+        MainActivity main = AppRun.next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), MainActivity.class);
+        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
+        AppRun.await("the transport tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
+        RecyclerView home = tabs.get(0).getView().findViewById(R.id.recycle_record);
+        AppRun.clickFirstRow(home);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        AppRun.click(home.findViewHolderForAdapterPosition(0).itemView, R.id.btn_action);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_confirm);
+        AppRun.await("the departure", () -> "1".equals(stored.getAsJsonObject("yszt").get("code").getAsString()));
+        AppRun.click(tabs.get(0).getView(), R.id.btn_record_more);
+        TransportRecordActivity onTheWay = AppRun.next(main, TransportRecordActivity.class);
+        AppRun.clickFirstRow(onTheWay.findViewById(R.id.rv_records));
+        TransportMapActivity map = AppRun.next(onTheWay, TransportMapActivity.class);
+        View screen = map.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+
+        // parked: a photo, where the device is and why
+        AppRun.click(screen, R.id.status_marker);
+        TransportParkingActivity parking = AppRun.next(map, TransportParkingActivity.class);
+        AppRun.locateAt(30.6570, 104.0870);
+        AppRun.takePhoto(parking, R.id.grid_img);
+        AppRun.click(parking.getWindow().getDecorView(), R.id.tv_sign_area);
+        AppRun.await("the reasons", () -> ShadowDialog.getLatestDialog() instanceof com.norvotec.jd831.widget.BaseZiDianDialog);
+        View reasons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        reasons.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(Math.max(1, reasons.getWidth()), Math.max(1, reasons.getHeight()),
+                android.graphics.Bitmap.Config.ARGB_8888)));
+        AppRun.click(reasons, R.id.bt_sure);
+        AppRun.await("the place of the stop", () -> ReflectionHelpers.getField(parking, "address") != null);
+        AppRun.click(parking.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the stop", parking::isFinishing);
+        JsonObject stop = AppRun.SERVER.store().records("/precursor/ysgl/lstc").get(0);
+        assertEquals(stored.get("bh").getAsString(), stop.get("ysglBh").getAsString());
+        assertEquals("1", stop.get("lstcyy").getAsString());
+        assertTrue(stop.getAsJsonArray("fjs").get(0).getAsJsonObject().get("lj").getAsString().startsWith("/files/"));
+        assertEquals("临停中", stored.getAsJsonObject("yszt").get("name").getAsString());
+        shadowOf(map).receiveResult(parking.getIntent(), shadowOf(parking).getResultCode(), shadowOf(parking).getResultIntent());
+        assertEquals("临停中", ReflectionHelpers.getField(map, "currentStatus"));
+
+        // delivered: the driver slides to confirm and enters the receiver, with the receiver's photo
+        View slide = map.findViewById(R.id.slide_to_confirm);
+        long now = android.os.SystemClock.uptimeMillis();
+        slide.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 0, 10, 0));
+        slide.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 300, android.view.MotionEvent.ACTION_MOVE, slide.getWidth(), 10, 0));
+        TransportServedActivity served = AppRun.next(map, TransportServedActivity.class);
+        View form = served.getWindow().getDecorView();
+        AppRun.click(form, R.id.tab_manual);
+        ((TextView) served.findViewById(R.id.et_receiver_name)).setText("吴收货");
+        ((TextView) served.findViewById(R.id.et_receiver_phone)).setText("13900000002");
+        ((TextView) served.findViewById(R.id.et_receiver_id_card)).setText("510104199001011230");
+        AppRun.await("the place of delivery", () -> ReflectionHelpers.getField(served, "address") != null);
+        AppRun.takePhoto(served, R.id.grid_receiver_photo);
+        AppRun.click(form, R.id.layout_confirm_statement);
+        AppRun.click(form, R.id.bt_sure);
+        AppRun.await("the receipt", () -> !AppRun.SERVER.store().records("/precursor/ysgl/shxx").isEmpty());
+        JsonObject receipt = AppRun.SERVER.store().records("/precursor/ysgl/shxx").get(0);
+        assertEquals(stored.get("bh").getAsString(), receipt.get("ysbh").getAsString());
+        assertEquals("吴收货", receipt.get("shr").getAsString());
+        assertTrue(receipt.get("shrzp").getAsString().startsWith("/files/"));
+        assertEquals("已送达", stored.getAsJsonObject("yszt").get("name").getAsString());
+
+        // back home, the records show the transport delivered
+        MainActivity back = AppRun.next(served, MainActivity.class);
+        List<Fragment> again = ReflectionHelpers.getField(back, "xFragment");
+        AppRun.await("the transport tab", () -> !again.isEmpty() && again.get(0).getView() != null);
+        AppRun.click(again.get(0).getView(), R.id.btn_transport_record);
+        TransportRecordActivity records = AppRun.next(back, TransportRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.rv_records);
+        AppRun.await("the delivered transport", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return AppRun.texts(list).contains("已送达");
+        });
+    }
+
+    /** The driver fills a transport (permit, photos, plate, driver, chemical, where the goods were loaded) and saves it; it opens again from the records. */
+    @Test
+    public void aTransportIsFilledInAndSaved() throws Exception {
+        AppRun.locateAt(30.6570, 104.0870);
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "yzdysry", "Yzdysry@831");
+        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
+        AppRun.await("the transport tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
+        View home = tabs.get(0).getView();
+        AppRun.await("the guide", () -> !((List<?>) ReflectionHelpers.getField(tabs.get(0), "currentTopItems")).isEmpty());
+        AppRun.click(home, R.id.btn_start_delivery);
+        TransportInfoActivity form = AppRun.next(main, TransportInfoActivity.class);
+        View screen = form.getWindow().getDecorView();
+        AppRun.await("the place of loading", () -> ReflectionHelpers.getField(form, "address") != null);
+
+        // nothing chosen yet: the save asks for the permit and nothing is stored
+        AppRun.click(screen, R.id.btn_save);
+        assertEquals("请选择运输许可信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.SERVER.store().records("/precursor/ysgl").stream().noneMatch(r -> r.has("baxxbh")));
+
+        AppRun.click(screen, R.id.layout_permit_info);
+        TransportPermitListActivity permits = AppRun.next(form, TransportPermitListActivity.class);
+        RecyclerView rows = permits.findViewById(R.id.rv_permits);
+        AppRun.clickFirstRow(rows);
+        AppRun.click(rows.findViewHolderForAdapterPosition(0).itemView, R.id.btn_use);
+        shadowOf(form).receiveResult(permits.getIntent(), shadowOf(permits).getResultCode(), shadowOf(permits).getResultIntent());
+        assertEquals("已选择 - 川公运2026-0001", ((TextView) form.findViewById(R.id.tv_operation_machine)).getText().toString());
+
+        AppRun.takePhoto(form, R.id.grid_zpz);
+        plate(form, R.id.grid_zmz);
+        plate(form, R.id.grid_bmz);
+        ((TextView) form.findViewById(R.id.et_plate_number)).setText("川A12345");
+
+        AppRun.click(screen, R.id.et_transporter);
+        TransportDriverActivity drivers = AppRun.next(form, TransportDriverActivity.class);
+        AppRun.click(drivers.getWindow().getDecorView(), R.id.tv_add_driver);
+        ((TextView) drivers.findViewById(R.id.et_name)).setText("周运输");
+        ((TextView) drivers.findViewById(R.id.et_id_number)).setText("510104198503122411");
+        ((TextView) drivers.findViewById(R.id.et_phone)).setText("13800000006");
+        AppRun.click(drivers.getWindow().getDecorView(), R.id.btn_save);
+        shadowOf(form).receiveResult(drivers.getIntent(), shadowOf(drivers).getResultCode(), shadowOf(drivers).getResultIntent());
+
+        android.view.ViewGroup goods = (android.view.ViewGroup) ((android.view.ViewGroup) form.findViewById(R.id.ll_goods_container)).getChildAt(0);
+        Thread.sleep(550);
+        goods.getChildAt(2).performClick();
+        HxpSelectActivity chemicals = AppRun.next(form, HxpSelectActivity.class);
+        AppRun.clickFirstRow(chemicals.findViewById(R.id.recycler_view));
+        shadowOf(form).receiveResult(chemicals.getIntent(), shadowOf(chemicals).getResultCode(), shadowOf(chemicals).getResultIntent());
+        ((TextView) ((android.view.ViewGroup) goods.getChildAt(5)).getChildAt(0)).setText("5");
+        AppRun.click(screen, R.id.btn_save);
+        AppRun.await("the save", form::isFinishing);
+
+        JsonObject stored = AppRun.SERVER.store().records("/precursor/ysgl").get(0);
+        assertEquals("川A12345", stored.get("cph").getAsString());
+        assertEquals(AppRun.SERVER.store().records("/precursor/ysgl/baxx").get(0).get("bh").getAsDouble(), stored.get("baxxbh").getAsDouble(), 0.5);
+        assertEquals("13800000006", stored.getAsJsonArray("ysr").get(0).getAsJsonObject().get("ysrLxdh").getAsString());
+        JsonObject chemical = stored.getAsJsonArray("hwxx").get(0).getAsJsonObject();
+        assertEquals("盐酸", chemical.get("hwmc").getAsString());
+        assertEquals(5, chemical.get("hwjz").getAsDouble(), 0.001);
+        assertEquals(2, stored.getAsJsonArray("yslx").size());
+        JsonObject loading = stored.getAsJsonObject("shjl");
+        assertTrue(loading.get("dz").getAsString().length() > 0);
+        for (String side : new String[]{"zmz", "bmz", "zpz"}) {
+            assertTrue(side, loading.getAsJsonArray(side).get(0).getAsJsonObject().get("lj").getAsString().startsWith("/files/"));
+        }
+        assertEquals("待发车", stored.getAsJsonObject("yszt").get("name").getAsString());
+
+        // the records list it; its row opens the transport for the shipping to be filled in, with what was saved
+        AppRun.click(home, R.id.btn_transport_record);
+        TransportRecordActivity records = AppRun.next(main, TransportRecordActivity.class);
+        AppRun.clickFirstRow(records.findViewById(R.id.rv_records));
+        TransportInfoActivity info = AppRun.next(records, TransportInfoActivity.class);
+        assertEquals("发货填报", info.getTitle().toString());
+        AppRun.await("the saved transport", () -> "川A12345".contentEquals(((TextView) info.findViewById(R.id.et_plate_number)).getText()));
+        assertEquals("周运输", ((TextView) info.findViewById(R.id.et_transporter)).getText().toString());
+    }
+
+    /** As the camera, a photo of the vehicle with its blue number plate, taken on the form's grid. */
+    private static void plate(TransportInfoActivity form, int grid) throws Exception {
+        android.widget.GridView photos = form.findViewById(grid);
+        Thread.sleep(550);
+        int add = photos.getAdapter().getCount() - 1;
+        photos.performItemClick(null, add, add);
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] camera = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        AppRun.await("the camera", () -> (camera[0] = shadowOf(form).getNextStartedActivityForResult()) != null);
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(1000, 1000, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = picture.createGraphics();
+        g.setColor(new java.awt.Color(10, 60, 200));
+        g.fillRect(350, 600, 300, 100);
+        g.dispose();
+        javax.imageio.ImageIO.write(picture, "jpg", (File) ReflectionHelpers.getField(form, "cameraPhoto"));
+        shadowOf(form).receiveResult(camera[0].intent, android.app.Activity.RESULT_OK, null);
+        List<?> shown = ReflectionHelpers.getField(photos.getAdapter(), "list");
+        AppRun.await("the photo's upload", () -> shown.size() > add);
+    }
+
+    /** The enterprise stocks into its container the hydrochloric acid a delivered transport brought; the receipt then has less to stock in. */
+    @Test
+    public void aDeliveredTransportsChemicalIsStockedInByItsReceipt() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "yzdxxy", "Yzdxxy@831");
+        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
+        AppRun.await("the enterprise", () -> !tabs.isEmpty() && tabs.get(0).getView() != null
+                && AppRun.texts(tabs.get(0).getView()).contains("锦江化工有限公司"));
+        // the enterprise's container of hydrochloric acid, which the stock-in only reads
+        JSONObject container = new JSONObject();
+        container.put("rqmc", "一号储罐");
+        container.put("rqbh", "RQ-1");
+        container.put("hxpbh", 1);
+        container.put("hpmc", "盐酸");
+        container.put("dqcl", 100);
+        container.put("dw", "KG");
+        container.put("ckbh", AppRun.SERVER.store().records("/precursor/yzdqy").get(0).get("bh").getAsLong());
+        container.put("qybh", Long.parseLong(XShareCacheUtils.getInstance().getString("qyBh")));
+        assertEquals(0, post(main, "/precursor/web/ckrq/addOrUpdRq", container).getInt("status"));
+
+        RuKuActivity in = stockIn(tabs.get(0), main);
+        assertEquals("川A66666 - 盐酸、硫酸 - 2026-12-15 11:30:00", ((TextView) in.findViewById(R.id.tv_select_shouhuo)).getText().toString());
+        assertEquals("赵司机", ((TextView) in.findViewById(R.id.tv_shouhuo_driver_val)).getText().toString());
+        assertTrue(AppRun.texts(in.findViewById(R.id.ll_goods_list)).toString(), AppRun.texts(in.findViewById(R.id.ll_goods_list)).contains("与容器货物不符，不可选"));
+        ((TextView) in.findViewById(R.id.et_ruku_weight)).setText("20");
+        AppRun.click(in.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the stock-in", in::isFinishing);
+
+        JsonObject stored = AppRun.SERVER.store().records("/precursor/ckrq/rk").get(0);
+        JsonObject delivered = AppRun.SERVER.store().records("/precursor/ysgl").stream().filter(t -> "YD-9951".equals(t.get("ydh").getAsString())).findFirst().get();
+        assertEquals(delivered.get("bh").getAsString(), stored.get("ysxxbh").getAsString());
+        assertEquals("99511", stored.get("hwxxbh").getAsString());
+        assertEquals("YD-9951", stored.get("ysd").getAsString());
+        assertEquals(120, AppRun.SERVER.store().records("/precursor/ckrq").get(0).get("dqcl").getAsDouble(), 0.001);
+        // the next stock-in by the same receipt has 30 of its 50 KG left to stock in
+        RuKuActivity again = stockIn(tabs.get(0), main);
+        assertTrue(AppRun.texts(again.findViewById(R.id.ll_goods_list)).toString(),
+                AppRun.texts(again.findViewById(R.id.ll_goods_list)).stream().anyMatch(t -> t.contains("待入库 30")));
+    }
+
+    /** The home's stock-in, with the container and the receipt of the transport chosen. */
+    private static RuKuActivity stockIn(Fragment home, MainActivity main) {
+        AppRun.click(home.getView(), R.id.bt_ruku);
+        RuKuActivity in = AppRun.next(main, RuKuActivity.class);
+        AppRun.click(in.getWindow().getDecorView(), R.id.tv_select_rongqi);
+        AppRun.await("the containers", () -> ShadowDialog.getLatestDialog() instanceof RongQiSelectDialog && ShadowDialog.getLatestDialog().isShowing());
+        AppRun.clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
+        AppRun.click(in.getWindow().getDecorView(), R.id.tv_select_shouhuo);
+        AppRun.await("the receipts", () -> ShadowDialog.getLatestDialog() instanceof ShjlSelectDialog && ShadowDialog.getLatestDialog().isShowing());
+        AppRun.clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
+        AppRun.await("the receipt's goods", () -> in.findViewById(R.id.ll_weight_section).getVisibility() == View.VISIBLE);
+        return in;
     }
 
     /** Posts a JSON body the way the app's screens do (SM2 with the session key). */
