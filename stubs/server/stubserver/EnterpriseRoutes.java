@@ -336,6 +336,11 @@ final class EnterpriseRoutes extends Routes {
                 if (old == null || !old.has("yszt")) {
                     transport.add("yszt", codeName("0", "待发车"));
                 }
+                if (transport.has("fczt") && transport.get("fczt").isJsonPrimitive()) {
+                    // the departure state the form asks for, answered as {code, name} like yszt
+                    int fczt = Store.parseInt(Store.text(transport, "fczt"), 0);
+                    transport.add("fczt", codeName(String.valueOf(fczt), new String[]{"待发车", "运输中", "临停中"}[Math.min(2, Math.max(0, fczt))]));
+                }
                 boolean filled = transport.has("fhxx") || old != null && old.has("fhxx");
                 transport.add("tbzt", codeName(filled ? "1" : "0", filled ? "已填报" : "待填报"));
                 StubServer.ok(c, new JsonPrimitive(store.save(TRANSPORTS, transport)));

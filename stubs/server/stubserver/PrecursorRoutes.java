@@ -180,6 +180,7 @@ final class PrecursorRoutes extends Routes {
         record.addProperty("lrsj", StubServer.now());
         String bh = server.store.save(kind, record);
         transport.add("yszt", to);
+        transport.add("fczt", to);
         if ("3".equals(Store.text(to, "code"))) {
             transport.addProperty("sdsj", StubServer.now());
         }

@@ -247,8 +247,9 @@ public class TransportJobTest {
         assertTrue(receipt.get("shrzp").getAsString().startsWith("/files/"));
         assertEquals("已送达", stored.getAsJsonObject("yszt").get("name").getAsString());
 
-        // back home, the records show the transport delivered
-        MainActivity back = AppRun.next(served, MainActivity.class);
+        // the driver is taken home; the records show the transport delivered
+        AppRun.next(served, MainActivity.class);
+        MainActivity back = AppRun.next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), MainActivity.class);
         List<Fragment> again = ReflectionHelpers.getField(back, "xFragment");
         AppRun.await("the transport tab", () -> !again.isEmpty() && again.get(0).getView() != null);
         AppRun.click(again.get(0).getView(), R.id.btn_transport_record);
