@@ -113,6 +113,20 @@ final class PrecursorRoutes extends Routes {
                 }
                 return true;
             }
+            case "/precursor/ysgl/fhxx/tj": {
+                // the consignor's shipping of a transport waiting to depart: kept on it, which is then filled in
+                JsonObject shipping = c.form().deepCopy();
+                JsonObject transport = server.store.find(TRANSPORTS, Store.text(shipping, "ysbh"));
+                if (transport == null || !"0".equals(Store.text(transport.getAsJsonObject("yszt"), "code"))) {
+                    StubServer.fail(c, "运输不是待发车状态");
+                    return true;
+                }
+                shipping.addProperty("tbsj", StubServer.now());
+                transport.add("fhxx", shipping);
+                transport.add("tbzt", EnterpriseRoutes.codeName("1", "已填报"));
+                StubServer.ok(c, null);
+                return true;
+            }
             case "/precursor/ysgl/lstc":
                 // a temporary stop of a transport on its way: kept, and the transport is 临停中
                 moveTransport(c, "ysglBh", "/precursor/ysgl/lstc", "1", EnterpriseRoutes.codeName("2", "临停中"));

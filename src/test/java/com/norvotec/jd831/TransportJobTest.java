@@ -262,7 +262,7 @@ public class TransportJobTest {
         });
     }
 
-    /** The driver fills a transport (permit, photos, plate, driver, chemical, where the goods were loaded) and saves it; it opens again from the records. */
+    /** The driver fills a transport (permit, photos, plate, driver, chemical, where the goods were loaded) and saves it; from the records it opens again for the shipping, which is filled in. */
     @Test
     public void aTransportIsFilledInAndSaved() throws Exception {
         AppRun.locateAt(30.6570, 104.0870);
@@ -336,6 +336,25 @@ public class TransportJobTest {
         assertEquals("发货填报", info.getTitle().toString());
         AppRun.await("the saved transport", () -> "川A12345".contentEquals(((TextView) info.findViewById(R.id.et_plate_number)).getText()));
         assertEquals("周运输", ((TextView) info.findViewById(R.id.et_transporter)).getText().toString());
+
+        // the shipping filled in by hand: the consignor's handover person and photo, the receiver's address from the map
+        AppRun.await("the shipping section", () -> info.findViewById(R.id.layout_delivery_info).getVisibility() == View.VISIBLE);
+        View page = info.getWindow().getDecorView();
+        AppRun.click(page, R.id.btn_manual_input);
+        ((TextView) info.findViewById(R.id.et_sender_contact)).setText("李信息");
+        ((TextView) info.findViewById(R.id.et_sender_id)).setText("510104199001011230");
+        ((TextView) info.findViewById(R.id.et_sender_phone)).setText("13800000002");
+        AppRun.pickPlace(info, R.id.et_receiver_address, "东门街", "东门街2号");
+        AppRun.await("the place of loading", () -> ReflectionHelpers.getField(info, "address") != null);
+        AppRun.takePhoto(info, R.id.grid_sender_photo);
+        AppRun.click(page, R.id.layout_confirm_statement);
+        AppRun.click(page, R.id.btn_submit_delivery);
+        AppRun.await("the shipping", info::isFinishing);
+        JsonObject shipping = stored.getAsJsonObject("fhxx");
+        assertEquals("李信息", shipping.get("fhr").getAsString());
+        assertTrue(shipping.get("fhshdz").getAsString().endsWith("东门街2号"));
+        assertTrue(shipping.get("fhrzp").getAsString().startsWith("/files/"));
+        assertEquals("已填报", stored.getAsJsonObject("tbzt").get("name").getAsString());
     }
 
     /** As the camera, a photo of the vehicle with its blue number plate, taken on the form's grid. */
@@ -345,7 +364,8 @@ public class TransportJobTest {
         int add = photos.getAdapter().getCount() - 1;
         photos.performItemClick(null, add, add);
         org.robolectric.shadows.ShadowActivity.IntentForResult[] camera = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
-        AppRun.await("the camera", () -> (camera[0] = shadowOf(form).getNextStartedActivityForResult()) != null);
+        AppRun.await("the camera", () -> (camera[0] = shadowOf(form).getNextStartedActivityForResult()) != null
+                && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(camera[0].intent.getAction()));
         java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(1000, 1000, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = picture.createGraphics();
         g.setColor(new java.awt.Color(10, 60, 200));
