@@ -194,11 +194,9 @@ public class TransportJobTest {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         AppRun.click(home.findViewHolderForAdapterPosition(0).itemView, R.id.btn_action);
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_confirm);
-        AppRun.await("the departure", () -> "1".equals(stored.getAsJsonObject("yszt").get("code").getAsString()));
-        AppRun.click(tabs.get(0).getView(), R.id.btn_record_more);
-        TransportRecordActivity onTheWay = AppRun.next(main, TransportRecordActivity.class);
-        AppRun.clickFirstRow(onTheWay.findViewById(R.id.rv_records));
-        TransportMapActivity map = AppRun.next(onTheWay, TransportMapActivity.class);
+        // departed, the transport on its way opens on the map
+        TransportMapActivity map = AppRun.next(main, TransportMapActivity.class);
+        assertEquals("1", stored.getAsJsonObject("yszt").get("code").getAsString());
         View screen = map.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 1920);
