@@ -358,6 +358,7 @@ final class EnterpriseRoutes extends Routes {
                     return true;
                 }
                 leaving.add("yszt", codeName("1", "运输中"));
+                leaving.add("fczt", codeName("1", "运输中"));
                 leaving.addProperty("fcsj", StubServer.now());
                 StubServer.ok(c, null);
                 return true;

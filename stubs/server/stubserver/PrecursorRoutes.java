@@ -12,6 +12,9 @@ import java.util.List;
  * The calls of the precursor enterprise: camera monitoring, snapshots, warehouses and labs, the precursor patrol. The
  * cameras, snapshots and patrols are answered by EnterpriseRoutes; here a warehouse or lab (/precursor/yzdqy) is
  * saved with its stored chemicals (kcs, each numbered), reported damaged by chemical, stopped, started again and deleted.
+ * For transport (the transports themselves are EnterpriseRoutes'): the carrier's permits, the checks of the fill-in
+ * screen's photos (a plate in the picture, a face with a valid ID number), the shipping, a stop and the delivery, and
+ * the stock-in of a delivered transport's chemicals by its receipt.
  */
 final class PrecursorRoutes extends Routes {
     private static final String AREAS = "/precursor/yzdqy";

@@ -190,7 +190,11 @@ public class TransportJobTest {
         List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
         AppRun.await("the transport tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
         RecyclerView home = tabs.get(0).getView().findViewById(R.id.recycle_record);
-        AppRun.clickFirstRow(home);
+        AppRun.await("the transport waiting to depart", () -> {
+            home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            home.layout(0, 0, 1080, home.getMeasuredHeight());
+            return home.findViewHolderForAdapterPosition(0) != null;
+        });
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         AppRun.click(home.findViewHolderForAdapterPosition(0).itemView, R.id.btn_action);
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_confirm);
