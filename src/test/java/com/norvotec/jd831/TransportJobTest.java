@@ -50,46 +50,13 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.xutils.http.RequestParams;
 
-/** The transport home of the chemical drivers (yzdhxpysry) and its records. */
+/** The transport home of the chemical drivers (yzdhxpysry), its transports and records; the stock-in of what a transport delivered. */
 @RunWith(RobolectricTestRunner.class)
 public class TransportJobTest {
 
     @Before
     public void setUp() {
         AppRun.freshStart();
-    }
-
-    /** A transport the driver is on (saved as the fill-in screen saves it) is on the home tab and in the records. */
-    @Test
-    public void theDriversTransportIsInTheRecords() throws Exception {
-        MainActivity first = StartTest.logIn(StartTest.toLogin(), "yzdysry", "Yzdysry@831");
-        JSONObject driver = new JSONObject();
-        driver.put("ysrXm", "周运输");
-        driver.put("ysrLxdh", "13800000006");
-        JSONObject transport = new JSONObject();
-        transport.put("cph", "川A12345");
-        transport.put("ydh", "YD-001");
-        transport.put("ysr", new JSONArray().put(driver));
-        assertEquals(0, post(first, "/precursor/ysgl/bc", transport).getInt("status"));
-        JSONObject other = new JSONObject();
-        other.put("cph", "川A99999");
-        other.put("ysr", new JSONArray());
-        assertEquals(0, post(first, "/precursor/ysgl/bc", other).getInt("status"));
-
-        MainActivity main = AppRun.next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), MainActivity.class);
-        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
-        AppRun.await("the transport tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
-        View home = tabs.get(0).getView();
-        AppRun.await("the home records", () -> home.findViewById(R.id.record_more_container).getVisibility() == View.VISIBLE);
-        AppRun.click(home, R.id.btn_record_more);
-        TransportRecordActivity records = AppRun.next(main, TransportRecordActivity.class);
-        RecyclerView list = records.findViewById(R.id.rv_records);
-        AppRun.await("the record", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).toString().contains("YD-001"));
     }
 
     /** The driver departs with a transport whose shipping is filled in; the location service uploads where the device is. */
@@ -333,7 +300,9 @@ public class TransportJobTest {
         // the records list it; its row opens the transport for the shipping to be filled in, with what was saved
         AppRun.click(home, R.id.btn_transport_record);
         TransportRecordActivity records = AppRun.next(main, TransportRecordActivity.class);
-        AppRun.clickFirstRow(records.findViewById(R.id.rv_records));
+        RecyclerView mine = records.findViewById(R.id.rv_records);
+        AppRun.clickFirstRow(mine);
+        assertEquals(1, mine.getAdapter().getItemCount()); // not the transport another driver delivered
         TransportInfoActivity info = AppRun.next(records, TransportInfoActivity.class);
         assertEquals("发货填报", info.getTitle().toString());
         AppRun.await("the saved transport", () -> "川A12345".contentEquals(((TextView) info.findViewById(R.id.et_plate_number)).getText()));
