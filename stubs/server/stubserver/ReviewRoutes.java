@@ -26,6 +26,9 @@ final class ReviewRoutes extends Routes {
             {"谈话率", "5", "/talk/th", "th"},
             {"家访率", "4", "/homevisiting/jf", "jf"}};
 
+    /** The care transfer tasks of the back office (records-review.json), by gaBh. */
+    private static final String TRANSFERS = "/care/pagaTj/xtbl";
+
     ReviewRoutes(StubServer server) {
         super(server);
     }
@@ -57,6 +60,75 @@ final class ReviewRoutes extends Routes {
             case "/personinfo/dashbord/lghqkhsjV2":
                 StubServer.ok(c, assessment(Store.text(c.args, "xzqhdm")));
                 return true;
+            case "/care/app/yryc/getBfcx": {
+                // the care categories (ZiDianEntity {bfCx, bfCxMc, bfLx, bfLxMc}) of a help type
+                JsonArray categories = new JsonArray();
+                for (JsonElement e : server.config.getAsJsonArray("careCategories")) {
+                    if (e.getAsJsonObject().get("bfLx").getAsString().equals(Store.text(c.args, "bfLx"))) {
+                        categories.add(e);
+                    }
+                }
+                StubServer.ok(c, categories);
+                return true;
+            }
+            case "/care/app/yryc/saveYryc": {
+                JsonObject plan = c.form().deepCopy();
+                plan.remove("randomKey");
+                plan.addProperty("lrrxm", c.user("userName"));
+                plan.addProperty("bfsj", StubServer.now().substring(0, 10));
+                StubServer.ok(c, new JsonPrimitive(server.store.save("/care/yryc", plan)));
+                return true;
+            }
+            case "/care/app/yryc/getYrycXq":
+                StubServer.ok(c, plan(server.store.find("/care/yryc", Store.text(c.args, "bh"))));
+                return true;
+            case "/care/app/yryc/saveYzx": {
+                // the worker has taken note of the plan (我已知晓): kept with its time
+                JsonObject plan = server.store.find("/care/yryc", Store.text(c.args, "bh"));
+                if (plan == null) {
+                    StubServer.fail(c, "无此一人一策");
+                    return true;
+                }
+                plan.addProperty("sfYzx", "1");
+                plan.addProperty("yzxsj", StubServer.now());
+                StubServer.ok(c, new JsonPrimitive(Store.text(plan, "bh")));
+                return true;
+            }
+            case "/propaganda/app/rwgl/rwzxLxLb": {
+                // the kinds of the task center's coordination category: care transfers (ywLx 0), outreach tasks (1)
+                JsonArray kinds = new JsonArray();
+                String[][] names = {{"0", "平安关爱协同", String.valueOf(transfers(Store.text(c.args, "dwdm")).size())},
+                        {"1", "禁毒宣教任务", String.valueOf(server.store.records("/propaganda/rwgl").size())}};
+                for (String[] n : names) {
+                    JsonObject kind = new JsonObject();
+                    kind.addProperty("ywLx", n[0]);
+                    kind.addProperty("ywMc", n[1]);
+                    kind.addProperty("ywSl", n[2]);
+                    kinds.add(kind);
+                }
+                StubServer.ok(c, kinds);
+                return true;
+            }
+            case "/care/app/pagaTj/listXtblRwThirty":
+                StubServer.ok(c, Store.page(transfers(Store.text(c.args, "dwdm")), c.args));
+                return true;
+            case "/care/app/pagaTj/getXtzbXq":
+                StubServer.ok(c, transfer(Store.text(c.args, "gaBh")));
+                return true;
+            case "/care/app/pagaTj/clXtbl": {
+                // the transfer done (isPass 0: cxsxsj, bfcgFj) or not to be done (wfblyy, wfblFj): it leaves the list
+                JsonObject transfer = transfer(Store.text(c.form(), "gaBh"));
+                if (transfer == null) {
+                    StubServer.fail(c, "无此协同任务");
+                    return true;
+                }
+                c.form().entrySet().forEach(e -> transfer.add(e.getKey(), e.getValue()));
+                transfer.addProperty("blzt", c.form().has("wfblyy") ? "2" : "1");
+                transfer.addProperty("blsj", StubServer.now());
+                transfer.addProperty("blrxm", c.user("userName"));
+                StubServer.ok(c, new JsonPrimitive(Store.text(transfer, "gaBh")));
+                return true;
+            }
             case "/care/app/pagaTj/getPagaXq":
                 StubServer.ok(c, byPerson("/care/pagaTj", Store.text(c.args, "xyrbh")));
                 return true;
@@ -190,6 +262,69 @@ final class ReviewRoutes extends Routes {
             default:
                 return false;
         }
+    }
+
+    /** The care transfer tasks of the unit that are not yet dealt with. */
+    private List<JsonObject> transfers(String unit) {
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonObject t : server.store.records(TRANSFERS)) {
+            if (Store.text(t, "blzt") == null && (unit == null || unit.equals(Store.text(t, "dwdm")))) {
+                open.add(t);
+            }
+        }
+        return open;
+    }
+
+    /** The care transfer task of the number; null if none. */
+    private JsonObject transfer(String gaBh) {
+        for (JsonObject t : server.store.records(TRANSFERS)) {
+            if (gaBh != null && gaBh.equals(Store.text(t, "gaBh"))) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** The care category {bfCx, bfCxMc, bfLx, bfLxMc} of the code; null if none. */
+    private JsonObject careCategory(JsonElement code) {
+        for (JsonElement e : server.config.getAsJsonArray("careCategories")) {
+            if (code != null && code.isJsonPrimitive() && e.getAsJsonObject().get("bfCx").getAsString().equals(code.getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** getYrycXq: the plan with its sections (bfjdXz) on top, its type and categories named (OnePeoCeInfoEntity). */
+    private JsonObject plan(JsonObject record) {
+        if (record == null) {
+            return null;
+        }
+        JsonObject out = record.deepCopy();
+        if (out.has("bfjdXz") && out.get("bfjdXz").isJsonObject()) {
+            out.remove("bfjdXz").getAsJsonObject().entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+        }
+        out.add("jlBh", record.get("bh"));
+        for (JsonElement d : server.dictionary.getAsJsonArray("bf_lx")) {
+            if (d.getAsJsonObject().get("dm").getAsString().equals(Store.text(record, "bfLx"))) {
+                JsonObject type = new JsonObject();
+                type.add("code", d.getAsJsonObject().get("dm"));
+                type.add("name", d.getAsJsonObject().get("mc"));
+                out.add("bfLx", type);
+            }
+        }
+        for (String f : new String[]{"jhBfCx", "zlBfCx"}) {
+            out.add(f, careCategory(out.get(f)));
+        }
+        JsonArray effects = new JsonArray();
+        for (JsonElement code : out.has("bfcxs") && out.get("bfcxs").isJsonArray() ? out.getAsJsonArray("bfcxs") : new JsonArray()) {
+            JsonObject effect = careCategory(code);
+            if (effect != null) {
+                effects.add(effect);
+            }
+        }
+        out.add("bfcxs", effects);
+        return out;
     }
 
     /** The causes from the top one down to the given code, {code, text} each; empty if none. */

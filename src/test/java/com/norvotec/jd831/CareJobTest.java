@@ -1,24 +1,33 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.common.CameraActivity;
+import com.norvotec.jd831.ui.common.InputInfoActivity;
+import com.norvotec.jd831.ui.common.MulChoiceListActivity;
 import com.norvotec.jd831.ui.works.care.CareInfoErrorActivity;
 import com.norvotec.jd831.ui.works.care.CareOnePeoCeAddActivity;
 import com.norvotec.jd831.ui.works.care.CareOnePeoPolicyInfoActivity;
 import com.norvotec.jd831.ui.works.care.CareOnePeoPolicyListActivity;
 import com.norvotec.jd831.ui.works.care.CareInfoActivity;
 import com.norvotec.jd831.ui.works.care.CareTuiListActivity;
+import com.norvotec.jd831.ui.works.task.TaskCareTransferActivity;
+import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
+import com.norvotec.jd831.widget.CodeNameDialog;
 
 import java.util.List;
 
@@ -27,12 +36,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The care jobs. Care notices (and the no-information report on them) and care transfer tasks are
- * made by the real server's back office only: they are followed up to the list the user reaches,
- * which loads and shows that it is empty. A one-person-one-policy plan is added from its list and
- * takes an error report from its detail.
+ * The care jobs: a care notice of the back office and its info; a one-person-one-policy plan added
+ * from the person's work menu, shown, reported wrong and taken note of; the back office's care
+ * transfer task done from the task center.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CareJobTest {
@@ -46,7 +56,7 @@ public class CareJobTest {
     public void theCareBlockOpensTheCareNoticesAndTheirInfo() {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         AppRun.await("the count of care notices", () -> "1".contentEquals(((TextView) main.findViewById(R.id.tv_care_num)).getText()));
-        CareTuiListActivity notices = AppRun.next(tap(main, R.id.bt_care), CareTuiListActivity.class);
+        CareTuiListActivity notices = AppRun.next(TaskJobTest.tap(main, R.id.bt_care), CareTuiListActivity.class);
         XRecyclerView rows = notices.findViewById(R.id.recycler);
         AppRun.clickFirstRow(rows.getRecyclerView());
         CareInfoActivity info = AppRun.next(notices, CareInfoActivity.class);
@@ -55,24 +65,57 @@ public class CareJobTest {
     }
 
     @Test
-    public void aPlanAddedFromTheListIsListedAndTakesAnErrorReport() {
+    public void aPlanAddedFromThePersonIsShownReportedAndTakenNoteOf() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        CareOnePeoPolicyListActivity plans = AppRun.next(openMenu(main, "用药管理"), CareOnePeoPolicyListActivity.class);
+        String person = UrineJobTest.savePerson(main, "李四");
+        CareOnePeoPolicyListActivity plans = UrineJobTest.openForPerson(main, "用药管理", CareOnePeoPolicyListActivity.class);
         AppRun.click(plans.getWindow().getDecorView(), R.id.fab);
         CareOnePeoCeAddActivity add = AppRun.next(plans, CareOnePeoCeAddActivity.class);
-        AppRun.click(add.getWindow().getDecorView(), R.id.tv_yryc_type);
+        View form = add.getWindow().getDecorView();
+        AppRun.click(form, R.id.tv_yryc_type);
         pick(add, "技能培训");
-        AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
+        // the help section: done, with its effect, the date it took effect, a remark and the employment
+        AppRun.click(form, R.id.rb_help);
+        AppRun.click(form, R.id.tv_sf_help);
+        CodeNameDialog done = (CodeNameDialog) ShadowDialog.getLatestDialog();
+        done.setDefaultSelectedIndex(1);
+        AppRun.click(done.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.click(form, R.id.tv_help_cx);
+        MulChoiceListActivity effects = AppRun.next(add, MulChoiceListActivity.class);
+        AppRun.clickFirstRow(((XRecyclerView) effects.findViewById(R.id.recycler)).getRecyclerView());
+        AppRun.click(effects.getWindow().getDecorView(), R.id.bt_right);
+        AppRun.await("the effect", () -> AppRun.texts(form).contains("职业技能培训"));
+        AppRun.click(form, R.id.tv_cx_time);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppRun.click(form, R.id.tv_remark);
+        InputInfoActivity remark = AppRun.next(add, InputInfoActivity.class);
+        ((TextView) remark.findViewById(R.id.et_info)).setText("已参加厨师培训");
+        AppRun.click(remark.getWindow().getDecorView(), R.id.tv_right);
+        AppRun.await("the remark", () -> AppRun.texts(form).contains("已参加厨师培训"));
+        AppRun.click(form, R.id.et_other_help_employment);
+        pick(add, "已就业");
+        AppRun.click(form, R.id.bt_sure);
         AppRun.await("the save", add::isFinishing);
         List<JsonObject> saved = AppRun.SERVER.store().records("/care/yryc");
         assertEquals(1, saved.size());
-        assertEquals("1", saved.get(0).get("bfLx").getAsString());
+        JsonObject plan = saved.get(0);
+        assertEquals(person, plan.get("xyrbh").getAsString());
+        assertEquals("1", plan.get("bfLx").getAsString());
+        assertEquals("1", plan.get("jyqk").getAsString());
+        JsonObject help = plan.getAsJsonObject("bfjdXz");
+        assertEquals("1", help.get("sfWcbf").getAsString());
+        assertEquals("11", help.getAsJsonArray("bfcxs").get(0).getAsString());
+        assertEquals("已参加厨师培训", help.get("bfcgbz").getAsString());
 
         XRecyclerView list = plans.findViewById(R.id.recycler);
-        AppRun.clickFirstRow(list.getRecyclerView());
-        CareOnePeoPolicyInfoActivity plan = AppRun.next(plans, CareOnePeoPolicyInfoActivity.class);
-        AppRun.click(plan.getWindow().getDecorView(), R.id.bt_back);
-        CareInfoErrorActivity error = AppRun.next(plan, CareInfoErrorActivity.class);
+        AppRun.await("the plan listed", () -> ReviewRun.shown(list).containsAll(List.of("技能培训", "王工作")));
+        ReviewRun.clickLastRow(list.getRecyclerView());
+        CareOnePeoPolicyInfoActivity info = AppRun.next(plans, CareOnePeoPolicyInfoActivity.class);
+        AppRun.await("the plan's info", () -> AppRun.texts(info.getWindow().getDecorView()).contains("李四"));
+        assertTrue(AppRun.texts(info.getWindow().getDecorView()).toString(), AppRun.texts(info.getWindow().getDecorView())
+                .containsAll(List.of("技能培训", "职业技能培训", "已参加厨师培训", "已就业")));
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_back);
+        CareInfoErrorActivity error = AppRun.next(info, CareInfoErrorActivity.class);
         AppRun.click(error.getWindow().getDecorView(), R.id.tv_xcl_type);
         pick(error, "姓名有误");
         ((TextView) error.findViewById(R.id.et_xcl_jc)).setText("姓名少一字");
@@ -81,6 +124,66 @@ public class CareJobTest {
         JsonObject reported = AppRun.SERVER.store().records("/care/yryc").get(0);
         assertEquals("1", reported.get("xxywLx").getAsString());
         assertEquals("姓名少一字", reported.get("xxywSm").getAsString());
+        // the report closed the info too; opened again, the plan is taken note of (我已知晓) and stays listed
+        AppRun.await("the info closed", info::isFinishing);
+        ReviewRun.clickLastRow(list.getRecyclerView());
+        CareOnePeoPolicyInfoActivity again = AppRun.next(plans, CareOnePeoPolicyInfoActivity.class);
+        AppRun.click(again.getWindow().getDecorView(), R.id.bt_next);
+        AppRun.await("the note taken", () -> again.isFinishing() && AppRun.SERVER.store().records("/care/yryc").get(0).has("sfYzx"));
+        plans.onRefresh();
+        AppRun.await("the list again", () -> ReviewRun.shown(list).contains("技能培训"));
+    }
+
+    @Test
+    public void theCareTransferTaskIsDoneFromTheTaskCenter() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        TaskCenListActivity tasks = AppRun.next(TaskJobTest.tap(main, R.id.bt_dai_fin), TaskCenListActivity.class);
+        TaskJobTest.category(tasks, "季度巡检");
+        TaskJobTest.awaitRows(tasks, R.id.recycler_paga, "平安关爱协同办理", "就业帮扶", "锦江区人社局");
+        AppRun.await("the kind", () -> "平安关爱协同(1)".contentEquals(((TextView) tasks.findViewById(R.id.bt_paga)).getText()));
+        AppRun.clickFirstRow(((XRecyclerView) tasks.findViewById(R.id.recycler_paga)).getRecyclerView());
+        TaskCareTransferActivity transfer = AppRun.next(tasks, TaskCareTransferActivity.class);
+        View form = transfer.getWindow().getDecorView();
+        AppRun.await("the task", () -> AppRun.texts(form).containsAll(List.of("赵六", "失业半年以上，申请就业帮扶", "李协同")));
+        AppRun.click(form, R.id.bt_submit);
+        assertEquals("请选择办结时间", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppRun.SERVER.store().records("/care/pagaTj/xtbl").get(0).has("blzt"));
+        AppRun.click(form, R.id.tv_bj_time);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ((TextView) transfer.findViewById(R.id.et_wc_remark)).setText("已推荐到社区就业");
+        // the proof, taken on the app's camera
+        org.robolectric.Shadows.shadowOf(transfer.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        GridView proof = transfer.findViewById(R.id.grid_wc_file);
+        Thread.sleep(550);
+        proof.performItemClick(null, 0, 0);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.photograph_btn);
+        CameraActivity camera = AppRun.next(transfer, CameraActivity.class);
+        AppRun.shoot(camera);
+        org.robolectric.Shadows.shadowOf(transfer).receiveResult(camera.getIntent(), Activity.RESULT_OK,
+                org.robolectric.Shadows.shadowOf(camera).getResultIntent());
+        List<?> files = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(transfer, "imageAddWcFile"), "getPaths");
+        AppRun.await("the proof's upload", () -> !files.isEmpty());
+        AppRun.click(form, R.id.bt_submit);
+        AppRun.await("the task done", transfer::isFinishing);
+        JsonObject done = AppRun.SERVER.store().records("/care/pagaTj/xtbl").get(0);
+        assertEquals("1", done.get("blzt").getAsString());
+        assertEquals("已推荐到社区就业", done.get("bz").getAsString());
+        assertEquals(1, done.getAsJsonArray("bfcgFj").size());
+        // the task center's list loads anew, without it
+        AppRun.await("the empty list", () -> tasks.findViewById(R.id.iv_no_data).getVisibility() == View.VISIBLE
+                && "平安关爱协同(0)".contentEquals(((TextView) tasks.findViewById(R.id.bt_paga)).getText()));
+    }
+
+    private static void clickText(View root, String text) {
+        View v = find(root, text);
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        v.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Confirms the dictionary dialog that the screen opened on its first row, once drawn. */
@@ -97,45 +200,6 @@ public class CareJobTest {
         wheel.draw(new Canvas(Bitmap.createBitmap(Math.max(1, wheel.getWidth()), Math.max(1, wheel.getHeight()), Bitmap.Config.ARGB_8888)));
         AppRun.click(wheel, R.id.bt_sure);
         AppRun.await(first, () -> AppRun.texts(screen.getWindow().getDecorView()).contains(first));
-    }
-
-    /** Taps a button of the home tab once it is there. */
-    private static MainActivity tap(MainActivity main, int id) {
-        AppRun.await("the home tab", () -> main.findViewById(id) != null);
-        AppRun.click(main.getWindow().getDecorView(), id);
-        return main;
-    }
-
-    /** Waits until a list of the screen has its (empty) answer and the screen shows its no-data view. */
-    private static void awaitEmpty(android.app.Activity screen, int noData) {
-        AppRun.await("the empty list of " + screen.getClass().getSimpleName(),
-                () -> answered(screen.getWindow().getDecorView()) && screen.findViewById(noData).getVisibility() == View.VISIBLE);
-    }
-
-    private static boolean answered(View v) {
-        if (v instanceof XRecyclerView && ((XRecyclerView) v).getAdapter().getData(0) != null) {
-            return ((XRecyclerView) v).getAdapter().getData(0).isEmpty();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (answered(((ViewGroup) v).getChildAt(i))) return true;
-            }
-        }
-        return false;
-    }
-
-    /** Taps the home grid item with the given name. */
-    private static MainActivity openMenu(MainActivity main, String name) {
-        AppRun.await("the home grid", () -> find(main.getWindow().getDecorView(), name) != null);
-        View entry = find(main.getWindow().getDecorView(), name);
-        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
-        try {
-            Thread.sleep(550); // a user's tap, past the app's guard against repeated taps
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        entry.performClick();
-        return main;
     }
 
     private static View find(View v, String text) {
