@@ -20,11 +20,16 @@ final class ReviewRoutes extends Routes {
             {"5", "救助申请办理率", "/care/xsy/gk/jzsqbllb", "/care/yryc"},
             {"6", "社戒社康检测率", "/personinfo/xsy/sjsk/sjskJcl/page", "/check/jc"},
             {"7", "社戒社康管控率", "/personinfo/xsy/sjsk/sjskGkl/page", "/homevisiting/jf"}};
-    /** The assessment items of a person's control (KaoHeChildInfoActivity): name, khllx, the kind, the area list path. */
+    /**
+     * The assessment items of a person's control (KaoHeChildInfoActivity): name, khllx, the kind, the word of its
+     * area lists, the list of its persons (done with sfwc true, or not).
+     */
     private static final String[][] ASSESSMENTS = {
-            {"尿检率", "6", "/check/jc", "nj"},
-            {"谈话率", "5", "/talk/th", "th"},
-            {"家访率", "4", "/homevisiting/jf", "jf"}};
+            {"尿检率", "6", "/check/jc", "nj", "/rule/web/rwzq/pageNjRwKhlXq"},
+            {"谈话率", "5", "/talk/th", "th", "/rule/app/kh/th/xq"},
+            {"家访率", "4", "/homevisiting/jf", "jf", "/rule/app/kh/jf/xq"},
+            {"签到率", "11", "/sign/qd", "qd", "/rule/web/rwzq/pageQdRwKhlXq"},
+            {"评估率", "20", "/assess/jdPg", "pg", "/rule/web/rwzq/pagePgRwKhlXq"}};
 
     /** The care transfer tasks of the back office (records-review.json), by gaBh. */
     private static final String TRANSFERS = "/care/pagaTj/xtbl";
@@ -43,6 +48,10 @@ final class ReviewRoutes extends Routes {
         }
         for (String[] item : ASSESSMENTS) {
             String word = item[3];
+            if (c.path.equals(item[4])) {
+                StubServer.ok(c, assessed(item[2], c.args));
+                return true;
+            }
             if (c.path.equals("/rule/web/rwzq/listKhlByXzqh/" + word) || c.path.equals("/rule/app/kh/" + word)) {
                 StubServer.ok(c, areaRates(item[2], Store.text(c.args, "xzqhdm") != null ? Store.text(c.args, "xzqhdm") : c.user("yhXzqhdm")));
                 return true;
@@ -470,6 +479,23 @@ final class ReviewRoutes extends Routes {
             row.addProperty("wcqk", wcqk);
             row.addProperty("wcqkStr", wcqk == 1 ? "已完成" : "未完成");
             rows.add(row);
+        }
+        return Store.page(rows, args);
+    }
+
+    /** The persons of the area (all for none) who have a record of the kind (sfwc true) or not, AppUserListEntity rows. */
+    private JsonObject assessed(String kind, JsonObject args) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : persons(Store.text(args, "xzqhdm"))) {
+            if (done(p, kind) == "true".equals(Store.text(args, "sfwc"))) {
+                JsonObject row = new JsonObject();
+                row.add("xyrbh", p.get("xyrbh"));
+                row.add("xm", p.get("xm"));
+                row.add("xyrxm", p.get("xm"));
+                row.add("xdrydh", p.get("lxdh"));
+                row.add("fzrxm", p.get("fzrxm"));
+                rows.add(row);
+            }
         }
         return Store.page(rows, args);
     }

@@ -1,16 +1,26 @@
 package com.norvotec.jd831;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeAreaActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeChildInfoActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeInfoActivity;
+import com.norvotec.jd831.ui.works.kaohe.KaoHeJFThActivity;
+import com.norvotec.jd831.ui.works.kaohe.KaoHePingGuActivity;
+import com.norvotec.jd831.ui.works.kaohe.KaoHeSignActivity;
+import com.norvotec.jd831.ui.works.kaohe.KaoHeUrineActivity;
 
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The assessment jobs: the stand-in computes the rates over the persons it holds and their
- * records; the rate block of the home tab is followed to an item's rates by area.
+ * records; the rate block of the home tab is followed to each item's rates by area and to the
+ * persons of an area who are done and not.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KaoHeJobTest {
@@ -29,13 +40,19 @@ public class KaoHeJobTest {
     }
 
     @Test
-    public void theRatesOfThePersonsHeldGoDownToTheAreas() throws Exception {
+    public void theRatesOfThePersonsHeldGoDownToTheAreasAndTheirPersons() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        UrineJobTest.savePerson(main, "李四"); // one person of 督院街街道, without a urine test
+        // two persons of 督院街街道: 李四 has had a talk, 王五 nothing yet
+        String talked = UrineJobTest.savePerson(main, "李四");
+        UrineJobTest.savePerson(main, "王五");
+        JSONObject talk = new JSONObject();
+        talk.put("xyrbh", talked);
+        talk.put("thsj", "2026-12-01 10:00:00");
+        NewsewageJobTest.post(main, "/talk/app/th/save", talk);
         AppRun.await("the home tab", () -> main.findViewById(R.id.bt_zh_kh) != null);
         AppRun.click(main.getWindow().getDecorView(), R.id.bt_zh_kh);
         KaoHeInfoActivity overview = AppRun.next(main, KaoHeInfoActivity.class);
-        // The home's rates were loaded before the person was saved: a pull loads them anew.
+        // The home's rates were loaded before the persons were saved: a pull loads them anew.
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = overview.findViewById(R.id.mSwipe);
         RecyclerView items = overview.findViewById(R.id.mRecycle);
         RecyclerView.Adapter<?> before = items.getAdapter(); // the home's rates, shown at once
@@ -44,12 +61,32 @@ public class KaoHeJobTest {
         ReviewRun.tapText(items, "人员管控完成率");
         KaoHeChildInfoActivity item = AppRun.next(overview, KaoHeChildInfoActivity.class);
         RecyclerView rates = item.findViewById(R.id.mRecycle);
-        AppRun.await("the rates of the item", () -> ReviewRun.shown(rates).contains("尿检率"));
-        assertTrue(ReviewRun.shown(rates).toString(), ReviewRun.shown(rates).containsAll(List.of("0.0%", "0/1")));
-        ReviewRun.tapText(rates, "尿检率");
-        KaoHeAreaActivity areas = AppRun.next(item, KaoHeAreaActivity.class);
-        AppRun.await("the rates by area", () -> ReviewRun.shown(areas.findViewById(R.id.recycler)).containsAll(
-                List.of("督院街街道", "0/1", "盐市口街道", "0/0")));
-        assertTrue(AppRun.texts(areas.getWindow().getDecorView()).contains("尿检率"));
+        AppRun.await("the rates of the item", () -> ReviewRun.shown(rates).contains("评估率"));
+        assertTrue(ReviewRun.shown(rates).toString(), ReviewRun.shown(rates).containsAll(List.of("0.0%", "0/2", "50.0%", "1/2")));
+        // each rate by area, then the area's persons, not done and done
+        String[][] walk = {{"尿检率", "0/2", "王五", "0"}, {"谈话率", "1/2", "王五", "1"}, {"家访率", "0/2", "李四", "0"},
+                {"签到率", "0/2", "李四", "0"}, {"评估率", "0/2", "王五", "0"}};
+        List<Class<? extends Activity>> screens = List.of(KaoHeUrineActivity.class, KaoHeJFThActivity.class,
+                KaoHeJFThActivity.class, KaoHeSignActivity.class, KaoHePingGuActivity.class);
+        for (int i = 0; i < walk.length; i++) {
+            String[] rate = walk[i];
+            ReviewRun.tapText(rates, rate[0]);
+            KaoHeAreaActivity areas = AppRun.next(item, KaoHeAreaActivity.class);
+            View byArea = areas.findViewById(R.id.recycler);
+            AppRun.await(rate[0] + " by area", () -> ReviewRun.shown(byArea).containsAll(List.of("督院街街道", rate[1], "盐市口街道", "0/0")));
+            assertTrue(AppRun.texts(areas.getWindow().getDecorView()).contains(rate[0]));
+            ReviewRun.tapText(byArea, rate[1]);
+            Activity persons = AppRun.next(areas, screens.get(i));
+            TabLayout tabs = persons.findViewById(R.id.tabLayout);
+            int undone = 2 - Integer.parseInt(rate[3]);
+            AppRun.await(rate[0] + " of 督院街街道", () -> ("未完成(" + undone + ")").contentEquals(tabs.getTabAt(0).getText())
+                    && ("已完成(" + rate[3] + ")").contentEquals(tabs.getTabAt(1).getText())
+                    && ReviewRun.shown(persons.findViewById(R.id.view_pager)).contains(rate[2]));
+            if (rate[3].equals("1")) { // the talk's list shows only the other
+                assertFalse(ReviewRun.shown(persons.findViewById(R.id.view_pager)).contains("李四"));
+            }
+            persons.finish();
+            areas.finish();
+        }
     }
 }
