@@ -21,15 +21,19 @@ final class ReviewRoutes extends Routes {
             {"6", "社戒社康检测率", "/personinfo/xsy/sjsk/sjskJcl/page", "/check/jc"},
             {"7", "社戒社康管控率", "/personinfo/xsy/sjsk/sjskGkl/page", "/homevisiting/jf"}};
     /**
-     * The assessment items of a person's control (KaoHeChildInfoActivity): name, khllx, the kind, the word of its
-     * area lists, the list of its persons (done with sfwc true, or not).
+     * The assessment items of a person's control (KaoHeChildInfoActivity): name, khllx, the kind that completes a
+     * person (none: the person's information is complete), the rates by area, the rate of an area, the persons of
+     * an area (done with sfwc true or type 1, or not).
      */
     private static final String[][] ASSESSMENTS = {
-            {"尿检率", "6", "/check/jc", "nj", "/rule/web/rwzq/pageNjRwKhlXq"},
-            {"谈话率", "5", "/talk/th", "th", "/rule/app/kh/th/xq"},
-            {"家访率", "4", "/homevisiting/jf", "jf", "/rule/app/kh/jf/xq"},
-            {"签到率", "11", "/sign/qd", "qd", "/rule/web/rwzq/pageQdRwKhlXq"},
-            {"评估率", "20", "/assess/jdPg", "pg", "/rule/web/rwzq/pagePgRwKhlXq"}};
+            {"尿检率", "6", "/check/jc", "/rule/web/rwzq/listKhlByXzqh/nj", "/rule/web/rwzq/getKhlByXzqh/nj", "/rule/web/rwzq/pageNjRwKhlXq"},
+            {"谈话率", "5", "/talk/th", "/rule/app/kh/th", "/rule/app/kh/th/dq", "/rule/app/kh/th/xq"},
+            {"家访率", "4", "/homevisiting/jf", "/rule/app/kh/jf", "/rule/app/kh/jf/dq", "/rule/app/kh/jf/xq"},
+            {"签到率", "11", "/sign/qd", "/rule/web/rwzq/listKhlByXzqh/qd", "/rule/web/rwzq/getKhlByXzqh/qd", "/rule/web/rwzq/pageQdRwKhlXq"},
+            {"评估率", "20", "/assess/jdPg", "/rule/web/rwzq/listKhlByXzqh/pg", "/rule/web/rwzq/getKhlByXzqh/pg", "/rule/web/rwzq/pagePgRwKhlXq"},
+            {"季度思想汇报率", "25", "/personinfo/jdhb", "/rule/app/kh/jdsxhblb", "/rule/app/kh/jdsxhbxq", "/rule/app/kh/jdsxList"},
+            {"季度小结率", "26", "/personinfo/jdxj", "/rule/app/kh/jdxjlb", "/rule/app/kh/jdxjxq", "/rule/app/kh/jdxjList"},
+            {"信息完整度", "8", null, "/personinfo/app/xxwzd/xxwzdList", "/personinfo/app/xxwzd/dqjXzqh", "/personinfo/app/xxwzd/xxwzdMd"}};
 
     /** The care transfer tasks of the back office (records-review.json), by gaBh. */
     private static final String TRANSFERS = "/care/pagaTj/xtbl";
@@ -47,18 +51,17 @@ final class ReviewRoutes extends Routes {
             }
         }
         for (String[] item : ASSESSMENTS) {
-            String word = item[3];
+            String area = Store.text(c.args, "xzqhdm") != null ? Store.text(c.args, "xzqhdm") : c.user("yhXzqhdm");
+            if (c.path.equals(item[3])) {
+                StubServer.ok(c, areaRates(item[2], area));
+                return true;
+            }
             if (c.path.equals(item[4])) {
-                StubServer.ok(c, assessed(item[2], c.args));
-                return true;
-            }
-            if (c.path.equals("/rule/web/rwzq/listKhlByXzqh/" + word) || c.path.equals("/rule/app/kh/" + word)) {
-                StubServer.ok(c, areaRates(item[2], Store.text(c.args, "xzqhdm") != null ? Store.text(c.args, "xzqhdm") : c.user("yhXzqhdm")));
-                return true;
-            }
-            if (c.path.equals("/rule/web/rwzq/getKhlByXzqh/" + word) || c.path.equals("/rule/app/kh/" + word + "/dq")) {
-                String area = Store.text(c.args, "xzqhdm") != null ? Store.text(c.args, "xzqhdm") : c.user("yhXzqhdm");
                 StubServer.ok(c, rate(item[2], area, area));
+                return true;
+            }
+            if (c.path.equals(item[5])) {
+                StubServer.ok(c, assessed(item[2], c.args));
                 return true;
             }
         }
@@ -483,11 +486,11 @@ final class ReviewRoutes extends Routes {
         return Store.page(rows, args);
     }
 
-    /** The persons of the area (all for none) who have a record of the kind (sfwc true) or not, AppUserListEntity rows. */
+    /** The persons of the area (all for none) who have a record of the kind (sfwc true, type 1) or not, AppUserListEntity rows. */
     private JsonObject assessed(String kind, JsonObject args) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : persons(Store.text(args, "xzqhdm"))) {
-            if (done(p, kind) == "true".equals(Store.text(args, "sfwc"))) {
+            if (done(p, kind) == ("true".equals(Store.text(args, "sfwc")) || "1".equals(Store.text(args, "type")))) {
                 JsonObject row = new JsonObject();
                 row.add("xyrbh", p.get("xyrbh"));
                 row.add("xm", p.get("xm"));

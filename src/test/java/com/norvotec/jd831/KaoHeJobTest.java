@@ -1,6 +1,5 @@
 package com.norvotec.jd831;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,10 +12,12 @@ import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeAreaActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeChildInfoActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeInfoActivity;
+import com.norvotec.jd831.ui.works.kaohe.KaoHeJDSXHBActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeJFThActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHePingGuActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeSignActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeUrineActivity;
+import com.norvotec.jd831.ui.works.kaohe.KaoHeXinXiAllActivity;
 
 import java.util.List;
 
@@ -62,12 +63,13 @@ public class KaoHeJobTest {
         KaoHeChildInfoActivity item = AppRun.next(overview, KaoHeChildInfoActivity.class);
         RecyclerView rates = item.findViewById(R.id.mRecycle);
         AppRun.await("the rates of the item", () -> ReviewRun.shown(rates).contains("评估率"));
-        assertTrue(ReviewRun.shown(rates).toString(), ReviewRun.shown(rates).containsAll(List.of("0.0%", "0/2", "50.0%", "1/2")));
-        // each rate by area, then the area's persons, not done and done
-        String[][] walk = {{"尿检率", "0/2", "王五", "0"}, {"谈话率", "1/2", "王五", "1"}, {"家访率", "0/2", "李四", "0"},
-                {"签到率", "0/2", "李四", "0"}, {"评估率", "0/2", "王五", "0"}};
-        List<Class<? extends Activity>> screens = List.of(KaoHeUrineActivity.class, KaoHeJFThActivity.class,
-                KaoHeJFThActivity.class, KaoHeSignActivity.class, KaoHePingGuActivity.class);
+        assertTrue(ReviewRun.shown(rates).toString(), ReviewRun.shown(rates).containsAll(List.of("0.0%", "0/2", "50.0%", "1/2", "100.0%", "2/2")));
+        // each rate by area, then the area's persons: the count of the persons not done and done, one of each list
+        String[][] walk = {{"尿检率", "0/2", "王五", null}, {"谈话率", "1/2", "王五", "李四"}, {"家访率", "0/2", "李四", null},
+                {"签到率", "0/2", "李四", null}, {"评估率", "0/2", "王五", null}, {"季度思想汇报率", "0/2", "王五", null},
+                {"季度小结率", "0/2", "李四", null}, {"信息完整度", "2/2", null, "王五"}};
+        List<Class<? extends Activity>> screens = List.of(KaoHeUrineActivity.class, KaoHeJFThActivity.class, KaoHeJFThActivity.class,
+                KaoHeSignActivity.class, KaoHePingGuActivity.class, KaoHeJDSXHBActivity.class, KaoHeJDSXHBActivity.class, KaoHeXinXiAllActivity.class);
         for (int i = 0; i < walk.length; i++) {
             String[] rate = walk[i];
             ReviewRun.tapText(rates, rate[0]);
@@ -78,12 +80,14 @@ public class KaoHeJobTest {
             ReviewRun.tapText(byArea, rate[1]);
             Activity persons = AppRun.next(areas, screens.get(i));
             TabLayout tabs = persons.findViewById(R.id.tabLayout);
-            int undone = 2 - Integer.parseInt(rate[3]);
-            AppRun.await(rate[0] + " of 督院街街道", () -> ("未完成(" + undone + ")").contentEquals(tabs.getTabAt(0).getText())
-                    && ("已完成(" + rate[3] + ")").contentEquals(tabs.getTabAt(1).getText())
-                    && ReviewRun.shown(persons.findViewById(R.id.view_pager)).contains(rate[2]));
-            if (rate[3].equals("1")) { // the talk's list shows only the other
-                assertFalse(ReviewRun.shown(persons.findViewById(R.id.view_pager)).contains("李四"));
+            View lists = persons.findViewById(R.id.view_pager);
+            String done = rate[1].substring(0, 1);
+            AppRun.await(rate[0] + " of 督院街街道", () -> ("未完成(" + (2 - Integer.parseInt(done)) + ")").contentEquals(tabs.getTabAt(0).getText())
+                    && ("已完成(" + done + ")").contentEquals(tabs.getTabAt(1).getText())
+                    && (rate[2] == null || ReviewRun.shown(lists).contains(rate[2])));
+            if (rate[3] != null) {
+                tabs.getTabAt(1).select();
+                AppRun.await(rate[0] + " done", () -> ReviewRun.shown(lists).contains(rate[3]));
             }
             persons.finish();
             areas.finish();
