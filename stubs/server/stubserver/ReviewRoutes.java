@@ -141,6 +141,41 @@ final class ReviewRoutes extends Routes {
                 StubServer.ok(c, new JsonPrimitive(Store.text(transfer, "gaBh")));
                 return true;
             }
+            case "/care/kh/app/getGaXtRate":
+                StubServer.ok(c, transferRate(null));
+                return true;
+            case "/care/kh/app/listGaXtForApp": {
+                // the rate of the care transfers of each unit that has any
+                JsonArray units = new JsonArray();
+                List<String> seen = new ArrayList<>();
+                for (JsonObject t : server.store.records(TRANSFERS)) {
+                    if (!seen.contains(Store.text(t, "dwdm"))) {
+                        seen.add(Store.text(t, "dwdm"));
+                        units.add(transferRate(Store.text(t, "dwdm")));
+                    }
+                }
+                StubServer.ok(c, units);
+                return true;
+            }
+            case "/care/kh/app/listGaXtRw": {
+                // the unit's care transfers, done (wcqk 1) or not (2), KhGAEntity rows
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject t : server.store.records(TRANSFERS)) {
+                    boolean done = Store.text(t, "blzt") != null;
+                    if (String.valueOf(Store.text(c.args, "dwdm")).equals(Store.text(t, "dwdm")) && done == "1".equals(Store.text(c.args, "wcqk"))) {
+                        JsonObject row = new JsonObject();
+                        for (String f : new String[]{"xm", "xyrbh", "dwmc"}) {
+                            row.add(f, t.get(f));
+                        }
+                        row.add("bfCx", t.getAsJsonObject("bfCx").get("bfCx"));
+                        row.add("rwzq", t.get("zbsj"));
+                        row.addProperty("wcqk", done ? "1" : "2");
+                        rows.add(row);
+                    }
+                }
+                StubServer.ok(c, Store.page(rows, c.args));
+                return true;
+            }
             case "/care/app/pagaTj/getPagaXq":
                 StubServer.ok(c, byPerson("/care/pagaTj", Store.text(c.args, "xyrbh")));
                 return true;
@@ -285,6 +320,25 @@ final class ReviewRoutes extends Routes {
             }
         }
         return open;
+    }
+
+    /** The rate of the care transfers done, of the unit (all units for none): KaoHeUrineEntity. */
+    private JsonObject transferRate(String unit) {
+        int all = 0;
+        int done = 0;
+        JsonObject r = new JsonObject();
+        for (JsonObject t : server.store.records(TRANSFERS)) {
+            if (unit == null || unit.equals(Store.text(t, "dwdm"))) {
+                all++;
+                done += Store.text(t, "blzt") != null ? 1 : 0;
+                r.add("dwdm", t.get("dwdm"));
+                r.add("dwmc", t.get("dwmc"));
+            }
+        }
+        r.addProperty("fz", String.valueOf(done));
+        r.addProperty("fm", String.valueOf(all));
+        r.addProperty("khlStr", percent(done, all) + "%");
+        return r;
     }
 
     /** The care transfer task of the number; null if none. */
@@ -558,6 +612,14 @@ final class ReviewRoutes extends Routes {
             zx.addProperty("khv", r.get("khlStr").getAsString() + r.get("fz").getAsString() + "/" + r.get("fm").getAsString());
             items.add(zx);
         }
+        JsonObject care = transferRate(null); // the care transfers, by unit
+        JsonObject transfers = new JsonObject();
+        transfers.addProperty("sfzh", 0);
+        transfers.addProperty("khx", "平安关爱协同完成率");
+        transfers.addProperty("khllx", "23");
+        transfers.addProperty("zwm", 0);
+        transfers.addProperty("khv", care.get("khlStr").getAsString() + care.get("fz").getAsString() + "/" + care.get("fm").getAsString());
+        items.add(transfers);
         String index = String.valueOf(Math.round(sum / ASSESSMENTS.length));
         JsonObject control = new JsonObject();
         control.addProperty("sfzh", 0);

@@ -84,7 +84,7 @@ public class CareJobTest {
         MulChoiceListActivity effects = AppRun.next(add, MulChoiceListActivity.class);
         AppRun.clickFirstRow(((XRecyclerView) effects.findViewById(R.id.recycler)).getRecyclerView());
         AppRun.click(effects.getWindow().getDecorView(), R.id.bt_right);
-        AppRun.await("the effect", () -> AppRun.texts(form).contains("职业技能培训"));
+        AppRun.await("the effect", () -> AppRun.texts(form).contains("就业帮扶"));
         AppRun.click(form, R.id.tv_cx_time);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         AppRun.click(form, R.id.tv_remark);
@@ -104,7 +104,7 @@ public class CareJobTest {
         assertEquals("1", plan.get("jyqk").getAsString());
         JsonObject help = plan.getAsJsonObject("bfjdXz");
         assertEquals("1", help.get("sfWcbf").getAsString());
-        assertEquals("11", help.getAsJsonArray("bfcxs").get(0).getAsString());
+        assertEquals("1", help.getAsJsonArray("bfcxs").get(0).getAsString());
         assertEquals("已参加厨师培训", help.get("bfcgbz").getAsString());
 
         XRecyclerView list = plans.findViewById(R.id.recycler);
@@ -113,7 +113,7 @@ public class CareJobTest {
         CareOnePeoPolicyInfoActivity info = AppRun.next(plans, CareOnePeoPolicyInfoActivity.class);
         AppRun.await("the plan's info", () -> AppRun.texts(info.getWindow().getDecorView()).contains("李四"));
         assertTrue(AppRun.texts(info.getWindow().getDecorView()).toString(), AppRun.texts(info.getWindow().getDecorView())
-                .containsAll(List.of("技能培训", "职业技能培训", "已参加厨师培训", "已就业")));
+                .containsAll(List.of("技能培训", "就业帮扶", "已参加厨师培训", "已就业")));
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_back);
         CareInfoErrorActivity error = AppRun.next(info, CareInfoErrorActivity.class);
         AppRun.click(error.getWindow().getDecorView(), R.id.tv_xcl_type);

@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeAreaActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeChildInfoActivity;
+import com.norvotec.jd831.ui.works.kaohe.KaoHeGuanAiActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeInfoActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeJDSXHBActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeJFThActivity;
@@ -92,5 +93,16 @@ public class KaoHeJobTest {
             persons.finish();
             areas.finish();
         }
+        // the care transfers by unit: the back office's one, not done yet
+        ReviewRun.tapText(rates, "平安关爱协同完成率");
+        KaoHeAreaActivity units = AppRun.next(item, KaoHeAreaActivity.class);
+        View byUnit = units.findViewById(R.id.recycler);
+        AppRun.await("the care transfers by unit", () -> ReviewRun.shown(byUnit).containsAll(List.of("锦江区禁毒办", "0/1")));
+        ReviewRun.tapText(byUnit, "0/1");
+        KaoHeGuanAiActivity transfers = AppRun.next(units, KaoHeGuanAiActivity.class);
+        TabLayout tabs = transfers.findViewById(R.id.tabLayout);
+        AppRun.await("the unit's care transfers", () -> "未完成(1)".contentEquals(tabs.getTabAt(0).getText())
+                && "已完成(0)".contentEquals(tabs.getTabAt(1).getText())
+                && ReviewRun.shown(transfers.findViewById(R.id.view_pager)).containsAll(List.of("赵六", "就业帮扶(安置/帮扶)")));
     }
 }
