@@ -3,11 +3,14 @@ package com.norvotec.jd831;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -130,8 +133,9 @@ public class CareJobTest {
         CareOnePeoPolicyInfoActivity again = AppRun.next(plans, CareOnePeoPolicyInfoActivity.class);
         AppRun.click(again.getWindow().getDecorView(), R.id.bt_next);
         AppRun.await("the note taken", () -> again.isFinishing() && AppRun.SERVER.store().records("/care/yryc").get(0).has("sfYzx"));
-        plans.onRefresh();
-        AppRun.await("the list again", () -> ReviewRun.shown(list).contains("技能培训"));
+        Object before = list.getAdapter().getData(1);
+        plans.onRefresh(); // the user pulls the list
+        AppRun.await("the list again", () -> list.getAdapter().getData(1) != before && ReviewRun.shown(list).contains("技能培训"));
     }
 
     @Test
@@ -152,16 +156,16 @@ public class CareJobTest {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         ((TextView) transfer.findViewById(R.id.et_wc_remark)).setText("已推荐到社区就业");
         // the proof, taken on the app's camera
-        org.robolectric.Shadows.shadowOf(transfer.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(transfer.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         GridView proof = transfer.findViewById(R.id.grid_wc_file);
         Thread.sleep(550);
         proof.performItemClick(null, 0, 0);
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.photograph_btn);
         CameraActivity camera = AppRun.next(transfer, CameraActivity.class);
         AppRun.shoot(camera);
-        org.robolectric.Shadows.shadowOf(transfer).receiveResult(camera.getIntent(), Activity.RESULT_OK,
-                org.robolectric.Shadows.shadowOf(camera).getResultIntent());
+        shadowOf(transfer).receiveResult(camera.getIntent(), Activity.RESULT_OK,
+                shadowOf(camera).getResultIntent());
         List<?> files = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(transfer, "imageAddWcFile"), "getPaths");
         AppRun.await("the proof's upload", () -> !files.isEmpty());
         AppRun.click(form, R.id.bt_submit);
@@ -183,7 +187,7 @@ public class CareJobTest {
             Thread.currentThread().interrupt();
         }
         v.performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Confirms the dictionary dialog that the screen opened on its first row, once drawn. */
