@@ -107,10 +107,12 @@ final class ReviewRoutes extends Routes {
                 return true;
             }
             case "/propaganda/app/rwgl/rwzxLxLb": {
-                // the kinds of the task center's coordination category: care transfers (ywLx 0), outreach tasks (1)
+                // the kinds of the task center's coordination category: outreach tasks (ywLx 1), care transfers (0)
+                String unit = Store.text(c.args, "dwdm");
+                long outreach = server.store.records("/propaganda/rwzx").stream()
+                        .filter(t -> String.valueOf(unit).equals(Store.text(t, "dwdm")) && "1".equals(Store.text(t, "rwZt"))).count();
                 JsonArray kinds = new JsonArray();
-                String[][] names = {{"0", "平安关爱协同", String.valueOf(transfers(Store.text(c.args, "dwdm")).size())},
-                        {"1", "禁毒宣教任务", String.valueOf(server.store.records("/propaganda/rwgl").size())}};
+                String[][] names = {{"1", "宣教任务", String.valueOf(outreach)}, {"0", "平安关爱协同", String.valueOf(transfers(unit).size())}};
                 for (String[] n : names) {
                     JsonObject kind = new JsonObject();
                     kind.addProperty("ywLx", n[0]);
@@ -312,7 +314,7 @@ final class ReviewRoutes extends Routes {
     }
 
     /** The care transfer tasks of the unit that are not yet dealt with. */
-    private List<JsonObject> transfers(String unit) {
+    List<JsonObject> transfers(String unit) {
         List<JsonObject> open = new ArrayList<>();
         for (JsonObject t : server.store.records(TRANSFERS)) {
             if (Store.text(t, "blzt") == null && (unit == null || unit.equals(Store.text(t, "dwdm")))) {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
+import com.norvotec.jd831.bean.ZiDianEntity;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.common.CameraActivity;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
@@ -30,6 +31,7 @@ import com.norvotec.jd831.ui.works.care.CareInfoActivity;
 import com.norvotec.jd831.ui.works.care.CareTuiListActivity;
 import com.norvotec.jd831.ui.works.task.TaskCareTransferActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
+import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.norvotec.jd831.widget.CodeNameDialog;
 
 import java.util.List;
@@ -143,8 +145,8 @@ public class CareJobTest {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         TaskCenListActivity tasks = AppRun.next(TaskJobTest.tap(main, R.id.bt_dai_fin), TaskCenListActivity.class);
         TaskJobTest.category(tasks, "季度巡检");
+        careTransfers(tasks, "平安关爱协同(1)");
         TaskJobTest.awaitRows(tasks, R.id.recycler_paga, "平安关爱协同办理", "就业帮扶", "锦江区人社局");
-        AppRun.await("the kind", () -> "平安关爱协同(1)".contentEquals(((TextView) tasks.findViewById(R.id.bt_paga)).getText()));
         AppRun.clickFirstRow(((XRecyclerView) tasks.findViewById(R.id.recycler_paga)).getRecyclerView());
         TaskCareTransferActivity transfer = AppRun.next(tasks, TaskCareTransferActivity.class);
         View form = transfer.getWindow().getDecorView();
@@ -168,15 +170,32 @@ public class CareJobTest {
                 shadowOf(camera).getResultIntent());
         List<?> files = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(transfer, "imageAddWcFile"), "getPaths");
         AppRun.await("the proof's upload", () -> !files.isEmpty());
+        Object before = ReflectionHelpers.getField(tasks, "dianEntityList");
         AppRun.click(form, R.id.bt_submit);
         AppRun.await("the task done", transfer::isFinishing);
         JsonObject done = AppRun.SERVER.store().records("/care/pagaTj/xtbl").get(0);
         assertEquals("1", done.get("blzt").getAsString());
         assertEquals("已推荐到社区就业", done.get("bz").getAsString());
         assertEquals(1, done.getAsJsonArray("bfcgFj").size());
-        // the task center's list loads anew, without it
-        AppRun.await("the empty list", () -> tasks.findViewById(R.id.iv_no_data).getVisibility() == View.VISIBLE
-                && "平安关爱协同(0)".contentEquals(((TextView) tasks.findViewById(R.id.bt_paga)).getText()));
+        // the task center's category loads anew: no care transfer is left
+        AppRun.await("the category anew", () -> ReflectionHelpers.getField(tasks, "dianEntityList") != before);
+        careTransfers(tasks, "平安关爱协同(0)");
+        AppRun.await("the empty list", () -> tasks.findViewById(R.id.iv_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    /** Turns the wheel of the category's kinds to the care transfers and waits for the kind's count. */
+    private static void careTransfers(TaskCenListActivity tasks, String shown) {
+        AppRun.await("the category's kinds", () -> ReflectionHelpers.getField(tasks, "dianEntityList") != null);
+        AppRun.click(tasks.getWindow().getDecorView(), R.id.lin_paga);
+        BaseZiDianDialog kind = (BaseZiDianDialog) ShadowDialog.getLatestDialog();
+        List<ZiDianEntity> offered = ReflectionHelpers.getField(tasks, "dianEntityList");
+        for (int i = 0; i < offered.size(); i++) {
+            if ("平安关爱协同".equals(offered.get(i).getYwMc())) kind.setDefaultSelectedIndex(i);
+        }
+        View wheel = kind.getWindow().getDecorView();
+        wheel.draw(new Canvas(Bitmap.createBitmap(Math.max(1, wheel.getWidth()), Math.max(1, wheel.getHeight()), Bitmap.Config.ARGB_8888)));
+        AppRun.click(wheel, R.id.bt_sure);
+        AppRun.await("the kind", () -> shown.contentEquals(((TextView) tasks.findViewById(R.id.bt_paga)).getText()));
     }
 
     private static void clickText(View root, String text) {
