@@ -107,10 +107,13 @@ final class ReviewRoutes extends Routes {
                 return true;
             }
             case "/propaganda/app/rwgl/rwzxLxLb": {
-                // the kinds of the task center's coordination category: outreach tasks (ywLx 1), care transfers (0)
+                // the kinds of the task center's coordination category: the unit's open outreach tasks of the tab
+                // (appRwZt 1 running, 2 past their end; ywLx 1), its care transfers (0)
                 String unit = Store.text(c.args, "dwdm");
+                String today = StubServer.now().substring(0, 10);
                 long outreach = server.store.records("/propaganda/rwzx").stream()
-                        .filter(t -> String.valueOf(unit).equals(Store.text(t, "dwdm")) && "1".equals(Store.text(t, "rwZt"))).count();
+                        .filter(t -> String.valueOf(unit).equals(Store.text(t, "dwdm")) && "1".equals(Store.text(t, "rwZt"))
+                                && String.valueOf(Store.text(t, "rwJssj")).compareTo(today) < 0 == "2".equals(Store.text(c.args, "appRwZt"))).count();
                 JsonArray kinds = new JsonArray();
                 String[][] names = {{"1", "宣教任务", String.valueOf(outreach)}, {"0", "平安关爱协同", String.valueOf(transfers(unit).size())}};
                 for (String[] n : names) {
