@@ -60,7 +60,7 @@ public class KaoHeJobTest {
         RecyclerView.Adapter<?> before = items.getAdapter(); // the home's rates, shown at once
         org.robolectric.util.ReflectionHelpers.<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
         AppRun.await("the reloaded assessment items", () -> items.getAdapter() != before && ReviewRun.shown(items).contains("人员管控完成率"));
-        ReviewRun.tapText(items, "人员管控完成率");
+        tap(items, "人员管控完成率");
         KaoHeChildInfoActivity item = AppRun.next(overview, KaoHeChildInfoActivity.class);
         RecyclerView rates = item.findViewById(R.id.mRecycle);
         AppRun.await("the rates of the item", () -> ReviewRun.shown(rates).contains("评估率"));
@@ -73,12 +73,12 @@ public class KaoHeJobTest {
                 KaoHeSignActivity.class, KaoHePingGuActivity.class, KaoHeJDSXHBActivity.class, KaoHeJDSXHBActivity.class, KaoHeXinXiAllActivity.class);
         for (int i = 0; i < walk.length; i++) {
             String[] rate = walk[i];
-            ReviewRun.tapText(rates, rate[0]);
+            tap(rates, rate[0]);
             KaoHeAreaActivity areas = AppRun.next(item, KaoHeAreaActivity.class);
             View byArea = areas.findViewById(R.id.recycler);
             AppRun.await(rate[0] + " by area", () -> ReviewRun.shown(byArea).containsAll(List.of("督院街街道", rate[1], "盐市口街道", "0/0")));
             assertTrue(AppRun.texts(areas.getWindow().getDecorView()).contains(rate[0]));
-            ReviewRun.tapText(byArea, rate[1]);
+            tap(byArea, rate[1]);
             Activity persons = AppRun.next(areas, screens.get(i));
             TabLayout tabs = persons.findViewById(R.id.tabLayout);
             View lists = persons.findViewById(R.id.view_pager);
@@ -94,15 +94,23 @@ public class KaoHeJobTest {
             areas.finish();
         }
         // the care transfers by unit: the back office's one, not done yet
-        ReviewRun.tapText(rates, "平安关爱协同完成率");
+        tap(rates, "平安关爱协同完成率");
         KaoHeAreaActivity units = AppRun.next(item, KaoHeAreaActivity.class);
         View byUnit = units.findViewById(R.id.recycler);
         AppRun.await("the care transfers by unit", () -> ReviewRun.shown(byUnit).containsAll(List.of("锦江区禁毒办", "0/1")));
-        ReviewRun.tapText(byUnit, "0/1");
+        tap(byUnit, "0/1");
         KaoHeGuanAiActivity transfers = AppRun.next(units, KaoHeGuanAiActivity.class);
         TabLayout tabs = transfers.findViewById(R.id.tabLayout);
         AppRun.await("the unit's care transfers", () -> "未完成(1)".contentEquals(tabs.getTabAt(0).getText())
                 && "已完成(0)".contentEquals(tabs.getTabAt(1).getText())
                 && ReviewRun.shown(transfers.findViewById(R.id.view_pager)).containsAll(List.of("赵六", "就业帮扶(安置/帮扶)")));
+    }
+
+    /** Taps the text of a list as laid out now (a later answer may have laid its rows out anew). */
+    private static void tap(View list, String text) {
+        AppRun.await(text, () -> !ReviewRun.shown(list).isEmpty() && UrineJobTest.find(list, text) != null);
+        View entry = UrineJobTest.find(list, text);
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        UrineJobTest.tap(entry);
     }
 }
