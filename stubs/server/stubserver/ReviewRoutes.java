@@ -20,11 +20,23 @@ final class ReviewRoutes extends Routes {
             {"5", "救助申请办理率", "/care/xsy/gk/jzsqbllb", "/care/yryc"},
             {"6", "社戒社康检测率", "/personinfo/xsy/sjsk/sjskJcl/page", "/check/jc"},
             {"7", "社戒社康管控率", "/personinfo/xsy/sjsk/sjskGkl/page", "/homevisiting/jf"}};
-    /** The assessment items of a person's control (KaoHeChildInfoActivity): name, khllx, the kind, the area list path. */
+    /**
+     * The assessment items of a person's control (KaoHeChildInfoActivity): name, khllx, the kind that completes a
+     * person (none: the person's information is complete), the rates by area, the rate of an area, the persons of
+     * an area (done with sfwc true or type 1, or not).
+     */
     private static final String[][] ASSESSMENTS = {
-            {"尿检率", "6", "/check/jc", "nj"},
-            {"谈话率", "5", "/talk/th", "th"},
-            {"家访率", "4", "/homevisiting/jf", "jf"}};
+            {"尿检率", "6", "/check/jc", "/rule/web/rwzq/listKhlByXzqh/nj", "/rule/web/rwzq/getKhlByXzqh/nj", "/rule/web/rwzq/pageNjRwKhlXq"},
+            {"谈话率", "5", "/talk/th", "/rule/app/kh/th", "/rule/app/kh/th/dq", "/rule/app/kh/th/xq"},
+            {"家访率", "4", "/homevisiting/jf", "/rule/app/kh/jf", "/rule/app/kh/jf/dq", "/rule/app/kh/jf/xq"},
+            {"签到率", "11", "/sign/qd", "/rule/web/rwzq/listKhlByXzqh/qd", "/rule/web/rwzq/getKhlByXzqh/qd", "/rule/web/rwzq/pageQdRwKhlXq"},
+            {"评估率", "20", "/assess/jdPg", "/rule/web/rwzq/listKhlByXzqh/pg", "/rule/web/rwzq/getKhlByXzqh/pg", "/rule/web/rwzq/pagePgRwKhlXq"},
+            {"季度思想汇报率", "25", "/personinfo/jdhb", "/rule/app/kh/jdsxhblb", "/rule/app/kh/jdsxhbxq", "/rule/app/kh/jdsxList"},
+            {"季度小结率", "26", "/personinfo/jdxj", "/rule/app/kh/jdxjlb", "/rule/app/kh/jdxjxq", "/rule/app/kh/jdxjList"},
+            {"信息完整度", "8", null, "/personinfo/app/xxwzd/xxwzdList", "/personinfo/app/xxwzd/dqjXzqh", "/personinfo/app/xxwzd/xxwzdMd"}};
+
+    /** The care transfer tasks of the back office (records-review.json), by gaBh. */
+    private static final String TRANSFERS = "/care/pagaTj/xtbl";
 
     ReviewRoutes(StubServer server) {
         super(server);
@@ -39,14 +51,17 @@ final class ReviewRoutes extends Routes {
             }
         }
         for (String[] item : ASSESSMENTS) {
-            String word = item[3];
-            if (c.path.equals("/rule/web/rwzq/listKhlByXzqh/" + word) || c.path.equals("/rule/app/kh/" + word)) {
-                StubServer.ok(c, areaRates(item[2], Store.text(c.args, "xzqhdm") != null ? Store.text(c.args, "xzqhdm") : c.user("yhXzqhdm")));
+            String area = Store.text(c.args, "xzqhdm") != null ? Store.text(c.args, "xzqhdm") : c.user("yhXzqhdm");
+            if (c.path.equals(item[3])) {
+                StubServer.ok(c, areaRates(item[2], area));
                 return true;
             }
-            if (c.path.equals("/rule/web/rwzq/getKhlByXzqh/" + word) || c.path.equals("/rule/app/kh/" + word + "/dq")) {
-                String area = Store.text(c.args, "xzqhdm") != null ? Store.text(c.args, "xzqhdm") : c.user("yhXzqhdm");
+            if (c.path.equals(item[4])) {
                 StubServer.ok(c, rate(item[2], area, area));
+                return true;
+            }
+            if (c.path.equals(item[5])) {
+                StubServer.ok(c, assessed(item[2], c.args));
                 return true;
             }
         }
@@ -57,6 +72,115 @@ final class ReviewRoutes extends Routes {
             case "/personinfo/dashbord/lghqkhsjV2":
                 StubServer.ok(c, assessment(Store.text(c.args, "xzqhdm")));
                 return true;
+            case "/care/app/yryc/getBfcx": {
+                // the care categories (ZiDianEntity {bfCx, bfCxMc, bfLx, bfLxMc}) of a help type
+                JsonArray categories = new JsonArray();
+                for (JsonElement e : server.config.getAsJsonArray("careCategories")) {
+                    if (e.getAsJsonObject().get("bfLx").getAsString().equals(Store.text(c.args, "bfLx"))) {
+                        categories.add(e);
+                    }
+                }
+                StubServer.ok(c, categories);
+                return true;
+            }
+            case "/care/app/yryc/saveYryc": {
+                JsonObject plan = c.form().deepCopy();
+                plan.remove("randomKey");
+                plan.addProperty("lrrxm", c.user("userName"));
+                plan.addProperty("bfsj", StubServer.now().substring(0, 10));
+                StubServer.ok(c, new JsonPrimitive(server.store.save("/care/yryc", plan)));
+                return true;
+            }
+            case "/care/app/yryc/getYrycXq":
+                StubServer.ok(c, plan(server.store.find("/care/yryc", Store.text(c.args, "bh"))));
+                return true;
+            case "/care/app/yryc/saveYzx": {
+                // the worker has taken note of the plan (我已知晓): kept with its time
+                JsonObject plan = server.store.find("/care/yryc", Store.text(c.args, "bh"));
+                if (plan == null) {
+                    StubServer.fail(c, "无此一人一策");
+                    return true;
+                }
+                plan.addProperty("sfYzx", "1");
+                plan.addProperty("yzxsj", StubServer.now());
+                StubServer.ok(c, new JsonPrimitive(Store.text(plan, "bh")));
+                return true;
+            }
+            case "/propaganda/app/rwgl/rwzxLxLb": {
+                // the kinds of the task center's coordination category: the unit's open outreach tasks of the tab
+                // (appRwZt 1 running, 2 past their end; ywLx 1), its care transfers (0)
+                String unit = Store.text(c.args, "dwdm");
+                String today = StubServer.now().substring(0, 10);
+                long outreach = server.store.records("/propaganda/rwzx").stream()
+                        .filter(t -> String.valueOf(unit).equals(Store.text(t, "dwdm")) && "1".equals(Store.text(t, "rwZt"))
+                                && String.valueOf(Store.text(t, "rwJssj")).compareTo(today) < 0 == "2".equals(Store.text(c.args, "appRwZt"))).count();
+                JsonArray kinds = new JsonArray();
+                String[][] names = {{"1", "宣教任务", String.valueOf(outreach)}, {"0", "平安关爱协同", String.valueOf(transfers(unit).size())}};
+                for (String[] n : names) {
+                    JsonObject kind = new JsonObject();
+                    kind.addProperty("ywLx", n[0]);
+                    kind.addProperty("ywMc", n[1]);
+                    kind.addProperty("ywSl", n[2]);
+                    kinds.add(kind);
+                }
+                StubServer.ok(c, kinds);
+                return true;
+            }
+            case "/care/app/pagaTj/listXtblRwThirty":
+                StubServer.ok(c, Store.page(transfers(Store.text(c.args, "dwdm")), c.args));
+                return true;
+            case "/care/app/pagaTj/getXtzbXq":
+                StubServer.ok(c, transfer(Store.text(c.args, "gaBh")));
+                return true;
+            case "/care/app/pagaTj/clXtbl": {
+                // the transfer done (isPass 0: cxsxsj, bfcgFj) or not to be done (wfblyy, wfblFj): it leaves the list
+                JsonObject transfer = transfer(Store.text(c.form(), "gaBh"));
+                if (transfer == null) {
+                    StubServer.fail(c, "无此协同任务");
+                    return true;
+                }
+                c.form().entrySet().forEach(e -> transfer.add(e.getKey(), e.getValue()));
+                transfer.addProperty("blzt", c.form().has("wfblyy") ? "2" : "1");
+                transfer.addProperty("blsj", StubServer.now());
+                transfer.addProperty("blrxm", c.user("userName"));
+                StubServer.ok(c, new JsonPrimitive(Store.text(transfer, "gaBh")));
+                return true;
+            }
+            case "/care/kh/app/getGaXtRate":
+                StubServer.ok(c, transferRate(null));
+                return true;
+            case "/care/kh/app/listGaXtForApp": {
+                // the rate of the care transfers of each unit that has any
+                JsonArray units = new JsonArray();
+                List<String> seen = new ArrayList<>();
+                for (JsonObject t : server.store.records(TRANSFERS)) {
+                    if (!seen.contains(Store.text(t, "dwdm"))) {
+                        seen.add(Store.text(t, "dwdm"));
+                        units.add(transferRate(Store.text(t, "dwdm")));
+                    }
+                }
+                StubServer.ok(c, units);
+                return true;
+            }
+            case "/care/kh/app/listGaXtRw": {
+                // the unit's care transfers, done (wcqk 1) or not (2), KhGAEntity rows
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject t : server.store.records(TRANSFERS)) {
+                    boolean done = Store.text(t, "blzt") != null;
+                    if (String.valueOf(Store.text(c.args, "dwdm")).equals(Store.text(t, "dwdm")) && done == "1".equals(Store.text(c.args, "wcqk"))) {
+                        JsonObject row = new JsonObject();
+                        for (String f : new String[]{"xm", "xyrbh", "dwmc"}) {
+                            row.add(f, t.get(f));
+                        }
+                        row.add("bfCx", t.getAsJsonObject("bfCx").get("bfCx"));
+                        row.add("rwzq", t.get("zbsj"));
+                        row.addProperty("wcqk", done ? "1" : "2");
+                        rows.add(row);
+                    }
+                }
+                StubServer.ok(c, Store.page(rows, c.args));
+                return true;
+            }
             case "/care/app/pagaTj/getPagaXq":
                 StubServer.ok(c, byPerson("/care/pagaTj", Store.text(c.args, "xyrbh")));
                 return true;
@@ -190,6 +314,88 @@ final class ReviewRoutes extends Routes {
             default:
                 return false;
         }
+    }
+
+    /** The care transfer tasks of the unit that are not yet dealt with. */
+    List<JsonObject> transfers(String unit) {
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonObject t : server.store.records(TRANSFERS)) {
+            if (Store.text(t, "blzt") == null && (unit == null || unit.equals(Store.text(t, "dwdm")))) {
+                open.add(t);
+            }
+        }
+        return open;
+    }
+
+    /** The rate of the care transfers done, of the unit (all units for none): KaoHeUrineEntity. */
+    private JsonObject transferRate(String unit) {
+        int all = 0;
+        int done = 0;
+        JsonObject r = new JsonObject();
+        for (JsonObject t : server.store.records(TRANSFERS)) {
+            if (unit == null || unit.equals(Store.text(t, "dwdm"))) {
+                all++;
+                done += Store.text(t, "blzt") != null ? 1 : 0;
+                r.add("dwdm", t.get("dwdm"));
+                r.add("dwmc", t.get("dwmc"));
+            }
+        }
+        r.addProperty("fz", String.valueOf(done));
+        r.addProperty("fm", String.valueOf(all));
+        r.addProperty("khlStr", percent(done, all) + "%");
+        return r;
+    }
+
+    /** The care transfer task of the number; null if none. */
+    private JsonObject transfer(String gaBh) {
+        for (JsonObject t : server.store.records(TRANSFERS)) {
+            if (gaBh != null && gaBh.equals(Store.text(t, "gaBh"))) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** The care category {bfCx, bfCxMc, bfLx, bfLxMc} of the code; null if none. */
+    private JsonObject careCategory(JsonElement code) {
+        for (JsonElement e : server.config.getAsJsonArray("careCategories")) {
+            if (code != null && code.isJsonPrimitive() && e.getAsJsonObject().get("bfCx").getAsString().equals(code.getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** getYrycXq: the plan with its sections (bfjdXz) on top, its type and categories named (OnePeoCeInfoEntity). */
+    private JsonObject plan(JsonObject record) {
+        if (record == null) {
+            return null;
+        }
+        JsonObject out = record.deepCopy();
+        if (out.has("bfjdXz") && out.get("bfjdXz").isJsonObject()) {
+            out.remove("bfjdXz").getAsJsonObject().entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+        }
+        out.add("jlBh", record.get("bh"));
+        for (JsonElement d : server.dictionary.getAsJsonArray("bf_lx")) {
+            if (d.getAsJsonObject().get("dm").getAsString().equals(Store.text(record, "bfLx"))) {
+                JsonObject type = new JsonObject();
+                type.add("code", d.getAsJsonObject().get("dm"));
+                type.add("name", d.getAsJsonObject().get("mc"));
+                out.add("bfLx", type);
+            }
+        }
+        for (String f : new String[]{"jhBfCx", "zlBfCx"}) {
+            out.add(f, careCategory(out.get(f)));
+        }
+        JsonArray effects = new JsonArray();
+        for (JsonElement code : out.has("bfcxs") && out.get("bfcxs").isJsonArray() ? out.getAsJsonArray("bfcxs") : new JsonArray()) {
+            JsonObject effect = careCategory(code);
+            if (effect != null) {
+                effects.add(effect);
+            }
+        }
+        out.add("bfcxs", effects);
+        return out;
     }
 
     /** The causes from the top one down to the given code, {code, text} each; empty if none. */
@@ -339,6 +545,23 @@ final class ReviewRoutes extends Routes {
         return Store.page(rows, args);
     }
 
+    /** The persons of the area (all for none) who have a record of the kind (sfwc true, type 1) or not, AppUserListEntity rows. */
+    private JsonObject assessed(String kind, JsonObject args) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : persons(Store.text(args, "xzqhdm"))) {
+            if (done(p, kind) == ("true".equals(Store.text(args, "sfwc")) || "1".equals(Store.text(args, "type")))) {
+                JsonObject row = new JsonObject();
+                row.add("xyrbh", p.get("xyrbh"));
+                row.add("xm", p.get("xm"));
+                row.add("xyrxm", p.get("xm"));
+                row.add("xdrydh", p.get("lxdh"));
+                row.add("fzrxm", p.get("fzrxm"));
+                rows.add(row);
+            }
+        }
+        return Store.page(rows, args);
+    }
+
     /** A rate of the kind over the persons of the area: {xzqhdm, xzqhmc, fz, fm, khlStr}. */
     private JsonObject rate(String kind, String area, String name) {
         int done = 0;
@@ -394,6 +617,14 @@ final class ReviewRoutes extends Routes {
             zx.addProperty("khv", r.get("khlStr").getAsString() + r.get("fz").getAsString() + "/" + r.get("fm").getAsString());
             items.add(zx);
         }
+        JsonObject care = transferRate(null); // the care transfers, by unit
+        JsonObject transfers = new JsonObject();
+        transfers.addProperty("sfzh", 0);
+        transfers.addProperty("khx", "平安关爱协同完成率");
+        transfers.addProperty("khllx", "23");
+        transfers.addProperty("zwm", 0);
+        transfers.addProperty("khv", care.get("khlStr").getAsString() + care.get("fz").getAsString() + "/" + care.get("fm").getAsString());
+        items.add(transfers);
         String index = String.valueOf(Math.round(sum / ASSESSMENTS.length));
         JsonObject control = new JsonObject();
         control.addProperty("sfzh", 0);
