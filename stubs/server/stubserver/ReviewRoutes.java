@@ -106,26 +106,6 @@ final class ReviewRoutes extends Routes {
                 StubServer.ok(c, new JsonPrimitive(Store.text(plan, "bh")));
                 return true;
             }
-            case "/propaganda/app/rwgl/rwzxLxLb": {
-                // the kinds of the task center's coordination category: the unit's open outreach tasks of the tab
-                // (appRwZt 1 running, 2 past their end; ywLx 1), its care transfers (0)
-                String unit = Store.text(c.args, "dwdm");
-                String today = StubServer.now().substring(0, 10);
-                long outreach = server.store.records("/propaganda/rwzx").stream()
-                        .filter(t -> String.valueOf(unit).equals(Store.text(t, "dwdm")) && "1".equals(Store.text(t, "rwZt"))
-                                && String.valueOf(Store.text(t, "rwJssj")).compareTo(today) < 0 == "2".equals(Store.text(c.args, "appRwZt"))).count();
-                JsonArray kinds = new JsonArray();
-                String[][] names = {{"1", "宣教任务", String.valueOf(outreach)}, {"0", "平安关爱协同", String.valueOf(transfers(unit).size())}};
-                for (String[] n : names) {
-                    JsonObject kind = new JsonObject();
-                    kind.addProperty("ywLx", n[0]);
-                    kind.addProperty("ywMc", n[1]);
-                    kind.addProperty("ywSl", n[2]);
-                    kinds.add(kind);
-                }
-                StubServer.ok(c, kinds);
-                return true;
-            }
             case "/care/app/pagaTj/listXtblRwThirty":
                 StubServer.ok(c, Store.page(transfers(Store.text(c.args, "dwdm")), c.args));
                 return true;
