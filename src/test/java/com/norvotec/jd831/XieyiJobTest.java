@@ -113,7 +113,7 @@ public class XieyiJobTest {
         PeopleInfoActivity person = personPage();
         // a violation of the agreement entered before, which the serious one rests on
         post(person, "/violation/app/wfxy/saveWfxy", new JSONObject().put("xyrbh", ReflectionHelpers.getField(person, "peoId"))
-                .put("wfxylx", "2").put("wfxysj", "2026-12-01").put("wfxyss", "未按约定时间接受检测"));
+                .put("wfxylx", "2").put("wfxysj", "2026-12-01").put("wfxyss", "未经批准外出三日"));
         YanWeiFanListActivity list = fromMenu(person, "严重违反协议", YanWeiFanListActivity.class);
         YanWeiFanAddActivity add = tap(list, list.findViewById(R.id.fab), YanWeiFanAddActivity.class);
         AppRun.click(add.getWindow().getDecorView(), R.id.tv_pg_date);
@@ -125,7 +125,7 @@ public class XieyiJobTest {
         YanXieYiShiShiListActivity choice = tap(facts, facts.findViewById(R.id.bt_choice), YanXieYiShiShiListActivity.class);
         AppRun.clickFirstRow(choice.findViewById(R.id.recycler));
         AppRun.click(choice.getWindow().getDecorView(), R.id.tv_right);
-        assertEquals("2026-12-01未按时检测确认人：王工作", ((TextView) facts.findViewById(R.id.et_info)).getText().toString());
+        assertEquals("2026-12-01擅自外出确认人：王工作", ((TextView) facts.findViewById(R.id.et_info)).getText().toString());
         submit(facts, R.id.tv_right);
         input(add, add.findViewById(R.id.tv_deal), "已书面警告");
         AppRun.click(add.getWindow().getDecorView(), R.id.tv_sf_yj_pcs);
@@ -135,7 +135,7 @@ public class XieyiJobTest {
         List<JsonObject> saved = saved("/violation/wfxy", person);
         assertEquals(2, saved.size());
         assertEquals("1", saved.get(0).get("yzwfxylx").getAsString());
-        assertEquals("2026-12-01未按时检测确认人：王工作", saved.get(0).get("wfxyss").getAsString());
+        assertEquals("2026-12-01擅自外出确认人：王工作", saved.get(0).get("wfxyss").getAsString());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed violation", () -> recycler.getAdapter().getData(1) != null && recycler.getAdapter().getData(1).size() == 1);
     }
