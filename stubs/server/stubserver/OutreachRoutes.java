@@ -224,19 +224,23 @@ final class OutreachRoutes extends Routes {
 
     /** The kinds of the unit's tasks: the outreach tasks (ywLx 1) with how many of the tab's (appRwZt) there are, and its care transfers (0). */
     private void outreachTaskKinds(StubServer.Call c) throws IOException {
+        StubServer.ok(c, taskKinds(Store.text(c.args, "dwdm"), Store.text(c.args, "appRwZt")));
+    }
+
+    JsonArray taskKinds(String dwdm, String tab) {
         JsonObject kind = new JsonObject();
         kind.addProperty("ywLx", "1");
         kind.addProperty("ywMc", "宣教任务");
-        kind.addProperty("ywSl", String.valueOf(outreachTasks(Store.text(c.args, "dwdm"), Store.text(c.args, "appRwZt")).size()));
+        kind.addProperty("ywSl", String.valueOf(outreachTasks(dwdm, tab).size()));
         // the coordination category's other kind: the unit's care transfers
         JsonObject care = new JsonObject();
         care.addProperty("ywLx", "0");
         care.addProperty("ywMc", "平安关爱协同");
-        care.addProperty("ywSl", String.valueOf(new ReviewRoutes(server).transfers(Store.text(c.args, "dwdm")).size()));
+        care.addProperty("ywSl", String.valueOf(new ReviewRoutes(server).transfers(dwdm).size()));
         JsonArray answer = new JsonArray();
         answer.add(kind);
         answer.add(care);
-        StubServer.ok(c, answer);
+        return answer;
     }
 
     /**

@@ -263,6 +263,11 @@ final class TaskRoutes extends Routes {
                 case "sdpc" -> new PlaceRoutes(server).pending(c, overdue).size(); // the list PlaceRoutes answers
                 case "mbrw" -> due(c, "/organize/mbwcrw", "jssj", overdue).size();
                 case "wsjc" -> due(c, "/sewage/rwxf", "cyRqJssj", overdue).size();
+                case "jdxj" -> new OutreachRoutes(server).taskKinds(c.user("yhDwdm"), overdue ? "2" : "1").asList().stream()
+                        .mapToInt(k -> k.getAsJsonObject().get("ywSl").getAsInt()).sum();
+                case "rybd" -> server.store.records("/personinfo/dbd").size(); // the list (dbd/list) asks for all of them
+                case "yjcz" -> warningDisposals(c, overdue).size();
+                case "rqhc" -> warningTasks(rqhcTab(c, overdue)).size();
                 default -> null;
             };
             if (count != null) {
@@ -416,6 +421,14 @@ final class TaskRoutes extends Routes {
             }
         }
         return out;
+    }
+
+    /** What the task center's rqhc list sends for its tab: the user's unit, and rwzt 4 (tab 2) or sfdwc 1. */
+    private static JsonObject rqhcTab(StubServer.Call c, boolean second) {
+        JsonObject args = new JsonObject();
+        args.addProperty("dwdm", String.valueOf(c.user("yhDwdm")));
+        args.addProperty(second ? "rwzt" : "sfdwc", second ? "4" : "1");
+        return args;
     }
 
     private static String code(JsonObject record, String field) {
