@@ -289,6 +289,11 @@ final class ReviewRoutes extends Routes {
                 }
                 JsonObject disposal = warning.getAsJsonObject("fxczxxVO");
                 c.form().entrySet().forEach(e -> disposal.add(e.getKey(), e.getValue()));
+                if (!ended) {
+                    // who gave the task, as its screen shows it (下发人, 联系电话)
+                    disposal.addProperty("xfrxm", c.user("userName"));
+                    disposal.addProperty("xfrdh", c.user("phone"));
+                }
                 StubServer.ok(c, new JsonPrimitive(Store.text(warning, "bh")));
                 return true;
             default:
