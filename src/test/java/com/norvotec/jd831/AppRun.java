@@ -404,4 +404,135 @@ final class AppRun {
         }
         return null;
     }
+
+    /**
+     * The form's photo grid opens the album (PictureSelector's screen). As the device, the phone's gallery (the media
+     * store) holds one picture; the user taps the picture's check and the album's complete button, and the album's
+     * own result goes back to the form, which uploads the picture.
+     */
+    static void pickFromAlbum(Activity form, int grid) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File picture = new File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "IMG_" + System.nanoTime() + ".jpg");
+        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        Gallery gallery = new Gallery(picture);
+        android.content.pm.ProviderInfo info = new android.content.pm.ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        info.exported = true;
+        gallery.attachInfo(app, info);
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, gallery);
+
+        GridView cells = form.findViewById(grid);
+        int before = cells.getAdapter().getCount();
+        // The album keeps its last opening against repeated taps; the host's clock starts anew with each test.
+        ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
+        pause();
+        cells.performItemClick(null, before - 1, before - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog source = ShadowDialog.getLatestDialog();
+        if (source != null && source.isShowing() && source.findViewById(R.id.select_photo_btn) != null) {
+            click(source.getWindow().getDecorView(), R.id.select_photo_btn); // from the album, not the camera
+        }
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        await("the album", () -> (started[0] = shadowOf(form).getNextStartedActivityForResult()) != null
+                && started[0].intent.getComponent() != null);
+        ActivityController<com.luck.picture.lib.basic.PictureSelectorSupporterActivity> controller =
+                Robolectric.buildActivity(com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class, started[0].intent).setup();
+        Activity album = controller.get();
+        RecyclerView pictures = album.findViewById(R.id.recycler);
+        int[] last = new int[1]; // the picture's cell, after the camera's cell where the album shows one
+        await("the album's pictures", () -> {
+            pictures.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            pictures.layout(0, 0, 1080, pictures.getMeasuredHeight());
+            last[0] = pictures.getAdapter() == null ? -1 : pictures.getAdapter().getItemCount() - 1;
+            return last[0] >= 0 && pictures.findViewHolderForAdapterPosition(last[0]) != null;
+        });
+        click(pictures.findViewHolderForAdapterPosition(last[0]).itemView, R.id.btnCheck);
+        click(album.getWindow().getDecorView(), R.id.ps_complete_select);
+        await("the album to close", album::isFinishing);
+        shadowOf(form).receiveResult(started[0].intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        controller.pause().stop().destroy();
+        await("the picked picture's upload", () -> cells.getAdapter().getCount() > before);
+    }
+
+    /** The phone's media store, holding one picture: it answers each query with the picture's row, page by page. */
+    private static final class Gallery extends android.content.ContentProvider {
+        private final File picture;
+
+        Gallery(File picture) {
+            this.picture = picture;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, android.os.Bundle args,
+                android.os.CancellationSignal signal) {
+            String limit = args == null ? null : args.getString(android.content.ContentResolver.QUERY_ARG_SQL_LIMIT);
+            boolean later = limit != null && limit.matches(".*offset [1-9][0-9]*"); // a page after the first
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection == null
+                    ? new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA} : projection);
+            if (!later) {
+                Object[] row = new Object[cursor.getColumnCount()];
+                for (int i = 0; i < row.length; i++) {
+                    row[i] = value(cursor.getColumnName(i));
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        private Object value(String column) {
+            switch (column.substring(column.lastIndexOf(' ') + 1)) { // "COUNT(*) AS count" is "count"
+                case MediaStore.MediaColumns._ID: return 1L;
+                case MediaStore.MediaColumns.DATA: return picture.getPath();
+                case MediaStore.MediaColumns.MIME_TYPE: return "image/jpeg";
+                case MediaStore.MediaColumns.WIDTH: return 640;
+                case MediaStore.MediaColumns.HEIGHT: return 480;
+                case MediaStore.MediaColumns.SIZE: return picture.length();
+                case MediaStore.MediaColumns.DISPLAY_NAME: return picture.getName();
+                case MediaStore.MediaColumns.BUCKET_ID: return (long) picture.getParent().hashCode();
+                case MediaStore.MediaColumns.BUCKET_DISPLAY_NAME: return picture.getParentFile().getName();
+                case MediaStore.MediaColumns.DATE_ADDED: return picture.lastModified() / 1000;
+                case "count": return 1;
+                default: return 0;
+            }
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            return query(uri, projection, (android.os.Bundle) null, null);
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(picture, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
 }

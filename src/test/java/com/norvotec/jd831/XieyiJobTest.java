@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -252,28 +251,9 @@ public class XieyiJobTest {
         }
     }
 
-    /** Taps the add cell of a photo grid, chooses the album and picks a new picture there; waits for its upload. */
+    /** Taps the add cell of a photo grid, chooses the album and picks the gallery's picture there; waits for its upload. */
     static void pickImage(Activity form, int grid) throws Exception {
-        android.widget.GridView cells = form.findViewById(grid);
-        int before = cells.getAdapter().getCount();
-        // The album keeps its last opening against repeated taps; the host's clock starts anew with each test.
-        ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
-        cells.performItemClick(null, before - 1, before - 1);
-        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.select_photo_btn);
-        Intent album = shadowOf(form).getNextStartedActivity();
-        java.io.File picture = java.io.File.createTempFile("picture", ".jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        com.luck.picture.lib.entity.LocalMedia chosen = new com.luck.picture.lib.entity.LocalMedia();
-        chosen.setPath(picture.getPath());
-        chosen.setRealPath(picture.getPath());
-        chosen.setMimeType("image/jpeg");
-        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> result = new java.util.ArrayList<>();
-        result.add(chosen);
-        shadowOf(form).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", result));
-        AppRun.await("the uploaded picture", () -> cells.getAdapter().getCount() > before);
+        AppRun.pickFromAlbum(form, grid);
     }
 
     /** Confirms the choice dialog that is showing (its first entry unless one was picked). */
