@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -58,55 +61,6 @@ public class TransportJobTest {
     @Before
     public void setUp() {
         AppRun.freshStart();
-    }
-
-    /** The driver departs with a transport whose shipping is filled in; the location service uploads where the device is. */
-    @Test
-    public void aDepartureStartsTheUploadOfTheDriversPositions() throws Exception {
-        MainActivity first = StartTest.logIn(StartTest.toLogin(), "yzdysry", "Yzdysry@831");
-        JSONObject driver = new JSONObject();
-        driver.put("ysrXm", "周运输");
-        driver.put("ysrLxdh", "13800000006");
-        JSONObject transport = new JSONObject();
-        transport.put("cph", "川A12345");
-        transport.put("ydh", "YD-002");
-        transport.put("ysr", new JSONArray().put(driver));
-        transport.put("fhxx", new JSONObject().put("fhjjr", "李信息").put("fhjjrdh", "13800000002"));
-        assertEquals(0, post(first, "/precursor/ysgl/bc", transport).getInt("status"));
-        JsonObject stored = AppRun.SERVER.store().records("/precursor/ysgl").get(0);
-
-        MainActivity main = AppRun.next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), MainActivity.class);
-        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
-        AppRun.await("the transport tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
-        RecyclerView records = tabs.get(0).getView().findViewById(R.id.recycle_record);
-        AppRun.await("the transport waiting to depart", () -> {
-            records.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            records.layout(0, 0, 1080, records.getMeasuredHeight());
-            return records.findViewHolderForAdapterPosition(0) != null;
-        });
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.POST_NOTIFICATIONS);
-        AppRun.click(records.findViewHolderForAdapterPosition(0).itemView, R.id.btn_action);
-        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_confirm);
-        AppRun.await("the departure", () -> "1".equals(stored.getAsJsonObject("yszt").get("code").getAsString()));
-
-        // the system starts the location service the app asked for; the device has a fix
-        Intent[] asked = new Intent[1];
-        AppRun.await("the location service", () -> (asked[0] = shadowOf(main.getApplication()).getNextStartedService()) != null);
-        assertEquals(Long.parseLong(stored.get("bh").getAsString()), asked[0].getLongExtra("transport_id", 0));
-        Robolectric.buildService(LocationService.class, asked[0]).create().startCommand(0, 1);
-        AppRun.locateAt(30.6570, 104.0870);
-        AppRun.await("the uploaded position", () -> !AppRun.SERVER.store().records("/log/ysqy/dw").isEmpty());
-        JsonObject position = AppRun.SERVER.store().records("/log/ysqy/dw").get(0);
-        assertEquals(stored.get("bh").getAsString(), position.get("ysglbh").getAsString());
-        assertEquals("104.087,30.657", position.get("jwd").getAsString());
-
-        // the transport on its way opens from the records on the map, with its track
-        AppRun.click(tabs.get(0).getView(), R.id.btn_record_more);
-        TransportRecordActivity list = AppRun.next(main, TransportRecordActivity.class);
-        AppRun.clickFirstRow(list.findViewById(R.id.rv_records));
-        TransportMapActivity map = AppRun.next(list, TransportMapActivity.class);
-        AppRun.await("the track", () -> !((List<?>) ReflectionHelpers.getField(map, "trajectoryPoints")).isEmpty());
     }
 
     /** The home lists the back office's guides and regulations; a regulation opens as its document, a guide is read and confirmed, the guide's video plays. */
@@ -246,10 +200,18 @@ public class TransportJobTest {
         });
     }
 
-    /** The driver fills a transport (permit, photos, plate, driver, chemical, where the goods were loaded) and saves it; from the records it opens again for the shipping, which is filled in. */
+    /** The driver fills a transport (permit, photos, plate, driver, chemical, where the goods were loaded) and saves it; from the records it opens again
+     *  for the shipping, which is filled in; then the driver departs with it from the home, and the location service uploads the driver's positions. */
     @Test
     public void aTransportIsFilledInAndSaved() throws Exception {
-        AppRun.locateAt(30.6570, 104.0870);
+        // loading indoors, the device knows its place from the network only; the GPS fixes come on the road
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager device = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(device).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location indoors = new Location(LocationManager.NETWORK_PROVIDER);
+        indoors.setLatitude(30.6570);
+        indoors.setLongitude(104.0870);
+        shadowOf(device).simulateLocation(indoors);
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "yzdysry", "Yzdysry@831");
         List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
         AppRun.await("the transport tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
@@ -341,6 +303,36 @@ public class TransportJobTest {
         assertTrue(shipping.get("fhshdz").getAsString().endsWith("东门街2号"));
         assertTrue(shipping.get("fhrzp").getAsString().startsWith("/files/"));
         assertEquals("已填报", stored.getAsJsonObject("tbzt").get("name").getAsString());
+
+        // back home, the driver departs with it; the system starts the location service, which uploads where the device is
+        records.finish();
+        RecyclerView waiting = home.findViewById(R.id.recycle_record);
+        AppRun.await("the transport waiting to depart", () -> {
+            waiting.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            waiting.layout(0, 0, 1080, waiting.getMeasuredHeight());
+            return waiting.findViewHolderForAdapterPosition(0) != null;
+        });
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        AppRun.click(waiting.findViewHolderForAdapterPosition(0).itemView, R.id.btn_action);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_confirm);
+        AppRun.next(main, TransportMapActivity.class).finish();
+        assertEquals("运输中", stored.getAsJsonObject("yszt").get("name").getAsString());
+        Intent[] asked = new Intent[1];
+        AppRun.await("the location service", () -> (asked[0] = shadowOf(main.getApplication()).getNextStartedService()) != null);
+        assertEquals(Long.parseLong(stored.get("bh").getAsString()), asked[0].getLongExtra("transport_id", 0));
+        Robolectric.buildService(LocationService.class, asked[0]).create().startCommand(0, 1);
+        AppRun.locateAt(30.6570, 104.0870);
+        AppRun.await("the uploaded position", () -> !AppRun.SERVER.store().records("/log/ysqy/dw").isEmpty());
+        JsonObject position = AppRun.SERVER.store().records("/log/ysqy/dw").get(0);
+        assertEquals(stored.get("bh").getAsString(), position.get("ysglbh").getAsString());
+        assertEquals("104.087,30.657", position.get("jwd").getAsString());
+
+        // the transport on its way opens from the records on the map, with its track
+        AppRun.click(home, R.id.btn_record_more);
+        TransportRecordActivity onTheWay = AppRun.next(main, TransportRecordActivity.class);
+        AppRun.clickFirstRow(onTheWay.findViewById(R.id.rv_records));
+        TransportMapActivity map = AppRun.next(onTheWay, TransportMapActivity.class);
+        AppRun.await("the track", () -> !((List<?>) ReflectionHelpers.getField(map, "trajectoryPoints")).isEmpty());
     }
 
     /** As the camera, a photo of the vehicle with its blue number plate, taken on the form's grid. */
