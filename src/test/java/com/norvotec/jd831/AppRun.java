@@ -401,4 +401,56 @@ final class AppRun {
         }
         return null;
     }
+
+    // ---- the server: a call through the app's own request code ----
+
+    /**
+     * Sends a call as the app's screens do (SM2 with the session's key, JSON headers): a GET of the encrypted query, or,
+     * with a body, a JSON post of it. The session is the given user's (auto_token, params_token), or with null the
+     * logged-in user's. Checks that the server took it (status 0) and gives its answer.
+     */
+    static org.json.JSONObject request(android.content.Context context, String[] session, String path, String query,
+            org.json.JSONObject body) throws org.json.JSONException {
+        XShareCacheUtils cache = XShareCacheUtils.getInstance();
+        String[] mine = {cache.getString("auto_token"), cache.getString("params_token")};
+        String[] tokens = session == null ? mine : session;
+        String[] answer = new String[1];
+        com.lannelix.base.net.XHttpResponseCallBack back = new com.lannelix.base.net.XHttpResponseCallBack() {
+            @Override
+            public void onSuccess(String result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                answer[0] = msg;
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        };
+        cache.putString("auto_token", tokens[0]);
+        cache.putString("params_token", tokens[1]);
+        try {
+            org.xutils.http.RequestParams params = new org.xutils.http.RequestParams(ApiHostUtils.getHostUrl() + path
+                    + (body == null ? "?query=" + com.norvotec.jd831.utils.SM2Utils.encrypt(tokens[1], query) : ""));
+            params.addHeader("Content-Type", "application/json");
+            params.addHeader("Origin-Content-Type", "application/json");
+            if (body == null) {
+                com.norvotec.jd831.utils.XHttpUtils.get(context, params, null, back);
+            } else {
+                com.norvotec.jd831.utils.XHttpUtils.postJson(context, params,
+                        com.norvotec.jd831.utils.SM2Utils.encrypt(tokens[1], body.toString()), null, back);
+            }
+        } finally {
+            cache.putString("auto_token", mine[0]);
+            cache.putString("params_token", mine[1]);
+        }
+        await(path, () -> answer[0] != null);
+        org.json.JSONObject reply = new org.json.JSONObject(answer[0]);
+        org.junit.Assert.assertEquals(answer[0], 0, reply.getInt("status"));
+        return reply;
+    }
+
 }

@@ -14,15 +14,12 @@ import com.farsunset.cim.sdk.android.CIMListenerManager;
 import com.farsunset.cim.sdk.android.CIMPushManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.user.LoginActivity;
 import com.norvotec.jd831.ui.works.chat.ChatActivity;
 import com.norvotec.jd831.ui.works.chat.VideoChatActivity;
 import com.norvotec.jd831.ui.works.chat.VoiceChatActivity;
-import com.norvotec.jd831.utils.SM2Utils;
-import com.norvotec.jd831.utils.XHttpUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -41,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
-import org.xutils.http.RequestParams;
 
 /**
  * Voice and video calls between 冯管理 (xtgly, this phone) and 王工作 (gzry). The test plays 王工作's
@@ -207,44 +203,7 @@ public class CallJobTest {
 
         /** A request of this phone's user: a GET with the encrypted query, or a JSON post. */
         void request(String path, String query, JSONObject body) throws Exception {
-            XShareCacheUtils cache = XShareCacheUtils.getInstance();
-            String[] mine = {cache.getString("auto_token"), cache.getString("params_token")};
-            String[] answer = new String[1];
-            XHttpResponseCallBack back = new XHttpResponseCallBack() {
-                @Override
-                public void onSuccess(String result) {
-                    answer[0] = result;
-                }
-
-                @Override
-                public void onFailed(int code, String msg) {
-                    answer[0] = msg;
-                }
-
-                @Override
-                public void onFinished() {
-                }
-            };
-            cache.putString("auto_token", tokens[0]);
-            cache.putString("params_token", tokens[1]);
-            try {
-                if (body == null) {
-                    RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + path + "?query=" + SM2Utils.encrypt(tokens[1], query));
-                    params.addHeader("Content-Type", "application/json");
-                    params.addHeader("Origin-Content-Type", "application/json");
-                    XHttpUtils.get(context, params, null, back);
-                } else {
-                    RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + path);
-                    params.addHeader("Content-Type", "application/json");
-                    params.addHeader("Origin-Content-Type", "application/json");
-                    XHttpUtils.postJson(context, params, SM2Utils.encrypt(tokens[1], body.toString()), null, back);
-                }
-            } finally {
-                cache.putString("auto_token", mine[0]);
-                cache.putString("params_token", mine[1]);
-            }
-            AppRun.await(path, () -> answer[0] != null);
-            assertEquals(answer[0], 0, new JSONObject(answer[0]).getInt("status"));
+            AppRun.request(context, tokens, path, query, body);
         }
     }
 }

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lannelix.base.net.XHttpResponseCallBack;
-import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.bean.CarListEntity;
 import com.norvotec.jd831.bean.KaKouListEntity;
@@ -34,8 +32,6 @@ import com.norvotec.jd831.ui.works.car.KaUrineListActivity;
 import com.norvotec.jd831.ui.works.car.KaUrineSyAddActivity;
 import com.norvotec.jd831.ui.works.car.KkJcAddActivity;
 import com.norvotec.jd831.ui.works.car.KkJcSuccessActivity;
-import com.norvotec.jd831.utils.SM2Utils;
-import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.widget.AreaPickerViewDialog;
 import com.norvotec.jd831.widget.CodeNameDialog;
 
@@ -51,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import org.xutils.http.RequestParams;
 
 /** The vehicle jobs of the traffic-police home tab (from=jgbm): vehicles, checkpoints, drug-driving checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +74,7 @@ public class CarJobTest {
         ((TextView) add.findViewById(R.id.ed_yyzbh)).setText("YYZ-0001");
         AppRun.click(form, R.id.tv_yy_time);
         Dialog date = ShadowDialog.getLatestDialog();
-        clickText(date.getWindow().getDecorView(), "确定");
+        ReviewRun.tapText(date.getWindow().getDecorView(), "确定");
         AppRun.click(form, R.id.tv_address);
         AreaPickerViewDialog area = (AreaPickerViewDialog) ShadowDialog.getLatestDialog();
         RecyclerView areas = area.findViewById(R.id.recyclerview);
@@ -235,7 +230,7 @@ public class CarJobTest {
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure); // 尿液检测
         ((TextView) test.findViewById(R.id.et_jc_ry)).setText("陈检测");
         AppRun.click(form, R.id.bt_jc_time);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ReviewRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         AppRun.click(form, R.id.bt_jc_result);
         CodeNameDialog result = (CodeNameDialog) ShadowDialog.getLatestDialog();
         result.setDefaultSelectedIndex(1); // 阳性
@@ -304,59 +299,12 @@ public class CarJobTest {
 
     /** Posts a record through the app's request code; answers the id the server gives it. */
     private static String post(Activity context, String path, JSONObject record) throws Exception {
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + path);
-        params.addHeader("Content-Type", "application/json");
-        params.addHeader("Origin-Content-Type", "application/json");
-        String[] answer = new String[1];
-        XHttpUtils.postJson(context, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
-                record.toString()), null, new XHttpResponseCallBack() {
-            @Override
-            public void onSuccess(String result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                answer[0] = msg;
-            }
-
-            @Override
-            public void onFinished() {
-            }
-        });
-        AppRun.await("the save", () -> answer[0] != null);
-        JSONObject reply = new JSONObject(answer[0]);
-        assertEquals(0, reply.getInt("status"));
-        return reply.getString("data");
+        return AppRun.request(context, null, path, null, record).getString("data");
     }
 
     private static View homeTab(MainActivity main) {
         List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
         AppRun.await("the home tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
         return tabs.get(0).getView();
-    }
-
-    private static void clickText(View root, String text) {
-        View v = find(root, text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        v.performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
-import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.XBottomTabView;
 import com.lannelix.base.view.recycle.XRecyclerView;
@@ -35,8 +34,6 @@ import com.norvotec.jd831.ui.works.chat.ChatActivity;
 import com.norvotec.jd831.ui.works.chat.ZiLiaoInfoActivity;
 import com.norvotec.jd831.ui.works.chat.ZiLiaoKuListActivity;
 import com.norvotec.jd831.widget.Unit1Dialog;
-import com.norvotec.jd831.utils.SM2Utils;
-import com.norvotec.jd831.utils.XHttpUtils;
 
 import java.util.List;
 
@@ -49,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import org.xutils.http.RequestParams;
 
 /** The chat jobs of the service account (xtgly): contacts, a chat between two users over the IM socket, the recent chats, the library. */
 @RunWith(RobolectricTestRunner.class)
@@ -266,42 +262,13 @@ public class ChatJobTest {
 
     /** Sends a text as another logged-in user, with that user's session, the way ChatActivity sends it. */
     private static void sendAs(MainActivity context, String[] session, String receiver, String text) throws Exception {
-        XShareCacheUtils cache = XShareCacheUtils.getInstance();
-        String[] mine = {cache.getString("auto_token"), cache.getString("params_token")};
         JSONObject message = new JSONObject();
         message.put("action", "0");
         message.put("content", text);
         message.put("senderName", "王工作");
         message.put("senderImg", "");
         message.put("receiver", receiver);
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/chat/app/sendMsg");
-        params.addHeader("Content-Type", "application/json");
-        params.addHeader("Origin-Content-Type", "application/json");
-        String[] answer = new String[1];
-        cache.putString("auto_token", session[0]);
-        cache.putString("params_token", session[1]);
-        try {
-            XHttpUtils.postJson(context, params, SM2Utils.encrypt(session[1], message.toString()), null, new XHttpResponseCallBack() {
-                @Override
-                public void onSuccess(String result) {
-                    answer[0] = result;
-                }
-
-                @Override
-                public void onFailed(int code, String msg) {
-                    answer[0] = msg;
-                }
-
-                @Override
-                public void onFinished() {
-                }
-            });
-        } finally {
-            cache.putString("auto_token", mine[0]);
-            cache.putString("params_token", mine[1]);
-        }
-        AppRun.await("the other user's message", () -> answer[0] != null);
-        assertEquals(0, new JSONObject(answer[0]).getInt("status"));
+        AppRun.request(context, session, "/chat/app/sendMsg", null, message);
     }
 
     static ChatActivity chatWith(MainActivity main, View contacts, String name) {

@@ -12,14 +12,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lannelix.base.net.XHttpResponseCallBack;
-import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.bean.BenchPersonVO;
 import com.norvotec.jd831.bean.LgXdryTstgFkVO;
@@ -64,8 +61,6 @@ import com.norvotec.jd831.ui.user.edit.xian.PeopleTypeEditNewActivity;
 import com.norvotec.jd831.ui.user.edit.xian.PeopleTypeInfoNewActivity;
 import com.norvotec.jd831.ui.works.urine.UrineListActivity;
 import com.norvotec.jd831.utils.ImageAddUtil;
-import com.norvotec.jd831.utils.SM2Utils;
-import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.norvotec.jd831.widget.CodeNameDialog;
 
@@ -84,7 +79,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import org.xutils.http.RequestParams;
 
 /** The people jobs: persons are saved, found, viewed and worked on from their page. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,7 +123,7 @@ public class PeopleJobTest {
     public void aPersonNobodyIsResponsibleForIsClaimed() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         String id = savePerson(main, "孙七", null).getString("data");
-        tapHomeItem(main, "人员认领");
+        ReviewRun.tapText(main.getWindow().getDecorView(), "人员认领");
         PeoClaimActivity claims = AppRun.next(main, PeoClaimActivity.class);
         XRecyclerView recycler = claims.findViewById(R.id.recycler);
         AppRun.await("the unclaimed person", () -> bhs(recycler).contains(id));
@@ -172,7 +166,7 @@ public class PeopleJobTest {
     @Test
     public void aPersonAddedThroughTheFormIsListedAndEdited() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        tapHomeItem(main, "新增人员");
+        ReviewRun.tapText(main.getWindow().getDecorView(), "新增人员");
         PeopleChoiceTypeActivity choice = AppRun.next(main, PeopleChoiceTypeActivity.class);
         View choiceRoot = choice.getWindow().getDecorView();
         AppRun.click(choiceRoot, R.id.bt_sure);
@@ -254,15 +248,6 @@ public class PeopleJobTest {
         assertEquals(1, AppRun.SERVER.store().records("/personinfo/xdryJbxx").size());
     }
 
-    /** Taps the item of the home grid with the given name. */
-    private static void tapHomeItem(MainActivity main, String name) {
-        AppRun.await("the home grid", () -> AppRun.texts(main.getWindow().getDecorView()).contains(name));
-        View entry = find(main.getWindow().getDecorView(), name);
-        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
-        pause();
-        entry.performClick();
-    }
-
     /** The photo dialog's album button, and the gallery handing back one picture. */
     private static void pickFromGallery(Activity activity) throws Exception {
         // The picker's guard against double taps is static and the app's clock restarts with each
@@ -307,7 +292,7 @@ public class PeopleJobTest {
 
     /** Confirms the date the date picker shows. */
     static void confirmDate() {
-        View confirm = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        View confirm = UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         pause();
         confirm.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -319,18 +304,6 @@ public class PeopleJobTest {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -361,7 +334,7 @@ public class PeopleJobTest {
         JSONObject person = personForm("吴九", "u1011");
         person.put("jzdShiQhdm", "510100");
         person.put("jzdQxQhdm", "510121");
-        post(main, "/personinfo/app/xdryJbxx/saveJbxx", person);
+        AppRun.request(main, null, "/personinfo/app/xdryJbxx/saveJbxx", null, person);
         PeopleInfoActivity info = openPerson(main, "吴九");
         assertEquals("暂无", ((TextView) info.findViewById(R.id.tv_fmqk)).getText().toString());
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_fmqk_edit);
@@ -384,7 +357,7 @@ public class PeopleJobTest {
         PeopleInfoActivity info = openPerson(main, "郑十");
         RecyclerView menu = info.findViewById(R.id.mRecycle);
         AppRun.await("the person's work menu", () -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
-        View profileItem = find(menu, "全息影像");
+        View profileItem = UrineJobTest.find(menu, "全息影像");
         while (profileItem.getParent() != menu) profileItem = (View) profileItem.getParent();
         clickRow(menu, menu.getChildAdapterPosition(profileItem));
         DrugInfoQxActivity profile = AppRun.next(info, DrugInfoQxActivity.class);
@@ -505,7 +478,7 @@ public class PeopleJobTest {
         person.put("jzdShenQhdm", "430000");
         person.put("jzdShiQhdm", "430100");
         person.put("jzdQxQhdm", "430102");
-        post(main, "/personinfo/app/xdryJbxx/saveJbxx", person);
+        AppRun.request(main, null, "/personinfo/app/xdryJbxx/saveJbxx", null, person);
         PeopleInfoActivity info = openPerson(main, "蒋五");
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_type_edit);
         PeopleTypeInfoActivity type = AppRun.next(info, PeopleTypeInfoActivity.class);
@@ -547,9 +520,9 @@ public class PeopleJobTest {
         lost.put("qrsj", "2026-12-01");
         lost.put("qksm", "电话无人接听，住址无人");
         lost.put("sftzga", "1");
-        post(main, "/personinfo/app/ryejzt/ryztxz", lost);
+        AppRun.request(main, null, "/personinfo/app/ryejzt/ryztxz", null, lost);
 
-        tapHomeItem(main, "特殊风险人员");
+        ReviewRun.tapText(main.getWindow().getDecorView(), "特殊风险人员");
         TsfxryListActivity list = AppRun.next(main, TsfxryListActivity.class);
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the unchecked lost-contact person", () -> recycler.getAdapter().getData(0) != null
@@ -601,7 +574,7 @@ public class PeopleJobTest {
     public void aNewPersonIsCheckedSignedAndShownAsUnderReview() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         savePerson(main, "卫四", "u1001");
-        tapHomeItem(main, "信息核实");
+        ReviewRun.tapText(main.getWindow().getDecorView(), "信息核实");
         InfoVerifyListActivity checks = AppRun.next(main, InfoVerifyListActivity.class);
         XRecyclerView recycler = checks.findViewById(R.id.recycler);
         AppRun.await("the person to check", () -> names(recycler).contains("卫四"));
@@ -670,7 +643,7 @@ public class PeopleJobTest {
 
     /** Saves a person of type 社区戒毒 living in the user's area, as the add form does; gives the answer. */
     static JSONObject savePerson(MainActivity main, String name, String manager) throws Exception {
-        return post(main, "/personinfo/app/xdryJbxx/saveJbxx", personForm(name, manager));
+        return AppRun.request(main, null, "/personinfo/app/xdryJbxx/saveJbxx", null, personForm(name, manager));
     }
 
     private static JSONObject personForm(String name, String manager) throws Exception {
@@ -694,32 +667,5 @@ public class PeopleJobTest {
             person.put("fzrxm", "王工作");
         }
         return person;
-    }
-
-    private static JSONObject post(MainActivity main, String path, JSONObject body) throws Exception {
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + path);
-        params.addHeader("Content-Type", "application/json");
-        params.addHeader("Origin-Content-Type", "application/json");
-        String[] answer = new String[1];
-        XHttpUtils.postJson(main, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
-                body.toString()), null, new XHttpResponseCallBack() {
-            @Override
-            public void onSuccess(String result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                answer[0] = msg;
-            }
-
-            @Override
-            public void onFinished() {
-            }
-        });
-        AppRun.await(path, () -> answer[0] != null);
-        JSONObject result = new JSONObject(answer[0]);
-        assertEquals(answer[0], 0, result.getInt("status"));
-        return result;
     }
 }

@@ -14,8 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.lannelix.base.net.XHttpResponseCallBack;
-import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.user.PeopleInfoActivity;
@@ -26,8 +24,6 @@ import com.norvotec.jd831.ui.works.urine.UrineInfoActivity;
 import com.norvotec.jd831.ui.common.ShiLiActivity;
 import com.norvotec.jd831.widget.BaseWorkDialog;
 import com.norvotec.jd831.ui.works.urine.UrineListActivity;
-import com.norvotec.jd831.utils.SM2Utils;
-import com.norvotec.jd831.utils.XHttpUtils;
 
 import java.util.List;
 
@@ -36,11 +32,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import org.xutils.http.RequestParams;
 
 /** The urine jobs: a person's urine test list and its add screen, and the spot test. */
 @RunWith(RobolectricTestRunner.class)
@@ -184,29 +178,7 @@ public class UrineJobTest {
         person.put("hjdXzQhdm", county + "020");
         person.put("hjdSqQhdm", county + "020001");
         person.put("hjdzDzmc", "东门街1号");
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/saveJbxx");
-        params.addHeader("Content-Type", "application/json");
-        params.addHeader("Origin-Content-Type", "application/json");
-        String[] answer = new String[1];
-        XHttpUtils.postJson(from, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
-                person.toString()), null, new XHttpResponseCallBack() {
-            @Override
-            public void onSuccess(String result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                answer[0] = msg;
-            }
-
-            @Override
-            public void onFinished() {
-            }
-        });
-        AppRun.await("the person's save", () -> answer[0] != null);
-        assertEquals(0, new JSONObject(answer[0]).getInt("status"));
-        return new JSONObject(answer[0]).getString("data");
+        return AppRun.request(from, null, "/personinfo/app/xdryJbxx/saveJbxx", null, person).getString("data");
     }
 
     /** Home › person search › the person › the item of the person's work menu. */

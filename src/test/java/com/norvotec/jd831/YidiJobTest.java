@@ -3,13 +3,10 @@ package com.norvotec.jd831;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.lannelix.base.net.XHttpResponseCallBack;
-import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.user.PeopleInfoActivity;
@@ -17,8 +14,6 @@ import com.norvotec.jd831.ui.works.yidi.YiDiSerSureInfoActivity;
 import com.norvotec.jd831.ui.works.yidi.YiDiSerSureListActivity;
 import com.norvotec.jd831.ui.works.yidi.YiDiSerSureMdListActivity;
 import com.norvotec.jd831.widget.CodeNameDialog;
-import com.norvotec.jd831.utils.SM2Utils;
-import com.norvotec.jd831.utils.XHttpUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.xutils.http.RequestParams;
 
 /**
  * The remote-service confirmation (异地服务确认): a person's remote service is listed, confirmed with a photo the user
@@ -47,7 +41,7 @@ public class YidiJobTest {
         JSONObject person = new JSONObject();
         person.put("xm", "李四");
         person.put("zjhm", "510104199001011234");
-        String xyrbh = new JSONObject(post(main, "/personinfo/app/xdryJbxx/saveJbxx", person)).getString("data");
+        String xyrbh = AppRun.request(main, null, "/personinfo/app/xdryJbxx/saveJbxx", null, person).getString("data");
         // The remote service as the person's status screen saves it (type 11), with its three papers.
         JSONObject status = new JSONObject();
         status.put("ejztlx", "11");
@@ -70,10 +64,10 @@ public class YidiJobTest {
             papers.put(paper);
         }
         status.put("hjdqyhj", papers);
-        post(main, "/personinfo/app/ryejzt/ryztxz", status);
+        AppRun.request(main, null, "/personinfo/app/ryejzt/ryztxz", null, status);
 
         AppRun.await("the home grid", () -> AppRun.texts(main.getWindow().getDecorView()).contains("异地服务确认"));
-        tap(main.getWindow().getDecorView(), "异地服务确认");
+        ReviewRun.tapText(main.getWindow().getDecorView(), "异地服务确认");
         YiDiSerSureListActivity list = AppRun.next(main, YiDiSerSureListActivity.class);
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.clickFirstRow(recycler.getRecyclerView());
@@ -111,54 +105,5 @@ public class YidiJobTest {
         assertEquals(true, AppRun.texts(rows).contains("管控类型：　异地执行"));
         PeopleInfoActivity personInfo = AppRun.next(persons, PeopleInfoActivity.class);
         assertEquals(xyrbh, personInfo.getIntent().getStringExtra("id"));
-    }
-
-    /** Posts the record as the app's screens do: SM2 with the session key, JSON. */
-    private static String post(MainActivity main, String path, JSONObject record) {
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + path);
-        params.addHeader("Content-Type", "application/json");
-        params.addHeader("Origin-Content-Type", "application/json");
-        String[] answer = new String[1];
-        XHttpUtils.postJson(main, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
-                record.toString()), null, new XHttpResponseCallBack() {
-            @Override
-            public void onSuccess(String result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                answer[0] = msg;
-            }
-
-            @Override
-            public void onFinished() {
-            }
-        });
-        AppRun.await("the save of " + path, () -> answer[0] != null);
-        return answer[0];
-    }
-
-    private static void tap(View root, String text) {
-        View entry = find(root, text);
-        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
-        try {
-            Thread.sleep(550); // past the app's guard against repeated taps
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        entry.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
