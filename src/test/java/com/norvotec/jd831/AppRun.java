@@ -453,4 +453,91 @@ final class AppRun {
         return reply;
     }
 
+    // ---- a person, and the way to a job of theirs ----
+
+    /** Logs in, saves a person through the app's request code and opens their page: home › search › the person. */
+    static com.norvotec.jd831.ui.user.PeopleInfoActivity personPage() throws Exception {
+        com.norvotec.jd831.ui.MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        org.json.JSONObject person = new org.json.JSONObject();
+        person.put("xm", "张三");
+        person.put("zjhm", "510104199001011234");
+        person.put("ryyjzt", new org.json.JSONArray().put("1"));
+        person.put("fzrbh", "u1001");
+        person.put("fzrxm", "王工作");
+        person.put("hjdQxQhdm", "510104"); // found by the search of the user's area
+        request(main, null, "/personinfo/app/xdryJbxx/saveJbxx", null, person);
+        return ReviewRun.openPerson(main);
+    }
+
+    /** Taps the item of the person's work menu. */
+    static <T extends Activity> T fromMenu(com.norvotec.jd831.ui.user.PeopleInfoActivity person, String item, Class<T> type) {
+        ReviewRun.tapText(person.getWindow().getDecorView(), item);
+        return next(person, type);
+    }
+
+    /** Taps the view and opens the screen it starts. */
+    static <T extends Activity> T tap(Activity from, View v, Class<T> type) {
+        UrineJobTest.tap(v);
+        return next(from, type);
+    }
+
+    /** Taps a text field, types into the input screen it opens and saves. */
+    static void input(Activity form, View field, String text) {
+        Activity input = tap(form, field, com.norvotec.jd831.ui.common.InputInfoActivity.class);
+        ((TextView) input.findViewById(R.id.et_info)).setText(text);
+        click(input.getWindow().getDecorView(), R.id.tv_right);
+    }
+
+    /** The records of the kind that the server stored for the person. */
+    static List<com.google.gson.JsonObject> saved(String kind, com.norvotec.jd831.ui.user.PeopleInfoActivity person) {
+        String id = ReflectionHelpers.getField(person, "peoId");
+        List<com.google.gson.JsonObject> mine = new ArrayList<>();
+        for (com.google.gson.JsonObject r : SERVER.store().records(kind)) {
+            if (r.has("xyrbh") && id.equals(r.get("xyrbh").getAsString())) mine.add(r);
+        }
+        return mine;
+    }
+
+    /** Taps the form's submit button and waits for the form to close after the save. */
+    static void submit(Activity form, int button) {
+        click(form.getWindow().getDecorView(), button);
+        try {
+            await("the save", form::isFinishing);
+        } catch (AssertionError e) {
+            throw new AssertionError("not saved; the last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Taps the add cell of a photo grid, chooses the album and picks a new picture there; waits for its upload. */
+    static void pickImage(Activity form, int grid) throws Exception {
+        GridView cells = form.findViewById(grid);
+        int before = cells.getAdapter().getCount();
+        // The album keeps its last opening against repeated taps; the host's clock starts anew with each test.
+        ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
+        cells.performItemClick(null, before - 1, before - 1);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.select_photo_btn);
+        Intent album = shadowOf(form).getNextStartedActivity();
+        File picture = File.createTempFile("picture", ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia chosen = new com.luck.picture.lib.entity.LocalMedia();
+        chosen.setPath(picture.getPath());
+        chosen.setRealPath(picture.getPath());
+        chosen.setMimeType("image/jpeg");
+        ArrayList<com.luck.picture.lib.entity.LocalMedia> result = new ArrayList<>();
+        result.add(chosen);
+        shadowOf(form).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", result));
+        await("the uploaded picture", () -> cells.getAdapter().getCount() > before);
+    }
+
+    /** Confirms the choice dialog that is showing (its first entry unless one was picked). */
+    static void sureDialog() {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // Drawn once, as on a screen: a wheel knows its centred entry only after drawing.
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()),
+                Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
+        click(root, R.id.bt_sure);
+    }
 }
