@@ -58,7 +58,7 @@ public class TaskCategoryJobTest {
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure); // 正常出所衔接
         AppRun.takePhoto(task, R.id.grid_smwj);
         AppRun.click(form, R.id.tv_xj_time);
-        UrineJobTest.tap(UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        PeopleJobTest.confirmDate();
         AppRun.click(form, R.id.tv_csh_gkfs);
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure); // 社区康复
         AppRun.click(form, R.id.bt_submit);
@@ -82,7 +82,7 @@ public class TaskCategoryJobTest {
         AppRun.click(form, R.id.btSubmit);
         assertEquals("请选择预计出所时间", ShadowToast.getTextOfLatestToast());
         AppRun.click(form, R.id.tvQjycTime);
-        UrineJobTest.tap(UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        PeopleJobTest.confirmDate();
         AppRun.click(form, R.id.tvYqReason);
         InputInfoActivity input = AppRun.next(task, InputInfoActivity.class);
         ((TextView) input.findViewById(R.id.et_info)).setText("狱中再犯，刑期延长");

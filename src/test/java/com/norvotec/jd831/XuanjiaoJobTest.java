@@ -113,9 +113,9 @@ public class XuanjiaoJobTest {
         AppRun.await("the activity types", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
         confirmWheel(R.id.bt_sure);
         AppRun.click(form, R.id.tv_ks_time);
-        confirmPicker();
+        PeopleJobTest.confirmDate();
         AppRun.click(form, R.id.tv_js_time);
-        confirmPicker();
+        PeopleJobTest.confirmDate();
         AppRun.click(form, R.id.tv_info);
         InputInfoActivity input = AppRun.next(add, InputInfoActivity.class);
         ((TextView) input.findViewById(R.id.et_info)).setText("在社区广场开展禁毒宣讲，发放宣传资料。");
@@ -167,9 +167,9 @@ public class XuanjiaoJobTest {
         confirmWheel(R.id.bt_sure);
         assertEquals("禁毒宣传月", ((TextView) add.findViewById(R.id.tv_hd_lb)).getText().toString());
         AppRun.click(form, R.id.tv_ks_time);
-        confirmPicker();
+        PeopleJobTest.confirmDate();
         AppRun.click(form, R.id.tv_js_time);
-        confirmPicker();
+        PeopleJobTest.confirmDate();
         AppRun.click(form, R.id.tv_info);
         InputInfoActivity input = AppRun.next(add, InputInfoActivity.class);
         String content = "在村委会开展禁毒宣讲，发放宣传资料，讲解新型毒品的识别与危害。".repeat(7); // 200 to 500 words here
@@ -303,11 +303,5 @@ public class XuanjiaoJobTest {
         root.layout(0, 0, 1080, root.getMeasuredHeight());
         root.draw(new Canvas(Bitmap.createBitmap(1080, Math.max(1, root.getMeasuredHeight()), Bitmap.Config.ARGB_8888)));
         AppRun.click(root, button);
-    }
-
-    /** Confirms the date picker that is showing, at its preselected date (today). */
-    private static void confirmPicker() {
-        UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

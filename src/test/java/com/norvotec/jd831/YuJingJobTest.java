@@ -80,7 +80,7 @@ public class YuJingJobTest {
         ReviewRun.tapText(workerRows, "王工作");
         AppRun.await("the worker", () -> "王工作".contentEquals(((TextView) info.findViewById(R.id.tv_zxr)).getText()));
         AppRun.click(info.getWindow().getDecorView(), R.id.tv_jz_time);
-        UrineJobTest.tap(UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        PeopleJobTest.confirmDate();
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_submit);
         AppRun.await("the task given", info::isFinishing);
         warning = warning("钱七");
@@ -178,7 +178,7 @@ public class YuJingJobTest {
         ReviewRun.tapText(workerRows, "梁民警");
         AppRun.await("the worker", () -> "梁民警".contentEquals(((TextView) info.findViewById(R.id.tv_zxr)).getText()));
         AppRun.click(info.getWindow().getDecorView(), R.id.tv_jz_time);
-        UrineJobTest.tap(UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        PeopleJobTest.confirmDate();
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_submit);
         AppRun.await("the task given", info::isFinishing);
         assertEquals(2, warning("锦江化工有限公司一号仓库").get("czzt").getAsInt());
@@ -212,7 +212,7 @@ public class YuJingJobTest {
         AppRun.click(end.getWindow().getDecorView(), R.id.bt_end);
         assertEquals("请选择结束药物维持治疗脱失时间", ShadowToast.getTextOfLatestToast());
         AppRun.click(end.getWindow().getDecorView(), R.id.tv_ts_time);
-        UrineJobTest.tap(UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        PeopleJobTest.confirmDate();
         ((TextView) end.findViewById(R.id.et_jsyy)).setText("本人已入院戒治");
         ((android.widget.RadioButton) end.findViewById(R.id.rb_no)).setChecked(true);
         AppRun.click(end.getWindow().getDecorView(), R.id.bt_end);
