@@ -535,4 +535,124 @@ final class AppRun {
             return 0;
         }
     }
+
+    // ---- the server: a call through the app's own request code ----
+
+    /**
+     * Sends a call as the app's screens do (SM2 with the session's key, JSON headers): a GET of the encrypted query, or,
+     * with a body, a JSON post of it. The session is the given user's (auto_token, params_token), or with null the
+     * logged-in user's. Checks that the server took it (status 0) and gives its answer.
+     */
+    static org.json.JSONObject request(android.content.Context context, String[] session, String path, String query,
+            org.json.JSONObject body) throws org.json.JSONException {
+        XShareCacheUtils cache = XShareCacheUtils.getInstance();
+        String[] mine = {cache.getString("auto_token"), cache.getString("params_token")};
+        String[] tokens = session == null ? mine : session;
+        String[] answer = new String[1];
+        com.lannelix.base.net.XHttpResponseCallBack back = new com.lannelix.base.net.XHttpResponseCallBack() {
+            @Override
+            public void onSuccess(String result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                answer[0] = msg;
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        };
+        cache.putString("auto_token", tokens[0]);
+        cache.putString("params_token", tokens[1]);
+        try {
+            org.xutils.http.RequestParams params = new org.xutils.http.RequestParams(ApiHostUtils.getHostUrl() + path
+                    + (body == null ? "?query=" + com.norvotec.jd831.utils.SM2Utils.encrypt(tokens[1], query) : ""));
+            params.addHeader("Content-Type", "application/json");
+            params.addHeader("Origin-Content-Type", "application/json");
+            if (body == null) {
+                com.norvotec.jd831.utils.XHttpUtils.get(context, params, null, back);
+            } else {
+                com.norvotec.jd831.utils.XHttpUtils.postJson(context, params,
+                        com.norvotec.jd831.utils.SM2Utils.encrypt(tokens[1], body.toString()), null, back);
+            }
+        } finally {
+            cache.putString("auto_token", mine[0]);
+            cache.putString("params_token", mine[1]);
+        }
+        await(path, () -> answer[0] != null);
+        org.json.JSONObject reply = new org.json.JSONObject(answer[0]);
+        org.junit.Assert.assertEquals(answer[0], 0, reply.getInt("status"));
+        return reply;
+    }
+
+    // ---- a person, and the way to a job of theirs ----
+
+    /** Logs in, saves a person through the app's request code and opens their page: home › search › the person. */
+    static com.norvotec.jd831.ui.user.PeopleInfoActivity personPage() throws Exception {
+        com.norvotec.jd831.ui.MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        org.json.JSONObject person = new org.json.JSONObject();
+        person.put("xm", "张三");
+        person.put("zjhm", "510104199001011234");
+        person.put("ryyjzt", new org.json.JSONArray().put("1"));
+        person.put("fzrbh", "u1001");
+        person.put("fzrxm", "王工作");
+        person.put("hjdQxQhdm", "510104"); // found by the search of the user's area
+        request(main, null, "/personinfo/app/xdryJbxx/saveJbxx", null, person);
+        return ReviewRun.openPerson(main);
+    }
+
+    /** Taps the item of the person's work menu. */
+    static <T extends Activity> T fromMenu(com.norvotec.jd831.ui.user.PeopleInfoActivity person, String item, Class<T> type) {
+        ReviewRun.tapText(person.getWindow().getDecorView(), item);
+        return next(person, type);
+    }
+
+    /** Taps the view and opens the screen it starts. */
+    static <T extends Activity> T tap(Activity from, View v, Class<T> type) {
+        UrineJobTest.tap(v);
+        return next(from, type);
+    }
+
+    /** Taps a text field, types into the input screen it opens and saves. */
+    static void input(Activity form, View field, String text) {
+        Activity input = tap(form, field, com.norvotec.jd831.ui.common.InputInfoActivity.class);
+        ((TextView) input.findViewById(R.id.et_info)).setText(text);
+        click(input.getWindow().getDecorView(), R.id.tv_right);
+    }
+
+    /** The records of the kind that the server stored for the person. */
+    static List<com.google.gson.JsonObject> saved(String kind, com.norvotec.jd831.ui.user.PeopleInfoActivity person) {
+        String id = ReflectionHelpers.getField(person, "peoId");
+        List<com.google.gson.JsonObject> mine = new ArrayList<>();
+        for (com.google.gson.JsonObject r : SERVER.store().records(kind)) {
+            if (r.has("xyrbh") && id.equals(r.get("xyrbh").getAsString())) mine.add(r);
+        }
+        return mine;
+    }
+
+    /** Taps the form's submit button and waits for the form to close after the save. */
+    static void submit(Activity form, int button) {
+        click(form.getWindow().getDecorView(), button);
+        try {
+            await("the save", form::isFinishing);
+        } catch (AssertionError e) {
+            throw new AssertionError("not saved; the last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Picks a picture for the photo grid in the album (pickFromAlbum); waits for its upload. */
+    static void pickImage(Activity form, int grid) throws Exception {
+        pickFromAlbum(form, grid);
+    }
+
+    /** Confirms the choice dialog that is showing (its first entry unless one was picked). */
+    static void sureDialog() {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // Drawn once, as on a screen: a wheel knows its centred entry only after drawing.
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()),
+                Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
+        click(root, R.id.bt_sure);
+    }
 }

@@ -124,7 +124,7 @@ public class LeaveJobTest {
         AppRun.click(close.getWindow().getDecorView(), R.id.tv_xj_date);
         UrineJobTest.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         String back = ((TextView) close.findViewById(R.id.tv_xj_date)).getText().toString();
-        XieyiJobTest.pickImage(close, R.id.grid_img);
+        AppRun.pickImage(close, R.id.grid_img);
         AppRun.click(close.getWindow().getDecorView(), R.id.bt_submit);
         AppRun.await("the leave closed", close::isFinishing);
         JsonObject closed = AppRun.SERVER.store().records("/leave/qj").get(0);
