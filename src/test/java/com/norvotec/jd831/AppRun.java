@@ -411,6 +411,19 @@ final class AppRun {
      * own result goes back to the form, which uploads the picture.
      */
     static void pickFromAlbum(Activity form, int grid) throws Exception {
+        GridView cells = form.findViewById(grid);
+        int before = cells.getAdapter().getCount();
+        // The album keeps its last opening against repeated taps; the host's clock starts anew with each test.
+        ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
+        pause();
+        cells.performItemClick(null, before - 1, before - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        album(form);
+        await("the picked picture's upload", () -> cells.getAdapter().getCount() > before);
+    }
+
+    /** The album that the form opened, or that its photo dialog's album button opens: the picture is picked there. */
+    static void album(Activity form) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -424,15 +437,9 @@ final class AppRun {
         gallery.attachInfo(app, info);
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, gallery);
 
-        GridView cells = form.findViewById(grid);
-        int before = cells.getAdapter().getCount();
-        // The album keeps its last opening against repeated taps; the host's clock starts anew with each test.
-        ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
-        pause();
-        cells.performItemClick(null, before - 1, before - 1);
-        shadowOf(Looper.getMainLooper()).idle();
         Dialog source = ShadowDialog.getLatestDialog();
         if (source != null && source.isShowing() && source.findViewById(R.id.select_photo_btn) != null) {
+            ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
             click(source.getWindow().getDecorView(), R.id.select_photo_btn); // from the album, not the camera
         }
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
@@ -451,11 +458,12 @@ final class AppRun {
             return last[0] >= 0 && pictures.findViewHolderForAdapterPosition(last[0]) != null;
         });
         click(pictures.findViewHolderForAdapterPosition(last[0]).itemView, R.id.btnCheck);
-        click(album.getWindow().getDecorView(), R.id.ps_complete_select);
+        if (!album.isFinishing()) { // an album of one picture closes with the tap
+            click(album.getWindow().getDecorView(), R.id.ps_complete_select);
+        }
         await("the album to close", album::isFinishing);
         shadowOf(form).receiveResult(started[0].intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         controller.pause().stop().destroy();
-        await("the picked picture's upload", () -> cells.getAdapter().getCount() > before);
     }
 
     /** The phone's media store, holding one picture: it answers each query with the picture's row, page by page. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -25,8 +24,6 @@ import com.norvotec.jd831.bean.PeoRLListEntity;
 import com.norvotec.jd831.bean.PeoStatusEntity;
 import com.norvotec.jd831.bean.WorksEntity;
 import com.norvotec.jd831.ui.MainActivity;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.norvotec.jd831.ui.user.PeoClaimActivity;
 import com.norvotec.jd831.ui.user.PeoClaimInfoActivity;
 import com.norvotec.jd831.ui.user.PeopleAddActivity;
@@ -64,8 +61,6 @@ import com.norvotec.jd831.utils.ImageAddUtil;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.norvotec.jd831.widget.CodeNameDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,7 +70,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -181,7 +175,7 @@ public class PeopleJobTest {
         AppRun.click(form, R.id.bt_sure);
         assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
         AppRun.click(form, R.id.iv_head);
-        pickFromGallery(add);
+        AppRun.album(add);
         AppRun.await("the uploaded photo", () -> ReflectionHelpers.getField(add, "headUrl") != null);
         ((TextView) add.findViewById(R.id.et_name)).setText("赵六");
         AppRun.click(form, R.id.tv_sex);
@@ -208,7 +202,7 @@ public class PeopleJobTest {
         assertEquals("请上传决定书", ShadowToast.getTextOfLatestToast());
         GridView documents = add.findViewById(R.id.grid_img);
         documents.performItemClick(documents, 0, 0);
-        pickFromGallery(add);
+        AppRun.album(add);
         AppRun.await("the uploaded document", () -> documents.getAdapter().getCount() == 2);
         AppRun.click(form, R.id.bt_sure);
         AppRun.await("the saved person", () -> add.isFinishing());
@@ -246,26 +240,6 @@ public class PeopleJobTest {
         AppRun.await("the changed person", () -> AppRun.SERVER.store().records("/personinfo/xdryJbxx").get(0).has("fzrxm")
                 && "许社工".equals(AppRun.SERVER.store().records("/personinfo/xdryJbxx").get(0).get("fzrxm").getAsString()));
         assertEquals(1, AppRun.SERVER.store().records("/personinfo/xdryJbxx").size());
-    }
-
-    /** The photo dialog's album button, and the gallery handing back one picture. */
-    private static void pickFromGallery(Activity activity) throws Exception {
-        // The picker's guard against double taps is static and the app's clock restarts with each
-        // test, so a pick of an earlier test would look like a tap just now.
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
-        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.select_photo_btn);
-        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
-        File picture = File.createTempFile("photo", ".jpg");
-        try (java.io.OutputStream out = Files.newOutputStream(picture.toPath())) {
-            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(picture.getAbsolutePath());
-        media.setPath(picture.getAbsolutePath());
-        ArrayList<LocalMedia> chosen = new ArrayList<>();
-        chosen.add(media);
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("extra_result_media", chosen));
     }
 
     /** Picks the first area at each level of the area picker until the field shows the choice. */
@@ -420,7 +394,7 @@ public class PeopleJobTest {
         assertEquals("请上传附件", ShadowToast.getTextOfLatestToast());
         GridView documents = end.findViewById(R.id.grid_img);
         documents.performItemClick(documents, 0, 0);
-        pickFromGallery(end);
+        AppRun.album(end);
         ImageAddUtil added = ReflectionHelpers.getField(end, "imageAddImg");
         AppRun.await("the uploaded document", () -> added.getPaths().size() == 1);
         AppRun.click(endForm, R.id.bt_end);
@@ -448,7 +422,7 @@ public class PeopleJobTest {
         assertEquals("请上传附件", ShadowToast.getTextOfLatestToast());
         GridView documents = change.findViewById(R.id.grid_fj);
         documents.performItemClick(documents, 0, 0);
-        pickFromGallery(change);
+        AppRun.album(change);
         ImageAddUtil added = ReflectionHelpers.getField(change, "imageAddImg");
         AppRun.await("the uploaded document", () -> added.getPaths().size() == 1);
         AppRun.click(form, R.id.tv_end_time);
@@ -488,7 +462,7 @@ public class PeopleJobTest {
         View form = change.getWindow().getDecorView();
         GridView documents = change.findViewById(R.id.grid_fj);
         documents.performItemClick(documents, 0, 0);
-        pickFromGallery(change);
+        AppRun.album(change);
         ImageAddUtil added = ReflectionHelpers.getField(change, "imageAddImg");
         AppRun.await("the uploaded document", () -> added.getPaths().size() == 1);
         AppRun.click(form, R.id.tv_end_time);
@@ -552,7 +526,7 @@ public class PeopleJobTest {
         assertEquals("请上传核查现场照片", ShadowToast.getTextOfLatestToast());
         GridView photos = add.findViewById(R.id.grid_video);
         photos.performItemClick(photos, 0, 0);
-        pickFromGallery(add);
+        AppRun.album(add);
         ImageAddUtil added = ReflectionHelpers.getField(add, "imageAddImages");
         AppRun.await("the uploaded photo", () -> added.getPaths().size() == 1);
         AppRun.click(form, R.id.bt_sure);
