@@ -20,10 +20,14 @@ final class ReviewRoutes extends Routes {
             {"5", "救助申请办理率", "/care/xsy/gk/jzsqbllb", "/care/yryc"},
             {"6", "社戒社康检测率", "/personinfo/xsy/sjsk/sjskJcl/page", "/check/jc"},
             {"7", "社戒社康管控率", "/personinfo/xsy/sjsk/sjskGkl/page", "/homevisiting/jf"}};
+    /** The persons' hair tasks (OutreachRoutes), each done once a sample is taken for it (ryRwBh). */
+    private static final String HAIR = "/check/dy_mfjc/rw";
+    /** The target tasks (records-task.json), done once completed (wcsj); each goes to the drug-control office (dwlx 1) of its area. */
+    private static final String TARGETS = "/organize/mbwcrw";
     /**
      * The assessment items of a person's control (KaoHeChildInfoActivity): name, khllx, the kind that completes a
-     * person (none: the person's information is complete), the rates by area, the rate of an area, the persons of
-     * an area (done with sfwc true or type 1, or not).
+     * person (none: the person's information is complete; HAIR: the hair tasks of the area, done once sampled), the
+     * rates by area, the rate of an area, the persons of an area (done with sfwc true or type 1, or not).
      */
     private static final String[][] ASSESSMENTS = {
             {"尿检率", "6", "/check/jc", "/rule/web/rwzq/listKhlByXzqh/nj", "/rule/web/rwzq/getKhlByXzqh/nj", "/rule/web/rwzq/pageNjRwKhlXq"},
@@ -33,7 +37,8 @@ final class ReviewRoutes extends Routes {
             {"评估率", "20", "/assess/jdPg", "/rule/web/rwzq/listKhlByXzqh/pg", "/rule/web/rwzq/getKhlByXzqh/pg", "/rule/web/rwzq/pagePgRwKhlXq"},
             {"季度思想汇报率", "25", "/personinfo/jdhb", "/rule/app/kh/jdsxhblb", "/rule/app/kh/jdsxhbxq", "/rule/app/kh/jdsxList"},
             {"季度小结率", "26", "/personinfo/jdxj", "/rule/app/kh/jdxjlb", "/rule/app/kh/jdxjxq", "/rule/app/kh/jdxjList"},
-            {"信息完整度", "8", null, "/personinfo/app/xxwzd/xxwzdList", "/personinfo/app/xxwzd/dqjXzqh", "/personinfo/app/xxwzd/xxwzdMd"}};
+            {"信息完整度", "8", null, "/personinfo/app/xxwzd/xxwzdList", "/personinfo/app/xxwzd/dqjXzqh", "/personinfo/app/xxwzd/xxwzdMd"},
+            {"发检率", "7", HAIR, "/rule/web/rwzq/listKhlByXzqh/mj", "/rule/web/rwzq/getKhlByXzqh/mj", "/rule/web/rwzq/pageMjRwKhlXq"}};
 
     /** The care transfer tasks of the back office (records-review.json), by gaBh. */
     private static final String TRANSFERS = "/care/pagaTj/xtbl";
@@ -154,6 +159,40 @@ final class ReviewRoutes extends Routes {
                         }
                         row.add("bfCx", t.getAsJsonObject("bfCx").get("bfCx"));
                         row.add("rwzq", t.get("zbsj"));
+                        row.addProperty("wcqk", done ? "1" : "2");
+                        rows.add(row);
+                    }
+                }
+                StubServer.ok(c, Store.page(rows, c.args));
+                return true;
+            }
+            case "/organize/mb/kh/app/getMbRwRate":
+                StubServer.ok(c, targetRate(Store.text(c.args, "xzqhdm"), null));
+                return true;
+            case "/organize/mb/kh/app/listMbRwForApp": {
+                // the rate of the target tasks of each unit of the area that has any
+                JsonArray units = new JsonArray();
+                for (JsonElement u : server.units) {
+                    JsonObject rate = targetRate(Store.text(c.args, "xzqhdm"), Store.text(u.getAsJsonObject(), "dwdm"));
+                    if (!"0".equals(Store.text(rate, "fm"))) {
+                        units.add(rate);
+                    }
+                }
+                StubServer.ok(c, units);
+                return true;
+            }
+            case "/organize/mb/kh/app/listMbRw": {
+                // the unit's target tasks, done (wcqk 1) or not (2), KhMbEntity rows
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject t : server.store.records(TARGETS)) {
+                    JsonObject unit = targetUnit(t);
+                    boolean done = Store.text(t, "wcsj") != null;
+                    if (unit != null && unit.get("dwdm").getAsString().equals(Store.text(c.args, "dwdm")) && done == "1".equals(Store.text(c.args, "wcqk"))) {
+                        JsonObject row = new JsonObject();
+                        row.add("rwmc", t.get("rwmc"));
+                        row.add("dwmc", unit.get("dwmc"));
+                        row.add("mbmc", t.getAsJsonObject("rwlx").get("name"));
+                        row.addProperty("rwzq", Store.text(t, "kssj") + "~" + Store.text(t, "jssj"));
                         row.addProperty("wcqk", done ? "1" : "2");
                         rows.add(row);
                     }
@@ -331,6 +370,37 @@ final class ReviewRoutes extends Routes {
         return r;
     }
 
+    /** The drug-control office (dwlx 1) of the target task's area; null if none. */
+    private JsonObject targetUnit(JsonObject task) {
+        for (JsonElement u : server.units) {
+            JsonObject unit = u.getAsJsonObject();
+            if ("1".equals(Store.text(unit, "dwlx")) && String.valueOf(Store.text(unit, "xzqhdm")).equals(Store.text(task, "xzqhdm"))) {
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    /** The rate of the target tasks done, of the area (all for none) and the unit (all units for none): KaoHeUrineEntity. */
+    private JsonObject targetRate(String area, String unit) {
+        int all = 0;
+        int done = 0;
+        JsonObject r = new JsonObject();
+        for (JsonObject t : server.store.records(TARGETS)) {
+            JsonObject to = targetUnit(t);
+            if ((area == null || String.valueOf(Store.text(t, "xzqhdm")).startsWith(area)) && (unit == null || to != null && unit.equals(Store.text(to, "dwdm")))) {
+                all++;
+                done += Store.text(t, "wcsj") != null ? 1 : 0;
+                r.add("dwdm", to == null ? null : to.get("dwdm"));
+                r.add("dwmc", to == null ? null : to.get("dwmc"));
+            }
+        }
+        r.addProperty("fz", String.valueOf(done));
+        r.addProperty("fm", String.valueOf(all));
+        r.addProperty("khlStr", percent(done, all) + "%");
+        return r;
+    }
+
     /** The care transfer task of the number; null if none. */
     private JsonObject transfer(String gaBh) {
         for (JsonObject t : server.store.records(TRANSFERS)) {
@@ -458,6 +528,20 @@ final class ReviewRoutes extends Routes {
         return null;
     }
 
+    /** The records an assessment of the kind counts in the area: the hair tasks for HAIR, else the persons. */
+    private List<JsonObject> due(String kind, String area) {
+        if (!HAIR.equals(kind)) {
+            return persons(area);
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : server.store.records(HAIR)) {
+            if (area == null || String.valueOf(Store.text(t, "xzqhdm")).startsWith(area)) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
     /** The persons living or registered in the area (all of them for no area). */
     private List<JsonObject> persons(String area) {
         List<JsonObject> out = new ArrayList<>();
@@ -475,6 +559,14 @@ final class ReviewRoutes extends Routes {
 
     /** Whether the person has a record of the kind, or (no kind) whether their basic information is complete. */
     private boolean done(JsonObject person, String kind) {
+        if (HAIR.equals(kind)) {
+            for (JsonObject sample : server.store.records("/check/dy_mfjc/yb")) {
+                if (String.valueOf(Store.text(person, "bh")).equals(Store.text(sample, "ryRwBh"))) {
+                    return true;
+                }
+            }
+            return false;
+        }
         if (kind == null) {
             return Store.text(person, "zjhm") != null && Store.text(person, "lxdh") != null && Store.text(person, "hjdzDzmc") != null;
         }
@@ -533,7 +625,7 @@ final class ReviewRoutes extends Routes {
     /** The persons of the area (all for none) who have a record of the kind (sfwc true, type 1) or not, AppUserListEntity rows. */
     private JsonObject assessed(String kind, JsonObject args) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject p : persons(Store.text(args, "xzqhdm"))) {
+        for (JsonObject p : due(kind, Store.text(args, "xzqhdm"))) {
             if (done(p, kind) == ("true".equals(Store.text(args, "sfwc")) || "1".equals(Store.text(args, "type")))) {
                 JsonObject row = new JsonObject();
                 row.add("xyrbh", p.get("xyrbh"));
@@ -550,7 +642,7 @@ final class ReviewRoutes extends Routes {
     /** A rate of the kind over the persons of the area: {xzqhdm, xzqhmc, fz, fm, khlStr}. */
     private JsonObject rate(String kind, String area, String name) {
         int done = 0;
-        List<JsonObject> of = persons(area);
+        List<JsonObject> of = due(kind, area);
         for (JsonObject p : of) {
             done += done(p, kind) ? 1 : 0;
         }
@@ -610,6 +702,14 @@ final class ReviewRoutes extends Routes {
         transfers.addProperty("zwm", 0);
         transfers.addProperty("khv", care.get("khlStr").getAsString() + care.get("fz").getAsString() + "/" + care.get("fm").getAsString());
         items.add(transfers);
+        JsonObject targets = targetRate(area, null); // the target tasks, by unit
+        JsonObject target = new JsonObject();
+        target.addProperty("sfzh", 0);
+        target.addProperty("khx", "目标任务完成率");
+        target.addProperty("khllx", "22");
+        target.addProperty("zwm", 0);
+        target.addProperty("khv", targets.get("khlStr").getAsString() + targets.get("fz").getAsString() + "/" + targets.get("fm").getAsString());
+        items.add(target);
         String index = String.valueOf(Math.round(sum / ASSESSMENTS.length));
         JsonObject control = new JsonObject();
         control.addProperty("sfzh", 0);

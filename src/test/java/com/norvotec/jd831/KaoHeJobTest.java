@@ -15,6 +15,7 @@ import com.norvotec.jd831.ui.works.kaohe.KaoHeGuanAiActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeInfoActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeJDSXHBActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeJFThActivity;
+import com.norvotec.jd831.ui.works.kaohe.KaoHeMuBiaoActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHePingGuActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeSignActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeUrineActivity;
@@ -68,9 +69,9 @@ public class KaoHeJobTest {
         // each rate by area, then the area's persons: the count of the persons not done and done, one of each list
         String[][] walk = {{"尿检率", "0/2", "王五", null}, {"谈话率", "1/2", "王五", "李四"}, {"家访率", "0/2", "李四", null},
                 {"签到率", "0/2", "李四", null}, {"评估率", "0/2", "王五", null}, {"季度思想汇报率", "0/2", "王五", null},
-                {"季度小结率", "0/2", "李四", null}, {"信息完整度", "2/2", null, "王五"}};
+                {"季度小结率", "0/2", "李四", null}, {"信息完整度", "2/2", null, "王五"}, {"发检率", "0/1", "钱七", null}};
         List<Class<? extends Activity>> screens = List.of(KaoHeUrineActivity.class, KaoHeJFThActivity.class, KaoHeJFThActivity.class,
-                KaoHeSignActivity.class, KaoHePingGuActivity.class, KaoHeJDSXHBActivity.class, KaoHeJDSXHBActivity.class, KaoHeXinXiAllActivity.class);
+                KaoHeSignActivity.class, KaoHePingGuActivity.class, KaoHeJDSXHBActivity.class, KaoHeJDSXHBActivity.class, KaoHeXinXiAllActivity.class, KaoHeUrineActivity.class);
         for (int i = 0; i < walk.length; i++) {
             String[] rate = walk[i];
             tap(rates, rate[0]);
@@ -83,7 +84,8 @@ public class KaoHeJobTest {
             TabLayout tabs = persons.findViewById(R.id.tabLayout);
             View lists = persons.findViewById(R.id.view_pager);
             String done = rate[1].substring(0, 1);
-            AppRun.await(rate[0] + " of 督院街街道", () -> ("未完成(" + (2 - Integer.parseInt(done)) + ")").contentEquals(tabs.getTabAt(0).getText())
+            int due = Integer.parseInt(rate[1].substring(2));
+            AppRun.await(rate[0] + " of 督院街街道", () -> ("未完成(" + (due - Integer.parseInt(done)) + ")").contentEquals(tabs.getTabAt(0).getText())
                     && ("已完成(" + done + ")").contentEquals(tabs.getTabAt(1).getText())
                     && (rate[2] == null || ReviewRun.shown(lists).contains(rate[2])));
             if (rate[3] != null) {
@@ -93,17 +95,24 @@ public class KaoHeJobTest {
             persons.finish();
             areas.finish();
         }
-        // the care transfers by unit: the back office's one, not done yet
-        tap(rates, "平安关爱协同完成率");
-        KaoHeAreaActivity units = AppRun.next(item, KaoHeAreaActivity.class);
-        View byUnit = units.findViewById(R.id.recycler);
-        AppRun.await("the care transfers by unit", () -> ReviewRun.shown(byUnit).containsAll(List.of("锦江区禁毒办", "0/1")));
-        tap(byUnit, "0/1");
-        KaoHeGuanAiActivity transfers = AppRun.next(units, KaoHeGuanAiActivity.class);
-        TabLayout tabs = transfers.findViewById(R.id.tabLayout);
-        AppRun.await("the unit's care transfers", () -> "未完成(1)".contentEquals(tabs.getTabAt(0).getText())
-                && "已完成(0)".contentEquals(tabs.getTabAt(1).getText())
-                && ReviewRun.shown(transfers.findViewById(R.id.view_pager)).containsAll(List.of("赵六", "就业帮扶(安置/帮扶)")));
+        // by unit: the back office's care transfer and target task, neither done yet
+        String[][] byUnit = {{"平安关爱协同完成率", "赵六", "就业帮扶(安置/帮扶)"}, {"目标任务完成率", "禁毒宣传进社区", "数据填报"}};
+        List<Class<? extends Activity>> unitScreens = List.of(KaoHeGuanAiActivity.class, KaoHeMuBiaoActivity.class);
+        for (int i = 0; i < byUnit.length; i++) {
+            String[] rate = byUnit[i];
+            tap(rates, rate[0]);
+            KaoHeAreaActivity units = AppRun.next(item, KaoHeAreaActivity.class);
+            View list = units.findViewById(R.id.recycler);
+            AppRun.await(rate[0] + " by unit", () -> ReviewRun.shown(list).containsAll(List.of("锦江区禁毒办", "0/1")));
+            tap(list, "0/1");
+            Activity tasks = AppRun.next(units, unitScreens.get(i));
+            TabLayout tabs = tasks.findViewById(R.id.tabLayout);
+            AppRun.await("the unit's tasks of " + rate[0], () -> "未完成(1)".contentEquals(tabs.getTabAt(0).getText())
+                    && "已完成(0)".contentEquals(tabs.getTabAt(1).getText())
+                    && ReviewRun.shown(tasks.findViewById(R.id.view_pager)).containsAll(List.of(rate[1], rate[2])));
+            tasks.finish();
+            units.finish();
+        }
     }
 
     /** Taps the text of a list as laid out now (a later answer may have laid its rows out anew). */
