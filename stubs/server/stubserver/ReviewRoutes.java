@@ -24,6 +24,8 @@ final class ReviewRoutes extends Routes {
     private static final String HAIR = "/check/dy_mfjc/rw";
     /** The target tasks (records-task.json), done once completed (wcsj); each goes to the drug-control office (dwlx 1) of its area. */
     private static final String TARGETS = "/organize/mbwcrw";
+    /** The outreach tasks the back office sends a unit (OutreachRoutes), dealt with once done or handed on (wcSj). */
+    private static final String OUTREACH = "/propaganda/rwzx";
     /**
      * The assessment items of a person's control (KaoHeChildInfoActivity): name, khllx, the kind that completes a
      * person (none: the person's information is complete; HAIR: the hair tasks of the area, done once sampled), the
@@ -167,13 +169,15 @@ final class ReviewRoutes extends Routes {
                 return true;
             }
             case "/organize/mb/kh/app/getMbRwRate":
-                StubServer.ok(c, targetRate(Store.text(c.args, "xzqhdm"), null));
+            case "/propaganda/app/xjkh/rwwclApp":
+                StubServer.ok(c, unitRate(c.path.startsWith("/organize") ? TARGETS : OUTREACH, Store.text(c.args, "xzqhdm"), null));
                 return true;
-            case "/organize/mb/kh/app/listMbRwForApp": {
-                // the rate of the target tasks of each unit of the area that has any
+            case "/organize/mb/kh/app/listMbRwForApp":
+            case "/propaganda/app/xjkh/xjrwqkApp": {
+                // the rate of the target (outreach) tasks of each unit of the area that has any
                 JsonArray units = new JsonArray();
                 for (JsonElement u : server.units) {
-                    JsonObject rate = targetRate(Store.text(c.args, "xzqhdm"), Store.text(u.getAsJsonObject(), "dwdm"));
+                    JsonObject rate = unitRate(c.path.startsWith("/organize") ? TARGETS : OUTREACH, Store.text(c.args, "xzqhdm"), Store.text(u.getAsJsonObject(), "dwdm"));
                     if (!"0".equals(Store.text(rate, "fm"))) {
                         units.add(rate);
                     }
@@ -185,7 +189,7 @@ final class ReviewRoutes extends Routes {
                 // the unit's target tasks, done (wcqk 1) or not (2), KhMbEntity rows
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject t : server.store.records(TARGETS)) {
-                    JsonObject unit = targetUnit(t);
+                    JsonObject unit = unitOf(TARGETS, t);
                     boolean done = Store.text(t, "wcsj") != null;
                     if (unit != null && unit.get("dwdm").getAsString().equals(Store.text(c.args, "dwdm")) && done == "1".equals(Store.text(c.args, "wcqk"))) {
                         JsonObject row = new JsonObject();
@@ -370,29 +374,33 @@ final class ReviewRoutes extends Routes {
         return r;
     }
 
-    /** The drug-control office (dwlx 1) of the target task's area; null if none. */
-    private JsonObject targetUnit(JsonObject task) {
+    /** The unit of a task: of an outreach task its dwdm; of a target task the drug-control office (dwlx 1) of its area. Null if none. */
+    private JsonObject unitOf(String kind, JsonObject task) {
         for (JsonElement u : server.units) {
             JsonObject unit = u.getAsJsonObject();
-            if ("1".equals(Store.text(unit, "dwlx")) && String.valueOf(Store.text(unit, "xzqhdm")).equals(Store.text(task, "xzqhdm"))) {
+            if (OUTREACH.equals(kind) ? String.valueOf(Store.text(unit, "dwdm")).equals(Store.text(task, "dwdm"))
+                    : "1".equals(Store.text(unit, "dwlx")) && String.valueOf(Store.text(unit, "xzqhdm")).equals(Store.text(task, "xzqhdm"))) {
                 return unit;
             }
         }
         return null;
     }
 
-    /** The rate of the target tasks done, of the area (all for none) and the unit (all units for none): KaoHeUrineEntity. */
-    private JsonObject targetRate(String area, String unit) {
+    /**
+     * The rate of the target (outreach) tasks done (wcsj, wcSj), of the units of the area (all for none) and the
+     * unit (all units for none): KaoHeUrineEntity.
+     */
+    private JsonObject unitRate(String kind, String area, String unit) {
         int all = 0;
         int done = 0;
         JsonObject r = new JsonObject();
-        for (JsonObject t : server.store.records(TARGETS)) {
-            JsonObject to = targetUnit(t);
-            if ((area == null || String.valueOf(Store.text(t, "xzqhdm")).startsWith(area)) && (unit == null || to != null && unit.equals(Store.text(to, "dwdm")))) {
+        for (JsonObject t : server.store.records(kind)) {
+            JsonObject to = unitOf(kind, t);
+            if (to != null && (area == null || String.valueOf(Store.text(to, "xzqhdm")).startsWith(area)) && (unit == null || unit.equals(Store.text(to, "dwdm")))) {
                 all++;
-                done += Store.text(t, "wcsj") != null ? 1 : 0;
-                r.add("dwdm", to == null ? null : to.get("dwdm"));
-                r.add("dwmc", to == null ? null : to.get("dwmc"));
+                done += Store.text(t, TARGETS.equals(kind) ? "wcsj" : "wcSj") != null ? 1 : 0;
+                r.add("dwdm", to.get("dwdm"));
+                r.add("dwmc", to.get("dwmc"));
             }
         }
         r.addProperty("fz", String.valueOf(done));
@@ -702,14 +710,17 @@ final class ReviewRoutes extends Routes {
         transfers.addProperty("zwm", 0);
         transfers.addProperty("khv", care.get("khlStr").getAsString() + care.get("fz").getAsString() + "/" + care.get("fm").getAsString());
         items.add(transfers);
-        JsonObject targets = targetRate(area, null); // the target tasks, by unit
-        JsonObject target = new JsonObject();
-        target.addProperty("sfzh", 0);
-        target.addProperty("khx", "目标任务完成率");
-        target.addProperty("khllx", "22");
-        target.addProperty("zwm", 0);
-        target.addProperty("khv", targets.get("khlStr").getAsString() + targets.get("fz").getAsString() + "/" + targets.get("fm").getAsString());
-        items.add(target);
+        String[][] byUnit = {{"禁毒宣传任务完成率", "21", OUTREACH}, {"目标任务完成率", "22", TARGETS}};
+        for (String[] kind : byUnit) { // the outreach and target tasks, by unit
+            JsonObject rate = unitRate(kind[2], area, null);
+            JsonObject zx = new JsonObject();
+            zx.addProperty("sfzh", 0);
+            zx.addProperty("khx", kind[0]);
+            zx.addProperty("khllx", kind[1]);
+            zx.addProperty("zwm", 0);
+            zx.addProperty("khv", rate.get("khlStr").getAsString() + rate.get("fz").getAsString() + "/" + rate.get("fm").getAsString());
+            items.add(zx);
+        }
         String index = String.valueOf(Math.round(sum / ASSESSMENTS.length));
         JsonObject control = new JsonObject();
         control.addProperty("sfzh", 0);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.user.LoginActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeAreaActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeChildInfoActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeGuanAiActivity;
@@ -27,6 +28,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -113,6 +115,16 @@ public class KaoHeJobTest {
             tasks.finish();
             units.finish();
         }
+        // the outreach tasks by unit, seen from 金堂县: its office has two, neither dealt with yet
+        MainActivity jintang = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "jtgzry", "Jtgzry@831");
+        AppRun.await("the home tab", () -> jintang.findViewById(R.id.bt_zh_kh) != null);
+        AppRun.click(jintang.getWindow().getDecorView(), R.id.bt_zh_kh);
+        KaoHeInfoActivity its = AppRun.next(jintang, KaoHeInfoActivity.class);
+        tap(its.findViewById(R.id.mRecycle), "人员管控完成率");
+        KaoHeChildInfoActivity control = AppRun.next(its, KaoHeChildInfoActivity.class);
+        tap(control.findViewById(R.id.mRecycle), "禁毒宣传任务完成率");
+        KaoHeAreaActivity offices = AppRun.next(control, KaoHeAreaActivity.class);
+        AppRun.await("the outreach tasks by unit", () -> ReviewRun.shown(offices.findViewById(R.id.recycler)).containsAll(List.of("金堂县禁毒办", "0.0%", "0/2")));
     }
 
     /** Taps the text of a list as laid out now (a later answer may have laid its rows out anew). */
