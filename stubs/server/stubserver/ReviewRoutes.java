@@ -28,8 +28,9 @@ final class ReviewRoutes extends Routes {
     private static final String OUTREACH = "/propaganda/rwzx";
     /**
      * The assessment items of a person's control (KaoHeChildInfoActivity): name, khllx, the kind that completes a
-     * person (none: the person's information is complete; HAIR: the hair tasks of the area, done once sampled), the
-     * rates by area, the rate of an area, the persons of an area (done with sfwc true or type 1, or not).
+     * person (none: the person's information is complete; HAIR: the hair tasks of the area, done once sampled; a
+     * status kind with #code: the person holds that status now), the rates by area, the rate of an area, the persons
+     * of an area (done with sfwc true or type 1, or not).
      */
     private static final String[][] ASSESSMENTS = {
             {"尿检率", "6", "/check/jc", "/rule/web/rwzq/listKhlByXzqh/nj", "/rule/web/rwzq/getKhlByXzqh/nj", "/rule/web/rwzq/pageNjRwKhlXq"},
@@ -40,7 +41,9 @@ final class ReviewRoutes extends Routes {
             {"季度思想汇报率", "25", "/personinfo/jdhb", "/rule/app/kh/jdsxhblb", "/rule/app/kh/jdsxhbxq", "/rule/app/kh/jdsxList"},
             {"季度小结率", "26", "/personinfo/jdxj", "/rule/app/kh/jdxjlb", "/rule/app/kh/jdxjxq", "/rule/app/kh/jdxjList"},
             {"信息完整度", "8", null, "/personinfo/app/xxwzd/xxwzdList", "/personinfo/app/xxwzd/dqjXzqh", "/personinfo/app/xxwzd/xxwzdMd"},
-            {"发检率", "7", HAIR, "/rule/web/rwzq/listKhlByXzqh/mj", "/rule/web/rwzq/getKhlByXzqh/mj", "/rule/web/rwzq/pageMjRwKhlXq"}};
+            {"发检率", "7", HAIR, "/rule/web/rwzq/listKhlByXzqh/mj", "/rule/web/rwzq/getKhlByXzqh/mj", "/rule/web/rwzq/pageMjRwKhlXq"},
+            {"脱失率", "29", Persons.STATUS_KIND + "#9", "/personinfo/xdry/kh/listAppTs", "/personinfo/xdry/kh/getAppTs", "/personinfo/xdry/kh/appTs/xq"},
+            {"复吸率", "28", Persons.STATUS_KIND + "#21", "/personinfo/xdry/kh/listAppFx", "/personinfo/xdry/kh/getAppFx", "/personinfo/xdry/kh/appFx/xq"}};
 
     /** The care transfer tasks of the back office (records-review.json), by gaBh. */
     private static final String TRANSFERS = "/care/pagaTj/xtbl";
@@ -575,6 +578,15 @@ final class ReviewRoutes extends Routes {
             }
             return false;
         }
+        if (kind != null && kind.contains("#")) { // an open status of the code (ryejzt/ryztxz)
+            for (JsonObject status : server.store.records(Persons.STATUS_KIND)) {
+                if (String.valueOf(Store.text(person, "xyrbh")).equals(Store.text(status, "xyrbh")) && Store.text(status, "jssj") == null
+                        && status.get("ejztlx").isJsonObject() && kind.endsWith("#" + Store.text(status.getAsJsonObject("ejztlx"), "code"))) {
+                    return true;
+                }
+            }
+            return false;
+        }
         if (kind == null) {
             return Store.text(person, "zjhm") != null && Store.text(person, "lxdh") != null && Store.text(person, "hjdzDzmc") != null;
         }
@@ -690,15 +702,19 @@ final class ReviewRoutes extends Routes {
     private JsonObject assessment(String area) {
         JsonArray items = new JsonArray();
         double sum = 0;
+        int counted = 0; // the completion rates make the index; the rates of a status (loss, relapse) do not
+        for (String[] item : ASSESSMENTS) {
+            counted += item[2] == null || !item[2].contains("#") ? 1 : 0;
+        }
         for (String[] item : ASSESSMENTS) {
             JsonObject r = rate(item[2], area, null);
-            double value = Double.parseDouble(r.get("khlStr").getAsString().replace("%", ""));
-            sum += value;
+            boolean counts = item[2] == null || !item[2].contains("#");
+            sum += counts ? Double.parseDouble(r.get("khlStr").getAsString().replace("%", "")) : 0;
             JsonObject zx = new JsonObject();
             zx.addProperty("sfzh", 0);
             zx.addProperty("khx", item[0]);
             zx.addProperty("khllx", item[1]);
-            zx.addProperty("zwm", 1.0 / ASSESSMENTS.length);
+            zx.addProperty("zwm", counts ? 1.0 / counted : 0);
             zx.addProperty("khv", r.get("khlStr").getAsString() + r.get("fz").getAsString() + "/" + r.get("fm").getAsString());
             items.add(zx);
         }
@@ -721,7 +737,7 @@ final class ReviewRoutes extends Routes {
             zx.addProperty("khv", rate.get("khlStr").getAsString() + rate.get("fz").getAsString() + "/" + rate.get("fm").getAsString());
             items.add(zx);
         }
-        String index = String.valueOf(Math.round(sum / ASSESSMENTS.length));
+        String index = String.valueOf(Math.round(sum / counted));
         JsonObject control = new JsonObject();
         control.addProperty("sfzh", 0);
         control.addProperty("khx", "人员管控考核率");

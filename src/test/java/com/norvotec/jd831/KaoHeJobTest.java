@@ -19,6 +19,7 @@ import com.norvotec.jd831.ui.works.kaohe.KaoHeJFThActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeMuBiaoActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHePingGuActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeSignActivity;
+import com.norvotec.jd831.ui.works.kaohe.KaoHeTslFxlActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeUrineActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeXinXiAllActivity;
 
@@ -47,9 +48,9 @@ public class KaoHeJobTest {
     @Test
     public void theRatesOfThePersonsHeldGoDownToTheAreasAndTheirPersons() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        // two persons of 督院街街道: 李四 has had a talk, 王五 nothing yet
+        // two persons of 督院街街道: 李四 has had a talk, 王五 nothing yet and is out of contact
         String talked = UrineJobTest.savePerson(main, "李四");
-        UrineJobTest.savePerson(main, "王五");
+        NewsewageJobTest.post(main, "/personinfo/app/ryejzt/ryztxz", new JSONObject().put("xyrbh", UrineJobTest.savePerson(main, "王五")).put("ejztlx", "9"));
         JSONObject talk = new JSONObject();
         talk.put("xyrbh", talked);
         talk.put("thsj", "2026-12-01 10:00:00");
@@ -69,11 +70,14 @@ public class KaoHeJobTest {
         AppRun.await("the rates of the item", () -> ReviewRun.shown(rates).contains("评估率"));
         assertTrue(ReviewRun.shown(rates).toString(), ReviewRun.shown(rates).containsAll(List.of("0.0%", "0/2", "50.0%", "1/2", "100.0%", "2/2")));
         // each rate by area, then the area's persons: the count of the persons not done and done, one of each list
+        // (of a status: those who hold it first)
         String[][] walk = {{"尿检率", "0/2", "王五", null}, {"谈话率", "1/2", "王五", "李四"}, {"家访率", "0/2", "李四", null},
                 {"签到率", "0/2", "李四", null}, {"评估率", "0/2", "王五", null}, {"季度思想汇报率", "0/2", "王五", null},
-                {"季度小结率", "0/2", "李四", null}, {"信息完整度", "2/2", null, "王五"}, {"发检率", "0/1", "钱七", null}};
+                {"季度小结率", "0/2", "李四", null}, {"信息完整度", "2/2", null, "王五"}, {"发检率", "0/1", "钱七", null},
+                {"脱失率", "1/2", "王五", "李四", "脱失"}, {"复吸率", "0/2", null, "王五", "复吸"}};
         List<Class<? extends Activity>> screens = List.of(KaoHeUrineActivity.class, KaoHeJFThActivity.class, KaoHeJFThActivity.class,
-                KaoHeSignActivity.class, KaoHePingGuActivity.class, KaoHeJDSXHBActivity.class, KaoHeJDSXHBActivity.class, KaoHeXinXiAllActivity.class, KaoHeUrineActivity.class);
+                KaoHeSignActivity.class, KaoHePingGuActivity.class, KaoHeJDSXHBActivity.class, KaoHeJDSXHBActivity.class, KaoHeXinXiAllActivity.class, KaoHeUrineActivity.class,
+                KaoHeTslFxlActivity.class, KaoHeTslFxlActivity.class);
         for (int i = 0; i < walk.length; i++) {
             String[] rate = walk[i];
             tap(rates, rate[0]);
@@ -87,8 +91,9 @@ public class KaoHeJobTest {
             View lists = persons.findViewById(R.id.view_pager);
             String done = rate[1].substring(0, 1);
             int due = Integer.parseInt(rate[1].substring(2));
-            AppRun.await(rate[0] + " of 督院街街道", () -> ("未完成(" + (due - Integer.parseInt(done)) + ")").contentEquals(tabs.getTabAt(0).getText())
-                    && ("已完成(" + done + ")").contentEquals(tabs.getTabAt(1).getText())
+            String[] tabTexts = rate.length > 4 ? new String[]{"已" + rate[4] + "(" + done + ")", "未" + rate[4] + "(" + (due - Integer.parseInt(done)) + ")"}
+                    : new String[]{"未完成(" + (due - Integer.parseInt(done)) + ")", "已完成(" + done + ")"};
+            AppRun.await(rate[0] + " of 督院街街道", () -> tabTexts[0].contentEquals(tabs.getTabAt(0).getText()) && tabTexts[1].contentEquals(tabs.getTabAt(1).getText())
                     && (rate[2] == null || ReviewRun.shown(lists).contains(rate[2])));
             if (rate[3] != null) {
                 tabs.getTabAt(1).select();
