@@ -411,6 +411,11 @@ final class AppRun {
      * own result goes back to the form, which uploads the picture.
      */
     static void pickFromAlbum(Activity form, int grid) throws Exception {
+        pickFromAlbum(form, (GridView) form.findViewById(grid));
+    }
+
+    /** As above, for a form whose sections each hold a photo grid of the same id: the section's grid itself. */
+    static void pickFromAlbum(Activity form, GridView cells) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -424,7 +429,6 @@ final class AppRun {
         gallery.attachInfo(app, info);
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, gallery);
 
-        GridView cells = form.findViewById(grid);
         int before = cells.getAdapter().getCount();
         // The album keeps its last opening against repeated taps; the host's clock starts anew with each test.
         ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);

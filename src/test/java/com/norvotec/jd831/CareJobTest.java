@@ -79,12 +79,30 @@ public class CareJobTest {
         View form = add.getWindow().getDecorView();
         AppRun.click(form, R.id.tv_yryc_type);
         pick(add, "技能培训");
-        // the help section: done, with its effect, the date it took effect, a remark and the employment
+        // the plan section: enabled, with its description, category, date to be done by and attachment from the album
+        AppRun.click(form, R.id.rb_plan);
+        yes(form, R.id.tv_one_pfjh);
+        ((TextView) add.findViewById(R.id.et_plan_dec)).setText("每月一次技能培训");
+        AppRun.click(form, R.id.tv_ga_type);
+        pick(add, "就业帮扶");
+        AppRun.click(form, R.id.tv_one_plan_time);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        String planDay = ((TextView) add.findViewById(R.id.tv_one_plan_time)).getText().toString();
+        AppRun.pickFromAlbum(add, (GridView) add.findViewById(R.id.plan).findViewById(R.id.grid_img));
+        // the documents section: to be submitted, with the approving unit, category, description, date and attachment
+        AppRun.click(form, R.id.rb_zl);
+        yes(form, R.id.tv_spzl);
+        ((TextView) add.findViewById(R.id.et_unit)).setText("锦江区人社局");
+        AppRun.click(form, R.id.tv_paga_type);
+        pick(add, "就业帮扶");
+        ((TextView) add.findViewById(R.id.et_zl_dec)).setText("培训报名表");
+        AppRun.click(form, R.id.tv_zlsc_time);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        String zlDay = ((TextView) add.findViewById(R.id.tv_zlsc_time)).getText().toString();
+        AppRun.pickFromAlbum(add, (GridView) add.findViewById(R.id.zl).findViewById(R.id.grid_img));
+        // the help section: done, with its effect, the date it took effect, a remark, the employment and an attachment
         AppRun.click(form, R.id.rb_help);
-        AppRun.click(form, R.id.tv_sf_help);
-        CodeNameDialog done = (CodeNameDialog) ShadowDialog.getLatestDialog();
-        done.setDefaultSelectedIndex(1);
-        AppRun.click(done.getWindow().getDecorView(), R.id.bt_sure);
+        yes(form, R.id.tv_sf_help);
         AppRun.click(form, R.id.tv_help_cx);
         MulChoiceListActivity effects = AppRun.next(add, MulChoiceListActivity.class);
         AppRun.clickFirstRow(((XRecyclerView) effects.findViewById(R.id.recycler)).getRecyclerView());
@@ -99,6 +117,7 @@ public class CareJobTest {
         AppRun.await("the remark", () -> AppRun.texts(form).contains("已参加厨师培训"));
         AppRun.click(form, R.id.et_other_help_employment);
         pick(add, "已就业");
+        AppRun.pickFromAlbum(add, (GridView) add.findViewById(R.id.help).findViewById(R.id.grid_img));
         AppRun.click(form, R.id.bt_sure);
         AppRun.await("the save", add::isFinishing);
         List<JsonObject> saved = AppRun.SERVER.store().records("/care/yryc");
@@ -107,10 +126,22 @@ public class CareJobTest {
         assertEquals(person, plan.get("xyrbh").getAsString());
         assertEquals("1", plan.get("bfLx").getAsString());
         assertEquals("1", plan.get("jyqk").getAsString());
-        JsonObject help = plan.getAsJsonObject("bfjdXz");
-        assertEquals("1", help.get("sfWcbf").getAsString());
-        assertEquals("1", help.getAsJsonArray("bfcxs").get(0).getAsString());
-        assertEquals("已参加厨师培训", help.get("bfcgbz").getAsString());
+        JsonObject sections = plan.getAsJsonObject("bfjdXz");
+        assertEquals("1", sections.get("sfWcbf").getAsString());
+        assertEquals("1", sections.getAsJsonArray("bfcxs").get(0).getAsString());
+        assertEquals("已参加厨师培训", sections.get("bfcgbz").getAsString());
+        assertEquals(1, sections.getAsJsonArray("bfcgFj").size());
+        assertEquals("1", sections.get("sfBfjh").getAsString());
+        assertEquals("每月一次技能培训", sections.get("bfjhsm").getAsString());
+        assertEquals("1", sections.get("jhBfCx").getAsString());
+        assertEquals(planDay, sections.get("jhwcsj").getAsString());
+        assertEquals(1, sections.getAsJsonArray("jhzdFj").size());
+        assertEquals("1", sections.get("sfTjzl").getAsString());
+        assertEquals("锦江区人社局", sections.get("spdw").getAsString());
+        assertEquals("1", sections.get("zlBfCx").getAsString());
+        assertEquals("培训报名表", sections.get("zlsm").getAsString());
+        assertEquals(zlDay, sections.get("tjsj").getAsString());
+        assertEquals(1, sections.getAsJsonArray("zltjFj").size());
 
         XRecyclerView list = plans.findViewById(R.id.recycler);
         AppRun.await("the plan listed", () -> ReviewRun.shown(list).containsAll(List.of("技能培训", "王工作")));
@@ -119,6 +150,13 @@ public class CareJobTest {
         AppRun.await("the plan's info", () -> AppRun.texts(info.getWindow().getDecorView()).contains("李四"));
         assertTrue(AppRun.texts(info.getWindow().getDecorView()).toString(), AppRun.texts(info.getWindow().getDecorView())
                 .containsAll(List.of("技能培训", "就业帮扶", "已参加厨师培训", "已就业")));
+        assertEquals(1, attachments(info, R.id.help));
+        AppRun.click(info.getWindow().getDecorView(), R.id.rb_plan);
+        assertTrue(AppRun.texts(info.getWindow().getDecorView()).containsAll(List.of("启用", "每月一次技能培训", "就业帮扶", planDay)));
+        assertEquals(1, attachments(info, R.id.plan));
+        AppRun.click(info.getWindow().getDecorView(), R.id.rb_zl);
+        assertTrue(AppRun.texts(info.getWindow().getDecorView()).containsAll(List.of("需要", "培训报名表", "就业帮扶", zlDay)));
+        assertEquals(1, attachments(info, R.id.zl));
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_back);
         CareInfoErrorActivity error = AppRun.next(info, CareInfoErrorActivity.class);
         AppRun.click(error.getWindow().getDecorView(), R.id.tv_xcl_type);
@@ -196,6 +234,20 @@ public class CareJobTest {
         wheel.draw(new Canvas(Bitmap.createBitmap(Math.max(1, wheel.getWidth()), Math.max(1, wheel.getHeight()), Bitmap.Config.ARGB_8888)));
         AppRun.click(wheel, R.id.bt_sure);
         AppRun.await("the kind", () -> shown.contentEquals(((TextView) tasks.findViewById(R.id.bt_paga)).getText()));
+    }
+
+    /** Answers the section's yes/no question of the form with its second choice (enabled, needed, done). */
+    private static void yes(View form, int question) {
+        AppRun.click(form, question);
+        CodeNameDialog choice = (CodeNameDialog) ShadowDialog.getLatestDialog();
+        choice.setDefaultSelectedIndex(1);
+        AppRun.click(choice.getWindow().getDecorView(), R.id.bt_sure);
+    }
+
+    /** The attachments that the info screen's section lists. */
+    private static int attachments(Activity info, int section) {
+        GridView files = info.findViewById(section).findViewById(R.id.grid_img);
+        return files.getAdapter() == null ? 0 : files.getAdapter().getCount();
     }
 
     private static void clickText(View root, String text) {
