@@ -60,7 +60,10 @@ public class CareJobTest {
     @Test
     public void theCareBlockOpensTheCareNoticesAndTheirInfo() {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        AppRun.await("the count of care notices", () -> "1".contentEquals(((TextView) main.findViewById(R.id.tv_care_num)).getText()));
+        AppRun.await("the count of care notices", () -> {
+            TextView count = main.findViewById(R.id.tv_care_num); // the home page's, once it is shown
+            return count != null && "1".contentEquals(count.getText());
+        });
         CareTuiListActivity notices = AppRun.next(TaskJobTest.tap(main, R.id.bt_care), CareTuiListActivity.class);
         XRecyclerView rows = notices.findViewById(R.id.recycler);
         AppRun.clickFirstRow(rows.getRecyclerView());
