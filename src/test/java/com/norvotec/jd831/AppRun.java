@@ -411,7 +411,11 @@ final class AppRun {
      * own result goes back to the form, which uploads the picture.
      */
     static void pickFromAlbum(Activity form, int grid) throws Exception {
-        GridView cells = form.findViewById(grid);
+        pickFromAlbum(form, (GridView) form.findViewById(grid));
+    }
+
+    /** As above, for a form whose sections each hold a photo grid of the same id: the section's grid itself. */
+    static void pickFromAlbum(Activity form, GridView cells) throws Exception {
         int before = cells.getAdapter().getCount();
         // The album keeps its last opening against repeated taps; the host's clock starts anew with each test.
         ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
