@@ -118,6 +118,54 @@ final class AppRun {
         // nor the screens of the test before, which never got onDestroy, listening to its IM socket and its events
         ((java.util.List<?>) ReflectionHelpers.getStaticField(com.farsunset.cim.sdk.android.CIMListenerManager.class, "LISTENERS")).clear();
         ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        // and they leave the display: an answer of the test before that still reaches one of them lays out nothing
+        for (Activity shown : SHOWN) {
+            View decor = shown.getWindow() == null ? null : shown.getWindow().peekDecorView();
+            if (decor != null && decor.getParent() != null && decor.getParent().getClass().getSimpleName().equals("ViewRootImpl")) {
+                try {
+                    ReflectionHelpers.callInstanceMethod(decor.getParent(), "die", ReflectionHelpers.ClassParameter.from(boolean.class, true));
+                } catch (RuntimeException gone) {
+                    // already taken off
+                }
+            }
+        }
+        SHOWN.clear();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Shown());
+    }
+
+    /** The screens of the running test. */
+    private static final List<Activity> SHOWN = new ArrayList<>();
+
+    private static final class Shown implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, android.os.Bundle state) {
+            SHOWN.add(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, android.os.Bundle state) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            SHOWN.remove(activity);
+        }
     }
 
     /** Lets the main looper and the app's background requests run until the condition holds. */
