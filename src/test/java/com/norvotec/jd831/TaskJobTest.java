@@ -83,9 +83,12 @@ public class TaskJobTest {
         TaskCenListActivity list = AppRun.next(tap(main, R.id.bt_dsp), TaskCenListActivity.class);
         // the newest first: returned with a remark, it goes back to its starter
         PerStatusSpInfoActivity rejected = openApproval(list, "出国出境");
+        XRecyclerView approvals = list.findViewById(R.id.recycler_sp);
+        int waiting = QiyeJobTest.count(approvals);
         ((EditText) rejected.findViewById(R.id.et_sp_remark)).setText("证明不全");
         AppRun.click(rejected.getWindow().getDecorView(), R.id.bt_no);
         AppRun.await("the return", rejected::isFinishing);
+        AppRun.await("the list without it", () -> QiyeJobTest.count(approvals) == waiting - 1);
         assertEquals("1", process("pi-25-2").get("result").getAsString());
         assertEquals("证明不全", process("pi-25-2").get("remark").getAsString());
 
