@@ -98,7 +98,7 @@ public class CarJobTest {
         search(list, "川B");
         AppRun.await("no vehicle of that plate", () -> recycler.getAdapter().getData(0).isEmpty());
         search(list, "A123");
-        AppRun.await("the vehicle found", () -> recycler.getAdapter().getData(0).size() == 1);
+        AppRun.await("the vehicle found", () -> QiyeJobTest.count(recycler) == 1);
         AppRun.clickFirstRow(recycler.getRecyclerView());
         CarInfoActivity info = AppRun.next(list, CarInfoActivity.class);
         AppRun.await("the vehicle's detail", () -> AppRun.texts(info.getWindow().getDecorView()).contains("交管部门：锦江区交警大队"));
@@ -181,7 +181,7 @@ public class CarJobTest {
         AppRun.click(homeTab(main), R.id.bg_ccz);
         KaUrineListActivity all = AppRun.next(main, KaUrineListActivity.class);
         XRecyclerView recycler = all.findViewById(R.id.recycler);
-        AppRun.await("both checks", () -> recycler.getAdapter().getData(0).size() == 2);
+        AppRun.await("both checks", () -> QiyeJobTest.count(recycler) == 2);
         List<KkJcListEntity> rows = recycler.getAdapter().getData(0);
         assertEquals("川A67890", rows.get(0).getCph());
         assertEquals("东门大桥卡口", rows.get(0).getKkMc());
@@ -190,14 +190,14 @@ public class CarJobTest {
         Dialog area = ShadowDialog.getLatestDialog();
         AppRun.clickFirstRow(area.findViewById(R.id.recyclerview)); // the first street of the user's district
         AppRun.click(area.getWindow().getDecorView(), R.id.tv_btn_sure);
-        AppRun.await("the checks of that street", () -> recycler.getAdapter().getData(0).size() == 1);
+        AppRun.await("the checks of that street", () -> QiyeJobTest.count(recycler) == 1);
         assertEquals("川A67890", ((KkJcListEntity) recycler.getAdapter().getData(0).get(0)).getCph());
         all.finish();
 
         AppRun.click(homeTab(main), R.id.bg_ycz);
         KaUrineListActivity positive = AppRun.next(main, KaUrineListActivity.class);
         XRecyclerView positives = positive.findViewById(R.id.recycler);
-        AppRun.await("the positive check", () -> positives.getAdapter().getData(0).size() == 1);
+        AppRun.await("the positive check", () -> QiyeJobTest.count(positives) == 1);
         assertEquals("川A67890", ((KkJcListEntity) positives.getAdapter().getData(0).get(0)).getCph());
 
         // Opened again, the home tab counts the district's checkpoints, the checks made at them and the positive one.

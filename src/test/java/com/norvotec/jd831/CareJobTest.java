@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -254,14 +253,7 @@ public class CareJobTest {
     }
 
     private static void clickText(View root, String text) {
-        View v = find(root, text);
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UrineJobTest.tap(find(root, text));
     }
 
     /** Confirms the dictionary dialog that the screen opened on its first row, once drawn. */

@@ -78,6 +78,7 @@ public class ChatJobTest {
         ((TextView) chat.findViewById(R.id.et_info)).setText("明天上午来社区报到");
         AppRun.click(chat.getWindow().getDecorView(), R.id.bt_send);
         AppRun.await("the sent message", () -> AppRun.texts(chat.getWindow().getDecorView()).contains("明天上午来社区报到"));
+        AppRun.await("the stored message", () -> !AppRun.SERVER.store().records("/chat").isEmpty()); // shown before it is sent
         JsonObject sent = AppRun.SERVER.store().records("/chat").get(0);
         assertEquals("u1001", sent.get("receiver").getAsString());
 
@@ -94,7 +95,7 @@ public class ChatJobTest {
         MainActivity main = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "xtgly", "Xtgly@831");
         View recent = openTab(main, "KeFuFragment");
         XRecyclerView list = recent.findViewById(R.id.mRecycle);
-        AppRun.await("the received chat", () -> list.getAdapter().getData(0).size() == 1);
+        AppRun.await("the received chat", () -> QiyeJobTest.count(list) == 1);
         List<MsgListEntity> rows = list.getAdapter().getData(0);
         assertEquals("王工作", rows.get(0).getName());
         assertEquals("请问尿检记录怎么补录？", rows.get(0).getContent());

@@ -20,7 +20,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.king.app.updater.service.DownloadService;
-import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
@@ -28,8 +27,6 @@ import com.norvotec.jd831.ui.common.WebBaseUrlActivity;
 import com.norvotec.jd831.ui.user.LoginActivity;
 import com.norvotec.jd831.ui.works.wenjuan.WenJDcDtListActivity;
 import com.norvotec.jd831.ui.works.wenjuan.WenJTzListActivity;
-import com.norvotec.jd831.utils.SM2Utils;
-import com.norvotec.jd831.utils.XHttpUtils;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -47,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import org.xutils.http.RequestParams;
 
 /** The home jobs: the counters and badges, the questionnaires and notices, the system notices, the app update and the time calibration. */
 @RunWith(RobolectricTestRunner.class)
@@ -186,28 +182,7 @@ public class HomeJobTest {
 
     /** Posts a record as the app's screens do (SM2 with the session key); gives the answer, checked. */
     private static JSONObject post(MainActivity main, String path, JSONObject body) throws Exception {
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + path);
-        params.addHeader("Content-Type", "application/json");
-        params.addHeader("Origin-Content-Type", "application/json");
-        String[] answer = new String[1];
-        XHttpUtils.postJson(main, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), body.toString()), null, new XHttpResponseCallBack() {
-            @Override
-            public void onSuccess(String result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                answer[0] = msg;
-            }
-
-            @Override
-            public void onFinished() {
-            }
-        });
-        AppRun.await("the answer to " + path, () -> answer[0] != null);
-        assertEquals(0, new JSONObject(answer[0]).getInt("status"));
-        return new JSONObject(answer[0]);
+        return AppRun.request(main, null, path, null, body);
     }
 
     private static View homeTab(MainActivity main) {

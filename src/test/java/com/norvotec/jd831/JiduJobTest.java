@@ -54,7 +54,7 @@ public class JiduJobTest {
         assertEquals(1, saved.size());
         assertEquals("本季度按时报到，思想稳定", saved.get(0).get("nr").getAsString());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
-        AppRun.await("the listed report", () -> recycler.getAdapter().getData(3).size() == 1);
+        AppRun.await("the listed report", () -> recycler.getAdapter().getData(3) != null && recycler.getAdapter().getData(3).size() == 1);
         ReviewRun.clickLastRow(recycler.getRecyclerView());
         QuarterBaseDetailActivity detail = AppRun.next(list, QuarterBaseDetailActivity.class);
         AppRun.await("the report's content", () -> AppRun.texts(detail.getWindow().getDecorView()).contains("本季度按时报到，思想稳定"));

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -17,8 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.lannelix.base.net.XHttpResponseCallBack;
-import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.bean.SampleListEntity;
 import com.norvotec.jd831.ui.MainActivity;
@@ -35,8 +31,6 @@ import com.norvotec.jd831.ui.works.newsewage.WsDwMagListNewActivity;
 import com.norvotec.jd831.ui.works.newsewage.WsMapPickerActivity;
 import com.norvotec.jd831.ui.works.sewage.JianCeProAddActivity;
 import com.norvotec.jd831.ui.works.sewage.PiLiangSyActivity;
-import com.norvotec.jd831.utils.SM2Utils;
-import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.widget.AreaPickerViewDialog;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.norvotec.jd831.widget.CodeNameDialog;
@@ -52,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import org.xutils.http.RequestParams;
 
 /** The sampling points (污水采样点) and the sample management of the wastewater lab's home tab (role wsjcjg) and of the sampler's 污水采样管理. */
 @RunWith(RobolectricTestRunner.class)
@@ -211,11 +204,7 @@ public class NewsewageJobTest {
         ((TextView) add.findViewById(R.id.et_police_name)).setText("12000");
         AppRun.click(form, R.id.tv_cyd_type);
         AppRun.await("the point types", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
-        View wheel = ShadowDialog.getLatestDialog().findViewById(R.id.mWheelView); // the wheel drawn, its first type shown
-        wheel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        wheel.layout(0, 0, 1080, wheel.getMeasuredHeight());
-        wheel.draw(new Canvas(Bitmap.createBitmap(1080, wheel.getMeasuredHeight(), Bitmap.Config.ARGB_8888)));
-        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
+        PeopleJobTest.confirmWheel(); // the wheel drawn, its first type shown
         AppRun.click(form, R.id.tv_ssxq);
         AreaPickerViewDialog picker = (AreaPickerViewDialog) ShadowDialog.getLatestDialog();
         RecyclerView areas = picker.findViewById(R.id.recyclerview);
@@ -317,27 +306,6 @@ public class NewsewageJobTest {
 
     /** Posts a record through the app's request code. */
     static void post(Activity context, String path, JSONObject record) throws Exception {
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + path);
-        params.addHeader("Content-Type", "application/json");
-        params.addHeader("Origin-Content-Type", "application/json");
-        String[] answer = new String[1];
-        XHttpUtils.postJson(context, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
-                record.toString()), null, new XHttpResponseCallBack() {
-            @Override
-            public void onSuccess(String result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                answer[0] = msg;
-            }
-
-            @Override
-            public void onFinished() {
-            }
-        });
-        AppRun.await("the save", () -> answer[0] != null);
-        assertEquals(0, new JSONObject(answer[0]).getInt("status"));
+        AppRun.request(context, null, path, null, record);
     }
 }

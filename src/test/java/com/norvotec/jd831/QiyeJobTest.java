@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
-import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.bean.BaiBeiListEntity;
@@ -59,8 +58,6 @@ import com.norvotec.jd831.ui.works.qiye.v2.CkSelectActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.RongQiActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.RongQiEditActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.RuKuActivity;
-import com.norvotec.jd831.utils.SM2Utils;
-import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.norvotec.jd831.widget.RongQiSelectDialog;
@@ -541,7 +538,7 @@ public class QiyeJobTest {
     }
 
     /** 一号储罐 of 100 KG of 盐酸 in 一号仓库, a container the stock jobs only read, saved as the container screen saves it. */
-    private static void container(MainActivity main) throws Exception {
+    static void container(MainActivity main) throws Exception {
         JSONObject container = new JSONObject();
         container.put("rqmc", "一号储罐");
         container.put("rqbh", "RQ-1");
@@ -588,27 +585,6 @@ public class QiyeJobTest {
 
     /** Posts a JSON body the way the app's screens do (SM2 with the session key). */
     private static JSONObject post(MainActivity main, String path, JSONObject body) throws Exception {
-        org.xutils.http.RequestParams params = new org.xutils.http.RequestParams(ApiHostUtils.getHostUrl() + path);
-        params.addHeader("Content-Type", "application/json");
-        params.addHeader("Origin-Content-Type", "application/json");
-        String[] answer = new String[1];
-        XHttpUtils.postJson(main, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
-                body.toString()), null, new XHttpResponseCallBack() {
-            @Override
-            public void onSuccess(String result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                answer[0] = "{\"status\":" + code + "}";
-            }
-
-            @Override
-            public void onFinished() {
-            }
-        });
-        AppRun.await(path, () -> answer[0] != null);
-        return new JSONObject(answer[0]);
+        return AppRun.request(main, null, path, null, body);
     }
 }

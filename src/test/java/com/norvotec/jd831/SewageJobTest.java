@@ -161,11 +161,7 @@ public class SewageJobTest {
         assertEquals("请选择采样点类型", ShadowToast.getTextOfLatestToast());
         AppRun.click(form, R.id.tv_cyd_type);
         AppRun.await("the point types", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
-        View wheel = ShadowDialog.getLatestDialog().findViewById(R.id.mWheelView); // the wheel drawn, its first type shown
-        wheel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        wheel.layout(0, 0, 1080, wheel.getMeasuredHeight());
-        wheel.draw(new Canvas(Bitmap.createBitmap(1080, wheel.getMeasuredHeight(), Bitmap.Config.ARGB_8888)));
-        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
+        PeopleJobTest.confirmWheel(); // the wheel drawn, its first type shown
         AppRun.click(form, R.id.tv_ssxq);
         AreaPickerViewDialog picker = (AreaPickerViewDialog) ShadowDialog.getLatestDialog();
         RecyclerView areas = picker.findViewById(R.id.recyclerview);

@@ -8,14 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.lannelix.base.net.XHttpResponseCallBack;
-import com.lannelix.base.utils.XShareCacheUtils;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
 import com.norvotec.jd831.ui.common.VideoRecordNoActivity;
@@ -28,8 +25,6 @@ import com.norvotec.jd831.ui.works.task.TaskDbdInfoActivity;
 import com.norvotec.jd831.ui.works.task.TaskMuBiaoActivity;
 import com.norvotec.jd831.ui.works.task.TaskPlaceZzEditActivity;
 import com.norvotec.jd831.ui.works.task.TaskPlaceZzInfoActivity;
-import com.norvotec.jd831.utils.SM2Utils;
-import com.norvotec.jd831.utils.XHttpUtils;
 
 import java.util.List;
 
@@ -43,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.xutils.http.RequestParams;
 
 /**
  * The task center of a worker of 金堂县 (jtgzry), with its back-office records of
@@ -215,27 +209,6 @@ public class TaskReportJobTest {
         person.put("fzrxm", "刘金堂");
         person.put("hjdQxQhdm", "510121");
         person.put("hjdzDzmc", "东门街1号");
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + "/personinfo/app/xdryJbxx/saveJbxx");
-        params.addHeader("Content-Type", "application/json");
-        params.addHeader("Origin-Content-Type", "application/json");
-        String[] answer = new String[1];
-        XHttpUtils.postJson(main, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
-                person.toString()), null, new XHttpResponseCallBack() {
-            @Override
-            public void onSuccess(String result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                answer[0] = msg;
-            }
-
-            @Override
-            public void onFinished() {
-            }
-        });
-        AppRun.await("the saved person", () -> answer[0] != null);
-        return new JSONObject(answer[0]).getString("data");
+        return AppRun.request(main, null, "/personinfo/app/xdryJbxx/saveJbxx", null, person).getString("data");
     }
 }

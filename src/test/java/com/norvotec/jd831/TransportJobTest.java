@@ -15,8 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.lannelix.base.net.XHttpResponseCallBack;
-import com.lannelix.base.utils.XShareCacheUtils;
 import com.norvotec.jd831.ui.LauncherActivity;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.service.LocationService;
@@ -33,8 +31,6 @@ import com.norvotec.jd831.ui.works.transport.TransportGuideActivity;
 import com.norvotec.jd831.ui.works.transport.TransportInfoActivity;
 import com.norvotec.jd831.ui.works.transport.TransportMapActivity;
 import com.norvotec.jd831.ui.works.transport.TransportRecordActivity;
-import com.norvotec.jd831.utils.SM2Utils;
-import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.widget.RongQiSelectDialog;
 import com.norvotec.jd831.widget.ShjlSelectDialog;
 
@@ -52,7 +48,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import org.xutils.http.RequestParams;
 
 /** The transport home of the chemical drivers (yzdhxpysry), its transports and records; the stock-in of what a transport delivered. */
 @RunWith(RobolectricTestRunner.class)
@@ -363,16 +358,7 @@ public class TransportJobTest {
         AppRun.await("the enterprise", () -> !tabs.isEmpty() && tabs.get(0).getView() != null
                 && AppRun.texts(tabs.get(0).getView()).contains("锦江化工有限公司"));
         // the enterprise's container of hydrochloric acid, which the stock-in only reads
-        JSONObject container = new JSONObject();
-        container.put("rqmc", "一号储罐");
-        container.put("rqbh", "RQ-1");
-        container.put("hxpbh", 1);
-        container.put("hpmc", "盐酸");
-        container.put("dqcl", 100);
-        container.put("dw", "KG");
-        container.put("ckbh", AppRun.SERVER.store().records("/precursor/yzdqy").get(0).get("bh").getAsLong());
-        container.put("qybh", Long.parseLong(XShareCacheUtils.getInstance().getString("qyBh")));
-        assertEquals(0, post(main, "/precursor/web/ckrq/addOrUpdRq", container).getInt("status"));
+        QiyeJobTest.container(main);
 
         RuKuActivity in = stockIn(tabs.get(0), main);
         assertEquals("川A66666 - 盐酸、硫酸 - 2026-12-15 11:30:00", ((TextView) in.findViewById(R.id.tv_select_shouhuo)).getText().toString());
@@ -410,27 +396,6 @@ public class TransportJobTest {
 
     /** Posts a JSON body the way the app's screens do (SM2 with the session key). */
     private static JSONObject post(MainActivity main, String path, JSONObject body) throws Exception {
-        RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + path);
-        params.addHeader("Content-Type", "application/json");
-        params.addHeader("Origin-Content-Type", "application/json");
-        String[] answer = new String[1];
-        XHttpUtils.postJson(main, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
-                body.toString()), null, new XHttpResponseCallBack() {
-            @Override
-            public void onSuccess(String result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onFailed(int code, String msg) {
-                answer[0] = "{\"status\":" + code + "}";
-            }
-
-            @Override
-            public void onFinished() {
-            }
-        });
-        AppRun.await(path, () -> answer[0] != null);
-        return new JSONObject(answer[0]);
+        return AppRun.request(main, null, path, null, body);
     }
 }

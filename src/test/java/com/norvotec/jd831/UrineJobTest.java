@@ -73,7 +73,7 @@ public class UrineJobTest {
         assertEquals("510104020", saved.get("xzQhdm").getAsString());
         AppRun.await("the form to close", add::isFinishing);
         XRecyclerView rows = list.findViewById(R.id.recycler);
-        AppRun.await("the test in the person's list", () -> rows.getAdapter().getData(3).size() == 1);
+        AppRun.await("the test in the person's list", () -> rows.getAdapter().getData(3) != null && rows.getAdapter().getData(3).size() == 1);
 
         clickRecord(rows, 3, 0);
         UrineInfoActivity info = AppRun.next(list, UrineInfoActivity.class);
