@@ -78,12 +78,13 @@ public class CarJobTest {
         AppRun.click(form, R.id.tv_address);
         AreaPickerViewDialog area = (AreaPickerViewDialog) ShadowDialog.getLatestDialog();
         RecyclerView areas = area.findViewById(R.id.recyclerview);
-        for (int level = 0; level < 3; level++) {
+        TextView chosen = add.findViewById(R.id.tv_address);
+        for (int level = 0; level < 6 && area.isShowing() && chosen.length() == 0; level++) { // down to the level the picker ends at
             Object shown = areas.getAdapter();
             AppRun.clickFirstRow(areas);
             AppRun.await("the next level", () -> areas.getAdapter() != shown || !area.isShowing());
         }
-        AppRun.await("the chosen area", () -> !((TextView) add.findViewById(R.id.tv_address)).getText().toString().isEmpty());
+        AppRun.await("the chosen area", () -> chosen.length() > 0);
         AppRun.click(form, R.id.tv_jgbm);
         UnitChoiceActivity units = AppRun.next(add, UnitChoiceActivity.class);
         AppRun.clickFirstRow(((XRecyclerView) units.findViewById(R.id.recycler)).getRecyclerView());
