@@ -171,13 +171,13 @@ final class TaskRoutes extends Routes {
                 StubServer.ok(c, processes(p -> waiting(p) && mine(c, p, "starterId")));
                 return true;
             case "/work/processInstance/rejected":
-                StubServer.ok(c, processes(p -> "1".equals(Store.text(p, "result")) && !"1".equals(Store.text(p, "giveUp")) && mine(c, p, "starterId")));
+                StubServer.ok(c, processes(p -> returned(p) && mine(c, p, "starterId")));
                 return true;
             case "/work/processInstance/count": {
                 JsonObject counts = new JsonObject();
                 counts.addProperty("mytask", String.valueOf(processes(p -> waiting(p) && mine(c, p, "assignedId")).size()));
                 counts.addProperty("startByMe", String.valueOf(processes(p -> waiting(p) && mine(c, p, "starterId")).size()));
-                counts.addProperty("rejectedToMe", String.valueOf(processes(p -> "1".equals(Store.text(p, "result")) && !"1".equals(Store.text(p, "giveUp")) && mine(c, p, "starterId")).size()));
+                counts.addProperty("rejectedToMe", String.valueOf(processes(p -> returned(p) && mine(c, p, "starterId")).size()));
                 StubServer.ok(c, counts);
                 return true;
             }
@@ -669,6 +669,11 @@ final class TaskRoutes extends Routes {
 
     private static boolean waiting(JsonObject p) {
         return Store.text(p, "result") == null && !"1".equals(Store.text(p, "giveUp"));
+    }
+
+    /** An approval sent back to its starter (result 1) and not given up. */
+    private static boolean returned(JsonObject p) {
+        return "1".equals(Store.text(p, "result")) && !"1".equals(Store.text(p, "giveUp"));
     }
 
     private static boolean mine(StubServer.Call c, JsonObject p, String field) {
