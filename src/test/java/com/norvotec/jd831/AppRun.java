@@ -209,6 +209,23 @@ final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Picks the first area of each level of an area picker, as a user does, until the field shows the choice.
+     * Each level is tapped only once its own rows are shown, never the rows of the level before.
+     */
+    static void pickFirstAreas(Dialog picker, TextView field) {
+        RecyclerView levels = picker.findViewById(R.id.recyclerview);
+        for (int level = 0; level < 10 && picker.isShowing() && field.length() == 0; level++) {
+            await("the areas", () -> !picker.isShowing() || field.length() > 0
+                    || levels.getAdapter() != null && levels.getAdapter().getItemCount() > 0);
+            Object shown = levels.getAdapter();
+            if (!picker.isShowing() || field.length() > 0) break;
+            clickFirstRow(levels);
+            await("the next level", () -> levels.getAdapter() != shown || !picker.isShowing() || field.length() > 0);
+        }
+        await("the chosen area", () -> field.length() > 0);
+    }
+
     /** Clicks the first row of a list once it has rows. */
     static void clickFirstRow(RecyclerView list) {
         await("rows of the list", () -> {

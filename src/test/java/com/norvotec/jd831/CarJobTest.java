@@ -32,7 +32,6 @@ import com.norvotec.jd831.ui.works.car.KaUrineListActivity;
 import com.norvotec.jd831.ui.works.car.KaUrineSyAddActivity;
 import com.norvotec.jd831.ui.works.car.KkJcAddActivity;
 import com.norvotec.jd831.ui.works.car.KkJcSuccessActivity;
-import com.norvotec.jd831.widget.AreaPickerViewDialog;
 import com.norvotec.jd831.widget.CodeNameDialog;
 
 import java.util.List;
@@ -76,15 +75,7 @@ public class CarJobTest {
         Dialog date = ShadowDialog.getLatestDialog();
         ReviewRun.tapText(date.getWindow().getDecorView(), "确定");
         AppRun.click(form, R.id.tv_address);
-        AreaPickerViewDialog area = (AreaPickerViewDialog) ShadowDialog.getLatestDialog();
-        RecyclerView areas = area.findViewById(R.id.recyclerview);
-        TextView chosen = add.findViewById(R.id.tv_address);
-        for (int level = 0; level < 6 && area.isShowing() && chosen.length() == 0; level++) { // down to the level the picker ends at
-            Object shown = areas.getAdapter();
-            AppRun.clickFirstRow(areas);
-            AppRun.await("the next level", () -> areas.getAdapter() != shown || !area.isShowing());
-        }
-        AppRun.await("the chosen area", () -> chosen.length() > 0);
+        AppRun.pickFirstAreas(ShadowDialog.getLatestDialog(), add.findViewById(R.id.tv_address));
         AppRun.click(form, R.id.tv_jgbm);
         UnitChoiceActivity units = AppRun.next(add, UnitChoiceActivity.class);
         AppRun.clickFirstRow(((XRecyclerView) units.findViewById(R.id.recycler)).getRecyclerView());

@@ -15,7 +15,6 @@ import com.norvotec.jd831.ui.works.hecha.HeChaAddActivity;
 import com.norvotec.jd831.ui.works.hecha.HeChaListActivity;
 import com.norvotec.jd831.ui.works.hecha.HeChaGkAddActivity;
 import com.norvotec.jd831.ui.works.hecha.HeChaGkListActivity;
-import com.norvotec.jd831.widget.AreaPickerViewDialog;
 
 import java.util.List;
 
@@ -70,15 +69,7 @@ public class HechaJobTest {
         types.setDefaultSelectedIndex(2); // 视频核查 (type 6), which takes a video
         AppRun.sureDialog();
         AppRun.click(add.getWindow().getDecorView(), R.id.tv_jf_area);
-        AreaPickerViewDialog areas = (AreaPickerViewDialog) ShadowDialog.getLatestDialog();
-        androidx.recyclerview.widget.RecyclerView levels = areas.findViewById(R.id.recyclerview);
-        for (int level = 0; level < 5 && areas.isShowing(); level++) {
-            AppRun.await("the areas", () -> !areas.isShowing() || levels.getAdapter() != null && levels.getAdapter().getItemCount() > 0);
-            Object shown = levels.getAdapter();
-            if (!areas.isShowing()) break;
-            AppRun.clickFirstRow(levels);
-            AppRun.await("the next level", () -> !areas.isShowing() || levels.getAdapter() != shown);
-        }
+        AppRun.pickFirstAreas(ShadowDialog.getLatestDialog(), add.findViewById(R.id.tv_jf_area));
         ((TextView) add.findViewById(R.id.et_address)).setText("锦江区东大街1号");
         AppRun.input(add, add.findViewById(R.id.tv_dec), "上门核查，本人在家，情况正常");
         AppRun.pickImage(add, R.id.grid_img);

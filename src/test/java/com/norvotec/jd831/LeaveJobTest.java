@@ -20,7 +20,6 @@ import com.norvotec.jd831.ui.works.leave.LeaveInfoActivity;
 import com.norvotec.jd831.ui.works.leave.LeaveListActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 import com.norvotec.jd831.ui.works.task.XiaoLeaveActivity;
-import com.norvotec.jd831.widget.AreaPickerViewDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,14 +48,8 @@ public class LeaveJobTest {
         AppRun.await("the person", () -> "周八".contentEquals(((TextView) add.findViewById(R.id.tv_name)).getText()));
 
         AppRun.click(form, R.id.tv_wcd);
-        AreaPickerViewDialog picker = (AreaPickerViewDialog) ShadowDialog.getLatestDialog();
-        RecyclerView areas = picker.findViewById(R.id.recyclerview);
         TextView wcd = add.findViewById(R.id.tv_wcd);
-        for (int level = 0; level < 3 && wcd.length() == 0; level++) {
-            Object shown = areas.getAdapter();
-            AppRun.clickFirstRow(areas);
-            AppRun.await("the next level", () -> areas.getAdapter() != shown || wcd.length() > 0);
-        }
+        AppRun.pickFirstAreas(ShadowDialog.getLatestDialog(), wcd);
         ((TextView) add.findViewById(R.id.et_jr_mobile)).setText("13911112222");
         for (int row : new int[]{R.id.tv_ks_time, R.id.tv_js_time}) {
             AppRun.click(form, row);

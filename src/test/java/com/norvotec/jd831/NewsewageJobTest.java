@@ -31,7 +31,6 @@ import com.norvotec.jd831.ui.works.newsewage.WsDwMagListNewActivity;
 import com.norvotec.jd831.ui.works.newsewage.WsMapPickerActivity;
 import com.norvotec.jd831.ui.works.sewage.JianCeProAddActivity;
 import com.norvotec.jd831.ui.works.sewage.PiLiangSyActivity;
-import com.norvotec.jd831.widget.AreaPickerViewDialog;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 import com.norvotec.jd831.widget.CodeNameDialog;
 
@@ -206,14 +205,7 @@ public class NewsewageJobTest {
         AppRun.await("the point types", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
         PeopleJobTest.confirmWheel(); // the wheel drawn, its first type shown
         AppRun.click(form, R.id.tv_ssxq);
-        AreaPickerViewDialog picker = (AreaPickerViewDialog) ShadowDialog.getLatestDialog();
-        RecyclerView areas = picker.findViewById(R.id.recyclerview);
-        TextView area = add.findViewById(R.id.tv_ssxq);
-        for (int level = 0; level < 3 && area.length() == 0; level++) {
-            Object shown = areas.getAdapter();
-            AppRun.clickFirstRow(areas);
-            AppRun.await("the next level", () -> areas.getAdapter() != shown || area.length() > 0);
-        }
+        AppRun.pickFirstAreas(ShadowDialog.getLatestDialog(), add.findViewById(R.id.tv_ssxq));
         AppRun.click(form, R.id.bt_submit); // the place on the map is required
         assertEquals("请选择采样点详细地址", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.SERVER.store().records("/sewage/cyd").isEmpty());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -127,7 +126,7 @@ public class PeopleJobTest {
         AppRun.click(form, R.id.bt_login);
         assertEquals(claim.getString(R.string.choice_area), ShadowToast.getTextOfLatestToast());
         AppRun.click(form, R.id.tv_area);
-        pickArea(claim, R.id.tv_area);
+        AppRun.pickFirstAreas(ShadowDialog.getLatestDialog(), claim.findViewById(R.id.tv_area));
         AppRun.click(form, R.id.bt_login);
         AppRun.await("the claim", () -> claim.isFinishing());
         AppRun.await("the list without the claimed person", () -> !bhs(recycler).contains(id));
@@ -189,10 +188,10 @@ public class PeopleJobTest {
         ((TextView) add.findViewById(R.id.tv_id_card)).setText("510104199001011234");
         ((TextView) add.findViewById(R.id.et_mobile)).setText("13900000001");
         AppRun.click(form, R.id.tv_area);
-        pickArea(add, R.id.tv_area);
+        AppRun.pickFirstAreas(ShadowDialog.getLatestDialog(), add.findViewById(R.id.tv_area));
         ((TextView) add.findViewById(R.id.et_jzdz)).setText("东大街2号");
         AppRun.click(form, R.id.tv_hjd_area);
-        pickArea(add, R.id.tv_hjd_area);
+        AppRun.pickFirstAreas(ShadowDialog.getLatestDialog(), add.findViewById(R.id.tv_hjd_area));
         ((TextView) add.findViewById(R.id.et_hjdz)).setText("东大街2号");
         AppRun.click(form, R.id.tv_jd_time);
         confirmDate();
@@ -235,23 +234,11 @@ public class PeopleJobTest {
         assertEquals("许社工", ((TextView) edit.findViewById(R.id.tv_work)).getText().toString());
         // The form names the household only from its community's code; the household of the add is a province.
         AppRun.click(edit.getWindow().getDecorView(), R.id.tv_hjd_area);
-        pickArea(edit, R.id.tv_hjd_area);
+        AppRun.pickFirstAreas(ShadowDialog.getLatestDialog(), edit.findViewById(R.id.tv_hjd_area));
         AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
         AppRun.await("the changed person", () -> AppRun.SERVER.store().records("/personinfo/xdryJbxx").get(0).has("fzrxm")
                 && "许社工".equals(AppRun.SERVER.store().records("/personinfo/xdryJbxx").get(0).get("fzrxm").getAsString()));
         assertEquals(1, AppRun.SERVER.store().records("/personinfo/xdryJbxx").size());
-    }
-
-    /** Picks the first area at each level of the area picker until the field shows the choice. */
-    private static void pickArea(Activity activity, int field) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        RecyclerView areas = picker.findViewById(R.id.recyclerview);
-        for (int level = 0; level < 6 && picker.isShowing(); level++) {
-            Object shown = areas.getAdapter();
-            AppRun.clickFirstRow(areas);
-            AppRun.await("the next level", () -> areas.getAdapter() != shown || !picker.isShowing());
-        }
-        AppRun.await("the chosen area", () -> ((TextView) activity.findViewById(field)).getText().length() > 0);
     }
 
     /** Confirms the entry that the wheel of the latest dialog shows, once the screen has laid it out. */

@@ -79,13 +79,7 @@ public class PlaceJobTest {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof AreaPickerViewDialog) picker = (AreaPickerViewDialog) d;
         }
-        RecyclerView areas = picker.findViewById(R.id.recyclerview);
-        TextView address = add.findViewById(R.id.tv_address);
-        for (int level = 0; level < 10 && address.getText().length() == 0; level++) {
-            Object shown = areas.getAdapter();
-            AppRun.clickFirstRow(areas);
-            AppRun.await("the next level", () -> areas.getAdapter() != shown || address.getText().length() > 0);
-        }
+        AppRun.pickFirstAreas(picker, add.findViewById(R.id.tv_address));
         UrineJobTest.pickPlace(add, R.id.tv_address_info, "四川省成都市锦江区东门街1号");
         ((TextView) add.findViewById(R.id.et_xq)).setText("东门街1号");
         ((RadioButton) add.findViewById(R.id.rb_ywlx_sdpc)).setChecked(true);

@@ -248,7 +248,7 @@ public class QiyeJobTest {
         QrCodeActivity scanner = AppRun.next(out, QrCodeActivity.class);
         AppRun.showCode(scanner, "RQ-1");
         // the scanner's decode thread posts the code, then closes the scanner
-        AppRun.await("the scanned container", () -> "已识别并选中容器".equals(ShadowToast.getTextOfLatestToast()) && scanner.isFinishing());
+        AppRun.await("the scanned container", () -> ShadowToast.showedToast("已识别并选中容器") && scanner.isFinishing());
         AppRun.click(out.getWindow().getDecorView(), R.id.ll_pick_chuku_reason);
         AppRun.clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
         AppRun.click(out.getWindow().getDecorView(), R.id.ll_chuku_remark);

@@ -29,7 +29,6 @@ import com.norvotec.jd831.ui.works.sewage.WsDwAddActivity;
 import com.norvotec.jd831.ui.works.sewage.WsDwMagListActivity;
 import com.norvotec.jd831.ui.works.sewage.WsMapPickerActivity;
 import com.norvotec.jd831.bean.WsDwMagListEntity;
-import com.norvotec.jd831.widget.AreaPickerViewDialog;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 
 import java.util.List;
@@ -163,14 +162,7 @@ public class SewageJobTest {
         AppRun.await("the point types", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
         PeopleJobTest.confirmWheel(); // the wheel drawn, its first type shown
         AppRun.click(form, R.id.tv_ssxq);
-        AreaPickerViewDialog picker = (AreaPickerViewDialog) ShadowDialog.getLatestDialog();
-        RecyclerView areas = picker.findViewById(R.id.recyclerview);
-        TextView area = add.findViewById(R.id.tv_ssxq);
-        for (int level = 0; level < 3 && area.length() == 0; level++) {
-            Object shown = areas.getAdapter();
-            AppRun.clickFirstRow(areas);
-            AppRun.await("the next level", () -> areas.getAdapter() != shown || area.length() > 0);
-        }
+        AppRun.pickFirstAreas(ShadowDialog.getLatestDialog(), add.findViewById(R.id.tv_ssxq));
         // the point on the map: where the device is, its address looked up
         AppRun.click(form, R.id.bt_dw_dz);
         WsMapPickerActivity map = AppRun.next(add, WsMapPickerActivity.class);

@@ -25,7 +25,6 @@ import com.norvotec.jd831.ui.works.task.LeaveTrendSureActivity;
 import com.norvotec.jd831.ui.works.task.LeaveTrendTstgActivity;
 import com.norvotec.jd831.ui.works.task.PerGuanKongSureActivity;
 import com.norvotec.jd831.ui.works.task.PerTypeYuJingActivity;
-import com.norvotec.jd831.widget.AreaPickerViewDialog;
 import com.norvotec.jd831.ui.works.task.PunishFxLvlActivity;
 import com.norvotec.jd831.ui.works.task.PunishGKActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
@@ -111,14 +110,7 @@ public class TaskRygkJobTest {
         assertEquals("请确认人员信息", ShadowToast.getTextOfLatestToast());
         AppRun.click(form, R.id.rb_yes);
         AppRun.click(form, R.id.tv_dq_jzd);
-        AreaPickerViewDialog picker = (AreaPickerViewDialog) ShadowDialog.getLatestDialog();
-        RecyclerView areas = picker.findViewById(R.id.recyclerview);
-        TextView place = task.findViewById(R.id.tv_dq_jzd);
-        for (int level = 0; level < 5 && place.length() == 0; level++) {
-            Object shown = areas.getAdapter();
-            AppRun.clickFirstRow(areas);
-            AppRun.await("the next level", () -> areas.getAdapter() != shown || place.length() > 0);
-        }
+        AppRun.pickFirstAreas(ShadowDialog.getLatestDialog(), task.findViewById(R.id.tv_dq_jzd));
         ((EditText) task.findViewById(R.id.et_address)).setText("东门街1号");
         ((EditText) task.findViewById(R.id.et_jyqk)).setText("在家");
         AppRun.click(form, R.id.bt_submit);

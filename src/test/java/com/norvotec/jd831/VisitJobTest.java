@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
@@ -34,7 +33,6 @@ import com.norvotec.jd831.ui.works.visit.VisitEduAddActivity;
 import com.norvotec.jd831.ui.works.visit.VisitEduListActivity;
 import com.norvotec.jd831.ui.works.visit.XuanChuanLanAddActivity;
 import com.norvotec.jd831.ui.works.visit.XuanChuanLanListActivity;
-import com.norvotec.jd831.widget.AreaPickerViewDialog;
 
 
 import java.io.File;
@@ -196,14 +194,7 @@ public class VisitJobTest {
     /** The area row's picker: the first area of each level until the row shows the choice. */
     private static void chooseArea(Activity form, int row) {
         AppRun.click(form.getWindow().getDecorView(), row);
-        AreaPickerViewDialog picker = (AreaPickerViewDialog) ShadowDialog.getLatestDialog();
-        RecyclerView areas = picker.findViewById(R.id.recyclerview);
-        TextView area = form.findViewById(row);
-        for (int level = 0; level < 5 && area.length() == 0; level++) {
-            Object shown = areas.getAdapter();
-            AppRun.clickFirstRow(areas);
-            AppRun.await("the next level", () -> areas.getAdapter() != shown || area.length() > 0);
-        }
+        AppRun.pickFirstAreas(ShadowDialog.getLatestDialog(), form.findViewById(row));
     }
 
     @Test
