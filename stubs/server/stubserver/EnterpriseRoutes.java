@@ -353,8 +353,9 @@ final class EnterpriseRoutes extends Routes {
                 return true;
             case "/precursor/ysgl/fc":
                 JsonObject leaving = store.find(TRANSPORTS, Store.text(c.args, "ysbh"));
-                if (leaving == null || !"0".equals(Store.text(leaving.getAsJsonObject("yszt"), "code"))) {
-                    StubServer.fail(c, "运输不是待发车状态");
+                // a departure, or the driver going on after a stop (TransportMapActivity.resumeTransport)
+                if (leaving == null || !"02".contains(String.valueOf(Store.text(leaving.getAsJsonObject("yszt"), "code")))) {
+                    StubServer.fail(c, "运输不是待发车或临停状态");
                     return true;
                 }
                 leaving.add("yszt", codeName("1", "运输中"));

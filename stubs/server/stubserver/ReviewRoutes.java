@@ -371,10 +371,7 @@ final class ReviewRoutes extends Routes {
                 r.add("dwmc", t.get("dwmc"));
             }
         }
-        r.addProperty("fz", String.valueOf(done));
-        r.addProperty("fm", String.valueOf(all));
-        r.addProperty("khlStr", percent(done, all) + "%");
-        return r;
+        return counted(r, done, all);
     }
 
     /** The unit of a task: of an outreach task its dwdm; of a target task the drug-control office (dwlx 1) of its area. Null if none. */
@@ -406,10 +403,7 @@ final class ReviewRoutes extends Routes {
                 r.add("dwmc", to.get("dwmc"));
             }
         }
-        r.addProperty("fz", String.valueOf(done));
-        r.addProperty("fm", String.valueOf(all));
-        r.addProperty("khlStr", percent(done, all) + "%");
-        return r;
+        return counted(r, done, all);
     }
 
     /** The care transfer task of the number; null if none. */
@@ -597,6 +591,14 @@ final class ReviewRoutes extends Routes {
         return all == 0 ? "0" : String.valueOf(Math.round(done * 1000.0 / all) / 10.0);
     }
 
+    /** The rate's counts on the row: fz done of fm, and khlStr their percentage. */
+    private static JsonObject counted(JsonObject r, int done, int all) {
+        r.addProperty("fz", String.valueOf(done));
+        r.addProperty("fm", String.valueOf(all));
+        r.addProperty("khlStr", percent(done, all) + "%");
+        return r;
+    }
+
     /** gk/wcl: each control rate over the persons held. */
     private JsonArray controlRates() {
         JsonArray out = new JsonArray();
@@ -669,10 +671,7 @@ final class ReviewRoutes extends Routes {
         JsonObject r = new JsonObject();
         r.addProperty("xzqhdm", area);
         r.addProperty("xzqhmc", name);
-        r.addProperty("fz", String.valueOf(done));
-        r.addProperty("fm", String.valueOf(of.size()));
-        r.addProperty("khlStr", percent(done, of.size()) + "%");
-        return r;
+        return counted(r, done, of.size());
     }
 
     /** The rate of the kind in each area under the given one. */

@@ -369,7 +369,9 @@ public class PeopleJobTest {
         // The status ends on the return home, with its document.
         clickRow(recycler.getRecyclerView(), 0);
         PeopleStatusInfoActivity shown = AppRun.next(statuses, PeopleStatusInfoActivity.class);
-        AppRun.await("the status", () -> "出国出境".contentEquals(((TextView) shown.findViewById(R.id.tv_title)).getText()));
+        // the title comes with the row; the end button is wired when the status's details have come
+        AppRun.await("the status", () -> "出国出境".contentEquals(((TextView) shown.findViewById(R.id.tv_title)).getText())
+                && shown.findViewById(R.id.bt_end).hasOnClickListeners());
         // The permission requests of the screens before are the system's, not screens of this job.
         while (shadowOf(shown).getNextStartedActivity() != null) continue;
         AppRun.click(shown.getWindow().getDecorView(), R.id.bt_end);

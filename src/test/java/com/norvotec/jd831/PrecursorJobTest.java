@@ -115,8 +115,9 @@ public class PrecursorJobTest {
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_right);
         AreaAddActivity edit = AppRun.next(info, AreaAddActivity.class);
         TextView name = edit.findViewById(R.id.et_warehouse_name);
+        // the warehouse's details come after the row's own fields, and fill them again
         AppRun.await("the warehouse in the form", () -> "一号仓库".contentEquals(name.getText())
-                && ((TextView) edit.findViewById(R.id.tv_area_type)).getText().length() > 0);
+                && ReflectionHelpers.getField(edit, "areaType") != null);
         name.setText("一号原料仓库");
         AppRun.pickPlace(edit, R.id.tv_warehouse_address, "东门街", "东门街2号");
         for (int time : new int[]{R.id.tv_start_time, R.id.tv_end_time}) {

@@ -120,17 +120,8 @@ public class TransportJobTest {
         MainActivity main = AppRun.next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), MainActivity.class);
         List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
         AppRun.await("the transport tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
-        RecyclerView home = tabs.get(0).getView().findViewById(R.id.recycle_record);
-        AppRun.await("the transport waiting to depart", () -> {
-            home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            home.layout(0, 0, 1080, home.getMeasuredHeight());
-            return home.findViewHolderForAdapterPosition(0) != null;
-        });
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        AppRun.click(home.findViewHolderForAdapterPosition(0).itemView, R.id.btn_action);
-        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_confirm);
         // departed, the transport on its way opens on the map
-        TransportMapActivity map = AppRun.next(main, TransportMapActivity.class);
+        TransportMapActivity map = depart(main, tabs.get(0).getView().findViewById(R.id.recycle_record));
         assertEquals("1", stored.getAsJsonObject("yszt").get("code").getAsString());
         View screen = map.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -157,6 +148,11 @@ public class TransportJobTest {
         assertEquals("临停中", stored.getAsJsonObject("yszt").get("name").getAsString());
         shadowOf(map).receiveResult(parking.getIntent(), shadowOf(parking).getResultCode(), shadowOf(parking).getResultIntent());
         assertEquals("临停中", ReflectionHelpers.getField(map, "currentStatus"));
+        // going on: the stop ends and the transport is on its way again
+        AppRun.click(screen, R.id.status_marker);
+        AppRun.sureDialog();
+        AppRun.await("the transport going on", () -> "运输中".equals(ReflectionHelpers.getField(map, "currentStatus")));
+        assertEquals("运输中", stored.getAsJsonObject("yszt").get("name").getAsString());
 
         // delivered: the driver slides to confirm and enters the receiver, with the receiver's photo
         View slide = map.findViewById(R.id.slide_to_confirm);
@@ -301,16 +297,7 @@ public class TransportJobTest {
 
         // back home, the driver departs with it; the system starts the location service, which uploads where the device is
         records.finish();
-        RecyclerView waiting = home.findViewById(R.id.recycle_record);
-        AppRun.await("the transport waiting to depart", () -> {
-            waiting.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            waiting.layout(0, 0, 1080, waiting.getMeasuredHeight());
-            return waiting.findViewHolderForAdapterPosition(0) != null;
-        });
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        AppRun.click(waiting.findViewHolderForAdapterPosition(0).itemView, R.id.btn_action);
-        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_confirm);
-        AppRun.next(main, TransportMapActivity.class).finish();
+        depart(main, home.findViewById(R.id.recycle_record)).finish();
         assertEquals("运输中", stored.getAsJsonObject("yszt").get("name").getAsString());
         Intent[] asked = new Intent[1];
         AppRun.await("the location service", () -> (asked[0] = shadowOf(main.getApplication()).getNextStartedService()) != null);
@@ -397,5 +384,18 @@ public class TransportJobTest {
     /** Posts a JSON body the way the app's screens do (SM2 with the session key). */
     private static JSONObject post(MainActivity main, String path, JSONObject body) throws Exception {
         return AppRun.request(main, null, path, null, body);
+    }
+
+    /** The driver departs, from the home's list, with the transport waiting there; its map opens. */
+    private static TransportMapActivity depart(MainActivity main, RecyclerView home) {
+        AppRun.await("the transport waiting to depart", () -> {
+            home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            home.layout(0, 0, 1080, home.getMeasuredHeight());
+            return home.findViewHolderForAdapterPosition(0) != null;
+        });
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        AppRun.click(home.findViewHolderForAdapterPosition(0).itemView, R.id.btn_action);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_confirm);
+        return AppRun.next(main, TransportMapActivity.class);
     }
 }

@@ -112,22 +112,7 @@ public class XuanjiaoJobTest {
         AppRun.click(form, R.id.tv_hd_type);
         AppRun.await("the activity types", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
         confirmWheel(R.id.bt_sure);
-        AppRun.click(form, R.id.tv_ks_time);
-        PeopleJobTest.confirmDate();
-        AppRun.click(form, R.id.tv_js_time);
-        PeopleJobTest.confirmDate();
-        AppRun.click(form, R.id.tv_info);
-        InputInfoActivity input = AppRun.next(add, InputInfoActivity.class);
-        ((TextView) input.findViewById(R.id.et_info)).setText("在社区广场开展禁毒宣讲，发放宣传资料。");
-        AppRun.click(input.getWindow().getDecorView(), R.id.tv_right);
-        AppRun.await("the content", () -> ((TextView) add.findViewById(R.id.tv_info)).length() > 0);
-        android.app.Dialog types = ShadowDialog.getLatestDialog();
-        AppRun.click(form, R.id.tv_hd_fang);
-        AppRun.await("the ways", () -> ShadowDialog.getLatestDialog() != types && ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
-        confirmWheel(R.id.bt_sure);
-        ((TextView) add.findViewById(R.id.et_cyrs)).setText("30");
-        AppRun.click(form, R.id.bt_sure);
-        AppRun.await("the saved activity", () -> AppRun.SERVER.store().records("/propaganda/xjhd").size() == 1);
+        fillAndSave(add, "在社区广场开展禁毒宣讲，发放宣传资料。", "30");
         JsonObject saved = AppRun.SERVER.store().records("/propaganda/xjhd").get(0);
         assertEquals("禁毒进社区", saved.get("zt").getAsString());
         assertEquals("1", saved.get("lx").getAsString());
@@ -166,23 +151,8 @@ public class XuanjiaoJobTest {
         AppRun.await("the categories", () -> ShadowDialog.getLatestDialog() instanceof CodeNameDialog);
         confirmWheel(R.id.bt_sure);
         assertEquals("禁毒宣传月", ((TextView) add.findViewById(R.id.tv_hd_lb)).getText().toString());
-        AppRun.click(form, R.id.tv_ks_time);
-        PeopleJobTest.confirmDate();
-        AppRun.click(form, R.id.tv_js_time);
-        PeopleJobTest.confirmDate();
-        AppRun.click(form, R.id.tv_info);
-        InputInfoActivity input = AppRun.next(add, InputInfoActivity.class);
         String content = "在村委会开展禁毒宣讲，发放宣传资料，讲解新型毒品的识别与危害。".repeat(7); // 200 to 500 words here
-        ((TextView) input.findViewById(R.id.et_info)).setText(content);
-        AppRun.click(input.getWindow().getDecorView(), R.id.tv_right);
-        AppRun.await("the content", () -> ((TextView) add.findViewById(R.id.tv_info)).length() > 0);
-        android.app.Dialog before = ShadowDialog.getLatestDialog();
-        AppRun.click(form, R.id.tv_hd_fang);
-        AppRun.await("the ways", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
-        confirmWheel(R.id.bt_sure);
-        ((TextView) add.findViewById(R.id.et_cyrs)).setText("40");
-        AppRun.click(form, R.id.bt_sure);
-        AppRun.await("the saved activity", () -> AppRun.SERVER.store().records("/propaganda/xjhd").size() == 1);
+        fillAndSave(add, content, "40");
         assertEquals("1", AppRun.SERVER.store().records("/propaganda/xjhd").get(0).get("hdlb").getAsString());
         AppRun.await("the form to close", add::isFinishing);
 
@@ -303,5 +273,26 @@ public class XuanjiaoJobTest {
         root.layout(0, 0, 1080, root.getMeasuredHeight());
         root.draw(new Canvas(Bitmap.createBitmap(1080, Math.max(1, root.getMeasuredHeight()), Bitmap.Config.ARGB_8888)));
         AppRun.click(root, button);
+    }
+
+    /** Fills the form's dates, its content, its way and the number taking part, and saves it. */
+    private static void fillAndSave(XuanJiaoAddActivity add, String content, String count) {
+        View form = add.getWindow().getDecorView();
+        AppRun.click(form, R.id.tv_ks_time);
+        PeopleJobTest.confirmDate();
+        AppRun.click(form, R.id.tv_js_time);
+        PeopleJobTest.confirmDate();
+        AppRun.click(form, R.id.tv_info);
+        InputInfoActivity input = AppRun.next(add, InputInfoActivity.class);
+        ((TextView) input.findViewById(R.id.et_info)).setText(content);
+        AppRun.click(input.getWindow().getDecorView(), R.id.tv_right);
+        AppRun.await("the content", () -> ((TextView) add.findViewById(R.id.tv_info)).length() > 0);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        AppRun.click(form, R.id.tv_hd_fang);
+        AppRun.await("the ways", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
+        confirmWheel(R.id.bt_sure);
+        ((TextView) add.findViewById(R.id.et_cyrs)).setText(count);
+        AppRun.click(form, R.id.bt_sure);
+        AppRun.await("the saved activity", () -> AppRun.SERVER.store().records("/propaganda/xjhd").size() == 1);
     }
 }
