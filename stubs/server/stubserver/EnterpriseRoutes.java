@@ -22,7 +22,7 @@ final class EnterpriseRoutes extends Routes {
     /** The enterprise's staff of its warehouses and labs (ListSysRyEntity), kept by the back office. */
     private static final String STAFF = "/precursor/sys/ry";
     /** The transports of chemicals (TransportRecordItem); their guides and regulations under /fj. */
-    private static final String TRANSPORTS = "/precursor/ysgl";
+    static final String TRANSPORTS = "/precursor/ysgl";
     /** The precursor patrols (易制毒要素巡查) the workers record. */
     private static final String PATROLS = "/precursor/yzd/xc";
     /** The recordings played (hqLxbfdz), by stream; a stopped one has tzsj. */

@@ -189,7 +189,8 @@ final class OutreachRoutes extends Routes {
                 JsonObject dwlx = new JsonObject();
                 JsonObject info = new JsonObject();
                 info.addProperty("code", type);
-                info.addProperty("name", dictionaryName("dwlx", type, "其他单位"));
+                String name = server.dictionaryName("dwlx", type);
+                info.addProperty("name", name != null ? name : "其他单位");
                 dwlx.add("dwlx", info);
                 dwlx.add("dws", dws);
                 dwlxs.add(dwlx);
@@ -200,15 +201,6 @@ final class OutreachRoutes extends Routes {
         JsonObject answer = new JsonObject();
         answer.add("xzqhs", xzqhs);
         return answer;
-    }
-
-    private String dictionaryName(String zddm, String dm, String otherwise) {
-        for (JsonElement d : server.dictionary.has(zddm) ? server.dictionary.getAsJsonArray(zddm) : new JsonArray()) {
-            if (String.valueOf(dm).equals(Store.text(d.getAsJsonObject(), "dm"))) {
-                return Store.text(d.getAsJsonObject(), "mc");
-            }
-        }
-        return otherwise;
     }
 
     /** The units whose upper unit (sjdwdm) is the given one. */
@@ -287,8 +279,9 @@ final class OutreachRoutes extends Routes {
         }
         task.addProperty("rwZt", "1".equals(Store.text(form, "wcFs")) ? 3 : 4);
         task.addProperty("wcSj", StubServer.now());
+        JsonArray below = subUnits(Store.text(task, "dwdm"));
         for (String dwdm : String.valueOf(Store.text(form, "dwDms")).split(",")) {
-            for (JsonElement unit : subUnits(Store.text(task, "dwdm"))) {
+            for (JsonElement unit : below) {
                 if (dwdm.equals(Store.text(unit.getAsJsonObject(), "dwdm"))) {
                     JsonObject handed = task.deepCopy();
                     for (String field : new String[]{"bh", "id", "wcFs", "zxFs", "dwDms", "wcSj"}) {

@@ -11,6 +11,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import static stubserver.EnterpriseRoutes.codeName;
+
 /** The calls of the persons and their per-person records. */
 final class PeopleRoutes extends Routes {
     PeopleRoutes(StubServer server) {
@@ -197,18 +199,10 @@ final class PeopleRoutes extends Routes {
         }
         for (JsonObject task : server.store.records(TaskRoutes.TASKS)) {
             if (Store.text(leave, "bh").equals(Store.text(task, "qjbh"))) {
-                task.add("rwRwzt", codeName("1", "已完成"));
-                task.addProperty("wcsj", StubServer.now());
+                TaskRoutes.close(task);
             }
         }
         StubServer.ok(c, leave.get("bh"));
-    }
-
-    private static JsonObject codeName(String code, String name) {
-        JsonObject item = new JsonObject();
-        item.addProperty("code", code);
-        item.addProperty("name", name);
-        return item;
     }
 
     // ---- agreements ----
@@ -271,11 +265,10 @@ final class PeopleRoutes extends Routes {
         shown.addProperty("hjdqydz", areaNames(status, "zxd"));
         shown.addProperty("jzdxqdz", areaNames(status, "jzd") + String.valueOf(Store.text(status, "jzdXqDz")));
         shown.add("kssj", status.get("hjdqykssj"));
-        server.dictionary.getAsJsonArray("zxdbg_bgtj").forEach(d -> {
-            if (String.valueOf(Store.text(status, "bgtj")).equals(Store.text(d.getAsJsonObject(), "dm"))) {
-                shown.add("bgtjStr", d.getAsJsonObject().get("mc"));
-            }
-        });
+        String bgtj = server.dictionaryName("zxdbg_bgtj", Store.text(status, "bgtj"));
+        if (bgtj != null) {
+            shown.addProperty("bgtjStr", bgtj);
+        }
         return shown;
     }
 

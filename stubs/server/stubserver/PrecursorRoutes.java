@@ -8,6 +8,8 @@ import com.google.gson.JsonPrimitive;
 import java.io.IOException;
 import java.util.List;
 
+import static stubserver.EnterpriseRoutes.TRANSPORTS;
+
 /**
  * The calls of the precursor enterprise: camera monitoring, snapshots, warehouses and labs, the precursor patrol. The
  * cameras, snapshots and patrols are answered by EnterpriseRoutes; here a warehouse or lab (/precursor/yzdqy) is
@@ -84,16 +86,14 @@ final class PrecursorRoutes extends Routes {
             // ---- transport: permits, the photos' checks, parking, delivery, and the stock-in of what was delivered ----
             case "/precursor/ysgl/baxx/sj/lb": {
                 // the transport permits the back office filed for the driver's carrier, with the transports made on each
-                List<JsonObject> permits = new java.util.ArrayList<>();
+                JsonArray answer = new JsonArray();
                 for (JsonObject permit : server.store.records(PERMITS)) {
                     if (String.valueOf(c.user("yhssdw")).equals(Store.text(permit, "ysdw"))) {
                         JsonObject view = permit.deepCopy();
                         view.addProperty("ysycs", server.store.records(TRANSPORTS).stream().filter(t -> Store.parseDouble(Store.text(permit, "bh")) == Store.parseDouble(Store.text(t, "baxxbh"))).count());
-                        permits.add(view);
+                        answer.add(view);
                     }
                 }
-                JsonArray answer = new JsonArray();
-                permits.forEach(answer::add);
                 StubServer.ok(c, answer);
                 return true;
             }
@@ -182,7 +182,6 @@ final class PrecursorRoutes extends Routes {
         }
     }
 
-    private static final String TRANSPORTS = "/precursor/ysgl";
     /** The transport permits (TransportPermitData) the back office files for a carrier (ysdw). */
     private static final String PERMITS = "/precursor/ysgl/baxx";
 

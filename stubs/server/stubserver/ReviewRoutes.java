@@ -60,8 +60,8 @@ final class ReviewRoutes extends Routes {
                 return true;
             }
         }
+        String area = Store.text(c.args, "xzqhdm") != null ? Store.text(c.args, "xzqhdm") : c.user("yhXzqhdm");
         for (String[] item : ASSESSMENTS) {
-            String area = Store.text(c.args, "xzqhdm") != null ? Store.text(c.args, "xzqhdm") : c.user("yhXzqhdm");
             if (c.path.equals(item[3])) {
                 StubServer.ok(c, areaRates(item[2], area));
                 return true;
@@ -697,44 +697,39 @@ final class ReviewRoutes extends Routes {
         return null;
     }
 
+    /** Whether the kind's rate makes the index: the completion rates do, the rates of a status (a kind with #) do not. */
+    private static boolean counts(String kind) {
+        return kind == null || !kind.contains("#");
+    }
+
+    /** An item of the control assessment: its name, kind and weight (zwm), and its rate as khv "percent%done/of". */
+    private static JsonObject assessed(String name, String kind, Number weight, JsonObject rate) {
+        JsonObject zx = new JsonObject();
+        zx.addProperty("sfzh", 0);
+        zx.addProperty("khx", name);
+        zx.addProperty("khllx", kind);
+        zx.addProperty("zwm", weight);
+        zx.addProperty("khv", rate.get("khlStr").getAsString() + rate.get("fz").getAsString() + "/" + rate.get("fm").getAsString());
+        return zx;
+    }
+
     /** lghqkhsjV2: the overall index and the control assessment with its items, from the persons held. */
     private JsonObject assessment(String area) {
         JsonArray items = new JsonArray();
         double sum = 0;
         int counted = 0; // the completion rates make the index; the rates of a status (loss, relapse) do not
         for (String[] item : ASSESSMENTS) {
-            counted += item[2] == null || !item[2].contains("#") ? 1 : 0;
+            counted += counts(item[2]) ? 1 : 0;
         }
         for (String[] item : ASSESSMENTS) {
             JsonObject r = rate(item[2], area, null);
-            boolean counts = item[2] == null || !item[2].contains("#");
-            sum += counts ? Double.parseDouble(r.get("khlStr").getAsString().replace("%", "")) : 0;
-            JsonObject zx = new JsonObject();
-            zx.addProperty("sfzh", 0);
-            zx.addProperty("khx", item[0]);
-            zx.addProperty("khllx", item[1]);
-            zx.addProperty("zwm", counts ? 1.0 / counted : 0);
-            zx.addProperty("khv", r.get("khlStr").getAsString() + r.get("fz").getAsString() + "/" + r.get("fm").getAsString());
-            items.add(zx);
+            sum += counts(item[2]) ? Double.parseDouble(r.get("khlStr").getAsString().replace("%", "")) : 0;
+            items.add(assessed(item[0], item[1], counts(item[2]) ? 1.0 / counted : 0, r));
         }
-        JsonObject care = transferRate(null); // the care transfers, by unit
-        JsonObject transfers = new JsonObject();
-        transfers.addProperty("sfzh", 0);
-        transfers.addProperty("khx", "平安关爱协同完成率");
-        transfers.addProperty("khllx", "23");
-        transfers.addProperty("zwm", 0);
-        transfers.addProperty("khv", care.get("khlStr").getAsString() + care.get("fz").getAsString() + "/" + care.get("fm").getAsString());
-        items.add(transfers);
+        items.add(assessed("平安关爱协同完成率", "23", 0, transferRate(null))); // the care transfers, by unit
         String[][] byUnit = {{"禁毒宣传任务完成率", "21", OUTREACH}, {"目标任务完成率", "22", TARGETS}};
         for (String[] kind : byUnit) { // the outreach and target tasks, by unit
-            JsonObject rate = unitRate(kind[2], area, null);
-            JsonObject zx = new JsonObject();
-            zx.addProperty("sfzh", 0);
-            zx.addProperty("khx", kind[0]);
-            zx.addProperty("khllx", kind[1]);
-            zx.addProperty("zwm", 0);
-            zx.addProperty("khv", rate.get("khlStr").getAsString() + rate.get("fz").getAsString() + "/" + rate.get("fm").getAsString());
-            items.add(zx);
+            items.add(assessed(kind[0], kind[1], 0, unitRate(kind[2], area, null)));
         }
         String index = String.valueOf(Math.round(sum / counted));
         JsonObject control = new JsonObject();

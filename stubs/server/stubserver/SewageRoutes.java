@@ -204,10 +204,9 @@ final class SewageRoutes extends Routes {
             return null;
         }
         JsonObject answer = r.deepCopy();
-        for (com.google.gson.JsonElement d : server.dictionary.has("ws_cyd_lx") ? server.dictionary.getAsJsonArray("ws_cyd_lx") : new JsonArray()) {
-            if (String.valueOf(Store.text(r, "lx")).equals(Store.text(d.getAsJsonObject(), "dm"))) {
-                answer.add("lxs", d.getAsJsonObject().get("mc"));
-            }
+        String type = server.dictionaryName("ws_cyd_lx", Store.text(r, "lx"));
+        if (type != null) {
+            answer.addProperty("lxs", type);
         }
         JsonArray areas = StubServer.areaPath(server.areas, String.valueOf(Store.text(r, "xzqhdm")));
         List<String> names = new ArrayList<>();
@@ -250,10 +249,9 @@ final class SewageRoutes extends Routes {
         JsonObject row = r.deepCopy();
         JsonObject result = new JsonObject();
         result.add("code", r.get("hcjg"));
-        for (com.google.gson.JsonElement d : server.dictionary.has("sf_hcjg") ? server.dictionary.getAsJsonArray("sf_hcjg") : new JsonArray()) {
-            if (String.valueOf(Store.text(r, "hcjg")).equals(Store.text(d.getAsJsonObject(), "dm"))) {
-                result.add("name", d.getAsJsonObject().get("mc"));
-            }
+        String name = server.dictionaryName("sf_hcjg", Store.text(r, "hcjg"));
+        if (name != null) {
+            result.addProperty("name", name);
         }
         row.add("hcjg", result);
         return row;

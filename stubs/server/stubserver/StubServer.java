@@ -1097,7 +1097,7 @@ public final class StubServer {
 
     // ---- remote services ----
 
-    private String dictionaryName(String code, String dm) {
+    String dictionaryName(String code, String dm) {
         for (JsonElement e : dictionaryItems(code)) {
             if (String.valueOf(dm).equals(Store.text(e.getAsJsonObject(), "dm"))) {
                 return Store.text(e.getAsJsonObject(), "mc");

@@ -471,15 +471,11 @@ final class TaskRoutes extends Routes {
             }
         }
         JsonObject p = new JsonObject();
-        String id = String.valueOf(System.nanoTime());
-        p.addProperty("processIncetance", "pi-" + id);
-        p.addProperty("taskId", "tk-" + id);
+        started(p, c);
         p.addProperty("processdefinitionKey", "mbrw_sp");
         p.addProperty("businessType", "32");
         p.addProperty("businessCNName", "目标任务审批");
         p.add("businessId", target.get("bh"));
-        p.addProperty("starter", c.user("userName"));
-        p.addProperty("starterId", c.user("userId"));
         p.addProperty("date", now);
         p.add("assigned", approver == null ? null : approver.get("userName"));
         p.add("assignedId", approver == null ? null : approver.get("userId"));
@@ -510,11 +506,7 @@ final class TaskRoutes extends Routes {
             StubServer.fail(c, "任务不存在");
             return;
         }
-        JsonObject state = new JsonObject();
-        state.addProperty("code", "1");
-        state.addProperty("name", "已完成");
-        t.add("rwRwzt", state);
-        t.addProperty("wcsj", StubServer.now());
+        close(t);
         StubServer.ok(c, new JsonPrimitive(bh));
     }
 
@@ -579,11 +571,8 @@ final class TaskRoutes extends Routes {
     }
 
     /** The task is done: state "1" 已完成 and the time it was done (wcsj). */
-    private static void close(JsonObject task) {
-        JsonObject state = new JsonObject();
-        state.addProperty("code", "1");
-        state.addProperty("name", "已完成");
-        task.add("rwRwzt", state);
+    static void close(JsonObject task) {
+        task.add("rwRwzt", EnterpriseRoutes.codeName("1", "已完成"));
         task.addProperty("wcsj", StubServer.now());
     }
 
@@ -648,15 +637,11 @@ final class TaskRoutes extends Routes {
             JsonObject u = e.getAsJsonObject();
             if (manager != null && manager.equals(Store.text(u, "userId")) && !manager.equals(c.user("userId"))) {
                 JsonObject p = new JsonObject();
-                String id = String.valueOf(System.nanoTime());
-                p.addProperty("processIncetance", "pi-" + id);
-                p.addProperty("taskId", "tk-" + id);
+                started(p, c);
                 p.addProperty("processdefinitionKey", "ryejzt_sp");
                 p.addProperty("businessType", "25");
                 p.addProperty("businessCNName", "人员状态审批");
                 p.addProperty("businessId", ejztbh);
-                p.addProperty("starter", c.user("userName"));
-                p.addProperty("starterId", c.user("userId"));
                 p.addProperty("date", StubServer.now());
                 p.add("assigned", u.get("userName"));
                 p.add("assignedId", u.get("userId"));
@@ -666,6 +651,15 @@ final class TaskRoutes extends Routes {
     }
 
     // ---- approvals ----
+
+    /** A new process started by the caller: its instance and task numbers, and who started it. */
+    private static void started(JsonObject p, StubServer.Call c) {
+        String id = String.valueOf(System.nanoTime());
+        p.addProperty("processIncetance", "pi-" + id);
+        p.addProperty("taskId", "tk-" + id);
+        p.addProperty("starter", c.user("userName"));
+        p.addProperty("starterId", c.user("userId"));
+    }
 
     private static boolean waiting(JsonObject p) {
         return Store.text(p, "result") == null && !"1".equals(Store.text(p, "giveUp"));
@@ -843,11 +837,7 @@ final class TaskRoutes extends Routes {
         for (String key : new String[]{"processdefinitionKey", "businessType", "businessCNName", "businessId", "assigned", "assignedId"}) {
             again.add(key, last.get(key));
         }
-        String id = String.valueOf(System.nanoTime());
-        again.addProperty("processIncetance", "pi-" + id);
-        again.addProperty("taskId", "tk-" + id);
-        again.addProperty("starter", c.user("userName"));
-        again.addProperty("starterId", c.user("userId"));
+        started(again, c);
         again.addProperty("date", StubServer.now());
         server.store.save(PROCESSES, again);
         StubServer.ok(c, suspension.get("id"));

@@ -719,17 +719,15 @@ final class AppRun {
         }
     }
 
-    /** Picks a picture for the photo grid in the album (pickFromAlbum); waits for its upload. */
-    static void pickImage(Activity form, int grid) throws Exception {
-        pickFromAlbum(form, grid);
-    }
-
-    /** Confirms the choice dialog that is showing (its first entry unless one was picked). */
+    /** Confirms the choice dialog that is showing (its wheel's first entry unless one was picked). */
     static void sureDialog() {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        // Drawn once, as on a screen: a wheel knows its centred entry only after drawing.
-        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()),
-                Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
+        // Laid out and drawn once, as on a screen: a wheel knows its centred entry only after drawing.
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080,
+                Math.max(1, root.getMeasuredHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
         click(root, R.id.bt_sure);
     }
 }

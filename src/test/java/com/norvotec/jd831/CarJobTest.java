@@ -72,8 +72,7 @@ public class CarJobTest {
         ((TextView) add.findViewById(R.id.et_cllx)).setText("危化品运输车");
         ((TextView) add.findViewById(R.id.ed_yyzbh)).setText("YYZ-0001");
         AppRun.click(form, R.id.tv_yy_time);
-        Dialog date = ShadowDialog.getLatestDialog();
-        ReviewRun.tapText(date.getWindow().getDecorView(), "确定");
+        PeopleJobTest.confirmDate();
         AppRun.click(form, R.id.tv_address);
         AppRun.pickFirstAreas(ShadowDialog.getLatestDialog(), add.findViewById(R.id.tv_address));
         AppRun.click(form, R.id.tv_jgbm);
@@ -84,7 +83,7 @@ public class CarJobTest {
         AppRun.await("the saved vehicle", () -> add.isFinishing());
 
         XRecyclerView recycler = list.findViewById(R.id.recycler);
-        AppRun.await("the listed vehicle", () -> recycler.getAdapter().getData(0) != null && recycler.getAdapter().getData(0).size() == 2);
+        AppRun.await("the listed vehicle", () -> QiyeJobTest.count(recycler) == 2);
         List<CarListEntity> rows = recycler.getAdapter().getData(0);
         assertEquals("川A12345", rows.get(0).getCph());
         search(list, "川B");
@@ -222,7 +221,7 @@ public class CarJobTest {
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure); // 尿液检测
         ((TextView) test.findViewById(R.id.et_jc_ry)).setText("陈检测");
         AppRun.click(form, R.id.bt_jc_time);
-        ReviewRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        PeopleJobTest.confirmDate();
         AppRun.click(form, R.id.bt_jc_result);
         CodeNameDialog result = (CodeNameDialog) ShadowDialog.getLatestDialog();
         result.setDefaultSelectedIndex(1); // 阳性
@@ -265,7 +264,7 @@ public class CarJobTest {
         AppRun.click(sheet, R.id.tv_kk);
         KaChoiceActivity checkpoints = AppRun.next(check, KaChoiceActivity.class);
         XRecyclerView gates = checkpoints.findViewById(R.id.recycler);
-        AppRun.await("the street's checkpoint", () -> gates.getAdapter().getData(0) != null && gates.getAdapter().getData(0).size() == 1);
+        AppRun.await("the street's checkpoint", () -> QiyeJobTest.count(gates) == 1);
         AppRun.clickFirstRow(gates.getRecyclerView());
         AppRun.await("the checkpoint chosen", () -> "东门大桥卡口".contentEquals(((TextView) check.findViewById(R.id.tv_kk)).getText()));
         AppRun.click(sheet, R.id.bt_sure);

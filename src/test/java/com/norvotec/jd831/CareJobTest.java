@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.bean.ZiDianEntity;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.common.CameraActivity;
-import com.norvotec.jd831.ui.common.InputInfoActivity;
 import com.norvotec.jd831.ui.common.MulChoiceListActivity;
 import com.norvotec.jd831.ui.works.care.CareInfoErrorActivity;
 import com.norvotec.jd831.ui.works.care.CareOnePeoCeAddActivity;
@@ -88,7 +86,7 @@ public class CareJobTest {
         AppRun.click(form, R.id.tv_ga_type);
         pick(add, "就业帮扶");
         AppRun.click(form, R.id.tv_one_plan_time);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        PeopleJobTest.confirmDate();
         String planDay = ((TextView) add.findViewById(R.id.tv_one_plan_time)).getText().toString();
         AppRun.pickFromAlbum(add, (GridView) add.findViewById(R.id.plan).findViewById(R.id.grid_img));
         // the documents section: to be submitted, with the approving unit, category, description, date and attachment
@@ -99,7 +97,7 @@ public class CareJobTest {
         pick(add, "就业帮扶");
         ((TextView) add.findViewById(R.id.et_zl_dec)).setText("培训报名表");
         AppRun.click(form, R.id.tv_zlsc_time);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        PeopleJobTest.confirmDate();
         String zlDay = ((TextView) add.findViewById(R.id.tv_zlsc_time)).getText().toString();
         AppRun.pickFromAlbum(add, (GridView) add.findViewById(R.id.zl).findViewById(R.id.grid_img));
         // the help section: done, with its effect, the date it took effect, a remark, the employment and an attachment
@@ -111,11 +109,8 @@ public class CareJobTest {
         AppRun.click(effects.getWindow().getDecorView(), R.id.bt_right);
         AppRun.await("the effect", () -> AppRun.texts(form).contains("就业帮扶"));
         AppRun.click(form, R.id.tv_cx_time);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        AppRun.click(form, R.id.tv_remark);
-        InputInfoActivity remark = AppRun.next(add, InputInfoActivity.class);
-        ((TextView) remark.findViewById(R.id.et_info)).setText("已参加厨师培训");
-        AppRun.click(remark.getWindow().getDecorView(), R.id.tv_right);
+        PeopleJobTest.confirmDate();
+        AppRun.input(add, add.findViewById(R.id.tv_remark), "已参加厨师培训");
         AppRun.await("the remark", () -> AppRun.texts(form).contains("已参加厨师培训"));
         AppRun.click(form, R.id.et_other_help_employment);
         pick(add, "已就业");
@@ -195,7 +190,7 @@ public class CareJobTest {
         assertEquals("请选择办结时间", ShadowToast.getTextOfLatestToast());
         assertFalse(AppRun.SERVER.store().records("/care/pagaTj/xtbl").get(0).has("blzt"));
         AppRun.click(form, R.id.tv_bj_time);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        PeopleJobTest.confirmDate();
         ((TextView) transfer.findViewById(R.id.et_wc_remark)).setText("已推荐到社区就业");
         // the proof, taken on the app's camera
         shadowOf(transfer.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -232,9 +227,7 @@ public class CareJobTest {
         for (int i = 0; i < offered.size(); i++) {
             if ("平安关爱协同".equals(offered.get(i).getYwMc())) kind.setDefaultSelectedIndex(i);
         }
-        View wheel = kind.getWindow().getDecorView();
-        wheel.draw(new Canvas(Bitmap.createBitmap(Math.max(1, wheel.getWidth()), Math.max(1, wheel.getHeight()), Bitmap.Config.ARGB_8888)));
-        AppRun.click(wheel, R.id.bt_sure);
+        AppRun.sureDialog();
         AppRun.await("the kind", () -> shown.contentEquals(((TextView) tasks.findViewById(R.id.bt_paga)).getText()));
     }
 
@@ -252,10 +245,6 @@ public class CareJobTest {
         return files.getAdapter() == null ? 0 : files.getAdapter().getCount();
     }
 
-    private static void clickText(View root, String text) {
-        UrineJobTest.tap(find(root, text));
-    }
-
     /** Confirms the dictionary dialog that the screen opened on its first row, once drawn. */
     private static void pick(android.app.Activity screen, String first) {
         Dialog[] shown = new Dialog[1];
@@ -270,17 +259,5 @@ public class CareJobTest {
         wheel.draw(new Canvas(Bitmap.createBitmap(Math.max(1, wheel.getWidth()), Math.max(1, wheel.getHeight()), Bitmap.Config.ARGB_8888)));
         AppRun.click(wheel, R.id.bt_sure);
         AppRun.await(first, () -> AppRun.texts(screen.getWindow().getDecorView()).contains(first));
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

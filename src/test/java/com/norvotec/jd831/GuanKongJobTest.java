@@ -30,7 +30,7 @@ public class GuanKongJobTest {
         UrineJobTest.savePerson(main, "李四"); // a person with a complete record and no urine test yet
         GuanKongListActivity rates = UrineJobTest.openFromHome(main, "管控动态", GuanKongListActivity.class);
         XRecyclerView grid = rates.findViewById(R.id.recycler);
-        AppRun.await("the rates", () -> grid.getAdapter().getData(0) != null && grid.getAdapter().getData(0).size() == 7);
+        AppRun.await("the rates", () -> QiyeJobTest.count(grid) == 7);
         assertTrue(ReviewRun.shown(grid).containsAll(java.util.List.of("信息完整率", "100.0%", "社会面吸毒人员检测率", "0.0%")));
         ReviewRun.tapText(grid, "信息完整率");
         GuanKongListItemActivity persons = AppRun.next(rates, GuanKongListItemActivity.class);

@@ -72,7 +72,7 @@ public class HechaJobTest {
         AppRun.pickFirstAreas(ShadowDialog.getLatestDialog(), add.findViewById(R.id.tv_jf_area));
         ((TextView) add.findViewById(R.id.et_address)).setText("锦江区东大街1号");
         AppRun.input(add, add.findViewById(R.id.tv_dec), "上门核查，本人在家，情况正常");
-        AppRun.pickImage(add, R.id.grid_img);
+        AppRun.pickFromAlbum(add, R.id.grid_img);
         AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
         assertEquals("请上传核查视频", ShadowToast.getTextOfLatestToast());
         assertEquals(0, AppRun.saved("/homevisiting/hc", person).size());

@@ -68,8 +68,8 @@ public class HomeJobTest {
         // A person the user answers for, saved as the people-add screen saves it, lost from contact
         // (status 9, saved as the status screen saves it); the user pulls the home down.
         JSONObject person = new JSONObject().put("xm", "周责任").put("zjhm", "510104199001011234").put("fzrbh", "u1001").put("fzrxm", "王工作");
-        String xyrbh = post(main, "/personinfo/app/xdryJbxx/saveJbxx", person).getString("data");
-        post(main, "/personinfo/app/ryejzt/ryztxz", new JSONObject().put("xyrbh", xyrbh).put("ejztlx", "9"));
+        String xyrbh = AppRun.request(main, null, "/personinfo/app/xdryJbxx/saveJbxx", null, person).getString("data");
+        AppRun.request(main, null, "/personinfo/app/ryejzt/ryztxz", null, new JSONObject().put("xyrbh", xyrbh).put("ejztlx", "9"));
         SwipeRefreshLayout pull = (SwipeRefreshLayout) find(home, SwipeRefreshLayout.class);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
         AppRun.await("the responsible count", () -> "1".contentEquals(((TextView) home.findViewById(R.id.tv_fzr_num)).getText()));
@@ -180,10 +180,6 @@ public class HomeJobTest {
         assertTrue(XShareCacheUtils.getInstance().getString("auto_token").isEmpty());
     }
 
-    /** Posts a record as the app's screens do (SM2 with the session key); gives the answer, checked. */
-    private static JSONObject post(MainActivity main, String path, JSONObject body) throws Exception {
-        return AppRun.request(main, null, path, null, body);
-    }
 
     private static View homeTab(MainActivity main) {
         List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");

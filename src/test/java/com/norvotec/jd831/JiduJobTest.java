@@ -96,7 +96,7 @@ public class JiduJobTest {
         assessment(add, R.id.tv_pg_group, "小组评估：表现良好");
         assessment(add, R.id.tv_next, "继续每月尿检");
         assessment(add, R.id.tv_jdb, "禁毒办评估：同意");
-        AppRun.pickImage(add, R.id.grid_img);
+        AppRun.pickFromAlbum(add, R.id.grid_img);
         AppRun.submit(add, R.id.bt_sure);
         List<JsonObject> saved = AppRun.saved("/yearcheck/drugYearCheck", person);
         assertEquals(1, saved.size());
@@ -138,7 +138,7 @@ public class JiduJobTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure) != null);
         AppRun.sureDialog();
         assertEquals(category, ((TextView) add.findViewById(R.id.tv_risk_type)).getText().toString());
-        AppRun.pickImage(add, R.id.grid_img);
+        AppRun.pickFromAlbum(add, R.id.grid_img);
         AppRun.submit(add, R.id.bt_sure);
         List<JsonObject> saved = AppRun.saved("/assess/drugAssess", person);
         assertEquals(1, saved.size());

@@ -50,14 +50,12 @@ public class KaoHeJobTest {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         // two persons of 督院街街道: 李四 has had a talk, 王五 nothing yet and is out of contact
         String talked = UrineJobTest.savePerson(main, "李四");
-        NewsewageJobTest.post(main, "/personinfo/app/ryejzt/ryztxz", new JSONObject().put("xyrbh", UrineJobTest.savePerson(main, "王五")).put("ejztlx", "9"));
+        AppRun.request(main, null, "/personinfo/app/ryejzt/ryztxz", null, new JSONObject().put("xyrbh", UrineJobTest.savePerson(main, "王五")).put("ejztlx", "9"));
         JSONObject talk = new JSONObject();
         talk.put("xyrbh", talked);
         talk.put("thsj", "2026-12-01 10:00:00");
-        NewsewageJobTest.post(main, "/talk/app/th/save", talk);
-        AppRun.await("the home tab", () -> main.findViewById(R.id.bt_zh_kh) != null);
-        AppRun.click(main.getWindow().getDecorView(), R.id.bt_zh_kh);
-        KaoHeInfoActivity overview = AppRun.next(main, KaoHeInfoActivity.class);
+        AppRun.request(main, null, "/talk/app/th/save", null, talk);
+        KaoHeInfoActivity overview = AppRun.next(TaskJobTest.tap(main, R.id.bt_zh_kh), KaoHeInfoActivity.class);
         // The home's rates were loaded before the persons were saved: a pull loads them anew.
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = overview.findViewById(R.id.mSwipe);
         RecyclerView items = overview.findViewById(R.id.mRecycle);
@@ -122,9 +120,7 @@ public class KaoHeJobTest {
         }
         // the outreach tasks by unit, seen from 金堂县: its office has two, neither dealt with yet
         MainActivity jintang = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "jtgzry", "Jtgzry@831");
-        AppRun.await("the home tab", () -> jintang.findViewById(R.id.bt_zh_kh) != null);
-        AppRun.click(jintang.getWindow().getDecorView(), R.id.bt_zh_kh);
-        KaoHeInfoActivity its = AppRun.next(jintang, KaoHeInfoActivity.class);
+        KaoHeInfoActivity its = AppRun.next(TaskJobTest.tap(jintang, R.id.bt_zh_kh), KaoHeInfoActivity.class);
         tap(its.findViewById(R.id.mRecycle), "人员管控完成率");
         KaoHeChildInfoActivity control = AppRun.next(its, KaoHeChildInfoActivity.class);
         tap(control.findViewById(R.id.mRecycle), "禁毒宣传任务完成率");

@@ -115,9 +115,9 @@ public class LeaveJobTest {
         assertEquals("请选择销假日期", ShadowToast.getTextOfLatestToast());
         assertFalse(AppRun.SERVER.store().records("/leave/qj").get(0).has("qjXj"));
         AppRun.click(close.getWindow().getDecorView(), R.id.tv_xj_date);
-        UrineJobTest.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        PeopleJobTest.confirmDate();
         String back = ((TextView) close.findViewById(R.id.tv_xj_date)).getText().toString();
-        AppRun.pickImage(close, R.id.grid_img);
+        AppRun.pickFromAlbum(close, R.id.grid_img);
         AppRun.click(close.getWindow().getDecorView(), R.id.bt_submit);
         AppRun.await("the leave closed", close::isFinishing);
         JsonObject closed = AppRun.SERVER.store().records("/leave/qj").get(0);
@@ -127,12 +127,7 @@ public class LeaveJobTest {
         AppRun.await("the task done", () -> !AppRun.texts(tasks.findViewById(R.id.recycler)).contains("销假"));
         // the person's leaves, pulled down: the leave shows as closed on that day
         list.onRefresh();
-        AppRun.await("the closed leave", () -> {
-            RecyclerView shown = recycler.getRecyclerView();
-            shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            shown.layout(0, 0, 1080, shown.getMeasuredHeight());
-            return AppRun.texts(shown).containsAll(java.util.List.of("已销假", back));
-        });
+        AppRun.await("the closed leave", () -> ReviewRun.shown(recycler.getRecyclerView()).containsAll(java.util.List.of("已销假", back)));
     }
 
     private static View find(View v, String text) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -60,7 +59,7 @@ public class NewsewageJobTest {
         // The sampler (王工作) sends a sample taken at a sampling point (the sampling task itself
         // needs the map and a video) from 污水采样管理 of his home grid.
         MainActivity sampler = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        post(sampler, "/sewage/app/yb/save", new JSONObject().put("ybBh", "WS20261217001").put("cySj", "2026-12-17 08:00:00")
+        AppRun.request(sampler, null, "/sewage/app/yb/save", null, new JSONObject().put("ybBh", "WS20261217001").put("cySj", "2026-12-17 08:00:00")
                 .put("cyr", "王工作").put("cydMc", "锦江污水处理厂进水口").put("dz", "锦江区"));
         AppRun.await("the home grid", () -> AppRun.texts(sampler.getWindow().getDecorView()).contains("污水采样管理"));
         View entry = find(sampler.getWindow().getDecorView(), "污水采样管理");
@@ -106,7 +105,7 @@ public class NewsewageJobTest {
     public void samplesSentTogetherAreRefusedOrTestedAndCompleted() throws Exception {
         MainActivity sampler = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         for (String no : new String[]{"WS20261217011", "WS20261217012"}) {
-            post(sampler, "/sewage/app/yb/save", new JSONObject().put("ybBh", no).put("cySj", "2026-12-17 08:00:00")
+            AppRun.request(sampler, null, "/sewage/app/yb/save", null, new JSONObject().put("ybBh", no).put("cySj", "2026-12-17 08:00:00")
                     .put("cyr", "王工作").put("cydMc", "锦江污水处理厂进水口").put("dz", "锦江区").put("scJg", 1));
         }
         AppRun.await("the home grid", () -> AppRun.texts(sampler.getWindow().getDecorView()).contains("污水采样管理"));
@@ -193,9 +192,7 @@ public class NewsewageJobTest {
     public void aSamplingPointIsAddedAndShownInItsDetail() throws Exception {
         AppRun.locateAt(30.6601, 104.0901);
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        AppRun.await("the home grid", () -> AppRun.texts(main.getWindow().getDecorView()).contains("污水采样点"));
-        UrineJobTest.tap(clickable(find(main.getWindow().getDecorView(), "污水采样点")));
-        WsDwMagListNewActivity points = AppRun.next(main, WsDwMagListNewActivity.class);
+        WsDwMagListNewActivity points = UrineJobTest.openFromHome(main, "污水采样点", WsDwMagListNewActivity.class);
         AppRun.click(points.getWindow().getDecorView(), R.id.bt_right);
         WsDwAddNewActivity add = AppRun.next(points, WsDwAddNewActivity.class);
         View form = add.getWindow().getDecorView();
@@ -203,7 +200,7 @@ public class NewsewageJobTest {
         ((TextView) add.findViewById(R.id.et_police_name)).setText("12000");
         AppRun.click(form, R.id.tv_cyd_type);
         AppRun.await("the point types", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
-        PeopleJobTest.confirmWheel(); // the wheel drawn, its first type shown
+        AppRun.sureDialog(); // the wheel drawn, its first type shown
         AppRun.click(form, R.id.tv_ssxq);
         AppRun.pickFirstAreas(ShadowDialog.getLatestDialog(), add.findViewById(R.id.tv_ssxq));
         AppRun.click(form, R.id.bt_submit); // the place on the map is required
@@ -224,7 +221,7 @@ public class NewsewageJobTest {
         AppRun.await("the form closed", add::isFinishing);
 
         XRecyclerView list = points.findViewById(R.id.recycler);
-        AppRun.await("the listed point", () -> list.getAdapter().getData(0) != null && list.getAdapter().getData(0).size() == 1);
+        AppRun.await("the listed point", () -> QiyeJobTest.count(list) == 1);
         clickInFirstRow(list, View.NO_ID);
         WsDwDetailActivity detail = AppRun.next(points, WsDwDetailActivity.class);
         AppRun.await("the point's detail", () -> "12000人".contentEquals(((TextView) detail.findViewById(R.id.tv_population)).getText()));
@@ -296,8 +293,4 @@ public class NewsewageJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Posts a record through the app's request code. */
-    static void post(Activity context, String path, JSONObject record) throws Exception {
-        AppRun.request(context, null, path, null, record);
-    }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -116,8 +114,7 @@ public class PeopleJobTest {
     public void aPersonNobodyIsResponsibleForIsClaimed() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         String id = savePerson(main, "孙七", null).getString("data");
-        ReviewRun.tapText(main.getWindow().getDecorView(), "人员认领");
-        PeoClaimActivity claims = AppRun.next(main, PeoClaimActivity.class);
+        PeoClaimActivity claims = UrineJobTest.openFromHome(main, "人员认领", PeoClaimActivity.class);
         XRecyclerView recycler = claims.findViewById(R.id.recycler);
         AppRun.await("the unclaimed person", () -> bhs(recycler).contains(id));
         clickRow(recycler.getRecyclerView(), bhs(recycler).indexOf(id));
@@ -159,8 +156,7 @@ public class PeopleJobTest {
     @Test
     public void aPersonAddedThroughTheFormIsListedAndEdited() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        ReviewRun.tapText(main.getWindow().getDecorView(), "新增人员");
-        PeopleChoiceTypeActivity choice = AppRun.next(main, PeopleChoiceTypeActivity.class);
+        PeopleChoiceTypeActivity choice = UrineJobTest.openFromHome(main, "新增人员", PeopleChoiceTypeActivity.class);
         View choiceRoot = choice.getWindow().getDecorView();
         AppRun.click(choiceRoot, R.id.bt_sure);
         assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
@@ -179,12 +175,12 @@ public class PeopleJobTest {
         ((TextView) add.findViewById(R.id.et_name)).setText("赵六");
         AppRun.click(form, R.id.tv_sex);
         AppRun.await("the sexes", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
-        confirmWheel();
+        AppRun.sureDialog();
         Dialog sexes = ShadowDialog.getLatestDialog();
         AppRun.click(form, R.id.tv_id_card_type);
         AppRun.await("the ID types", () -> ShadowDialog.getLatestDialog() != sexes
                 && ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
-        confirmWheel();
+        AppRun.sureDialog();
         ((TextView) add.findViewById(R.id.tv_id_card)).setText("510104199001011234");
         ((TextView) add.findViewById(R.id.et_mobile)).setText("13900000001");
         AppRun.click(form, R.id.tv_area);
@@ -241,16 +237,6 @@ public class PeopleJobTest {
         assertEquals(1, AppRun.SERVER.store().records("/personinfo/xdryJbxx").size());
     }
 
-    /** Confirms the entry that the wheel of the latest dialog shows, once the screen has laid it out. */
-    static void confirmWheel() {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-        root.draw(new Canvas(Bitmap.createBitmap(1080, Math.max(1, root.getMeasuredHeight()), Bitmap.Config.ARGB_8888)));
-        AppRun.click(root, R.id.bt_sure);
-    }
-
     /** Confirms the date the date picker shows. */
     static void confirmDate() {
         View confirm = UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
@@ -280,7 +266,7 @@ public class PeopleJobTest {
         assertEquals("请选择风险等级", ShadowToast.getTextOfLatestToast());
         AppRun.click(form, R.id.tv_mb_fx);
         AppRun.await("the risk levels", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
-        confirmWheel();
+        AppRun.sureDialog();
         assertEquals("低风险", ((TextView) risk.findViewById(R.id.tv_mb_fx)).getText().toString());
         AppRun.click(form, R.id.bt_sure);
         AppRun.await("the change", () -> risk.isFinishing());
@@ -348,7 +334,7 @@ public class PeopleJobTest {
         AppRun.await("the statuses", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
         // The user turns the wheel to 出国出境, the fourth status.
         ((BaseZiDianDialog) ShadowDialog.getLatestDialog()).setDefaultSelectedIndex(3);
-        confirmWheel();
+        AppRun.sureDialog();
         PeopleStatusAddActivity add = AppRun.next(statuses, PeopleStatusAddActivity.class);
         View form = add.getWindow().getDecorView();
         AppRun.click(form, R.id.bt_sure);
@@ -485,8 +471,7 @@ public class PeopleJobTest {
         lost.put("sftzga", "1");
         AppRun.request(main, null, "/personinfo/app/ryejzt/ryztxz", null, lost);
 
-        ReviewRun.tapText(main.getWindow().getDecorView(), "特殊风险人员");
-        TsfxryListActivity list = AppRun.next(main, TsfxryListActivity.class);
+        TsfxryListActivity list = UrineJobTest.openFromHome(main, "特殊风险人员", TsfxryListActivity.class);
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the unchecked lost-contact person", () -> recycler.getAdapter().getData(0) != null
                 && ((List<?>) recycler.getAdapter().getData(0)).stream().anyMatch(r -> "褚三".equals(((BenchPersonVO) r).getXm())));
@@ -502,7 +487,7 @@ public class PeopleJobTest {
         AppRun.click(form, R.id.bt_sure);
         assertEquals("请选择查证结果", ShadowToast.getTextOfLatestToast());
         AppRun.click(form, R.id.tv_cz_result);
-        confirmWheel();
+        AppRun.sureDialog();
         assertEquals("已查证且找到", ((TextView) add.findViewById(R.id.tv_cz_result)).getText().toString());
         AppRun.click(form, R.id.tv_ts_time);
         confirmDate();
@@ -537,8 +522,7 @@ public class PeopleJobTest {
     public void aNewPersonIsCheckedSignedAndShownAsUnderReview() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         savePerson(main, "卫四", "u1001");
-        ReviewRun.tapText(main.getWindow().getDecorView(), "信息核实");
-        InfoVerifyListActivity checks = AppRun.next(main, InfoVerifyListActivity.class);
+        InfoVerifyListActivity checks = UrineJobTest.openFromHome(main, "信息核实", InfoVerifyListActivity.class);
         XRecyclerView recycler = checks.findViewById(R.id.recycler);
         AppRun.await("the person to check", () -> names(recycler).contains("卫四"));
         AppRun.await("the count to check", () -> String.valueOf(names(recycler).size())

@@ -115,13 +115,13 @@ public class PlaceJobTest {
         assertEquals("张房东", saved.getAsJsonArray("sdcsSyrDTOList").get(0).getAsJsonObject().get("syrXm").getAsString());
 
         XRecyclerView mine = places.findViewById(R.id.recycler);
-        AppRun.await("the listed place", () -> mine.getAdapter().getData(0) != null && mine.getAdapter().getData(0).size() == 2);
+        AppRun.await("the listed place", () -> QiyeJobTest.count(mine) == 2);
         PlacceAreaListEntity first = (PlacceAreaListEntity) mine.getAdapter().getData(0).get(0);
         assertEquals("锦江出租屋", first.getCsmc());
         assertEquals("张房东", first.getFzrXm());
         ((ViewPager) places.findViewById(R.id.view_pager)).setCurrentItem(1);
         XRecyclerView all = tab(places, PlaceAllListFragment.class).findViewById(R.id.recycler);
-        AppRun.await("the places of all", () -> all.getAdapter().getData(0) != null && all.getAdapter().getData(0).size() == 2);
+        AppRun.await("the places of all", () -> QiyeJobTest.count(all) == 2);
         ((ViewPager) places.findViewById(R.id.view_pager)).setCurrentItem(0);
         AppRun.clickFirstRow(mine.getRecyclerView());
         PaiChaPlaceCodeListActivity inspections = AppRun.next(places, PaiChaPlaceCodeListActivity.class);
@@ -147,14 +147,14 @@ public class PlaceJobTest {
 
         // The back office's check items of the place's type, each answered by one option.
         RecyclerView items = add.findViewById(R.id.recycle);
-        AppRun.await("the check items", () -> laidOut(items).contains("(单选题)房内是否发现涉毒物品"));
+        AppRun.await("the check items", () -> ReviewRun.shown(items).contains("(单选题)房内是否发现涉毒物品"));
         assertFalse(AppRun.texts(items).contains("(单选题)已停用的排查项"));
         AppRun.click(form, R.id.bt_sure);
         assertEquals("请补充完整选项信息", ShadowToast.getTextOfLatestToast());
         View option = UrineJobTest.find(items, "未发现");
         while (!option.hasOnClickListeners()) option = (View) option.getParent();
         UrineJobTest.tap(option);
-        laidOut(items);
+        ReviewRun.shown(items);
         AppRun.click(form, R.id.bt_sure);
         assertEquals("请上传现场照片", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.SERVER.store().records("/sdpc/pcjl").isEmpty());
@@ -202,7 +202,7 @@ public class PlaceJobTest {
         assertEquals("王工作", ((TextView) info.findViewById(R.id.tv_pcr)).getText().toString());
         assertEquals("东门街2号出租屋", ((TextView) info.findViewById(R.id.tv_csmc)).getText().toString());
         RecyclerView checked = info.findViewById(R.id.recycle);
-        AppRun.await("the items checked", () -> laidOut(checked).containsAll(List.of("房内是否发现涉毒物品", "未发现")));
+        AppRun.await("the items checked", () -> ReviewRun.shown(checked).containsAll(List.of("房内是否发现涉毒物品", "未发现")));
     }
 
     @Test
@@ -259,12 +259,6 @@ public class PlaceJobTest {
         AppRun.await("the persons saved", persons::isFinishing);
     }
 
-    /** The list drawn on a phone's screen: its texts. */
-    private static List<String> laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return AppRun.texts(list);
-    }
 
     /** The shown wheel dialog picks the row it has drawn at its centre (the first): the screen draws it, the user confirms. */
     static void pickOnWheel() {

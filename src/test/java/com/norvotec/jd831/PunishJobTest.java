@@ -41,7 +41,7 @@ public class PunishJobTest {
         AppRun.click(add.getWindow().getDecorView(), R.id.tv_cj_cs);
         AppRun.await("the measures", () -> ShadowDialog.getLatestDialog() instanceof com.norvotec.jd831.widget.BaseZiDianDialog);
         AppRun.sureDialog();
-        AppRun.pickImage(add, R.id.grid_img);
+        AppRun.pickFromAlbum(add, R.id.grid_img);
         AppRun.submit(add, R.id.bt_sure);
         List<JsonObject> saved = AppRun.saved("/punish/punish", person);
         assertEquals(1, saved.size());

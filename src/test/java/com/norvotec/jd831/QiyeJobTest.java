@@ -548,7 +548,7 @@ public class QiyeJobTest {
         container.put("dw", "KG");
         container.put("ckbh", AppRun.SERVER.store().records("/precursor/yzdqy").get(0).get("bh").getAsLong());
         container.put("qybh", Long.parseLong(XShareCacheUtils.getInstance().getString("qyBh")));
-        assertEquals(0, post(main, "/precursor/web/ckrq/addOrUpdRq", container).getInt("status"));
+        AppRun.request(main, null, "/precursor/web/ckrq/addOrUpdRq", null, container); // its status 0 checked there
     }
 
     /** Clicks the row at the position once the list has laid it out. */
@@ -583,8 +583,4 @@ public class QiyeJobTest {
         return root;
     }
 
-    /** Posts a JSON body the way the app's screens do (SM2 with the session key). */
-    private static JSONObject post(MainActivity main, String path, JSONObject body) throws Exception {
-        return AppRun.request(main, null, path, null, body);
-    }
 }

@@ -42,7 +42,7 @@ public class ReportJobTest {
         AppRun.sureDialog();
         AppRun.click(add.getWindow().getDecorView(), R.id.tv_wg_time);
         PeopleJobTest.confirmDate();
-        AppRun.pickImage(add, R.id.grid_video);
+        AppRun.pickFromAlbum(add, R.id.grid_video);
         AppRun.submit(add, R.id.bt_sure);
         List<JsonObject> saved = AppRun.saved("/violationreport/wgbg", person);
         assertEquals(1, saved.size());

@@ -146,7 +146,7 @@ public class RqhcJobTest {
     @Test
     public void anEnterpriseIsCheckedAndItsDetailShowsTheCheck() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        NewsewageJobTest.post(main, "/precursor/web/sfxx/addOrUpdYg", new JSONObject().put("qybh", "510104100001")
+        AppRun.request(main, null, "/precursor/web/sfxx/addOrUpdYg", null, new JSONObject().put("qybh", "510104100001")
                 .put("xm", "刘员工").put("zw", "仓管").put("lxdh", "13900000001")); // an employee the check and the detail show
         RqHcListActivity list = AppRun.next(open(main, "入企核查"), RqHcListActivity.class);
         AppRun.click(list.getWindow().getDecorView(), R.id.tv_tab_2);

@@ -56,7 +56,7 @@ public class SewageJobTest {
         AppRun.locateAt(30.7201, 104.2001); // some 13 km from the point of the task to do (30.65, 104.08)
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "wsjg", "Wsjg@831");
         // A sample of a task group, sent to this institution by the sampler's task (which needs the map and a video).
-        NewsewageJobTest.post(main, "/sewage/app/yb/save", new JSONObject().put("ybBh", "WS20261217002").put("cySj", "2026-12-17 08:00:00")
+        AppRun.request(main, null, "/sewage/app/yb/save", null, new JSONObject().put("ybBh", "WS20261217002").put("cySj", "2026-12-17 08:00:00")
                 .put("cyr", "王工作").put("cydMc", "锦江污水处理厂进水口").put("jcjg", "510104500001").put("rwzBh", "7001").put("rwzMc", "12月锦江区污水监测"));
         List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
         AppRun.await("the institution tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
@@ -69,7 +69,7 @@ public class SewageJobTest {
         AppRun.click(home, R.id.bt_cyrw);
         TaskJGListActivity tasks = AppRun.next(main, TaskJGListActivity.class);
         XRecyclerView list = tasks.findViewById(R.id.recycle);
-        AppRun.await("the tasks to do", () -> list.getAdapter().getData(0) != null && list.getAdapter().getData(0).size() == 1);
+        AppRun.await("the tasks to do", () -> QiyeJobTest.count(list) == 1);
         assertEquals("锦江污水处理厂进水口", ((WsCyRwListEntity) list.getAdapter().getData(0).get(0)).getCydMc());
         // Its point must be sampled where it is: from this far the sampling is refused.
         AppRun.await("the device's fix", () -> !XShareCacheUtils.getInstance().getString("lat").isEmpty());
@@ -117,7 +117,7 @@ public class SewageJobTest {
     @Test
     public void theLabReceivesASampleWithItsPhoto() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "wsjg", "Wsjg@831");
-        NewsewageJobTest.post(main, "/sewage/app/yb/save", new JSONObject().put("ybBh", "WS20261217003").put("cySj", "2026-12-17 08:00:00")
+        AppRun.request(main, null, "/sewage/app/yb/save", null, new JSONObject().put("ybBh", "WS20261217003").put("cySj", "2026-12-17 08:00:00")
                 .put("cyr", "王工作").put("cydMc", "锦江污水处理厂进水口").put("dz", "锦江区").put("jcjg", "510104500001"));
         List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
         AppRun.await("the institution tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
@@ -160,7 +160,7 @@ public class SewageJobTest {
         assertEquals("请选择采样点类型", ShadowToast.getTextOfLatestToast());
         AppRun.click(form, R.id.tv_cyd_type);
         AppRun.await("the point types", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
-        PeopleJobTest.confirmWheel(); // the wheel drawn, its first type shown
+        AppRun.sureDialog(); // the wheel drawn, its first type shown
         AppRun.click(form, R.id.tv_ssxq);
         AppRun.pickFirstAreas(ShadowDialog.getLatestDialog(), add.findViewById(R.id.tv_ssxq));
         // the point on the map: where the device is, its address looked up
@@ -175,7 +175,7 @@ public class SewageJobTest {
         assertEquals("东门街雨污合流口", point.get("mc").getAsString());
         assertEquals("30.6601", point.get("wd").getAsString());
         XRecyclerView list = points.findViewById(R.id.recycler);
-        AppRun.await("the listed point", () -> list.getAdapter().getData(0) != null && list.getAdapter().getData(0).size() == 1);
+        AppRun.await("the listed point", () -> QiyeJobTest.count(list) == 1);
         assertEquals("东门街雨污合流口", ((WsDwMagListEntity) list.getAdapter().getData(0).get(0)).getMc());
     }
 

@@ -123,7 +123,7 @@ public class TaskCategoryJobTest {
         AppRun.click(statuses.getWindow().getDecorView(), R.id.tv_right);
         AppRun.await("the statuses", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
         ((BaseZiDianDialog) ShadowDialog.getLatestDialog()).setDefaultSelectedIndex(3); // 出国出境
-        PeopleJobTest.confirmWheel();
+        AppRun.sureDialog();
         PeopleStatusAddActivity add = AppRun.next(statuses, PeopleStatusAddActivity.class);
         AppRun.click(add.getWindow().getDecorView(), R.id.tv_cgcj_time);
         PeopleJobTest.confirmDate();

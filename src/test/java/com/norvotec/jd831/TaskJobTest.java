@@ -141,7 +141,7 @@ public class TaskJobTest {
         return approval;
     }
 
-    private static JsonObject process(String id) {
+    static JsonObject process(String id) {
         return AppRun.SERVER.store().records("/work/processInstance").stream()
                 .filter(p -> p.get("processIncetance").getAsString().equals(id)).findFirst().get();
     }

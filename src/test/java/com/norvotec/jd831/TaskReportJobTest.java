@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norvotec.jd831.ui.MainActivity;
-import com.norvotec.jd831.ui.common.InputInfoActivity;
 import com.norvotec.jd831.ui.common.VideoRecordNoActivity;
 import com.norvotec.jd831.ui.user.edit.PeopleTypeInfoActivity;
 import com.norvotec.jd831.ui.user.edit.PeopleTypeTwoActivity;
@@ -76,13 +74,13 @@ public class TaskReportJobTest {
         assertFalse(to.isEnabled());
         AppRun.takePhoto(change, R.id.grid_fj);
         AppRun.click(change.getWindow().getDecorView(), R.id.tv_end_time);
-        confirmDate();
+        PeopleJobTest.confirmDate();
         AppRun.click(change.getWindow().getDecorView(), R.id.bt_login);
         PeopleTypeEditNewActivity edit = AppRun.next(change, PeopleTypeEditNewActivity.class);
         AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
         assertEquals("请选择执行日期", ShadowToast.getTextOfLatestToast());
         AppRun.click(edit.getWindow().getDecorView(), R.id.tv_wzx_time);
-        confirmDate();
+        PeopleJobTest.confirmDate();
         AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
         AppRun.await("the type change", () -> edit.isFinishing() && task.isFinishing());
 
@@ -109,10 +107,7 @@ public class TaskReportJobTest {
         AppRun.await("the note", () -> "场所停业".contentEquals(((TextView) edit.findViewById(R.id.tv_remark)).getText()));
         AppRun.click(edit.getWindow().getDecorView(), R.id.bt_right);
         assertEquals("请上传附件", ShadowToast.getTextOfLatestToast());
-        AppRun.click(edit.getWindow().getDecorView(), R.id.tv_remark);
-        InputInfoActivity note = AppRun.next(edit, InputInfoActivity.class);
-        ((EditText) note.findViewById(R.id.et_info)).setText("场所已停业，附注销证明");
-        AppRun.click(note.getWindow().getDecorView(), R.id.tv_right);
+        AppRun.input(edit, edit.findViewById(R.id.tv_remark), "场所已停业，附注销证明");
         AppRun.takePhoto(edit, R.id.grid_fj);
         AppRun.click(edit.getWindow().getDecorView(), R.id.bt_right);
         AppRun.await("the suspension sent again", () -> edit.isFinishing() && returned.isFinishing());
@@ -121,7 +116,7 @@ public class TaskReportJobTest {
         assertEquals("场所已停业，附注销证明", suspension.getAsJsonObject("zzspVO").get("zzsm").getAsString());
         assertNotNull(suspension.getAsJsonObject("zzspVO").get("fj"));
         List<JsonObject> approvals = AppRun.SERVER.store().records("/work/processInstance");
-        assertEquals("1", approvals.stream().filter(p -> p.get("processIncetance").getAsString().equals("pi-43-2")).findFirst().get().get("giveUp").getAsString());
+        assertEquals("1", TaskJobTest.process("pi-43-2").get("giveUp").getAsString());
         JsonObject again = approvals.get(0);
         assertEquals("cszz-2", again.get("businessId").getAsString());
         assertEquals("u1009", again.get("assignedId").getAsString());
@@ -156,15 +151,12 @@ public class TaskReportJobTest {
         tasks = AppRun.next(TaskJobTest.tap(main, R.id.bt_dsp), TaskCenListActivity.class);
         PerWeiReportActivity report = TaskJobTest.openRow(tasks, R.id.recycler_sp, "违规报告核实", PerWeiReportActivity.class);
         AppRun.await("the report", () -> AppRun.texts(report.getWindow().getDecorView()).containsAll(List.of("孙八", "尿检阳性", "金堂县公安局")));
-        AppRun.click(report.getWindow().getDecorView(), R.id.et_remark);
-        InputInfoActivity note = AppRun.next(report, InputInfoActivity.class);
-        ((EditText) note.findViewById(R.id.et_info)).setText("经核实情况属实");
-        AppRun.click(note.getWindow().getDecorView(), R.id.tv_right);
+        AppRun.input(report, report.findViewById(R.id.et_remark), "经核实情况属实");
         AppRun.click(report.getWindow().getDecorView(), R.id.rb_yes);
         AppRun.click(report.getWindow().getDecorView(), R.id.bt_submit);
         AppRun.await("the verification", report::isFinishing);
 
-        JsonObject verified = stored("/work/processInstance", "processIncetance", "pi-12-1");
+        JsonObject verified = TaskJobTest.process("pi-12-1");
         assertEquals("0", verified.get("result").getAsString());
         assertEquals("经核实情况属实", verified.get("remark").getAsString());
         assertEquals("2", verified.get("wgxw").getAsString());
@@ -192,10 +184,6 @@ public class TaskReportJobTest {
 
     private static JsonObject stored(String kind, String field, String id) {
         return AppRun.SERVER.store().records(kind).stream().filter(r -> r.has(field) && r.get(field).getAsString().equals(id)).findFirst().get();
-    }
-
-    private static void confirmDate() {
-        UrineJobTest.tap(UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
     }
 
     /** The task's person, held in 强制隔离戒毒, saved through the app's request code; gives its xyrbh. */

@@ -23,7 +23,6 @@ import com.norvotec.jd831.ui.works.qiye.v2.RuKuActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.HxpSelectActivity;
 import com.norvotec.jd831.ui.works.transport.RegulationDetailActivity;
 import com.norvotec.jd831.ui.works.transport.TransportDriverActivity;
-import com.norvotec.jd831.ui.works.transport.TransportInfoActivity;
 import com.norvotec.jd831.ui.works.transport.TransportParkingActivity;
 import com.norvotec.jd831.ui.works.transport.TransportPermitListActivity;
 import com.norvotec.jd831.ui.works.transport.TransportServedActivity;
@@ -114,7 +113,7 @@ public class TransportJobTest {
         transport.put("ydh", "YD-003");
         transport.put("ysr", new JSONArray().put(new JSONObject().put("ysrXm", "周运输").put("ysrLxdh", "13800000006")));
         transport.put("fhxx", new JSONObject().put("fhjjr", "李信息").put("fhjjrdh", "13800000002"));
-        assertEquals(0, post(first, "/precursor/ysgl/bc", transport).getInt("status"));
+        AppRun.request(first, null, "/precursor/ysgl/bc", null, transport); // its status 0 checked there
         JsonObject stored = AppRun.SERVER.store().records("/precursor/ysgl").get(0);
 
         MainActivity main = AppRun.next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), MainActivity.class);
@@ -134,10 +133,7 @@ public class TransportJobTest {
         AppRun.takePhoto(parking, R.id.grid_img);
         AppRun.click(parking.getWindow().getDecorView(), R.id.tv_sign_area);
         AppRun.await("the reasons", () -> ShadowDialog.getLatestDialog() instanceof com.norvotec.jd831.widget.BaseZiDianDialog);
-        View reasons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        reasons.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(Math.max(1, reasons.getWidth()), Math.max(1, reasons.getHeight()),
-                android.graphics.Bitmap.Config.ARGB_8888)));
-        AppRun.click(reasons, R.id.bt_sure);
+        AppRun.sureDialog();
         AppRun.await("the place of the stop", () -> ReflectionHelpers.getField(parking, "address") != null);
         AppRun.click(parking.getWindow().getDecorView(), R.id.bt_sure);
         AppRun.await("the stop", parking::isFinishing);
@@ -184,11 +180,7 @@ public class TransportJobTest {
         AppRun.click(again.get(0).getView(), R.id.btn_transport_record);
         TransportRecordActivity records = AppRun.next(back, TransportRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.rv_records);
-        AppRun.await("the delivered transport", () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            return AppRun.texts(list).contains("已送达");
-        });
+        AppRun.await("the delivered transport", () -> ReviewRun.shown(list).contains("已送达"));
     }
 
     /** The driver fills a transport (permit, photos, plate, driver, chemical, where the goods were loaded) and saves it; from the records it opens again
@@ -379,11 +371,6 @@ public class TransportJobTest {
         AppRun.clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
         AppRun.await("the receipt's goods", () -> in.findViewById(R.id.ll_weight_section).getVisibility() == View.VISIBLE);
         return in;
-    }
-
-    /** Posts a JSON body the way the app's screens do (SM2 with the session key). */
-    private static JSONObject post(MainActivity main, String path, JSONObject body) throws Exception {
-        return AppRun.request(main, null, path, null, body);
     }
 
     /** The driver departs, from the home's list, with the transport waiting there; its map opens. */

@@ -48,7 +48,7 @@ public class XieyiJobTest {
         XieYiShuListActivity list = AppRun.fromMenu(person, "协议书", XieYiShuListActivity.class);
         XieYiShuAddActivity add = AppRun.tap(list, list.findViewById(R.id.fab), XieYiShuAddActivity.class);
         ((TextView) add.findViewById(R.id.et_xys_mc)).setText("社区戒毒协议书");
-        AppRun.pickImage(add, R.id.grid_img);
+        AppRun.pickFromAlbum(add, R.id.grid_img);
         AppRun.submit(add, R.id.bt_sure);
         List<JsonObject> saved = AppRun.saved("/personinfo/xys", person);
         assertEquals(1, saved.size());
@@ -75,7 +75,7 @@ public class XieyiJobTest {
         AppRun.await("the violation types", () -> ShadowDialog.getLatestDialog() instanceof com.norvotec.jd831.widget.BaseZiDianDialog);
         AppRun.sureDialog();
         AppRun.submit(type, R.id.tv_right);
-        AppRun.pickImage(add, R.id.grid_img);
+        AppRun.pickFromAlbum(add, R.id.grid_img);
         AppRun.submit(add, R.id.bt_sure);
         List<JsonObject> saved = AppRun.saved("/violation/wfxy", person);
         assertEquals(1, saved.size());
@@ -119,7 +119,7 @@ public class XieyiJobTest {
         AppRun.input(add, add.findViewById(R.id.tv_deal), "已书面警告");
         AppRun.click(add.getWindow().getDecorView(), R.id.tv_sf_yj_pcs);
         AppRun.sureDialog();
-        AppRun.pickImage(add, R.id.grid_img);
+        AppRun.pickFromAlbum(add, R.id.grid_img);
         AppRun.submit(add, R.id.bt_sure);
         List<JsonObject> saved = AppRun.saved("/violation/wfxy", person);
         assertEquals(2, saved.size());
@@ -144,8 +144,7 @@ public class XieyiJobTest {
         ((TextView) change.findViewById(R.id.et_sp_remark)).setText("材料齐全");
         AppRun.click(change.getWindow().getDecorView(), R.id.bt_tg);
         AppRun.await("the approval", change::isFinishing);
-        JsonObject approval = AppRun.SERVER.store().records("/work/processInstance").stream()
-                .filter(p -> p.get("processIncetance").getAsString().equals("pi-46-1")).findFirst().get();
+        JsonObject approval = TaskJobTest.process("pi-46-1");
         assertEquals("0", approval.get("result").getAsString());
         assertEquals("材料齐全", approval.get("remark").getAsString());
         AppRun.await("gone from the approvals", () -> !AppRun.texts(list.findViewById(R.id.recycler_sp)).contains("居住处所变更审批"));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.widget.TextView;
@@ -76,7 +74,7 @@ public class XuanjiaoJobTest {
         AppRun.click(tab.getView(), R.id.iv_nr);
 
         XRecyclerView contents = tab.getView().findViewById(R.id.mRecycle_nr);
-        AppRun.await("the contents of the first category", () -> contents.getAdapter().getData(0) != null && contents.getAdapter().getData(0).size() == 2);
+        AppRun.await("the contents of the first category", () -> QiyeJobTest.count(contents) == 2);
         List<XuanjiaoNrListEntity> rows = contents.getAdapter().getData(0);
         assertEquals("新型毒品常伪装成饮料、糖果，要提高警惕。", rows.get(0).getZy());
         AppRun.clickFirstRow(contents.getRecyclerView());
@@ -111,7 +109,7 @@ public class XuanjiaoJobTest {
         ((TextView) add.findViewById(R.id.et_zhu_ti)).setText("禁毒进社区");
         AppRun.click(form, R.id.tv_hd_type);
         AppRun.await("the activity types", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
-        confirmWheel(R.id.bt_sure);
+        AppRun.sureDialog();
         fillAndSave(add, "在社区广场开展禁毒宣讲，发放宣传资料。", "30");
         JsonObject saved = AppRun.SERVER.store().records("/propaganda/xjhd").get(0);
         assertEquals("禁毒进社区", saved.get("zt").getAsString());
@@ -146,10 +144,10 @@ public class XuanjiaoJobTest {
         ((TextView) add.findViewById(R.id.et_zhu_ti)).setText("禁毒宣传进村组");
         AppRun.click(form, R.id.tv_hd_type);
         AppRun.await("the activity types", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
-        confirmWheel(R.id.bt_sure);
+        AppRun.sureDialog();
         AppRun.click(form, R.id.tv_hd_lb);
         AppRun.await("the categories", () -> ShadowDialog.getLatestDialog() instanceof CodeNameDialog);
-        confirmWheel(R.id.bt_sure);
+        AppRun.sureDialog();
         assertEquals("禁毒宣传月", ((TextView) add.findViewById(R.id.tv_hd_lb)).getText().toString());
         String content = "在村委会开展禁毒宣讲，发放宣传资料，讲解新型毒品的识别与危害。".repeat(7); // 200 to 500 words here
         fillAndSave(add, content, "40");
@@ -265,16 +263,6 @@ public class XuanjiaoJobTest {
                 ReflectionHelpers.getField(form, "imageAddVideos"), "getPaths")).isEmpty());
     }
 
-    /** Confirms the wheel dialog that is showing, at its first row. */
-    private static void confirmWheel(int button) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-        root.draw(new Canvas(Bitmap.createBitmap(1080, Math.max(1, root.getMeasuredHeight()), Bitmap.Config.ARGB_8888)));
-        AppRun.click(root, button);
-    }
-
     /** Fills the form's dates, its content, its way and the number taking part, and saves it. */
     private static void fillAndSave(XuanJiaoAddActivity add, String content, String count) {
         View form = add.getWindow().getDecorView();
@@ -290,7 +278,7 @@ public class XuanjiaoJobTest {
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         AppRun.click(form, R.id.tv_hd_fang);
         AppRun.await("the ways", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
-        confirmWheel(R.id.bt_sure);
+        AppRun.sureDialog();
         ((TextView) add.findViewById(R.id.et_cyrs)).setText(count);
         AppRun.click(form, R.id.bt_sure);
         AppRun.await("the saved activity", () -> AppRun.SERVER.store().records("/propaganda/xjhd").size() == 1);

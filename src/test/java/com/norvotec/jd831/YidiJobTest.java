@@ -66,9 +66,7 @@ public class YidiJobTest {
         status.put("hjdqyhj", papers);
         AppRun.request(main, null, "/personinfo/app/ryejzt/ryztxz", null, status);
 
-        AppRun.await("the home grid", () -> AppRun.texts(main.getWindow().getDecorView()).contains("异地服务确认"));
-        ReviewRun.tapText(main.getWindow().getDecorView(), "异地服务确认");
-        YiDiSerSureListActivity list = AppRun.next(main, YiDiSerSureListActivity.class);
+        YiDiSerSureListActivity list = UrineJobTest.openFromHome(main, "异地服务确认", YiDiSerSureListActivity.class);
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.clickFirstRow(recycler.getRecyclerView());
         assertEquals(true, AppRun.texts(recycler).contains("发起人：　　　李四"));

@@ -46,9 +46,7 @@ public class YuJingJobTest {
     @Test
     public void aWarningIsGivenAsATaskThenEndedWithItsReason() {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        AppRun.await("the count of warnings to dispose of", () -> main.findViewById(R.id.bg_dcz) != null);
-        AppRun.click(main.getWindow().getDecorView(), R.id.bg_dcz);
-        YuJingCenActivity center = AppRun.next(main, YuJingCenActivity.class);
+        YuJingCenActivity center = AppRun.next(TaskJobTest.tap(main, R.id.bg_dcz), YuJingCenActivity.class);
         XRecyclerView rows = center.findViewById(R.id.recycler);
         AppRun.await("the warning", () -> ReviewRun.shown(rows).containsAll(java.util.List.of("脱失脱管预警", "钱七")));
         ReviewRun.tapText(rows, "钱七");
@@ -145,9 +143,7 @@ public class YuJingJobTest {
         // the device plays the first hour that the warehouse's camera recorded from the entry
         AppRun.playable(AppRun.SERVER.baseUrl() + "/sxt/GB34010000001/1/playback.flv?start=20261201090000&end=20261201095959", 3_600_000);
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        AppRun.await("the count of warnings to dispose of", () -> main.findViewById(R.id.bg_dcz) != null);
-        AppRun.click(main.getWindow().getDecorView(), R.id.bg_dcz);
-        YuJingCenActivity center = AppRun.next(main, YuJingCenActivity.class);
+        YuJingCenActivity center = AppRun.next(TaskJobTest.tap(main, R.id.bg_dcz), YuJingCenActivity.class);
         XRecyclerView rows = center.findViewById(R.id.recycler);
         AppRun.await("the precursor warning", () -> ReviewRun.shown(rows).contains("锦江化工有限公司一号仓库"));
         ReviewRun.tapText(rows, "锦江化工有限公司一号仓库");

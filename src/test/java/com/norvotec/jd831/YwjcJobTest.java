@@ -202,7 +202,7 @@ public class YwjcJobTest {
         AppRun.await("the saved loss", add::isFinishing);
         assertEquals(20.0, AppRun.SERVER.store().records("/personinfo/ywwczl/fyjl/bs").get(0).get("sl").getAsDouble(), 0);
         XRecyclerView recycler = list.findViewById(R.id.recycler);
-        AppRun.await("the listed loss", () -> recycler.getAdapter().getData(0) != null && recycler.getAdapter().getData(0).size() == 1);
+        AppRun.await("the listed loss", () -> QiyeJobTest.count(recycler) == 1);
     }
 
     @Test
@@ -262,7 +262,7 @@ public class YwjcJobTest {
         openMenu(main, "服药记录");
         FyjlListActivity records = AppRun.next(main, FyjlListActivity.class);
         XRecyclerView rows = records.findViewById(R.id.recycler);
-        AppRun.await("the dosing record", () -> rows.getAdapter().getData(0) != null && rows.getAdapter().getData(0).size() == 1);
+        AppRun.await("the dosing record", () -> QiyeJobTest.count(rows) == 1);
         FuYaoListEntity row = (FuYaoListEntity) rows.getAdapter().getData(0).get(0);
         assertEquals("35", row.getFyl());
         assertEquals(Long.valueOf(bh), row.getXyrbh());
