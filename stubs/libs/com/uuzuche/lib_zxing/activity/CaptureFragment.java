@@ -36,8 +36,11 @@ import java.util.List;
  */
 public class CaptureFragment extends Fragment implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
-    /** The camera while it is open; CodeUtils.isLightEnable switches its torch. */
-    static Camera camera;
+    /** The camera of the fragment that opened one last, while it is open; CodeUtils.isLightEnable switches its torch. */
+    static Camera shown;
+
+    /** This fragment's camera while it is open. */
+    private Camera camera;
 
     private final MultiFormatReader reader = new MultiFormatReader();
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -136,6 +139,7 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
                 // The device has no back camera.
                 return;
             }
+            shown = camera;
             Camera.Parameters parameters = camera.getParameters();
             Camera.Size largest = null;
             List<Camera.Size> sizes = parameters.getSupportedPreviewSizes();
@@ -173,6 +177,9 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback,
             camera.setOneShotPreviewCallback(null);
             camera.stopPreview();
             camera.release();
+            if (shown == camera) {
+                shown = null;
+            }
             camera = null;
         }
     }

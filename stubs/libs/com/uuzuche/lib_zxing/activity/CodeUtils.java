@@ -23,7 +23,7 @@ public class CodeUtils {
 
     /** Turns the torch of the scanning camera on or off, when a camera is open and has one. */
     public static void isLightEnable(boolean isEnable) {
-        Camera camera = CaptureFragment.camera;
+        Camera camera = CaptureFragment.shown;
         if (camera == null) {
             return;
         }
