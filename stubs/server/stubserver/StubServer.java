@@ -673,6 +673,7 @@ public final class StubServer {
                     System.out.println("[stubserver] 404 no route for " + c.method + " " + c.path);
                     reply(c.ex, 404, envelope(404, "no route for " + c.path, null));
                 } else {
+                    System.out.println("[stubserver] generic answer for " + c.method + " " + c.path);
                     ok(c, named(c.segments, answer));
                 }
         }
