@@ -113,25 +113,55 @@ final class PlaceRoutes extends Routes {
         StubServer.ok(c, out);
     }
 
-    /** The place tasks not yet done of the user's area (the task's xzqhdm, else its place's csczxz), overdue or not. */
+    /** The place tasks not yet done of the user's area, overdue or not. */
     List<JsonObject> pending(StubServer.Call c, boolean late) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : server.store.records(TASKS)) {
             boolean overdue = String.valueOf(Store.text(t, "rwjssj")).compareTo(StubServer.now()) < 0;
-            JsonObject place = server.store.find(PLACES, Store.text(t, "csId"));
-            String area = Store.text(t, "xzqhdm") != null ? Store.text(t, "xzqhdm") : place == null ? null : Store.text(place, "csczxz");
-            if (Store.text(t, "wcsj") == null && overdue == late && String.valueOf(area).startsWith(String.valueOf(c.user("yhXzqhdm")))) {
-                JsonObject task = t.deepCopy();
-                for (String f : new String[]{"csmc", "csdz", "jwd", "cslxId", "cslxLxmc", "csszqx", "ywlx", "tp"}) {
-                    if (place != null && place.has(f)) {
-                        task.add(f, place.get(f));
-                    }
-                }
-                task.addProperty("rwId", Store.text(t, "id"));
-                out.add(task);
+            if (!done(t) && overdue == late && String.valueOf(area(t)).startsWith(String.valueOf(c.user("yhXzqhdm")))) {
+                out.add(withPlace(t));
             }
         }
         return out;
+    }
+
+    /** The area of a place task: the task's xzqhdm, else its place's csczxz. */
+    String area(JsonObject task) {
+        JsonObject place = server.store.find(PLACES, Store.text(task, "csId"));
+        return Store.text(task, "xzqhdm") != null ? Store.text(task, "xzqhdm") : place == null ? null : Store.text(place, "csczxz");
+    }
+
+    /** Whether a place task is done: completed (wcsj), or a check of a kind (rwlx) whose place was checked in its time. */
+    boolean done(JsonObject task) {
+        if (Store.text(task, "wcsj") != null) {
+            return true;
+        }
+        for (JsonObject r : server.store.records(INSPECTIONS)) {
+            String when = String.valueOf(Store.text(r, "pcsj"));
+            if (Store.text(task, "rwlx") != null && String.valueOf(Store.text(task, "csId")).equals(Store.text(r, "csId"))
+                    && when.compareTo(String.valueOf(Store.text(task, "rwkssj"))) >= 0 && when.compareTo(String.valueOf(Store.text(task, "rwjssj"))) <= 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** PlaceTaskListEntity (KhlvPlaceEntity): the task with its place's name, address, point and type, its id as rwId and who checked it last. */
+    JsonObject withPlace(JsonObject t) {
+        JsonObject place = server.store.find(PLACES, Store.text(t, "csId"));
+        JsonObject task = t.deepCopy();
+        for (String f : new String[]{"csmc", "csdz", "jwd", "cslxId", "cslxLxmc", "csszqx", "ywlx", "tp"}) {
+            if (place != null && place.has(f)) {
+                task.add(f, place.get(f));
+            }
+        }
+        task.addProperty("rwId", Store.text(t, "id"));
+        if (place != null && place.has("cssyrVOList") && !place.getAsJsonArray("cssyrVOList").isEmpty()) {
+            JsonObject first = place.getAsJsonArray("cssyrVOList").get(0).getAsJsonObject();
+            task.add("fzrmc", first.get("syrXm"));
+            task.add("fzrdh", first.get("syrLxdh"));
+        }
+        return task;
     }
 
     /** The task's place gets the persons sent (fzrs) in place of its own; the task is done. */

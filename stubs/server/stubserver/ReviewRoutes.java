@@ -26,11 +26,17 @@ final class ReviewRoutes extends Routes {
     private static final String TARGETS = "/organize/mbwcrw";
     /** The outreach tasks the back office sends a unit (OutreachRoutes), dealt with once done or handed on (wcSj). */
     private static final String OUTREACH = "/propaganda/rwzx";
+    /** The place-check tasks (PlaceRoutes), done once their place is checked in their time. */
+    private static final String CHECKS = "/sdpc/rwxf";
+    /** The logins of the persons' own app (records-review.json), by the person's name and ID number. */
+    private static final String LOGINS = "/personinfo/xdry/dlrz";
     /**
      * The assessment items of a person's control (KaoHeChildInfoActivity): name, khllx, the kind that completes a
-     * person (none: the person's information is complete; HAIR: the hair tasks of the area, done once sampled; a
-     * status kind with #code: the person holds that status now), the rates by area, the rate of an area, the persons
-     * of an area (done with sfwc true or type 1, or not).
+     * person (none: the person's information is complete; HAIR: the hair tasks of the area, done once sampled; the
+     * status kind: the person holds a status now, with #code that status; LOGINS: the person has used the app; the
+     * place-check or outreach tasks with #rwlx: those tasks of the area of that kind, zqrw periodic, lsrw temporary),
+     * the rates by area, the rate of an area, the persons (tasks) of an area (done with sfwc true or 1, type 1 or
+     * wcqk 1, not done with another value, all without one). A path asked with rwlx ends in ?rwlx=.
      */
     private static final String[][] ASSESSMENTS = {
             {"尿检率", "6", "/check/jc", "/rule/web/rwzq/listKhlByXzqh/nj", "/rule/web/rwzq/getKhlByXzqh/nj", "/rule/web/rwzq/pageNjRwKhlXq"},
@@ -43,13 +49,24 @@ final class ReviewRoutes extends Routes {
             {"信息完整度", "8", null, "/personinfo/app/xxwzd/xxwzdList", "/personinfo/app/xxwzd/dqjXzqh", "/personinfo/app/xxwzd/xxwzdMd"},
             {"发检率", "7", HAIR, "/rule/web/rwzq/listKhlByXzqh/mj", "/rule/web/rwzq/getKhlByXzqh/mj", "/rule/web/rwzq/pageMjRwKhlXq"},
             {"脱失率", "29", Persons.STATUS_KIND + "#9", "/personinfo/xdry/kh/listAppTs", "/personinfo/xdry/kh/getAppTs", "/personinfo/xdry/kh/appTs/xq"},
-            {"复吸率", "28", Persons.STATUS_KIND + "#21", "/personinfo/xdry/kh/listAppFx", "/personinfo/xdry/kh/getAppFx", "/personinfo/xdry/kh/appFx/xq"}};
+            {"复吸率", "28", Persons.STATUS_KIND + "#21", "/personinfo/xdry/kh/listAppFx", "/personinfo/xdry/kh/getAppFx", "/personinfo/xdry/kh/appFx/xq"},
+            {"APP使用率", "10", LOGINS, "/personinfo/xdry/kh/listAppRateDown", "/personinfo/xdry/kh/getAppRateDown", "/personinfo/xdry/kh/listAppRateDownDetails"},
+            {"执行率", "9", Persons.STATUS_KIND, "/personinfo/app/kh/zx", "/personinfo/app/kh/zx/dq", "/personinfo/app/kh/zx/xq"},
+            {"周期排查完成率", "12", CHECKS + "#zqrw", "/sdpc/rwxf/getKhlByXzqh/zqrw", "/sdpc/rwxf/getKhlByXzqh/zqrwOne", "/sdpc/rwxf/wcqkLbApp?rwlx=zqrw"},
+            {"临时排查完成率", "13", CHECKS + "#lsrw", "/sdpc/rwxf/getKhlByXzqh/lsrw", "/sdpc/rwxf/getKhlByXzqh/lsrwOne", "/sdpc/rwxf/wcqkLbApp?rwlx=lsrw"},
+            {"周期任务完成率", "17", OUTREACH + "#zqrw", "/propaganda/app/rwzx/listZqlsXjRwRateApp?rwlx=zqrw", "/propaganda/app/rwzx/zqlsXjRwRateApp?rwlx=zqrw",
+                    "/propaganda/app/rwzx/zqlsXjRwListApp?rwlx=zqrw"},
+            {"临时任务完成率", "18", OUTREACH + "#lsrw", "/propaganda/app/rwzx/listZqlsXjRwRateApp?rwlx=lsrw", "/propaganda/app/rwzx/zqlsXjRwRateApp?rwlx=lsrw",
+                    "/propaganda/app/rwzx/zqlsXjRwListApp?rwlx=lsrw"}};
 
     /** The care transfer tasks of the back office (records-review.json), by gaBh. */
     private static final String TRANSFERS = "/care/pagaTj/xtbl";
 
+    private final PlaceRoutes places;
+
     ReviewRoutes(StubServer server) {
         super(server);
+        places = new PlaceRoutes(server);
     }
 
     @Override
@@ -61,16 +78,17 @@ final class ReviewRoutes extends Routes {
             }
         }
         String area = Store.text(c.args, "xzqhdm") != null ? Store.text(c.args, "xzqhdm") : c.user("yhXzqhdm");
+        String asked = c.path + (Store.text(c.args, "rwlx") != null ? "?rwlx=" + Store.text(c.args, "rwlx") : "");
         for (String[] item : ASSESSMENTS) {
-            if (c.path.equals(item[3])) {
+            if (asked.equals(item[3])) {
                 StubServer.ok(c, areaRates(item[2], area));
                 return true;
             }
-            if (c.path.equals(item[4])) {
+            if (asked.equals(item[4])) {
                 StubServer.ok(c, rate(item[2], area, area));
                 return true;
             }
-            if (c.path.equals(item[5])) {
+            if (asked.equals(item[5])) {
                 StubServer.ok(c, assessed(item[2], c.args));
                 return true;
             }
@@ -533,14 +551,20 @@ final class ReviewRoutes extends Routes {
         return null;
     }
 
-    /** The records an assessment of the kind counts in the area: the hair tasks for HAIR, else the persons. */
+    /**
+     * The records an assessment of the kind counts in the area: the hair tasks for HAIR, the place-check tasks (of
+     * their place's area) and the outreach tasks (of their unit's area) of the kind's rwlx, else the persons.
+     */
     private List<JsonObject> due(String kind, String area) {
-        if (!HAIR.equals(kind)) {
+        String tasks = kind == null ? "" : kind.split("#")[0];
+        if (!List.of(HAIR, CHECKS, OUTREACH).contains(tasks)) {
             return persons(area);
         }
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject t : server.store.records(HAIR)) {
-            if (area == null || String.valueOf(Store.text(t, "xzqhdm")).startsWith(area)) {
+        for (JsonObject t : server.store.records(tasks)) {
+            JsonObject unit = OUTREACH.equals(tasks) ? unitOf(OUTREACH, t) : null;
+            String at = HAIR.equals(tasks) ? Store.text(t, "xzqhdm") : CHECKS.equals(tasks) ? places.area(t) : unit == null ? null : Store.text(unit, "xzqhdm");
+            if ((HAIR.equals(tasks) || kind.endsWith("#" + Store.text(t, "rwlx"))) && (area == null || String.valueOf(at).startsWith(area))) {
                 out.add(t);
             }
         }
@@ -572,19 +596,46 @@ final class ReviewRoutes extends Routes {
             }
             return false;
         }
-        if (kind != null && kind.contains("#")) { // an open status of the code (ryejzt/ryztxz)
-            for (JsonObject status : server.store.records(Persons.STATUS_KIND)) {
-                if (String.valueOf(Store.text(person, "xyrbh")).equals(Store.text(status, "xyrbh")) && Store.text(status, "jssj") == null
-                        && status.get("ejztlx").isJsonObject() && kind.endsWith("#" + Store.text(status.getAsJsonObject("ejztlx"), "code"))) {
-                    return true;
-                }
-            }
-            return false;
+        if (kind != null && kind.startsWith(CHECKS)) {
+            return places.done(person);
+        }
+        if (kind != null && kind.startsWith(OUTREACH)) {
+            return Store.text(person, "wcSj") != null;
+        }
+        if (LOGINS.equals(kind)) {
+            return lastLogin(person) != null;
+        }
+        if (kind != null && kind.startsWith(Persons.STATUS_KIND)) {
+            return !statuses(person, kind).isEmpty();
         }
         if (kind == null) {
             return Store.text(person, "zjhm") != null && Store.text(person, "lxdh") != null && Store.text(person, "hjdzDzmc") != null;
         }
         return byPerson(kind, Store.text(person, "xyrbh")) != null;
+    }
+
+    /** The names of the person's open statuses (ryejzt/ryztxz): any, or for a kind with #code that one. */
+    private List<String> statuses(JsonObject person, String kind) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject status : server.store.records(Persons.STATUS_KIND)) {
+            if (String.valueOf(Store.text(person, "xyrbh")).equals(Store.text(status, "xyrbh")) && Store.text(status, "jssj") == null
+                    && status.get("ejztlx").isJsonObject() && (!kind.contains("#") || kind.endsWith("#" + Store.text(status.getAsJsonObject("ejztlx"), "code")))) {
+                out.add(Store.text(status.getAsJsonObject("ejztlx"), "name"));
+            }
+        }
+        return out;
+    }
+
+    /** When the person last used the app (the back office's logins of the person's name and ID number); null if never. */
+    private String lastLogin(JsonObject person) {
+        String last = null;
+        for (JsonObject login : server.store.records(LOGINS)) {
+            if (String.valueOf(Store.text(person, "xm")).equals(Store.text(login, "xm")) && String.valueOf(Store.text(person, "zjhm")).equals(Store.text(login, "zjhm"))
+                    && (last == null || last.compareTo(Store.text(login, "dlsj")) < 0)) {
+                last = Store.text(login, "dlsj");
+            }
+        }
+        return last;
     }
 
     private static String percent(int done, int all) {
@@ -644,21 +695,60 @@ final class ReviewRoutes extends Routes {
         return Store.page(rows, args);
     }
 
-    /** The persons of the area (all for none) who have a record of the kind (sfwc true, type 1) or not, AppUserListEntity rows. */
+    /**
+     * The persons (tasks) of the area (all for none) that the kind counts, done (sfwc true or 1, type 1, wcqk 1) or
+     * not (another value), all without one: AppUserListEntity rows with the person's last login and open statuses,
+     * of the place checks KhlvPlaceEntity, of outreach KhXuanJiaoBean.
+     */
     private JsonObject assessed(String kind, JsonObject args) {
+        String wanted = Store.text(args, "sfwc") != null ? Store.text(args, "sfwc") : Store.text(args, "type") != null ? Store.text(args, "type") : Store.text(args, "wcqk");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : due(kind, Store.text(args, "xzqhdm"))) {
-            if (done(p, kind) == ("true".equals(Store.text(args, "sfwc")) || "1".equals(Store.text(args, "type")))) {
+            if (wanted != null && done(p, kind) != ("true".equals(wanted) || "1".equals(wanted))) {
+                continue;
+            }
+            if (kind != null && kind.startsWith(CHECKS)) {
+                rows.add(places.withPlace(p));
+            } else if (kind != null && kind.startsWith(OUTREACH)) {
+                rows.add(outreachRow(p));
+            } else {
                 JsonObject row = new JsonObject();
                 row.add("xyrbh", p.get("xyrbh"));
                 row.add("xm", p.get("xm"));
                 row.add("xyrxm", p.get("xm"));
                 row.add("xdrydh", p.get("lxdh"));
                 row.add("fzrxm", p.get("fzrxm"));
+                row.add("glryxm", p.get("fzrxm"));
+                row.addProperty("lastloginTime", lastLogin(p));
+                row.addProperty("ryejzt", String.join("、", statuses(p, Persons.STATUS_KIND)));
                 rows.add(row);
             }
         }
         return Store.page(rows, args);
+    }
+
+    /** An outreach task as the assessment lists it (KhXuanJiaoBean): its unit, executors, period and days to its end. */
+    private JsonObject outreachRow(JsonObject t) {
+        JsonObject row = new JsonObject();
+        row.add("rwbh", t.get("bh"));
+        row.add("rwmc", t.get("rwmc"));
+        row.add("rwnr", t.get("rwnr"));
+        row.add("dwdm", t.get("dwdm"));
+        row.add("zxdw", t.get("dwmc"));
+        List<String> executors = new ArrayList<>();
+        for (JsonElement e : t.has("zfInfoList") && t.get("zfInfoList").isJsonArray() ? t.getAsJsonArray("zfInfoList") : new JsonArray()) {
+            for (JsonElement u : server.users) { // each executor (ryBh) a user
+                if (u.getAsJsonObject().get("userId").equals(e.getAsJsonObject().get("ryBh"))) {
+                    executors.add(Store.text(u.getAsJsonObject(), "userName"));
+                }
+            }
+        }
+        row.addProperty("zxr", String.join("、", executors));
+        row.addProperty("zqStr", Store.text(t, "rwKssj") + "~" + Store.text(t, "rwJssj"));
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(StubServer.now().substring(0, 10)), java.time.LocalDate.parse(Store.text(t, "rwJssj")));
+        row.addProperty("rwZt", Store.text(t, "wcSj") != null ? 4 : days < 0 ? 5 : 1);
+        row.addProperty("days", String.valueOf(Math.abs(days)));
+        return row;
     }
 
     /** A rate of the kind over the persons of the area: {xzqhdm, xzqhmc, fz, fm, khlStr}. */
@@ -697,7 +787,7 @@ final class ReviewRoutes extends Routes {
         return null;
     }
 
-    /** Whether the kind's rate makes the index: the completion rates do, the rates of a status (a kind with #) do not. */
+    /** Whether the kind's rate makes the index: the persons' completion rates do, the rates of a status or of tasks by kind (a kind with #) do not. */
     private static boolean counts(String kind) {
         return kind == null || !kind.contains("#");
     }

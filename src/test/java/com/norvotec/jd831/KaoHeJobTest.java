@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.user.LoginActivity;
+import com.norvotec.jd831.ui.works.kaohe.KaoHeAppUserActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeAreaActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeChildInfoActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeGuanAiActivity;
@@ -18,10 +19,13 @@ import com.norvotec.jd831.ui.works.kaohe.KaoHeJDSXHBActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeJFThActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeMuBiaoActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHePingGuActivity;
+import com.norvotec.jd831.ui.works.kaohe.KaoHePlaceActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeSignActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeTslFxlActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeUrineActivity;
 import com.norvotec.jd831.ui.works.kaohe.KaoHeXinXiAllActivity;
+import com.norvotec.jd831.ui.works.kaohe.KaoHeXuanJiaoActivity;
+import com.norvotec.jd831.ui.works.kaohe.KaoHeZhiXingActivity;
 
 import java.util.List;
 
@@ -67,36 +71,32 @@ public class KaoHeJobTest {
         RecyclerView rates = item.findViewById(R.id.mRecycle);
         AppRun.await("the rates of the item", () -> ReviewRun.shown(rates).contains("评估率"));
         assertTrue(ReviewRun.shown(rates).toString(), ReviewRun.shown(rates).containsAll(List.of("0.0%", "0/2", "50.0%", "1/2", "100.0%", "2/2")));
-        // each rate by area, then the area's persons: the count of the persons not done and done, one of each list
-        // (of a status: those who hold it first)
+        // each rate by area, then the area's persons (tasks): the count of those not done and done, one of each list
+        // (of a status: those who hold it first); the place checks of 东门街2号出租屋, one periodic and one temporary
         String[][] walk = {{"尿检率", "0/2", "王五", null}, {"谈话率", "1/2", "王五", "李四"}, {"家访率", "0/2", "李四", null},
                 {"签到率", "0/2", "李四", null}, {"评估率", "0/2", "王五", null}, {"季度思想汇报率", "0/2", "王五", null},
                 {"季度小结率", "0/2", "李四", null}, {"信息完整度", "2/2", null, "王五"}, {"发检率", "0/1", "钱七", null},
-                {"脱失率", "1/2", "王五", "李四", "脱失"}, {"复吸率", "0/2", null, "王五", "复吸"}};
+                {"脱失率", "1/2", "王五", "李四", "脱失"}, {"复吸率", "0/2", null, "王五", "复吸"},
+                {"周期排查完成率", "0/1", "东门街2号出租屋", null}, {"临时排查完成率", "0/1", "东门街2号出租屋", null}};
         List<Class<? extends Activity>> screens = List.of(KaoHeUrineActivity.class, KaoHeJFThActivity.class, KaoHeJFThActivity.class,
                 KaoHeSignActivity.class, KaoHePingGuActivity.class, KaoHeJDSXHBActivity.class, KaoHeJDSXHBActivity.class, KaoHeXinXiAllActivity.class, KaoHeUrineActivity.class,
-                KaoHeTslFxlActivity.class, KaoHeTslFxlActivity.class);
+                KaoHeTslFxlActivity.class, KaoHeTslFxlActivity.class, KaoHePlaceActivity.class, KaoHePlaceActivity.class);
         for (int i = 0; i < walk.length; i++) {
             String[] rate = walk[i];
-            tap(rates, rate[0]);
-            KaoHeAreaActivity areas = AppRun.next(item, KaoHeAreaActivity.class);
-            View byArea = areas.findViewById(R.id.recycler);
-            AppRun.await(rate[0] + " by area", () -> ReviewRun.shown(byArea).containsAll(List.of("督院街街道", rate[1], "盐市口街道", "0/0")));
-            assertTrue(AppRun.texts(areas.getWindow().getDecorView()).contains(rate[0]));
-            tap(byArea, rate[1]);
+            KaoHeAreaActivity areas = byArea(item, rate[0], rate[1], "督院街街道", "盐市口街道", "0/0");
             Activity persons = AppRun.next(areas, screens.get(i));
-            TabLayout tabs = persons.findViewById(R.id.tabLayout);
-            View lists = persons.findViewById(R.id.view_pager);
-            String done = rate[1].substring(0, 1);
-            int due = Integer.parseInt(rate[1].substring(2));
-            String[] tabTexts = rate.length > 4 ? new String[]{"已" + rate[4] + "(" + done + ")", "未" + rate[4] + "(" + (due - Integer.parseInt(done)) + ")"}
-                    : new String[]{"未完成(" + (due - Integer.parseInt(done)) + ")", "已完成(" + done + ")"};
-            AppRun.await(rate[0] + " of 督院街街道", () -> tabTexts[0].contentEquals(tabs.getTabAt(0).getText()) && tabTexts[1].contentEquals(tabs.getTabAt(1).getText())
-                    && (rate[2] == null || ReviewRun.shown(lists).contains(rate[2])));
-            if (rate[3] != null) {
-                tabs.getTabAt(1).select();
-                AppRun.await(rate[0] + " done", () -> ReviewRun.shown(lists).contains(rate[3]));
-            }
+            split(persons, rate[1], rate.length > 4 ? rate[4] : null, rate[2], rate[3]);
+            persons.finish();
+            areas.finish();
+        }
+        // the app's use (the back office's logins: 李四 has logged in) and the execution (王五 holds a status): the area's persons with it
+        String[][] used = {{"APP使用率", "李四", "王五", "最近登录时间：2026-12-02 09:30:00", "最近登录时间：无"}, {"执行率", "李四", "王五", "脱失脱管"}};
+        List<Class<? extends Activity>> lists = List.of(KaoHeAppUserActivity.class, KaoHeZhiXingActivity.class);
+        for (int i = 0; i < used.length; i++) {
+            String[] rate = used[i];
+            KaoHeAreaActivity areas = byArea(item, rate[0], "1/2", "督院街街道", "盐市口街道", "0/0");
+            Activity persons = AppRun.next(areas, lists.get(i));
+            AppRun.await(rate[0] + " of 督院街街道", () -> ReviewRun.shown(persons.findViewById(R.id.recycler)).containsAll(List.of(rate).subList(1, rate.length)));
             persons.finish();
             areas.finish();
         }
@@ -105,16 +105,10 @@ public class KaoHeJobTest {
         List<Class<? extends Activity>> unitScreens = List.of(KaoHeGuanAiActivity.class, KaoHeMuBiaoActivity.class);
         for (int i = 0; i < byUnit.length; i++) {
             String[] rate = byUnit[i];
-            tap(rates, rate[0]);
-            KaoHeAreaActivity units = AppRun.next(item, KaoHeAreaActivity.class);
-            View list = units.findViewById(R.id.recycler);
-            AppRun.await(rate[0] + " by unit", () -> ReviewRun.shown(list).containsAll(List.of("锦江区禁毒办", "0/1")));
-            tap(list, "0/1");
+            KaoHeAreaActivity units = byArea(item, rate[0], "0/1", "锦江区禁毒办");
             Activity tasks = AppRun.next(units, unitScreens.get(i));
-            TabLayout tabs = tasks.findViewById(R.id.tabLayout);
-            AppRun.await("the unit's tasks of " + rate[0], () -> "未完成(1)".contentEquals(tabs.getTabAt(0).getText())
-                    && "已完成(0)".contentEquals(tabs.getTabAt(1).getText())
-                    && ReviewRun.shown(tasks.findViewById(R.id.view_pager)).containsAll(List.of(rate[1], rate[2])));
+            split(tasks, "0/1", null, rate[1], null);
+            assertTrue(ReviewRun.shown(tasks.findViewById(R.id.view_pager)).contains(rate[2]));
             tasks.finish();
             units.finish();
         }
@@ -126,6 +120,55 @@ public class KaoHeJobTest {
         tap(control.findViewById(R.id.mRecycle), "禁毒宣传任务完成率");
         KaoHeAreaActivity offices = AppRun.next(control, KaoHeAreaActivity.class);
         AppRun.await("the outreach tasks by unit", () -> ReviewRun.shown(offices.findViewById(R.id.recycler)).containsAll(List.of("金堂县禁毒办", "0.0%", "0/2")));
+        // both handed on to 赵镇街道: the periodic and the temporary task by area; once the periodic one is done, its rate is 1/1
+        String[][] kinds = {{"周期任务完成率", "禁毒宣传进社区"}, {"临时任务完成率", "禁毒宣传进校园"}};
+        for (String[] kind : kinds) {
+            AppRun.request(jintang, null, "/propaganda/web/rwzx/rwZfQdPl", null, new JSONObject().put("rwBh", XuanjiaoJobTest.taskOf(kind[1], "510121000000").get("bh").getAsString())
+                    .put("wcFs", "1").put("dwDms", "510121100001"));
+        }
+        for (String[] kind : kinds) {
+            KaoHeAreaActivity areas = byArea(control, kind[0], "0/1", "赵镇街道");
+            Activity tasks = AppRun.next(areas, KaoHeXuanJiaoActivity.class);
+            split(tasks, "0/1", null, kind[1], null);
+            if (kind == kinds[0]) {
+                AppRun.request(jintang, null, "/propaganda/web/rwzx/rwZfQdPl", null, new JSONObject().put("rwBh", XuanjiaoJobTest.taskOf(kind[1], "510121100001").get("bh").getAsString())
+                        .put("wcFs", "0"));
+                areas.onRefresh();
+                AppRun.await(kind[0] + " once done", () -> ReviewRun.shown(areas.findViewById(R.id.recycler)).containsAll(List.of("赵镇街道", "100.0%", "1/1")));
+            }
+            tasks.finish();
+            areas.finish();
+        }
+    }
+
+    /** Taps the rate on the item's grid, waits for its rows by area (unit) with the count and the texts, and taps the count. */
+    private static KaoHeAreaActivity byArea(Activity item, String rate, String count, String... rows) {
+        tap(item.findViewById(R.id.mRecycle), rate);
+        KaoHeAreaActivity areas = AppRun.next(item, KaoHeAreaActivity.class);
+        View list = areas.findViewById(R.id.recycler);
+        AppRun.await(rate + " by area", () -> ReviewRun.shown(list).contains(count) && ReviewRun.shown(list).containsAll(List.of(rows)));
+        assertTrue(AppRun.texts(areas.getWindow().getDecorView()).contains(rate));
+        tap(list, count);
+        return areas;
+    }
+
+    /**
+     * Waits for the two tabs of a count's screen, those not done and done (with a word, those who hold it and not), and
+     * for the first list to show the one not done (may be null); then shows the second list with the one done (if any).
+     */
+    private static void split(Activity screen, String count, String word, String first, String second) {
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        View lists = screen.findViewById(R.id.view_pager);
+        String done = count.substring(0, count.indexOf('/'));
+        String notDone = String.valueOf(Integer.parseInt(count.substring(count.indexOf('/') + 1)) - Integer.parseInt(done));
+        String[] tabTexts = word != null ? new String[]{"已" + word + "(" + done + ")", "未" + word + "(" + notDone + ")"}
+                : new String[]{"未完成(" + notDone + ")", "已完成(" + done + ")"};
+        AppRun.await(count + " of the area", () -> tabTexts[0].contentEquals(tabs.getTabAt(0).getText()) && tabTexts[1].contentEquals(tabs.getTabAt(1).getText())
+                && (first == null || ReviewRun.shown(lists).contains(first)));
+        if (second != null) {
+            tabs.getTabAt(1).select();
+            AppRun.await(second + " done", () -> ReviewRun.shown(lists).contains(second));
+        }
     }
 
     /** Taps the text of a list as laid out now (a later answer may have laid its rows out anew). */

@@ -238,7 +238,7 @@ public class XuanjiaoJobTest {
     }
 
     /** The stored outreach task of the unit by its name. */
-    private static JsonObject taskOf(String name, String dwdm) {
+    static JsonObject taskOf(String name, String dwdm) {
         for (JsonObject t : AppRun.SERVER.store().records("/propaganda/rwzx")) {
             if (name.equals(t.get("rwmc").getAsString()) && dwdm.equals(t.get("dwdm").getAsString())) return t;
         }
