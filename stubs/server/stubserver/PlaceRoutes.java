@@ -146,7 +146,7 @@ final class PlaceRoutes extends Routes {
         return false;
     }
 
-    /** PlaceTaskListEntity (KhlvPlaceEntity): the task with its place's name, address, point and type, its id as rwId and who checked it last. */
+    /** PlaceTaskListEntity (KhlvPlaceEntity): the task with its place's name, address, point, type and person in charge, its id as rwId. */
     JsonObject withPlace(JsonObject t) {
         JsonObject place = server.store.find(PLACES, Store.text(t, "csId"));
         JsonObject task = t.deepCopy();

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The assessment jobs: the stand-in computes the rates over the persons it holds and their
  * records; the rate block of the home tab is followed to each item's rates by area and to the
- * persons of an area who are done and not.
+ * persons (or tasks) of an area that are done and not.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KaoHeJobTest {
@@ -59,6 +59,8 @@ public class KaoHeJobTest {
         talk.put("xyrbh", talked);
         talk.put("thsj", "2026-12-01 10:00:00");
         AppRun.request(main, null, "/talk/app/th/save", null, talk);
+        // and 东门街2号出租屋, which has a periodic and a temporary check task, has been checked
+        AppRun.request(main, null, "/sdpc/pcjl/xzpcjl", null, new JSONObject().put("csId", "9001").put("pcjgJgmc", "未发现问题"));
         KaoHeInfoActivity overview = AppRun.next(TaskJobTest.tap(main, R.id.bt_zh_kh), KaoHeInfoActivity.class);
         // The home's rates were loaded before the persons were saved: a pull loads them anew.
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = overview.findViewById(R.id.mSwipe);
@@ -72,12 +74,12 @@ public class KaoHeJobTest {
         AppRun.await("the rates of the item", () -> ReviewRun.shown(rates).contains("评估率"));
         assertTrue(ReviewRun.shown(rates).toString(), ReviewRun.shown(rates).containsAll(List.of("0.0%", "0/2", "50.0%", "1/2", "100.0%", "2/2")));
         // each rate by area, then the area's persons (tasks): the count of those not done and done, one of each list
-        // (of a status: those who hold it first); the place checks of 东门街2号出租屋, one periodic and one temporary
+        // (of a status: those who hold it first); the place's check tasks, done
         String[][] walk = {{"尿检率", "0/2", "王五", null}, {"谈话率", "1/2", "王五", "李四"}, {"家访率", "0/2", "李四", null},
                 {"签到率", "0/2", "李四", null}, {"评估率", "0/2", "王五", null}, {"季度思想汇报率", "0/2", "王五", null},
                 {"季度小结率", "0/2", "李四", null}, {"信息完整度", "2/2", null, "王五"}, {"发检率", "0/1", "钱七", null},
                 {"脱失率", "1/2", "王五", "李四", "脱失"}, {"复吸率", "0/2", null, "王五", "复吸"},
-                {"周期排查完成率", "0/1", "东门街2号出租屋", null}, {"临时排查完成率", "0/1", "东门街2号出租屋", null}};
+                {"周期排查完成率", "1/1", null, "东门街2号出租屋"}, {"临时排查完成率", "1/1", null, "东门街2号出租屋"}};
         List<Class<? extends Activity>> screens = List.of(KaoHeUrineActivity.class, KaoHeJFThActivity.class, KaoHeJFThActivity.class,
                 KaoHeSignActivity.class, KaoHePingGuActivity.class, KaoHeJDSXHBActivity.class, KaoHeJDSXHBActivity.class, KaoHeXinXiAllActivity.class, KaoHeUrineActivity.class,
                 KaoHeTslFxlActivity.class, KaoHeTslFxlActivity.class, KaoHePlaceActivity.class, KaoHePlaceActivity.class);
