@@ -457,7 +457,12 @@ final class SewageRoutes extends Routes {
         return answer;
     }
 
-    /** WsYbInfoEntity of the sample bh: its key (ybZj), its point's name (mc), the testing institution (jcjgBh). */
+    /**
+     * WsYbInfoEntity (and SampleDetailEntity) of the sample bh: its key (ybZj), its point's name (mc),
+     * the testing institution (jcjgBh); for a sample of a sampling task (rwBh), what it does not
+     * carry itself: when and by whom it was taken (cySj, cyr), its point's address (dz), its photos
+     * (cyZpList), and from the task its description (rwms) and receiver (syXm, syDh, syDz).
+     */
     private JsonObject sample(StubServer.Call c) {
         JsonObject r = server.store.find("/sewage/yb", Store.text(c.args, "bh"));
         if (r == null) {
@@ -467,6 +472,26 @@ final class SewageRoutes extends Routes {
         answer.add("ybZj", r.get("bh"));
         answer.add("mc", r.get("cydMc"));
         answer.addProperty("jcjgBh", r.has("jcjg") ? Store.text(r, "jcjg") : c.user("yhDwdm"));
+        JsonObject task = server.store.find("/sewage/rwxf", Store.text(r, "rwBh"));
+        JsonObject taken = new JsonObject();
+        taken.add("cySj", r.get("lrsj"));
+        taken.add("cyr", r.get("lrrXm"));
+        taken.add("dz", task != null ? task.get("cydDz") : r.get("cydz"));
+        taken.add("cyZpList", r.get("zpList"));
+        if (task != null) {
+            for (String[] field : new String[][]{{"rwms", "ms"}, {"syXm", "syXm"}, {"syDh", "syDh"}, {"syDz", "syDz"}}) {
+                taken.add(field[0], task.get(field[1]));
+            }
+        }
+        taken.entrySet().stream().filter(e -> !answer.has(e.getKey()) && !e.getValue().isJsonNull()).forEach(e -> answer.add(e.getKey(), e.getValue()));
+        // the results' numbers (ndz, qrjxfl; SampleDetailEntity reads doubles): one left empty is none
+        for (com.google.gson.JsonElement e : answer.has("xqList") ? answer.getAsJsonArray("xqList") : new JsonArray()) {
+            for (String number : new String[]{"ndz", "qrjxfl"}) {
+                if (Store.text(e.getAsJsonObject(), number) == null) {
+                    e.getAsJsonObject().remove(number);
+                }
+            }
+        }
         return answer;
     }
 
@@ -483,18 +508,17 @@ final class SewageRoutes extends Routes {
         StubServer.ok(c, null);
     }
 
-    /** The target substances (back office, /sewage/mbw): those every sample is tested for {bh, mbwMc}, or all as {dm, mc}. */
+    /**
+     * The target substances (back office, /sewage/mbw) as {bh, mbwMc}: those every sample is tested
+     * for (mustMbw, read as WsJcProBean), or all (the detection screen's picker, read as ZiDianEntity).
+     */
     private JsonArray targets(boolean required) {
         JsonArray answer = new JsonArray();
         for (JsonObject m : server.store.records("/sewage/mbw")) {
-            JsonObject item = new JsonObject();
-            if (required && "1".equals(Store.text(m, "sfbx"))) {
+            if (!required || "1".equals(Store.text(m, "sfbx"))) {
+                JsonObject item = new JsonObject();
                 item.add("bh", m.get("bh"));
                 item.add("mbwMc", m.get("mbwMc"));
-                answer.add(item);
-            } else if (!required) {
-                item.add("dm", m.get("bh"));
-                item.add("mc", m.get("mbwMc"));
                 answer.add(item);
             }
         }

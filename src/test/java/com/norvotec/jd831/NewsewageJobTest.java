@@ -82,10 +82,7 @@ public class NewsewageJobTest {
         AppRun.await("the sent sample", send::isFinishing);
 
         // The lab receives it from its home tab.
-        MainActivity lab = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "wsjc", "Wsjc@831");
-        List<Fragment> tabs = ReflectionHelpers.getField(lab, "xFragment");
-        AppRun.await("the home tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
-        View home = tabs.get(0).getView();
+        View home = labHome().getView();
         AppRun.click(home, R.id.tab_receiving);
         XRecyclerView receiving = shownList(home, R.id.fragment_container);
         AppRun.await("the sample to receive", () -> QiyeJobTest.count(receiving) == 1);
@@ -128,10 +125,9 @@ public class NewsewageJobTest {
         AppRun.SERVER.store().records("/sewage/yb").forEach(r -> assertEquals("1", r.get("zt").getAsString()));
 
         // The lab refuses one (a reason is required) and receives the other.
-        MainActivity lab = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "wsjc", "Wsjc@831");
-        List<Fragment> tabs = ReflectionHelpers.getField(lab, "xFragment");
-        AppRun.await("the home tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
-        View home = tabs.get(0).getView();
+        Fragment tab = labHome();
+        View home = tab.getView();
+        MainActivity lab = (MainActivity) tab.requireActivity();
         AppRun.click(home, R.id.tab_receiving);
         XRecyclerView receiving = shownList(home, R.id.fragment_container);
         AppRun.await("the samples to receive", () -> QiyeJobTest.count(receiving) == 2);
@@ -161,13 +157,7 @@ public class NewsewageJobTest {
         AppRun.await("the sample's data", () -> "WS20261217011".contentEquals(((TextView) result.findViewById(R.id.tv_cy_bh)).getText()));
         AppRun.click(result.getWindow().getDecorView(), R.id.tv_jcw);
         JianCeProAddActivity items = AppRun.next(result, JianCeProAddActivity.class);
-        RecyclerView rows = items.findViewById(R.id.recycler);
-        AppRun.await("the required substance", () -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-            return rows.findViewHolderForAdapterPosition(0) != null;
-        });
-        ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_nd)).setText("120");
+        ((TextView) row(items.findViewById(R.id.recycler), 0).findViewById(R.id.et_nd)).setText("120"); // the required substance
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the form's wait for more typing
         AppRun.await("the converted total", () -> "300.00".contentEquals(((TextView) items.findViewById(R.id.tv_zszl)).getText()));
         AppRun.click(items.getWindow().getDecorView(), R.id.bt_right);
@@ -231,7 +221,15 @@ public class NewsewageJobTest {
         assertEquals("30.6601", ((TextView) detail.findViewById(R.id.tv_latitude)).getText().toString());
     }
 
-    private static View clickable(View v) {
+    /** The home tab of the lab (郑污水, role wsjcjg), logged in. */
+    static Fragment labHome() {
+        MainActivity lab = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "wsjc", "Wsjc@831");
+        List<Fragment> tabs = ReflectionHelpers.getField(lab, "xFragment");
+        AppRun.await("the home tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
+        return tabs.get(0);
+    }
+
+    static View clickable(View v) {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         return v;
     }
@@ -244,7 +242,7 @@ public class NewsewageJobTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static View find(View v, String text) {
+    static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) v;
@@ -257,7 +255,7 @@ public class NewsewageJobTest {
     }
 
     /** The list of the sub-tab shown now. */
-    private static XRecyclerView shownList(View page, int container) {
+    static XRecyclerView shownList(View page, int container) {
         XRecyclerView[] found = new XRecyclerView[1];
         AppRun.await("the tab's list", () -> (found[0] = visibleList(page.findViewById(container))) != null);
         return found[0];
@@ -276,15 +274,19 @@ public class NewsewageJobTest {
         return null;
     }
 
-    private static void clickInFirstRow(XRecyclerView list, int id) {
-        RecyclerView rows = list.getRecyclerView();
-        AppRun.await("the first row", () -> {
+    /** The row at the position, once the list has laid it out. */
+    static View row(RecyclerView rows, int position) {
+        AppRun.await("row " + position, () -> {
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-            return rows.findViewHolderForAdapterPosition(0) != null;
+            return rows.findViewHolderForAdapterPosition(position) != null;
         });
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void clickInFirstRow(XRecyclerView list, int id) {
+        View row = row(list.getRecyclerView(), 0);
         if (id == View.NO_ID) {
             UrineJobTest.tap(row);
         } else {

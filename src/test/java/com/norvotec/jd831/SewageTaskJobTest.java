@@ -10,12 +10,18 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.common.QrCodeActivity;
+import com.norvotec.jd831.ui.works.newsewage.JianCeMsgNewActivity;
+import com.norvotec.jd831.ui.works.newsewage.SingleSyNewActivity;
+import com.norvotec.jd831.ui.works.newsewage.samplemanagement.SampleDetailActivity;
+import com.norvotec.jd831.ui.works.newsewage.samplemanagement.SampleManagementActivity;
+import com.norvotec.jd831.ui.works.sewage.JianCeProAddActivity;
 import com.norvotec.jd831.ui.works.sewage.TaskWsAddActivity;
 import com.norvotec.jd831.ui.works.sewage.WsTiaoSuanActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
@@ -29,10 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The sewage sampling task of the task center (a community grid worker's, sqwgy). */
+/** The sewage sampling task of the task center (a community grid worker's, sqwgy), and its sample sent, received, tested and completed. */
 @RunWith(RobolectricTestRunner.class)
 public class SewageTaskJobTest {
 
@@ -122,6 +129,76 @@ public class SewageTaskJobTest {
         assertEquals("检测机构今日不收样", sample.get("wfsdyy").getAsString());
         assertEquals(1, sample.getAsJsonArray("tsSpList").size());
         AppRun.await("the task done", () -> list.getRecyclerView().getAdapter().getItemCount() == 0);
+
+        // the sampler sends the sample from 污水采样管理, to the receiver the task names
+        SampleManagementActivity samples = UrineJobTest.openFromHome(main, "污水采样管理", SampleManagementActivity.class);
+        AppRun.click(samples.getWindow().getDecorView(), R.id.tab_pending);
+        XRecyclerView pending = NewsewageJobTest.shownList(samples.getWindow().getDecorView(), R.id.view_pager);
+        AppRun.await("the sample to send", () -> QiyeJobTest.count(pending) == 1);
+        NewsewageJobTest.clickInFirstRow(pending, R.id.btn_send_sample); // 送样
+        SingleSyNewActivity send = AppRun.next(samples, SingleSyNewActivity.class);
+        AppRun.await("the sample's data", () -> "WSP0803001".contentEquals(((TextView) send.findViewById(R.id.tv_cy_bh)).getText()));
+        assertEquals("东门街社区排污口", ((TextView) send.findViewById(R.id.tv_cy_dw)).getText().toString());
+        assertEquals("罗网格", ((TextView) send.findViewById(R.id.tv_cyr)).getText().toString());
+        assertEquals("郑污水", ((TextView) send.findViewById(R.id.tv_syr_name)).getText().toString());
+        AppRun.click(send.getWindow().getDecorView(), R.id.tv_sys_fs);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
+        ((TextView) send.findViewById(R.id.et_sys_name)).setText("罗网格");
+        AppRun.click(send.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the sent sample", send::isFinishing);
+        assertEquals("1", sample.get("zt").getAsString());
+
+        // the lab receives it and tests it for a substance added by hand
+        Fragment tab = NewsewageJobTest.labHome();
+        View home = tab.getView();
+        AppRun.click(home, R.id.tab_receiving);
+        XRecyclerView receiving = NewsewageJobTest.shownList(home, R.id.fragment_container);
+        AppRun.await("the sample to receive", () -> QiyeJobTest.count(receiving) == 1);
+        NewsewageJobTest.clickInFirstRow(receiving, R.id.btn_send_sample); // 确认接收
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_confirm);
+        AppRun.await("the received sample", () -> "2".equals(sample.get("zt").getAsString()));
+        AppRun.click(home, R.id.tab_testing);
+        XRecyclerView testing = NewsewageJobTest.shownList(home, R.id.fragment_container);
+        AppRun.await("the sample in testing", () -> QiyeJobTest.count(testing) == 1);
+        NewsewageJobTest.clickInFirstRow(testing, R.id.btn_send_sample); // 上传检测结果
+        JianCeMsgNewActivity result = AppRun.next(tab.requireActivity(), JianCeMsgNewActivity.class);
+        AppRun.await("the sample's data", () -> "WSP0803001".contentEquals(((TextView) result.findViewById(R.id.tv_cy_bh)).getText()));
+        AppRun.click(result.getWindow().getDecorView(), R.id.tv_jcw);
+        JianCeProAddActivity items = AppRun.next(result, JianCeProAddActivity.class);
+        List<?> substances = ReflectionHelpers.getField(items, "mbwList");
+        AppRun.await("the substances", () -> !substances.isEmpty());
+        AppRun.click(items.getWindow().getDecorView(), R.id.bt_add);
+        View row = NewsewageJobTest.row(items.findViewById(R.id.recycler), 0);
+        UrineJobTest.tap(row.findViewById(R.id.tv_jc_pro));
+        RecyclerView names = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        NewsewageJobTest.row(names, substances.size() - 1); // every name laid out
+        AppRun.await("the substances' names", () -> NewsewageJobTest.find(names, "吗啡") != null);
+        UrineJobTest.tap(NewsewageJobTest.clickable(NewsewageJobTest.find(names, "吗啡")));
+        assertEquals("吗啡", ((TextView) row.findViewById(R.id.tv_jc_pro)).getText().toString());
+        ((TextView) row.findViewById(R.id.et_nd)).setText("10");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the form's wait for more typing
+        AppRun.await("the converted total", () -> "31.00".contentEquals(((TextView) items.findViewById(R.id.tv_zszl)).getText()));
+        AppRun.click(items.getWindow().getDecorView(), R.id.bt_right);
+        AppRun.await("the items back", items::isFinishing);
+        assertEquals("31.00", ((TextView) result.findViewById(R.id.et_weight)).getText().toString());
+        AppRun.click(result.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the results saved", result::isFinishing);
+        assertEquals("3", sample.get("zt").getAsString());
+        JsonObject found = sample.getAsJsonArray("xqList").get(0).getAsJsonObject();
+        assertEquals("吗啡", found.get("mbwMc").getAsString());
+        assertTrue(AppRun.SERVER.store().records("/sewage/mbw").stream()
+                .anyMatch(m -> m.get("bh").getAsString().equals(found.get("mbwBh").getAsString()) && "吗啡".equals(m.get("mbwMc").getAsString())));
+        assertEquals("10", found.get("ndz").getAsString());
+
+        // completed, with its result in the sample's detail
+        AppRun.click(home, R.id.tab_completed);
+        XRecyclerView completed = NewsewageJobTest.shownList(home, R.id.fragment_container);
+        AppRun.await("the completed sample", () -> QiyeJobTest.count(completed) == 1);
+        NewsewageJobTest.clickInFirstRow(completed, View.NO_ID);
+        SampleDetailActivity detail = AppRun.next(tab.requireActivity(), SampleDetailActivity.class);
+        AppRun.await("the detail", () -> "罗网格".contentEquals(((TextView) detail.findViewById(R.id.tv_sampler)).getText()));
+        assertEquals("WSP0803001", ((TextView) detail.findViewById(R.id.tv_sample_number)).getText().toString());
+        assertTrue(AppRun.texts(NewsewageJobTest.row(detail.findViewById(R.id.rv_test_results_table), 0)).contains("吗啡"));
     }
 
     private static View find(View v, String text) {
