@@ -49,7 +49,7 @@ public class SewageTaskJobTest {
     }
 
     @Test
-    public void aSamplingTaskIsDoneAtItsPoint() throws Exception {
+    public void aSamplingTaskIsDoneAtItsPointAndItsSampleSentReceivedAndTested() throws Exception {
         AppRun.locateAt(30.6601, 104.0901); // beside the task's point (30.66, 104.09)
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "sqwgy", "Sqwgy@831");
         AppRun.await("the home tab", () -> main.findViewById(R.id.bt_dai_fin) != null);
