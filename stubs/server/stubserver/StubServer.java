@@ -1050,8 +1050,8 @@ public final class StubServer {
     }
 
     /**
-     * The steps of a sample: sent (saveOrUpdateJy, ybBhList, zt 1), received (confirm, ybId, zt 2),
-     * refused (reject, ybId + text, zt 4), tested (saveOrUpdateJc, ybBh, its results xqList, zt 3).
+     * The steps of a sample: sent (saveOrUpdateJy, ybBhList, zt 1), received (confirm, ybId, zt 2, syrXm and sySj),
+     * refused (reject, ybId + text, zt 4, jsrxm and jssj), tested (saveOrUpdateJc, ybBh, its results xqList, zt 3).
      */
     private void moveSamples(Call c) throws IOException {
         String step = c.segments.get(c.segments.size() - 1);
@@ -1081,11 +1081,13 @@ public final class StubServer {
                     break;
                 case "confirm":
                     sample.addProperty("zt", 2);
-                    sample.addProperty("jsrxm", c.user("userName"));
-                    sample.addProperty("jssj", now());
+                    sample.addProperty("syrXm", c.user("userName"));
+                    sample.addProperty("sySj", now());
                     break;
                 case "reject":
                     sample.addProperty("zt", 4);
+                    sample.addProperty("jsrxm", c.user("userName"));
+                    sample.addProperty("jssj", now());
                     sample.add("jsyy", fields.get("text"));
                     break;
                 default:

@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,11 +143,13 @@ public class NewsewageJobTest {
         JsonObject refused = AppRun.SERVER.store().records("/sewage/yb").get(0);
         assertEquals("4", refused.get("zt").getAsString());
         assertEquals("瓶身破损", refused.get("jsyy").getAsString());
+        assertNotNull(refused.get("jssj")); // 拒收时间, which the refused row shows
         ((TextView) home.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the list searched again
         AppRun.await("the refused one gone", () -> QiyeJobTest.count(receiving) == 1);
         clickInFirstRow(receiving, R.id.btn_send_sample); // 确认接收
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_confirm);
         AppRun.await("the received sample", () -> receiving.getAdapter().getData(0).isEmpty());
+        assertNotNull(AppRun.SERVER.store().records("/sewage/yb").get(1).get("sySj")); // 收样时间, not the refusal's
 
         // Testing: the required target substance, its concentration, the converted total.
         AppRun.click(home, R.id.tab_testing);
