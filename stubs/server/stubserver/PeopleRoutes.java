@@ -63,6 +63,24 @@ final class PeopleRoutes extends Routes {
                 }
                 StubServer.ok(c, shown);
                 return true;
+            case "/talk/app/th/save":
+            case "/talk/app/th/updateByBh":
+                // The talk is kept with the talk cycle (zqKssj, zqJssj) that its date falls in.
+                JsonObject cycle = talkCycle(Store.text(c.form(), "thsj"));
+                if (cycle != null) {
+                    c.form().add("zqKssj", cycle.get("startTime"));
+                    c.form().add("zqJssj", cycle.get("endTime"));
+                }
+                StubServer.ok(c, server.store.generic(c.method, c.segments, c.args, c.body));
+                return true;
+            case "/talk/app/th/page":
+                // The person's talks, with the cycle of today as the list's extra (ExtraBean {startTime, endTime}).
+                JsonElement talks = server.store.generic(c.method, c.segments, c.args, c.body);
+                if (talks.isJsonObject()) {
+                    talks.getAsJsonObject().add("extra", talkCycle(StubServer.now()));
+                }
+                StubServer.ok(c, talks);
+                return true;
             case "/talk/app/th/mb/save":
                 saveTemplate(c);
                 return true;
@@ -79,6 +97,15 @@ final class PeopleRoutes extends Routes {
                 // The violation is kept with who entered it (tjrxm), as its facts list names them.
                 c.form().addProperty("tjrxm", c.user("userName"));
                 StubServer.ok(c, server.store.generic(c.method, c.segments, c.args, c.body));
+                return true;
+            case "/violation/app/wfxy/listWfxys":
+            case "/violation/app/wfxy/listYzwfxys":
+                // A page of the person's agreement violations (WeiFanListEntity): the ordinary ones, or the serious
+                // ones (those with their type yzwfxylx) apart.
+                boolean serious = c.path.endsWith("listYzwfxys");
+                List<JsonObject> violations = server.store.list(VIOLATIONS, c.form()).stream()
+                        .filter(v -> (Store.text(v, "yzwfxylx") != null) == serious).toList();
+                StubServer.ok(c, server.named(c.segments, Store.page(violations, c.form())));
                 return true;
             case "/violation/app/wfxy/listYzwfxyss":
                 StubServer.ok(c, Store.page(seriousViolationFacts(c.form()), c.form()));
@@ -102,6 +129,23 @@ final class PeopleRoutes extends Routes {
                 }
                 return false;
         }
+    }
+
+    /**
+     * The talk cycle that a day ("yyyy-MM-dd…") falls in, {startTime, endTime}: the back office's cycles are
+     * config "talkCycleMonths" months each, counted from January. Null for no day.
+     */
+    private JsonObject talkCycle(String day) {
+        if (day == null || day.length() < 10) {
+            return null;
+        }
+        int months = server.config.has("talkCycleMonths") ? server.config.get("talkCycleMonths").getAsInt() : 1;
+        LocalDate date = LocalDate.parse(day.substring(0, 10));
+        LocalDate start = LocalDate.of(date.getYear(), (date.getMonthValue() - 1) / months * months + 1, 1);
+        JsonObject cycle = new JsonObject();
+        cycle.addProperty("startTime", start.toString());
+        cycle.addProperty("endTime", start.plusMonths(months).minusDays(1).toString());
+        return cycle;
     }
 
     /** The rows of the talk templates, each with its template's number mbbh. */
@@ -207,6 +251,8 @@ final class PeopleRoutes extends Routes {
 
     // ---- agreements ----
 
+    private static final String VIOLATIONS = "/violation/wfxy";
+
     /**
      * listYzwfxyss {xyrbh, yzwfxylx}: the facts a serious violation of the type rests on
      * (WeiFanShiEntity): the person's agreement violations in force (not revoked) of the types
@@ -216,7 +262,7 @@ final class PeopleRoutes extends Routes {
     private List<JsonObject> seriousViolationFacts(JsonObject args) {
         JsonArray types = server.config.getAsJsonObject("seriousViolationFacts").getAsJsonArray(String.valueOf(Store.text(args, "yzwfxylx")));
         List<JsonObject> facts = new ArrayList<>();
-        for (JsonObject v : server.store.records("/violation/wfxy")) {
+        for (JsonObject v : server.store.records(VIOLATIONS)) {
             String type = Store.text(v, "wfxylx");
             if (types == null || type == null || !types.contains(new JsonPrimitive(type)) || v.has("cxyy")
                     || !String.valueOf(Store.text(args, "xyrbh")).equals(Store.text(v, "xyrbh"))) {

@@ -302,7 +302,7 @@ final class Persons {
 
     /**
      * ryejzt/ryztxz: the person starts a secondary status today (PeoStatusEntity {ejztbh, ejztlx,
-     * kssj}); the person's ryejzt lists it. Null if the person is unknown.
+     * kssj}), entered now (lrsj); the person's ryejzt lists it. Null if the person is unknown.
      */
     String addStatus(JsonObject form) {
         JsonObject person = store.find(KIND, Store.text(form, "xyrbh"));
@@ -313,6 +313,7 @@ final class Persons {
         JsonObject type = codeName("ryejzt", Store.text(form, "ejztlx"));
         status.add("ejztlx", type);
         status.addProperty("kssj", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        status.addProperty("lrsj", StubServer.now());
         String id = store.save(STATUS_KIND, status);
         status.addProperty("ejztbh", id);
         JsonArray held = person.has("ryejzt") && person.get("ryejzt").isJsonArray() ? person.getAsJsonArray("ryejzt") : new JsonArray();

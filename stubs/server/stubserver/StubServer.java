@@ -862,17 +862,23 @@ public final class StubServer {
         return answer;
     }
 
-    /** The four quarters of the person's year (xyrbh, nian): QuarterPreAddEntity {jd, bh, approval}, bh of the saved summary or empty. */
+    /**
+     * The four quarters of the person's year (xyrbh, nian): QuarterPreAddEntity {jd, bh, approval} for the quarter
+     * list and QuarterlySummaryDetailsEntity {nian, nr} for the detail; bh of the saved summary or empty. The year is
+     * text, as the detail parses it.
+     */
     private void quarterSlots(Call c) throws IOException {
         JsonArray answer = new JsonArray();
         for (int jd = 1; jd <= 4; jd++) {
             JsonObject slot = new JsonObject();
             slot.addProperty("jd", jd);
+            slot.addProperty("nian", Store.text(c.args, "nian"));
             slot.addProperty("bh", "");
             for (JsonObject r : store.list("/personinfo/jdxj", c.args)) {
                 if (String.valueOf(Store.text(c.args, "nian")).equals(Store.text(r, "nian")) && String.valueOf(jd).equals(Store.text(r, "jd"))) {
                     slot.add("bh", r.get("bh"));
                     slot.add("approval", r.get("approval"));
+                    slot.add("nr", r.get("nr"));
                 }
             }
             answer.add(slot);
@@ -1109,8 +1115,9 @@ public final class StubServer {
 
     /**
      * A remote service (异地服务, a secondary status of ejztlx 11 or 12 saved by …/ryejzt/ryztxz) as
-     * YiDiSerSureListEntity / YiDiSureInfoEntity: its type (ydgklx) as tlsc, its person's name, its
-     * start, its attachments (hjdqyhj) as fjList; null for another record.
+     * YiDiSerSureListEntity / YiDiSureInfoEntity: its type (ydgklx) as tlsc, its person's name, the
+     * time it was entered (lrsj) as its application time sqsj, its start, its attachments (hjdqyhj) as
+     * fjList; null for another record.
      */
     private JsonObject remoteService(JsonObject status) {
         // Persons keeps the type as {code, name}
@@ -1126,6 +1133,7 @@ public final class StubServer {
         view.addProperty("tlscStr", dictionaryName("ydgklx", Store.text(status, "ydgklx")));
         view.addProperty("bgtjStr", dictionaryName("zxdbg_bgtj", Store.text(status, "bgtj")));
         view.add("xm", person == null ? null : person.get("xm"));
+        view.add("sqsj", status.get("lrsj"));
         String kssj = Store.text(status, "ydgkkssj");
         view.addProperty("kssj", kssj == null ? null : kssj.substring(0, Math.min(10, kssj.length())));
         view.add("bghsjjzdxz", status.get("jzdXqDz"));
@@ -1472,7 +1480,7 @@ public final class StubServer {
      * given as {code, name} of the dictionary, as the app reads them back in lists and details,
      * and the lists of its text fields (textFields of the path) as their JSON text.
      */
-    private JsonElement named(List<String> segments, JsonElement answer) {
+    JsonElement named(List<String> segments, JsonElement answer) {
         JsonObject fields = null;
         for (int end = segments.size() - 1; end > 0 && fields == null && codeFields != null; end--) {
             String kind = Store.kindOf(segments.subList(0, end));

@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -79,12 +80,16 @@ public class JiduJobTest {
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), saved.get(0).get("nian").getAsString());
         assertEquals(now, saved.get(0).get("jd").getAsInt());
         assertEquals("本季度表现良好", saved.get(0).get("nr").getAsString());
-        // The quarter now opens the saved summary.
+        // The quarter now opens the saved summary, with its period and content.
         AppRun.await("the done quarter", () -> {
             open.performClick();
-            return shadowOf(quarters).peekNextStartedActivity() != null && shadowOf(quarters).getNextStartedActivity()
+            return shadowOf(quarters).peekNextStartedActivity() != null && shadowOf(quarters).peekNextStartedActivity()
                     .getComponent().getClassName().equals(QuarterBaseDetailActivity.class.getName());
         });
+        QuarterBaseDetailActivity detail = AppRun.next(quarters, QuarterBaseDetailActivity.class);
+        AppRun.await("the summary's content", () -> AppRun.texts(detail.getWindow().getDecorView()).contains("本季度表现良好"));
+        java.time.LocalDate start = java.time.LocalDate.of(Calendar.getInstance().get(Calendar.YEAR), now * 3 - 2, 1);
+        assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains(start + " 至 " + start.plusMonths(3).minusDays(1)));
     }
 
     @Test
@@ -124,26 +129,40 @@ public class JiduJobTest {
     public void aRiskAssessmentTakesACategoryOfItsLevel() throws Exception {
         PeopleInfoActivity person = AppRun.personPage();
         RiskAssessmentListActivity list = AppRun.fromMenu(person, "风险评估", RiskAssessmentListActivity.class);
+        int code = LEVELS.indexOf(assess(list));
+        String category = CATEGORIES.get(code);
+        List<JsonObject> saved = AppRun.saved("/assess/drugAssess", person);
+        assertEquals(1, saved.size());
+        assertEquals(String.valueOf(code), saved.get(0).get("fxdj").getAsString());
+        assertEquals(code, saved.get(0).get("fxlb").getAsInt());
+        // A second one: the list shows both, each under its category.
+        assess(list);
+        assertEquals(2, AppRun.saved("/assess/drugAssess", person).size());
+        XRecyclerView recycler = list.findViewById(R.id.recycler);
+        AppRun.await("both assessments listed", () -> java.util.Collections.frequency(ReviewRun.shown(recycler.getRecyclerView()), category) == 2);
+    }
+
+    /** The risk levels by their code, and the category whose bz is each level's code. */
+    private static final List<String> LEVELS = List.of("无风险", "低风险", "中风险", "高风险");
+    private static final List<String> CATEGORIES = List.of("", "复吸风险", "肇事肇祸风险", "违法犯罪风险");
+
+    /** Adds a risk assessment from the list: a date, the first level, the first category of that level and a picture. Gives the level. */
+    private static String assess(RiskAssessmentListActivity list) throws Exception {
         PingGuNewAddActivity add = AppRun.tap(list, list.findViewById(R.id.fab), PingGuNewAddActivity.class);
         AppRun.click(add.getWindow().getDecorView(), R.id.tv_pg_time);
         PeopleJobTest.confirmDate();
         AppRun.click(add.getWindow().getDecorView(), R.id.tv_risk_level);
         AppRun.sureDialog();
         String level = ((TextView) add.findViewById(R.id.tv_risk_level)).getText().toString();
-        int code = java.util.List.of("无风险", "低风险", "中风险", "高风险").indexOf(level);
-        String category = java.util.List.of("", "复吸风险", "肇事肇祸风险", "违法犯罪风险").get(code); // the categories whose bz is the level's code
         android.app.Dialog levels = ShadowDialog.getLatestDialog();
         AppRun.click(add.getWindow().getDecorView(), R.id.tv_risk_type);
         AppRun.await("the categories of " + level, () -> ShadowDialog.getLatestDialog() != levels && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure) != null);
         AppRun.sureDialog();
-        assertEquals(category, ((TextView) add.findViewById(R.id.tv_risk_type)).getText().toString());
+        assertEquals(CATEGORIES.get(LEVELS.indexOf(level)), ((TextView) add.findViewById(R.id.tv_risk_type)).getText().toString());
         AppRun.pickFromAlbum(add, R.id.grid_img);
         AppRun.submit(add, R.id.bt_sure);
-        List<JsonObject> saved = AppRun.saved("/assess/drugAssess", person);
-        assertEquals(1, saved.size());
-        assertEquals(String.valueOf(code), saved.get(0).get("fxdj").getAsString());
-        assertEquals(code, saved.get(0).get("fxlb").getAsInt());
+        return level;
     }
 
     /** Fills an assessment (its text, who signed and when) on the screen the field opens. */

@@ -100,6 +100,10 @@ public class TalkJobTest {
         TalkInfoActivity info = AppRun.next(list, TalkInfoActivity.class);
         AppRun.await("the talk shown", () -> AppRun.texts(info.getWindow().getDecorView()).contains("了解近况，提醒按时尿检"));
         assertTrue(AppRun.texts(info.getWindow().getDecorView()).contains("一切正常。"));
+        // its cycle: the back office's talk cycle (a month) that today, the talk's day, falls in
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertEquals(today.withDayOfMonth(1) + " 至 " + today.withDayOfMonth(today.lengthOfMonth()),
+                ((TextView) info.findViewById(R.id.tv_jf_date)).getText().toString());
         AppRun.click(info.getWindow().getDecorView(), R.id.iv_lyr_qz);
         CodeNameDialog ways = (CodeNameDialog) ShadowDialog.getLatestDialog();
         ways.setDefaultSelectedIndex(1); // 立即签名

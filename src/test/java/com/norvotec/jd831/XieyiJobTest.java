@@ -125,8 +125,9 @@ public class XieyiJobTest {
         assertEquals(2, saved.size());
         assertEquals("1", saved.get(0).get("yzwfxylx").getAsString());
         assertEquals("2026-12-01擅自外出确认人：王工作", saved.get(0).get("wfxyss").getAsString());
-        XRecyclerView recycler = list.findViewById(R.id.recycler);
-        AppRun.await("the listed violation", () -> recycler.getAdapter().getData(1) != null && recycler.getAdapter().getData(1).size() == 1);
+        // Only the serious violation is listed, under its type; the ordinary one it rests on is not.
+        TaskJobTest.awaitRows(list, R.id.recycler, "拒绝检测", "已书面警告");
+        assertEquals(1, ((XRecyclerView) list.findViewById(R.id.recycler)).getAdapter().getData(1).size());
     }
 
     @Test

@@ -70,6 +70,8 @@ public class YidiJobTest {
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.clickFirstRow(recycler.getRecyclerView());
         assertEquals(true, AppRun.texts(recycler).contains("发起人：　　　李四"));
+        String today = java.time.LocalDate.now().toString(); // the service was asked for today
+        assertEquals(true, AppRun.texts(recycler).stream().anyMatch(t -> t.startsWith("申请时间：　　" + today)));
         YiDiSerSureInfoActivity info = AppRun.next(list, YiDiSerSureInfoActivity.class);
         TextView result = info.findViewById(R.id.et_jd_jg);
         AppRun.await("the remote service", () -> "锦江区禁毒办".contentEquals(result.getText()));
