@@ -81,6 +81,29 @@ final class PeopleRoutes extends Routes {
                 }
                 StubServer.ok(c, talks);
                 return true;
+            case "/assess/app/drugAssess/saveAssessV2":
+                // as its list row shows who entered it (tjr) and when (lrsj)
+                entered(c, "/assess/drugAssess", "tjr", "lrsj");
+                return true;
+            case "/personinfo/app/xys/saveOrUpdate":
+                // as its list row shows who entered it (bjrxm) and when (lrsj)
+                entered(c, "/personinfo/xys", "bjrxm", "lrsj");
+                return true;
+            case "/personinfo/app/jdhb/save":
+            case "/personinfo/app/jdxj/save":
+                // A quarterly report or summary is kept with who made it (gzry) and the person's responsible worker
+                // (glry); a summary also with when (gxrq), by which its year's row tells it from a report.
+                JsonObject reported = server.store.find(Persons.KIND, Store.text(c.form(), "xyrbh"));
+                c.form().addProperty("gzry", c.user("userName"));
+                c.form().add("glry", reported == null ? null : reported.get("fzrxm"));
+                if (c.path.contains("jdxj")) {
+                    c.form().addProperty("gxrq", StubServer.now());
+                }
+                StubServer.ok(c, server.store.generic(c.method, c.segments, c.args, c.body));
+                return true;
+            case "/personinfo/app/jdxj/list":
+                StubServer.ok(c, Store.page(summaryYears(c.form()), c.form()));
+                return true;
             case "/talk/app/th/mb/save":
                 saveTemplate(c);
                 return true;
@@ -146,6 +169,31 @@ final class PeopleRoutes extends Routes {
         cycle.addProperty("startTime", start.toString());
         cycle.addProperty("endTime", start.plusMonths(months).minusDays(1).toString());
         return cycle;
+    }
+
+    /** Saves the call's record; a new one is kept with who entered it (the user's name) and when (now). */
+    private void entered(StubServer.Call c, String kind, String nameField, String timeField) throws IOException {
+        if (server.store.find(kind, Store.text(c.form(), "bh")) == null) {
+            c.form().addProperty(nameField, c.user("userName"));
+            c.form().addProperty(timeField, StubServer.now());
+        }
+        StubServer.ok(c, server.store.generic(c.method, c.segments, c.args, c.body));
+    }
+
+    /**
+     * jdxj/list: a row (QuarterlyDetailsEntity) for each year of the person's quarterly summaries, the latest
+     * first, with the last change (gxrq) and who made it (gzry).
+     */
+    private List<JsonObject> summaryYears(JsonObject args) {
+        java.util.Map<String, JsonObject> years = new java.util.LinkedHashMap<>();
+        for (JsonObject r : server.store.list("/personinfo/jdxj", args)) {
+            JsonObject row = new JsonObject();
+            for (String field : new String[]{"xyrbh", "nian", "gxrq", "gzry"}) {
+                row.add(field, r.get(field));
+            }
+            years.putIfAbsent(Store.text(r, "nian"), row);
+        }
+        return new ArrayList<>(years.values());
     }
 
     /** The rows of the talk templates, each with its template's number mbbh. */

@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,7 @@ public class JiduJobTest {
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), saved.get(0).get("nian").getAsString());
         assertEquals(now, saved.get(0).get("jd").getAsInt());
         assertEquals("本季度表现良好", saved.get(0).get("nr").getAsString());
+        TaskJobTest.awaitRows(list, R.id.recycler, Calendar.getInstance().get(Calendar.YEAR) + "年-季度小结"); // the year's row
         // The quarter now opens the saved summary, with its period and content.
         AppRun.await("the done quarter", () -> {
             open.performClick();
@@ -140,6 +142,7 @@ public class JiduJobTest {
         assertEquals(2, AppRun.saved("/assess/drugAssess", person).size());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("both assessments listed", () -> java.util.Collections.frequency(ReviewRun.shown(recycler.getRecyclerView()), category) == 2);
+        assertFalse(ReviewRun.shown(recycler.getRecyclerView()).contains("无")); // each with who entered it and when
     }
 
     /** The risk levels by their code, and the category whose bz is each level's code. */

@@ -56,6 +56,8 @@ public class XieyiJobTest {
         assertEquals(1, saved.get(0).getAsJsonArray("xys").size());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed agreement", () -> recycler.getAdapter().getData(1) != null && recycler.getAdapter().getData(1).size() == 1);
+        String today = java.time.LocalDate.now().toString();
+        AppRun.await("the agreement's entry time", () -> ReviewRun.shown(recycler.getRecyclerView()).stream().anyMatch(t -> t.startsWith(today)));
         ReviewRun.clickLastRow(recycler.getRecyclerView());
         XieYiShuInfoActivity info = AppRun.next(list, XieYiShuInfoActivity.class);
         AppRun.await("the agreement's info", () -> "社区戒毒协议书".contentEquals(((TextView) info.findViewById(R.id.tv_xymc)).getText()));
