@@ -117,9 +117,25 @@ final class PeopleRoutes extends Routes {
                 closeLeave(c);
                 return true;
             case "/violation/app/wfxy/saveWfxy":
-                // The violation is kept with who entered it (tjrxm), as its facts list names them.
+                // The violation is kept with who entered it (tjrxm), as its facts list names them, whether it is a
+                // serious one (sfyzwfxy 1, with its type yzwfxylx) and not revoked (sfcx 0), as its rows and detail read.
                 c.form().addProperty("tjrxm", c.user("userName"));
+                c.form().addProperty("sfyzwfxy", Store.text(c.form(), "yzwfxylx") != null ? 1 : 0);
+                c.form().addProperty("sfcx", 0);
                 StubServer.ok(c, server.store.generic(c.method, c.segments, c.args, c.body));
+                return true;
+            case "/violation/app/wfxy/updateUndo":
+                // The revoke {bh, cxyy, qjs}: the violation keeps its reason, the revoke's papers as cxfj (its own
+                // qjs stay), and is revoked (sfcx 1).
+                JsonObject undone = server.store.find(VIOLATIONS, Store.text(c.form(), "bh"));
+                if (undone == null) {
+                    StubServer.fail(c, "记录不存在");
+                    return true;
+                }
+                undone.add("cxyy", c.form().get("cxyy"));
+                undone.add("cxfj", c.form().get("qjs"));
+                undone.addProperty("sfcx", 1);
+                StubServer.ok(c, undone.get("bh"));
                 return true;
             case "/violation/app/wfxy/listWfxys":
             case "/violation/app/wfxy/listYzwfxys":

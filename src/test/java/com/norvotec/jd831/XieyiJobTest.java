@@ -2,6 +2,7 @@ package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -97,6 +98,12 @@ public class XieyiJobTest {
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
         AppRun.await("the revoke", revoke::isFinishing);
         assertEquals("系误报，已核实按时报到", AppRun.saved("/violation/wfxy", person).get(0).get("cxyy").getAsString());
+        assertEquals(1, AppRun.saved("/violation/wfxy", person).get(0).getAsJsonArray("qjs").size()); // its own papers stay
+        AppRun.await("the row marked revoked", () -> {
+            ReviewRun.shown(recycler.getRecyclerView());
+            View mark = recycler.getRecyclerView().findViewById(R.id.iv_che_xiao);
+            return mark != null && mark.getVisibility() == View.VISIBLE;
+        });
     }
 
     @Test
