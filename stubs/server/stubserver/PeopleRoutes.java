@@ -89,6 +89,10 @@ final class PeopleRoutes extends Routes {
                 // as its list row shows who entered it (bjrxm) and when (lrsj)
                 entered(c, "/personinfo/xys", "bjrxm", "lrsj");
                 return true;
+            case "/assess/web/jdPg/save":
+                // as its list row shows who entered it (lrrxm) and when (lrsj)
+                entered(c, "/assess/jdPg", "lrrxm", "lrsj");
+                return true;
             case "/personinfo/app/jdhb/save":
             case "/personinfo/app/jdxj/save":
                 // A quarterly report or summary is kept with who made it (gzry) and the person's responsible worker

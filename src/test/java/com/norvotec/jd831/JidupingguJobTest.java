@@ -42,6 +42,9 @@ public class JidupingguJobTest {
         assertEquals("评估结果良好", saved.get(0).get("pgjg").getAsString());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed assessment", () -> recycler.getAdapter().getData(2) != null && recycler.getAdapter().getData(2).size() == 1);
+        String today = java.time.LocalDate.now().toString(); // entered today, by the user
+        AppRun.await("who entered it and when", () -> ReviewRun.shown(recycler.getRecyclerView()).contains("王工作")
+                && ReviewRun.shown(recycler.getRecyclerView()).stream().anyMatch(t -> t.startsWith(today)));
 
         // Its info, and its delete there.
         ReviewRun.clickLastRow(recycler.getRecyclerView());
