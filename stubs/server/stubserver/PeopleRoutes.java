@@ -63,6 +63,51 @@ final class PeopleRoutes extends Routes {
                 }
                 StubServer.ok(c, shown);
                 return true;
+            case "/talk/app/th/save":
+            case "/talk/app/th/updateByBh":
+                // The talk is kept with the talk cycle (zqKssj, zqJssj) that its date falls in.
+                JsonObject cycle = talkCycle(Store.text(c.form(), "thsj"));
+                if (cycle != null) {
+                    c.form().add("zqKssj", cycle.get("startTime"));
+                    c.form().add("zqJssj", cycle.get("endTime"));
+                }
+                StubServer.ok(c, server.store.generic(c.method, c.segments, c.args, c.body));
+                return true;
+            case "/talk/app/th/page":
+                // The person's talks, with the cycle of today as the list's extra (ExtraBean {startTime, endTime}).
+                JsonElement talks = server.store.generic(c.method, c.segments, c.args, c.body);
+                if (talks.isJsonObject()) {
+                    talks.getAsJsonObject().add("extra", talkCycle(StubServer.now()));
+                }
+                StubServer.ok(c, talks);
+                return true;
+            case "/assess/app/drugAssess/saveAssessV2":
+                // as its list row shows who entered it (tjr) and when (lrsj)
+                entered(c, "/assess/drugAssess", "tjr", "lrsj");
+                return true;
+            case "/personinfo/app/xys/saveOrUpdate":
+                // as its list row shows who entered it (bjrxm) and when (lrsj)
+                entered(c, "/personinfo/xys", "bjrxm", "lrsj");
+                return true;
+            case "/assess/web/jdPg/save":
+                // as its list row shows who entered it (lrrxm) and when (lrsj)
+                entered(c, "/assess/jdPg", "lrrxm", "lrsj");
+                return true;
+            case "/personinfo/app/jdhb/save":
+            case "/personinfo/app/jdxj/save":
+                // A quarterly report or summary is kept with who made it (gzry) and the person's responsible worker
+                // (glry); a summary also with when (gxrq), by which its year's row tells it from a report.
+                JsonObject reported = server.store.find(Persons.KIND, Store.text(c.form(), "xyrbh"));
+                c.form().addProperty("gzry", c.user("userName"));
+                c.form().add("glry", reported == null ? null : reported.get("fzrxm"));
+                if (c.path.contains("jdxj")) {
+                    c.form().addProperty("gxrq", StubServer.now());
+                }
+                StubServer.ok(c, server.store.generic(c.method, c.segments, c.args, c.body));
+                return true;
+            case "/personinfo/app/jdxj/list":
+                StubServer.ok(c, Store.page(summaryYears(c.form()), c.form()));
+                return true;
             case "/talk/app/th/mb/save":
                 saveTemplate(c);
                 return true;
@@ -76,9 +121,34 @@ final class PeopleRoutes extends Routes {
                 closeLeave(c);
                 return true;
             case "/violation/app/wfxy/saveWfxy":
-                // The violation is kept with who entered it (tjrxm), as its facts list names them.
+                // The violation is kept with who entered it (tjrxm), as its facts list names them, whether it is a
+                // serious one (sfyzwfxy 1, with its type yzwfxylx) and not revoked (sfcx 0), as its rows and detail read.
                 c.form().addProperty("tjrxm", c.user("userName"));
+                c.form().addProperty("sfyzwfxy", Store.text(c.form(), "yzwfxylx") != null ? 1 : 0);
+                c.form().addProperty("sfcx", 0);
                 StubServer.ok(c, server.store.generic(c.method, c.segments, c.args, c.body));
+                return true;
+            case "/violation/app/wfxy/updateUndo":
+                // The revoke {bh, cxyy, qjs}: the violation keeps its reason, the revoke's papers as cxfj (its own
+                // qjs stay), and is revoked (sfcx 1).
+                JsonObject undone = server.store.find(VIOLATIONS, Store.text(c.form(), "bh"));
+                if (undone == null) {
+                    StubServer.fail(c, "记录不存在");
+                    return true;
+                }
+                undone.add("cxyy", c.form().get("cxyy"));
+                undone.add("cxfj", c.form().get("qjs"));
+                undone.addProperty("sfcx", 1);
+                StubServer.ok(c, undone.get("bh"));
+                return true;
+            case "/violation/app/wfxy/listWfxys":
+            case "/violation/app/wfxy/listYzwfxys":
+                // A page of the person's agreement violations (WeiFanListEntity): the ordinary ones, or the serious
+                // ones (those with their type yzwfxylx) apart.
+                boolean serious = c.path.endsWith("listYzwfxys");
+                List<JsonObject> violations = server.store.list(VIOLATIONS, c.form()).stream()
+                        .filter(v -> (Store.text(v, "yzwfxylx") != null) == serious).toList();
+                StubServer.ok(c, server.named(c.segments, Store.page(violations, c.form())));
                 return true;
             case "/violation/app/wfxy/listYzwfxyss":
                 StubServer.ok(c, Store.page(seriousViolationFacts(c.form()), c.form()));
@@ -102,6 +172,48 @@ final class PeopleRoutes extends Routes {
                 }
                 return false;
         }
+    }
+
+    /**
+     * The talk cycle that a day ("yyyy-MM-dd…") falls in, {startTime, endTime}: the back office's cycles are
+     * config "talkCycleMonths" months each, counted from January. Null for no day.
+     */
+    private JsonObject talkCycle(String day) {
+        if (day == null || day.length() < 10) {
+            return null;
+        }
+        int months = server.config.has("talkCycleMonths") ? server.config.get("talkCycleMonths").getAsInt() : 1;
+        LocalDate date = LocalDate.parse(day.substring(0, 10));
+        LocalDate start = LocalDate.of(date.getYear(), (date.getMonthValue() - 1) / months * months + 1, 1);
+        JsonObject cycle = new JsonObject();
+        cycle.addProperty("startTime", start.toString());
+        cycle.addProperty("endTime", start.plusMonths(months).minusDays(1).toString());
+        return cycle;
+    }
+
+    /** Saves the call's record; a new one is kept with who entered it (the user's name) and when (now). */
+    private void entered(StubServer.Call c, String kind, String nameField, String timeField) throws IOException {
+        if (server.store.find(kind, Store.text(c.form(), "bh")) == null) {
+            c.form().addProperty(nameField, c.user("userName"));
+            c.form().addProperty(timeField, StubServer.now());
+        }
+        StubServer.ok(c, server.store.generic(c.method, c.segments, c.args, c.body));
+    }
+
+    /**
+     * jdxj/list: a row (QuarterlyDetailsEntity) for each year of the person's quarterly summaries, the latest
+     * first, with the last change (gxrq) and who made it (gzry).
+     */
+    private List<JsonObject> summaryYears(JsonObject args) {
+        java.util.Map<String, JsonObject> years = new java.util.LinkedHashMap<>();
+        for (JsonObject r : server.store.list("/personinfo/jdxj", args)) {
+            JsonObject row = new JsonObject();
+            for (String field : new String[]{"xyrbh", "nian", "gxrq", "gzry"}) {
+                row.add(field, r.get(field));
+            }
+            years.putIfAbsent(Store.text(r, "nian"), row);
+        }
+        return new ArrayList<>(years.values());
     }
 
     /** The rows of the talk templates, each with its template's number mbbh. */
@@ -207,6 +319,8 @@ final class PeopleRoutes extends Routes {
 
     // ---- agreements ----
 
+    private static final String VIOLATIONS = "/violation/wfxy";
+
     /**
      * listYzwfxyss {xyrbh, yzwfxylx}: the facts a serious violation of the type rests on
      * (WeiFanShiEntity): the person's agreement violations in force (not revoked) of the types
@@ -216,7 +330,7 @@ final class PeopleRoutes extends Routes {
     private List<JsonObject> seriousViolationFacts(JsonObject args) {
         JsonArray types = server.config.getAsJsonObject("seriousViolationFacts").getAsJsonArray(String.valueOf(Store.text(args, "yzwfxylx")));
         List<JsonObject> facts = new ArrayList<>();
-        for (JsonObject v : server.store.records("/violation/wfxy")) {
+        for (JsonObject v : server.store.records(VIOLATIONS)) {
             String type = Store.text(v, "wfxylx");
             if (types == null || type == null || !types.contains(new JsonPrimitive(type)) || v.has("cxyy")
                     || !String.valueOf(Store.text(args, "xyrbh")).equals(Store.text(v, "xyrbh"))) {

@@ -2,6 +2,7 @@ package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -56,6 +57,8 @@ public class XieyiJobTest {
         assertEquals(1, saved.get(0).getAsJsonArray("xys").size());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed agreement", () -> recycler.getAdapter().getData(1) != null && recycler.getAdapter().getData(1).size() == 1);
+        String today = java.time.LocalDate.now().toString();
+        AppRun.await("the agreement's entry time", () -> ReviewRun.shown(recycler.getRecyclerView()).stream().anyMatch(t -> t.startsWith(today)));
         ReviewRun.clickLastRow(recycler.getRecyclerView());
         XieYiShuInfoActivity info = AppRun.next(list, XieYiShuInfoActivity.class);
         AppRun.await("the agreement's info", () -> "社区戒毒协议书".contentEquals(((TextView) info.findViewById(R.id.tv_xymc)).getText()));
@@ -95,6 +98,12 @@ public class XieyiJobTest {
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
         AppRun.await("the revoke", revoke::isFinishing);
         assertEquals("系误报，已核实按时报到", AppRun.saved("/violation/wfxy", person).get(0).get("cxyy").getAsString());
+        assertEquals(1, AppRun.saved("/violation/wfxy", person).get(0).getAsJsonArray("qjs").size()); // its own papers stay
+        AppRun.await("the row marked revoked", () -> {
+            ReviewRun.shown(recycler.getRecyclerView());
+            View mark = recycler.getRecyclerView().findViewById(R.id.iv_che_xiao);
+            return mark != null && mark.getVisibility() == View.VISIBLE;
+        });
     }
 
     @Test
@@ -125,8 +134,9 @@ public class XieyiJobTest {
         assertEquals(2, saved.size());
         assertEquals("1", saved.get(0).get("yzwfxylx").getAsString());
         assertEquals("2026-12-01擅自外出确认人：王工作", saved.get(0).get("wfxyss").getAsString());
-        XRecyclerView recycler = list.findViewById(R.id.recycler);
-        AppRun.await("the listed violation", () -> recycler.getAdapter().getData(1) != null && recycler.getAdapter().getData(1).size() == 1);
+        // Only the serious violation is listed, under its type; the ordinary one it rests on is not.
+        TaskJobTest.awaitRows(list, R.id.recycler, "拒绝检测", "已书面警告");
+        assertEquals(1, ((XRecyclerView) list.findViewById(R.id.recycler)).getAdapter().getData(1).size());
     }
 
     @Test
