@@ -244,12 +244,13 @@ final class EnterpriseRoutes extends Routes {
                 StubServer.ok(c, new JsonPrimitive(store.save(FACES, face)));
                 return true;
             case "/precursor/app/sys/listSysYj":
+                // the enterprise's alerts waiting to be disposed of (the lab home's reminder shows while there are any): a disposal takes them off
                 String unit = Store.text(c.args, "sysBh");
                 List<JsonObject> alerts = new ArrayList<>();
-                store.records(ALERTS).stream().filter(r -> String.valueOf(unit).equals(Store.text(r, "sysBh"))).forEach(alerts::add);
+                store.records(ALERTS).stream().filter(r -> String.valueOf(unit).equals(Store.text(r, "sysBh")) && r.get("czsj") == null).forEach(alerts::add);
                 JsonObject page = Store.page(alerts, c.args);
-                // extra: the time span of the alerts not yet disposed, which the disposal covers
-                List<String> open = alerts.stream().filter(r -> r.get("czsj") == null).map(r -> Store.text(r, "yjSj")).sorted().toList();
+                // extra: the time span of these alerts, which the disposal covers
+                List<String> open = alerts.stream().map(r -> Store.text(r, "yjSj")).sorted().toList();
                 page.addProperty("extra", open.isEmpty() ? null : open.get(0) + " 至 " + open.get(open.size() - 1));
                 StubServer.ok(c, page);
                 return true;
@@ -343,7 +344,19 @@ final class EnterpriseRoutes extends Routes {
                 }
                 boolean filled = transport.has("fhxx") || old != null && old.has("fhxx");
                 transport.add("tbzt", codeName(filled ? "1" : "0", filled ? "已填报" : "待填报"));
-                StubServer.ok(c, new JsonPrimitive(store.save(TRANSPORTS, transport)));
+                // the consignee chosen (qybh) with its name
+                server.enterprises(null).stream().filter(e -> String.valueOf(Store.text(e, "bh")).equals(Store.text(transport, "qybh")))
+                        .forEach(e -> transport.add("qymc", e.get("mc")));
+                String saved = store.save(TRANSPORTS, transport);
+                // each of its goods new to it gets its number (a number, as the stock-in reads it: hwxxbh)
+                JsonObject kept = store.find(TRANSPORTS, saved);
+                JsonArray goods = kept.has("hwxx") && kept.get("hwxx").isJsonArray() ? kept.getAsJsonArray("hwxx") : new JsonArray();
+                for (int i = 0; i < goods.size(); i++) {
+                    if (Store.parseDouble(Store.text(goods.get(i).getAsJsonObject(), "bh")) == 0) {
+                        goods.get(i).getAsJsonObject().addProperty("bh", Long.parseLong(saved) * 100 + i + 1);
+                    }
+                }
+                StubServer.ok(c, new JsonPrimitive(saved));
                 return true;
             case "/precursor/ysgl/tbxx":
                 JsonObject filling = store.find(TRANSPORTS, Store.text(c.args, "ysbh"));

@@ -14,7 +14,7 @@ import static stubserver.EnterpriseRoutes.TRANSPORTS;
  * The calls of the precursor enterprise: camera monitoring, snapshots, warehouses and labs, the precursor patrol. The
  * cameras, snapshots and patrols are answered by EnterpriseRoutes; here a warehouse or lab (/precursor/yzdqy) is
  * saved with its stored chemicals (kcs, each numbered), reported damaged by chemical, stopped, started again and deleted.
- * For transport (the transports themselves are EnterpriseRoutes'): the carrier's permits, the checks of the fill-in
+ * For transport (the transports themselves are EnterpriseRoutes'): the carrier's permits, the consignees to choose, the checks of the fill-in
  * screen's photos (a plate in the picture, a face with a valid ID number), the shipping, a stop and the delivery, and
  * the stock-in of a delivered transport's chemicals by its receipt.
  */
@@ -97,6 +97,10 @@ final class PrecursorRoutes extends Routes {
                 StubServer.ok(c, answer);
                 return true;
             }
+            case "/precursor/web/yzdqy/ssxl":
+                // the consignees a transport may go to: the precursor enterprises whose name holds the words typed (keyword), a page of {bh, mc}
+                StubServer.ok(c, Store.page(server.enterprises(Store.text(c.args, "keyword")), c.args));
+                return true;
             case "/precursor/ysgl/tptc":
                 // whether the photo shows a number plate: a blue plate's pixels cover a part of the picture
                 StubServer.ok(c, new JsonPrimitive(!c.uploads.isEmpty() && plateShare(c.uploads.get(0).getValue()) >= 0.005));

@@ -383,7 +383,8 @@ public final class StubServer {
 
     private void route(Call c) throws IOException {
         if (c.path.startsWith("/files/")) {
-            byte[] file = files.get(c.path);
+            Path kept = data.resolve(c.path.substring(1)).normalize(); // or a file of the back office's, data/files/…
+            byte[] file = files.get(c.path) != null ? files.get(c.path) : kept.startsWith(data.resolve("files")) && Files.isRegularFile(kept) ? Files.readAllBytes(kept) : null;
             c.ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
             if (file != null) {
                 c.ex.getResponseBody().write(file);
@@ -891,7 +892,7 @@ public final class StubServer {
     }
 
     /** YzdQyListVO of each precursor enterprise: the units of the enterprise accounts; keywords filter the name. */
-    private List<JsonObject> enterprises(String keywords) {
+    List<JsonObject> enterprises(String keywords) {
         Map<String, JsonObject> units = new LinkedHashMap<>();
         for (JsonElement e : users) {
             JsonObject user = e.getAsJsonObject();

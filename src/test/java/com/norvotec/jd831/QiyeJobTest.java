@@ -379,6 +379,12 @@ public class QiyeJobTest {
         assertEquals("夜班人员误入，已批评教育", stored.get("czBz").getAsString());
         assertEquals(1, stored.getAsJsonArray("fjList").size());
         assertTrue(AppRun.SERVER.store().records("/precursor/sys/yj").stream().allMatch(a -> a.has("czsj")));
+
+        // pulled again, the list has none left to dispose of
+        rows.triggerRefresh();
+        AppRun.await("the disposed alerts gone", () -> count(rows) == 0 && alerts.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        AppRun.click(alerts.getWindow().getDecorView(), R.id.tv_right);
+        assertEquals("暂无处置数据", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -21,6 +21,8 @@ import com.norvotec.jd831.service.LocationService;
 import com.norvotec.jd831.ui.common.VideoActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.RuKuActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.HxpSelectActivity;
+import com.norvotec.jd831.ui.user.LoginActivity;
+import com.norvotec.jd831.ui.works.transport.QySelectActivity;
 import com.norvotec.jd831.ui.works.transport.RegulationDetailActivity;
 import com.norvotec.jd831.ui.works.transport.TransportDriverActivity;
 import com.norvotec.jd831.ui.works.transport.TransportParkingActivity;
@@ -151,21 +153,7 @@ public class TransportJobTest {
         assertEquals("运输中", stored.getAsJsonObject("yszt").get("name").getAsString());
 
         // delivered: the driver slides to confirm and enters the receiver, with the receiver's photo
-        View slide = map.findViewById(R.id.slide_to_confirm);
-        long now = android.os.SystemClock.uptimeMillis();
-        slide.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 0, 10, 0));
-        slide.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 300, android.view.MotionEvent.ACTION_MOVE, slide.getWidth(), 10, 0));
-        TransportServedActivity served = AppRun.next(map, TransportServedActivity.class);
-        View form = served.getWindow().getDecorView();
-        AppRun.click(form, R.id.tab_manual);
-        ((TextView) served.findViewById(R.id.et_receiver_name)).setText("吴收货");
-        ((TextView) served.findViewById(R.id.et_receiver_phone)).setText("13900000002");
-        ((TextView) served.findViewById(R.id.et_receiver_id_card)).setText("510104199001011230");
-        AppRun.await("the place of delivery", () -> ReflectionHelpers.getField(served, "address") != null);
-        AppRun.takePhoto(served, R.id.grid_receiver_photo);
-        AppRun.click(form, R.id.layout_confirm_statement);
-        AppRun.click(form, R.id.bt_sure);
-        AppRun.await("the receipt", () -> !AppRun.SERVER.store().records("/precursor/ysgl/shxx").isEmpty());
+        TransportServedActivity served = deliver(map);
         JsonObject receipt = AppRun.SERVER.store().records("/precursor/ysgl/shxx").get(0);
         assertEquals(stored.get("bh").getAsString(), receipt.get("ysbh").getAsString());
         assertEquals("吴收货", receipt.get("shr").getAsString());
@@ -210,37 +198,7 @@ public class TransportJobTest {
         assertEquals("请选择运输许可信息", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.SERVER.store().records("/precursor/ysgl").stream().noneMatch(r -> r.has("baxxbh")));
 
-        AppRun.click(screen, R.id.layout_permit_info);
-        TransportPermitListActivity permits = AppRun.next(form, TransportPermitListActivity.class);
-        RecyclerView rows = permits.findViewById(R.id.rv_permits);
-        AppRun.clickFirstRow(rows);
-        AppRun.click(rows.findViewHolderForAdapterPosition(0).itemView, R.id.btn_use);
-        shadowOf(form).receiveResult(permits.getIntent(), shadowOf(permits).getResultCode(), shadowOf(permits).getResultIntent());
-        assertEquals("已选择 - 川公运2026-0001", ((TextView) form.findViewById(R.id.tv_operation_machine)).getText().toString());
-
-        AppRun.takePhoto(form, R.id.grid_zpz);
-        plate(form, R.id.grid_zmz);
-        plate(form, R.id.grid_bmz);
-        ((TextView) form.findViewById(R.id.et_plate_number)).setText("川A12345");
-
-        AppRun.click(screen, R.id.et_transporter);
-        TransportDriverActivity drivers = AppRun.next(form, TransportDriverActivity.class);
-        AppRun.click(drivers.getWindow().getDecorView(), R.id.tv_add_driver);
-        ((TextView) drivers.findViewById(R.id.et_name)).setText("周运输");
-        ((TextView) drivers.findViewById(R.id.et_id_number)).setText("510104198503122411");
-        ((TextView) drivers.findViewById(R.id.et_phone)).setText("13800000006");
-        AppRun.click(drivers.getWindow().getDecorView(), R.id.btn_save);
-        shadowOf(form).receiveResult(drivers.getIntent(), shadowOf(drivers).getResultCode(), shadowOf(drivers).getResultIntent());
-
-        android.view.ViewGroup goods = (android.view.ViewGroup) ((android.view.ViewGroup) form.findViewById(R.id.ll_goods_container)).getChildAt(0);
-        Thread.sleep(550);
-        goods.getChildAt(2).performClick();
-        HxpSelectActivity chemicals = AppRun.next(form, HxpSelectActivity.class);
-        AppRun.clickFirstRow(chemicals.findViewById(R.id.recycler_view));
-        shadowOf(form).receiveResult(chemicals.getIntent(), shadowOf(chemicals).getResultCode(), shadowOf(chemicals).getResultIntent());
-        ((TextView) ((android.view.ViewGroup) goods.getChildAt(5)).getChildAt(0)).setText("5");
-        AppRun.click(screen, R.id.btn_save);
-        AppRun.await("the save", form::isFinishing);
+        fillIn(form, "5");
 
         JsonObject stored = AppRun.SERVER.store().records("/precursor/ysgl").get(0);
         assertEquals("川A12345", stored.get("cph").getAsString());
@@ -256,6 +214,7 @@ public class TransportJobTest {
             assertTrue(side, loading.getAsJsonArray(side).get(0).getAsJsonObject().get("lj").getAsString().startsWith("/files/"));
         }
         assertEquals("待发车", stored.getAsJsonObject("yszt").get("name").getAsString());
+        assertEquals("510104100001", stored.get("qybh").getAsString());
 
         // the records list it; its row opens the transport for the shipping to be filled in, with what was saved
         AppRun.click(home, R.id.btn_transport_record);
@@ -268,19 +227,7 @@ public class TransportJobTest {
         AppRun.await("the saved transport", () -> "川A12345".contentEquals(((TextView) info.findViewById(R.id.et_plate_number)).getText()));
         assertEquals("周运输", ((TextView) info.findViewById(R.id.et_transporter)).getText().toString());
 
-        // the shipping filled in by hand: the consignor's handover person and photo, the receiver's address from the map
-        AppRun.await("the shipping section", () -> info.findViewById(R.id.layout_delivery_info).getVisibility() == View.VISIBLE);
-        View page = info.getWindow().getDecorView();
-        AppRun.click(page, R.id.btn_manual_input);
-        ((TextView) info.findViewById(R.id.et_sender_contact)).setText("李信息");
-        ((TextView) info.findViewById(R.id.et_sender_id)).setText("510104199001011230");
-        ((TextView) info.findViewById(R.id.et_sender_phone)).setText("13800000002");
-        AppRun.pickPlace(info, R.id.et_receiver_address, "东门街", "东门街2号");
-        AppRun.await("the place of loading", () -> ReflectionHelpers.getField(info, "address") != null);
-        AppRun.takePhoto(info, R.id.grid_sender_photo);
-        AppRun.click(page, R.id.layout_confirm_statement);
-        AppRun.click(page, R.id.btn_submit_delivery);
-        AppRun.await("the shipping", info::isFinishing);
+        ship(info);
         JsonObject shipping = stored.getAsJsonObject("fhxx");
         assertEquals("李信息", shipping.get("fhr").getAsString());
         assertTrue(shipping.get("fhshdz").getAsString().endsWith("东门街2号"));
@@ -309,6 +256,96 @@ public class TransportJobTest {
         AppRun.await("the track", () -> !((List<?>) ReflectionHelpers.getField(map, "trajectoryPoints")).isEmpty());
     }
 
+    /**
+     * The driver fills in the form: the permit, the photos and plate, the driver, the quantity of hydrochloric acid, and the
+     * consignee found by the words typed; then saves it.
+     */
+    private static void fillIn(TransportInfoActivity form, String quantity) throws Exception {
+        View screen = form.getWindow().getDecorView();
+        AppRun.click(screen, R.id.layout_permit_info);
+        TransportPermitListActivity permits = AppRun.next(form, TransportPermitListActivity.class);
+        RecyclerView rows = permits.findViewById(R.id.rv_permits);
+        AppRun.clickFirstRow(rows);
+        AppRun.click(rows.findViewHolderForAdapterPosition(0).itemView, R.id.btn_use);
+        shadowOf(form).receiveResult(permits.getIntent(), shadowOf(permits).getResultCode(), shadowOf(permits).getResultIntent());
+        assertEquals("已选择 - 川公运2026-0001", ((TextView) form.findViewById(R.id.tv_operation_machine)).getText().toString());
+
+        AppRun.takePhoto(form, R.id.grid_zpz);
+        plate(form, R.id.grid_zmz);
+        plate(form, R.id.grid_bmz);
+        ((TextView) form.findViewById(R.id.et_plate_number)).setText("川A12345");
+
+        AppRun.click(screen, R.id.et_transporter);
+        TransportDriverActivity drivers = AppRun.next(form, TransportDriverActivity.class);
+        AppRun.click(drivers.getWindow().getDecorView(), R.id.tv_add_driver);
+        ((TextView) drivers.findViewById(R.id.et_name)).setText("周运输");
+        ((TextView) drivers.findViewById(R.id.et_id_number)).setText("510104198503122411");
+        ((TextView) drivers.findViewById(R.id.et_phone)).setText("13800000006");
+        AppRun.click(drivers.getWindow().getDecorView(), R.id.btn_save);
+        shadowOf(form).receiveResult(drivers.getIntent(), shadowOf(drivers).getResultCode(), shadowOf(drivers).getResultIntent());
+
+        android.view.ViewGroup goods = (android.view.ViewGroup) ((android.view.ViewGroup) form.findViewById(R.id.ll_goods_container)).getChildAt(0);
+        Thread.sleep(550);
+        goods.getChildAt(2).performClick();
+        HxpSelectActivity chemicals = AppRun.next(form, HxpSelectActivity.class);
+        AppRun.clickFirstRow(chemicals.findViewById(R.id.recycler_view));
+        shadowOf(form).receiveResult(chemicals.getIntent(), shadowOf(chemicals).getResultCode(), shadowOf(chemicals).getResultIntent());
+        ((TextView) ((android.view.ViewGroup) goods.getChildAt(5)).getChildAt(0)).setText(quantity);
+
+        // the consignee: of the precursor enterprises listed, the one whose name holds 化工
+        AppRun.click(screen, R.id.tv_select_qy);
+        QySelectActivity consignees = AppRun.next(form, QySelectActivity.class);
+        RecyclerView found = consignees.findViewById(R.id.recycler_view);
+        AppRun.await("the enterprises", () -> ReviewRun.shown(found).containsAll(List.of("锦江化工有限公司", "锦江物流有限公司")));
+        ((TextView) consignees.findViewById(R.id.et_search)).setText("化工");
+        AppRun.click(consignees.getWindow().getDecorView(), R.id.tv_search);
+        AppRun.await("the enterprise named", () -> ReviewRun.shown(found).equals(List.of("锦江化工有限公司")));
+        AppRun.clickFirstRow(found);
+        shadowOf(form).receiveResult(consignees.getIntent(), shadowOf(consignees).getResultCode(), shadowOf(consignees).getResultIntent());
+        assertEquals("锦江化工有限公司", ((TextView) form.findViewById(R.id.tv_select_qy)).getText().toString());
+        AppRun.click(screen, R.id.btn_save);
+        AppRun.await("the save", form::isFinishing);
+    }
+
+    /** The shipping filled in by hand on the transport opened from the records: the consignor's handover person and photo, the receiver's address from the map. */
+    private static void ship(TransportInfoActivity info) throws Exception {
+        AppRun.await("the shipping section", () -> info.findViewById(R.id.layout_delivery_info).getVisibility() == View.VISIBLE);
+        View page = info.getWindow().getDecorView();
+        AppRun.click(page, R.id.btn_manual_input);
+        ((TextView) info.findViewById(R.id.et_sender_contact)).setText("李信息");
+        ((TextView) info.findViewById(R.id.et_sender_id)).setText("510104199001011230");
+        ((TextView) info.findViewById(R.id.et_sender_phone)).setText("13800000002");
+        AppRun.pickPlace(info, R.id.et_receiver_address, "东门街", "东门街2号");
+        AppRun.await("the place of loading", () -> ReflectionHelpers.getField(info, "address") != null);
+        AppRun.takePhoto(info, R.id.grid_sender_photo);
+        AppRun.click(page, R.id.layout_confirm_statement);
+        AppRun.click(page, R.id.btn_submit_delivery);
+        AppRun.await("the shipping", info::isFinishing);
+    }
+
+    /** On the map the driver slides to confirm the delivery and enters the receiver by hand, with the receiver's photo; the receipt is stored. */
+    private static TransportServedActivity deliver(TransportMapActivity map) throws Exception {
+        View screen = map.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        View slide = map.findViewById(R.id.slide_to_confirm);
+        long now = android.os.SystemClock.uptimeMillis();
+        slide.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 0, 10, 0));
+        slide.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 300, android.view.MotionEvent.ACTION_MOVE, slide.getWidth(), 10, 0));
+        TransportServedActivity served = AppRun.next(map, TransportServedActivity.class);
+        View form = served.getWindow().getDecorView();
+        AppRun.click(form, R.id.tab_manual);
+        ((TextView) served.findViewById(R.id.et_receiver_name)).setText("吴收货");
+        ((TextView) served.findViewById(R.id.et_receiver_phone)).setText("13900000002");
+        ((TextView) served.findViewById(R.id.et_receiver_id_card)).setText("510104199001011230");
+        AppRun.await("the place of delivery", () -> ReflectionHelpers.getField(served, "address") != null);
+        AppRun.takePhoto(served, R.id.grid_receiver_photo);
+        AppRun.click(form, R.id.layout_confirm_statement);
+        AppRun.click(form, R.id.bt_sure);
+        AppRun.await("the receipt", () -> !AppRun.SERVER.store().records("/precursor/ysgl/shxx").isEmpty());
+        return served;
+    }
+
     /** As the camera, a photo of the vehicle with its blue number plate, taken on the form's grid. */
     private static void plate(TransportInfoActivity form, int grid) throws Exception {
         android.widget.GridView photos = form.findViewById(grid);
@@ -329,10 +366,30 @@ public class TransportJobTest {
         AppRun.await("the photo's upload", () -> shown.size() > add);
     }
 
-    /** The enterprise stocks into its container the hydrochloric acid a delivered transport brought; the receipt then has less to stock in. */
+    /**
+     * The driver fills in a transport of 50 KG of hydrochloric acid for the enterprise, ships it, departs and delivers it; the
+     * enterprise stocks 20 KG of it into its container by the transport's receipt, which then has 30 KG left to stock in.
+     */
     @Test
     public void aDeliveredTransportsChemicalIsStockedInByItsReceipt() throws Exception {
-        MainActivity main = StartTest.logIn(StartTest.toLogin(), "yzdxxy", "Yzdxxy@831");
+        AppRun.locateAt(30.6570, 104.0870);
+        MainActivity driver = StartTest.logIn(StartTest.toLogin(), "yzdysry", "Yzdysry@831");
+        List<Fragment> transportTabs = ReflectionHelpers.getField(driver, "xFragment");
+        AppRun.await("the transport tab", () -> !transportTabs.isEmpty() && transportTabs.get(0).getView() != null);
+        View home = transportTabs.get(0).getView();
+        AppRun.await("the guide", () -> !((List<?>) ReflectionHelpers.getField(transportTabs.get(0), "currentTopItems")).isEmpty());
+        AppRun.click(home, R.id.btn_start_delivery);
+        fillIn(AppRun.next(driver, TransportInfoActivity.class), "50");
+        AppRun.click(home, R.id.btn_transport_record);
+        TransportRecordActivity records = AppRun.next(driver, TransportRecordActivity.class);
+        AppRun.clickFirstRow(records.findViewById(R.id.rv_records));
+        ship(AppRun.next(records, TransportInfoActivity.class));
+        records.finish();
+        AppRun.next(deliver(depart(driver, home.findViewById(R.id.recycle_record))), MainActivity.class); // the driver is taken home
+        JsonObject delivered = AppRun.SERVER.store().records("/precursor/ysgl").get(0);
+        assertEquals("已送达", delivered.getAsJsonObject("yszt").get("name").getAsString());
+
+        MainActivity main = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "yzdxxy", "Yzdxxy@831");
         List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
         AppRun.await("the enterprise", () -> !tabs.isEmpty() && tabs.get(0).getView() != null
                 && AppRun.texts(tabs.get(0).getView()).contains("锦江化工有限公司"));
@@ -340,18 +397,15 @@ public class TransportJobTest {
         QiyeJobTest.container(main);
 
         RuKuActivity in = stockIn(tabs.get(0), main);
-        assertEquals("川A66666 - 盐酸、硫酸 - 2026-12-15 11:30:00", ((TextView) in.findViewById(R.id.tv_select_shouhuo)).getText().toString());
-        assertEquals("赵司机", ((TextView) in.findViewById(R.id.tv_shouhuo_driver_val)).getText().toString());
-        assertTrue(AppRun.texts(in.findViewById(R.id.ll_goods_list)).toString(), AppRun.texts(in.findViewById(R.id.ll_goods_list)).contains("与容器货物不符，不可选"));
+        assertEquals("川A12345 - 盐酸 - " + delivered.get("sdsj").getAsString(), ((TextView) in.findViewById(R.id.tv_select_shouhuo)).getText().toString());
+        assertEquals("周运输", ((TextView) in.findViewById(R.id.tv_shouhuo_driver_val)).getText().toString());
         ((TextView) in.findViewById(R.id.et_ruku_weight)).setText("20");
         AppRun.click(in.getWindow().getDecorView(), R.id.bt_submit);
         AppRun.await("the stock-in", in::isFinishing);
 
         JsonObject stored = AppRun.SERVER.store().records("/precursor/ckrq/rk").get(0);
-        JsonObject delivered = AppRun.SERVER.store().records("/precursor/ysgl").stream().filter(t -> "YD-9951".equals(t.get("ydh").getAsString())).findFirst().get();
         assertEquals(delivered.get("bh").getAsString(), stored.get("ysxxbh").getAsString());
-        assertEquals("99511", stored.get("hwxxbh").getAsString());
-        assertEquals("YD-9951", stored.get("ysd").getAsString());
+        assertEquals(delivered.getAsJsonArray("hwxx").get(0).getAsJsonObject().get("bh").getAsLong(), stored.get("hwxxbh").getAsLong());
         assertEquals(120, AppRun.SERVER.store().records("/precursor/ckrq").get(0).get("dqcl").getAsDouble(), 0.001);
         // the next stock-in by the same receipt has 30 of its 50 KG left to stock in
         RuKuActivity again = stockIn(tabs.get(0), main);

@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -8,9 +9,11 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.common.PhotoActivity;
 import com.norvotec.jd831.ui.common.RadioChoiceListActivity;
 import com.norvotec.jd831.ui.user.LoginActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.JkHfVideoActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.ZhuaPaiYjVideoActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 import com.norvotec.jd831.ui.works.yujing.CarJzYjActivity;
 import com.norvotec.jd831.ui.works.yujing.DuJiaYjInfoActivity;
@@ -149,6 +152,20 @@ public class YuJingJobTest {
         ReviewRun.tapText(rows, "锦江化工有限公司一号仓库");
         YzdYjInfoActivity info = AppRun.next(center, YzdYjInfoActivity.class);
         AppRun.await("the enterprise and its warehouse", () -> ReviewRun.shown(info.getWindow().getDecorView()).containsAll(java.util.List.of("锦江化工有限公司", "一号仓库", "李信息")));
+
+        // the camera's two snapshots, opened from the row that counts them; each picture is served by the stand-in
+        ReviewRun.tapText(info.getWindow().getDecorView(), "2张");
+        ZhuaPaiYjVideoActivity snapshots = AppRun.next(info, ZhuaPaiYjVideoActivity.class);
+        androidx.recyclerview.widget.RecyclerView shots = snapshots.findViewById(R.id.recycler);
+        AppRun.await("the snapshots", () -> ReviewRun.shown(shots).containsAll(java.util.List.of("09:20:00", "09:20:30")));
+        AppRun.click(shots.findViewHolderForAdapterPosition(1).itemView, R.id.ivHead);
+        PhotoActivity photo = AppRun.next(snapshots, PhotoActivity.class);
+        assertEquals(1, photo.getIntent().getIntExtra("pos", -1));
+        for (Object picture : (java.util.List<?>) photo.getIntent().getSerializableExtra("info")) {
+            assertNotNull(picture.toString(), javax.imageio.ImageIO.read(new java.net.URL(AppRun.SERVER.baseUrl() + picture)));
+        }
+        photo.finish();
+        snapshots.finish();
 
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_play);
         JkHfVideoActivity playback = AppRun.next(info, JkHfVideoActivity.class);
