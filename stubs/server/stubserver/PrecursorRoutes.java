@@ -15,7 +15,7 @@ import static stubserver.EnterpriseRoutes.TRANSPORTS;
  * cameras, snapshots and patrols are answered by EnterpriseRoutes; here a warehouse or lab (/precursor/yzdqy) is
  * saved with its stored chemicals (kcs, each numbered), reported damaged by chemical, stopped, started again and deleted.
  * For transport (the transports themselves are EnterpriseRoutes'): the carrier's permits, the consignees to choose, the checks of the fill-in
- * screen's photos (a plate in the picture, a face with a valid ID number), the shipping, a stop and the delivery, and
+ * screen's photos (a plate in the picture, a face with a valid ID number), the shipping, a stop, the warnings explained and the delivery, and
  * the stock-in of a delivered transport's chemicals by its receipt.
  */
 final class PrecursorRoutes extends Routes {
@@ -138,6 +138,32 @@ final class PrecursorRoutes extends Routes {
                 // a temporary stop of a transport on its way: kept, and the transport is 临停中
                 moveTransport(c, "ysglBh", "/precursor/ysgl/lstc", "1", EnterpriseRoutes.codeName("2", "临停中"));
                 return true;
+            case "/precursor/ysgl/qksm/lb": {
+                // the back office's warnings on a transport (ysglbh) that the driver explains (WarningItem), in the state asked (zt: 0 to explain, 1 explained)
+                JsonArray answer = new JsonArray();
+                for (JsonObject w : server.store.records(SITUATIONS)) {
+                    JsonObject zt = w.get("zt") != null && w.get("zt").isJsonObject() ? w.getAsJsonObject("zt") : null;
+                    if (String.valueOf(Store.text(c.args, "ysglbh")).equals(Store.text(w, "ysglbh"))
+                            && (Store.text(c.args, "zt") == null || Store.text(c.args, "zt").equals(Store.text(zt, "code")))) {
+                        answer.add(w);
+                    }
+                }
+                StubServer.ok(c, answer);
+                return true;
+            }
+            case "/precursor/ysgl/qksm/tj": {
+                // the driver's explanation of one of them (bh; lstcyy, qksmBz, fjs): kept on it, which is then explained
+                JsonObject warning = server.store.find(SITUATIONS, Store.text(c.form(), "bh"));
+                if (warning == null) {
+                    StubServer.fail(c, "预警不存在");
+                    return true;
+                }
+                c.form().entrySet().stream().filter(e -> !e.getKey().equals("bh")).forEach(e -> warning.add(e.getKey(), e.getValue()));
+                warning.addProperty("qksmsj", StubServer.now());
+                warning.add("zt", EnterpriseRoutes.codeName("1", "已说明"));
+                StubServer.ok(c, null);
+                return true;
+            }
             case "/precursor/ysgl/shxx/tj":
                 // the receiver's receipt of a transport on its way or stopped: kept, and the transport is 已送达
                 moveTransport(c, "ysbh", "/precursor/ysgl/shxx", "12", EnterpriseRoutes.codeName("3", "已送达"));
@@ -188,6 +214,8 @@ final class PrecursorRoutes extends Routes {
 
     /** The transport permits (TransportPermitData) the back office files for a carrier (ysdw). */
     private static final String PERMITS = "/precursor/ysgl/baxx";
+    /** The warnings the back office raises on a transport (a lost signal, a stop), each explained by the driver (/precursor/ysgl/qksm/tj). */
+    private static final String SITUATIONS = "/precursor/ysgl/qksm";
 
     /** Keeps the record of the transport's move (the form, with its time) if the transport is in one of the states, and moves it to the new one. */
     private void moveTransport(StubServer.Call c, String key, String kind, String from, JsonObject to) throws IOException {
