@@ -171,7 +171,7 @@ public class TransportJobTest {
         AppRun.await("the delivered transport", () -> ReviewRun.shown(list).contains("已送达"));
     }
 
-    /** The driver fills a transport (permit, photos, plate, driver, chemical, where the goods were loaded) and saves it; from the records it opens again
+    /** The driver fills a transport (permit, photos, plate, driver, chemical, consignee, where the goods were loaded) and saves it; from the records it opens again
      *  for the shipping, which is filled in; then the driver departs with it from the home, and the location service uploads the driver's positions. */
     @Test
     public void aTransportIsFilledInAndSaved() throws Exception {

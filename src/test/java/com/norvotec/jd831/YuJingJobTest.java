@@ -161,7 +161,9 @@ public class YuJingJobTest {
         AppRun.click(shots.findViewHolderForAdapterPosition(1).itemView, R.id.ivHead);
         PhotoActivity photo = AppRun.next(snapshots, PhotoActivity.class);
         assertEquals(1, photo.getIntent().getIntExtra("pos", -1));
-        for (Object picture : (java.util.List<?>) photo.getIntent().getSerializableExtra("info")) {
+        java.util.List<?> pictures = (java.util.List<?>) photo.getIntent().getSerializableExtra("info");
+        assertEquals(2, pictures.size());
+        for (Object picture : pictures) {
             assertNotNull(picture.toString(), javax.imageio.ImageIO.read(new java.net.URL(AppRun.SERVER.baseUrl() + picture)));
         }
         photo.finish();
