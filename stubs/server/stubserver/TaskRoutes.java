@@ -18,7 +18,8 @@ import com.google.gson.JsonPrimitive;
  * its id number zjhm) and the workflow's approvals (kind "/work/processInstance", TaskSpListEntity,
  * approver assignedId, starter starterId, result "" waiting / "0" passed / "1" returned, steps the
  * progress so far, passResult the completeTask result that passes where it is not "1") come from data/records-task.json. Handling one changes the record: the next
- * list no longer shows it as pending and the history shows it.
+ * list no longer shows it as pending and the history shows it. A task given to one account (fzrbh) is in that account's own
+ * list only; the area's lists count it still.
  */
 final class TaskRoutes extends Routes {
     static final String TASKS = "/rule/rwzq";
@@ -27,6 +28,11 @@ final class TaskRoutes extends Routes {
     static final String HANDOVERS = "/personinfo/csmd";
     /** The sentences served (fxrwxq: type, ryrq, xq, xqMonth, fuxdwDwmc), by the person's id number zjhm. */
     static final String SENTENCES = "/personinfo/fxxx";
+    /**
+     * The verification requests (核查请求, HeChaInfoEntity): the person (xyrbh, or the id number zjhm of the back office's),
+     * the requester lrrbh, the result hcJg ("1" waiting); the back office's tasks of type 26 name them by ywbbh.
+     */
+    static final String VERIFICATIONS = "/personinfo/hcqq";
 
     TaskRoutes(StubServer server) {
         super(server);
@@ -67,6 +73,37 @@ final class TaskRoutes extends Routes {
                 }
                 return false;
             }
+            default:
+                break;
+        }
+        switch (c.path) {
+            // verification requests and their tasks (type 26)
+            case "/personinfo/app/hcqq/addHcqq.do": {
+                JsonObject request = c.form().deepCopy();
+                request.addProperty("lrrbh", c.user("userId"));
+                request.addProperty("lrsj", StubServer.now());
+                request.addProperty("hcJg", "1");
+                StubServer.ok(c, new JsonPrimitive(server.store.save(VERIFICATIONS, request)));
+                return true;
+            }
+            case "/personinfo/app/hcqq/findHcqqList.do": {
+                JsonObject person = server.store.find(Persons.KIND, Store.text(c.args, "xyrbh"));
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject r : server.store.records(VERIFICATIONS)) {
+                    if (person != null && personOf(r) == person) {
+                        found.add(verification(r));
+                    }
+                }
+                StubServer.ok(c, Store.page(found, c.args));
+                return true;
+            }
+            case "/personinfo/app/hcqq/findHcqqById.do":
+                StubServer.ok(c, verification(server.store.find(VERIFICATIONS, Store.text(c.args, "bh"))));
+                return true;
+            case "/personinfo/app/hcqq/ryhcRw.do":
+            case "/personinfo/web/hcqq/ryhcRw.do":
+                verified(c);
+                return true;
             default:
                 break;
         }
@@ -278,10 +315,14 @@ final class TaskRoutes extends Routes {
         return out;
     }
 
-    /** The tasks to do in the user's area, those past their due date (overdue) or not, each with its days left. */
+    /** The user's tasks to do (of the user's area, but not those given to another account), those past their due date (overdue) or not. */
     private List<JsonObject> tasks(StubServer.Call c, boolean overdue) {
-        return tasks(String.valueOf(c.user("yhXzqhdm")), overdue);
+        List<JsonObject> out = tasks(String.valueOf(c.user("yhXzqhdm")), overdue);
+        out.removeIf(t -> Store.text(t, "fzrbh") != null && !Store.text(t, "fzrbh").equals(c.user("userId")));
+        return out;
     }
+
+    /** The tasks to do in the area, those past their due date (overdue) or not, each with its days left. */
 
     private List<JsonObject> tasks(String area, boolean overdue) {
         List<JsonObject> out = new ArrayList<>();
@@ -554,6 +595,83 @@ final class TaskRoutes extends Routes {
         person.add("fxdj", level);
         server.store.save("/personinfo/xdryJbxx/fxgk", c.form().deepCopy());
         done(c, Store.text(c.args, "rwbh"));
+    }
+
+    // ---- verification requests ----
+
+    /** The stored person a request is about: its xyrbh, or the newest person of its id number. */
+    private JsonObject personOf(JsonObject request) {
+        JsonObject person = server.store.find(Persons.KIND, Store.text(request, "xyrbh"));
+        for (JsonObject p : server.store.records(Persons.KIND)) {
+            if (person == null && Store.text(request, "zjhm") != null && Store.text(request, "zjhm").equals(Store.text(p, "zjhm"))) {
+                person = p;
+            }
+        }
+        return person;
+    }
+
+    /** HeChaInfoEntity: the request with its person (xyrbh, xm, zjhm, lxdh, the type as rylx and rylxString) and its requester (lrrxm, lrrDh, lrrDw). */
+    private JsonObject verification(JsonObject request) {
+        if (request == null) {
+            return null;
+        }
+        JsonObject shown = request.deepCopy();
+        JsonObject person = personOf(request);
+        if (person != null) {
+            for (String key : new String[]{"xyrbh", "xm", "zjhm", "lxdh"}) {
+                shown.add(key, person.get(key));
+            }
+            if (person.has("ryyjzt") && person.get("ryyjzt").isJsonObject()) {
+                shown.add("rylx", person.getAsJsonObject("ryyjzt").get("code"));
+                shown.add("rylxString", person.getAsJsonObject("ryyjzt").get("name"));
+            }
+        }
+        for (JsonElement e : server.users) {
+            JsonObject u = e.getAsJsonObject();
+            if (String.valueOf(Store.text(u, "userId")).equals(Store.text(request, "lrrbh"))) {
+                shown.add("lrrxm", u.get("userName"));
+                shown.add("lrrDh", u.get("phone"));
+                shown.add("lrrDw", u.get("yhssdw"));
+            }
+        }
+        return shown;
+    }
+
+    /**
+     * ryhcRw {bh of the request}: the request is answered by the user (hcXm, hcSj) and the task of type 26 that names it
+     * (ywbbh) is done. The supplement (the web path: ccxdsj, xp, jds, xys) goes to the person's page too: its first
+     * drug use ccxdsj and photo xp (hcJg 5). The whereabouts (nfDw, dwQk, gyQk, hcBz with its attachments fjList, kept
+     * as wfdwFjList beside the request's own, the address shm...) give hcJg 4 not found, 3 found in society, 2 held.
+     */
+    private void verified(StubServer.Call c) throws IOException {
+        JsonObject form = c.form().deepCopy();
+        JsonObject request = server.store.find(VERIFICATIONS, Store.text(form, "bh"));
+        JsonObject task = request == null ? null : taskOf(Store.text(request, "bh"), Store.text(request, "id"));
+        if (task == null) {
+            StubServer.fail(c, "任务不存在或已完成");
+            return;
+        }
+        if (c.path.startsWith("/personinfo/web/")) {
+            JsonObject person = personOf(request);
+            for (String key : new String[]{"ccxdsj", "xp"}) {
+                if (person != null && form.has(key)) {
+                    person.add(key, form.get(key));
+                }
+            }
+            form.addProperty("hcJg", "5");
+        } else {
+            if (form.has("fjList")) {
+                form.add("wfdwFjList", form.remove("fjList"));
+            }
+            form.addProperty("hcJg", "1".equals(Store.text(form, "nfDw")) ? "4" : "1".equals(Store.text(form, "dwQk")) ? "3" : "2");
+        }
+        form.addProperty("hcRy", c.user("userId"));
+        form.addProperty("hcXm", c.user("userName"));
+        form.addProperty("hcSj", StubServer.now());
+        form.add("rwbh", task.get("bh"));
+        form.entrySet().forEach(e -> request.add(e.getKey(), e.getValue()));
+        close(task);
+        StubServer.ok(c, request.get("bh"));
     }
 
     // ---- release handover, expiring status, detention, status approval ----

@@ -3,10 +3,14 @@ package com.norvotec.jd831;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
+import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.common.VideoRecordNoActivity;
 import com.norvotec.jd831.ui.works.hecha.HeChaGkInfoActivity;
 import com.norvotec.jd831.ui.works.hecha.HeChaInfoActivity;
@@ -15,6 +19,11 @@ import com.norvotec.jd831.ui.works.hecha.HeChaAddActivity;
 import com.norvotec.jd831.ui.works.hecha.HeChaListActivity;
 import com.norvotec.jd831.ui.works.hecha.HeChaGkAddActivity;
 import com.norvotec.jd831.ui.works.hecha.HeChaGkListActivity;
+import com.norvotec.jd831.ui.works.hecha.HeChaMsgAddActivity;
+import com.norvotec.jd831.ui.works.task.HeChaSureActivity;
+import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
+
+import java.time.LocalDate;
 
 import java.util.List;
 
@@ -27,7 +36,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The hecha jobs of a person: verification requests and checks, from the person's work menu. */
+/**
+ * The hecha jobs of a person: verification requests and checks, from the person's work menu, and the back office's
+ * requests (records-task.json) answered by the police officer from the task center's verification tasks (type 26).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HechaJobTest {
 
@@ -50,9 +62,9 @@ public class HechaJobTest {
         assertEquals("0", saved.get(0).get("xcLx").getAsString());
         assertEquals("请协助确认其近期去向", saved.get(0).get("hcMs").getAsString());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
-        AppRun.await("the listed request", () -> recycler.getAdapter().getData(1) != null && recycler.getAdapter().getData(1).size() == 1);
-        ReviewRun.clickLastRow(recycler.getRecyclerView());
-        HeChaInfoActivity info = AppRun.next(list, HeChaInfoActivity.class);
+        // beside the two that the back office's verification tasks are about
+        AppRun.await("the listed request", () -> recycler.getAdapter().getData(1) != null && recycler.getAdapter().getData(1).size() == 3);
+        HeChaInfoActivity info = TaskJobTest.openRow(list, R.id.recycler, saved.get(0).get("lrsj").getAsString(), HeChaInfoActivity.class);
         AppRun.await("the request's info", () -> AppRun.texts(info.getWindow().getDecorView()).contains("请协助确认其近期去向"));
     }
 
@@ -89,6 +101,61 @@ public class HechaJobTest {
         ReviewRun.clickLastRow(recycler.getRecyclerView());
         HeChaGkInfoActivity info = AppRun.next(list, HeChaGkInfoActivity.class);
         AppRun.await("the check's info", () -> "上门核查，本人在家，情况正常".contentEquals(((TextView) info.findViewById(R.id.tv_info)).getText()));
+    }
+
+    @Test
+    public void theVerificationTasksAreAnsweredFromTheTaskCenter() throws Exception {
+        MainActivity officer = StartTest.logIn(StartTest.toLogin(), "pcsmj", "Pcsmj@831");
+        UrineJobTest.savePerson(officer, "张三");
+        TaskCenListActivity tasks = AppRun.next(TaskJobTest.tap(officer, R.id.bt_dai_fin), TaskCenListActivity.class);
+
+        // 人员信息补充 (rwMs 6): the photo, the first drug use and the two documents that the request asks for
+        HeChaMsgAddActivity supplement = TaskJobTest.openRow(tasks, R.id.recycler, "人员信息补充", HeChaMsgAddActivity.class);
+        View form = supplement.getWindow().getDecorView();
+        AppRun.await("the request", () -> ReviewRun.shown(form).containsAll(List.of("张三", "王工作", "锦江区禁毒办")));
+        AppRun.click(form, R.id.bt_submit);
+        assertEquals("请选择初次吸毒时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", request("hcqq-bc-1").get("hcJg").getAsString());
+        AppRun.click(form, R.id.tv_ccxd_time);
+        PeopleJobTest.confirmDate();
+        Thread.sleep(550);
+        ((GridView) supplement.findViewById(R.id.grid_xdry_zp)).performItemClick(null, 0, 0); // a grid of one photo
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppRun.album(supplement);
+        AppRun.await("the photo's upload", () -> !((com.norvotec.jd831.utils.ImageAddUtil) ReflectionHelpers.getField(supplement, "imageAddHdImg")).getPaths().isEmpty());
+        AppRun.pickFromAlbum(supplement, R.id.grid_sjsk_jds);
+        AppRun.pickFromAlbum(supplement, R.id.grid_sjsk_xys);
+        AppRun.submit(supplement, R.id.bt_submit);
+        JsonObject supplied = request("hcqq-bc-1");
+        assertEquals("5", supplied.get("hcJg").getAsString());
+        assertEquals(1, supplied.getAsJsonArray("jds").size());
+        assertEquals(1, supplied.getAsJsonArray("xys").size());
+        JsonObject person = AppRun.SERVER.store().records("/personinfo/xdryJbxx").get(0);
+        assertEquals(LocalDate.now().toString(), person.get("ccxdsj").getAsString());
+        assertEquals(supplied.get("xp"), person.get("xp"));
+
+        // 人员动向确认 (rwMs 5; the control task's movement confirm has the same title): not found, with a note and a photo
+        HeChaSureActivity sure = TaskJobTest.openRow(tasks, R.id.recycler, "开始时间：2026-12-06", HeChaSureActivity.class);
+        AppRun.await("the request", () -> AppRun.texts(sure.getWindow().getDecorView()).contains("请协助确认其近期去向"));
+        AppRun.click(sure.getWindow().getDecorView(), R.id.rb_no);
+        ((EditText) sure.findViewById(R.id.tv_no_dx_remark)).setText("多次上门未见本人，邻居称其外出务工");
+        AppRun.pickFromAlbum(sure, R.id.grid_img);
+        AppRun.submit(sure, R.id.bt_submit);
+        JsonObject answered = request("hcqq-dx-1");
+        assertEquals("4", answered.get("hcJg").getAsString());
+        assertEquals("梁民警", answered.get("hcXm").getAsString());
+        assertEquals(1, answered.getAsJsonArray("wfdwFjList").size());
+        AppRun.await("both tasks done", () -> !AppRun.texts(tasks.findViewById(R.id.recycler)).contains("管理人员：梁民警"));
+
+        // the person's requests show the answer
+        tasks.finish();
+        HeChaListActivity list = UrineJobTest.openForPerson(officer, "核查请求", HeChaListActivity.class);
+        HeChaInfoActivity info = TaskJobTest.openRow(list, R.id.recycler, "人员动向确认", HeChaInfoActivity.class);
+        AppRun.await("the answer", () -> AppRun.texts(info.getWindow().getDecorView()).containsAll(List.of("多次上门未见本人，邻居称其外出务工", "王工作")));
+    }
+
+    private static JsonObject request(String id) {
+        return AppRun.SERVER.store().records("/personinfo/hcqq").stream().filter(r -> id.equals(r.get("id").getAsString())).findFirst().get();
     }
 
     /** The video grid opens the recorder (as the camera, not the album); the user records, and the video is uploaded. */

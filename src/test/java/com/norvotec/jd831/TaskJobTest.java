@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.user.LoginActivity;
 import com.norvotec.jd831.ui.works.task.JdHdInfoActivity;
 import com.norvotec.jd831.ui.works.task.JdHdSureActivity;
 import com.norvotec.jd831.ui.works.task.PerStatusSpInfoActivity;
@@ -33,6 +34,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -202,19 +204,24 @@ public class TaskJobTest {
         JsonObject done = AppRun.SERVER.store().records("/organize/mbwcrw").stream()
                 .filter(t -> t.get("rwmc").getAsString().equals("禁毒宣传进社区")).findFirst().get();
         assertEquals("8", done.getAsJsonArray("sjsjnr").get(0).getAsJsonObject().get("sjsjnr").getAsString());
-        assertEquals("u1009", AppRun.SERVER.store().records("/work/processInstance").get(0).get("assignedId").getAsString());
+        JsonObject waiting = AppRun.SERVER.store().records("/work/processInstance").get(0);
+        assertEquals(done.get("bh").getAsString(), waiting.get("businessId").getAsString());
+        assertEquals("u1009", waiting.get("assignedId").getAsString());
         AppRun.await("the task gone", () -> !AppRun.texts(tasks.findViewById(R.id.recycler_mbry)).contains("数据填报"));
 
-        AppRun.click(tasks.getWindow().getDecorView(), R.id.bt_dsp);
-        TaskMuBiaoSpInfoActivity approval = openRow(tasks, R.id.recycler_sp, "目标任务审批", TaskMuBiaoSpInfoActivity.class);
-        AppRun.await("the done task", () -> AppRun.texts(approval.getWindow().getDecorView()).contains("禁毒宣传月"));
+        // its approver, the city's administrator, scores it
+        MainActivity admin = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "xtgly", "Xtgly@831");
+        TaskCenListActivity approvals = AppRun.next(tap(admin, R.id.bt_dsp), TaskCenListActivity.class);
+        TaskMuBiaoSpInfoActivity approval = openRow(approvals, R.id.recycler_sp, "目标任务审批", TaskMuBiaoSpInfoActivity.class);
+        AppRun.await("the done task", () -> AppRun.texts(approval.getWindow().getDecorView()).contains("禁毒宣传进社区"));
         AppRun.await("the process progress", () -> approval.findViewById(R.id.bt_tg).hasOnClickListeners());
         ((EditText) approval.findViewById(R.id.et_pgdf)).setText("95");
         ((EditText) approval.findViewById(R.id.et_sp_remark)).setText("完成良好");
         AppRun.click(approval.getWindow().getDecorView(), R.id.bt_tg);
         AppRun.await("the approval", approval::isFinishing);
-        assertEquals("0", process("pi-32-1").get("result").getAsString());
-        assertEquals("95", process("pi-32-1").get("sjdf").getAsString());
+        assertEquals("0", waiting.get("result").getAsString());
+        assertEquals("95", waiting.get("sjdf").getAsString());
+        assertNull(process("pi-32-1").get("result"));
     }
 
     /** The row of the list with the text opens its screen. */
@@ -230,7 +237,7 @@ public class TaskJobTest {
     public void theAreaSupervisionCountsTheAreasTasksByTypeAndListsOneType() {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         TaskJdbListActivity areas = AppRun.next(tap(main, R.id.bt_xq_dai_fin), TaskJdbListActivity.class);
-        awaitRows(areas, R.id.recycle, "督院街街道(6条)", "驾照核查", "请假动向确认");
+        awaitRows(areas, R.id.recycle, "督院街街道(8条)", "驾照核查", "请假动向确认"); // with 梁民警's two verification tasks
         View type = UrineJobTest.find(areas.findViewById(R.id.recycle), "驾照核查");
         while (!type.hasOnClickListeners()) type = (View) type.getParent();
         UrineJobTest.tap(type);
