@@ -29,7 +29,7 @@ final class TaskRoutes extends Routes {
     /** The sentences served (fxrwxq: type, ryrq, xq, xqMonth, fuxdwDwmc), by the person's id number zjhm. */
     static final String SENTENCES = "/personinfo/fxxx";
     /**
-     * The verification requests (核查请求, HeChaInfoEntity): the person (xyrbh, or the id number zjhm of the back office's),
+     * The verification requests (核查请求, HeChaInfoEntity): the person (xyrbh; the back office's name its id number zjhm),
      * the requester lrrbh, the result hcJg ("1" waiting); the back office's tasks of type 26 name them by ywbbh.
      */
     static final String VERIFICATIONS = "/personinfo/hcqq";
@@ -323,7 +323,6 @@ final class TaskRoutes extends Routes {
     }
 
     /** The tasks to do in the area, those past their due date (overdue) or not, each with its days left. */
-
     private List<JsonObject> tasks(String area, boolean overdue) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : server.store.records(TASKS)) {

@@ -24,7 +24,6 @@ import com.norvotec.jd831.ui.works.task.HeChaSureActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 
 import java.time.LocalDate;
-
 import java.util.List;
 
 import org.junit.Before;
@@ -145,7 +144,10 @@ public class HechaJobTest {
         assertEquals("4", answered.get("hcJg").getAsString());
         assertEquals("梁民警", answered.get("hcXm").getAsString());
         assertEquals(1, answered.getAsJsonArray("wfdwFjList").size());
-        AppRun.await("both tasks done", () -> !AppRun.texts(tasks.findViewById(R.id.recycler)).contains("管理人员：梁民警"));
+        AppRun.await("both tasks gone from the list", () -> {
+            TaskJobTest.awaitRows(tasks, R.id.recycler, "风险等级管控");
+            return !AppRun.texts(tasks.findViewById(R.id.recycler)).contains("管理人员：梁民警");
+        });
 
         // the person's requests show the answer
         tasks.finish();
