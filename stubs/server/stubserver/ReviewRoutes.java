@@ -297,9 +297,32 @@ final class ReviewRoutes extends Routes {
                     raised = raised.deepCopy();
                     JsonObject handling = raised.has("fxczxxVO") ? raised.getAsJsonObject("fxczxxVO") : new JsonObject();
                     handling.add("bh", raised.get("bh")); // the disposal is the warning's own
+                    if ("appuse".equals(Store.text(handling.getAsJsonObject("yjlx"), "code"))) {
+                        // an app-use warning: the person's logins, the last and the days since it
+                        List<JsonObject> used = logins(warnedPerson(Store.text(raised, "yjdxBh")));
+                        handling.add("yjdxBh", raised.get("yjdxBh"));
+                        handling.addProperty("lsdlcs", used.isEmpty() ? "从未登录" : String.valueOf(used.size()));
+                        if (!used.isEmpty()) {
+                            String lastUse = Store.text(used.get(0), "dlsj");
+                            handling.addProperty("zjsysj", lastUse);
+                            handling.addProperty("jjwdlts", String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(
+                                    java.time.LocalDate.parse(lastUse.substring(0, 10)), java.time.LocalDate.now())));
+                        }
+                    }
                     raised.add("fxczxxVO", handling);
                 }
                 StubServer.ok(c, raised);
+                return true;
+            case "/personinfo/app/yj/appLsdl":
+                // the logins of the warned person's own app, newest first, ZiDianEntity {dlsj, sjLx: the phone's system}
+                JsonArray loginRows = new JsonArray();
+                for (JsonObject login : logins(warnedPerson(Store.text(c.args, "yjdxBh")))) {
+                    JsonObject row = new JsonObject();
+                    row.add("dlsj", login.get("dlsj"));
+                    row.add("sjLx", login.get("sjLx"));
+                    loginRows.add(row);
+                }
+                StubServer.ok(c, loginRows);
                 return true;
             case "/personinfo/app/yj/sjdw":
                 // the units of the area that a warning's task may be given to, UnitEntity {dwdm, dwmc}
@@ -623,6 +646,30 @@ final class ReviewRoutes extends Routes {
                 out.add(Store.text(status.getAsJsonObject("ejztlx"), "name"));
             }
         }
+        return out;
+    }
+
+    /** The person of a warning's object (yjdxBh): as saved, or as the back office's warning of the person holds it; null if none. */
+    private JsonObject warnedPerson(String xyrbh) {
+        JsonObject person = server.store.find(Persons.KIND, xyrbh);
+        for (JsonObject w : server.store.records("/personinfo/yj")) {
+            if (person == null && xyrbh != null && xyrbh.equals(Store.text(w, "yjdxBh")) && w.has("ryjbxxVO")) {
+                return w.getAsJsonObject("ryjbxxVO");
+            }
+        }
+        return person;
+    }
+
+    /** The back office's logins of the person's name and ID number, newest first. */
+    private List<JsonObject> logins(JsonObject person) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject login : server.store.records(LOGINS)) {
+            if (person != null && String.valueOf(Store.text(person, "xm")).equals(Store.text(login, "xm"))
+                    && String.valueOf(Store.text(person, "zjhm")).equals(Store.text(login, "zjhm"))) {
+                out.add(login);
+            }
+        }
+        out.sort((a, b) -> String.valueOf(Store.text(b, "dlsj")).compareTo(String.valueOf(Store.text(a, "dlsj"))));
         return out;
     }
 

@@ -17,6 +17,7 @@ import com.norvotec.jd831.ui.works.qiye.v2.ZhuaPaiYjVideoActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 import com.norvotec.jd831.ui.works.yujing.CarJzYjActivity;
 import com.norvotec.jd831.ui.works.yujing.DuJiaYjInfoActivity;
+import com.norvotec.jd831.ui.works.yujing.LiShiLoginCodeActivity;
 import com.norvotec.jd831.ui.works.yujing.YuJingCenActivity;
 import com.norvotec.jd831.ui.works.yujing.TaskYjCzActivity;
 import com.norvotec.jd831.ui.works.yujing.TaskYjCzEndActivity;
@@ -52,6 +53,18 @@ public class YuJingJobTest {
         YuJingCenActivity center = AppRun.next(TaskJobTest.tap(main, R.id.bg_dcz), YuJingCenActivity.class);
         XRecyclerView rows = center.findViewById(R.id.recycler);
         AppRun.await("the warning", () -> ReviewRun.shown(rows).containsAll(java.util.List.of("脱失脱管预警", "钱七")));
+
+        // An app-use warning: the person's last login and their count, which opens the logins.
+        ReviewRun.tapText(rows, "孙八");
+        YuJingInfoActivity appUse = AppRun.next(center, YuJingInfoActivity.class);
+        AppRun.await("the person's last login", () -> ReviewRun.shown(appUse.getWindow().getDecorView()).containsAll(java.util.List.of("孙八", "2026-12-03 08:40:00", "2")));
+        ReviewRun.tapText(appUse.getWindow().getDecorView(), "历史登录次数：　");
+        LiShiLoginCodeActivity logins = AppRun.next(appUse, LiShiLoginCodeActivity.class);
+        XRecyclerView loginRows = logins.findViewById(R.id.recycler);
+        AppRun.await("the person's logins", () -> ReviewRun.shown(loginRows).containsAll(java.util.List.of("2026-12-03 08:40:00", "iOS", "2026-11-28 20:15:00", "Android")));
+        logins.finish();
+        appUse.finish();
+
         ReviewRun.tapText(rows, "钱七");
         YuJingInfoActivity info = AppRun.next(center, YuJingInfoActivity.class);
         AppRun.await("the warning's person", () -> AppRun.texts(info.getWindow().getDecorView()).contains("钱七"));
