@@ -17,13 +17,15 @@ import com.google.gson.JsonPrimitive;
  * the staff of an area or unit, the feedback, the questionnaires and notices of the back office
  * (data/records.json "/personinfo/xxzx", lx 1 a questionnaire with its questions, lx 0 a notice)
  * and its system notices ("/personinfo/smartHelper"), each for the unit "jsdw" or for all, the
- * home's care counter, the special-risk badge, the speech service's token, the app's version
- * with its package and the transport guides' read marks.
+ * home's care counter, the special-risk badge, the phones' push tokens, the speech service's
+ * token, the app's version with its package and the transport guides' read marks.
  */
 final class UserRoutes extends Routes {
     /** The sender of the system notices, as the app names it when it marks them read (FactoryUtils.readNum). */
     private static final String SYSTEM = "-313543244729694";
     private static final SecureRandom RANDOM = new SecureRandom();
+    /** The push tokens of the users' phones, one a channel (/msg/app/user/saveOrUpdateToken). */
+    private static final String TOKENS = "/msg/user";
 
     UserRoutes(StubServer server) {
         super(server);
@@ -98,6 +100,14 @@ final class UserRoutes extends Routes {
                 server.store.records("/personinfo/smartHelper").stream().filter(n -> isFor(n, c)).forEach(n -> n.addProperty("sfYd", "1"));
                 StubServer.ok(c, null);
                 return true;
+            case "/msg/app/user/saveOrUpdateToken":
+                pushToken(c);
+                return true;
+            case "/msg/app/user/delAndroidTokenByUserIdAndUserType":
+                // The push channel phoneType of the user switched off: its token is dropped.
+                server.store.records(TOKENS).stream().filter(t -> sameChannel(t, c.args)).forEach(t -> server.store.remove(TOKENS, t));
+                StubServer.ok(c, null);
+                return true;
             case "/care/app/pagaTj/findTjrs":
                 careCounts(c);
                 return true;
@@ -122,6 +132,29 @@ final class UserRoutes extends Routes {
             default:
                 return false;
         }
+    }
+
+    // ---- push tokens ----
+
+    /** The push token of a user's channel {userId, userType, appType, phoneType, token}: one a channel, the last one sent. */
+    private void pushToken(StubServer.Call c) throws IOException {
+        JsonObject token = c.form().deepCopy();
+        token.remove("randomKey");
+        for (JsonObject old : server.store.records(TOKENS)) {
+            if (sameChannel(old, token)) {
+                token.add("bh", old.get("bh"));
+            }
+        }
+        StubServer.ok(c, new JsonPrimitive(server.store.save(TOKENS, token)));
+    }
+
+    private static boolean sameChannel(JsonObject token, JsonObject channel) {
+        for (String field : new String[]{"userId", "userType", "appType", "phoneType"}) {
+            if (!String.valueOf(Store.text(token, field)).equals(String.valueOf(Store.text(channel, field)))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     // ---- accounts ----

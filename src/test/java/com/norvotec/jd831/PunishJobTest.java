@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
+import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.works.punish.ViolationInfoActivity;
 import com.norvotec.jd831.ui.works.punish.PunishInfoActivity;
 import com.norvotec.jd831.ui.user.PeopleInfoActivity;
@@ -13,6 +14,8 @@ import com.norvotec.jd831.ui.works.punish.PunishAddActivity;
 import com.norvotec.jd831.ui.works.punish.PunishListActivity;
 import com.norvotec.jd831.ui.works.punish.ViolationAddActivity;
 import com.norvotec.jd831.ui.works.punish.ViolationListActivity;
+import com.norvotec.jd831.ui.works.task.PunishGKActivity;
+import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 
 import java.util.List;
 
@@ -33,7 +36,9 @@ public class PunishJobTest {
 
     @Test
     public void aPunishmentWithItsPictureIsSavedAndListed() throws Exception {
-        PeopleInfoActivity person = AppRun.personPage();
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        UrineJobTest.savePerson(main, "张三"); // the person of the back office's risk-level task, by id number
+        PeopleInfoActivity person = ReviewRun.openPerson(main);
         PunishListActivity list = AppRun.fromMenu(person, "惩戒记录", PunishListActivity.class);
         PunishAddActivity add = AppRun.tap(list, list.findViewById(R.id.fab), PunishAddActivity.class);
         AppRun.click(add.getWindow().getDecorView(), R.id.tv_cj_time);
@@ -52,6 +57,14 @@ public class PunishJobTest {
         ReviewRun.clickLastRow(recycler.getRecyclerView());
         PunishInfoActivity info = AppRun.next(list, PunishInfoActivity.class);
         AppRun.await("the punishment's info", () -> "警告".contentEquals(((TextView) info.findViewById(R.id.tv_cj_cs)).getText()));
+
+        // The person's risk-level task in the task center lists the punishment with its day.
+        TaskCenListActivity tasks = AppRun.next(TaskJobTest.tap(main, R.id.bt_dai_fin), TaskCenListActivity.class);
+        TaskJobTest.awaitRows(tasks, R.id.recycler, "风险等级管控");
+        ReviewRun.tapText(tasks.findViewById(R.id.recycler), "风险等级管控");
+        PunishGKActivity task = AppRun.next(tasks, PunishGKActivity.class);
+        String day = saved.get(0).get("sxrq").getAsString().substring(0, 10);
+        AppRun.await("the task's punishment", () -> ReviewRun.shown(task.findViewById(R.id.mRecycle)).containsAll(List.of("警告", day)));
     }
 
     @Test
