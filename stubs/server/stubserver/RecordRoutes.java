@@ -6,17 +6,20 @@ import java.util.List;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
  * The calls of a person's work records (urine tests, visits, leaves, sign-ins, care plans,
  * punishments, yearly reviews) that the store's generic answers get wrong: the punishments behind
  * a risk-level task (/punish/app/punish/listByZqBh); the cycle of the person's task that a urine
  * test or home visit list heads with ("extra") and puts each record in; the care plans with the
- * person's control status.
+ * person's control status; a care recommendation that can't be taken up (无法关爱).
  */
 final class RecordRoutes extends Routes {
     private static final String PUNISHMENTS = "/punish/punish";
     private static final String TASKS = "/rule/rwzq";
+    private static final String NOTICES = "/care/pagaTj";
+    private static final String REFUSED = "/care/pagaTj/wfga";
     /** The task types (rwRwlx) whose cycles a list's records are done in: urine tests 0 and 1, home visits 4. */
     private static final List<String> URINE = List.of("0", "1");
     private static final List<String> VISIT = List.of("4");
@@ -39,6 +42,9 @@ final class RecordRoutes extends Routes {
                 return true;
             case "/care/app/yryc/listYrycJl":
                 StubServer.ok(c, plans(c));
+                return true;
+            case "/care/app/pagaTj/saveWfga":
+                refuseCare(c);
                 return true;
             default:
                 return false;
@@ -136,6 +142,39 @@ final class RecordRoutes extends Routes {
             }
         }
         return page;
+    }
+
+    /**
+     * 无法关爱 {bh, xyrbh, bfLx, wfgaYy, fjList}: the recommendation bh leaves the person's care
+     * notice, and is kept with the reason; a notice left without recommendations leaves the notices.
+     */
+    private void refuseCare(StubServer.Call c) throws IOException {
+        JsonObject form = c.form();
+        JsonObject notice = null;
+        JsonObject recommended = null;
+        for (JsonObject n : server.store.records(NOTICES)) {
+            for (JsonElement r : n.has("pagaTjs") ? n.getAsJsonArray("pagaTjs") : new JsonArray()) {
+                if (String.valueOf(Store.text(n, "xyrbh")).equals(Store.text(form, "xyrbh"))
+                        && String.valueOf(Store.text(r.getAsJsonObject(), "bh")).equals(Store.text(form, "bh"))) {
+                    notice = n;
+                    recommended = r.getAsJsonObject();
+                }
+            }
+        }
+        if (recommended == null) {
+            StubServer.fail(c, "无此平安关爱推荐");
+            return;
+        }
+        notice.getAsJsonArray("pagaTjs").remove(recommended);
+        if (notice.getAsJsonArray("pagaTjs").isEmpty()) {
+            server.store.remove(NOTICES, notice);
+        }
+        JsonObject refused = form.deepCopy();
+        refused.remove("randomKey");
+        refused.add("tj", recommended);
+        refused.addProperty("wfgasj", StubServer.now());
+        refused.addProperty("wfgarxm", c.user("userName"));
+        StubServer.ok(c, new JsonPrimitive(server.store.save(REFUSED, refused)));
     }
 
     /** The dictionary's name of a code; the code itself when the dictionary has none. */

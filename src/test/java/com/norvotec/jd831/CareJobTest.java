@@ -21,6 +21,7 @@ import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.common.CameraActivity;
 import com.norvotec.jd831.ui.common.MulChoiceListActivity;
 import com.norvotec.jd831.ui.works.care.CareInfoErrorActivity;
+import com.norvotec.jd831.ui.works.care.CareNoInfoActivity;
 import com.norvotec.jd831.ui.works.care.CareOnePeoCeAddActivity;
 import com.norvotec.jd831.ui.works.care.CareOnePeoPolicyInfoActivity;
 import com.norvotec.jd831.ui.works.care.CareOnePeoPolicyListActivity;
@@ -67,12 +68,24 @@ public class CareJobTest {
         CareInfoActivity info = AppRun.next(notices, CareInfoActivity.class);
         AppRun.await("the notice's info", () -> AppRun.texts(info.getWindow().getDecorView()).contains("赵六"));
         assertTrue(ReviewRun.shown(info.getWindow().getDecorView()).containsAll(List.of("技能培训", "四川省成都市锦江区", "推荐的平安关爱：就业帮扶")));
+
+        // The recommendation can't be taken up (无法关爱): its reason is kept, and the notice, left with none, leaves the list.
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_no);
+        CareNoInfoActivity refuse = AppRun.next(info, CareNoInfoActivity.class);
+        ((TextView) refuse.findViewById(R.id.et_case)).setText("本人已外出务工");
+        AppRun.click(refuse.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the notice gone", () -> refuse.isFinishing() && info.isFinishing()
+                && notices.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        assertEquals("本人已外出务工", AppRun.SERVER.store().records("/care/pagaTj/wfga").get(0).get("wfgaYy").getAsString());
+        assertTrue(AppRun.SERVER.store().records("/care/pagaTj").isEmpty());
     }
 
     @Test
     public void aPlanAddedFromThePersonIsShownReportedAndTakenNoteOf() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         String person = UrineJobTest.savePerson(main, "李四");
+        AppRun.request(main, null, "/personinfo/app/xdryJbxx/updateJbxx", null,
+                new org.json.JSONObject().put("xyrbh", person).put("ryyjzt", new org.json.JSONArray().put("1"))); // 社区戒毒
         CareOnePeoPolicyListActivity plans = UrineJobTest.openForPerson(main, "用药管理", CareOnePeoPolicyListActivity.class);
         AppRun.click(plans.getWindow().getDecorView(), R.id.fab);
         CareOnePeoCeAddActivity add = AppRun.next(plans, CareOnePeoCeAddActivity.class);
@@ -142,6 +155,9 @@ public class CareJobTest {
 
         XRecyclerView list = plans.findViewById(R.id.recycler);
         AppRun.await("the plan listed", () -> ReviewRun.shown(list).containsAll(List.of("技能培训", "王工作")));
+        androidx.recyclerview.widget.RecyclerView planRows = list.getRecyclerView();
+        View planRow = planRows.findViewHolderForAdapterPosition(planRows.getAdapter().getItemCount() - 1).itemView;
+        assertTrue(AppRun.texts(planRow).contains("社区戒毒")); // the person's control status
         ReviewRun.clickLastRow(list.getRecyclerView());
         CareOnePeoPolicyInfoActivity info = AppRun.next(plans, CareOnePeoPolicyInfoActivity.class);
         AppRun.await("the plan's info", () -> AppRun.texts(info.getWindow().getDecorView()).contains("李四"));

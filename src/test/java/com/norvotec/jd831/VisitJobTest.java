@@ -62,6 +62,9 @@ public class VisitJobTest {
     public void aHomeVisitWithAVideoIsAddedShownSignedAndEdited() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         String xyrbh = UrineJobTest.savePerson(main, "孙七");
+        // the person of the back office's home-visit task (its cycle 2026-01-01 至 2099-12-31), by id number
+        AppRun.request(main, null, "/personinfo/app/xdryJbxx/updateJbxx", null,
+                new org.json.JSONObject().put("xyrbh", xyrbh).put("zjhm", "510121199202022345"));
         HomeVisitListActivity list = UrineJobTest.openForPerson(main, "上门走访", HomeVisitListActivity.class);
         AppRun.click(list.getWindow().getDecorView(), R.id.fab);
         HomeVisitAddActivity add = AppRun.next(list, HomeVisitAddActivity.class);
@@ -91,6 +94,8 @@ public class VisitJobTest {
         AppRun.await("the form to close", add::isFinishing);
         XRecyclerView rows = list.findViewById(R.id.recycler);
         AppRun.await("the visit in the person's list", () -> rows.getAdapter().getData(2) != null && rows.getAdapter().getData(2).size() == 1);
+        List<String> shown = ReviewRun.shown(rows); // the cycle heads the list and holds the visit
+        assertTrue(shown.toString(), shown.contains("应家访周期：") && java.util.Collections.frequency(shown, "2026-01-01 至 2099-12-31") == 2);
 
         UrineJobTest.clickRecord(rows, 2, 0);
         HomeVisitInfoActivity info = AppRun.next(list, HomeVisitInfoActivity.class);
