@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -37,7 +38,13 @@ public class PunishJobTest {
     @Test
     public void aPunishmentWithItsPictureIsSavedAndListed() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        UrineJobTest.savePerson(main, "张三"); // the person of the back office's risk-level task, by id number
+        UrineJobTest.savePerson(main, "张三"); // the person of the back office's risk-level tasks, by id number
+        // The first risk-level task raises the person's level (高), which the punishment carries.
+        TaskCenListActivity tasks = AppRun.next(TaskJobTest.tap(main, R.id.bt_dai_fin), TaskCenListActivity.class);
+        PunishGKActivity raise = riskTask(tasks, "风险等级管控");
+        TaskRygkJobTest.choose(raise, "高风险");
+        AppRun.click(raise.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the level raised", raise::isFinishing);
         PeopleInfoActivity person = ReviewRun.openPerson(main);
         PunishListActivity list = AppRun.fromMenu(person, "惩戒记录", PunishListActivity.class);
         PunishAddActivity add = AppRun.tap(list, list.findViewById(R.id.fab), PunishAddActivity.class);
@@ -51,20 +58,28 @@ public class PunishJobTest {
         List<JsonObject> saved = AppRun.saved("/punish/punish", person);
         assertEquals(1, saved.size());
         assertEquals("1", saved.get(0).get("cs").getAsString());
+        assertEquals("3", saved.get(0).get("fxdj").getAsString());
         assertEquals(1, saved.get(0).getAsJsonArray("fjList").size());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed punishment", () -> recycler.getAdapter().getData(2) != null && recycler.getAdapter().getData(2).size() == 1);
+        ReviewRun.shown(recycler);
+        androidx.recyclerview.widget.RecyclerView rows = recycler.getRecyclerView();
+        assertTrue(AppRun.texts(rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView).contains("高风险"));
         ReviewRun.clickLastRow(recycler.getRecyclerView());
         PunishInfoActivity info = AppRun.next(list, PunishInfoActivity.class);
         AppRun.await("the punishment's info", () -> "警告".contentEquals(((TextView) info.findViewById(R.id.tv_cj_cs)).getText()));
 
-        // The person's risk-level task in the task center lists the punishment with its day.
-        TaskCenListActivity tasks = AppRun.next(TaskJobTest.tap(main, R.id.bt_dai_fin), TaskCenListActivity.class);
-        TaskJobTest.awaitRows(tasks, R.id.recycler, "风险等级管控");
-        ReviewRun.tapText(tasks.findViewById(R.id.recycler), "风险等级管控");
-        PunishGKActivity task = AppRun.next(tasks, PunishGKActivity.class);
+        // The person's other risk-level task lists the punishment with its day.
+        PunishGKActivity task = riskTask(tasks, "风险等级复核");
         String day = saved.get(0).get("sxrq").getAsString().substring(0, 10);
         AppRun.await("the task's punishment", () -> ReviewRun.shown(task.findViewById(R.id.mRecycle)).containsAll(List.of("警告", day)));
+    }
+
+    /** The person's risk-level task of the task center's list. */
+    private static PunishGKActivity riskTask(TaskCenListActivity tasks, String title) {
+        TaskJobTest.awaitRows(tasks, R.id.recycler, title);
+        ReviewRun.tapText(tasks.findViewById(R.id.recycler), title);
+        return AppRun.next(tasks, PunishGKActivity.class);
     }
 
     @Test

@@ -183,7 +183,7 @@ public class TaskRygkJobTest {
     }
 
     /** Opens the level picker of the task and chooses the level. */
-    private static void choose(PunishGKActivity task, String level) {
+    static void choose(PunishGKActivity task, String level) {
         PunishFxLvlActivity levels = levels(task);
         row(levels, level).performClick();
         AppRun.click(levels.getWindow().getDecorView(), R.id.tv_right);
