@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,9 +76,12 @@ public class ChatJobTest {
         AppRun.click(contacts, R.id.bt_work1);
         ChatActivity chat = chatWith(main, contacts, "王工作");
 
+        assertFalse(chat.findViewById(R.id.bt_send).isShown()); // nothing typed yet
         ((TextView) chat.findViewById(R.id.et_info)).setText("明天上午来社区报到");
+        assertTrue(chat.findViewById(R.id.bt_send).isShown());
         AppRun.click(chat.getWindow().getDecorView(), R.id.bt_send);
         AppRun.await("the sent message", () -> AppRun.texts(chat.getWindow().getDecorView()).contains("明天上午来社区报到"));
+        assertFalse(AppRun.texts(chat.getWindow().getDecorView()).contains("取消")); // a text bubble shows no to-do buttons
         AppRun.await("the stored message", () -> !AppRun.SERVER.store().records("/chat").isEmpty()); // shown before it is sent
         JsonObject sent = AppRun.SERVER.store().records("/chat").get(0);
         assertEquals("u1001", sent.get("receiver").getAsString());

@@ -49,6 +49,10 @@ public class WorkplanJobTest {
         WorkPlanInfoActivity info = AppRun.next(list, WorkPlanInfoActivity.class);
         AppRun.await("the plan's info", () -> "每月尿检一次".equals(((TextView) info.findViewById(R.id.tv_jf_fang_shi)).getText().toString().trim())
                 && "每半年尿检一次".equals(((TextView) info.findViewById(R.id.tv_th_address)).getText().toString().trim()));
+        List<String> shown = ReviewRun.shown(info.getWindow().getDecorView()).stream().map(String::trim).collect(java.util.stream.Collectors.toList());
+        int first = shown.indexOf("第一年工作计划");
+        assertEquals(List.of("第一年工作计划", "每月尿检一次", "第二年工作计划", "每季度尿检一次", "第三年工作计划", "每半年尿检一次"),
+                shown.subList(first, first + 6)); // each plan under its label, in year order
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_sure);
         AppRun.await("the delete", () -> AppRun.saved("/personinfo/gzjh", person).isEmpty() && info.isFinishing());
     }

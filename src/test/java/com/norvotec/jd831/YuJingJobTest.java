@@ -132,6 +132,7 @@ public class YuJingJobTest {
         ReviewRun.tapText(rows, "周九");
         CarJzYjActivity risk = AppRun.next(center, CarJzYjActivity.class);
         AppRun.await("the licence and the vehicle", () -> ReviewRun.shown(risk.getWindow().getDecorView()).containsAll(java.util.List.of("C1", "川A12345")));
+        assertTrue(ReviewRun.shown(risk.getWindow().getDecorView()).contains("处理信息-处置中"));
         AppRun.click(risk.getWindow().getDecorView(), R.id.rb_yes);
         AppRun.click(risk.getWindow().getDecorView(), R.id.bt_submit);
         AppRun.await("the end", risk::isFinishing);
