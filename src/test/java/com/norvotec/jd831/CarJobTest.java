@@ -94,6 +94,7 @@ public class CarJobTest {
         CarInfoActivity info = AppRun.next(list, CarInfoActivity.class);
         AppRun.await("the vehicle's detail", () -> AppRun.texts(info.getWindow().getDecorView()).contains("交管部门：锦江区交警大队"));
         assertEquals("川A12345", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("车辆信息", ((TextView) info.findViewById(R.id.tv_top_title)).getText().toString());
 
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_edit);
         CarAddActivity edit = AppRun.next(info, CarAddActivity.class);

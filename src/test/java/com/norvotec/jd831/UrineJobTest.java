@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,7 @@ public class UrineJobTest {
         UrineAddActivity add = AppRun.next(list, UrineAddActivity.class);
         AppRun.await("the person and the test place's area", () -> "李四".contentEquals(((TextView) add.findViewById(R.id.tv_name)).getText())
                 && ((TextView) add.findViewById(R.id.tv_jc_area)).length() > 0);
+        assertFalse(add.findViewById(R.id.tv_bu_pei_he).isShown()); // 主动配合 has no 不配合 row
         AppRun.click(add.getWindow().getDecorView(), R.id.tv_img_info);
         AppRun.next(add, ShiLiActivity.class); // the example photo of a test report
         takePhoto(add, R.id.grid_img);
