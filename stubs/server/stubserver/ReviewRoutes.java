@@ -785,7 +785,7 @@ final class ReviewRoutes extends Routes {
         List<String> executors = new ArrayList<>();
         for (JsonElement e : t.has("zfInfoList") && t.get("zfInfoList").isJsonArray() ? t.getAsJsonArray("zfInfoList") : new JsonArray()) {
             for (JsonElement u : server.users) { // each executor (ryBh) a user
-                if (u.getAsJsonObject().get("userId").equals(e.getAsJsonObject().get("ryBh"))) {
+                if (String.valueOf(Store.text(u.getAsJsonObject(), "userId")).equals(Store.text(e.getAsJsonObject(), "ryBh"))) {
                     executors.add(Store.text(u.getAsJsonObject(), "userName"));
                 }
             }

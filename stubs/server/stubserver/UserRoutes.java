@@ -242,7 +242,7 @@ final class UserRoutes extends Routes {
         user.add("account", form.get("username"));
         user.add("password", form.get("password"));
         user.addProperty("phone", phone);
-        user.addProperty("userId", "u" + (1000 + server.users.size() + 1));
+        user.addProperty("userId", 1000 + server.users.size() + 1);
         user.add("userName", form.get("yhXm"));
         user.add("rysflxdm", form.get("rysflxdm"));
         user.add("rysflxmc", form.get("rysflxmc"));

@@ -673,7 +673,7 @@ final class AppRun {
         person.put("xm", "张三");
         person.put("zjhm", "510104199001011234");
         person.put("ryyjzt", new org.json.JSONArray().put("1"));
-        person.put("fzrbh", "u1001");
+        person.put("fzrbh", "1001");
         person.put("fzrxm", "王工作");
         person.put("hjdQxQhdm", "510104"); // found by the search of the user's area
         request(main, null, "/personinfo/app/xdryJbxx/saveJbxx", null, person);

@@ -64,8 +64,8 @@ public class CallJobTest {
         // 王工作's phone is another device: its IM connection is the test's own.
         CIMPushManager.destroy(null);
         main = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "xtgly", "Xtgly@831");
-        other = new Phone(main, "u1001", tokens);
-        AppRun.await("the app's IM connection", () -> AppRun.SERVER.imBound("u1009"));
+        other = new Phone(main, "1001", tokens);
+        AppRun.await("the app's IM connection", () -> AppRun.SERVER.imBound("1009"));
         // the phone's front camera, and the user's yes to camera and microphone
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
@@ -87,14 +87,14 @@ public class CallJobTest {
         VoiceChatActivity voice = AppRun.next(chat, VoiceChatActivity.class);
         screens.add(voice);
         JsonObject invite = other.receive("900");
-        assertEquals("u1009", invite.get("sender").getAsString());
+        assertEquals("1009", invite.get("sender").getAsString());
         assertEquals("冯管理", JsonParser.parseString(invite.get("extra").getAsString()).getAsJsonObject().get("senderName").getAsString());
 
-        other.request("/chat/webrtc/accept", "targetId=u1009&sessionId=" + other.session, null);
+        other.request("/chat/webrtc/accept", "targetId=1009&sessionId=" + other.session, null);
         JsonObject offer = other.receive("908");
         assertEquals(other.session, JsonParser.parseString(offer.get("extra").getAsString()).getAsJsonObject().get("sessionId").getAsString());
         assertTrue(offer.get("content").getAsString().contains("m=audio"));
-        other.request("/chat/webrtc/transmit/answer", null, new JSONObject().put("targetId", "u1009").put("sessionId", other.session).put("content", AUDIO_ANSWER));
+        other.request("/chat/webrtc/transmit/answer", null, new JSONObject().put("targetId", "1009").put("sessionId", other.session).put("content", AUDIO_ANSWER));
         assertTrue(new JSONObject(other.receive("907").get("content").getAsString()).getString("candidate").startsWith("candidate:"));
         AppRun.await("the call's timer", () -> "00:01".equals(((android.widget.TextView) voice.findViewById(R.id.tv_jt_wz)).getText().toString()));
 
@@ -107,8 +107,8 @@ public class CallJobTest {
 
     @Test
     public void anIncomingVideoCallIsAccepted() throws Exception {
-        other.request("/chat/webrtc/video", null, new JSONObject().put("targetId", "u1009").put("sessionId", other.session)
-                .put("sender", "u1001").put("senderName", "王工作").put("senderImg", "").put("receiver", "u1009").put("receiverName", "冯管理"));
+        other.request("/chat/webrtc/video", null, new JSONObject().put("targetId", "1009").put("sessionId", other.session)
+                .put("sender", "1001").put("senderName", "王工作").put("senderImg", "").put("receiver", "1009").put("receiverName", "冯管理"));
         VideoChatActivity video = AppRun.next(main, VideoChatActivity.class);
         screens.add(video);
         View screen = video.getWindow().getDecorView();
@@ -116,7 +116,7 @@ public class CallJobTest {
 
         AppRun.click(screen, R.id.btn_jie_ting);
         String session = JsonParser.parseString(other.receive("902").get("extra").getAsString()).getAsJsonObject().get("sessionId").getAsString();
-        other.request("/chat/webrtc/transmit/offer", null, new JSONObject().put("targetId", "u1009").put("sessionId", session).put("content", OFFER));
+        other.request("/chat/webrtc/transmit/offer", null, new JSONObject().put("targetId", "1009").put("sessionId", session).put("content", OFFER));
         String answer = other.receive("909").get("content").getAsString();
         assertTrue(answer.contains("m=audio") && answer.contains("m=video"));
         other.receive("907");
@@ -124,7 +124,7 @@ public class CallJobTest {
                 && screen.findViewById(R.id.lin_fa).getVisibility() == View.VISIBLE
                 && screen.findViewById(R.id.re_jie_video).getVisibility() == View.GONE);
 
-        other.request("/chat/webrtc/hangup", "targetId=u1009", null);
+        other.request("/chat/webrtc/hangup", "targetId=1009", null);
         AppRun.await("the hang-up", video::isFinishing);
         assertEquals("已挂断", ShadowToast.getTextOfLatestToast());
     }
@@ -137,7 +137,7 @@ public class CallJobTest {
         screens.add(video);
         other.receive("901");
 
-        other.request("/chat/webrtc/reject", "targetId=u1009", null);
+        other.request("/chat/webrtc/reject", "targetId=1009", null);
         AppRun.await("the refusal", video::isFinishing);
         assertEquals("对方已拒绝", ShadowToast.getTextOfLatestToast());
         AppRun.await("the call's record", () -> AppRun.SERVER.store().records("/chat").stream()

@@ -63,7 +63,7 @@ public class ChatJobTest {
         View contacts = openTab(main, "ContactsFragment");
         AppRun.click(contacts, R.id.bt_work1);
         ChatActivity chat = chatWith(main, contacts, "王工作");
-        assertEquals("u1001", chat.getIntent().getStringExtra("bh"));
+        assertEquals("1001", chat.getIntent().getStringExtra("bh"));
     }
 
     @Test
@@ -84,10 +84,10 @@ public class ChatJobTest {
         assertFalse(AppRun.texts(chat.getWindow().getDecorView()).contains("取消")); // a text bubble shows no to-do buttons
         AppRun.await("the stored message", () -> !AppRun.SERVER.store().records("/chat").isEmpty()); // shown before it is sent
         JsonObject sent = AppRun.SERVER.store().records("/chat").get(0);
-        assertEquals("u1001", sent.get("receiver").getAsString());
+        assertEquals("1001", sent.get("receiver").getAsString());
 
         // 王工作 answers from his phone; the answer reaches the open chat through the IM socket.
-        sendAs(main, gzry, "u1009", "好的，九点到");
+        sendAs(main, gzry, "1009", "好的，九点到");
         AppRun.await("the answer", () -> AppRun.texts(chat.getWindow().getDecorView()).contains("好的，九点到"));
     }
 
@@ -95,7 +95,7 @@ public class ChatJobTest {
     public void aMessageReceivedShowsInTheRecentChats() throws Exception {
         MainActivity gzry = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         sendAs(gzry, new String[]{XShareCacheUtils.getInstance().getString("auto_token"),
-                XShareCacheUtils.getInstance().getString("params_token")}, "u1009", "请问尿检记录怎么补录？");
+                XShareCacheUtils.getInstance().getString("params_token")}, "1009", "请问尿检记录怎么补录？");
         MainActivity main = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "xtgly", "Xtgly@831");
         View recent = openTab(main, "KeFuFragment");
         XRecyclerView list = recent.findViewById(R.id.mRecycle);
@@ -112,7 +112,7 @@ public class ChatJobTest {
     public void aLibraryItemIsSentInAServiceChatAndOpened() throws Exception {
         MainActivity gzry = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         sendAs(gzry, new String[]{XShareCacheUtils.getInstance().getString("auto_token"),
-                XShareCacheUtils.getInstance().getString("params_token")}, "u1009", "有社区戒毒的工作指引吗？");
+                XShareCacheUtils.getInstance().getString("params_token")}, "1009", "有社区戒毒的工作指引吗？");
         MainActivity main = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "xtgly", "Xtgly@831");
         XRecyclerView recent = openTab(main, "KeFuFragment").findViewById(R.id.mRecycle);
         AppRun.clickFirstRow(recent.getRecyclerView());
@@ -125,7 +125,7 @@ public class ChatJobTest {
         AppRun.clickFirstRow(rows.getRecyclerView());
         AppRun.await("the item sent", () -> AppRun.SERVER.store().records("/chat").get(0).has("zlkBh"));
         JsonObject sent = AppRun.SERVER.store().records("/chat").get(0);
-        assertEquals("u1001", sent.get("receiver").getAsString());
+        assertEquals("1001", sent.get("receiver").getAsString());
         assertEquals("易制毒化学品管理条例", sent.get("zlkZsBt").getAsString());
         View[] item = new View[1];
         AppRun.await("the item in the chat", () -> {
@@ -141,7 +141,7 @@ public class ChatJobTest {
         ZiLiaoInfoActivity info = AppRun.next(chat, ZiLiaoInfoActivity.class);
         assertEquals(sent.get("zlkBh").getAsString(), info.getIntent().getStringExtra("bh"));
         AppRun.await("the read", () -> AppRun.SERVER.store().records("/chat/mindHelper/zlk/see").size() == 1);
-        assertEquals("u1009", AppRun.SERVER.store().records("/chat/mindHelper/zlk/see").get(0).get("yhbh").getAsString());
+        assertEquals("1009", AppRun.SERVER.store().records("/chat/mindHelper/zlk/see").get(0).get("yhbh").getAsString());
     }
 
     @Test
@@ -159,7 +159,7 @@ public class ChatJobTest {
         shadowOf(chat).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         AppRun.await("the photo sent", () -> AppRun.SERVER.store().records("/chat").stream().anyMatch(m -> "1".equals(m.get("action").getAsString())));
         JsonObject photo = AppRun.SERVER.store().records("/chat").get(0);
-        assertEquals("u1001", photo.get("receiver").getAsString());
+        assertEquals("1001", photo.get("receiver").getAsString());
         assertTrue(photo.get("content").getAsString().startsWith("/files/"));
 
         AppRun.pickPlace(chat, R.id.bt_load, "东门街", "东门街1号");

@@ -108,6 +108,7 @@ public class HairsampleJobTest {
         AppRun.await("the sample sent", () -> "2".equals(state()));
         assertEquals("2", sample().get("syfs").getAsString());
         assertEquals("上午送达", sample().get("bz").getAsString());
+        assertEquals(1012, sample().get("syrbh").getAsLong()); // the sender's account id, sent as a number
         assertEquals(1, sample().getAsJsonArray("sdzm").size());
         AppRun.await("the send form to close", send::isFinishing);
 

@@ -67,7 +67,7 @@ public class HomeJobTest {
         AppRun.await("the counters", () -> "0".contentEquals(((TextView) home.findViewById(R.id.tv_fzr_num)).getText()));
         // A person the user answers for, saved as the people-add screen saves it, lost from contact
         // (status 9, saved as the status screen saves it); the user pulls the home down.
-        JSONObject person = new JSONObject().put("xm", "周责任").put("zjhm", "510104199001011234").put("fzrbh", "u1001").put("fzrxm", "王工作");
+        JSONObject person = new JSONObject().put("xm", "周责任").put("zjhm", "510104199001011234").put("fzrbh", "1001").put("fzrxm", "王工作");
         String xyrbh = AppRun.request(main, null, "/personinfo/app/xdryJbxx/saveJbxx", null, person).getString("data");
         AppRun.request(main, null, "/personinfo/app/ryejzt/ryztxz", null, new JSONObject().put("xyrbh", xyrbh).put("ejztlx", "9"));
         SwipeRefreshLayout pull = (SwipeRefreshLayout) find(home, SwipeRefreshLayout.class);

@@ -83,8 +83,8 @@ public class PeopleJobTest {
     @Test
     public void aSavedPersonIsFoundByNameAndShownWithTheWorkMenu() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        savePerson(main, "张三", "u1001");
-        savePerson(main, "李四", "u1001");
+        savePerson(main, "张三", "1001");
+        savePerson(main, "李四", "1001");
 
         PeopleListActivity list = openList(main, R.id.bt_search);
         XRecyclerView recycler = list.findViewById(R.id.recycler);
@@ -256,7 +256,7 @@ public class PeopleJobTest {
     @Test
     public void aRiskLevelChangeWaitsForApproval() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        savePerson(main, "周八", "u1001");
+        savePerson(main, "周八", "1001");
         PeopleInfoActivity info = openPerson(main, "周八");
         assertEquals("无", ((TextView) info.findViewById(R.id.tv_fx_lvl)).getText().toString());
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_fx_edit);
@@ -278,7 +278,7 @@ public class PeopleJobTest {
     public void theCodeAssignmentIsChanged() throws Exception {
         // Only the accounts of 金堂县 (510121) see the code assignment of a person.
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "jtgzry", "Jtgzry@831");
-        JSONObject person = personForm("吴九", "u1011");
+        JSONObject person = personForm("吴九", "1011");
         person.put("jzdShiQhdm", "510100");
         person.put("jzdQxQhdm", "510121");
         AppRun.request(main, null, "/personinfo/app/xdryJbxx/saveJbxx", null, person);
@@ -300,7 +300,7 @@ public class PeopleJobTest {
     @Test
     public void theFullProfileShowsThePersonAndTheControlCycles() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        savePerson(main, "郑十", "u1001");
+        savePerson(main, "郑十", "1001");
         PeopleInfoActivity info = openPerson(main, "郑十");
         RecyclerView menu = info.findViewById(R.id.mRecycle);
         AppRun.await("the person's work menu", () -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0);
@@ -325,7 +325,7 @@ public class PeopleJobTest {
     @Test
     public void aSecondaryStatusIsAddedAndEnded() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        savePerson(main, "冯一", "u1001");
+        savePerson(main, "冯一", "1001");
         PeopleInfoActivity info = openPerson(main, "冯一");
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_status_edit);
         PeopleStatusListActivity statuses = AppRun.next(info, PeopleStatusListActivity.class);
@@ -380,7 +380,7 @@ public class PeopleJobTest {
     @Test
     public void thePersonsTypeIsShownAndChanged() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        savePerson(main, "陈二", "u1001");
+        savePerson(main, "陈二", "1001");
         PeopleInfoActivity info = openPerson(main, "陈二");
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_type_edit);
         PeopleTypeInfoNewActivity type = AppRun.next(info, PeopleTypeInfoNewActivity.class);
@@ -423,7 +423,7 @@ public class PeopleJobTest {
     @Test
     public void aHunanWorkerShowsAndChangesThePersonsType() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "hunan", "Hunan@831");
-        JSONObject person = personForm("蒋五", "u1017");
+        JSONObject person = personForm("蒋五", "1017");
         person.put("jzdShenQhdm", "430000");
         person.put("jzdShiQhdm", "430100");
         person.put("jzdQxQhdm", "430102");
@@ -462,7 +462,7 @@ public class PeopleJobTest {
     @Test
     public void aLostContactPersonIsListedAndCheckedWithFeedback() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        String id = savePerson(main, "褚三", "u1001").getString("data");
+        String id = savePerson(main, "褚三", "1001").getString("data");
         JSONObject lost = new JSONObject();
         lost.put("ejztlx", "9");
         lost.put("xyrbh", id);
@@ -521,7 +521,7 @@ public class PeopleJobTest {
     @Test
     public void aNewPersonIsCheckedSignedAndShownAsUnderReview() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        savePerson(main, "卫四", "u1001");
+        savePerson(main, "卫四", "1001");
         InfoVerifyListActivity checks = UrineJobTest.openFromHome(main, "信息核实", InfoVerifyListActivity.class);
         XRecyclerView recycler = checks.findViewById(R.id.recycler);
         AppRun.await("the person to check", () -> names(recycler).contains("卫四"));

@@ -435,7 +435,7 @@ public class QiyeJobTest {
         assertEquals("请上传您的证件照或自拍照", ShadowToast.getTextOfLatestToast());
         photo(face, () -> face.findViewById(R.id.iv_two_head).performClick(), () -> ReflectionHelpers.getField(face, "headUrl") != null);
         AppRun.click(face.getWindow().getDecorView(), R.id.bt_next);
-        AppRun.await("the face's save", () -> "u1004".equals(AppRun.SERVER.store().records("/precursor/yzdqy/tp").get(0).get("yhbh").getAsString()));
+        AppRun.await("the face's save", () -> "1004".equals(AppRun.SERVER.store().records("/precursor/yzdqy/tp").get(0).get("yhbh").getAsString()));
         JsonObject stored = AppRun.SERVER.store().records("/precursor/yzdqy/tp").get(0);
         assertTrue(stored.getAsJsonArray("ryzp").get(0).getAsJsonObject().get("lj").getAsString().startsWith("/files/"));
         AppRun.next(face, MainActivity.class);

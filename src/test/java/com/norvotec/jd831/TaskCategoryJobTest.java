@@ -116,7 +116,7 @@ public class TaskCategoryJobTest {
     @Test
     public void aStatusAddedForAnotherWorkersPersonIsApprovedByThatWorker() throws Exception {
         MainActivity colleague = StartTest.logIn(StartTest.toLogin(), "demo_user_a", "Demo@831");
-        PeopleJobTest.savePerson(colleague, "冯一", "u1001"); // 王工作's person
+        PeopleJobTest.savePerson(colleague, "冯一", "1001"); // 王工作's person
         PeopleInfoActivity info = PeopleJobTest.openPerson(colleague, "冯一");
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_status_edit);
         PeopleStatusListActivity statuses = AppRun.next(info, PeopleStatusListActivity.class);
@@ -132,7 +132,7 @@ public class TaskCategoryJobTest {
         JsonObject status = AppRun.SERVER.store().records("/personinfo/ryejzt").get(0);
         JsonObject waiting = AppRun.SERVER.store().records("/work/processInstance").get(0);
         assertEquals(status.get("bh").getAsString(), waiting.get("businessId").getAsString());
-        assertEquals("u1001", waiting.get("assignedId").getAsString());
+        assertEquals("1001", waiting.get("assignedId").getAsString());
 
         MainActivity main = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "gzry", "Gzry@831");
         TaskCenListActivity list = AppRun.next(TaskJobTest.tap(main, R.id.bt_dsp), TaskCenListActivity.class);

@@ -206,7 +206,7 @@ public class TaskJobTest {
         assertEquals("8", done.getAsJsonArray("sjsjnr").get(0).getAsJsonObject().get("sjsjnr").getAsString());
         JsonObject waiting = AppRun.SERVER.store().records("/work/processInstance").get(0);
         assertEquals(done.get("bh").getAsString(), waiting.get("businessId").getAsString());
-        assertEquals("u1009", waiting.get("assignedId").getAsString());
+        assertEquals("1009", waiting.get("assignedId").getAsString());
         AppRun.await("the task gone", () -> !AppRun.texts(tasks.findViewById(R.id.recycler_mbry)).contains("数据填报"));
 
         // its approver, the city's administrator, scores it

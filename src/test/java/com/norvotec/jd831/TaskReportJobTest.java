@@ -119,7 +119,7 @@ public class TaskReportJobTest {
         assertEquals("1", TaskJobTest.process("pi-43-2").get("giveUp").getAsString());
         JsonObject again = approvals.get(0);
         assertEquals("cszz-2", again.get("businessId").getAsString());
-        assertEquals("u1009", again.get("assignedId").getAsString());
+        assertEquals("1009", again.get("assignedId").getAsString());
         AppRun.await("the suspension gone from the returned ones", () -> !AppRun.texts(tasks.findViewById(R.id.recycler_sp)).contains("请补充停业证明"));
     }
 
@@ -193,7 +193,7 @@ public class TaskReportJobTest {
         person.put("zjhm", "510104199001011234");
         person.put("ryyjzt", new JSONArray().put("3"));
         person.put("rsrq", "2024-12-01");
-        person.put("fzrbh", "u1011");
+        person.put("fzrbh", "1011");
         person.put("fzrxm", "刘金堂");
         person.put("hjdQxQhdm", "510121");
         person.put("hjdzDzmc", "东门街1号");

@@ -91,7 +91,7 @@ public class TransportJobTest {
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
         assertEquals(TransportInfoActivity.class.getName(), shadowOf(guideText).getNextStartedActivity().getComponent().getClassName());
         AppRun.await("the read mark", () -> !AppRun.SERVER.store().records("/precursor/ysgl/fj/yd").isEmpty());
-        assertEquals("u1006", AppRun.SERVER.store().records("/precursor/ysgl/fj/yd").get(0).get("yhbh").getAsString());
+        assertEquals("1006", AppRun.SERVER.store().records("/precursor/ysgl/fj/yd").get(0).get("yhbh").getAsString());
 
         String video = "https://static.videohost.example/app/guide/guide_delivery_1.mp4";
         AppRun.playable(video, 120_000);

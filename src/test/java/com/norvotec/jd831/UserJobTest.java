@@ -77,7 +77,7 @@ public class UserJobTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject sent = AppRun.SERVER.store().records("/app/appUploadOpinion").get(0);
         assertEquals("人员列表希望能按责任人筛选", sent.get("context").getAsString());
-        assertEquals("u1001", sent.get("yhbh").getAsString());
+        assertEquals("1001", sent.get("yhbh").getAsString());
     }
 
     @Test

@@ -203,7 +203,7 @@ public class XuanjiaoJobTest {
         AppRun.await("the task done", () -> "4".equals(taskOf("禁毒宣传进社区", "510121000000").get("rwZt").getAsString()));
         JsonObject done = taskOf("禁毒宣传进社区", "510121000000");
         assertEquals("0", done.get("wcFs").getAsString());
-        assertEquals("u1011", done.getAsJsonArray("zfInfoList").get(0).getAsJsonObject().get("ryBh").getAsString());
+        assertEquals("1011", done.getAsJsonArray("zfInfoList").get(0).getAsJsonObject().get("ryBh").getAsString());
         AppRun.await("the task to close", task::isFinishing);
 
         // Handed on to a lower unit, with its executor there.

@@ -99,7 +99,7 @@ public class YuJingJobTest {
         warning = warning("钱七");
         assertEquals(2, warning.get("czzt").getAsInt());
         assertEquals("王工作", warning.get("zrrXm").getAsString());
-        assertEquals("u1001", warning.getAsJsonObject("fxczxxVO").get("zrrbh").getAsString());
+        assertEquals("1001", warning.getAsJsonObject("fxczxxVO").get("zrrbh").getAsString());
         center.finish();
 
         // Being disposed of, it is ended with its reason.
