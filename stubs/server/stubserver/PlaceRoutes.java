@@ -259,7 +259,7 @@ final class PlaceRoutes extends Routes {
     }
 
     /** The vehicles asked, each with its licence state yyzZt {code, name} as of today: 0 valid, 1 ends within 30 days, 2 ended. */
-    private List<JsonObject> vehicles(String operating, String state, String plate, String area) {
+    List<JsonObject> vehicles(String operating, String state, String plate, String area) {
         String today = StubServer.now().substring(0, 10);
         String soon = java.time.LocalDate.now().plusDays(30).toString();
         List<JsonObject> out = new ArrayList<>();

@@ -459,7 +459,7 @@ final class ReviewRoutes extends Routes {
     }
 
     /** The causes from the top one down to the given code, {code, text} each; empty if none. */
-    private static JsonArray causePath(JsonArray level, String code) {
+    static JsonArray causePath(JsonArray level, String code) {
         for (JsonElement e : level) {
             JsonObject node = e.getAsJsonObject();
             JsonArray below = node.has("children") ? causePath(node.getAsJsonArray("children"), code) : new JsonArray();

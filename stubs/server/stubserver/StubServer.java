@@ -73,7 +73,7 @@ public final class StubServer {
     /** The calls of the app's modules that need more than the store's generic answers (see Routes). */
     private final List<Routes> modules = List.of(new MapRoutes(this), new UserRoutes(this), new PeopleRoutes(this),
             new ReviewRoutes(this), new TaskRoutes(this), new SewageRoutes(this), new EnterpriseRoutes(this), new CallRoutes(this), new PlaceRoutes(this),
-            new OutreachRoutes(this), new PrecursorRoutes(this));
+            new OutreachRoutes(this), new PrecursorRoutes(this), new ProfileRoutes(this));
     private final Sm2Keys loginKeys = Sm2Keys.generate();
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();

@@ -93,6 +93,7 @@ public class CarJobTest {
         AppRun.clickFirstRow(recycler.getRecyclerView());
         CarInfoActivity info = AppRun.next(list, CarInfoActivity.class);
         AppRun.await("the vehicle's detail", () -> AppRun.texts(info.getWindow().getDecorView()).contains("交管部门：锦江区交警大队"));
+        assertTrue(AppRun.texts(info.getWindow().getDecorView()).contains("即将到期")); // its licence state
         assertEquals("川A12345", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
 
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_edit);
@@ -129,12 +130,17 @@ public class CarJobTest {
     public void thePersonsWorkMenuOpensTheControlledVehicles() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         UrineJobTest.savePerson(main, "李四");
+        check(main, null, "川A00001", "赵司机", "0");
+        check(main, null, "川A67890", "李司机", "1");
         CarListActivity list = UrineJobTest.openForPerson(main, "管控车辆", CarListActivity.class);
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.clickFirstRow(recycler.getRecyclerView());
         assertEquals("川A00001", ((CarListEntity) recycler.getAdapter().getData(0).get(0)).getCph());
         CarInfoActivity info = AppRun.next(list, CarInfoActivity.class);
         AppRun.await("the vehicle's detail", () -> "川A00001".contentEquals(((TextView) info.findViewById(R.id.tv_name)).getText()));
+        androidx.recyclerview.widget.RecyclerView checks = info.findViewById(R.id.mRecycle);
+        AppRun.await("the vehicle's checks", () -> checks.getAdapter() != null && ReviewRun.shown(checks).contains("被检驾驶员：赵司机"));
+        assertEquals(1, checks.getAdapter().getItemCount());
     }
 
     @Test

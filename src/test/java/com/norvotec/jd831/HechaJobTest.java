@@ -51,9 +51,11 @@ public class HechaJobTest {
         assertEquals("请协助确认其近期去向", saved.get(0).get("hcMs").getAsString());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed request", () -> recycler.getAdapter().getData(1) != null && recycler.getAdapter().getData(1).size() == 1);
+        assertEquals(true, ReviewRun.shown(recycler).containsAll(List.of("待协查", saved.get(0).get("lrsj").getAsString())));
         ReviewRun.clickLastRow(recycler.getRecyclerView());
         HeChaInfoActivity info = AppRun.next(list, HeChaInfoActivity.class);
         AppRun.await("the request's info", () -> AppRun.texts(info.getWindow().getDecorView()).contains("请协助确认其近期去向"));
+        assertEquals(saved.get(0).get("lrsj").getAsString(), ((TextView) info.findViewById(R.id.tv_tj_time)).getText().toString());
     }
 
     @Test

@@ -45,6 +45,7 @@ public class MdjfJobTest {
         assertEquals("与邻居因噪音发生争执", saved.get(0).get("jfay").getAsString());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed dispute", () -> recycler.getAdapter().getData(2) != null && recycler.getAdapter().getData(2).size() == 1);
+        assertEquals(true, ReviewRun.shown(recycler).containsAll(List.of(saved.get(0).get("lrsj").getAsString(), saved.get(0).get("sbrxm").getAsString())));
 
         // The open dispute's row continues its mediation, for the person of the list.
         ReviewRun.clickLastRow(recycler.getRecyclerView());

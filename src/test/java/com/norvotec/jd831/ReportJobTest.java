@@ -40,6 +40,7 @@ public class ReportJobTest {
         AppRun.click(add.getWindow().getDecorView(), R.id.tv_wg_xw);
         AppRun.await("the violations", () -> ShadowDialog.getLatestDialog() instanceof com.norvotec.jd831.widget.BaseZiDianDialog);
         AppRun.sureDialog();
+        String violation = ((TextView) add.findViewById(R.id.tv_wg_xw)).getText().toString();
         AppRun.click(add.getWindow().getDecorView(), R.id.tv_wg_time);
         PeopleJobTest.confirmDate();
         AppRun.pickFromAlbum(add, R.id.grid_video);
@@ -50,11 +51,13 @@ public class ReportJobTest {
         assertEquals(1, saved.get(0).getAsJsonArray("fjList").size());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed report", () -> recycler.getAdapter().getData(1) != null && recycler.getAdapter().getData(1).size() == 1);
+        assertEquals(true, ReviewRun.shown(recycler).contains(violation)); // the row's title, the violation's name
 
         // Its info, and its delete there.
         ReviewRun.clickLastRow(recycler.getRecyclerView());
         WeiReportInfoActivity info = AppRun.next(list, WeiReportInfoActivity.class);
         AppRun.await("the report's info", () -> AppRun.texts(info.getWindow().getDecorView()).contains("锦江区公安分局"));
+        assertEquals(true, AppRun.texts(info.getWindow().getDecorView()).contains(violation));
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_right);
         AppRun.await("the delete", () -> AppRun.saved("/violationreport/wgbg", person).isEmpty() && info.isFinishing());
     }

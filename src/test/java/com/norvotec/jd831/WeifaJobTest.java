@@ -56,6 +56,8 @@ public class WeifaJobTest {
         assertEquals("在出租屋内吸食毒品被查获", saved.get(0).get("fzxq").getAsString());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed offence", () -> recycler.getAdapter().getData(3) != null && recycler.getAdapter().getData(3).size() == 1);
+        assertEquals(true, ReviewRun.shown(recycler).containsAll(List.of(((TextView) add.findViewById(R.id.tv_risk_level)).getText().toString(),
+                saved.get(0).get("lrrxm").getAsString()))); // its case type and who entered it
 
         // Its detail, and its edit from there.
         ReviewRun.clickLastRow(recycler.getRecyclerView());

@@ -43,6 +43,7 @@ public class WorkplanJobTest {
         assertEquals("每半年尿检一次", saved.get(0).get("dsn").getAsString());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed plan", () -> recycler.getAdapter().getData(2) != null && recycler.getAdapter().getData(2).size() == 1);
+        assertEquals(true, ReviewRun.shown(recycler).contains(saved.get(0).get("lrsj").getAsString()));
 
         // Its info, and its delete there.
         ReviewRun.clickLastRow(recycler.getRecyclerView());

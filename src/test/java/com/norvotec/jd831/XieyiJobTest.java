@@ -56,6 +56,7 @@ public class XieyiJobTest {
         assertEquals(1, saved.get(0).getAsJsonArray("xys").size());
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed agreement", () -> recycler.getAdapter().getData(1) != null && recycler.getAdapter().getData(1).size() == 1);
+        assertEquals(true, ReviewRun.shown(recycler).containsAll(List.of(saved.get(0).get("lrsj").getAsString(), saved.get(0).get("bjrxm").getAsString())));
         ReviewRun.clickLastRow(recycler.getRecyclerView());
         XieYiShuInfoActivity info = AppRun.next(list, XieYiShuInfoActivity.class);
         AppRun.await("the agreement's info", () -> "社区戒毒协议书".contentEquals(((TextView) info.findViewById(R.id.tv_xymc)).getText()));

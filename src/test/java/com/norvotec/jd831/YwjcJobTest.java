@@ -266,6 +266,10 @@ public class YwjcJobTest {
         FuYaoListEntity row = (FuYaoListEntity) rows.getAdapter().getData(0).get(0);
         assertEquals("35", row.getFyl());
         assertEquals(Long.valueOf(bh), row.getXyrbh());
+        TextView search = records.findViewById(R.id.et_search);
+        search.setText("李四");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRun.await("no dosing of that name", () -> QiyeJobTest.count(rows) == 0);
     }
 
     private static void openMenu(MainActivity main, String title) {

@@ -1,0 +1,120 @@
+package stubserver;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gson.JsonObject;
+
+/**
+ * The person-profile calls whose records the store's generic answers give without what the
+ * screens read: violation reports and offences with their names, a vehicle with its licence
+ * state and its checks.
+ */
+final class ProfileRoutes extends Routes {
+    private static final String REPORTS = "/violationreport/wgbg";
+    private static final String OFFENCES = "/personinfo/wffz";
+    private final PlaceRoutes places;
+
+    ProfileRoutes(StubServer server) {
+        super(server);
+        places = new PlaceRoutes(server);
+    }
+
+    @Override
+    boolean answer(StubServer.Call c) throws IOException {
+        switch (c.path) {
+            case "/violationreport/app/wgbg/appPageList.do" ->
+                    StubServer.ok(c, Store.page(shown(server.store.list(REPORTS, c.args), this::report), c.args));
+            case "/violationreport/app/wgbg/reportGet.do" -> StubServer.ok(c, report(server.store.find(REPORTS, Store.text(c.args, "bh"))));
+            case "/personinfo/app/wffz/list" -> StubServer.ok(c, Store.page(shown(server.store.list(OFFENCES, c.args), this::offence), c.args));
+            case "/personinfo/app/hcqq/addHcqq.do" -> {
+                // A new check request waits for the check (hcJg 1, 待协查).
+                if (server.store.find("/personinfo/hcqq", Store.text(c.form(), "bh")) == null) {
+                    c.form().addProperty("hcJg", "1");
+                }
+                saveStamped(c, "/personinfo/hcqq");
+            }
+            case "/personinfo/app/wffz/add" -> saveStamped(c, OFFENCES);
+            case "/personinfo/app/xys/saveOrUpdate" -> saveStamped(c, "/personinfo/xys");
+            case "/personinfo/web/gzjh/save", "/personinfo/web/gzjh/update" -> saveStamped(c, "/personinfo/gzjh");
+            case "/personinfo/web/mdjf/addMdjf" -> {
+                c.form().addProperty("sbrxm", c.user("userName")); // the dispute's reporter, as its row and info name it
+                saveStamped(c, "/personinfo/mdjf");
+            }
+            case "/personinfo/web/ywwczl/fyjl/fyjl/page" -> StubServer.ok(c, Store.page(dosings(c), c.args));
+            case "/personinfo/app/djzl/cl/xq" -> StubServer.ok(c, vehicle(Store.text(c.args, "bh")));
+            case "/personinfo/app/djjc/cljcLb" -> vehicleChecks(c);
+            default -> {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static List<JsonObject> shown(List<JsonObject> records, java.util.function.UnaryOperator<JsonObject> view) {
+        List<JsonObject> out = new ArrayList<>();
+        records.forEach(r -> out.add(view.apply(r)));
+        return out;
+    }
+
+    /** WeiBaoGaoListEntity: a report with its violation's name (wgString) from the wgxw dictionary. */
+    private JsonObject report(JsonObject r) {
+        if (r == null || Store.text(r, "wgString") != null) {
+            return r;
+        }
+        JsonObject out = r.deepCopy();
+        out.addProperty("wgString", server.dictionaryName("wgxw", Store.text(r, "wgxw")));
+        return out;
+    }
+
+    /** WFFZDetailsEntity: an offence with its case type (ajLxEnum {code, name}) and its cause's path (fzayList). */
+    private JsonObject offence(JsonObject r) {
+        JsonObject out = r.deepCopy();
+        out.add("fzayList", ReviewRoutes.causePath(server.config.getAsJsonArray("causes"), Store.text(r, "fzay")));
+        out.add("ajLxEnum", EnterpriseRoutes.codeName(Store.text(r, "ajlx"), server.dictionaryName("ajlx", Store.text(r, "ajlx"))));
+        return out;
+    }
+
+    /** CarInfoEntity: the vehicle with its licence state yyzZt {code, name} as the vehicles' list shows it; null if none. */
+    private JsonObject vehicle(String bh) {
+        return places.vehicles(null, null, null, null).stream().filter(v -> bh != null && bh.equals(Store.text(v, "bh"))).findFirst().orElse(null);
+    }
+
+    /** A page of KkJcListEntity: the checks (…/djjc/jcScXyb) of the vehicle clBh, by its plate. */
+    private void vehicleChecks(StubServer.Call c) throws IOException {
+        JsonObject vehicle = server.store.find("/personinfo/djzl/cl", Store.text(c.args, "clBh"));
+        String plate = vehicle == null ? null : Store.text(vehicle, "cph");
+        List<JsonObject> checks = server.store.records("/personinfo/djjc/kkjc").stream().filter(r -> plate != null && plate.equals(Store.text(r, "cph"))).toList();
+        StubServer.ok(c, Store.page(checks, c.args));
+    }
+
+    /**
+     * The generic save of the record sent, kept as the server keeps its records: a new one with when and by whom
+     * it was entered (lrsj, lrrxm), each save with who edited it last and when (bjrxm, bjsj).
+     */
+    private void saveStamped(StubServer.Call c, String kind) throws IOException {
+        JsonObject form = c.form();
+        String now = StubServer.now();
+        if (server.store.find(kind, Store.text(form, "bh")) == null) {
+            form.addProperty("lrsj", now);
+            form.addProperty("lrrxm", c.user("userName"));
+        }
+        form.addProperty("bjsj", now);
+        form.addProperty("bjrxm", c.user("userName"));
+        StubServer.ok(c, server.store.generic(c.method, c.segments, c.args, c.body));
+    }
+
+    /** FuYaoListEntity: the dosings at the user's institution, by the person's name and the time of the face check. */
+    private List<JsonObject> dosings(StubServer.Call c) {
+        String unit = c.user("yhDwdm");
+        String name = Store.text(c.args, "name");
+        String from = Store.text(c.args, "startTime");
+        String to = Store.text(c.args, "endTime");
+        return server.store.records("/personinfo/ywwczl/fyjl/fyjl").stream()
+                .filter(r -> String.valueOf(unit).equals(Store.text(r, "fydwdm")))
+                .filter(r -> name == null || String.valueOf(Store.text(r, "xyrxm")).contains(name))
+                .filter(r -> from == null || String.valueOf(Store.text(r, "hysj")).compareTo(from) >= 0)
+                .filter(r -> to == null || String.valueOf(Store.text(r, "hysj")).compareTo(to) <= 0).toList();
+    }
+}
