@@ -2,8 +2,11 @@ package stubserver;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
@@ -43,8 +46,10 @@ final class ProfileRoutes extends Routes {
                 saveStamped(c, "/personinfo/mdjf");
             }
             case "/personinfo/web/ywwczl/fyjl/fyjl/page" -> StubServer.ok(c, Store.page(dosings(c), c.args));
+            case "/personinfo/app/ryejzt/getByBh" -> StubServer.ok(c, status(server.store.find(Persons.STATUS_KIND, Store.text(c.args, "bh"))));
             case "/personinfo/app/djzl/cl/xq" -> StubServer.ok(c, vehicle(Store.text(c.args, "bh")));
             case "/personinfo/app/djjc/cljcLb" -> vehicleChecks(c);
+            case "/personinfo/app/djzl/jsy/page" -> drivers(c);
             default -> {
                 return false;
             }
@@ -68,6 +73,16 @@ final class ProfileRoutes extends Routes {
         return out;
     }
 
+    /** PerStatusSpInfoEntity: a secondary status with its type as dylxzt {code, name}, as the approval screen shows it. */
+    private static JsonObject status(JsonObject r) {
+        if (r == null || r.has("dylxzt") || !r.has("ejztlx") || !r.get("ejztlx").isJsonObject()) {
+            return r;
+        }
+        JsonObject out = r.deepCopy();
+        out.add("dylxzt", r.get("ejztlx"));
+        return out;
+    }
+
     /** WFFZDetailsEntity: an offence with its case type (ajLxEnum {code, name}) and its cause's path (fzayList). */
     private JsonObject offence(JsonObject r) {
         JsonObject out = r.deepCopy();
@@ -87,6 +102,36 @@ final class ProfileRoutes extends Routes {
         String plate = vehicle == null ? null : Store.text(vehicle, "cph");
         List<JsonObject> checks = server.store.records("/personinfo/djjc/kkjc").stream().filter(r -> plate != null && plate.equals(Store.text(r, "cph"))).toList();
         StubServer.ok(c, Store.page(checks, c.args));
+    }
+
+    /**
+     * A page of JsyListEntity: the drivers of the checks of the vehicle (cph), each once (by ID number), with its
+     * latest check's way, time and result (zjJcfs, zjJcsj, zjJcjg); rows -1 is all.
+     */
+    private void drivers(StubServer.Call c) throws IOException {
+        String plate = Store.text(c.args, "cph");
+        Map<String, JsonObject> drivers = new LinkedHashMap<>();
+        for (JsonObject check : server.store.records("/personinfo/djjc/kkjc")) { // the newest first
+            if (plate == null || !plate.equals(Store.text(check, "cph")) || !check.has("jsyxx") || !check.get("jsyxx").isJsonArray()) {
+                continue;
+            }
+            for (JsonElement e : check.getAsJsonArray("jsyxx")) {
+                JsonObject sent = e.getAsJsonObject();
+                JsonObject driver = new JsonObject();
+                for (String[] f : new String[][]{{"bh", "bh"}, {"xm", "xm"}, {"sfz", "sfz"}, {"sjh", "sjhm"}}) {
+                    driver.add(f[0], sent.get(f[1]));
+                }
+                driver.add("zjJcfs", check.get("fs"));
+                driver.add("zjJcsj", check.get("sj"));
+                driver.add("zjJcjg", check.get("jg"));
+                drivers.putIfAbsent(String.valueOf(Store.text(sent, "sfz")), driver);
+            }
+        }
+        JsonObject args = c.args.deepCopy();
+        if (Store.parseInt(Store.text(args, "rows"), 0) < 0) {
+            args.remove("rows");
+        }
+        StubServer.ok(c, Store.page(new ArrayList<>(drivers.values()), args));
     }
 
     /**

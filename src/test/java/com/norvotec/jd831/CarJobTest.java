@@ -141,6 +141,14 @@ public class CarJobTest {
         androidx.recyclerview.widget.RecyclerView checks = info.findViewById(R.id.mRecycle);
         AppRun.await("the vehicle's checks", () -> checks.getAdapter() != null && ReviewRun.shown(checks).contains("被检驾驶员：赵司机"));
         assertEquals(1, checks.getAdapter().getItemCount());
+        // A new check of it offers the drivers of its checks.
+        AppRun.click(info.getWindow().getDecorView(), R.id.tv_jczt);
+        KaUrineSyAddActivity check = AppRun.next(info, KaUrineSyAddActivity.class);
+        AppRun.click(check.getWindow().getDecorView(), R.id.tv_jss);
+        JsyListActivity drivers = AppRun.next(check, JsyListActivity.class);
+        XRecyclerView known = drivers.findViewById(R.id.recycler);
+        AppRun.await("the vehicle's driver", () -> ReviewRun.shown(known).contains("赵司机"));
+        assertEquals(1, QiyeJobTest.count(known));
     }
 
     @Test

@@ -142,6 +142,7 @@ public class TaskCategoryJobTest {
         AppRun.await("the process progress", () -> approval.findViewById(R.id.bt_tg).hasOnClickListeners());
         AppRun.await("the person and the status", () -> AppRun.texts(approval.getWindow().getDecorView())
                 .containsAll(java.util.List.of("冯一", "出国出境", LocalDate.now().toString())));
+        assertEquals("出国出境", ((TextView) approval.findViewById(R.id.tv_end_zt)).getText().toString());
         ((TextView) approval.findViewById(R.id.et_sp_remark)).setText("情况属实");
         AppRun.click(approval.getWindow().getDecorView(), R.id.bt_tg);
         AppRun.await("the approval", approval::isFinishing);
