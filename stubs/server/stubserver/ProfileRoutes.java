@@ -11,8 +11,9 @@ import com.google.gson.JsonObject;
 
 /**
  * The person-profile calls whose records the store's generic answers give without what the
- * screens read: violation reports and offences with their names, a vehicle with its licence
- * state and its checks.
+ * screens read: violation reports and offences with their names, saves kept with when and by
+ * whom, a secondary status with its type, the dosings of the user's institution, a vehicle with
+ * its licence state, its checks and their drivers.
  */
 final class ProfileRoutes extends Routes {
     private static final String REPORTS = "/violationreport/wgbg";
@@ -28,9 +29,9 @@ final class ProfileRoutes extends Routes {
     boolean answer(StubServer.Call c) throws IOException {
         switch (c.path) {
             case "/violationreport/app/wgbg/appPageList.do" ->
-                    StubServer.ok(c, Store.page(shown(server.store.list(REPORTS, c.args), this::report), c.args));
+                    StubServer.ok(c, Store.page(server.store.list(REPORTS, c.args).stream().map(this::report).toList(), c.args));
             case "/violationreport/app/wgbg/reportGet.do" -> StubServer.ok(c, report(server.store.find(REPORTS, Store.text(c.args, "bh"))));
-            case "/personinfo/app/wffz/list" -> StubServer.ok(c, Store.page(shown(server.store.list(OFFENCES, c.args), this::offence), c.args));
+            case "/personinfo/app/wffz/list" -> StubServer.ok(c, Store.page(server.store.list(OFFENCES, c.args).stream().map(this::offence).toList(), c.args));
             case "/personinfo/app/hcqq/addHcqq.do" -> {
                 // A new check request waits for the check (hcJg 1, 待协查).
                 if (server.store.find("/personinfo/hcqq", Store.text(c.form(), "bh")) == null) {
@@ -55,12 +56,6 @@ final class ProfileRoutes extends Routes {
             }
         }
         return true;
-    }
-
-    private static List<JsonObject> shown(List<JsonObject> records, java.util.function.UnaryOperator<JsonObject> view) {
-        List<JsonObject> out = new ArrayList<>();
-        records.forEach(r -> out.add(view.apply(r)));
-        return out;
     }
 
     /** WeiBaoGaoListEntity: a report with its violation's name (wgString) from the wgxw dictionary. */
