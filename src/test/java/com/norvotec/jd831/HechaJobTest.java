@@ -63,8 +63,10 @@ public class HechaJobTest {
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         // beside the two that the back office's verification tasks are about
         AppRun.await("the listed request", () -> recycler.getAdapter().getData(1) != null && recycler.getAdapter().getData(1).size() == 3);
+        assertEquals(true, ReviewRun.shown(recycler).containsAll(List.of("待协查", saved.get(0).get("lrsj").getAsString())));
         HeChaInfoActivity info = TaskJobTest.openRow(list, R.id.recycler, saved.get(0).get("lrsj").getAsString(), HeChaInfoActivity.class);
         AppRun.await("the request's info", () -> AppRun.texts(info.getWindow().getDecorView()).contains("请协助确认其近期去向"));
+        assertEquals(saved.get(0).get("lrsj").getAsString(), ((TextView) info.findViewById(R.id.tv_tj_time)).getText().toString());
     }
 
     @Test
