@@ -360,9 +360,7 @@ final class EnterpriseRoutes extends Routes {
                 return true;
             case "/precursor/ysgl/tbxx":
                 JsonObject filling = store.find(TRANSPORTS, Store.text(c.args, "ysbh"));
-                JsonObject state = new JsonObject();
-                state.add("tbzt", filling == null ? null : filling.get("tbzt"));
-                StubServer.ok(c, filling == null ? null : state);
+                StubServer.ok(c, filling == null ? null : filling(filling));
                 return true;
             case "/precursor/ysgl/fc":
                 JsonObject leaving = store.find(TRANSPORTS, Store.text(c.args, "ysbh"));
@@ -435,6 +433,38 @@ final class EnterpriseRoutes extends Routes {
             default:
                 return false;
         }
+    }
+
+    /**
+     * A transport's fill-in as the screens read it (tbxx): its state of filling in (tbzt) and transport (yszt), the consignor's
+     * shipping (fhxx) and the receiver's receipt (shxx), the carrier (cyxx: plate, drivers, carrier unit, phone), the permit it
+     * goes under (baxx, with the consignor's and consignee's units), its goods and the consignee enterprise.
+     */
+    private JsonObject filling(JsonObject t) {
+        JsonObject answer = new JsonObject();
+        for (String key : new String[]{"bh", "ydh", "tbzt", "yszt", "fhxx", "hwxx", "qybh", "qymc"}) {
+            answer.add(key, t.get(key));
+        }
+        JsonObject permit = null;
+        for (JsonObject p : server.store.records(PrecursorRoutes.PERMITS)) {
+            permit = Store.text(t, "baxxbh") != null && Store.parseDouble(Store.text(p, "bh")) == Store.parseDouble(Store.text(t, "baxxbh")) ? p : permit;
+        }
+        answer.add("baxx", permit);
+        JsonArray drivers = t.has("ysr") && t.get("ysr").isJsonArray() ? t.getAsJsonArray("ysr") : new JsonArray();
+        List<String> names = new ArrayList<>();
+        drivers.forEach(d -> names.add(String.valueOf(Store.text(d.getAsJsonObject(), "ysrXm"))));
+        JsonObject cyxx = new JsonObject();
+        cyxx.add("cph", t.get("cph"));
+        cyxx.addProperty("cysj", names.isEmpty() ? null : String.join("、", names));
+        cyxx.add("yslxdh", drivers.isEmpty() ? null : drivers.get(0).getAsJsonObject().get("ysrLxdh"));
+        cyxx.add("ysdw", permit == null ? null : permit.get("ysdw"));
+        answer.add("cyxx", cyxx);
+        for (JsonObject receipt : server.store.records("/precursor/ysgl/shxx")) {
+            if (!answer.has("shxx") && Store.parseDouble(Store.text(receipt, "ysbh")) == Store.parseDouble(Store.text(t, "bh"))) {
+                answer.add("shxx", receipt);
+            }
+        }
+        return answer;
     }
 
     /**

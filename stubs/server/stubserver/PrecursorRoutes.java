@@ -213,7 +213,7 @@ final class PrecursorRoutes extends Routes {
     }
 
     /** The transport permits (TransportPermitData) the back office files for a carrier (ysdw). */
-    private static final String PERMITS = "/precursor/ysgl/baxx";
+    static final String PERMITS = "/precursor/ysgl/baxx";
     /** The warnings the back office raises on a transport (a lost signal, a stop), each explained by the driver (/precursor/ysgl/qksm/tj). */
     private static final String SITUATIONS = "/precursor/ysgl/qksm";
 

@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,7 @@ import com.norvotec.jd831.ui.works.qiye.v2.area.AreaListActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.alert.AlertDisposalActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.alert.AlertListActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.alert.AlertVideoPreActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.alert.entity.ListSysYcEntity;
 import com.norvotec.jd831.ui.works.qiye.v2.lab.LabPersonManagementActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.lab.PersonListActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.ChuKuActivity;
@@ -361,6 +363,10 @@ public class QiyeJobTest {
         AlertDetailActivity detail = AppRun.next(alerts, AlertDetailActivity.class);
         List<String> shown = AppRun.texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("非白名单出入", "2026-12-16 22:10:00", "共2张")));
+        // the two pictures it counts are served by the stand-in
+        for (Object picture : ((ListSysYcEntity) detail.getIntent().getSerializableExtra("data")).getYjZpList()) {
+            assertNotNull(picture.toString(), javax.imageio.ImageIO.read(new java.net.URL(AppRun.SERVER.baseUrl() + picture)));
+        }
         AppRun.click(detail.getWindow().getDecorView(), R.id.tv_view_details);
         AppRun.next(detail, AlertVideoPreActivity.class);
 
