@@ -380,7 +380,13 @@ final class EnterpriseRoutes extends Routes {
                 for (JsonObject r : store.records(TRANSPORTS)) {
                     onTheWay = onTheWay == null && "012".contains(String.valueOf(Store.text(r.getAsJsonObject("yszt"), "code"))) && String.valueOf(r.get("ysr")).contains(String.valueOf(c.user("phone"))) ? r : onTheWay;
                 }
-                StubServer.ok(c, onTheWay);
+                // with the number of its permit and the permit's consignor and consignee (TransportDetail's zsbh, fhdw, shdw)
+                JsonObject current = onTheWay == null ? null : onTheWay.deepCopy();
+                JsonObject under = current == null ? null : permit(current);
+                for (String key : under == null ? new String[0] : new String[]{"zsbh", "fhdw", "shdw"}) {
+                    current.add(key, under.get(key));
+                }
+                StubServer.ok(c, current);
                 return true;
             case "/precursor/ysgl/fj/lb":
                 StubServer.ok(c, Store.page(attachments(c), c.args));
@@ -445,10 +451,7 @@ final class EnterpriseRoutes extends Routes {
         for (String key : new String[]{"bh", "ydh", "tbzt", "yszt", "fhxx", "hwxx", "qybh", "qymc"}) {
             answer.add(key, t.get(key));
         }
-        JsonObject permit = null;
-        for (JsonObject p : server.store.records(PrecursorRoutes.PERMITS)) {
-            permit = Store.text(t, "baxxbh") != null && Store.parseDouble(Store.text(p, "bh")) == Store.parseDouble(Store.text(t, "baxxbh")) ? p : permit;
-        }
+        JsonObject permit = permit(t);
         answer.add("baxx", permit);
         JsonArray drivers = t.has("ysr") && t.get("ysr").isJsonArray() ? t.getAsJsonArray("ysr") : new JsonArray();
         List<String> names = new ArrayList<>();
@@ -465,6 +468,15 @@ final class EnterpriseRoutes extends Routes {
             }
         }
         return answer;
+    }
+
+    /** The transport permit (baxxbh) a transport goes under; null if none. */
+    private JsonObject permit(JsonObject transport) {
+        JsonObject permit = null;
+        for (JsonObject p : server.store.records(PrecursorRoutes.PERMITS)) {
+            permit = Store.text(transport, "baxxbh") != null && Store.parseDouble(Store.text(p, "bh")) == Store.parseDouble(Store.text(transport, "baxxbh")) ? p : permit;
+        }
+        return permit;
     }
 
     /**

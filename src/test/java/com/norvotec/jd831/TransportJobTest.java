@@ -226,6 +226,7 @@ public class TransportJobTest {
         assertEquals("发货填报", info.getTitle().toString());
         AppRun.await("the saved transport", () -> "川A12345".contentEquals(((TextView) info.findViewById(R.id.et_plate_number)).getText()));
         assertEquals("周运输", ((TextView) info.findViewById(R.id.et_transporter)).getText().toString());
+        assertEquals("已选择 - 川公运2026-0001", ((TextView) info.findViewById(R.id.tv_operation_machine)).getText().toString());
         // its fill-in (tbxx) brings the goods saved, and the consignor and consignee of its permit
         AppRun.await("the goods of the fill-in", () -> AppRun.texts(info.findViewById(R.id.ll_goods_container)).containsAll(List.of("盐酸", "5")));
         assertEquals("锦江化工有限公司", ((TextView) info.findViewById(R.id.et_sender_company)).getText().toString());
