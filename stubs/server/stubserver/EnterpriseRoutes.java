@@ -360,9 +360,7 @@ final class EnterpriseRoutes extends Routes {
                 return true;
             case "/precursor/ysgl/tbxx":
                 JsonObject filling = store.find(TRANSPORTS, Store.text(c.args, "ysbh"));
-                JsonObject state = new JsonObject();
-                state.add("tbzt", filling == null ? null : filling.get("tbzt"));
-                StubServer.ok(c, filling == null ? null : state);
+                StubServer.ok(c, filling == null ? null : filling(filling));
                 return true;
             case "/precursor/ysgl/fc":
                 JsonObject leaving = store.find(TRANSPORTS, Store.text(c.args, "ysbh"));
@@ -382,7 +380,13 @@ final class EnterpriseRoutes extends Routes {
                 for (JsonObject r : store.records(TRANSPORTS)) {
                     onTheWay = onTheWay == null && "012".contains(String.valueOf(Store.text(r.getAsJsonObject("yszt"), "code"))) && String.valueOf(r.get("ysr")).contains(String.valueOf(c.user("phone"))) ? r : onTheWay;
                 }
-                StubServer.ok(c, onTheWay);
+                // with the number of its permit and the permit's consignor and consignee (TransportDetail's zsbh, fhdw, shdw)
+                JsonObject current = onTheWay == null ? null : onTheWay.deepCopy();
+                JsonObject under = current == null ? null : permit(current);
+                for (String key : under == null ? new String[0] : new String[]{"zsbh", "fhdw", "shdw"}) {
+                    current.add(key, under.get(key));
+                }
+                StubServer.ok(c, current);
                 return true;
             case "/precursor/ysgl/fj/lb":
                 StubServer.ok(c, Store.page(attachments(c), c.args));
@@ -435,6 +439,44 @@ final class EnterpriseRoutes extends Routes {
             default:
                 return false;
         }
+    }
+
+    /**
+     * A transport's fill-in as the screens read it (tbxx): its state of filling in (tbzt) and transport (yszt), the consignor's
+     * shipping (fhxx) and the receiver's receipt (shxx), the carrier (cyxx: plate, drivers, carrier unit, phone), the permit it
+     * goes under (baxx, with the consignor's and consignee's units), its goods and the consignee enterprise.
+     */
+    private JsonObject filling(JsonObject t) {
+        JsonObject answer = new JsonObject();
+        for (String key : new String[]{"bh", "ydh", "tbzt", "yszt", "fhxx", "hwxx", "qybh", "qymc"}) {
+            answer.add(key, t.get(key));
+        }
+        JsonObject permit = permit(t);
+        answer.add("baxx", permit);
+        JsonArray drivers = t.has("ysr") && t.get("ysr").isJsonArray() ? t.getAsJsonArray("ysr") : new JsonArray();
+        List<String> names = new ArrayList<>();
+        drivers.forEach(d -> names.add(String.valueOf(Store.text(d.getAsJsonObject(), "ysrXm"))));
+        JsonObject cyxx = new JsonObject();
+        cyxx.add("cph", t.get("cph"));
+        cyxx.addProperty("cysj", names.isEmpty() ? null : String.join("、", names));
+        cyxx.add("yslxdh", drivers.isEmpty() ? null : drivers.get(0).getAsJsonObject().get("ysrLxdh"));
+        cyxx.add("ysdw", permit == null ? null : permit.get("ysdw"));
+        answer.add("cyxx", cyxx);
+        for (JsonObject receipt : server.store.records("/precursor/ysgl/shxx")) {
+            if (!answer.has("shxx") && Store.parseDouble(Store.text(receipt, "ysbh")) == Store.parseDouble(Store.text(t, "bh"))) {
+                answer.add("shxx", receipt);
+            }
+        }
+        return answer;
+    }
+
+    /** The transport permit (baxxbh) a transport goes under; null if none. */
+    private JsonObject permit(JsonObject transport) {
+        JsonObject permit = null;
+        for (JsonObject p : server.store.records(PrecursorRoutes.PERMITS)) {
+            permit = Store.text(transport, "baxxbh") != null && Store.parseDouble(Store.text(p, "bh")) == Store.parseDouble(Store.text(transport, "baxxbh")) ? p : permit;
+        }
+        return permit;
     }
 
     /**
