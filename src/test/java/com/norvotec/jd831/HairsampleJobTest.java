@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -102,6 +103,7 @@ public class HairsampleJobTest {
         checkToastOnce(send, R.id.bt_submit, "请选择送样方式");
         ((Spinner) send.findViewById(R.id.sp_send_way)).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(send.findViewById(R.id.et_kd_no).isShown()); // by hand: no express number asked
         capture(send, R.id.grid_zs_img, MediaStore.ACTION_IMAGE_CAPTURE, "cameraPhoto", "zsImageAddUtil");
         ((EditText) send.findViewById(R.id.et_remark)).setText("上午送达");
         AppRun.click(send.getWindow().getDecorView(), R.id.bt_submit);

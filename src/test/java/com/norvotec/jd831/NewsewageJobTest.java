@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -179,6 +180,7 @@ public class NewsewageJobTest {
         clickInFirstRow(completed, View.NO_ID);
         SampleDetailActivity detail = AppRun.next(lab, SampleDetailActivity.class);
         AppRun.await("the detail", () -> AppRun.texts(detail.getWindow().getDecorView()).toString().contains("WS20261217011"));
+        assertFalse(detail.findViewById(R.id.tv_reject_reason).isShown()); // a tested sample's, not a refused one's
     }
 
     @Test
