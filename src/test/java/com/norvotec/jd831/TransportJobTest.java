@@ -303,6 +303,8 @@ public class TransportJobTest {
         AppRun.clickFirstRow(found);
         shadowOf(form).receiveResult(consignees.getIntent(), shadowOf(consignees).getResultCode(), shadowOf(consignees).getResultIntent());
         assertEquals("锦江化工有限公司", ((TextView) form.findViewById(R.id.tv_select_qy)).getText().toString());
+        // the shipping part waits for the saved transport
+        assertTrue(AppRun.texts(screen).toString(), !AppRun.texts(screen).contains("手动输入"));
         AppRun.click(screen, R.id.btn_save);
         AppRun.await("the save", form::isFinishing);
     }
