@@ -71,6 +71,7 @@ public class YuJingJobTest {
 
         // Ending it needs a reason.
         AppRun.click(info.getWindow().getDecorView(), R.id.rb_no);
+        assertTrue("no task rows once it is ended", !info.findViewById(R.id.et_task_name).isShown());
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_submit);
         assertEquals("请输入结束原因", ShadowToast.getTextOfLatestToast());
         JsonObject warning = warning("钱七");
