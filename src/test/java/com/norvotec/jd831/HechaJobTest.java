@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -154,6 +155,7 @@ public class HechaJobTest {
         HeChaListActivity list = UrineJobTest.openForPerson(officer, "核查请求", HeChaListActivity.class);
         HeChaInfoActivity info = TaskJobTest.openRow(list, R.id.recycler, "人员动向确认", HeChaInfoActivity.class);
         AppRun.await("the answer", () -> AppRun.texts(info.getWindow().getDecorView()).containsAll(List.of("多次上门未见本人，邻居称其外出务工", "王工作")));
+        assertFalse(info.findViewById(R.id.tv_hcr).isShown()); // the checker's row is for a person found or held
     }
 
     private static JsonObject request(String id) {

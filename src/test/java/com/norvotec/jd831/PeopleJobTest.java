@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -555,6 +556,7 @@ public class PeopleJobTest {
         PersonVerifyDetailActivity shown = AppRun.next(checks, PersonVerifyDetailActivity.class);
         AppRun.await("the check shown", () -> AppRun.texts(shown.getWindow().getDecorView()).contains("卫四"));
         assertEquals("510104199001011234", ((TextView) shown.findViewById(R.id.tv_id_number)).getText().toString());
+        assertFalse(shown.findViewById(R.id.tv_staff_correct_name).isShown()); // no corrections when the information is right
         assertEquals("1", saved.get("hcyjSfxx").getAsString()); // 信息无误
         assertTrue(saved.get("gzryqm").getAsString().startsWith("/files/"));
     }

@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -101,6 +102,7 @@ public class TaskCategoryJobTest {
         TaskXzjlCsInfoActivity task = TaskJobTest.openRow(tasks, R.id.recycler, "行拘出所", TaskXzjlCsInfoActivity.class);
         View form = task.getWindow().getDecorView();
         AppRun.await("the detention", () -> AppRun.texts(form).contains("金堂县拘留所"));
+        assertFalse(task.findViewById(R.id.tvQjycTime).isShown()); // the delay's rows show only for 延期
         AppRun.click(form, R.id.bt_submit);
         assertEquals("请上传证明文件", ShadowToast.getTextOfLatestToast());
         assertNull(detention().get("jssj"));
