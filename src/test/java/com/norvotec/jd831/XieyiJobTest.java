@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
@@ -77,6 +78,7 @@ public class XieyiJobTest {
         AppRun.click(type.getWindow().getDecorView(), R.id.tv_info);
         AppRun.await("the violation types", () -> ShadowDialog.getLatestDialog() instanceof com.norvotec.jd831.widget.BaseZiDianDialog);
         AppRun.sureDialog();
+        assertFalse(type.findViewById(R.id.tv_out_time).isShown()); // the first type asks no dates out and back
         AppRun.submit(type, R.id.tv_right);
         AppRun.pickFromAlbum(add, R.id.grid_img);
         AppRun.submit(add, R.id.bt_sure);
