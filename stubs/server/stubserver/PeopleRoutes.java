@@ -25,12 +25,29 @@ final class PeopleRoutes extends Routes {
             case "/propaganda/app/xcl/saveOrUpdate":
                 // The board is kept with the names of its area's chain, as its info and edit screens show them.
                 JsonArray chain = StubServer.areaPath(server.areas, Store.text(c.form(), "sqQhdm"));
-                String[] levels = {"shen", "shi", "qx", "xz", "sq"};
+                String[] levels = levels();
                 for (int i = 0; i < chain.size() && i < levels.length; i++) {
                     c.form().add(levels[i] + "Qhdm", chain.get(i).getAsJsonObject().get("xzqhdm"));
                     c.form().add(levels[i] + "Qhmc", chain.get(i).getAsJsonObject().get("xzqhmc"));
                 }
                 StubServer.ok(c, server.store.generic(c.method, c.segments, c.args, c.body));
+                return true;
+            case "/propaganda/app/xcl/page":
+                // The boards in the area asked (at any level of their area's chain), their type as {code, name}.
+                String area = Store.text(c.form(), "xzqhdm");
+                List<JsonObject> boards = new ArrayList<>();
+                for (JsonObject r : server.store.records("/propaganda/xcl")) {
+                    boolean in = area == null;
+                    for (String level : levels()) {
+                        in |= area != null && area.equals(Store.text(r, level + "Qhdm"));
+                    }
+                    if (in) {
+                        JsonObject board = r.deepCopy();
+                        board.add("lx", codeName(Store.text(r, "lx"), server.dictionaryName("xcl_lx", Store.text(r, "lx"))));
+                        boards.add(board);
+                    }
+                }
+                StubServer.ok(c, Store.page(boards, c.form()));
                 return true;
             case "/rule/app/rwzq/getNextQdzq":
                 // The person's sign-in cycle (ZHouQiEntity) that has not ended yet, the earliest first; none when the
@@ -395,5 +412,10 @@ final class PeopleRoutes extends Routes {
         StringBuilder names = new StringBuilder();
         StubServer.areaPath(server.areas, code).forEach(a -> names.append(Store.text(a.getAsJsonObject(), "xzqhmc")));
         return names.toString();
+    }
+
+    /** The levels of a board's area chain, as its fields name them (shenQhdm, shiQhmc, ...). */
+    private static String[] levels() {
+        return new String[]{"shen", "shi", "qx", "xz", "sq"};
     }
 }

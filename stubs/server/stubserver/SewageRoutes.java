@@ -188,6 +188,21 @@ final class SewageRoutes extends Routes {
                 }
                 StubServer.ok(c, Store.page(talks, c.form()));
                 return true;
+            case "/precursor/sf/yjrw/xq":
+                StubServer.ok(c, taskDetail(server.store.find("/precursor/sf/yjrw", Store.text(c.args, "rwbh"))));
+                return true;
+            case "/sewage/cysb/lb":
+                // the devices whose name or IMEI holds the keyword
+                String keyword = Store.text(c.form(), "keyword");
+                List<JsonObject> devices = new ArrayList<>();
+                for (JsonObject r : server.store.records("/sewage/cysb")) {
+                    if (keyword == null || String.valueOf(Store.text(r, "name")).contains(keyword)
+                            || String.valueOf(Store.text(r, "imeiId")).contains(keyword)) {
+                        devices.add(r);
+                    }
+                }
+                StubServer.ok(c, Store.page(devices, c.form()));
+                return true;
             case "/precursor/web/sfxx/mgwzggList":
                 // the enterprise's job adverts (back office, /precursor/mgwzgg)
                 StubServer.ok(c, Store.page(of("/precursor/mgwzgg", "qybh", Store.text(c.args, "qybh")), c.args));
@@ -268,6 +283,35 @@ final class SewageRoutes extends Routes {
         answer.add("glajs", r.get("glajs"));
         answer.add("hcxx", r.deepCopy());
         return answer;
+    }
+
+    /**
+     * SfRqhcDetailEntity of a warning task: its enterprise, the task as yjxx, and its flow (lzxx
+     * {lrsj, bt, ms}): sent out (to the checking unit, if any), signed for.
+     */
+    private JsonObject taskDetail(JsonObject task) {
+        if (task == null) {
+            return null;
+        }
+        JsonArray flow = new JsonArray();
+        flow.add(step(task.get("lrsj"), "下发", Store.text(task, "hcdwmc")));
+        if (task.has("qssj")) {
+            flow.add(step(task.get("qssj"), "签收", Store.text(task, "qsrxm")));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("qybh", task.get("qybh"));
+        answer.add("qymc", task.get("qymc"));
+        answer.add("yjxx", task.deepCopy());
+        answer.add("lzxx", flow);
+        return answer;
+    }
+
+    private static JsonObject step(com.google.gson.JsonElement time, String title, String text) {
+        JsonObject step = new JsonObject();
+        step.add("lrsj", time);
+        step.addProperty("bt", title);
+        step.addProperty("ms", text);
+        return step;
     }
 
     /** YzdQyListVO of the precursor enterprise bh: the unit of the enterprise accounts. */

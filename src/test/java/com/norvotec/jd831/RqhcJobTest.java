@@ -137,6 +137,10 @@ public class RqhcJobTest {
         UrineJobTest.tap(row(tasks, 1));
         RqHcTaskDetailActivity detail = AppRun.next(checks, RqHcTaskDetailActivity.class);
         AppRun.await("the task's detail", () -> AppRun.texts(detail.getWindow().getDecorView()).contains("锦江化工有限公司"));
+        // the warning and its flow: sent out, then signed for by the user
+        AppRun.await("the warning", () -> AppRun.texts(detail.findViewById(R.id.ll_alert_info)).contains("购买量异常"));
+        AppRun.click(detail.getWindow().getDecorView(), R.id.ll_flow_header); // 展开
+        assertTrue(AppRun.texts(detail.findViewById(R.id.ll_flow_records)).toString().contains("签收"));
     }
 
     /**

@@ -10,7 +10,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
@@ -47,7 +50,16 @@ public class SampledeviceJobTest {
 
     @Test
     public void theDeviceListOpensTheDevicesDetail() {
-        SampleDeviceDetailActivity detail = openDevice();
+        SampleDeviceListActivity list = openList();
+        RecyclerView rows = ((XRecyclerView) list.findViewById(R.id.recycler)).getRecyclerView();
+        AppRun.await("the devices", () -> rows.getAdapter().getItemCount() > 0);
+        TextView search = list.findViewById(R.id.et_search);
+        search.setText("青羊");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.await("no device of the name", () -> list.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        search.setText("0000007");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SampleDeviceDetailActivity detail = openDevice(list);
         assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains("860000000000007"));
     }
 
@@ -136,10 +148,19 @@ public class SampledeviceJobTest {
 
     /** Logs in, opens 污水采样设备 from the home grid and the device of the list. */
     private static SampleDeviceDetailActivity openDevice() {
+        return openDevice(openList());
+    }
+
+    /** Logs in and opens 污水采样设备 from the home grid. */
+    private static SampleDeviceListActivity openList() {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         AppRun.await("the home grid", () -> AppRun.texts(main.getWindow().getDecorView()).contains("污水采样设备"));
         tap(main, "污水采样设备");
-        SampleDeviceListActivity list = AppRun.next(main, SampleDeviceListActivity.class);
+        return AppRun.next(main, SampleDeviceListActivity.class);
+    }
+
+    /** Opens the device of the list. */
+    private static SampleDeviceDetailActivity openDevice(SampleDeviceListActivity list) {
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.clickFirstRow(recycler.getRecyclerView());
         SampleDeviceDetailActivity detail = AppRun.next(list, SampleDeviceDetailActivity.class);

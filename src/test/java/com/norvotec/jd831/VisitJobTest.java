@@ -39,6 +39,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -205,6 +206,9 @@ public class VisitJobTest {
     @Test
     public void aPublicityBoardAddedFromTheHomeGridIsShownAndEdited() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        // a board of another district, not in the user's list
+        AppRun.request(main, null, "/propaganda/app/xcl/saveOrUpdate", null,
+                new JSONObject().put("mc", "少城街道宣传栏").put("sqQhdm", "510105020").put("lx", "1"));
         XuanChuanLanListActivity list = UrineJobTest.openFromHome(main, "宣传栏管理", XuanChuanLanListActivity.class);
         AppRun.click(list.getWindow().getDecorView(), R.id.fab);
         XuanChuanLanAddActivity add = AppRun.next(list, XuanChuanLanAddActivity.class);
@@ -225,6 +229,7 @@ public class VisitJobTest {
         AppRun.await("the form to close", add::isFinishing);
         XRecyclerView rows = list.findViewById(R.id.recycler);
         AppRun.await("the board in the list", () -> AppRun.texts(rows).contains("东门街社区宣传栏"));
+        assertEquals("当前地区总宣传栏数:1", ((TextView) list.findViewById(R.id.tv_num)).getText().toString());
         UrineJobTest.clickRecord(rows, 0, 0);
         XuanChuanLanInfoActivity info = AppRun.next(list, XuanChuanLanInfoActivity.class);
         AppRun.await("the board shown", () -> "东门街社区宣传栏".contentEquals(((TextView) info.findViewById(R.id.tv_jc)).getText()));
@@ -238,7 +243,7 @@ public class VisitJobTest {
         name.setText("东门街社区一号宣传栏");
         AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
         AppRun.await("the changed board", () -> "东门街社区一号宣传栏".equals(AppRun.SERVER.store().records("/propaganda/xcl").get(0).get("mc").getAsString()));
-        assertEquals(1, AppRun.SERVER.store().records("/propaganda/xcl").size());
+        assertEquals(before + 1, AppRun.SERVER.store().records("/propaganda/xcl").size());
     }
 
     /** A row with a wheel of choices: its dialog opens, the first entry is confirmed. */
