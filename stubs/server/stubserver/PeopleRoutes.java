@@ -30,6 +30,11 @@ final class PeopleRoutes extends Routes {
                     c.form().add(levels[i] + "Qhdm", chain.get(i).getAsJsonObject().get("xzqhdm"));
                     c.form().add(levels[i] + "Qhmc", chain.get(i).getAsJsonObject().get("xzqhmc"));
                 }
+                // ... and who put it up, and when it was last saved (the info's 上传人 and time)
+                if (server.store.find("/propaganda/xcl", Store.text(c.form(), "bh")) == null) {
+                    c.form().addProperty("lrrxm", c.user("userName"));
+                }
+                c.form().addProperty("bjsj", StubServer.now());
                 StubServer.ok(c, server.store.generic(c.method, c.segments, c.args, c.body));
                 return true;
             case "/propaganda/app/xcl/page":

@@ -236,6 +236,7 @@ public class VisitJobTest {
         assertEquals(saved.get("dz").getAsString(), ((TextView) info.findViewById(R.id.tv_address)).getText().toString());
         assertEquals("四川省成都市锦江区督院街街道东门街社区", ((TextView) info.findViewById(R.id.tv_area)).getText().toString());
         assertEquals("灯箱式", ((TextView) info.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("王工作", ((TextView) info.findViewById(R.id.tv_scr)).getText().toString());
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_sure);
         XuanChuanLanAddActivity edit = AppRun.next(info, XuanChuanLanAddActivity.class);
         TextView name = edit.findViewById(R.id.et_xcl_jc);
