@@ -31,11 +31,8 @@ final class PeopleRoutes extends Routes {
                     c.form().add(levels[i] + "Qhmc", chain.get(i).getAsJsonObject().get("xzqhmc"));
                 }
                 // ... and who put it up, and when it was last saved (the info's 上传人 and time)
-                if (server.store.find("/propaganda/xcl", Store.text(c.form(), "bh")) == null) {
-                    c.form().addProperty("lrrxm", c.user("userName"));
-                }
                 c.form().addProperty("bjsj", StubServer.now());
-                StubServer.ok(c, server.store.generic(c.method, c.segments, c.args, c.body));
+                entered(c, "/propaganda/xcl", "lrrxm", "lrsj");
                 return true;
             case "/propaganda/app/xcl/page":
                 // The boards in the area asked (at any level of their area's chain), their type as {code, name}.
@@ -211,15 +208,6 @@ final class PeopleRoutes extends Routes {
         cycle.addProperty("startTime", start.toString());
         cycle.addProperty("endTime", start.plusMonths(months).minusDays(1).toString());
         return cycle;
-    }
-
-    /** Saves the call's record; a new one is kept with who entered it (the user's name) and when (now). */
-    private void entered(StubServer.Call c, String kind, String nameField, String timeField) throws IOException {
-        if (server.store.find(kind, Store.text(c.form(), "bh")) == null) {
-            c.form().addProperty(nameField, c.user("userName"));
-            c.form().addProperty(timeField, StubServer.now());
-        }
-        StubServer.ok(c, server.store.generic(c.method, c.segments, c.args, c.body));
     }
 
     /**

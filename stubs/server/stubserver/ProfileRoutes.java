@@ -126,15 +126,9 @@ final class ProfileRoutes extends Routes {
      * it was entered (lrsj, lrrxm), each save with who edited it last and when (bjrxm, bjsj).
      */
     private void saveStamped(StubServer.Call c, String kind) throws IOException {
-        JsonObject form = c.form();
-        String now = StubServer.now();
-        if (server.store.find(kind, Store.text(form, "bh")) == null) {
-            form.addProperty("lrsj", now);
-            form.addProperty("lrrxm", c.user("userName"));
-        }
-        form.addProperty("bjsj", now);
-        form.addProperty("bjrxm", c.user("userName"));
-        StubServer.ok(c, server.store.generic(c.method, c.segments, c.args, c.body));
+        c.form().addProperty("bjsj", StubServer.now());
+        c.form().addProperty("bjrxm", c.user("userName"));
+        entered(c, kind, "lrrxm", "lrsj");
     }
 
     /** FuYaoListEntity: the dosings at the user's institution, by the person's name and the time of the face check. */

@@ -15,6 +15,15 @@ abstract class Routes {
         this.server = server;
     }
 
+    /** Saves the call's record; a new one is kept with who entered it (the user's name) and when (now). */
+    void entered(StubServer.Call c, String kind, String nameField, String timeField) throws IOException {
+        if (server.store.find(kind, Store.text(c.form(), "bh")) == null) {
+            c.form().addProperty(nameField, c.user("userName"));
+            c.form().addProperty(timeField, StubServer.now());
+        }
+        StubServer.ok(c, server.store.generic(c.method, c.segments, c.args, c.body));
+    }
+
     /** Answers the call and returns true if it is one of this module's. */
     abstract boolean answer(StubServer.Call c) throws IOException;
 }
