@@ -784,10 +784,9 @@ final class ReviewRoutes extends Routes {
         row.add("zxdw", t.get("dwmc"));
         List<String> executors = new ArrayList<>();
         for (JsonElement e : t.has("zfInfoList") && t.get("zfInfoList").isJsonArray() ? t.getAsJsonArray("zfInfoList") : new JsonArray()) {
-            for (JsonElement u : server.users) { // each executor (ryBh) a user
-                if (String.valueOf(Store.text(u.getAsJsonObject(), "userId")).equals(Store.text(e.getAsJsonObject(), "ryBh"))) {
-                    executors.add(Store.text(u.getAsJsonObject(), "userName"));
-                }
+            JsonObject executor = server.userBy("userId", Store.text(e.getAsJsonObject(), "ryBh")); // each executor (ryBh) a user
+            if (executor != null) {
+                executors.add(Store.text(executor, "userName"));
             }
         }
         row.addProperty("zxr", String.join("、", executors));

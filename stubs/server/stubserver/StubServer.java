@@ -711,7 +711,7 @@ public final class StubServer {
 
     // ---- login ----
 
-    private JsonObject userBy(String field, String value) {
+    JsonObject userBy(String field, String value) {
         for (JsonElement u : users) {
             if (value != null && value.equals(Store.text(u.getAsJsonObject(), field))) {
                 return u.getAsJsonObject();

@@ -625,13 +625,11 @@ final class TaskRoutes extends Routes {
                 shown.add("rylxString", person.getAsJsonObject("ryyjzt").get("name"));
             }
         }
-        for (JsonElement e : server.users) {
-            JsonObject u = e.getAsJsonObject();
-            if (String.valueOf(Store.text(u, "userId")).equals(Store.text(request, "lrrbh"))) {
-                shown.add("lrrxm", u.get("userName"));
-                shown.add("lrrDh", u.get("phone"));
-                shown.add("lrrDw", u.get("yhssdw"));
-            }
+        JsonObject requester = server.userBy("userId", Store.text(request, "lrrbh"));
+        if (requester != null) {
+            shown.add("lrrxm", requester.get("userName"));
+            shown.add("lrrDh", requester.get("phone"));
+            shown.add("lrrDw", requester.get("yhssdw"));
         }
         return shown;
     }
