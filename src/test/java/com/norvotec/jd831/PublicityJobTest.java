@@ -66,11 +66,15 @@ public class PublicityJobTest {
         XRecyclerView videos = tab.getView().findViewById(R.id.mRecycle_video);
         AppRun.await("the short videos", () -> QiyeJobTest.count(videos) == 1);
         AppRun.clickFirstRow(videos.getRecyclerView());
-        VideoPagerActivity pager = AppRun.next(main, VideoPagerActivity.class);
-        // the screen is drawn before the list of videos arrives, as on the phone
-        View screen = pager.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        VideoPagerActivity pager;
+        // the screen is drawn before the list of videos arrives, as on the phone: the stand-in answers the list
+        // (from its store) only once the screen is laid out
+        synchronized (AppRun.SERVER.store()) {
+            pager = AppRun.next(main, VideoPagerActivity.class);
+            View screen = pager.getWindow().getDecorView();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+        }
         VideoView player = ReflectionHelpers.getField(pager, "mIjkVideoView");
         AppRun.await("the video playing", player::isPlaying);
         AppRun.await("the view counted", () -> AppRun.SERVER.store().records("/propaganda/xcnr/cy").stream()
