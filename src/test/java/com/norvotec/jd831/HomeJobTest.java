@@ -93,6 +93,10 @@ public class HomeJobTest {
             // the warning counts come from a request of their own
             AppRun.await("the warning count " + state, () -> count.equals(shown.getText().toString()));
         }
+        // every count row lies on the screen, below its label (处置中, 已处置, 逾期)
+        for (int id : new int[] {R.id.bg_ccz, R.id.tv_yj_czz, R.id.bg_ycz, R.id.tv_yj_ycz, R.id.bt_yuqi, R.id.tv_yq}) {
+            assertTrue(home.findViewById(id).getLeft() < 1080);
+        }
         assertFalse(ShadowToast.showedToast("成功"));
         // the server's version is the app's own: no update is offered
         for (Dialog d : ShadowDialog.getShownDialogs()) {

@@ -2,6 +2,7 @@ package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -58,6 +60,10 @@ public class UrineJobTest {
         assertFalse(add.findViewById(R.id.tv_bu_pei_he).isShown()); // 主动配合 has no 不配合 row
         AppRun.click(add.getWindow().getDecorView(), R.id.tv_img_info);
         AppRun.next(add, ShiLiActivity.class); // the example photo of a test report
+        GridView photos = add.findViewById(R.id.grid_img);
+        View slot = photos.getAdapter().getView(photos.getAdapter().getCount() - 1, null, photos).findViewById(R.id.image_add);
+        assertEquals(View.INVISIBLE, slot.getVisibility());
+        assertNotNull(((View) slot.getParent()).getBackground()); // the add slot shows its placeholder
         takePhoto(add, R.id.grid_img);
         AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
         assertEquals("请输入检测详细地址", ShadowToast.getTextOfLatestToast());
