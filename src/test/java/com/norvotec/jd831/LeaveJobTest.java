@@ -47,6 +47,9 @@ public class LeaveJobTest {
         View form = add.getWindow().getDecorView();
         AppRun.await("the person", () -> "周八".contentEquals(((TextView) add.findViewById(R.id.tv_name)).getText()));
 
+        // the rows to choose say what they hold before they are chosen
+        assertEquals("请选择外出地", ((TextView) add.findViewById(R.id.tv_wcd)).getHint().toString());
+        assertEquals("请选择请假开始日期", ((TextView) add.findViewById(R.id.tv_ks_time)).getHint().toString());
         AppRun.click(form, R.id.tv_wcd);
         TextView wcd = add.findViewById(R.id.tv_wcd);
         AppRun.pickFirstAreas(ShadowDialog.getLatestDialog(), wcd);
