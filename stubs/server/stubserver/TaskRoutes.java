@@ -638,7 +638,9 @@ final class TaskRoutes extends Routes {
      * ryhcRw {bh of the request}: the request is answered by the user (hcXm, hcSj) and the task of type 26 that names it
      * (ywbbh) is done. The supplement (the web path: ccxdsj, xp, jds, xys) goes to the person's page too: its first
      * drug use ccxdsj and photo xp (hcJg 5). The whereabouts (nfDw, dwQk, gyQk, hcBz with its attachments fjList, kept
-     * as wfdwFjList beside the request's own, the address shm...) give hcJg 4 not found, 3 found in society, 2 held.
+     * as wfdwFjList beside the request's own, the address shm...) give hcJg 4 not found (nfDw "1"), 2 held (dwQk "0",
+     * sent with gyQk by the status or type screen that a held answer goes on to), else 3 found in society: that answer
+     * (HeChaSureActivity) sends no dwQk, only the address (shm...).
      */
     private void verified(StubServer.Call c) throws IOException {
         JsonObject form = c.form().deepCopy();
@@ -660,7 +662,7 @@ final class TaskRoutes extends Routes {
             if (form.has("fjList")) {
                 form.add("wfdwFjList", form.remove("fjList"));
             }
-            form.addProperty("hcJg", "1".equals(Store.text(form, "nfDw")) ? "4" : "1".equals(Store.text(form, "dwQk")) ? "3" : "2");
+            form.addProperty("hcJg", "1".equals(Store.text(form, "nfDw")) ? "4" : "0".equals(Store.text(form, "dwQk")) ? "2" : "3");
         }
         form.addProperty("hcRy", c.user("userId"));
         form.addProperty("hcXm", c.user("userName"));

@@ -160,6 +160,29 @@ public class HechaJobTest {
         assertFalse(info.findViewById(R.id.tv_hcr).isShown()); // the checker's row is for a person found or held
     }
 
+    @Test
+    public void aPersonLocatedInSocietyIsStoredAsFoundThere() throws Exception {
+        MainActivity officer = StartTest.logIn(StartTest.toLogin(), "pcsmj", "Pcsmj@831");
+        TaskCenListActivity tasks = AppRun.next(TaskJobTest.tap(officer, R.id.bt_dai_fin), TaskCenListActivity.class);
+        HeChaSureActivity sure = TaskJobTest.openRow(tasks, R.id.recycler, "开始时间：2026-12-06", HeChaSureActivity.class);
+        View form = sure.getWindow().getDecorView();
+        AppRun.await("the request", () -> AppRun.texts(form).contains("请协助确认其近期去向"));
+        // every answer asks for the remark, which is shown only under 否: written there, then 是
+        AppRun.click(form, R.id.rb_no);
+        ((EditText) sure.findViewById(R.id.tv_no_dx_remark)).setText("本人在家，情况正常");
+        AppRun.click(form, R.id.rb_yes);
+        AppRun.click(form, R.id.tv_dw_case);
+        ((com.norvotec.jd831.widget.CodeNameDialog) ShadowDialog.getLatestDialog()).setDefaultSelectedIndex(1); // 已在社会面定位
+        AppRun.sureDialog();
+        AppRun.click(form, R.id.tv_shm_xq);
+        AppRun.pickFirstAreas(ShadowDialog.getLatestDialog(), sure.findViewById(R.id.tv_shm_xq));
+        ((EditText) sure.findViewById(R.id.et_shm_dz)).setText("锦江区东大街1号");
+        AppRun.submit(sure, R.id.bt_submit);
+        JsonObject answered = request("hcqq-dx-1");
+        assertEquals("锦江区东大街1号", answered.get("shmDz").getAsString());
+        assertEquals("3", answered.get("hcJg").getAsString());
+    }
+
     private static JsonObject request(String id) {
         return AppRun.SERVER.store().records("/personinfo/hcqq").stream().filter(r -> id.equals(r.get("id").getAsString())).findFirst().get();
     }

@@ -141,6 +141,24 @@ public class XieyiJobTest {
     }
 
     @Test
+    public void aSeriousViolationOfAPositiveTestListsTheViolationItRestsOn() throws Exception {
+        PeopleInfoActivity person = AppRun.personPage();
+        AppRun.request(person, null, "/violation/app/wfxy/saveWfxy", null, new JSONObject().put("xyrbh", ReflectionHelpers.getField(person, "peoId"))
+                .put("wfxylx", "3").put("wfxysj", "2026-12-02").put("wfxyss", "尿检结果呈阳性"));
+        YanWeiFanListActivity list = AppRun.fromMenu(person, "严重违反协议", YanWeiFanListActivity.class);
+        YanWeiFanAddActivity add = AppRun.tap(list, list.findViewById(R.id.fab), YanWeiFanAddActivity.class);
+        AppRun.click(add.getWindow().getDecorView(), R.id.tv_wf_type);
+        AppRun.await("the violation types", () -> ShadowDialog.getLatestDialog() instanceof com.norvotec.jd831.widget.BaseZiDianDialog);
+        ((com.norvotec.jd831.widget.BaseZiDianDialog) ShadowDialog.getLatestDialog()).setDefaultSelectedIndex(1); // 检测阳性
+        AppRun.sureDialog();
+        YanInputActivity facts = AppRun.tap(add, add.findViewById(R.id.tv_wf_shi), YanInputActivity.class);
+        YanXieYiShiShiListActivity choice = AppRun.tap(facts, facts.findViewById(R.id.bt_choice), YanXieYiShiShiListActivity.class);
+        AppRun.clickFirstRow(choice.findViewById(R.id.recycler));
+        AppRun.click(choice.getWindow().getDecorView(), R.id.tv_right);
+        assertEquals("2026-12-02其他确认人：王工作", ((TextView) facts.findViewById(R.id.et_info)).getText().toString());
+    }
+
+    @Test
     public void aResidenceChangeIsApprovedFromItsDetail() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         UrineJobTest.savePerson(main, "张三"); // the person of the change, by id number
