@@ -133,17 +133,19 @@ final class PlaceRoutes extends Routes {
 
     /** Whether a place task is done: completed (wcsj), or a check of a kind (rwlx) whose place was checked in its time. */
     boolean done(JsonObject task) {
-        if (Store.text(task, "wcsj") != null) {
-            return true;
-        }
+        return Store.text(task, "wcsj") != null || checkOf(task) != null;
+    }
+
+    /** The inspection that did a check task of a kind (rwlx): the newest of its place in the task's time; null if none. */
+    JsonObject checkOf(JsonObject task) {
         for (JsonObject r : server.store.records(INSPECTIONS)) {
             String when = String.valueOf(Store.text(r, "pcsj"));
             if (Store.text(task, "rwlx") != null && String.valueOf(Store.text(task, "csId")).equals(Store.text(r, "csId"))
                     && when.compareTo(String.valueOf(Store.text(task, "rwkssj"))) >= 0 && when.compareTo(String.valueOf(Store.text(task, "rwjssj"))) <= 0) {
-                return true;
+                return r;
             }
         }
-        return false;
+        return null;
     }
 
     /** PlaceTaskListEntity (KhlvPlaceEntity): the task with its place's name, address, point, type and person in charge, its id as rwId. */

@@ -59,6 +59,16 @@ final class ReviewRoutes extends Routes {
             {"临时任务完成率", "18", OUTREACH + "#lsrw", "/propaganda/app/rwzx/listZqlsXjRwRateApp?rwlx=lsrw", "/propaganda/app/rwzx/zqlsXjRwRateApp?rwlx=lsrw",
                     "/propaganda/app/rwzx/zqlsXjRwListApp?rwlx=lsrw"}};
 
+    /** The fields of a person's basic information that make it complete (信息完整度). */
+    private static final String[] REQUIRED = {"zjhm", "lxdh", "hjdzDzmc"};
+    /** The field of a record of the kind that says when it was made (the others: lrsj, when it was entered). */
+    private static final java.util.Map<String, String> MADE = java.util.Map.of("/check/jc", "sj", "/talk/th", "thsj", "/homevisiting/jf", "jfsj",
+            "/personinfo/jdhb", "hbrq", "/personinfo/jdxj", "gxrq", HAIR, "cysj", Persons.STATUS_KIND, "kssj");
+    /** The task types (rwRwlx) of the back office's person tasks whose cycles the records of the kind are done in: urine tests 0 and 1, home visits 4. */
+    private static final java.util.Map<String, List<String>> TASK_TYPES = java.util.Map.of("/check/jc", List.of("0", "1"), "/homevisiting/jf", List.of("4"));
+    /** The kinds made once a quarter (of their year nian or nf and quarter jd). */
+    private static final List<String> QUARTERLY = List.of("/assess/jdPg", "/personinfo/jdhb", "/personinfo/jdxj");
+
     /** The care transfer tasks of the back office (records-review.json), by gaBh. */
     private static final String TRANSFERS = "/care/pagaTj/xtbl";
 
@@ -632,7 +642,7 @@ final class ReviewRoutes extends Routes {
             return !statuses(person, kind).isEmpty();
         }
         if (kind == null) {
-            return Store.text(person, "zjhm") != null && Store.text(person, "lxdh") != null && Store.text(person, "hjdzDzmc") != null;
+            return filled(person) == REQUIRED.length;
         }
         return byPerson(kind, Store.text(person, "xyrbh")) != null;
     }
@@ -640,10 +650,19 @@ final class ReviewRoutes extends Routes {
     /** The names of the person's open statuses (ryejzt/ryztxz): any, or for a kind with #code that one. */
     private List<String> statuses(JsonObject person, String kind) {
         List<String> out = new ArrayList<>();
+        for (JsonObject status : openStatuses(person, kind)) {
+            out.add(Store.text(status.getAsJsonObject("ejztlx"), "name"));
+        }
+        return out;
+    }
+
+    /** The person's open statuses (ryejzt/ryztxz), newest first: any, or for a kind with #code that one. */
+    private List<JsonObject> openStatuses(JsonObject person, String kind) {
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject status : server.store.records(Persons.STATUS_KIND)) {
             if (String.valueOf(Store.text(person, "xyrbh")).equals(Store.text(status, "xyrbh")) && Store.text(status, "jssj") == null
                     && status.get("ejztlx").isJsonObject() && (!kind.contains("#") || kind.endsWith("#" + Store.text(status.getAsJsonObject("ejztlx"), "code")))) {
-                out.add(Store.text(status.getAsJsonObject("ejztlx"), "name"));
+                out.add(status);
             }
         }
         return out;
@@ -744,8 +763,8 @@ final class ReviewRoutes extends Routes {
 
     /**
      * The persons (tasks) of the area (all for none) that the kind counts, done (sfwc true or 1, type 1, wcqk 1) or
-     * not (another value), all without one: AppUserListEntity rows with the person's last login and open statuses,
-     * of the place checks KhlvPlaceEntity, of outreach KhXuanJiaoBean.
+     * not (another value), all without one: AppUserListEntity rows (personRow), of the place checks KhlvPlaceEntity
+     * (checkRow), of outreach KhXuanJiaoBean.
      */
     private JsonObject assessed(String kind, JsonObject args) {
         String wanted = Store.text(args, "sfwc") != null ? Store.text(args, "sfwc") : Store.text(args, "type") != null ? Store.text(args, "type") : Store.text(args, "wcqk");
@@ -755,23 +774,206 @@ final class ReviewRoutes extends Routes {
                 continue;
             }
             if (kind != null && kind.startsWith(CHECKS)) {
-                rows.add(places.withPlace(p));
+                rows.add(checkRow(p));
             } else if (kind != null && kind.startsWith(OUTREACH)) {
                 rows.add(outreachRow(p));
             } else {
-                JsonObject row = new JsonObject();
-                row.add("xyrbh", p.get("xyrbh"));
-                row.add("xm", p.get("xm"));
-                row.add("xyrxm", p.get("xm"));
-                row.add("xdrydh", p.get("lxdh"));
-                row.add("fzrxm", p.get("fzrxm"));
-                row.add("glryxm", p.get("fzrxm"));
-                row.addProperty("lastloginTime", lastLogin(p));
-                row.addProperty("ryejzt", String.join("、", statuses(p, Persons.STATUS_KIND)));
-                rows.add(row);
+                rows.add(personRow(p, kind, args));
             }
         }
         return Store.page(rows, args);
+    }
+
+    /**
+     * A place-check task as the assessment lists it (KhlvPlaceEntity): the task with its place (withPlace), the address
+     * as csDz, the place's person in charge (none on record: ""), and the check that did it (pcsj, pcrXm, pcjlId;
+     * done otherwise: its wcsj).
+     */
+    private JsonObject checkRow(JsonObject t) {
+        JsonObject row = places.withPlace(t);
+        row.add("csDz", row.get("csdz"));
+        if (!row.has("fzrmc") || row.get("fzrmc").isJsonNull()) {
+            row.addProperty("fzrmc", "");
+            row.addProperty("fzrdh", "");
+        }
+        JsonObject check = places.checkOf(t);
+        row.addProperty("pcsj", check != null ? Store.text(check, "pcsj") : Store.text(t, "wcsj"));
+        if (check != null) {
+            row.add("pcrXm", check.get("pcrXm"));
+            row.add("pcjlId", check.get(server.store.idField("/sdpc/pcjl")));
+        }
+        return row;
+    }
+
+    /**
+     * A person (of the hair tasks: the task, with the stored person of its name and ID number) as the assessment lists
+     * it (AppUserListEntity): the person's photo, sex, type {code, name} and their names, phone and manager
+     * (manager), last login and open statuses; of the information's completeness the share of the fields filled
+     * (xxwzdStr); the record that completes the person (ywbbh, ywsj: when it was made; of a status its start and end),
+     * the cycle it is due in (kssj, jssj; cycle) and rwzt: 0 not done, 1 done in its cycle, 2 done after it; of
+     * quarterly kinds the quarter jd.
+     */
+    private JsonObject personRow(JsonObject p, String kind, JsonObject args) {
+        JsonObject person = HAIR.equals(kind) ? personOf(p) : p;
+        JsonObject of = person != null ? person : p;
+        JsonObject row = new JsonObject();
+        row.add("xyrbh", of.get("xyrbh"));
+        row.add("xm", p.get("xm"));
+        row.add("xyrxm", p.get("xm"));
+        JsonElement phone = p.has("lxdh") ? p.get("lxdh") : of.get("lxdh");
+        row.add("xyrdh", phone);
+        row.add("xdrydh", phone);
+        row.add("img", of.get("xp"));
+        row.add("xp", of.get("xp"));
+        JsonObject sex = of.has("xbdm") && of.get("xbdm").isJsonObject() ? of.getAsJsonObject("xbdm") : null;
+        row.add("xb", sex);
+        row.add("sexEnum", sex);
+        row.addProperty("sex", sex != null && Store.text(sex, "name") != null ? Store.text(sex, "name") : "");
+        JsonObject type = of.has("ryyjzt") && of.get("ryyjzt").isJsonObject() ? of.getAsJsonObject("ryyjzt") : null;
+        row.add("yjzt", type);
+        row.add("ryyjztEnum", type);
+        List<String> types = new ArrayList<>();
+        for (JsonElement e : of.has("yjztbhList") && of.get("yjztbhList").isJsonArray() ? of.getAsJsonArray("yjztbhList") : new JsonArray()) {
+            types.add(Store.text(e.getAsJsonObject().getAsJsonObject("ryyjzt"), "name"));
+        }
+        row.addProperty("rylx", String.join(",", types));
+        String[] manager = manager(person);
+        row.addProperty("fzrxm", manager[0]);
+        row.addProperty("glryxm", manager[0]);
+        row.addProperty("fzrdh", manager[1]);
+        row.addProperty("glrydh", manager[1]);
+        row.addProperty("gzrydh", manager[1]);
+        row.addProperty("lastloginTime", lastLogin(of));
+        row.addProperty("ryejzt", String.join("、", statuses(of, Persons.STATUS_KIND)));
+        if (kind == null) {
+            row.addProperty("xxwzdStr", percent(filled(of), REQUIRED.length) + "%");
+        }
+        JsonObject record = recordOf(p, kind);
+        String when = record == null ? null : Store.text(record, MADE.getOrDefault(kind.split("#")[0], "lrsj"));
+        String made = day(when);
+        String[] cycle = cycle(p, kind, record, made, args);
+        row.addProperty("kssj", cycle[0]);
+        row.addProperty("jssj", cycle[1]);
+        if (record != null) {
+            row.addProperty("ywbbh", Store.text(record, "bh") != null ? Store.text(record, "bh") : Store.text(record, "id"));
+            row.addProperty("ywsj", when);
+        }
+        row.addProperty("rwzt", record == null ? 0 : made != null && cycle[1] != null && made.compareTo(cycle[1]) > 0 ? 2 : 1);
+        if (kind != null && QUARTERLY.contains(kind)) {
+            row.addProperty("jd", String.valueOf((java.time.LocalDate.parse(cycle[0]).getMonthValue() + 2) / 3));
+        }
+        return row;
+    }
+
+    /** How many of the fields that make a person's information complete the person has. */
+    private static int filled(JsonObject person) {
+        int filled = 0;
+        for (String f : REQUIRED) {
+            filled += Store.text(person, f) != null ? 1 : 0;
+        }
+        return filled;
+    }
+
+    /** The person's manager {name, phone}: the account of fzrbh, else the name and phone kept on the person; "" for none. */
+    private String[] manager(JsonObject person) {
+        JsonObject account = person == null ? null : server.userBy("userId", Store.text(person, "fzrbh"));
+        String name = account != null ? Store.text(account, "userName") : person == null ? null : Store.text(person, "fzrxm");
+        String phone = account != null ? Store.text(account, "phone") : person == null ? null : Store.text(person, "fzrdh");
+        return new String[]{name == null ? "" : name, phone == null ? "" : phone};
+    }
+
+    /** The stored person of a hair task (of its name and ID number); null if none. */
+    private JsonObject personOf(JsonObject task) {
+        for (JsonObject q : server.store.records(Persons.KIND)) {
+            if (String.valueOf(Store.text(task, "zjhm")).equals(Store.text(q, "zjhm")) && String.valueOf(Store.text(task, "xm")).equals(Store.text(q, "xm"))) {
+                return q;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The record that completes the person (task) for the kind, the newest; null if none: of a hair task its sample,
+     * of a status kind the open status, of the records' kinds the person's record (none for the information and the
+     * logins).
+     */
+    private JsonObject recordOf(JsonObject p, String kind) {
+        if (HAIR.equals(kind)) {
+            for (JsonObject sample : server.store.records("/check/dy_mfjc/yb")) {
+                if (String.valueOf(Store.text(p, "bh")).equals(Store.text(sample, "ryRwBh"))) {
+                    return sample;
+                }
+            }
+            return null;
+        }
+        if (kind != null && kind.startsWith(Persons.STATUS_KIND)) {
+            List<JsonObject> open = openStatuses(p, kind);
+            return open.isEmpty() ? null : open.get(0);
+        }
+        return kind == null || LOGINS.equals(kind) ? null : byPerson(kind, Store.text(p, "xyrbh"));
+    }
+
+    /**
+     * The cycle {kssj, jssj} (yyyy-MM-dd) of a person's (task's) row, for the day the record was made (none made: the
+     * end of the period asked, else today): of a status its start and end; the cycle a record keeps (a talk's zqKssj,
+     * zqJssj); of talks the talk cycle (config talkCycleMonths months from January); of quarterly kinds the quarter
+     * (of the record's year and jd); of a hair task its own (zqKssj, zqJssj); else the person's back-office task
+     * (/rule/rwzq) of the kind whose cycle holds the day; the period asked (none asked: the day's month) where none of
+     * these gives one.
+     */
+    private String[] cycle(JsonObject p, String kind, JsonObject record, String made, JsonObject args) {
+        String[] asked = {day(Store.text(args, "startDate")), day(Store.text(args, "endDate"))};
+        String on = made != null ? made : asked[1] != null ? asked[1] : StubServer.now().substring(0, 10);
+        String[] period = asked[0] != null && asked[1] != null ? asked : months(on, 1);
+        if (kind == null) { // the information's completeness
+            return period;
+        }
+        if (kind.startsWith(Persons.STATUS_KIND) && record != null) {
+            return new String[]{day(Store.text(record, "kssj")), day(Store.text(record, "jssj"))};
+        }
+        if (record != null && day(Store.text(record, "zqKssj")) != null && day(Store.text(record, "zqJssj")) != null) {
+            return new String[]{day(Store.text(record, "zqKssj")), day(Store.text(record, "zqJssj"))};
+        }
+        if ("/talk/th".equals(kind)) {
+            return months(on, server.config.has("talkCycleMonths") ? server.config.get("talkCycleMonths").getAsInt() : 1);
+        }
+        if (QUARTERLY.contains(kind)) {
+            String year = record == null ? null : Store.text(record, record.has("nian") ? "nian" : "nf");
+            String quarter = record == null ? null : Store.text(record, "jd");
+            if (year != null && year.matches("\\d{4}") && quarter != null && quarter.matches("[1-4]")) {
+                on = java.time.LocalDate.of(Integer.parseInt(year), Integer.parseInt(quarter) * 3, 1).toString();
+            }
+            return months(on, 3);
+        }
+        if (HAIR.equals(kind)) {
+            String start = day(Store.text(p, "zqKssj"));
+            String end = day(Store.text(p, "zqJssj"));
+            return new String[]{start != null ? start : period[0], end != null ? end : period[1]};
+        }
+        for (JsonObject t : server.store.records("/rule/rwzq")) {
+            boolean mine = Store.text(t, "xyrbh") != null ? Store.text(t, "xyrbh").equals(Store.text(p, "xyrbh"))
+                    : Store.text(t, "zjhm") != null && Store.text(t, "zjhm").equals(Store.text(p, "zjhm"));
+            String type = t.has("rwRwlx") && t.get("rwRwlx").isJsonObject() ? Store.text(t.getAsJsonObject("rwRwlx"), "code") : null;
+            String start = day(Store.text(t, "kssj"));
+            String end = day(Store.text(t, "jssj"));
+            if (mine && type != null && TASK_TYPES.getOrDefault(kind, List.of()).contains(type) && start != null && end != null
+                    && start.compareTo(on) <= 0 && on.compareTo(end) <= 0) {
+                return new String[]{start, end};
+            }
+        }
+        return period;
+    }
+
+    /** The cycle of the given months, counted from January, that holds the day: {its first day, its last day}. */
+    private static String[] months(String day, int months) {
+        java.time.LocalDate date = java.time.LocalDate.parse(day);
+        java.time.LocalDate start = java.time.LocalDate.of(date.getYear(), (date.getMonthValue() - 1) / months * months + 1, 1);
+        return new String[]{start.toString(), start.plusMonths(months).minusDays(1).toString()};
+    }
+
+    /** The day (yyyy-MM-dd) a time begins with; null if it begins with none. */
+    private static String day(String time) {
+        return time != null && time.length() >= 10 && time.substring(0, 10).matches("\\d{4}-\\d{2}-\\d{2}") ? time.substring(0, 10) : null;
     }
 
     /** An outreach task as the assessment lists it (KhXuanJiaoBean): its unit, executors, period and days to its end. */

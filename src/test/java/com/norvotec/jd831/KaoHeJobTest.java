@@ -59,6 +59,9 @@ public class KaoHeJobTest {
         talk.put("xyrbh", talked);
         talk.put("thsj", "2026-12-01 10:00:00");
         AppRun.request(main, null, "/talk/app/th/save", null, talk);
+        // 王工作 has taken 李四 on (as the claim screen sends it) and given him a urine test
+        AppRun.request(main, null, "/personinfo/app/xdryJbxx/updateXzApp", null, new JSONObject().put("bh", talked).put("fzrbh", "1001").put("fzrxm", "王工作(锦江区禁毒办)"));
+        AppRun.request(main, null, "/check/app/jc/save", null, new JSONObject().put("xyrbh", talked).put("xyrxm", "李四").put("sj", "2026-12-14 09:00:00"));
         // and 东门街2号出租屋, which has a periodic and a temporary check task, has been checked
         AppRun.request(main, null, "/sdpc/pcjl/xzpcjl", null, new JSONObject().put("csId", "9001").put("pcjgJgmc", "未发现问题"));
         KaoHeInfoActivity overview = AppRun.next(TaskJobTest.tap(main, R.id.bt_zh_kh), KaoHeInfoActivity.class);
@@ -75,7 +78,7 @@ public class KaoHeJobTest {
         assertTrue(ReviewRun.shown(rates).toString(), ReviewRun.shown(rates).containsAll(List.of("0.0%", "0/2", "50.0%", "1/2", "100.0%", "2/2")));
         // each rate by area, then the area's persons (tasks): the count of those not done and done, one of each list
         // (of a status: those who hold it first); the place's check tasks, done
-        String[][] walk = {{"尿检率", "0/2", "王五", null}, {"谈话率", "1/2", "王五", "李四"}, {"家访率", "0/2", "李四", null},
+        String[][] walk = {{"尿检率", "1/2", "王五", "李四"}, {"谈话率", "1/2", "王五", "李四"}, {"家访率", "0/2", "李四", null},
                 {"签到率", "0/2", "李四", null}, {"评估率", "0/2", "王五", null}, {"季度思想汇报率", "0/2", "王五", null},
                 {"季度小结率", "0/2", "李四", null}, {"信息完整度", "2/2", null, "王五"}, {"发检率", "0/1", "钱七", null},
                 {"脱失率", "1/2", "王五", "李四", "脱失"}, {"复吸率", "0/2", null, "王五", "复吸"},
@@ -88,17 +91,19 @@ public class KaoHeJobTest {
             KaoHeAreaActivity areas = byArea(item, rate[0], rate[1], "督院街街道", "盐市口街道", "0/0");
             Activity persons = AppRun.next(areas, screens.get(i));
             split(persons, rate[1], rate.length > 4 ? rate[4] : null, rate[2], rate[3]);
+            assertTrue(i > 0 || ReviewRun.shown(persons.findViewById(R.id.view_pager)).contains("尿检时间：2026-12-14 09:00:00"));
             persons.finish();
             areas.finish();
         }
         // the app's use (the back office's logins: 李四 has logged in) and the execution (王五 holds a status): the area's persons with it
-        String[][] used = {{"APP使用率", "李四", "王五", "最近登录时间：2026-12-02 09:30:00", "最近登录时间：无"}, {"执行率", "李四", "王五", "脱失脱管"}};
+        String[][] used = {{"APP使用率", "李四", "王五", "最近登录时间：2026-12-02 09:30:00", "最近登录时间：无", "管理人员：王工作"}, {"执行率", "李四", "王五", "脱失脱管"}};
         List<Class<? extends Activity>> lists = List.of(KaoHeAppUserActivity.class, KaoHeZhiXingActivity.class);
         for (int i = 0; i < used.length; i++) {
             String[] rate = used[i];
             KaoHeAreaActivity areas = byArea(item, rate[0], "1/2", "督院街街道", "盐市口街道", "0/0");
             Activity persons = AppRun.next(areas, lists.get(i));
             AppRun.await(rate[0] + " of 督院街街道", () -> ReviewRun.shown(persons.findViewById(R.id.recycler)).containsAll(List.of(rate).subList(1, rate.length)));
+            carried(persons.findViewById(R.id.recycler));
             persons.finish();
             areas.finish();
         }
@@ -171,6 +176,13 @@ public class KaoHeJobTest {
             tabs.getTabAt(1).select();
             AppRun.await(second + " done", () -> ReviewRun.shown(lists).contains(second));
         }
+        carried(lists);
+    }
+
+    /** The rows carry every field they show: no text reads "null". */
+    private static void carried(View list) {
+        List<String> shown = ReviewRun.shown(list);
+        assertTrue(shown.toString(), shown.stream().noneMatch(t -> t.contains("null")));
     }
 
     /** Taps the text of a list as laid out now (a later answer may have laid its rows out anew). */
