@@ -1,9 +1,11 @@
 package com.norvotec.jd831;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,6 +103,7 @@ public class KaoHeJobTest {
         for (int i = 0; i < used.length; i++) {
             String[] rate = used[i];
             KaoHeAreaActivity areas = byArea(item, rate[0], "1/2", "督院街街道", "盐市口街道", "0/0");
+            assertEquals("考核率", ((TextView) areas.findViewById(R.id.rate_title)).getText().toString()); // not 脱失率's header
             Activity persons = AppRun.next(areas, lists.get(i));
             AppRun.await(rate[0] + " of 督院街街道", () -> ReviewRun.shown(persons.findViewById(R.id.recycler)).containsAll(List.of(rate).subList(1, rate.length)));
             carried(persons.findViewById(R.id.recycler));
