@@ -87,6 +87,23 @@ final class EnterpriseRoutes extends Routes {
             case "/precursor/crkbb/qy/ck/sxt/lb":
                 StubServer.ok(c, cameras(c.user("yhDwdm")));
                 return true;
+            case "/precursor/app/pdzx/findQysy": {
+                // the user's enterprise (QiYeInfoEntity) with its latest rating: the grade (qyzxdj) and score (pszb) of its rated period that ended last
+                JsonObject info = new JsonObject();
+                info.addProperty("qyBh", c.user("yhDwdm"));
+                info.addProperty("qymc", c.user("yhssdw"));
+                JsonObject latestRating = null;
+                for (JsonObject p : store.records("/precursor/pdzx/zq")) {
+                    if (String.valueOf(c.user("yhDwdm")).equals(Store.text(p, "qyBh")) && Store.text(p, "zzdj") != null
+                            && (latestRating == null || String.valueOf(Store.text(p, "jssj")).compareTo(String.valueOf(Store.text(latestRating, "jssj"))) > 0)) {
+                        latestRating = p;
+                    }
+                }
+                info.addProperty("qyzxdj", Store.text(latestRating, "zzdj"));
+                info.addProperty("pszb", Store.text(latestRating, "zzpf"));
+                StubServer.ok(c, info);
+                return true;
+            }
             case "/precursor/app/pdzx/findLastPdxx":
                 List<JsonObject> rated = ratings(Store.text(c.args, "qyBh"), null);
                 StubServer.ok(c, rated.isEmpty() ? null : rated.get(0));
@@ -382,7 +399,7 @@ final class EnterpriseRoutes extends Routes {
                 }
                 // with the number of its permit and the permit's consignor and consignee (TransportDetail's zsbh, fhdw, shdw)
                 JsonObject current = onTheWay == null ? null : onTheWay.deepCopy();
-                JsonObject under = current == null ? null : permit(current);
+                JsonObject under = current == null ? null : permit(store, current);
                 for (String key : under == null ? new String[0] : new String[]{"zsbh", "fhdw", "shdw"}) {
                     current.add(key, under.get(key));
                 }
@@ -451,7 +468,7 @@ final class EnterpriseRoutes extends Routes {
         for (String key : new String[]{"bh", "ydh", "tbzt", "yszt", "fhxx", "hwxx", "qybh", "qymc"}) {
             answer.add(key, t.get(key));
         }
-        JsonObject permit = permit(t);
+        JsonObject permit = permit(server.store, t);
         answer.add("baxx", permit);
         JsonArray drivers = t.has("ysr") && t.get("ysr").isJsonArray() ? t.getAsJsonArray("ysr") : new JsonArray();
         List<String> names = new ArrayList<>();
@@ -471,9 +488,9 @@ final class EnterpriseRoutes extends Routes {
     }
 
     /** The transport permit (baxxbh) a transport goes under; null if none. */
-    private JsonObject permit(JsonObject transport) {
+    static JsonObject permit(Store store, JsonObject transport) {
         JsonObject permit = null;
-        for (JsonObject p : server.store.records(PrecursorRoutes.PERMITS)) {
+        for (JsonObject p : store.records(PrecursorRoutes.PERMITS)) {
             permit = Store.text(transport, "baxxbh") != null && Store.parseDouble(Store.text(p, "bh")) == Store.parseDouble(Store.text(transport, "baxxbh")) ? p : permit;
         }
         return permit;

@@ -169,11 +169,11 @@ final class PrecursorRoutes extends Routes {
                 moveTransport(c, "ysbh", "/precursor/ysgl/shxx", "12", EnterpriseRoutes.codeName("3", "已送达"));
                 return true;
             case "/precursor/web/ckrq/xzshjl": {
-                // the delivered transports to the enterprise that carried the chemical (ShjlItem)
+                // the delivered transports to the enterprise that carried the chemical (ShjlItem), while some of it is still to be stocked in
                 List<JsonObject> receipts = new java.util.ArrayList<>();
                 for (JsonObject t : server.store.records(TRANSPORTS)) {
                     if ("3".equals(Store.text(t.getAsJsonObject("yszt"), "code")) && String.valueOf(Store.text(c.args, "qybh")).equals(Store.text(t, "qybh"))
-                            && goods(t).stream().anyMatch(g -> String.valueOf(Store.text(g, "hwmc")).equals(Store.text(c.args, "hpmc")))) {
+                            && goods(t).stream().anyMatch(g -> String.valueOf(Store.text(g, "hwmc")).equals(Store.text(c.args, "hpmc")) && toStockIn(g) > 1e-9)) {
                         JsonObject row = new JsonObject();
                         row.add("bh", t.get("bh"));
                         row.add("cph", t.get("cph"));
@@ -193,13 +193,11 @@ final class PrecursorRoutes extends Routes {
                 JsonObject t = server.store.find(TRANSPORTS, Store.text(c.args, "bh"));
                 JsonArray items = new JsonArray();
                 for (JsonObject g : t == null ? List.<JsonObject>of() : goods(t)) {
-                    double in = server.store.records("/precursor/ckrq/rk").stream().filter(r -> String.valueOf(Store.text(g, "bh")).equals(Store.text(r, "hwxxbh")))
-                            .mapToDouble(r -> Store.parseDouble(Store.text(r, "hpsl"))).sum();
                     JsonObject item = new JsonObject();
                     item.add("bh", g.get("bh"));
                     item.add("hxpMc", g.get("hwmc"));
                     item.add("hwjz", g.get("hwjz"));
-                    item.addProperty("drkl", Store.parseDouble(Store.text(g, "hwjz")) - in);
+                    item.addProperty("drkl", toStockIn(g));
                     item.add("dw", g.get("dw"));
                     item.addProperty("sfkx", String.valueOf(Store.text(g, "hwmc")).equals(Store.text(c.args, "hpmc")) ? 1 : 0);
                     items.add(item);
@@ -233,6 +231,13 @@ final class PrecursorRoutes extends Routes {
             transport.addProperty("sdsj", StubServer.now());
         }
         StubServer.ok(c, new JsonPrimitive(bh));
+    }
+
+    /** What is still to be stocked in of a transport's goods: its quantity less the stock-ins by it (hwxxbh). */
+    private double toStockIn(JsonObject goods) {
+        double in = server.store.records("/precursor/ckrq/rk").stream().filter(r -> String.valueOf(Store.text(goods, "bh")).equals(Store.text(r, "hwxxbh")))
+                .mapToDouble(r -> Store.parseDouble(Store.text(r, "hpsl"))).sum();
+        return Store.parseDouble(Store.text(goods, "hwjz")) - in;
     }
 
     private static List<JsonObject> goods(JsonObject transport) {

@@ -915,16 +915,35 @@ public final class StubServer {
         return new ArrayList<>(units.values());
     }
 
-    /** The transports saved (/precursor/ysgl/bc) with the user among their drivers (ysr, by phone). */
+    /**
+     * The transports saved (/precursor/ysgl/bc) with the user among their drivers (ysr, by phone), as their rows read them
+     * (TransportRecordItem): with the consignor, consignee and carrier (fhdw, shdw, ysdw), number and phone of the permit each
+     * goes under (baxxbh); without a permit, the consignee enterprise chosen (qymc) and the user's carrier unit. And the first
+     * driver's name and phone.
+     */
     private List<JsonObject> driversTransports(Call c) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject r : store.records("/precursor/ysgl")) {
+            JsonArray drivers = r.has("ysr") && r.get("ysr").isJsonArray() ? r.getAsJsonArray("ysr") : new JsonArray();
             boolean mine = false;
-            for (JsonElement driver : r.has("ysr") && r.get("ysr").isJsonArray() ? r.getAsJsonArray("ysr") : new JsonArray()) {
+            for (JsonElement driver : drivers) {
                 mine |= driver.isJsonObject() && String.valueOf(c.user("phone")).equals(Store.text(driver.getAsJsonObject(), "ysrLxdh"));
             }
             if (mine) {
-                list.add(r);
+                JsonObject row = r.deepCopy();
+                JsonObject permit = EnterpriseRoutes.permit(store, r);
+                for (String key : permit == null ? new String[0] : new String[]{"sqdw", "zsbh", "fhdw", "shdw", "ysdw", "yslxdh"}) {
+                    row.add(key, permit.get(key));
+                }
+                if (Store.text(row, "shdw") == null) {
+                    row.add("shdw", r.get("qymc"));
+                }
+                if (Store.text(row, "ysdw") == null) {
+                    row.addProperty("ysdw", c.user("yhssdw"));
+                }
+                row.add("ysrXm", drivers.get(0).getAsJsonObject().get("ysrXm"));
+                row.add("ysrLxdh", drivers.get(0).getAsJsonObject().get("ysrLxdh"));
+                list.add(row);
             }
         }
         return list;

@@ -310,6 +310,9 @@ public class QiyeJobTest {
     public void theRatingsShowTheRatedItemAndItsFile() {
         MainActivity[] main = new MainActivity[1];
         Fragment home = home(main);
+        // the home shows the enterprise's latest rating: the grade and score of its 2026 period
+        assertEquals(List.of("A", "92"), List.of(((TextView) home.getView().findViewById(R.id.tv_dj)).getText().toString(),
+                ((TextView) home.getView().findViewById(R.id.tv_dj_df)).getText().toString()));
         AppRun.click(home.getView(), R.id.bt_bssq);
         PingJiListActivity ratings = AppRun.next(main[0], PingJiListActivity.class);
         AppRun.await("the period's grade", () -> AppRun.texts(ratings.getWindow().getDecorView()).contains("评定等级：A"));

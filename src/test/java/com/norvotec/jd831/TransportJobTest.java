@@ -241,7 +241,13 @@ public class TransportJobTest {
 
         // back home, the driver departs with it; the system starts the location service, which uploads where the device is
         records.finish();
-        depart(main, home.findViewById(R.id.recycle_record)).finish();
+        // its row and the departure dialog name the consignor and consignee of its permit, the row its carrier too
+        View dialog = departure(main, home.findViewById(R.id.recycle_record));
+        View row = ((RecyclerView) home.findViewById(R.id.recycle_record)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(List.of("锦江化工有限公司", "青羊化工有限公司", "锦江物流有限公司", "锦江化工有限公司", "青羊化工有限公司", "盐酸"),
+                List.of(text(row, R.id.tv_fhdw), text(row, R.id.tv_shdw), text(row, R.id.tv_ysdw), text(dialog, R.id.tv_fhdw), text(dialog, R.id.tv_shdw), text(dialog, R.id.tv_goods)));
+        AppRun.click(dialog, R.id.btn_confirm);
+        AppRun.next(main, TransportMapActivity.class).finish();
         assertEquals("运输中", stored.getAsJsonObject("yszt").get("name").getAsString());
         Intent[] asked = new Intent[1];
         AppRun.await("the location service", () -> (asked[0] = shadowOf(main.getApplication()).getNextStartedService()) != null);
@@ -418,10 +424,25 @@ public class TransportJobTest {
         RuKuActivity again = stockIn(tabs.get(0), main);
         assertTrue(AppRun.texts(again.findViewById(R.id.ll_goods_list)).toString(),
                 AppRun.texts(again.findViewById(R.id.ll_goods_list)).stream().anyMatch(t -> t.contains("待入库 30")));
+        // those 30 KG stocked in, its receipt is offered no more: only that of the transport the back office had delivered before
+        ((TextView) again.findViewById(R.id.et_ruku_weight)).setText("30");
+        AppRun.click(again.getWindow().getDecorView(), R.id.bt_submit);
+        AppRun.await("the stock-in", again::isFinishing);
+        receipts(tabs.get(0), main);
+        List<String> offered = ReviewRun.shown(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
+        assertTrue(offered.toString(), offered.contains("川A66666") && !offered.contains("川A12345"));
     }
 
     /** The home's stock-in, with the container and the receipt of the transport chosen. */
     private static RuKuActivity stockIn(Fragment home, MainActivity main) {
+        RuKuActivity in = receipts(home, main);
+        AppRun.clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
+        AppRun.await("the receipt's goods", () -> in.findViewById(R.id.ll_weight_section).getVisibility() == View.VISIBLE);
+        return in;
+    }
+
+    /** The home's stock-in, with the container chosen and the receipts offered for its chemical. */
+    private static RuKuActivity receipts(Fragment home, MainActivity main) {
         AppRun.click(home.getView(), R.id.bt_ruku);
         RuKuActivity in = AppRun.next(main, RuKuActivity.class);
         AppRun.click(in.getWindow().getDecorView(), R.id.tv_select_rongqi);
@@ -429,13 +450,17 @@ public class TransportJobTest {
         AppRun.clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
         AppRun.click(in.getWindow().getDecorView(), R.id.tv_select_shouhuo);
         AppRun.await("the receipts", () -> ShadowDialog.getLatestDialog() instanceof ShjlSelectDialog && ShadowDialog.getLatestDialog().isShowing());
-        AppRun.clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
-        AppRun.await("the receipt's goods", () -> in.findViewById(R.id.ll_weight_section).getVisibility() == View.VISIBLE);
         return in;
     }
 
     /** The driver departs, from the home's list, with the transport waiting there; its map opens. */
     private static TransportMapActivity depart(MainActivity main, RecyclerView home) {
+        AppRun.click(departure(main, home), R.id.btn_confirm);
+        return AppRun.next(main, TransportMapActivity.class);
+    }
+
+    /** The departure dialog of the transport waiting first in the home's list, asked for by its button. */
+    private static View departure(MainActivity main, RecyclerView home) {
         AppRun.await("the transport waiting to depart", () -> {
             home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             home.layout(0, 0, 1080, home.getMeasuredHeight());
@@ -443,7 +468,10 @@ public class TransportJobTest {
         });
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         AppRun.click(home.findViewHolderForAdapterPosition(0).itemView, R.id.btn_action);
-        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_confirm);
-        return AppRun.next(main, TransportMapActivity.class);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
