@@ -644,9 +644,6 @@ public final class StubServer {
             case "/talk/web/th/aiTalk":
                 stream(c.ex, String.valueOf(Store.text(c.args, "text")), Store.text(c.args, "session_id"));
                 break;
-            case "/precursor/app/pdzx/findQysy":
-                ok(c, enterprise(c));
-                break;
             case "/precursor/web/yzdqy/listYzdQyLb":
                 ok(c, Store.page(enterprises(Store.text(c.args, "keywords")), c.args));
                 break;
@@ -888,14 +885,6 @@ public final class StubServer {
     }
 
     // ---- precursor enterprises ----
-
-    /** QiYeInfoEntity of the user's enterprise: the unit the account belongs to. */
-    private static JsonObject enterprise(Call c) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("qyBh", c.user("yhDwdm"));
-        answer.addProperty("qymc", c.user("yhssdw"));
-        return answer;
-    }
 
     /** YzdQyListVO of each precursor enterprise: the units of the enterprise accounts; keywords filter the name. */
     List<JsonObject> enterprises(String keywords) {
