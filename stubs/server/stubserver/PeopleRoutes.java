@@ -197,7 +197,7 @@ final class PeopleRoutes extends Routes {
      * The talk cycle that a day ("yyyy-MM-dd…") falls in, {startTime, endTime}: the back office's cycles are
      * config "talkCycleMonths" months each, counted from January. Null for no day.
      */
-    private JsonObject talkCycle(String day) {
+    JsonObject talkCycle(String day) {
         if (day == null || day.length() < 10) {
             return null;
         }

@@ -21,8 +21,8 @@ final class RecordRoutes extends Routes {
     private static final String NOTICES = "/care/pagaTj";
     private static final String REFUSED = "/care/pagaTj/wfga";
     /** The task types (rwRwlx) whose cycles a list's records are done in: urine tests 0 and 1, home visits 4. */
-    private static final List<String> URINE = List.of("0", "1");
-    private static final List<String> VISIT = List.of("4");
+    static final List<String> URINE = List.of("0", "1");
+    static final List<String> VISIT = List.of("4");
 
     RecordRoutes(StubServer server) {
         super(server);
@@ -108,7 +108,7 @@ final class RecordRoutes extends Routes {
     }
 
     /** The person's task (by the id number zjhm, or xyrbh) of one of the types whose cycle holds the day; null if none. */
-    private JsonObject cycle(JsonObject person, List<String> types, String day) {
+    JsonObject cycle(JsonObject person, List<String> types, String day) {
         for (JsonObject t : server.store.records(TASKS)) {
             boolean mine = Store.text(t, "xyrbh") != null ? Store.text(t, "xyrbh").equals(Store.text(person, "xyrbh"))
                     : Store.text(t, "zjhm") != null && Store.text(t, "zjhm").equals(Store.text(person, "zjhm"));

@@ -65,7 +65,7 @@ final class ReviewRoutes extends Routes {
     private static final java.util.Map<String, String> MADE = java.util.Map.of("/check/jc", "sj", "/talk/th", "thsj", "/homevisiting/jf", "jfsj",
             "/personinfo/jdhb", "hbrq", "/personinfo/jdxj", "gxrq", HAIR, "cysj", Persons.STATUS_KIND, "kssj");
     /** The task types (rwRwlx) of the back office's person tasks whose cycles the records of the kind are done in: urine tests 0 and 1, home visits 4. */
-    private static final java.util.Map<String, List<String>> TASK_TYPES = java.util.Map.of("/check/jc", List.of("0", "1"), "/homevisiting/jf", List.of("4"));
+    private static final java.util.Map<String, List<String>> TASK_TYPES = java.util.Map.of("/check/jc", RecordRoutes.URINE, "/homevisiting/jf", RecordRoutes.VISIT);
     /** The kinds made once a quarter (of their year nian or nf and quarter jd). */
     private static final List<String> QUARTERLY = List.of("/assess/jdPg", "/personinfo/jdhb", "/personinfo/jdxj");
 
@@ -73,10 +73,14 @@ final class ReviewRoutes extends Routes {
     private static final String TRANSFERS = "/care/pagaTj/xtbl";
 
     private final PlaceRoutes places;
+    private final PeopleRoutes people;
+    private final RecordRoutes records;
 
     ReviewRoutes(StubServer server) {
         super(server);
         places = new PlaceRoutes(server);
+        people = new PeopleRoutes(server);
+        records = new RecordRoutes(server);
     }
 
     @Override
@@ -935,7 +939,8 @@ final class ReviewRoutes extends Routes {
             return new String[]{day(Store.text(record, "zqKssj")), day(Store.text(record, "zqJssj"))};
         }
         if ("/talk/th".equals(kind)) {
-            return months(on, server.config.has("talkCycleMonths") ? server.config.get("talkCycleMonths").getAsInt() : 1);
+            JsonObject talkCycle = people.talkCycle(on);
+            return new String[]{Store.text(talkCycle, "startTime"), Store.text(talkCycle, "endTime")};
         }
         if (QUARTERLY.contains(kind)) {
             String year = record == null ? null : Store.text(record, record.has("nian") ? "nian" : "nf");
@@ -950,18 +955,8 @@ final class ReviewRoutes extends Routes {
             String end = day(Store.text(p, "zqJssj"));
             return new String[]{start != null ? start : period[0], end != null ? end : period[1]};
         }
-        for (JsonObject t : server.store.records("/rule/rwzq")) {
-            boolean mine = Store.text(t, "xyrbh") != null ? Store.text(t, "xyrbh").equals(Store.text(p, "xyrbh"))
-                    : Store.text(t, "zjhm") != null && Store.text(t, "zjhm").equals(Store.text(p, "zjhm"));
-            String type = t.has("rwRwlx") && t.get("rwRwlx").isJsonObject() ? Store.text(t.getAsJsonObject("rwRwlx"), "code") : null;
-            String start = day(Store.text(t, "kssj"));
-            String end = day(Store.text(t, "jssj"));
-            if (mine && type != null && TASK_TYPES.getOrDefault(kind, List.of()).contains(type) && start != null && end != null
-                    && start.compareTo(on) <= 0 && on.compareTo(end) <= 0) {
-                return new String[]{start, end};
-            }
-        }
-        return period;
+        JsonObject task = records.cycle(p, TASK_TYPES.getOrDefault(kind, List.of()), on);
+        return task != null ? new String[]{day(Store.text(task, "kssj")), day(Store.text(task, "jssj"))} : period;
     }
 
     /** The cycle of the given months, counted from January, that holds the day: {its first day, its last day}. */
