@@ -305,10 +305,15 @@ final class AppRun {
         int tip = rowShowing(tips[0], place);
         tips[0].performItemClick(tips[0].getAdapter().getView(tip, null, tips[0]), tip, tip);
         ListView around = picker.findViewById(R.id.list);
-        await("the places around " + place, () -> rowShowing(around, place) >= 0 && picker.findViewById(R.id.bmapView).isShown());
-        int chosen = rowShowing(around, place);
-        around.performItemClick(around.getAdapter().getView(chosen, null, around), chosen, chosen);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the answer for the device's own place may come last and list its places anew: chosen again until it holds
+        await("the place chosen: " + place, () -> {
+            int chosen = rowShowing(around, place);
+            if (chosen < 0 || !picker.findViewById(R.id.bmapView).isShown()) return false;
+            around.performItemClick(around.getAdapter().getView(chosen, null, around), chosen, chosen);
+            shadowOf(Looper.getMainLooper()).idle();
+            String street = ReflectionHelpers.getField(picker, "mStreet");
+            return street != null && street.contains(place);
+        });
         click(picker.getWindow().getDecorView(), R.id.bt_right);
         await("the picker to close", picker::isFinishing);
     }

@@ -110,43 +110,13 @@ public class XieyiJobTest {
     @Test
     public void aSeriousAgreementViolationIsSavedAndListed() throws Exception {
         PeopleInfoActivity person = AppRun.personPage();
-        // a violation of the agreement entered before, which the serious one rests on
+        // a violation of the agreement entered before (其他), which the serious one (检测阳性) rests on
         AppRun.request(person, null, "/violation/app/wfxy/saveWfxy", null, new JSONObject().put("xyrbh", ReflectionHelpers.getField(person, "peoId"))
-                .put("wfxylx", "2").put("wfxysj", "2026-12-01").put("wfxyss", "未经批准外出三日"));
+                .put("wfxylx", "3").put("wfxysj", "2026-12-01").put("wfxyss", "尿检结果呈阳性"));
         YanWeiFanListActivity list = AppRun.fromMenu(person, "严重违反协议", YanWeiFanListActivity.class);
         YanWeiFanAddActivity add = AppRun.tap(list, list.findViewById(R.id.fab), YanWeiFanAddActivity.class);
         AppRun.click(add.getWindow().getDecorView(), R.id.tv_pg_date);
         PeopleJobTest.confirmDate();
-        AppRun.click(add.getWindow().getDecorView(), R.id.tv_wf_type);
-        AppRun.await("the violation types", () -> ShadowDialog.getLatestDialog() instanceof com.norvotec.jd831.widget.BaseZiDianDialog);
-        AppRun.sureDialog();
-        YanInputActivity facts = AppRun.tap(add, add.findViewById(R.id.tv_wf_shi), YanInputActivity.class);
-        YanXieYiShiShiListActivity choice = AppRun.tap(facts, facts.findViewById(R.id.bt_choice), YanXieYiShiShiListActivity.class);
-        AppRun.clickFirstRow(choice.findViewById(R.id.recycler));
-        AppRun.click(choice.getWindow().getDecorView(), R.id.tv_right);
-        assertEquals("2026-12-01擅自外出确认人：王工作", ((TextView) facts.findViewById(R.id.et_info)).getText().toString());
-        AppRun.submit(facts, R.id.tv_right);
-        AppRun.input(add, add.findViewById(R.id.tv_deal), "已书面警告");
-        AppRun.click(add.getWindow().getDecorView(), R.id.tv_sf_yj_pcs);
-        AppRun.sureDialog();
-        AppRun.pickFromAlbum(add, R.id.grid_img);
-        AppRun.submit(add, R.id.bt_sure);
-        List<JsonObject> saved = AppRun.saved("/violation/wfxy", person);
-        assertEquals(2, saved.size());
-        assertEquals("1", saved.get(0).get("yzwfxylx").getAsString());
-        assertEquals("2026-12-01擅自外出确认人：王工作", saved.get(0).get("wfxyss").getAsString());
-        // Only the serious violation is listed, under its type; the ordinary one it rests on is not.
-        TaskJobTest.awaitRows(list, R.id.recycler, "拒绝检测", "已书面警告");
-        assertEquals(1, ((XRecyclerView) list.findViewById(R.id.recycler)).getAdapter().getData(1).size());
-    }
-
-    @Test
-    public void aSeriousViolationOfAPositiveTestListsTheViolationItRestsOn() throws Exception {
-        PeopleInfoActivity person = AppRun.personPage();
-        AppRun.request(person, null, "/violation/app/wfxy/saveWfxy", null, new JSONObject().put("xyrbh", ReflectionHelpers.getField(person, "peoId"))
-                .put("wfxylx", "3").put("wfxysj", "2026-12-02").put("wfxyss", "尿检结果呈阳性"));
-        YanWeiFanListActivity list = AppRun.fromMenu(person, "严重违反协议", YanWeiFanListActivity.class);
-        YanWeiFanAddActivity add = AppRun.tap(list, list.findViewById(R.id.fab), YanWeiFanAddActivity.class);
         AppRun.click(add.getWindow().getDecorView(), R.id.tv_wf_type);
         AppRun.await("the violation types", () -> ShadowDialog.getLatestDialog() instanceof com.norvotec.jd831.widget.BaseZiDianDialog);
         ((com.norvotec.jd831.widget.BaseZiDianDialog) ShadowDialog.getLatestDialog()).setDefaultSelectedIndex(1); // 检测阳性
@@ -155,7 +125,20 @@ public class XieyiJobTest {
         YanXieYiShiShiListActivity choice = AppRun.tap(facts, facts.findViewById(R.id.bt_choice), YanXieYiShiShiListActivity.class);
         AppRun.clickFirstRow(choice.findViewById(R.id.recycler));
         AppRun.click(choice.getWindow().getDecorView(), R.id.tv_right);
-        assertEquals("2026-12-02其他确认人：王工作", ((TextView) facts.findViewById(R.id.et_info)).getText().toString());
+        assertEquals("2026-12-01其他确认人：王工作", ((TextView) facts.findViewById(R.id.et_info)).getText().toString());
+        AppRun.submit(facts, R.id.tv_right);
+        AppRun.input(add, add.findViewById(R.id.tv_deal), "已书面警告");
+        AppRun.click(add.getWindow().getDecorView(), R.id.tv_sf_yj_pcs);
+        AppRun.sureDialog();
+        AppRun.pickFromAlbum(add, R.id.grid_img);
+        AppRun.submit(add, R.id.bt_sure);
+        List<JsonObject> saved = AppRun.saved("/violation/wfxy", person);
+        assertEquals(2, saved.size());
+        assertEquals("2", saved.get(0).get("yzwfxylx").getAsString());
+        assertEquals("2026-12-01其他确认人：王工作", saved.get(0).get("wfxyss").getAsString());
+        // Only the serious violation is listed, under its type; the ordinary one it rests on is not.
+        TaskJobTest.awaitRows(list, R.id.recycler, "检测阳性", "已书面警告");
+        assertEquals(1, ((XRecyclerView) list.findViewById(R.id.recycler)).getAdapter().getData(1).size());
     }
 
     @Test
