@@ -64,6 +64,7 @@ public class StartTest {
             if (d.findViewById(R.id.tv_yinsi) != null) agreement = d;
         }
         shown.accept("1-agreement", agreement.getWindow().getDecorView());
+        assertEquals(List.of("取消", "同意", "用户协议", "隐私政策"), AppRun.texts(agreement.getWindow().getDecorView()));
         AppRun.click(agreement.getWindow().getDecorView(), R.id.bt_sure);
         ChangeWorkActivity work = AppRun.next(launcher, ChangeWorkActivity.class);
         AppRun.await("login key", () -> ReflectionHelpers.getField(work, "loginKey") != null);
