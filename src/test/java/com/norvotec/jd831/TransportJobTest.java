@@ -242,8 +242,14 @@ public class TransportJobTest {
         // back home, the driver departs with it; the system starts the location service, which uploads where the device is
         records.finish();
         // its row and the departure dialog name the consignor and consignee of its permit, the row its carrier too
-        View dialog = departure(main, home.findViewById(R.id.recycle_record));
-        View row = ((RecyclerView) home.findViewById(R.id.recycle_record)).findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView transports = home.findViewById(R.id.recycle_record);
+        View dialog = departure(main, transports);
+        AppRun.await("its row", () -> {
+            transports.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            transports.layout(0, 0, 1080, transports.getMeasuredHeight());
+            return transports.findViewHolderForAdapterPosition(0) != null;
+        });
+        View row = transports.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(List.of("锦江化工有限公司", "青羊化工有限公司", "锦江物流有限公司", "锦江化工有限公司", "青羊化工有限公司", "盐酸"),
                 List.of(text(row, R.id.tv_fhdw), text(row, R.id.tv_shdw), text(row, R.id.tv_ysdw), text(dialog, R.id.tv_fhdw), text(dialog, R.id.tv_shdw), text(dialog, R.id.tv_goods)));
         AppRun.click(dialog, R.id.btn_confirm);
