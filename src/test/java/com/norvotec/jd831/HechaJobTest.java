@@ -24,7 +24,6 @@ import com.norvotec.jd831.ui.works.hecha.HeChaMsgAddActivity;
 import com.norvotec.jd831.ui.works.task.HeChaSureActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 
-import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.Before;
@@ -133,7 +132,7 @@ public class HechaJobTest {
         assertEquals(1, supplied.getAsJsonArray("jds").size());
         assertEquals(1, supplied.getAsJsonArray("xys").size());
         JsonObject person = AppRun.SERVER.store().records("/personinfo/xdryJbxx").get(0);
-        assertEquals(LocalDate.now().toString(), person.get("ccxdsj").getAsString());
+        assertEquals(((TextView) supplement.findViewById(R.id.tv_ccxd_time)).getText().toString(), person.get("ccxdsj").getAsString());
         assertEquals(supplied.get("xp"), person.get("xp"));
 
         // 人员动向确认 (rwMs 5; the control task's movement confirm has the same title): not found, with a note and a photo

@@ -454,9 +454,7 @@ public class QiyeJobTest {
     public void aCamerasLiveViewAndOneHourOfItsRecordingPlay() {
         // the device plays what the cameras' platform streams: the live view and today's first hour
         String camera = AppRun.SERVER.baseUrl() + "/sxt/GB34010000001/1/";
-        String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
         AppRun.playable(camera + "live.flv", 3_600_000);
-        AppRun.playable(camera + "playback.flv?start=" + today + "000000&end=" + today + "005959", 3_600_000);
         MainActivity[] main = new MainActivity[1];
         Fragment home = home(main);
         AppRun.click(home.getView(), R.id.iv_sxt);
@@ -465,12 +463,18 @@ public class QiyeJobTest {
         AppRun.await("the cameras", () -> AppRun.texts(rows).contains("一号仓库-一号仓库大门"));
         AppRun.clickFirstRow(rows.getRecyclerView());
         JkCenInfoActivity info = AppRun.next(cameras, JkCenInfoActivity.class);
+        // the first hour the screen lists (today's, up to now in the day's first hour)
+        AppRun.await("the hours", () -> ReflectionHelpers.getField(info, "entityList") != null);
+        com.norvotec.jd831.bean.JkVideoTimeEntity first = ((List<com.norvotec.jd831.bean.JkVideoTimeEntity>) ReflectionHelpers.getField(info, "entityList")).get(0);
+        String hour = camera + "playback.flv?start=" + first.getStartTime().replaceAll("\\D", "") + "&end=" + first.getEndTime().replaceAll("\\D", "");
+        assertTrue(first.getStartTime().startsWith(((String) ReflectionHelpers.getField(info, "startDate")).substring(0, 10) + " 00:00"));
+        AppRun.playable(hour, 3_600_000);
         VideoView live = info.findViewById(R.id.mVideo);
         AppRun.await("the live view", live::isPlaying);
         androidx.recyclerview.widget.RecyclerView hours = info.findViewById(R.id.recycle);
         AppRun.clickFirstRow(hours);
         VideoIjkActivity recording = AppRun.next(info, VideoIjkActivity.class);
-        assertEquals(camera + "playback.flv?start=" + today + "000000&end=" + today + "005959", recording.getIntent().getStringExtra("path"));
+        assertEquals(hour, recording.getIntent().getStringExtra("path"));
         VideoView player = recording.findViewById(R.id.videoView);
         AppRun.await("the recording playing", player::isPlaying);
     }

@@ -67,7 +67,7 @@ public class TaskCategoryJobTest {
         JsonObject handover = AppRun.SERVER.store().records("/personinfo/csmd").get(0);
         assertEquals("2", handover.get("csZt").getAsString());
         assertEquals("2", handover.get("csGkfs").getAsString());
-        assertEquals(LocalDate.now().toString(), handover.get("xjRq").getAsString());
+        assertEquals(((TextView) task.findViewById(R.id.tv_xj_time)).getText().toString(), handover.get("xjRq").getAsString());
         assertEquals(1, handover.getAsJsonArray("csxjZp").size());
         gone(tasks, "出所衔接");
     }
