@@ -201,12 +201,10 @@ final class PeopleRoutes extends Routes {
         if (day == null || day.length() < 10) {
             return null;
         }
-        int months = server.config.has("talkCycleMonths") ? server.config.get("talkCycleMonths").getAsInt() : 1;
-        LocalDate date = LocalDate.parse(day.substring(0, 10));
-        LocalDate start = LocalDate.of(date.getYear(), (date.getMonthValue() - 1) / months * months + 1, 1);
+        String[] days = months(day.substring(0, 10), server.config.has("talkCycleMonths") ? server.config.get("talkCycleMonths").getAsInt() : 1);
         JsonObject cycle = new JsonObject();
-        cycle.addProperty("startTime", start.toString());
-        cycle.addProperty("endTime", start.plusMonths(months).minusDays(1).toString());
+        cycle.addProperty("startTime", days[0]);
+        cycle.addProperty("endTime", days[1]);
         return cycle;
     }
 

@@ -626,12 +626,7 @@ final class ReviewRoutes extends Routes {
     /** Whether the person has a record of the kind, or (no kind) whether their basic information is complete. */
     private boolean done(JsonObject person, String kind) {
         if (HAIR.equals(kind)) {
-            for (JsonObject sample : server.store.records("/check/dy_mfjc/yb")) {
-                if (String.valueOf(Store.text(person, "bh")).equals(Store.text(sample, "ryRwBh"))) {
-                    return true;
-                }
-            }
-            return false;
+            return recordOf(person, kind) != null;
         }
         if (kind != null && kind.startsWith(CHECKS)) {
             return places.done(person);
@@ -957,13 +952,6 @@ final class ReviewRoutes extends Routes {
         }
         JsonObject task = records.cycle(p, TASK_TYPES.getOrDefault(kind, List.of()), on);
         return task != null ? new String[]{day(Store.text(task, "kssj")), day(Store.text(task, "jssj"))} : period;
-    }
-
-    /** The cycle of the given months, counted from January, that holds the day: {its first day, its last day}. */
-    private static String[] months(String day, int months) {
-        java.time.LocalDate date = java.time.LocalDate.parse(day);
-        java.time.LocalDate start = java.time.LocalDate.of(date.getYear(), (date.getMonthValue() - 1) / months * months + 1, 1);
-        return new String[]{start.toString(), start.plusMonths(months).minusDays(1).toString()};
     }
 
     /** The day (yyyy-MM-dd) a time begins with; null if it begins with none. */

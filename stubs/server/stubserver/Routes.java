@@ -24,6 +24,13 @@ abstract class Routes {
         StubServer.ok(c, server.store.generic(c.method, c.segments, c.args, c.body));
     }
 
+    /** The cycle of the given months, counted from January, that holds the day (yyyy-MM-dd): {its first day, its last day}. */
+    static String[] months(String day, int months) {
+        java.time.LocalDate date = java.time.LocalDate.parse(day);
+        java.time.LocalDate start = java.time.LocalDate.of(date.getYear(), (date.getMonthValue() - 1) / months * months + 1, 1);
+        return new String[]{start.toString(), start.plusMonths(months).minusDays(1).toString()};
+    }
+
     /** Answers the call and returns true if it is one of this module's. */
     abstract boolean answer(StubServer.Call c) throws IOException;
 }

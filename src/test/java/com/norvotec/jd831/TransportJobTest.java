@@ -244,12 +244,7 @@ public class TransportJobTest {
         // its row and the departure dialog name the consignor and consignee of its permit, the row its carrier too
         RecyclerView transports = home.findViewById(R.id.recycle_record);
         View dialog = departure(main, transports);
-        AppRun.await("its row", () -> {
-            transports.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            transports.layout(0, 0, 1080, transports.getMeasuredHeight());
-            return transports.findViewHolderForAdapterPosition(0) != null;
-        });
-        View row = transports.findViewHolderForAdapterPosition(0).itemView;
+        View row = firstRow(transports, "its row");
         assertEquals(List.of("锦江化工有限公司", "青羊化工有限公司", "锦江物流有限公司", "锦江化工有限公司", "青羊化工有限公司", "盐酸"),
                 List.of(text(row, R.id.tv_fhdw), text(row, R.id.tv_shdw), text(row, R.id.tv_ysdw), text(dialog, R.id.tv_fhdw), text(dialog, R.id.tv_shdw), text(dialog, R.id.tv_goods)));
         AppRun.click(dialog, R.id.btn_confirm);
@@ -467,14 +462,20 @@ public class TransportJobTest {
 
     /** The departure dialog of the transport waiting first in the home's list, asked for by its button. */
     private static View departure(MainActivity main, RecyclerView home) {
-        AppRun.await("the transport waiting to depart", () -> {
+        View row = firstRow(home, "the transport waiting to depart");
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        AppRun.click(row, R.id.btn_action);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The first row of the home's list, once the list, laid out again, holds it. */
+    private static View firstRow(RecyclerView home, String what) {
+        AppRun.await(what, () -> {
             home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             home.layout(0, 0, 1080, home.getMeasuredHeight());
             return home.findViewHolderForAdapterPosition(0) != null;
         });
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        AppRun.click(home.findViewHolderForAdapterPosition(0).itemView, R.id.btn_action);
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        return home.findViewHolderForAdapterPosition(0).itemView;
     }
 
     private static String text(View root, int id) {
