@@ -210,6 +210,33 @@ final class AppRun {
     }
 
     /**
+     * A finger's tap on the view where it shows, its screen laid out at 1080x1920 (a dialog's at most that),
+     * scrolled to it first as a user would: the tap lands on whatever lies under the finger, so a view that is
+     * 0 px, hidden or covered gets none of it.
+     */
+    static void touch(View v) {
+        View root = v.getRootView();
+        boolean dialog = root.getLayoutParams() != null && root.getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT;
+        android.graphics.Rect on = new android.graphics.Rect();
+        for (int pass = 0; pass < 2; pass++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, dialog ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, root.getMeasuredHeight());
+            if (pass == 0) v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        }
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        if (!v.isShown() || !v.getGlobalVisibleRect(on) || on.isEmpty()) fail(name + " does not show on the screen");
+        pause();
+        long at = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(at, at, action, on.exactCenterX(), on.exactCenterY(), 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * Picks the first area of each level of an area picker, as a user does, until the field shows the choice.
      * Each level is tapped only once its own rows are shown, never the rows of the level before.
      */

@@ -48,7 +48,7 @@ public class StartTest {
     static LoginActivity toLogin(String... area) {
         ChangeWorkActivity work = toWorkStation();
         chooseStation(work, area);
-        AppRun.click(work.getWindow().getDecorView(), R.id.bt_login_login);
+        AppRun.touch(work.findViewById(R.id.bt_login_login));
         LoginActivity login = AppRun.next(work, LoginActivity.class);
         shown.accept("3-login", login.getWindow().getDecorView());
         assertEquals(AppRun.SERVER.baseUrl(), XShareCacheUtils.getInstance().getString("baseApi"));
@@ -65,7 +65,7 @@ public class StartTest {
         }
         shown.accept("1-agreement", agreement.getWindow().getDecorView());
         assertEquals(List.of("取消", "同意", "用户协议", "隐私政策"), AppRun.texts(agreement.getWindow().getDecorView()));
-        AppRun.click(agreement.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.touch(agreement.findViewById(R.id.bt_sure));
         ChangeWorkActivity work = AppRun.next(launcher, ChangeWorkActivity.class);
         AppRun.await("login key", () -> ReflectionHelpers.getField(work, "loginKey") != null);
         shown.accept("2-work-station", work.getWindow().getDecorView());
