@@ -724,11 +724,11 @@ final class AppRun {
         return next(from, type);
     }
 
-    /** Taps a text field, types into the input screen it opens and saves. */
+    /** Taps a text field, types into the input screen it opens and saves through the bar's 保存. */
     static void input(Activity form, View field, String text) {
         Activity input = tap(form, field, com.norvotec.jd831.ui.common.InputInfoActivity.class);
         ((TextView) input.findViewById(R.id.et_info)).setText(text);
-        click(input.getWindow().getDecorView(), R.id.tv_right);
+        touch(input.findViewById(R.id.tv_right)); // the bar's 保存, tapped where it shows
     }
 
     /** The records of the kind that the server stored for the person. */
