@@ -61,7 +61,7 @@ public class ChatJobTest {
     public void aContactOfTheWorkListOpensAChat() {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "xtgly", "Xtgly@831");
         View contacts = openTab(main, "ContactsFragment");
-        AppRun.click(contacts, R.id.bt_work1);
+        AppRun.touch(contacts.findViewById(R.id.bt_work1));
         ChatActivity chat = chatWith(main, contacts, "王工作");
         assertEquals("1001", chat.getIntent().getStringExtra("bh"));
     }
@@ -73,7 +73,7 @@ public class ChatJobTest {
         String[] gzry = {XShareCacheUtils.getInstance().getString("auto_token"), XShareCacheUtils.getInstance().getString("params_token")};
         MainActivity main = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "xtgly", "Xtgly@831");
         View contacts = openTab(main, "ContactsFragment");
-        AppRun.click(contacts, R.id.bt_work1);
+        AppRun.touch(contacts.findViewById(R.id.bt_work1));
         ChatActivity chat = chatWith(main, contacts, "王工作");
 
         assertFalse(chat.findViewById(R.id.bt_send).isShown()); // nothing typed yet
@@ -148,7 +148,7 @@ public class ChatJobTest {
     public void aPhotoAndAPlaceAreSentInAChat() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "xtgly", "Xtgly@831");
         View contacts = openTab(main, "ContactsFragment");
-        AppRun.click(contacts, R.id.bt_work1);
+        AppRun.touch(contacts.findViewById(R.id.bt_work1));
         ChatActivity chat = chatWith(main, contacts, "王工作");
         shadowOf(chat.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -174,7 +174,7 @@ public class ChatJobTest {
         Robolectric.setupContentProvider(Documents.class, "documents.device");
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "xtgly", "Xtgly@831");
         View contacts = openTab(main, "ContactsFragment");
-        AppRun.click(contacts, R.id.bt_work1);
+        AppRun.touch(contacts.findViewById(R.id.bt_work1));
         ChatActivity chat = chatWith(main, contacts, "王工作");
         pickFile(chat, "现场照片.jpg");
         assertEquals("请选用图片功能上传，不要选择文件功能", ShadowToast.getTextOfLatestToast());
@@ -253,10 +253,10 @@ public class ChatJobTest {
         assertEquals("锦江区", county.getXzqhmc());
         assertEquals("张戒毒", county.getRyList().get(0).getXm());
 
-        AppRun.click(contacts, R.id.bt_work1);
+        AppRun.touch(contacts.findViewById(R.id.bt_work1));
         XRecyclerView work = contacts.findViewById(R.id.mRecycle1);
         AppRun.await("the workers", () -> QiyeJobTest.count(work) > 1);
-        AppRun.click(contacts, R.id.bt_work1);
+        AppRun.touch(contacts.findViewById(R.id.bt_work1));
         AppRun.await("the units", () -> ShadowDialog.getLatestDialog() instanceof Unit1Dialog);
         AppRun.click(QiyeJobTest.drawn(ShadowDialog.getLatestDialog()), R.id.bt_sure);
         AppRun.await("the unit's workers", () -> QiyeJobTest.count(work) == 1);
