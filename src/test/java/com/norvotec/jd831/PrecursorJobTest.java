@@ -127,7 +127,7 @@ public class PrecursorJobTest {
         // the hydrochloric acid it now stores
         AppRun.click(edit.getWindow().getDecorView(), R.id.tv_chemical_storage);
         AreaInventoryAddActivity stock = AppRun.next(edit, AreaInventoryAddActivity.class);
-        AppRun.click(stock.getWindow().getDecorView(), R.id.bt_add);
+        AppRun.touch(stock.findViewById(R.id.bt_add));
         RecyclerView chemicals = stock.findViewById(R.id.recycler);
         AppRun.await("the chemical's row", () -> {
             chemicals.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));

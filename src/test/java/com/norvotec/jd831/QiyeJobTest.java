@@ -246,14 +246,23 @@ public class QiyeJobTest {
         AppRun.click(home.getView(), R.id.bt_chuku);
         ChuKuActivity out = AppRun.next(main[0], ChuKuActivity.class);
         // the container is chosen by scanning its QR code
-        AppRun.click(out.getWindow().getDecorView(), R.id.ll_scan_rongqi);
+        AppRun.touch(out.findViewById(R.id.ll_scan_rongqi));
         QrCodeActivity scanner = AppRun.next(out, QrCodeActivity.class);
         AppRun.showCode(scanner, "RQ-1");
         // the scanner's decode thread posts the code, then closes the scanner
         AppRun.await("the scanned container", () -> ShadowToast.showedToast("已识别并选中容器") && scanner.isFinishing());
-        AppRun.click(out.getWindow().getDecorView(), R.id.ll_pick_chuku_reason);
+        // the container list offers it too, and the time picker takes the time shown
+        AppRun.touch(out.findViewById(R.id.ll_pick_rongqi));
+        AppRun.await("the containers", () -> ShadowDialog.getLatestDialog() instanceof RongQiSelectDialog && ShadowDialog.getLatestDialog().isShowing());
         AppRun.clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
-        AppRun.click(out.getWindow().getDecorView(), R.id.ll_chuku_remark);
+        assertTrue(((TextView) out.findViewById(R.id.tv_select_rongqi)).getText().toString().startsWith("一号储罐"));
+        String time = ((TextView) out.findViewById(R.id.tv_chuku_time)).getText().toString();
+        AppRun.touch(out.findViewById(R.id.ll_pick_chuku_time));
+        UrineJobTest.tap(UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals(time, ((TextView) out.findViewById(R.id.tv_chuku_time)).getText().toString());
+        AppRun.touch(out.findViewById(R.id.ll_pick_chuku_reason));
+        AppRun.clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
+        AppRun.touch(out.findViewById(R.id.ll_chuku_remark));
         InputInfoActivity remark = AppRun.next(out, InputInfoActivity.class);
         ((TextView) remark.findViewById(R.id.et_info)).setText("出库单号 CK-1");
         AppRun.click(remark.getWindow().getDecorView(), R.id.tv_right);
