@@ -117,7 +117,8 @@ public class JiduJobTest {
         ReviewRun.clickLastRow(recycler.getRecyclerView());
         YearKaoInfoActivity info = AppRun.next(list, YearKaoInfoActivity.class);
         AppRun.await("the review's info", () -> AppRun.texts(info.getWindow().getDecorView()).contains("小组评估：表现良好"));
-        YearKaoAddActivity edit = AppRun.tap(info, info.findViewById(R.id.bt_right), YearKaoAddActivity.class);
+        AppRun.touch(info.findViewById(R.id.bt_right)); // the bar's 编辑
+        YearKaoAddActivity edit = AppRun.next(info, YearKaoAddActivity.class);
         AppRun.await("the review in its form", () -> "本人表示将继续保持操守".contentEquals(((TextView) edit.findViewById(R.id.tv_cheng_su)).getText()));
         AppRun.input(edit, edit.findViewById(R.id.tv_cheng_su), "本人表示将按计划戒治");
         AppRun.submit(edit, R.id.bt_sure);

@@ -200,7 +200,7 @@ public class QiyeJobTest {
         Fragment home = home(main);
         AppRun.click(home.getView(), R.id.bt_rongqi);
         RongQiActivity containers = AppRun.next(main[0], RongQiActivity.class);
-        AppRun.click(containers.getWindow().getDecorView(), R.id.bt_right);
+        AppRun.touch(containers.findViewById(R.id.bt_right)); // the bar's 新增
         RongQiEditActivity edit = AppRun.next(containers, RongQiEditActivity.class);
         TextView code = edit.findViewById(R.id.tv_rq_code);
         AppRun.await("the container number", () -> code.getText().toString().startsWith("RQ"));
