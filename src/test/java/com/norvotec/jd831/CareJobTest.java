@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -105,7 +106,7 @@ public class CareJobTest {
         // the documents section: to be submitted, with the approving unit, category, description, date and attachment
         AppRun.click(form, R.id.rb_zl);
         yes(form, R.id.tv_spzl);
-        ((TextView) add.findViewById(R.id.et_unit)).setText("锦江区人社局");
+        ((EditText) add.findViewById(R.id.et_unit)).setText("锦江区人社局"); // typed: the field takes typing
         AppRun.click(form, R.id.tv_paga_type);
         pick(add, "就业帮扶");
         ((TextView) add.findViewById(R.id.et_zl_dec)).setText("培训报名表");

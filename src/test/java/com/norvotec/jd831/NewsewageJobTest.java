@@ -70,7 +70,9 @@ public class NewsewageJobTest {
         entry.performClick();
         SampleManagementActivity samples = AppRun.next(sampler, SampleManagementActivity.class);
         View page = samples.getWindow().getDecorView();
-        AppRun.click(page, R.id.tab_pending);
+        View toSend = find(page, "待送样"); // the tab a user reads
+        assertNotNull("no tab 待送样", toSend);
+        AppRun.touch(toSend);
         XRecyclerView pending = shownList(page, R.id.view_pager);
         AppRun.await("the sample to send", () -> QiyeJobTest.count(pending) == 1);
         clickInFirstRow(pending, R.id.btn_send_sample); // 送样
@@ -112,8 +114,8 @@ public class NewsewageJobTest {
         SampleManagementActivity samples = AppRun.next(sampler, SampleManagementActivity.class);
         View pending = shown(samples.getSupportFragmentManager().getFragments(), SamplePendingFragment.class);
         AppRun.await("the samples to send", () -> QiyeJobTest.count((XRecyclerView) pending.findViewById(R.id.recycler)) == 2);
-        AppRun.click(pending, R.id.btn_batch_mode); // 批量操作, 全选, 批量送样
-        AppRun.click(pending, R.id.tv_select_all);
+        AppRun.touch(pending.findViewById(R.id.btn_batch_mode)); // 批量操作, above the list, shows 全选 and 批量送样
+        AppRun.touch(pending.findViewById(R.id.tv_select_all));
         AppRun.click(pending, R.id.btn_batch_send);
         PiLiangSyActivity batch = AppRun.next(samples, PiLiangSyActivity.class);
         AppRun.click(batch.getWindow().getDecorView(), R.id.tv_sys_time); // the date picker, at today

@@ -1,9 +1,11 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,7 +40,9 @@ public class PublicityJobTest {
     public void aWeChatArticleIsReadAndLiked() {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         Fragment tab = publicityTab(main);
-        AppRun.click(tab.getView(), R.id.iv_wx);
+        ImageView weChat = tab.getView().findViewById(R.id.iv_wx);
+        assertNotNull("the WeChat tab shows no picture", weChat.getDrawable()); // not chosen yet: ic_wx
+        AppRun.touch(weChat);
         XRecyclerView articles = tab.getView().findViewById(R.id.mRecycle);
         AppRun.await("the articles", () -> QiyeJobTest.count(articles) == 2);
         assertEquals("社区戒毒康复人员回归社会的故事", ((WxDyListEntity) articles.getAdapter().getData(0).get(0)).getArticleTitle());

@@ -71,7 +71,7 @@ public class XuanjiaoJobTest {
         bottom.getTabItemList(index).performClick();
         Fragment tab = tabs.get(index);
         AppRun.await("the publicity tab", () -> tab.getView() != null);
-        AppRun.click(tab.getView(), R.id.iv_nr);
+        AppRun.touch(tab.getView().findViewById(R.id.iv_nr));
 
         XRecyclerView contents = tab.getView().findViewById(R.id.mRecycle_nr);
         AppRun.await("the contents of the first category", () -> QiyeJobTest.count(contents) == 2);
@@ -80,7 +80,7 @@ public class XuanjiaoJobTest {
         AppRun.clickFirstRow(contents.getRecyclerView());
         WebTextActivity read = AppRun.next(main, WebTextActivity.class);
         assertEquals("1001", read.getIntent().getStringExtra("bh"));
-        AppRun.click(read.getWindow().getDecorView(), R.id.bt_zan);
+        AppRun.touch(read.findViewById(R.id.bt_zan));
         AppRun.await("the like", () -> "1".equals(String.valueOf(((android.widget.TextView) read.findViewById(R.id.tv_zan)).getText())));
         read.finish();
 
@@ -160,7 +160,7 @@ public class XuanjiaoJobTest {
         XuanJiaoInfoNewActivity report = AppRun.next(list, XuanJiaoInfoNewActivity.class);
         AppRun.await("the activity and its place", () -> "禁毒宣传月".contentEquals(((TextView) report.findViewById(R.id.tv_hd_lb)).getText())
                 && "四川省成都市锦江区东门街1号".contentEquals(((TextView) report.findViewById(R.id.tv_dd)).getText()));
-        AppRun.click(report.getWindow().getDecorView(), R.id.lin_cydw);
+        AppRun.touch(report.findViewById(R.id.lin_cydw));
         ThreeLevelChoiceActivity units = AppRun.next(report, ThreeLevelChoiceActivity.class);
         RecyclerView tree = units.findViewById(R.id.recyclerView);
         AppRun.await("the unit tree", () -> StartTest.row(tree, "赵镇街道") != null);

@@ -216,7 +216,7 @@ public class YwjcJobTest {
         AppRun.click(form, R.id.bt_sure);
         assertEquals("请上传身份证照片", ShadowToast.getTextOfLatestToast());
         // the ID card's photo is read (zjsb): nothing recognised, so the user types the fields
-        shoot(card, () -> form.findViewById(R.id.ll_idcard).performClick(), card);
+        shoot(card, () -> AppRun.touch(form.findViewById(R.id.ll_idcard)), card);
         AppRun.await("the card read", () -> ReflectionHelpers.getField(card, "idCardInfo") != null);
         String bh = ((IdCardInfo) ReflectionHelpers.getField(card, "idCardInfo")).getBh();
         assertEquals("", ((TextView) card.findViewById(R.id.et_name)).getText().toString());
