@@ -224,12 +224,22 @@ final class AppRun {
             root.layout(0, 0, 1080, root.getMeasuredHeight());
             if (pass == 0) v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         }
+        // where it shows on that screen, clipped by each group it lies in (not by the test's own smaller window)
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        on.set(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+        boolean shows = v.isShown() && on.intersect(0, 0, 1080, root.getHeight());
+        for (android.view.ViewParent p = v.getParent(); shows && p instanceof View; p = p.getParent()) {
+            View group = (View) p;
+            group.getLocationInWindow(at);
+            shows = on.intersect(at[0], at[1], at[0] + group.getWidth(), at[1] + group.getHeight());
+        }
         String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
-        if (!v.isShown() || !v.getGlobalVisibleRect(on) || on.isEmpty()) fail(name + " does not show on the screen");
+        if (!shows || on.isEmpty()) fail(name + " does not show on the screen");
         pause();
-        long at = SystemClock.uptimeMillis();
+        long time = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(at, at, action, on.exactCenterX(), on.exactCenterY(), 0);
+            MotionEvent e = MotionEvent.obtain(time, time, action, on.exactCenterX(), on.exactCenterY(), 0);
             root.dispatchTouchEvent(e);
             e.recycle();
         }

@@ -170,7 +170,7 @@ public class PeopleJobTest {
 
         AppRun.click(form, R.id.bt_sure);
         assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
-        AppRun.click(form, R.id.iv_head);
+        AppRun.touch(add.findViewById(R.id.iv_head));
         AppRun.album(add);
         AppRun.await("the uploaded photo", () -> ReflectionHelpers.getField(add, "headUrl") != null);
         ((TextView) add.findViewById(R.id.et_name)).setText("赵六");
@@ -331,12 +331,7 @@ public class PeopleJobTest {
         AppRun.click(info.getWindow().getDecorView(), R.id.bt_status_edit);
         PeopleStatusListActivity statuses = AppRun.next(info, PeopleStatusListActivity.class);
         AppRun.await("no status yet", () -> statuses.findViewById(R.id.iv_no_data).getVisibility() == View.VISIBLE);
-        AppRun.click(statuses.getWindow().getDecorView(), R.id.tv_right);
-        AppRun.await("the statuses", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
-        // The user turns the wheel to 出国出境, the fourth status.
-        ((BaseZiDianDialog) ShadowDialog.getLatestDialog()).setDefaultSelectedIndex(3);
-        AppRun.sureDialog();
-        PeopleStatusAddActivity add = AppRun.next(statuses, PeopleStatusAddActivity.class);
+        PeopleStatusAddActivity add = newStatus(statuses, 3); // 出国出境
         View form = add.getWindow().getDecorView();
         AppRun.click(form, R.id.bt_sure);
         assertEquals("请选择离开时间", ShadowToast.getTextOfLatestToast());
@@ -376,6 +371,63 @@ public class PeopleJobTest {
         AppRun.click(endForm, R.id.bt_end);
         AppRun.await("the end of the status", () -> end.isFinishing());
         AppRun.await("no current status", () -> recycler.getAdapter().getData(0).isEmpty());
+
+        // 羁押's custody place and 入所戒毒's receiving unit are typed.
+        PeopleStatusAddActivity custody = newStatus(statuses, 1); // 羁押
+        View ksjy = custody.findViewById(R.id.ksjy_xs);
+        type(ksjy.findViewById(R.id.et_unit), "成都市看守所");
+        ((TextView) ksjy.findViewById(R.id.et_jd_jg)).setText("成都市公安局");
+        AppRun.click(ksjy, R.id.tv_xs_rs_time);
+        confirmDate();
+        AppRun.input(custody, ksjy.findViewById(R.id.tv_xs_rs_case), "涉嫌贩卖毒品");
+        AppRun.click(ksjy, R.id.tv_xs_sa_lx);
+        AppRun.sureDialog();
+        AppRun.click(custody.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the custody", custody::isFinishing);
+        assertEquals("成都市看守所", storedStatus("2").get("jydd").getAsString());
+
+        PeopleStatusAddActivity stay = newStatus(statuses, 8); // 入所戒毒 (羁押, held now, is not offered)
+        View rj = stay.findViewById(R.id.rj);
+        AppRun.click(stay.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals("请选择对接单位", ShadowToast.getTextOfLatestToast());
+        type(rj.findViewById(R.id.tv_rj_unit), "成都市强制隔离戒毒所");
+        ((TextView) rj.findViewById(R.id.et_rj_ypxq)).setText("两年");
+        AppRun.click(rj, R.id.tv_rj_lq_time);
+        confirmDate();
+        ((TextView) rj.findViewById(R.id.et_rj_lq_name)).setText("冯二");
+        AppRun.click(rj, R.id.tv_rj_time);
+        confirmDate();
+        ((TextView) rj.findViewById(R.id.et_rj_case)).setText("强制隔离戒毒");
+        AppRun.click(rj, R.id.tv_rj_sa_lx);
+        AppRun.sureDialog();
+        AppRun.click(stay.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the stay", stay::isFinishing);
+        assertEquals("成都市强制隔离戒毒所", storedStatus("10").get("djdw").getAsString());
+    }
+
+    /** The status list's 新增: the wheel turned to the status at the index and confirmed opens its form. */
+    private static PeopleStatusAddActivity newStatus(PeopleStatusListActivity statuses, int index) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        AppRun.click(statuses.getWindow().getDecorView(), R.id.tv_right);
+        AppRun.await("the statuses", () -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
+        ((BaseZiDianDialog) ShadowDialog.getLatestDialog()).setDefaultSelectedIndex(index);
+        AppRun.sureDialog();
+        return AppRun.next(statuses, PeopleStatusAddActivity.class);
+    }
+
+    /** The field takes the tap's focus and the keyboard types into it; a field that takes no typing fails. */
+    private static void type(TextView field, String text) {
+        android.view.inputmethod.InputConnection keys = field.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        assertTrue(field.getResources().getResourceEntryName(field.getId()) + " takes no typing",
+                field.requestFocusFromTouch() && keys != null);
+        keys.commitText(text, 1);
+    }
+
+    /** The status of the kind (its code) that the server stored. */
+    private static JsonObject storedStatus(String code) {
+        return AppRun.SERVER.store().records("/personinfo/ryejzt").stream()
+                .filter(s -> code.equals(s.getAsJsonObject("ejztlx").get("code").getAsString())).findFirst().get();
     }
 
     @Test

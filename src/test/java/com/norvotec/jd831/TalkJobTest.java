@@ -104,7 +104,7 @@ public class TalkJobTest {
         java.time.LocalDate today = java.time.LocalDate.now();
         assertEquals(today.withDayOfMonth(1) + " 至 " + today.withDayOfMonth(today.lengthOfMonth()),
                 ((TextView) info.findViewById(R.id.tv_jf_date)).getText().toString());
-        AppRun.click(info.getWindow().getDecorView(), R.id.iv_lyr_qz);
+        AppRun.touch(info.findViewById(R.id.iv_lyr_qz));
         CodeNameDialog ways = (CodeNameDialog) ShadowDialog.getLatestDialog();
         ways.setDefaultSelectedIndex(1); // 立即签名
         AppRun.click(ways.getWindow().getDecorView(), R.id.bt_sure);

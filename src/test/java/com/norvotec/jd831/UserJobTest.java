@@ -86,7 +86,7 @@ public class UserJobTest {
         AppRun.click(mineTab(main), R.id.iv_set);
         SettingActivity settings = AppRun.next(main, SettingActivity.class);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.bt_zhu_xiao).getVisibility());
-        AppRun.click(settings.getWindow().getDecorView(), R.id.bt_privacy_revoke);
+        AppRun.touch(settings.findViewById(R.id.bt_privacy_revoke));
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_revoke);
         AccountDeleteActivity delete = AppRun.next(settings, AccountDeleteActivity.class);
         AppRun.click(delete.getWindow().getDecorView(), R.id.btn_delete_account);

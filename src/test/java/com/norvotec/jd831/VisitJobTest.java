@@ -117,7 +117,7 @@ public class VisitJobTest {
 
     /** The info screen's signature: 立即签名, the person signs on the pad, the signature is stored with the record. */
     static void signAt(Activity info, String kind) {
-        AppRun.click(info.getWindow().getDecorView(), R.id.iv_lyr_qz);
+        AppRun.touch(info.findViewById(R.id.iv_lyr_qz));
         CodeNameDialog ways = (CodeNameDialog) ShadowDialog.getLatestDialog();
         ways.setDefaultSelectedIndex(1);
         AppRun.click(ways.getWindow().getDecorView(), R.id.bt_sure);
