@@ -907,8 +907,8 @@ public final class StubServer {
     /**
      * The transports saved (/precursor/ysgl/bc) with the user among their drivers (ysr, by phone), as their rows read them
      * (TransportRecordItem): with the consignor, consignee and carrier (fhdw, shdw, ysdw), number and phone of the permit each
-     * goes under (baxxbh); without a permit, the consignee enterprise chosen (qymc) and the user's carrier unit. And the first
-     * driver's name and phone.
+     * goes under (baxxbh); the consignee enterprise chosen (qymc) in place of the permit's where one was chosen, where the goods
+     * went; without a permit, the user's carrier unit. And the first driver's name and phone.
      */
     private List<JsonObject> driversTransports(Call c) {
         List<JsonObject> list = new ArrayList<>();
@@ -924,7 +924,7 @@ public final class StubServer {
                 for (String key : permit == null ? new String[0] : new String[]{"sqdw", "zsbh", "fhdw", "shdw", "ysdw", "yslxdh"}) {
                     row.add(key, permit.get(key));
                 }
-                if (Store.text(row, "shdw") == null) {
+                if (Store.text(r, "qymc") != null || Store.text(row, "shdw") == null) {
                     row.add("shdw", r.get("qymc"));
                 }
                 if (Store.text(row, "ysdw") == null) {

@@ -95,9 +95,9 @@ public class TransportJobTest {
 
         String video = "https://static.videohost.example/app/guide/guide_delivery_1.mp4";
         AppRun.playable(video, 120_000);
-        AppRun.click(home, R.id.btn_transport_guide_action);
+        touch(home, R.id.btn_transport_guide_action);
         TransportGuideActivity guide = AppRun.next(main, TransportGuideActivity.class);
-        AppRun.click(guide.getWindow().getDecorView(), R.id.play_delivery_1);
+        touch(guide.getWindow().getDecorView(), R.id.play_delivery_1);
         VideoActivity player = AppRun.next(guide, VideoActivity.class);
         assertEquals(video, player.getIntent().getStringExtra("path"));
         android.widget.VideoView screen = ReflectionHelpers.getField(player, "mVideoView");
@@ -129,7 +129,7 @@ public class TransportJobTest {
         screen.layout(0, 0, 1080, 1920);
 
         // parked: a photo, where the device is and why
-        AppRun.click(screen, R.id.status_marker);
+        touch(screen, R.id.status_marker);
         TransportParkingActivity parking = AppRun.next(map, TransportParkingActivity.class);
         AppRun.locateAt(30.6570, 104.0870);
         AppRun.takePhoto(parking, R.id.grid_img);
@@ -147,7 +147,7 @@ public class TransportJobTest {
         shadowOf(map).receiveResult(parking.getIntent(), shadowOf(parking).getResultCode(), shadowOf(parking).getResultIntent());
         assertEquals("临停中", ReflectionHelpers.getField(map, "currentStatus"));
         // going on: the stop ends and the transport is on its way again
-        AppRun.click(screen, R.id.status_marker);
+        touch(screen, R.id.status_marker);
         AppRun.sureDialog();
         AppRun.await("the transport going on", () -> "运输中".equals(ReflectionHelpers.getField(map, "currentStatus")));
         assertEquals("运输中", stored.getAsJsonObject("yszt").get("name").getAsString());
@@ -165,7 +165,7 @@ public class TransportJobTest {
         MainActivity back = AppRun.next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), MainActivity.class);
         List<Fragment> again = ReflectionHelpers.getField(back, "xFragment");
         AppRun.await("the transport tab", () -> !again.isEmpty() && again.get(0).getView() != null);
-        AppRun.click(again.get(0).getView(), R.id.btn_transport_record);
+        touch(again.get(0).getView(), R.id.btn_transport_record);
         TransportRecordActivity records = AppRun.next(back, TransportRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.rv_records);
         AppRun.await("the delivered transport", () -> ReviewRun.shown(list).contains("已送达"));
@@ -188,7 +188,7 @@ public class TransportJobTest {
         AppRun.await("the transport tab", () -> !tabs.isEmpty() && tabs.get(0).getView() != null);
         View home = tabs.get(0).getView();
         AppRun.await("the guide", () -> !((List<?>) ReflectionHelpers.getField(tabs.get(0), "currentTopItems")).isEmpty());
-        AppRun.click(home, R.id.btn_start_delivery);
+        touch(home, R.id.btn_start_delivery);
         TransportInfoActivity form = AppRun.next(main, TransportInfoActivity.class);
         View screen = form.getWindow().getDecorView();
         AppRun.await("the place of loading", () -> ReflectionHelpers.getField(form, "address") != null);
@@ -217,7 +217,7 @@ public class TransportJobTest {
         assertEquals("510104100001", stored.get("qybh").getAsString());
 
         // the records list it; its row opens the transport for the shipping to be filled in, with what was saved
-        AppRun.click(home, R.id.btn_transport_record);
+        touch(home, R.id.btn_transport_record);
         TransportRecordActivity records = AppRun.next(main, TransportRecordActivity.class);
         RecyclerView mine = records.findViewById(R.id.rv_records);
         AppRun.clickFirstRow(mine);
@@ -241,11 +241,11 @@ public class TransportJobTest {
 
         // back home, the driver departs with it; the system starts the location service, which uploads where the device is
         records.finish();
-        // its row and the departure dialog name the consignor and consignee of its permit, the row its carrier too
+        // its row and the departure dialog name the consignor of its permit and the consignee chosen on the form (not the permit's), the row its carrier too
         RecyclerView transports = home.findViewById(R.id.recycle_record);
         View dialog = departure(main, transports);
         View row = firstRow(transports, "its row");
-        assertEquals(List.of("锦江化工有限公司", "青羊化工有限公司", "锦江物流有限公司", "锦江化工有限公司", "青羊化工有限公司", "盐酸"),
+        assertEquals(List.of("锦江化工有限公司", "锦江化工有限公司", "锦江物流有限公司", "锦江化工有限公司", "锦江化工有限公司", "盐酸"),
                 List.of(text(row, R.id.tv_fhdw), text(row, R.id.tv_shdw), text(row, R.id.tv_ysdw), text(dialog, R.id.tv_fhdw), text(dialog, R.id.tv_shdw), text(dialog, R.id.tv_goods)));
         AppRun.click(dialog, R.id.btn_confirm);
         AppRun.next(main, TransportMapActivity.class).finish();
@@ -274,7 +274,7 @@ public class TransportJobTest {
      */
     private static void fillIn(TransportInfoActivity form, String quantity) throws Exception {
         View screen = form.getWindow().getDecorView();
-        AppRun.click(screen, R.id.layout_permit_info);
+        touch(screen, R.id.layout_permit_info);
         TransportPermitListActivity permits = AppRun.next(form, TransportPermitListActivity.class);
         RecyclerView rows = permits.findViewById(R.id.rv_permits);
         AppRun.clickFirstRow(rows);
@@ -332,7 +332,7 @@ public class TransportJobTest {
         AppRun.pickPlace(info, R.id.et_receiver_address, "东门街", "东门街2号");
         AppRun.await("the place of loading", () -> ReflectionHelpers.getField(info, "address") != null);
         AppRun.takePhoto(info, R.id.grid_sender_photo);
-        AppRun.click(page, R.id.layout_confirm_statement);
+        touch(page, R.id.layout_confirm_statement);
         AppRun.click(page, R.id.btn_submit_delivery);
         AppRun.await("the shipping", info::isFinishing);
     }
@@ -354,7 +354,7 @@ public class TransportJobTest {
         ((TextView) served.findViewById(R.id.et_receiver_id_card)).setText("510104199001011230");
         AppRun.await("the place of delivery", () -> ReflectionHelpers.getField(served, "address") != null);
         AppRun.takePhoto(served, R.id.grid_receiver_photo);
-        AppRun.click(form, R.id.layout_confirm_statement);
+        touch(form, R.id.layout_confirm_statement);
         AppRun.click(form, R.id.bt_sure);
         AppRun.await("the receipt", () -> !AppRun.SERVER.store().records("/precursor/ysgl/shxx").isEmpty());
         return served;
@@ -392,9 +392,9 @@ public class TransportJobTest {
         AppRun.await("the transport tab", () -> !transportTabs.isEmpty() && transportTabs.get(0).getView() != null);
         View home = transportTabs.get(0).getView();
         AppRun.await("the guide", () -> !((List<?>) ReflectionHelpers.getField(transportTabs.get(0), "currentTopItems")).isEmpty());
-        AppRun.click(home, R.id.btn_start_delivery);
+        touch(home, R.id.btn_start_delivery);
         fillIn(AppRun.next(driver, TransportInfoActivity.class), "50");
-        AppRun.click(home, R.id.btn_transport_record);
+        touch(home, R.id.btn_transport_record);
         TransportRecordActivity records = AppRun.next(driver, TransportRecordActivity.class);
         AppRun.clickFirstRow(records.findViewById(R.id.rv_records));
         ship(AppRun.next(records, TransportInfoActivity.class));
@@ -476,6 +476,11 @@ public class TransportJobTest {
             return home.findViewHolderForAdapterPosition(0) != null;
         });
         return home.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** A finger's tap on the view of the id where it shows (AppRun.touch). */
+    private static void touch(View root, int id) {
+        AppRun.touch(root.findViewById(id));
     }
 
     private static String text(View root, int id) {
