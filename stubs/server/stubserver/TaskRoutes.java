@@ -15,7 +15,7 @@ import com.google.gson.JsonPrimitive;
 /**
  * The calls of the task center and the approvals. The back office's tasks (kind "/rule/rwzq",
  * TaskCenListEntity, state rwRwzt "0" to do / "1" done, due date jssj, area xzqhdm, the person by
- * its id number zjhm) and the workflow's approvals (kind "/work/processInstance", TaskSpListEntity,
+ * its id number zjhm and name xm, a stored person of that number giving its own) and the workflow's approvals (kind "/work/processInstance", TaskSpListEntity,
  * approver assignedId, starter starterId, result "" waiting / "0" passed / "1" returned, steps the
  * progress so far, passResult the completeTask result that passes where it is not "1") come from data/records-task.json. Handling one changes the record: the next
  * list no longer shows it as pending and the history shows it. A task given to one account (fzrbh) is in that account's own
@@ -413,7 +413,7 @@ final class TaskRoutes extends Routes {
         return false;
     }
 
-    /** A task with its person's id and name (the person of the store with the task's id number zjhm). */
+    /** A task with its person's id and name (the person of the store with the task's id number zjhm; else the task's own xm). */
     private JsonObject task(String bh) {
         JsonObject t = server.store.find(TASKS, bh);
         if (t == null) {

@@ -166,10 +166,9 @@ public class HechaJobTest {
         HeChaSureActivity sure = TaskJobTest.openRow(tasks, R.id.recycler, "开始时间：2026-12-06", HeChaSureActivity.class);
         View form = sure.getWindow().getDecorView();
         AppRun.await("the request", () -> AppRun.texts(form).contains("请协助确认其近期去向"));
-        // every answer asks for the remark, which is shown only under 否: written there, then 是
-        AppRun.click(form, R.id.rb_no);
-        ((EditText) sure.findViewById(R.id.tv_no_dx_remark)).setText("本人在家，情况正常");
+        // 是: the 不能定位 remark stays hidden and untouched
         AppRun.click(form, R.id.rb_yes);
+        assertFalse(sure.findViewById(R.id.tv_no_dx_remark).isShown());
         AppRun.click(form, R.id.tv_dw_case);
         ((com.norvotec.jd831.widget.CodeNameDialog) ShadowDialog.getLatestDialog()).setDefaultSelectedIndex(1); // 已在社会面定位
         AppRun.sureDialog();
@@ -180,6 +179,7 @@ public class HechaJobTest {
         JsonObject answered = request("hcqq-dx-1");
         assertEquals("锦江区东大街1号", answered.get("shmDz").getAsString());
         assertEquals("3", answered.get("hcJg").getAsString());
+        assertFalse(answered.has("hcBz"));
     }
 
     private static JsonObject request(String id) {

@@ -550,7 +550,7 @@ public class PeopleJobTest {
         JsonObject saved = AppRun.SERVER.store().records("/personinfo/ryhs").get(0);
         AppRun.await("the form to close", check::isFinishing);
 
-        AppRun.click(checks.getWindow().getDecorView(), R.id.bt_yuqi); // 审核中
+        AppRun.touch(checks.findViewById(R.id.bt_yuqi)); // 审核中
         AppRun.await("the person under review", () -> names(recycler).equals(List.of("卫四")));
         clickRow(recycler.getRecyclerView(), 0);
         PersonVerifyDetailActivity shown = AppRun.next(checks, PersonVerifyDetailActivity.class);

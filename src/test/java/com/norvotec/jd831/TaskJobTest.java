@@ -59,7 +59,7 @@ public class TaskJobTest {
         RecyclerView categories = tasks.findViewById(R.id.mRecycle_choice);
         AppRun.await("the categories", () -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 5);
         // the tasks to do of the user's area: not the overdue talk, not the home visit of another area
-        awaitRows(tasks, R.id.recycler, "社区戒毒到期预警", "风险等级管控");
+        awaitRows(tasks, R.id.recycler, "社区戒毒到期预警", "风险等级管控", "张三"); // the task's person, by name
         assertFalse(AppRun.texts(tasks.findViewById(R.id.recycler)).contains("家访"));
         AppRun.await("the counts", () -> AppRun.texts(categories).contains("人员管控(6)"));
         category(tasks, "上报排查地点");
@@ -69,13 +69,13 @@ public class TaskJobTest {
         category(tasks, "目标任务");
         awaitRows(tasks, R.id.recycler_mbry, "数据填报");
         category(tasks, "人员管控");
-        AppRun.click(tasks.getWindow().getDecorView(), R.id.bt_yuqi);
+        AppRun.touch(tasks.findViewById(R.id.bt_yuqi));
         awaitRows(tasks, R.id.recycler, "谈话");
-        AppRun.click(tasks.getWindow().getDecorView(), R.id.bt_tuihui);
+        AppRun.touch(tasks.findViewById(R.id.bt_tuihui));
         awaitRows(tasks, R.id.recycler_sp, "谈话审批", "谈话记录不全");
-        AppRun.click(tasks.getWindow().getDecorView(), R.id.bt_sp);
+        AppRun.touch(tasks.findViewById(R.id.bt_sp));
         awaitRows(tasks, R.id.recycler_sping, "签到审批");
-        AppRun.click(tasks.getWindow().getDecorView(), R.id.bt_dsp);
+        AppRun.touch(tasks.findViewById(R.id.bt_dsp));
         awaitRows(tasks, R.id.recycler_sp, "人员状态审批");
     }
 
@@ -290,7 +290,7 @@ public class TaskJobTest {
         });
         View entry = UrineJobTest.find(categories, label[0]);
         while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
-        UrineJobTest.tap(entry);
+        AppRun.touch(entry);
     }
 
     /** Taps a button of the home tab once it is there. */

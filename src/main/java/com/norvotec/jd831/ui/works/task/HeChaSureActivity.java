@@ -414,8 +414,9 @@ public class HeChaSureActivity extends XBaseActivity<ActivityHechaSureBinding> i
     }
 
     private void postData() {
-        // Every submit checks this remark field first, whichever positioning branch led here.
-        if (StringHelper.isEditTextEmpty(binding.tvNoDxRemark)) {
+        // Only the "cannot locate" path (nfDw "1") asks for this remark, which it sends as hcBz;
+        // on the located path the field is hidden and not sent.
+        if (nfDw.equals("1") && StringHelper.isEditTextEmpty(binding.tvNoDxRemark)) {
             XToastUtil.showToast(this, "请输入备注");
             return;
         }
