@@ -236,6 +236,7 @@ public class TaskJobTest {
     @Test
     public void theAreaSupervisionCountsTheAreasTasksByTypeAndListsOneType() {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        tap(main, R.id.rb_xia_qu); // the area's tasks
         TaskJdbListActivity areas = AppRun.next(tap(main, R.id.bt_xq_dai_fin), TaskJdbListActivity.class);
         awaitRows(areas, R.id.recycle, "督院街街道(8条)", "驾照核查", "请假动向确认"); // with 梁民警's two verification tasks
         View type = UrineJobTest.find(areas.findViewById(R.id.recycle), "驾照核查");
@@ -296,7 +297,7 @@ public class TaskJobTest {
     /** Taps a button of the home tab once it is there. */
     static MainActivity tap(MainActivity main, int id) {
         AppRun.await("the home tab", () -> main.findViewById(id) != null);
-        AppRun.click(main.getWindow().getDecorView(), id);
+        AppRun.touch(main.findViewById(id));
         return main;
     }
 
