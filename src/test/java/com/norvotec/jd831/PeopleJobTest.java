@@ -418,9 +418,10 @@ public class PeopleJobTest {
 
     /** The field takes the tap's focus and the keyboard types into it; a field that takes no typing fails. */
     private static void type(TextView field, String text) {
+        AppRun.touch(field);
         android.view.inputmethod.InputConnection keys = field.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
         assertTrue(field.getResources().getResourceEntryName(field.getId()) + " takes no typing",
-                field.requestFocusFromTouch() && keys != null);
+                field.hasFocus() && keys != null);
         keys.commitText(text, 1);
     }
 
