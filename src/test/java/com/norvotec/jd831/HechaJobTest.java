@@ -138,6 +138,7 @@ public class HechaJobTest {
         // 人员动向确认 (rwMs 5; the control task's movement confirm has the same title): not found, with a note and a photo
         HeChaSureActivity sure = TaskJobTest.openRow(tasks, R.id.recycler, "开始时间：2026-12-06", HeChaSureActivity.class);
         AppRun.await("the request", () -> AppRun.texts(sure.getWindow().getDecorView()).contains("请协助确认其近期去向"));
+        assertEquals("上报", ((TextView) sure.findViewById(R.id.bt_submit)).getText().toString()); // before any choice
         AppRun.click(sure.getWindow().getDecorView(), R.id.rb_no);
         ((EditText) sure.findViewById(R.id.tv_no_dx_remark)).setText("多次上门未见本人，邻居称其外出务工");
         AppRun.pickFromAlbum(sure, R.id.grid_img);
