@@ -39,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -233,6 +234,34 @@ public class CareJobTest {
         AppRun.await("the category anew", () -> ReflectionHelpers.getField(tasks, "dianEntityList") != before);
         careTransfers(tasks, "平安关爱协同(0)");
         AppRun.await("the empty list", () -> tasks.findViewById(R.id.iv_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text drawn at its real height
+    public void aFingerTurnsTheKindsWheelToTheCareTransfers() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        TaskCenListActivity tasks = AppRun.next(TaskJobTest.tap(main, R.id.bt_dai_fin), TaskCenListActivity.class);
+        TaskJobTest.category(tasks, "季度巡检");
+        AppRun.await("the category's kinds", () -> ReflectionHelpers.getField(tasks, "dianEntityList") != null);
+        AppRun.click(tasks.getWindow().getDecorView(), R.id.lin_paga);
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        root.draw(new Canvas(Bitmap.createBitmap(1080, root.getMeasuredHeight(), Bitmap.Config.ARGB_8888)));
+        // a finger drags the wheel up by one of its seven rows, slowly, and lets go: the second kind comes to the centre
+        View wheel = root.findViewById(R.id.mWheelView);
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f, row = wheel.getHeight() / 7f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, x, y - row * i / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 800, android.view.MotionEvent.ACTION_MOVE, x, y - row, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 800, android.view.MotionEvent.ACTION_UP, x, y - row, 0));
+        AppRun.sureDialog();
+        AppRun.await("the kind", () -> "平安关爱协同(1)".contentEquals(((TextView) tasks.findViewById(R.id.bt_paga)).getText()));
     }
 
     /** Turns the wheel of the category's kinds to the care transfers and waits for the kind's count. */
