@@ -237,8 +237,10 @@ public class CarJobTest {
         ((TextView) test.findViewById(R.id.et_jc_ry)).setText("陈检测");
         AppRun.click(form, R.id.bt_jc_time);
         PeopleJobTest.confirmDate();
-        AppRun.click(form, R.id.bt_jc_result);
-        CodeNameDialog result = (CodeNameDialog) ShadowDialog.getLatestDialog();
+        AppRun.touch(test.findViewById(R.id.bt_jc_result)); // a finger's first tap on the result opens its chooser
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertTrue("the test's result opens no chooser", chooser instanceof CodeNameDialog && chooser.isShowing());
+        CodeNameDialog result = (CodeNameDialog) chooser;
         result.setDefaultSelectedIndex(1); // 阳性
         AppRun.click(result.getWindow().getDecorView(), R.id.bt_sure);
         UrineJobTest.pickPlace(test, R.id.tv_address, "四川省成都市锦江区东门街1号");

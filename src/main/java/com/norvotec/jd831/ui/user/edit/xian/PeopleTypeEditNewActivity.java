@@ -160,6 +160,8 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
         binding.qiangjie.tvCsTime.setOnClickListener(this);
         binding.qiangjie.tvZxTime.setOnClickListener(this);
         binding.shejieShekang.etSkZxdUnit.setOnClickListener(this);
+        // The shared row is typed on the Hunan screen; here the area picker fills it, so a tap opens the picker.
+        binding.shejieShekang.etSkZxdUnit.setFocusable(false);
         // Each of these fields is held to a 50-character limit by TextLengthWatcher, which shows
         // the given message.
         binding.qiangjie.tvUnit.addTextChangedListener(new TextLengthWatcher(binding.qiangjie.tvUnit, 50, "戒毒所名称不能超过50个字"));
