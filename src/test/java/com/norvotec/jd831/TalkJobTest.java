@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,11 @@ public class TalkJobTest {
         TalkInfoActivity info = AppRun.next(list, TalkInfoActivity.class);
         AppRun.await("the talk shown", () -> AppRun.texts(info.getWindow().getDecorView()).contains("了解近况，提醒按时尿检"));
         assertTrue(AppRun.texts(info.getWindow().getDecorView()).contains("一切正常。"));
+        // a plain talk record (no approval) shows none of the approval controls: 放弃, 否, 通过, 通过编辑, 审批备注
+        View popup = info.findViewById(R.id.lin_popup);
+        for (int id : new int[]{R.id.bt_fang_qi, R.id.bt_no, R.id.bt_tg, R.id.bt_tg_edit, R.id.et_sp_remark}) {
+            assertFalse(info.getResources().getResourceEntryName(id), popup.findViewById(id).isShown());
+        }
         // its cycle: the back office's talk cycle (a month) that today, the talk's day, falls in
         java.time.LocalDate today = java.time.LocalDate.now();
         assertEquals(today.withDayOfMonth(1) + " 至 " + today.withDayOfMonth(today.lengthOfMonth()),
