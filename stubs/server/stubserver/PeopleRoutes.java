@@ -80,6 +80,12 @@ final class PeopleRoutes extends Routes {
                     });
                     shown.add("cyzjdm", type);
                 }
+                for (String form : new String[]{"qrburl", "kghUrl"}) {
+                    // the back office's forms at the address this server serves them at, which the detail loads as is
+                    if (shown != null && String.valueOf(Store.text(shown, form)).startsWith("/files/")) {
+                        shown.addProperty(form, server.baseUrl() + Store.text(shown, form));
+                    }
+                }
                 StubServer.ok(c, shown);
                 return true;
             case "/talk/app/th/save":

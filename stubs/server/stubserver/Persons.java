@@ -101,10 +101,34 @@ final class Persons {
         if (old == null && !person.has("sfxdry")) {
             person.addProperty("sfxdry", "1");
         }
+        JsonObject entered = old == null ? enteredCheck(person) : null;
         if (old == null) {
-            person.add("ryhszt", verification("1"));
+            // to check (1), or in the state of the check the back office entered for the person
+            person.add("ryhszt", verification(entered == null ? "1" : Store.text(entered.getAsJsonObject("approval"), "code")));
         }
-        return store.save(KIND, person);
+        if (entered != null) {
+            person.add("hsbh", entered.get("bh"));
+        }
+        String xyrbh = store.save(KIND, person);
+        if (entered != null) {
+            entered.addProperty("xyrbh", xyrbh);
+        }
+        return xyrbh;
+    }
+
+    /**
+     * The check that the back office entered (sjly 1, data/records-people.json, with its 确认表 qrburl) for the
+     * name and ID number of a person, and that no person holds yet; null if none.
+     */
+    private JsonObject enteredCheck(JsonObject person) {
+        for (JsonObject check : store.records(VERIFY_KIND)) {
+            if ("1".equals(Store.text(check, "sjly")) && Store.text(check, "xyrbh") == null
+                    && String.valueOf(Store.text(person, "xm")).equals(Store.text(check, "xm"))
+                    && String.valueOf(Store.text(person, "zjhm")).equals(Store.text(check, "zjhm"))) {
+                return check;
+            }
+        }
+        return null;
     }
 
     /**

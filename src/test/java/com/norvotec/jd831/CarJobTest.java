@@ -280,7 +280,7 @@ public class CarJobTest {
         KaChoiceActivity checkpoints = AppRun.next(check, KaChoiceActivity.class);
         XRecyclerView gates = checkpoints.findViewById(R.id.recycler);
         AppRun.await("the street's checkpoint", () -> QiyeJobTest.count(gates) == 1);
-        AppRun.clickFirstRow(gates.getRecyclerView());
+        AppRun.touch(NewsewageJobTest.row(gates.getRecyclerView(), 0)); // the row, its 删除 apart
         AppRun.await("the checkpoint chosen", () -> "东门大桥卡口".contentEquals(((TextView) check.findViewById(R.id.tv_kk)).getText()));
         AppRun.click(sheet, R.id.bt_sure);
         KkJcSuccessActivity positive = AppRun.next(check, KkJcSuccessActivity.class);

@@ -91,7 +91,7 @@ public class NewsewageJobTest {
         XRecyclerView receiving = shownList(home, R.id.fragment_container);
         AppRun.await("the sample to receive", () -> QiyeJobTest.count(receiving) == 1);
         assertEquals("WS20261217001", ((SampleListEntity) receiving.getAdapter().getData(0).get(0)).getYbBh());
-        clickInFirstRow(receiving, R.id.btn_send_sample); // 确认接收
+        AppRun.touch(row(receiving.getRecyclerView(), 0).findViewById(R.id.btn_send_sample)); // 确认接收, beside 驳回
         Dialog confirm = ShadowDialog.getLatestDialog();
         AppRun.click(confirm.getWindow().getDecorView(), R.id.btn_confirm);
         AppRun.await("the received sample", () -> receiving.getAdapter().getData(0).isEmpty());
@@ -176,7 +176,7 @@ public class NewsewageJobTest {
         assertEquals("甲基苯丙胺", tested.getAsJsonArray("xqList").get(0).getAsJsonObject().get("mbwMc").getAsString());
 
         // The completed tab, and the sample's detail.
-        AppRun.click(home, R.id.tab_completed);
+        AppRun.touch(home.findViewById(R.id.tab_completed)); // above the testing tab's row
         XRecyclerView completed = shownList(home, R.id.fragment_container);
         AppRun.await("the completed sample", () -> QiyeJobTest.count(completed) == 1);
         clickInFirstRow(completed, View.NO_ID);

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,7 @@ import com.norvotec.jd831.ui.user.PeopleListActivity;
 import com.norvotec.jd831.ui.user.TsfxryListActivity;
 import com.norvotec.jd831.ui.user.WorkChoiceListActivity;
 import com.norvotec.jd831.ui.common.InputInfoActivity;
+import com.norvotec.jd831.ui.common.PhotoActivity;
 import com.norvotec.jd831.ui.works.task.InfoVerifyListActivity;
 import com.norvotec.jd831.ui.works.task.PersonVerifyDetailActivity;
 import com.norvotec.jd831.ui.works.task.PersonVerifyDetailCheckActivity;
@@ -586,7 +588,7 @@ public class PeopleJobTest {
         // The form starts from the person's photo, ID type and phone; the check's own answers are asked next.
         AppRun.click(check.getWindow().getDecorView(), R.id.tv_save);
         assertEquals("请选择是否曾因吸毒被公安机关查处", ShadowToast.getTextOfLatestToast());
-        assertTrue(AppRun.SERVER.store().records("/personinfo/ryhs").isEmpty());
+        assertTrue(appChecks().isEmpty());
         AppRun.click(check.getWindow().getDecorView(), R.id.rb_police_investigation_no);
         AppRun.click(check.getWindow().getDecorView(), R.id.tv_drug_type);
         MulChoiceListActivity drugs = AppRun.next(check, MulChoiceListActivity.class);
@@ -599,8 +601,8 @@ public class PeopleJobTest {
         AppRun.click(sign.getWindow().getDecorView(), R.id.bt_sure);
         AppRun.await("the signature", sign::isFinishing);
         AppRun.click(check.getWindow().getDecorView(), R.id.tv_save);
-        AppRun.await("the check", () -> AppRun.SERVER.store().records("/personinfo/ryhs").size() == 1);
-        JsonObject saved = AppRun.SERVER.store().records("/personinfo/ryhs").get(0);
+        AppRun.await("the check", () -> appChecks().size() == 1);
+        JsonObject saved = appChecks().get(0);
         AppRun.await("the form to close", check::isFinishing);
 
         AppRun.touch(checks.findViewById(R.id.bt_yuqi)); // 审核中
@@ -612,6 +614,30 @@ public class PeopleJobTest {
         assertFalse(shown.findViewById(R.id.tv_staff_correct_name).isShown()); // no corrections when the information is right
         assertEquals("1", saved.get("hcyjSfxx").getAsString()); // 信息无误
         assertTrue(saved.get("gzryqm").getAsString().startsWith("/files/"));
+    }
+
+    @Test
+    public void theCheckTheBackOfficeEnteredIsOpenedWithItsConfirmationForm() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        savePerson(main, "孔七", "1001"); // the person of the check the back office entered, with its 确认表
+        InfoVerifyListActivity checks = UrineJobTest.openFromHome(main, "信息核实", InfoVerifyListActivity.class);
+        XRecyclerView recycler = checks.findViewById(R.id.recycler);
+        AppRun.touch(checks.findViewById(R.id.bt_sp)); // 信息无误
+        AppRun.await("the checked person", () -> names(recycler).equals(List.of("孔七")));
+        clickRow(recycler.getRecyclerView(), 0);
+        PersonVerifyDetailActivity shown = AppRun.next(checks, PersonVerifyDetailActivity.class);
+        ImageView form = shown.findViewById(R.id.iv_confirm_form);
+        AppRun.await("the 确认表", () -> form.isShown() && form.getDrawable() != null);
+        assertFalse(shown.findViewById(R.id.ll_basic_info_section).isShown()); // the back office's check shows its form
+        AppRun.touch(form); // laid out on the screen, and opened large
+        PhotoActivity photo = AppRun.next(shown, PhotoActivity.class);
+        assertEquals(AppRun.SERVER.baseUrl() + "/files/ryhs/qrb-1.png", photo.getIntent().getStringExtra("path"));
+    }
+
+    /** The checks made in the app, not those the back office entered (sjly 1). */
+    private static List<JsonObject> appChecks() {
+        return AppRun.SERVER.store().records("/personinfo/ryhs").stream()
+                .filter(r -> !"1".equals(r.has("sjly") ? r.get("sjly").getAsString() : null)).toList();
     }
 
     /** Finds the person by name in the people list and opens the person's page. */

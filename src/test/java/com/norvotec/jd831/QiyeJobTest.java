@@ -305,7 +305,7 @@ public class QiyeJobTest {
         AppRun.click(in.getWindow().getDecorView(), R.id.tv_select_rongqi);
         AppRun.await("the containers", () -> ShadowDialog.getLatestDialog() instanceof RongQiSelectDialog);
         AppRun.clickFirstRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view));
-        AppRun.click(in.getWindow().getDecorView(), R.id.fl_reason_other);
+        AppRun.touch(in.findViewById(R.id.fl_reason_other)); // 其他形式入库
         ((TextView) in.findViewById(R.id.et_ruku_weight)).setText("20");
         AppRun.click(in.getWindow().getDecorView(), R.id.bt_submit);
         AppRun.await("the stock-in", in::isFinishing);
