@@ -151,6 +151,9 @@ public class TaskCategoryJobTest {
         assertEquals("0", waiting.get("result").getAsString());
         assertEquals("情况属实", waiting.get("remark").getAsString());
         AppRun.await("the approval gone from the list", () -> {
+            RecyclerView r = ((XRecyclerView) list.findViewById(R.id.recycler_sp)).getRecyclerView();
+            r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            r.layout(0, 0, 1080, r.getMeasuredHeight());
             java.util.List<String> left = AppRun.texts(list.findViewById(R.id.recycler_sp));
             return left.contains("人员状态审批") && !left.contains(STARTER);
         });
@@ -168,9 +171,13 @@ public class TaskCategoryJobTest {
                 .filter(s -> "ejzt-xj-1".equals(s.get("id").getAsString())).findFirst().get();
     }
 
-    /** The list, refreshed by the task's event, no longer shows the task. */
-    private static void gone(TaskCenListActivity tasks, String title) {
+    /** The list, refreshed by the task's event and laid out at screen size, no longer shows the task. */
+    static void gone(TaskCenListActivity tasks, String title) {
         RecyclerView list = ((XRecyclerView) tasks.findViewById(R.id.recycler)).getRecyclerView();
-        AppRun.await(title + " gone from the list", () -> !AppRun.texts(list).contains(title) && !AppRun.texts(list).isEmpty());
+        AppRun.await(title + " gone from the list", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return !AppRun.texts(list).contains(title) && !AppRun.texts(list).isEmpty();
+        });
     }
 }

@@ -14,10 +14,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.works.task.CarJzAddActivity;
 import com.norvotec.jd831.ui.works.task.CarJzHcActivity;
@@ -217,8 +215,7 @@ public class TaskRygkJobTest {
 
     /** The list, refreshed by the task's event, no longer shows the task. */
     private void gone(String title) {
-        RecyclerView list = ((XRecyclerView) tasks.findViewById(R.id.recycler)).getRecyclerView();
-        AppRun.await(title + " gone from the list", () -> !AppRun.texts(list).contains(title) && !AppRun.texts(list).isEmpty());
+        TaskCategoryJobTest.gone(tasks, title);
     }
 
     /** A wheel picker row: its dialog opens, its first entry is confirmed. */
