@@ -246,6 +246,12 @@ final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lays a list out at the screen's width and as tall as its rows (up to 4000 px), as the 1080x1920 screen scrolls it. */
+    static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
     /**
      * Picks the first area of each level of an area picker, as a user does, until the field shows the choice.
      * Each level is tapped only once its own rows are shown, never the rows of the level before.

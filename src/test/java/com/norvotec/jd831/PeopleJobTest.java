@@ -276,7 +276,7 @@ public class PeopleJobTest {
         AppRun.await("the change waiting for approval", () -> !info.findViewById(R.id.bt_fx_edit).isEnabled());
         assertEquals("审批中", ((TextView) info.findViewById(R.id.tv_fx_gg)).getText().toString());
         // the bar's back arrow shows at the top in its top look (the white arrow) and leaves the page
-        android.widget.ImageView back = info.findViewById(R.id.iv_back);
+        ImageView back = info.findViewById(R.id.iv_back);
         assertEquals(R.drawable.ic_write_back, shadowOf(back.getDrawable()).getCreatedFromResId());
         AppRun.touch(back);
         assertTrue(info.isFinishing());

@@ -110,9 +110,7 @@ public class SewageTaskJobTest {
         // the sample not yet sent: the task asks for its acid adjustment, with its video
         AppRun.await("the saved form closed", add::isFinishing);
         AppRun.await("the adjustment asked", () -> {
-            list.getRecyclerView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.getRecyclerView().layout(0, 0, 1080, list.getRecyclerView().getMeasuredHeight());
+            AppRun.layOut(list.getRecyclerView());
             return list.getRecyclerView().getAdapter().getItemCount() == 1
                 && list.getRecyclerView().findViewHolderForAdapterPosition(0) != null
                 && list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_qts).getVisibility() == View.VISIBLE;

@@ -151,9 +151,7 @@ public class TaskCategoryJobTest {
         assertEquals("0", waiting.get("result").getAsString());
         assertEquals("情况属实", waiting.get("remark").getAsString());
         AppRun.await("the approval gone from the list", () -> {
-            RecyclerView r = ((XRecyclerView) list.findViewById(R.id.recycler_sp)).getRecyclerView();
-            r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            r.layout(0, 0, 1080, r.getMeasuredHeight());
+            AppRun.layOut(((XRecyclerView) list.findViewById(R.id.recycler_sp)).getRecyclerView());
             java.util.List<String> left = AppRun.texts(list.findViewById(R.id.recycler_sp));
             return left.contains("人员状态审批") && !left.contains(STARTER);
         });
@@ -175,8 +173,7 @@ public class TaskCategoryJobTest {
     static void gone(TaskCenListActivity tasks, String title) {
         RecyclerView list = ((XRecyclerView) tasks.findViewById(R.id.recycler)).getRecyclerView();
         AppRun.await(title + " gone from the list", () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            AppRun.layOut(list);
             return !AppRun.texts(list).contains(title) && !AppRun.texts(list).isEmpty();
         });
     }

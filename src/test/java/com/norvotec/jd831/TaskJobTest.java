@@ -105,9 +105,7 @@ public class TaskJobTest {
         assertEquals("0", process("pi-25-1").get("result").getAsString());
         assertEquals("情况属实", process("pi-25-1").get("remark").getAsString());
         AppRun.await("the approvals left", () -> {
-            RecyclerView r = approvals.getRecyclerView();
-            r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            r.layout(0, 0, 1080, r.getMeasuredHeight());
+            AppRun.layOut(approvals.getRecyclerView());
             java.util.List<String> left = AppRun.texts(list.findViewById(R.id.recycler_sp));
             return left.contains("活动参与审核") && !left.contains("人员状态审批");
         });
@@ -308,9 +306,7 @@ public class TaskJobTest {
     static void awaitRows(Activity screen, int list, String... texts) {
         XRecyclerView rows = screen.findViewById(list);
         AppRun.await(String.join(", ", texts), () -> {
-            RecyclerView r = rows.getRecyclerView();
-            r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            r.layout(0, 0, 1080, r.getMeasuredHeight());
+            AppRun.layOut(rows.getRecyclerView());
             return rows.getVisibility() == View.VISIBLE && AppRun.texts(rows).containsAll(java.util.List.of(texts));
         });
     }
