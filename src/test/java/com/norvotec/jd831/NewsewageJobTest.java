@@ -3,6 +3,7 @@ package com.norvotec.jd831;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -226,6 +227,10 @@ public class NewsewageJobTest {
         assertEquals(point.get("dz").getAsString(), ((TextView) detail.findViewById(R.id.tv_point_address)).getText().toString());
         assertEquals("污水处理厂进水口", ((TextView) detail.findViewById(R.id.tv_address_type)).getText().toString());
         assertEquals("30.6601", ((TextView) detail.findViewById(R.id.tv_latitude)).getText().toString());
+        // one header, the layout's own: no second bar, and its arrow closes the detail
+        assertNull(detail.findViewById(R.id.toolbar));
+        AppRun.touch(detail.findViewById(R.id.iv_back));
+        AppRun.await("the detail closed", detail::isFinishing);
     }
 
     /** The home tab of the lab (郑污水, role wsjcjg), logged in. */

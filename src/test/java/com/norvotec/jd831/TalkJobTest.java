@@ -120,6 +120,19 @@ public class TalkJobTest {
         AppRun.await("the signature", () -> AppRun.SERVER.store().records("/talk/th").get(0).has("dzqm"));
         String path = AppRun.SERVER.store().records("/talk/th").get(0).getAsJsonObject("dzqm").get("lj").getAsString();
         assertTrue(path, path.startsWith("/files/"));
+
+        // The bar's 编辑 lies on the title's row at its right end, nothing above that row; a tap where it shows opens the edit.
+        View bar = info.findViewById(R.id.toolbar), edit = info.findViewById(R.id.bt_right);
+        AppRun.layOut(info.getWindow().getDecorView());
+        int[] row = new int[2], at = new int[2];
+        bar.getLocationInWindow(row);
+        edit.getLocationInWindow(at);
+        assertEquals("band above the title's row", 0, bar.getTop());
+        assertTrue("编辑 off the title's row", at[1] >= row[1] && at[1] + edit.getHeight() <= row[1] + bar.getHeight());
+        assertTrue("编辑 not at the row's right", at[0] > row[0] + bar.getWidth() / 2);
+        AppRun.touch(edit);
+        TalkAddActivity again = AppRun.next(info, TalkAddActivity.class);
+        AppRun.await("the talk in the edit", () -> AppRun.texts(again.getWindow().getDecorView()).contains("了解近况，提醒按时尿检"));
     }
 
     /** A finger writes a stroke across the signature pad. */
