@@ -251,7 +251,7 @@ final class PlaceRoutes extends Routes {
     /** TaskNumEntity of the user's area: its checkpoints (kkSl), the checks made at them (jcSl) and the positive ones (yxSl). */
     private void checkCounts(StubServer.Call c) throws IOException {
         String area = String.valueOf(c.user("yhXzqhdm"));
-        long checkpoints = server.store.records("/personinfo/djkk").stream().filter(r -> String.valueOf(Store.text(r, "kkXzqh")).startsWith(area)).count();
+        long checkpoints = liveCheckpoints().stream().filter(r -> String.valueOf(Store.text(r, "kkXzqh")).startsWith(area)).count();
         List<JsonObject> checks = server.store.records("/personinfo/djjc/kkjc").stream()
                 .filter(r -> String.valueOf(Store.text(r, "xzqhdm")).startsWith(area)).toList();
         JsonObject counts = new JsonObject();
@@ -266,12 +266,17 @@ final class PlaceRoutes extends Routes {
         String area = String.valueOf(Store.text(c.args, "xzqhdm") == null ? "" : Store.text(c.args, "xzqhdm"));
         String name = Store.text(c.args, "kkmc");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : server.store.records("/personinfo/djkk")) {
+        for (JsonObject r : liveCheckpoints()) {
             if (String.valueOf(Store.text(r, "kkXzqh")).startsWith(area) && (name == null || String.valueOf(Store.text(r, "kkMc")).contains(name))) {
                 out.add(r);
             }
         }
         StubServer.ok(c, Store.page(out, c.args));
+    }
+
+    /** The checkpoints stored, less those deleted (kkxg with sfSc 1). */
+    private List<JsonObject> liveCheckpoints() {
+        return server.store.records("/personinfo/djkk").stream().filter(r -> !"1".equals(Store.text(r, "sfSc"))).toList();
     }
 
     /** TaskNumEntity of the (operating, sfYycl) vehicles: all (zs), licences ending within 30 days (jjdq), ended (ygq). */

@@ -153,7 +153,7 @@ public class CarJobTest {
     }
 
     @Test
-    public void aCheckpointAddedIsListed() {
+    public void aCheckpointAddedIsListedAndDeleted() {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gajg", "Gajg@831");
         AppRun.click(homeTab(main), R.id.bg_dcz);
         KaKouListActivity list = AppRun.next(main, KaKouListActivity.class);
@@ -172,6 +172,12 @@ public class CarJobTest {
         AppRun.await("the listed checkpoint", () -> recycler.getAdapter().getData(0) != null && !recycler.getAdapter().getData(0).isEmpty()
                 && "东门大桥卡口".equals(((KaKouListEntity) recycler.getAdapter().getData(0).get(0)).getKkMc()));
         assertEquals("510104020", AppRun.SERVER.store().records("/personinfo/djkk").get(0).get("kkXzqh").getAsString());
+
+        // The row tapped where it shows asks first; 删除 in the warning deletes it, and the reloaded list no longer holds it.
+        AppRun.touch(NewsewageJobTest.row(recycler.getRecyclerView(), 0));
+        AppRun.touch(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
+        AppRun.await("the deleted checkpoint gone", () -> QiyeJobTest.count(recycler) == 0);
+        assertEquals("1", AppRun.SERVER.store().records("/personinfo/djkk").get(0).get("sfSc").getAsString());
     }
 
     @Test
