@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-
 import com.google.gson.JsonObject;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.works.task.CarJzAddActivity;
