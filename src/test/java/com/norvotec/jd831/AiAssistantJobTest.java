@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.norvotec.jd831.ui.MainActivity;
+import com.norvotec.jd831.ui.works.ai.StreamTextView;
 import com.norvotec.jd831.ui.works.aiAssistant.AIAssistantListActivity;
 import com.norvotec.jd831.ui.works.aiAssistant.AIChatAIAssistantActivity;
 
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The AI assistant job: from the home tab's AI button to an assistant that answers a question and the next one, over the AI host. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +53,14 @@ public class AiAssistantJobTest {
         AppRun.await("the second answer", () -> Collections.frequency(AppRun.texts(chat.getWindow().getDecorView()), next) == 2
                 && !chat.findViewById(R.id.btnSend).isActivated());
         assertEquals(2, Collections.frequency(AppRun.texts(chat.getWindow().getDecorView()), question));
+    }
+
+    /** An answer's text that comes while the text before it is still being rendered shows once that render ends. */
+    @Test
+    public void theNewestAnswerTextShowsAfterTheRenderBefore() {
+        StreamTextView answer = new StreamTextView(RuntimeEnvironment.getApplication());
+        answer.setMarkdownAsync("社区戒毒", null);
+        answer.setMarkdownAsync("社区戒毒人员请假要办什么手续？", null);
+        AppRun.await("the newest text", () -> answer.getText().toString().equals("社区戒毒人员请假要办什么手续？"));
     }
 }

@@ -62,6 +62,8 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
 
     private Runnable delayedScrollRunnable;  // 用于管理延迟滚动的 Runnable
     private boolean isRendering = false;  // 添加渲染状态标志
+    private String pendingMarkdown;  // the newest text asked for while a render was in flight
+    private OnMarkdownRenderedListener pendingListener;
 
     // 消息流相关变量
     private StringBuilder outputBuilder;  // 当前显示的内容
@@ -197,10 +199,12 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
      * @param listener 渲染完成监听器
      */
     public void setMarkdownAsync(String text, OnMarkdownRenderedListener listener) {
-        // While a render is in flight, the call is dropped and its listener is never invoked.
-        // isRendering is cleared on the main thread once the parsed result is applied or the error
-        // is reported.
+        // While a render is in flight, the newest call waits and is rendered once it ends; a call
+        // replaced by a newer one is dropped and its listener is never invoked. isRendering is
+        // cleared on the main thread once the parsed result is applied or the error is reported.
         if (isRendering) {
+            pendingMarkdown = text;
+            pendingListener = listener;
             return; // 如果正在渲染，直接返回
         }
         isRendering = true; // 开始渲染
@@ -378,6 +382,16 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
             // 忽略渲染错误
         } finally {
             isRendering = false; // 渲染完成
+            renderPendingMarkdown();
+        }
+    }
+
+    /** Renders the text that came while the last render was in flight, so the newest text shows. */
+    private void renderPendingMarkdown() {
+        if (pendingMarkdown != null) {
+            String text = pendingMarkdown;
+            pendingMarkdown = null;
+            setMarkdownAsync(text, pendingListener);
         }
     }
 
@@ -396,6 +410,7 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
         if (listener != null) {
             listener.onRenderError(e); // 处理渲染错误
         }
+        renderPendingMarkdown();
     }
 
     public static void parseMarkdownAsync(StreamTextView owner, String text, OnMarkdownRenderedListener listener) {
@@ -754,6 +769,7 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
             // Cancels pending queue steps and delayed renders before the view is emptied, so none
             // of them adds text back afterwards.
             mainHandler.removeCallbacksAndMessages(null);
+            pendingMarkdown = null;
             setText("");
             setMinHeight(MIN_HEIGHT);
             lastMeasuredHeight = MIN_HEIGHT;
