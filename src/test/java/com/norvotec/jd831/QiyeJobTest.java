@@ -335,6 +335,17 @@ public class QiyeJobTest {
         FileShowActivity file = AppRun.next(info, FileShowActivity.class);
         assertEquals("/files/ckglzd.pdf", file.getIntent().getStringExtra("url"));
         assertEquals(View.VISIBLE, file.findViewById(R.id.pdfView_net_new).getVisibility());
+        // on the 1080x1920 screen the PDF fills all below the bar; neither the web view nor the player shows
+        View screen = file.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        int[] bar = new int[2];
+        int[] pdf = new int[2];
+        file.findViewById(R.id.top).getLocationInWindow(bar);
+        file.findViewById(R.id.pdfView_net_new).getLocationInWindow(pdf);
+        assertEquals(List.of(bar[1] + file.findViewById(R.id.top).getHeight(), 1920),
+                List.of(pdf[1], pdf[1] + file.findViewById(R.id.pdfView_net_new).getHeight()));
+        assertEquals(List.of(false, false), List.of(file.findViewById(R.id.mWebView).isShown(), file.findViewById(R.id.player).isShown()));
     }
 
     @Test
