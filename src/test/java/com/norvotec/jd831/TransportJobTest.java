@@ -24,6 +24,7 @@ import com.norvotec.jd831.ui.works.qiye.v2.HxpSelectActivity;
 import com.norvotec.jd831.ui.user.LoginActivity;
 import com.norvotec.jd831.ui.works.transport.QySelectActivity;
 import com.norvotec.jd831.ui.works.transport.RegulationDetailActivity;
+import com.norvotec.jd831.ui.works.transport.TransportDetailActivity;
 import com.norvotec.jd831.ui.works.transport.TransportDriverActivity;
 import com.norvotec.jd831.ui.works.transport.TransportParkingActivity;
 import com.norvotec.jd831.ui.works.transport.TransportPermitListActivity;
@@ -399,7 +400,7 @@ public class TransportJobTest {
         AppRun.clickFirstRow(records.findViewById(R.id.rv_records));
         ship(AppRun.next(records, TransportInfoActivity.class));
         records.finish();
-        AppRun.next(deliver(depart(driver, home.findViewById(R.id.recycle_record))), MainActivity.class); // the driver is taken home
+        AppRun.next(deliver(departFromDetail(driver, home)), MainActivity.class); // the driver is taken home
         JsonObject delivered = AppRun.SERVER.store().records("/precursor/ysgl").get(0);
         assertEquals("已送达", delivered.getAsJsonObject("yszt").get("name").getAsString());
 
@@ -458,6 +459,58 @@ public class TransportJobTest {
     private static TransportMapActivity depart(MainActivity main, RecyclerView home) {
         AppRun.click(departure(main, home), R.id.btn_confirm);
         return AppRun.next(main, TransportMapActivity.class);
+    }
+
+    /**
+     * The driver opens the shipped transport from the records: its sections lie in the detail's scroll view, and the driver
+     * departs by sliding the knob along its track. A short slide leaves the transport waiting; a slide to the track's end
+     * departs it (/precursor/ysgl/fc), and its map opens.
+     */
+    private static TransportMapActivity departFromDetail(MainActivity main, View home) throws InterruptedException {
+        touch(home, R.id.btn_transport_record);
+        TransportRecordActivity records = AppRun.next(main, TransportRecordActivity.class);
+        AppRun.clickFirstRow(records.findViewById(R.id.rv_records));
+        TransportDetailActivity detail = AppRun.next(records, TransportDetailActivity.class);
+        View carrier = detail.findViewById(R.id.ll_carrier_info);
+        AppRun.await("the transport's carrier", () -> AppRun.texts(carrier).contains("川A12345"));
+        android.view.ViewParent in = carrier.getParent();
+        while (in instanceof View && ((View) in).getId() != R.id.scroll_content) in = in.getParent();
+        assertTrue("the carrier's section lies outside scroll_content", in instanceof View);
+
+        JsonObject stored = AppRun.SERVER.store().records("/precursor/ysgl").get(0);
+        View knob = detail.findViewById(R.id.view_slide_button);
+        slide(knob, 0.25f);
+        Thread.sleep(1000); // time for a departure's request, which the short slide must not send
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the knob goes back
+        assertEquals("待发车", stored.getAsJsonObject("yszt").get("name").getAsString());
+        assertEquals(0, knob.getTranslationX(), 0);
+        slide(knob, 1);
+        TransportMapActivity map = AppRun.next(detail, TransportMapActivity.class);
+        assertEquals("运输中", stored.getAsJsonObject("yszt").get("name").getAsString());
+        records.finish();
+        return map;
+    }
+
+    /** A finger's slide on the 1080x1920 screen: down on the knob where it shows, moved along its track to the part of the track's width given, up there. */
+    private static void slide(View knob, float part) {
+        View screen = knob.getRootView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        View track = (View) knob.getParent();
+        int[] at = new int[2];
+        track.getLocationInWindow(at);
+        float end = at[0] + (track.getWidth() - 1) * part;
+        knob.getLocationInWindow(at);
+        float x = at[0] + knob.getWidth() / 2f;
+        float y = at[1] + knob.getHeight() / 2f;
+        assertTrue("the knob does not show on the screen", knob.isShown() && knob.getWidth() > 0 && y < 1920);
+        long t = android.os.SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 30, android.view.MotionEvent.ACTION_MOVE, x + (end - x) * i / 10, y, 0));
+        }
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 330, android.view.MotionEvent.ACTION_UP, end, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The departure dialog of the transport waiting first in the home's list, asked for by its button. */
