@@ -145,6 +145,16 @@ final class EnterpriseRoutes extends Routes {
             case "/precursor/web/ckrq/syjlcx":
                 StubServer.ok(c, Store.page(moves(Store.text(c.args, "bh")), c.args));
                 return true;
+            case "/precursor/web/ckrq/ysjlcx": {
+                // the transport a container's stock-in came by (ysxxbh), as its fill-in reads
+                JsonObject carried = store.find(TRANSPORTS, Store.text(c.args, "ysxxbh"));
+                if (carried == null) {
+                    StubServer.fail(c, "运输记录不存在");
+                } else {
+                    StubServer.ok(c, filling(carried));
+                }
+                return true;
+            }
             case "/precursor/web/ckrq/yzdhxpCx":
                 List<JsonObject> chemicals = new ArrayList<>();
                 String keywords = Store.text(c.args, "keywords");
@@ -460,8 +470,9 @@ final class EnterpriseRoutes extends Routes {
 
     /**
      * A transport's fill-in as the screens read it (tbxx): its state of filling in (tbzt) and transport (yszt), the consignor's
-     * shipping (fhxx) and the receiver's receipt (shxx), the carrier (cyxx: plate, drivers, carrier unit, phone), the permit it
-     * goes under (baxx, with the consignor's and consignee's units), its goods and the consignee enterprise.
+     * shipping (fhxx) and the receiver's receipt (shxx, its receiving unit shdw the consignee chosen on the form), the carrier
+     * (cyxx: plate, drivers, carrier unit, phone), the permit it goes under (baxx, with the consignor's and consignee's units),
+     * its goods and the consignee enterprise.
      */
     private JsonObject filling(JsonObject t) {
         JsonObject answer = new JsonObject();
@@ -481,7 +492,9 @@ final class EnterpriseRoutes extends Routes {
         answer.add("cyxx", cyxx);
         for (JsonObject receipt : server.store.records("/precursor/ysgl/shxx")) {
             if (!answer.has("shxx") && Store.parseDouble(Store.text(receipt, "ysbh")) == Store.parseDouble(Store.text(t, "bh"))) {
-                answer.add("shxx", receipt);
+                JsonObject shxx = receipt.deepCopy();
+                shxx.add("shdw", t.get("qymc"));
+                answer.add("shxx", shxx);
             }
         }
         return answer;

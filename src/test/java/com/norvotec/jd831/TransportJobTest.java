@@ -19,11 +19,15 @@ import com.norvotec.jd831.ui.LauncherActivity;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.service.LocationService;
 import com.norvotec.jd831.ui.common.VideoActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.RongQiActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.RongQiTraceActivity;
+import com.norvotec.jd831.ui.works.qiye.v2.RongQiTransportDetailActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.RuKuActivity;
 import com.norvotec.jd831.ui.works.qiye.v2.HxpSelectActivity;
 import com.norvotec.jd831.ui.user.LoginActivity;
 import com.norvotec.jd831.ui.works.transport.QySelectActivity;
 import com.norvotec.jd831.ui.works.transport.RegulationDetailActivity;
+import com.norvotec.jd831.ui.works.transport.TransportDetailActivity;
 import com.norvotec.jd831.ui.works.transport.TransportDriverActivity;
 import com.norvotec.jd831.ui.works.transport.TransportParkingActivity;
 import com.norvotec.jd831.ui.works.transport.TransportPermitListActivity;
@@ -402,6 +406,13 @@ public class TransportJobTest {
         AppRun.next(deliver(depart(driver, home.findViewById(R.id.recycle_record))), MainActivity.class); // the driver is taken home
         JsonObject delivered = AppRun.SERVER.store().records("/precursor/ysgl").get(0);
         assertEquals("已送达", delivered.getAsJsonObject("yszt").get("name").getAsString());
+        // its detail from the records names the consignee chosen on the form, as its row does, not the permit's
+        touch(home, R.id.btn_transport_record);
+        TransportRecordActivity done = AppRun.next(driver, TransportRecordActivity.class);
+        AppRun.clickFirstRow(done.findViewById(R.id.rv_records));
+        View receiver = AppRun.next(done, TransportDetailActivity.class).findViewById(R.id.ll_receiver_info);
+        AppRun.await("the receiver", () -> AppRun.texts(receiver).contains("吴收货"));
+        assertTrue(AppRun.texts(receiver).toString(), AppRun.texts(receiver).contains("锦江化工有限公司"));
 
         MainActivity main = StartTest.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "yzdxxy", "Yzdxxy@831");
         List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
@@ -421,6 +432,19 @@ public class TransportJobTest {
         assertEquals(delivered.get("bh").getAsString(), stored.get("ysxxbh").getAsString());
         assertEquals(delivered.getAsJsonArray("hwxx").get(0).getAsJsonObject().get("bh").getAsLong(), stored.get("hwxxbh").getAsLong());
         assertEquals(120, AppRun.SERVER.store().records("/precursor/ckrq").get(0).get("dqcl").getAsDouble(), 0.001);
+        // the container's trace: the stock-in's 查看运输 shows the transport it came by, its plate and chosen consignee in the page that scrolls
+        AppRun.click(tabs.get(0).getView(), R.id.bt_rongqi);
+        RongQiActivity containers = AppRun.next(main, RongQiActivity.class);
+        RecyclerView rows = containers.findViewById(R.id.recycler_rongqi);
+        AppRun.await("the container", () -> AppRun.texts(rows).contains("一号储罐"));
+        AppRun.click(rows.findViewHolderForAdapterPosition(0).itemView, R.id.bt_trace);
+        RongQiTraceActivity trace = AppRun.next(containers, RongQiTraceActivity.class);
+        AppRun.await("the stock-in in the trace", () -> AppRun.texts(trace.findViewById(R.id.ll_trace_records)).contains("查看运输"));
+        AppRun.touch(trace.findViewById(R.id.bt_view_transport));
+        RongQiTransportDetailActivity carried = AppRun.next(trace, RongQiTransportDetailActivity.class);
+        AppRun.await("the transport", () -> AppRun.texts(carried.findViewById(R.id.scroll_content)).contains("川A12345"));
+        List<String> consignee = AppRun.texts(carried.findViewById(R.id.ll_receiver_info));
+        assertTrue(consignee.toString(), consignee.contains("锦江化工有限公司"));
         // the next stock-in by the same receipt has 30 of its 50 KG left to stock in
         RuKuActivity again = stockIn(tabs.get(0), main);
         assertTrue(AppRun.texts(again.findViewById(R.id.ll_goods_list)).toString(),
