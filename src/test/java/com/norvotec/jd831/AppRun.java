@@ -252,6 +252,12 @@ final class AppRun {
         view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
+    /** Lays a screen out as the 1080x1920 phone shows it, unscrolled. */
+    static void layOutScreen(View screen) {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+    }
+
     /**
      * Picks the first area of each level of an area picker, as a user does, until the field shows the choice.
      * Each level is tapped only once its own rows are shown, never the rows of the level before.

@@ -130,8 +130,7 @@ public class ChatJobTest {
         View[] item = new View[1];
         AppRun.await("the item in the chat", () -> {
             View screen = chat.getWindow().getDecorView();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
+            AppRun.layOutScreen(screen);
             return ((TextView) chat.findViewById(R.id.et_info)).length() == 0 && (item[0] = find(screen, "易制毒化学品管理条例")) != null;
         });
         View row = item[0];

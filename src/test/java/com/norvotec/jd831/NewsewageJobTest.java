@@ -241,8 +241,7 @@ public class NewsewageJobTest {
 
     /** The view's top on the screen laid out at 1080x1920, and its height. */
     private static int[] onScreen(View screen, View v) {
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        AppRun.layOutScreen(screen);
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return new int[] {at[1], v.isShown() ? v.getHeight() : 0};

@@ -73,8 +73,7 @@ public class PrecursorJobTest {
 
         // the screen laid out as the phone shows it, the user allows storage and takes a screenshot, ticks it and submits
         View screen = shots.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        AppRun.layOutScreen(screen);
         // the player's texture is ready on the phone's GPU, which frames the stream
         TextureView frame = (TextureView) ((IRenderView) ReflectionHelpers.getField(live, "mRenderView")).getView();
         SurfaceTexture texture = new SurfaceTexture(0);

@@ -76,8 +76,7 @@ public class PublicityJobTest {
         synchronized (AppRun.SERVER.store()) {
             pager = AppRun.next(main, VideoPagerActivity.class);
             View screen = pager.getWindow().getDecorView();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
+            AppRun.layOutScreen(screen);
         }
         VideoView player = ReflectionHelpers.getField(pager, "mIjkVideoView");
         AppRun.await("the video playing", player::isPlaying);

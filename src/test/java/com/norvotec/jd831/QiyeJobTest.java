@@ -337,8 +337,7 @@ public class QiyeJobTest {
         assertEquals(View.VISIBLE, file.findViewById(R.id.pdfView_net_new).getVisibility());
         // on the 1080x1920 screen the PDF fills all below the bar; neither the web view nor the player shows
         View screen = file.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        AppRun.layOutScreen(screen);
         int[] bar = new int[2];
         int[] pdf = new int[2];
         file.findViewById(R.id.top).getLocationInWindow(bar);

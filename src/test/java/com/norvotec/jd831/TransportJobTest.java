@@ -129,8 +129,7 @@ public class TransportJobTest {
         TransportMapActivity map = depart(main, tabs.get(0).getView().findViewById(R.id.recycle_record));
         assertEquals("1", stored.getAsJsonObject("yszt").get("code").getAsString());
         View screen = map.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        AppRun.layOutScreen(screen);
 
         // parked: a photo, where the device is and why
         touch(screen, R.id.status_marker);
@@ -344,8 +343,7 @@ public class TransportJobTest {
     /** On the map the driver slides to confirm the delivery and enters the receiver by hand, with the receiver's photo; the receipt is stored. */
     private static TransportServedActivity deliver(TransportMapActivity map) throws Exception {
         View screen = map.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        AppRun.layOutScreen(screen);
         View slide = map.findViewById(R.id.slide_to_confirm);
         long now = android.os.SystemClock.uptimeMillis();
         slide.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 0, 10, 0));
@@ -517,8 +515,7 @@ public class TransportJobTest {
     /** A finger's slide on the 1080x1920 screen: down on the knob where it shows, moved along its track to the part of the track's width given, up there. */
     private static void slide(View knob, float part) {
         View screen = knob.getRootView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        AppRun.layOutScreen(screen);
         View track = (View) knob.getParent();
         int[] at = new int[2];
         track.getLocationInWindow(at);
