@@ -27,6 +27,7 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -61,6 +62,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -212,12 +214,18 @@ final class AppRun {
     /**
      * A finger's tap on the view where it shows, its screen laid out at 1080x1920 (a dialog's at most that),
      * scrolled to it first as a user would: the tap lands on whatever lies under the finger, so a view that is
-     * 0 px, hidden or covered gets none of it.
+     * 0 px, hidden or covered gets none of it. The phone's display and the screen's window are 1080x1920 too, so a
+     * layout that the window does itself before the tap's click runs (a row asking for one) moves nothing.
      */
     static void touch(View v) {
         View root = v.getRootView();
         boolean dialog = root.getLayoutParams() != null && root.getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT;
         android.graphics.Rect on = new android.graphics.Rect();
+        if (!dialog && root.isAttachedToWindow()) {
+            if (root.getDisplay().getHeight() != 1920) ShadowDisplayManager.changeDisplay(root.getDisplay().getDisplayId(), "w1080dp-h1920dp");
+            root.getContext().getSystemService(WindowManager.class).updateViewLayout(root, root.getLayoutParams());
+        }
+        forceLayout(root); // laid out anew: a list a test laid out alone goes back where its screen puts it
         for (int pass = 0; pass < 2; pass++) {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, dialog ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY));
@@ -244,6 +252,11 @@ final class AppRun {
             e.recycle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void forceLayout(View v) {
+        v.forceLayout();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) forceLayout(((ViewGroup) v).getChildAt(i));
     }
 
     /** Lays a list (or a whole screen) out at the screen's width and as tall as its content (up to 4000 px), as the 1080x1920 screen scrolls it. */

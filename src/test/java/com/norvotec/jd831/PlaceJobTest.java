@@ -222,7 +222,8 @@ public class PlaceJobTest {
         Thread.sleep(550);
         categories.findViewHolderForAdapterPosition(1).itemView.performClick(); // 排查任务 (sdpc)
         XRecyclerView placeTasks = tasks.findViewById(R.id.recycler_place);
-        PaiChaPlaceMsgEditActivity edit = TaskJobTest.openRow(tasks, R.id.recycler_place, "东门街2号出租屋-信息更新", PaiChaPlaceMsgEditActivity.class);
+        AppRun.touch(TaskJobTest.row(tasks, R.id.recycler_place, "东门街2号出租屋-信息更新")); // a finger on the row
+        PaiChaPlaceMsgEditActivity edit = AppRun.next(tasks, PaiChaPlaceMsgEditActivity.class);
         AppRun.await("the place's persons", () -> edit.findViewById(R.id.tv_no).getVisibility() == View.VISIBLE);
 
         AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);

@@ -227,11 +227,16 @@ public class TaskJobTest {
 
     /** The row of the list with the text opens its screen. */
     static <T extends Activity> T openRow(Activity screen, int list, String text, Class<T> type) {
+        UrineJobTest.tap(row(screen, list, text));
+        return AppRun.next(screen, type);
+    }
+
+    /** The row of the list with the text, once the list shows it. */
+    static View row(Activity screen, int list, String text) {
         awaitRows(screen, list, text);
         View row = UrineJobTest.find(screen.findViewById(list), text);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        UrineJobTest.tap(row);
-        return AppRun.next(screen, type);
+        return row;
     }
 
     @Test
