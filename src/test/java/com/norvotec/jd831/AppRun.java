@@ -271,6 +271,14 @@ final class AppRun {
         screen.layout(0, 0, 1080, 1920);
     }
 
+    /** The view's top on the screen laid out at 1080x1920, and its height (0 where it does not show). */
+    static int[] onScreen(View screen, View v) {
+        layOutScreen(screen);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new int[] {at[1], v.isShown() ? v.getHeight() : 0};
+    }
+
     /**
      * Picks the first area of each level of an area picker, as a user does, until the field shows the choice.
      * Each level is tapped only once its own rows are shown, never the rows of the level before.

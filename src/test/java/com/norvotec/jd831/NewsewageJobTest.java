@@ -209,7 +209,7 @@ public class NewsewageJobTest {
         AppRun.await("the place's address", () -> ((TextView) map.findViewById(R.id.tv_cyd_dz)).length() > 0);
         AppRun.click(map.getWindow().getDecorView(), R.id.bt_sure);
         AppRun.await("the address on the form", () -> ((TextView) add.findViewById(R.id.tv_dw_dz)).length() > 0);
-        assertTrue("no map of the chosen place", onScreen(form, add.findViewById(R.id.map_view))[1] > 0);
+        assertTrue("no map of the chosen place", AppRun.onScreen(form, add.findViewById(R.id.map_view))[1] > 0);
         AppRun.click(form, R.id.bt_submit);
         AppRun.await("the stored point", () -> !AppRun.SERVER.store().records("/sewage/cyd").isEmpty());
         JsonObject point = AppRun.SERVER.store().records("/sewage/cyd").get(0);
@@ -230,21 +230,13 @@ public class NewsewageJobTest {
         assertEquals("30.6601", ((TextView) detail.findViewById(R.id.tv_latitude)).getText().toString());
         // on the phone's screen the name lies right under the header, and the map of the point shows
         View screen = detail.getWindow().getDecorView();
-        int[] header = onScreen(screen, detail.findViewById(R.id.re));
-        assertEquals("the name's top", header[0] + header[1], onScreen(screen, detail.findViewById(R.id.tv_point_mc))[0]);
-        assertTrue("no map of the point", onScreen(screen, detail.findViewById(R.id.map_view))[1] > 0);
+        int[] header = AppRun.onScreen(screen, detail.findViewById(R.id.re));
+        assertEquals("the name's top", header[0] + header[1], AppRun.onScreen(screen, detail.findViewById(R.id.tv_point_mc))[0]);
+        assertTrue("no map of the point", AppRun.onScreen(screen, detail.findViewById(R.id.map_view))[1] > 0);
         // one header, the layout's own: no second bar, and its arrow closes the detail
         assertNull(detail.findViewById(R.id.toolbar));
         AppRun.touch(detail.findViewById(R.id.iv_back));
         AppRun.await("the detail closed", detail::isFinishing);
-    }
-
-    /** The view's top on the screen laid out at 1080x1920, and its height. */
-    private static int[] onScreen(View screen, View v) {
-        AppRun.layOutScreen(screen);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return new int[] {at[1], v.isShown() ? v.getHeight() : 0};
     }
 
     /** The home tab of the lab (郑污水, role wsjcjg), logged in. */

@@ -337,13 +337,9 @@ public class QiyeJobTest {
         assertEquals(View.VISIBLE, file.findViewById(R.id.pdfView_net_new).getVisibility());
         // on the 1080x1920 screen the PDF fills all below the bar; neither the web view nor the player shows
         View screen = file.getWindow().getDecorView();
-        AppRun.layOutScreen(screen);
-        int[] bar = new int[2];
-        int[] pdf = new int[2];
-        file.findViewById(R.id.top).getLocationInWindow(bar);
-        file.findViewById(R.id.pdfView_net_new).getLocationInWindow(pdf);
-        assertEquals(List.of(bar[1] + file.findViewById(R.id.top).getHeight(), 1920),
-                List.of(pdf[1], pdf[1] + file.findViewById(R.id.pdfView_net_new).getHeight()));
+        int[] bar = AppRun.onScreen(screen, file.findViewById(R.id.top));
+        int[] pdf = AppRun.onScreen(screen, file.findViewById(R.id.pdfView_net_new));
+        assertEquals(List.of(bar[0] + bar[1], 1920), List.of(pdf[0], pdf[0] + pdf[1]));
         assertEquals(List.of(false, false), List.of(file.findViewById(R.id.mWebView).isShown(), file.findViewById(R.id.player).isShown()));
     }
 
