@@ -187,7 +187,7 @@ public abstract class XBase1Activity<T extends ViewBinding> extends AppCompatAct
                 if (permissionList.isEmpty()) {
                     onPermissionOpenAll();
                 } else {
-                    XDialogUtils.showPermissionsErrorDialog(XBase1Activity.this, permissionList.contains("LOCATION") ? "定位" : "部分", (msg, extra) -> {
+                    XDialogUtils.showPermissionsErrorDialog(XBase1Activity.this, TextUtils.join(",", permissionList).contains("LOCATION") ? "定位" : "部分", (msg, extra) -> {
                         XXPermissions.startPermissionActivity(XBase1Activity.this, permissionList);
                     });
                 }
