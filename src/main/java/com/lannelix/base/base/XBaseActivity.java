@@ -168,8 +168,10 @@ public abstract class XBaseActivity<T extends ViewBinding> extends AppCompatActi
         XAppUtil.closeSoftInput(this);
         XBaseApp.getActivities().remove(this);
 
-        // Called on every activity destroy, after the activity has left the list.
-        CIMPushManager.destroy(this);
+        // Called after the activity has left the list, only when no registered activity remains.
+        if (XBaseApp.getActivities().size() == 0) {
+            CIMPushManager.destroy(this);
+        }
     }
 
     @Override
