@@ -138,7 +138,9 @@ public abstract class XBaseLocaActivity<T extends ViewBinding> extends AppCompat
         // 关闭软键盘
         XAppUtil.closeSoftInput(this);
         XBaseApp.getActivities().remove(this);
-        CIMPushManager.destroy(this);
+        if (XBaseApp.getActivities().isEmpty()) {
+            CIMPushManager.destroy(this);
+        }
     }
 
     public void createStatusBarConfig() {
@@ -294,11 +296,29 @@ public abstract class XBaseLocaActivity<T extends ViewBinding> extends AppCompat
         }
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        releaseLocationClient();
+    }
+
+    private AMapLocationClient locationClient;
+
+    private void releaseLocationClient() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+    }
+
     private void location() {
+        releaseLocationClient();
         //初始化定位
         AMapLocationClient mLocationClient = null;
         try {
             mLocationClient = new AMapLocationClient(getApplicationContext());
+            locationClient = mLocationClient;
         }catch (Exception e){
             XToastUtil.showToast(this,"定位初始化失败");
             return;
