@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lannelix.base.utils.XDialogUtils;
 import com.lannelix.base.utils.XIntentUtil;
 import com.lannelix.base.utils.XNetworkUtil;
@@ -715,9 +716,13 @@ public class XHttpUtils {
                     break;
                 default:
                     // Every other HTTP code has its body parsed as XResultData. A null or empty
-                    // body yields null and is skipped. A non-JSON body makes Gson throw out of
-                    // this handler.
-                    XResultData resultData = new Gson().fromJson(httpEx.getResult(), XResultData.class);
+                    // body yields null and is skipped. A non-JSON body is skipped the same way.
+                    XResultData resultData;
+                    try {
+                        resultData = new Gson().fromJson(httpEx.getResult(), XResultData.class);
+                    } catch (JsonParseException e) {
+                        resultData = null;
+                    }
                     if (resultData != null) {
                         // The check is on the status inside the JSON body, not the HTTP code. 401
                         // drops all four cached login keys, so later requests go out without a
