@@ -30,7 +30,7 @@ public class PermissionUserManager {
     private List<String> permissions;
     /**
      * Holds either an Activity or a plain Context. Only an Activity lets requestPermissions ask
-     * the system; any other Context just shows the dialog.
+     * the system; any other Context just shows the dialog when it can host a window.
      */
     private Context activity;
     private String featureName ;   //权限用说名文字
@@ -95,7 +95,11 @@ public class PermissionUserManager {
         middleMessage.setText(permissionMessage);
 
         // 显示对话框
-        permissionDialog.show();
+        try {
+            permissionDialog.show();
+        } catch (WindowManager.BadTokenException e) {
+            e.printStackTrace();
+        }
     }
 
     // 关闭权限对话框
