@@ -231,9 +231,9 @@ public class WatermarkUtils {
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(5000);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-            ip = reader.readLine();
-            reader.close();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+                ip = reader.readLine();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -251,9 +251,9 @@ public class WatermarkUtils {
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(5000);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-            ip = reader.readLine();
-            reader.close();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+                ip = reader.readLine();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -271,9 +271,9 @@ public class WatermarkUtils {
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(5000);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-            ip = reader.readLine();
-            reader.close();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+                ip = reader.readLine();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -296,7 +296,7 @@ public class WatermarkUtils {
                     public void onAvailable(Network network) {
                         super.onAvailable(network);
                         // 网络可用，刷新所有活跃 Activity 的 IP
-                        refreshIpForAllActivities();
+                        new Handler(Looper.getMainLooper()).post(() -> refreshIpForAllActivities());
                     }
 
                     @Override
@@ -364,6 +364,7 @@ public class WatermarkUtils {
                 rootView.setDrawingCacheEnabled(false);
                 return isColorDark(pixel);
             }
+            rootView.setDrawingCacheEnabled(false);
         }
         // No readable colour means a light background, so the dark text colour is used.
         return false;
