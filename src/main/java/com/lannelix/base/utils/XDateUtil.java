@@ -124,7 +124,7 @@ public class XDateUtil {
             // Input must match this English pattern, e.g. "Mar 05,2024 02:30:00 PM", with the
             // comma directly before the year and no space. The parsed date is reformatted with
             // pattern, or null is returned on any failure.
-            SimpleDateFormat f=new SimpleDateFormat("MMM dd,yyyy kk:mm:ss aa", Locale.ENGLISH);
+            SimpleDateFormat f=new SimpleDateFormat("MMM dd,yyyy hh:mm:ss aa", Locale.ENGLISH);
             Date d = f.parse(str);
             now.setTime(d);
             date =  new SimpleDateFormat(pattern).format(now.getTime());
@@ -279,6 +279,8 @@ public class XDateUtil {
                 // (4) gets +4, Saturday (7) gets +1 and Monday (2) gets +6.
                 if (firstWeek == Calendar.SUNDAY) { // 如果是第一天是周日，那么最后一天就应该是加7天
                     offset = 7 - Math.abs(offset);
+                } else if (offset > 0) {
+                    offset -= 7;
                 }
                 c.add(Calendar.DATE, offset);
                 date = formatter.format(c.getTime());
@@ -392,8 +394,8 @@ public class XDateUtil {
      */
     public static int getOffectDay(long timeA, long timeB) {
         // Calendar-day difference, A minus B, in the local time zone, ignoring time of day; it is
-        // positive when A is later. Crossing one year end adds or subtracts the other date's year
-        // length: A = 2 Jan 2024 (day 2) and B = 31 Dec 2023 (day 365) give 2 - 365 + 365 = 2.
+        // positive when A is later. Each year end crossed adds or subtracts the length of the year
+        // it closes: A = 2 Jan 2024 (day 2) and B = 31 Dec 2023 (day 365) give 2 - 365 + 365 = 2.
         Calendar calendarA = Calendar.getInstance();
         calendarA.setTimeInMillis(timeA);
         Calendar calendarB = Calendar.getInstance();
@@ -405,9 +407,15 @@ public class XDateUtil {
         int dayB = calendarB.get(Calendar.DAY_OF_YEAR);
         int offect = 0;
         if (yearA - yearB > 0) {
-            offect = dayA - dayB + calendarB.getActualMaximum(Calendar.DAY_OF_YEAR);
+            offect = dayA - dayB;
+            for (int y = yearB; y < yearA; y++) {
+                offect += isLeapYear(y) ? 366 : 365;
+            }
         } else if (yearA - yearB < 0) {
-            offect = dayA - dayB - calendarA.getActualMaximum(Calendar.DAY_OF_YEAR);
+            offect = dayA - dayB;
+            for (int y = yearA; y < yearB; y++) {
+                offect -= isLeapYear(y) ? 366 : 365;
+            }
         } else {
             offect = dayA - dayB;
         }
@@ -501,9 +509,9 @@ public class XDateUtil {
         // 3725 leaves 125 seconds past the hour, and 125 / 60 = 2 gives "02"; an input of 125 also
         // gives "02".
         long temp = totalSended % 3600;
-        if (totalSended > 3600) {
+        if (totalSended >= 3600) {
             if (temp != 0) {
-                if (temp > 60) {
+                if (temp >= 60) {
                     min = temp / 60;
                 }
             }
@@ -523,7 +531,7 @@ public class XDateUtil {
         long temp = totalSended % 3600;
         if (totalSended > 3600) {
             if (temp != 0) {
-                if (temp > 60) {
+                if (temp > 0) {
                     second = temp % 60;
                     if (second == 0) {
                         second = 0;
