@@ -3,6 +3,7 @@ package com.lannelix.base.utils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
@@ -36,9 +37,8 @@ public class XDialogUtils {
     }
 
     /**
-     * Holds only the most recent dialog from showOpenGps. The GPS handlers dismiss whatever this
-     * holds, so a second showOpenGps replaces the earlier reference. Calling a GPS handler before
-     * any showOpenGps throws NullPointerException.
+     * Holds the dialog from showOpenGps until it is dismissed. The GPS handlers dismiss whatever
+     * this holds, so a second showOpenGps first dismisses the earlier dialog.
      */
     private static Dialog dialogGps;
 
@@ -228,7 +228,18 @@ public class XDialogUtils {
         // Unlike the other builders, this one shows the dialog itself. It can be closed by
         // touching outside, in which case neither GPS handler runs. The width is applied after
         // show() and updates the visible window.
+        if (dialogGps != null && dialogGps.isShowing()) {
+            dialogGps.dismiss();
+        }
         dialogGps = new Dialog(context, R.style.dialogStyle);
+        dialogGps.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (dialogGps == dialog) {
+                    dialogGps = null;
+                }
+            }
+        });
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_location_gps, null);
         //此处两句代码去除默认对话框背景(分门别类)
         dialogGps.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
@@ -257,14 +268,18 @@ public class XDialogUtils {
     }
     public static void handleOpenGpsCancel(OnResult onResult, View view){
         onResult.onSuccess("","");
-        dialogGps.dismiss();
+        if (dialogGps != null) {
+            dialogGps.dismiss();
+        }
     }
     public static void handleResultClick(OnResult onResult, View view){ handleOpenGpsCancel(onResult, view); }
     public static void openSettingsClick(OnResult onResult, Context context, View view){ handleOpenGpsConfirm(onResult, context, view); }
     public static void handleOpenGpsConfirm(OnResult onResult,Context context, View view){
         // The callback runs before the dialog is dismissed and the settings screen is opened.
         onResult.onSuccess("1","1");
-        dialogGps.dismiss();
+        if (dialogGps != null) {
+            dialogGps.dismiss();
+        }
         // 转到手机设置界面，用户设置GPS
         Intent intent = new Intent(
                 Settings.ACTION_LOCATION_SOURCE_SETTINGS);
