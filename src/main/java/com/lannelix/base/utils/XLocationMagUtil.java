@@ -270,7 +270,7 @@ public class XLocationMagUtil {
             return "";
         try {
             List<Address> addresses = geocoder.getFromLocation(lat, lon, 1);
-            if (addresses.size() == 0)
+            if (addresses == null || addresses.size() == 0)
                 return "";
             Address address = addresses.get(0);
             if (address == null)
@@ -369,25 +369,27 @@ public class XLocationMagUtil {
     }
 
     /**
-     * Notifies and then stops. Stopping nulls the listener, so each start yields at most one
+     * Stops and then notifies. Stopping nulls the listener, so each start yields at most one
      * callback.
      */
     private void onFailureListener(String msg) {
         if (listener != null) {
-            listener.onFailureLocationListener(msg);
+            LocationManagerListener current = listener;
             stopLocationService();
+            current.onFailureLocationListener(msg);
 
         }
 
     }
 
     /**
-     * Same rule as failure: one callback, then all registrations and callbacks are cleared.
+     * Same rule as failure: all registrations and callbacks are cleared, then one callback.
      */
     private void onSuccessListener(LocationManager locationManager, Location location, double samallLongitude, double samallLatitude, String samallAddress, double smallLongitude, double smallLatitude, String smallAddress) {
         if (listener != null) {
-            listener.onSuccessLocationListener(locationManager, location, samallLongitude, samallLatitude, samallAddress, smallLongitude, smallLatitude, smallAddress);
+            LocationManagerListener current = listener;
             stopLocationService();
+            current.onSuccessLocationListener(locationManager, location, samallLongitude, samallLatitude, samallAddress, smallLongitude, smallLatitude, smallAddress);
         }
 
     }
