@@ -230,6 +230,11 @@ public class XPermissionUtil {
         permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         permissionDialog.setContentView(R.layout.dialog_permissions_error);
         permissionDialog.setCancelable(true);
+        permissionDialog.setOnDismissListener(d -> {
+            if (permissionDialog == d) {
+                permissionDialog = null;
+            }
+        });
         Window window = permissionDialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -246,8 +251,8 @@ public class XPermissionUtil {
     }
 
     public static void dismissDialog() {
-        // Exceptions from dismiss are logged instead of thrown. The static field keeps its
-        // reference afterwards.
+        // Exceptions from dismiss are logged instead of thrown. The static field is cleared
+        // afterwards.
         try {
             if (null != permissionDialog && permissionDialog.isShowing()) {
                 permissionDialog.dismiss();
@@ -255,6 +260,7 @@ public class XPermissionUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        permissionDialog = null;
 
     }
 
