@@ -25,6 +25,8 @@ public class XToolbar extends Toolbar {
     private TextView mTitleTextView;
     // 新增属性：标题最大宽度占少屏幕宽度的比例
     private float mTitleMaxWidthScale = 0.5f;
+    // 指定的父容器宽度（px），0 表示按屏幕宽度计算
+    private int mTitleParentWidth = 0;
     // 字号：不同场景标题字号不同
     private float titleSize = 0f;
     // 标题原始字号
@@ -108,8 +110,9 @@ public class XToolbar extends Toolbar {
         if (mTitleTextView == null) return;
         // 计算最大宽度 = 屏幕宽度 * 比例
         int screenWidth = getResources().getDisplayMetrics().widthPixels;    // 屏幕宽度
+        int baseWidth = mTitleParentWidth > 0 ? mTitleParentWidth : screenWidth;
         // For example, 1080 px × 0.5 gives a max width of 540 px.
-        int maxTitleWidth = (int) (screenWidth * mTitleMaxWidthScale);
+        int maxTitleWidth = (int) (baseWidth * mTitleMaxWidthScale);
         // 应用计算出的最大宽度 (only when it changes: setMaxWidth asks for a new layout, and this
         // runs in every layout)
         if (mTitleTextView.getMaxWidth() != maxTitleWidth) {
@@ -166,6 +169,7 @@ public class XToolbar extends Toolbar {
     public void setTitleSize(float size_sp) {
         if (mTitleTextView != null) {
             mTitleTextView.setTextSize(size_sp);
+            mOriginalTextSize = mTitleTextView.getTextSize();
         }
         titleSize = size_sp;
     }
@@ -204,7 +208,9 @@ public class XToolbar extends Toolbar {
      * 核心8：指定父容器宽度动态调整标题最大宽度占比
      */
     public void setTitleMaxWidth(float scale, int parentWidth) {
-        // The next onLayout replaces this width with one based on the screen width.
+        // The parent width and scale are kept, so later layouts use the same basis.
+        mTitleMaxWidthScale = scale;
+        mTitleParentWidth = parentWidth;
         if (mTitleTextView != null) {
             int maxTitleWidth = (int) (parentWidth * scale);
             // 应用计算出的最大宽度
