@@ -52,13 +52,15 @@ public class AllCodeTop1Holder extends IViewHolder {
         @Override
         public void onBindData(PeopleInfoEntity entity) {
             tvName.setText(entity.getXm());
-            // With no getXbdm, tvInfo keeps whatever text it already had.
+            // With no getXbdm, tvInfo is cleared.
             if (entity.getXbdm() != null) {
                 tvInfo.setText(entity.getXbdm().getName());
+            } else {
+                tvInfo.setText("");
             }
             XImageUtils.load(AllCodeTop1Holder.this.mContext, entity.getXp(), ivHead, R.mipmap.ic_def_head);
             // The status grid is only set when the list is non-empty and its first entry is
-            // non-null; otherwise the previous adapter stays.
+            // non-null; otherwise the adapter is removed.
             if (entity.getRyejzt() != null && entity.getRyejzt().size() > 0 && entity.getRyejzt().get(0) != null) {
                 // subList(0, 2) is a view over the first two entries; three entries show two.
                 if (entity.getRyejzt().size() > 2) {
@@ -66,6 +68,8 @@ public class AllCodeTop1Holder extends IViewHolder {
                 } else {
                     recycler.setAdapter(new PeoStatusInfoListAdapter(AllCodeTop1Holder.this.mContext, entity.getRyejzt()));
                 }
+            } else {
+                recycler.setAdapter(null);
             }
         }
     }
