@@ -69,13 +69,15 @@ public class AllCodeTopHolder extends IViewHolder {
 
             XImageUtils.load(AllCodeTopHolder.this.mContext, entity.getXp(), ivHead, R.mipmap.ic_def_head);
             // Status entries appear only for a non-empty list with a non-null first entry. More
-            // than two are cut to the first two. Otherwise the earlier adapter remains.
+            // than two are cut to the first two. Otherwise the grid is cleared.
             if (entity.getRyejzt() != null && entity.getRyejzt().size() > 0 && entity.getRyejzt().get(0) != null) {
                 if (entity.getRyejzt().size() > 2) {
                     recycler.setAdapter(new PeoStatusInfoListAdapter(AllCodeTopHolder.this.mContext, entity.getRyejzt().subList(0, 2)));
                 } else {
                     recycler.setAdapter(new PeoStatusInfoListAdapter(AllCodeTopHolder.this.mContext, entity.getRyejzt()));
                 }
+            } else {
+                recycler.setAdapter(null);
             }
         }
     }
