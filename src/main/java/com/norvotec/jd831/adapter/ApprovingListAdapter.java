@@ -99,6 +99,7 @@ public class ApprovingListAdapter extends RecyclerView.Adapter<ApprovingListAdap
         } else {
             holder.mViewTwo.setBackgroundColor(Color.parseColor("#D9D9D9"));
             holder.mIvTag.setImageResource(R.mipmap.ic_task_ing);
+            holder.mTvZt.setText("");
         }
     }
 
