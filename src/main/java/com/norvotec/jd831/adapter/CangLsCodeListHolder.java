@@ -52,8 +52,11 @@ public class CangLsCodeListHolder extends IViewHolder {
         @Override
         public void onBindData(CangLsjlListEntity bean) {
             // If getZtEnum() is null, its value is empty, or it is not "0", "1" or "2", this bind
-            // sets no badge style and no row listener. A reused view keeps whatever the previous
-            // row set.
+            // sets no badge style and no row listener. A reused view is cleared of the previous
+            // row's badge and listener first.
+            itemView.setOnClickListener(null);
+            mTvZt.setText("");
+            linZt.setBackground(null);
             if (bean.getZtEnum() != null) {
                 mTvZt.setText(bean.getZtEnum().getName());
                 if (!TextUtils.isEmpty(bean.getZtEnum().getValue())) {
