@@ -110,6 +110,8 @@ public class CarJzListAdapter extends RecyclerView.Adapter<CarJzListAdapter.Hold
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         JzxxBean jzxxBean = list.get(position);
+        holder.mRadioGroup.setOnCheckedChangeListener(null);
+        holder.mRadioGroupZx.setOnCheckedChangeListener(null);
         // Numbering is one-based, so position 0 shows "驾照1".
         holder.mTvPo.setText("驾照" + (position + 1));
         holder.mTvJzlx.setText(jzxxBean.getJzlx());//驾照类型
@@ -153,6 +155,8 @@ public class CarJzListAdapter extends RecyclerView.Adapter<CarJzListAdapter.Hold
         } else {
             holder.linBr.setVisibility(View.VISIBLE);
             holder.mIvDel.setVisibility(View.GONE);//隐藏删除图标
+            holder.mBtDel.setOnClickListener(null);
+            holder.itemView.setOnClickListener(null);
         }
         // Listeners are attached after the checks above, so restoring the saved state does not
         // pass through these handlers for this bean.
