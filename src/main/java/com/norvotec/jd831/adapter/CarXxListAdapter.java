@@ -115,6 +115,8 @@ public class CarXxListAdapter extends RecyclerView.Adapter<CarXxListAdapter.Hold
         holder.mTvPo.setText("车辆" + (position + 1));
         holder.mTvJzlx.setText(clxxBean.getClpp());
         holder.mTvJzTime.setText(clxxBean.getCph());
+        holder.mRadioGroup.setOnCheckedChangeListener(null);
+        holder.mRadioGroupZx.setOnCheckedChangeListener(null);
         if (!TextUtils.isEmpty(clxxBean.getSfBrcl())) {
             // Any non-empty value other than "2" counts as yes.
             if(clxxBean.getSfBrcl().equals("2")){
@@ -131,8 +133,8 @@ public class CarXxListAdapter extends RecyclerView.Adapter<CarXxListAdapter.Hold
         }
         //是否注销
         if (!TextUtils.isEmpty(clxxBean.getSfBf())) {
-            // This runs after the block above, so the second row's final visibility follows sfBf
-            // alone.
+            // This runs after the block above: a set sfBf shows the second row, an empty one keeps
+            // the visibility that follows sfBrcl.
             holder.linZx.setVisibility(View.VISIBLE);//显示注销栏
             if(clxxBean.getSfBf().equals("2")){
                 holder.mRadioGroupZx.check(R.id.rb_zx_no);
@@ -141,7 +143,7 @@ public class CarXxListAdapter extends RecyclerView.Adapter<CarXxListAdapter.Hold
             }
         } else {
             holder.mRadioGroupZx.clearCheck();
-            holder.linZx.setVisibility(View.GONE);//隐藏注销栏
+            holder.linZx.setVisibility(TextUtils.isEmpty(clxxBean.getSfBrcl()) || clxxBean.getSfBrcl().equals("2") ? View.GONE : View.VISIBLE);//隐藏注销栏
         }
         //手动添加
         if (clxxBean.getSjly() == 2) {
