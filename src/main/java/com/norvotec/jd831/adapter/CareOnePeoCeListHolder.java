@@ -53,13 +53,17 @@ public class CareOnePeoCeListHolder extends IViewHolder {
 
         @Override
         public void onBindData(OnePeoCeListEntity bean) {
-            // bfLx and ryyjzt may be null. When they are, the field is left unset and keeps the
-            // text from an earlier bind.
+            // bfLx and ryyjzt may be null. When they are, the field is cleared so no text from an
+            // earlier bind remains.
             if (bean.getBfLx() != null) {
                 mTvTitle.setText(bean.getBfLx().getName());
+            } else {
+                mTvTitle.setText("");
             }
             if (bean.getRyyjzt() != null) {
                 mTvTime.setText(bean.getRyyjzt().getName());
+            } else {
+                mTvTime.setText("");
             }
             mTvInfo.setText(StrUtils.getDev(bean.getBfsj(), "无"));
             mTvPeople.setText(bean.getLrrxm());
