@@ -59,9 +59,11 @@ public class CareTuiListHolder extends IViewHolder {
             mTvName.setText(bean.getXm());
             // The ID number is shown only through StrUtils.hideIdCard, never as stored.
             mTvIdCard.setText(StrUtils.hideIdCard(bean.getZjhm()));
-            // A null ryyjzt leaves mTvRylx as it was on the recycled row.
+            // A null ryyjzt clears mTvRylx so the recycled row shows no status.
             if (bean.getRyyjzt() != null) {
                 mTvRylx.setText(bean.getRyyjzt().getName());
+            } else {
+                mTvRylx.setText("");
             }
             // A null tjbaga is concatenated as the text "null".
             mTvInfo.setText("推荐平安关爱：" + bean.getTjbaga());
