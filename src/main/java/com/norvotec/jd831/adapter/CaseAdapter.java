@@ -44,7 +44,7 @@ public class CaseAdapter extends RecyclerView.Adapter<CaseAdapter.Holder> {
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         holder.textView.setText(list.get(position).getText());
-        if (list.get(position).getStatus()) {
+        if (last == position) {
             holder.textView.setTextColor(Color.parseColor("#0053E2"));
         } else {
             holder.textView.setTextColor(Color.parseColor("#333333"));
