@@ -58,6 +58,8 @@ public class CodeNameComListAdapter extends RecyclerView.Adapter<CodeNameComList
     public void onBindViewHolder(@NonNull CodeNameComListAdapter.Holder holder, int position) {
         CodeNameEntity entity = list.get(position);
         holder.mTvName.setText(entity.getName());
+        holder.itemView.setOnClickListener(null);
+        holder.mTvCode1.setVisibility(View.GONE);
         // A null or empty sjCode goes to the plain grey branch, which sets no click action.
         if (!TextUtils.isEmpty(entity.getSjCode())){
             // This runs for every non-empty sjCode. Codes 2 to 4 set the same text again, and code
