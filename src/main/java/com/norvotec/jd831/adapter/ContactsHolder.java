@@ -79,11 +79,13 @@ public class ContactsHolder extends IViewHolder {
 
                 }
                 mTvJdName.setText(jdName);
-                // When ryList is null, no adapter is set on the nested list.
+                // When ryList is null, the nested list's adapter is cleared.
                 if (bean!=null && bean.getRyList()!=null){
                     // This context must be an Activity, because the nested adapter casts it when a
                     // contact is clicked.
                     recycler.setAdapter(new ContactListAdapter(ContactsHolder.this.mContext,bean.getRyList(),contactType));
+                }else {
+                    recycler.setAdapter(null);
                 }
             }catch (Exception e){
                 // Any exception while binding shows "未知" as the header.
