@@ -46,7 +46,8 @@ public class FanWxTimeTopHolder extends IViewHolder {
                 mTvTime.setText(data.getStartTime()+" 至 "+data.getEndTime());
                 mTvTimeTitle.setText("应家访周期：");
             }else {
-                // In this branch only the title changes.
+                // In this branch the title changes and the period text is cleared.
+                mTvTime.setText("");
                 mTvTimeTitle.setText("当前无家访周期");
             }
         }
