@@ -63,7 +63,7 @@ public class FileAllTypeStringAdapter extends BaseAdapter {
             holder = (Holder) convertView.getTag();
         }
         String fileName = list.get(position);
-        holder.mTvName.setText("");
+        holder.mTvName.setText(fileName);
         // endsWith is case sensitive, so "a.PDF" falls through to the generic icon. The first
         // matching branch wins.
         if (fileName.endsWith(".pdf")) {
