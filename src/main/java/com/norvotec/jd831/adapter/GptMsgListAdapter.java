@@ -116,9 +116,11 @@ public class GptMsgListAdapter extends RecyclerView.Adapter<GptMsgListAdapter.Vi
             viewHolder.mLinOne.setVisibility(View.VISIBLE);
             viewHolder.leftContent.setText(entityItem.getContent());
             viewHolder.leftImage.setImageResource(R.mipmap.ic_lingqi);
+            viewHolder.leftImage.setVisibility(View.VISIBLE);
             viewHolder.leftLinHead.setVisibility(View.GONE);
             viewHolder.recycleFj.setVisibility(View.GONE);
             viewHolder.mTvTime.setText(entityItem.getDate());
+            viewHolder.mTvTime.setVisibility(View.VISIBLE);
             viewHolder.btOne.setOnClickListener(v -> sendUrineTestQuestionInternal(v));
             viewHolder.btTwo.setOnClickListener(v -> sendDrugLawQuestionInternal(v));
 
@@ -136,6 +138,7 @@ public class GptMsgListAdapter extends RecyclerView.Adapter<GptMsgListAdapter.Vi
                         viewHolder.mTvTime.setVisibility(View.GONE);
                     }
                 } catch (Exception ignored) {
+                    viewHolder.mTvTime.setVisibility(View.GONE);
                 }
             } else {
                 viewHolder.mTvTime.setVisibility(View.GONE);
