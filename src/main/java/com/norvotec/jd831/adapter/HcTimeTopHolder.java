@@ -49,7 +49,8 @@ public class HcTimeTopHolder extends IViewHolder {
                 mTvTime.setText(data.getStartTime() + " 至 " + data.getEndTime());
                 mTvTimeTitle.setText("应核查周期：");
             } else {
-                // mTvTime is not cleared here, so it keeps any text from an earlier bind.
+                // mTvTime is cleared here, so it keeps no text from an earlier bind.
+                mTvTime.setText("");
                 mTvTimeTitle.setText("当前无核查周期");
             }
 
