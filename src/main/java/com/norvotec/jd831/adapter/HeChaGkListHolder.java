@@ -64,10 +64,11 @@ public class HeChaGkListHolder extends IViewHolder {
 
         @Override
         public void onBindData(VisitListEntity item) {
-            // When lx is null the title is not set, so the view keeps whatever text it already
-            // had.
+            // When lx is null the title is cleared.
             if (item.getLx() != null)
                 mTvTitle.setText(item.getLx().getName());
+            else
+                mTvTitle.setText("");
             // With a start time, shows "start 至 end". Otherwise falls back to zq as given.
             if (!TextUtils.isEmpty(item.getZqKssj())) {
                 mTvTime.setText(item.getZqKssj() + " 至 " + item.getZqJssj());
@@ -80,13 +81,16 @@ public class HeChaGkListHolder extends IViewHolder {
             String quMc = item.getQuQhmc();
             String zhenMc = item.getXzQhmc();
             String xiangXiDz = item.getDz();
-            // The parts are joined with no separators, and a null part shows as "null" in the
-            // text.
-            mTvPeople.setText(shengMc + shiMc + quMc + zhenMc + xiangXiDz);
+            // The parts are joined with no separators, and a null part is left out.
+            mTvPeople.setText(orEmpty(shengMc) + orEmpty(shiMc) + orEmpty(quMc) + orEmpty(zhenMc) + orEmpty(xiangXiDz));
             StrUtils.showSpStatusTag(item.getApproval(), mIvSpTag);
             // The listener is set again on every bind, so a tap always opens the item currently
             // bound.
             itemView.setOnClickListener(v -> openDetail(item, v));
+        }
+
+        private String orEmpty(String s) {
+            return s == null ? "" : s;
         }
 
         public static void onItemClick(ViewHolder holder, VisitListEntity entity, View view) {
