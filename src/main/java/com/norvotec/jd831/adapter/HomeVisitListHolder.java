@@ -77,6 +77,8 @@ public class HomeVisitListHolder extends IViewHolder {
         public void onBindData(VisitListEntity item) {
             if (item.getLx() != null)
                 mTvTitle.setText(item.getLx().getName());
+            else
+                mTvTitle.setText("");
             if (!TextUtils.isEmpty(item.getZqKssj())) {
                 mTvTime.setText(item.getZqKssj() + " 至 " + item.getZqJssj());
             } else {
