@@ -72,7 +72,12 @@ public class HxpAddNumListAdapter extends RecyclerView.Adapter<HxpAddNumListAdap
         // The title reads as ggSl+ggDw per dw, e.g. 500, "g", "瓶" gives "500g/瓶".
         holder.mTvTitle.setText(mBwEntity.getGgSl() + mBwEntity.getGgDw() + "/" + mBwEntity.getDw());
         holder.mTvResult.setText(mBwEntity.getSl() + mBwEntity.getDw());
-        holder.mEtMole.addTextChangedListener(new TextWatcher() {
+        if (holder.mMoleWatcher != null) {
+            holder.mEtMole.removeTextChangedListener(holder.mMoleWatcher);
+        }
+        String amount = mBwEntity.getHxpMc();
+        holder.mEtMole.setText(TextUtils.isEmpty(amount) || "0".equals(amount) ? "" : amount);
+        holder.mEtMole.addTextChangedListener(holder.mMoleWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 String value = s.toString();
@@ -118,6 +123,7 @@ public class HxpAddNumListAdapter extends RecyclerView.Adapter<HxpAddNumListAdap
         TextView mTvTitle;
         TextView mTvResult;
         EditText mEtMole;
+        TextWatcher mMoleWatcher;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
