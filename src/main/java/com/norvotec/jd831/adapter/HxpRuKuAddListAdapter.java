@@ -72,6 +72,7 @@ public class HxpRuKuAddListAdapter extends RecyclerView.Adapter<HxpRuKuAddListAd
         holder.mTvResult.setText(mBwEntity.getSl() + mBwEntity.getDw());
         // The text is restored from hxpMc before this binding's watcher exists, so restoring it
         // does not write back to the bean.
+        holder.mEtMole.removeTextChangedListener(holder.mItemWatcher);
         holder.mEtMole.setText(StrUtils.getDev(mBwEntity.getHxpMc(), ""));
         // The delete icon is shown only for rows whose zjtj is non-empty.
         if (!TextUtils.isEmpty(mBwEntity.getZjtj())) {
@@ -102,6 +103,10 @@ public class HxpRuKuAddListAdapter extends RecyclerView.Adapter<HxpRuKuAddListAd
         // This replaces the holder's previous focus listener, so only the current binding's
         // watcher gets attached on focus.
         holder.mEtMole.setOnFocusChangeListener((v, hasFocus) -> onFocusChange(holder, mWatcher, v, hasFocus));
+        holder.mItemWatcher = mWatcher;
+        if (holder.mEtMole.hasFocus()) {
+            holder.mEtMole.addTextChangedListener(mWatcher);
+        }
         // The position is captured at bind time. removeItem's full refresh rebinds every row,
         // which recaptures current positions.
         holder.ivDel.setOnClickListener(v -> removeItem(position, mBwEntity, v));
@@ -132,6 +137,7 @@ public class HxpRuKuAddListAdapter extends RecyclerView.Adapter<HxpRuKuAddListAd
         TextView mTvResult;
         EditText mEtMole;
         ImageView ivDel;
+        TextWatcher mItemWatcher;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
