@@ -127,6 +127,7 @@ public class InfoVerifyPeopleListHolder extends IViewHolder {
 
             // 人员类型
             try{
+                tvPersonType.setText("-");
                 if(data.getZxzt()!=null) {
                     tvPersonType.setText(StrUtils.getDev(data.getZxzt().getName(), "-"));
                 }
