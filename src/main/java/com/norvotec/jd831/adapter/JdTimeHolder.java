@@ -42,9 +42,10 @@ public class JdTimeHolder extends IViewHolder {
             // as "null".
             if (data != null && !TextUtils.isEmpty(data.getStartTime())){
                 if (data.getRwRwlxEnum()!=null){
-                    // If the type enum is null, the title is left untouched and keeps whatever the
-                    // row showed before.
+                    // If the type enum is null, the fixed quarterly title is shown instead.
                     mTvTimeTitle.setText("应" + data.getRwRwlxEnum().getName() + "周期：");
+                } else {
+                    mTvTimeTitle.setText("应季度周期：");
                 }
                 mTvTime.setText(data.getStartTime() + " 至 " + data.getEndTime());
             } else {
