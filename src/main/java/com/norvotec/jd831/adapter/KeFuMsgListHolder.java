@@ -94,8 +94,8 @@ public class KeFuMsgListHolder extends IViewHolder {
                 mIvHead.setVisibility(View.GONE);
             }
             // Types 0, 5, 6 and any unknown type show the content text. Types 1, 2 and 3 show
-            // fixed labels, and 950 to 953 show the file label. An empty type leaves mTvInfo as it
-            // is.
+            // fixed labels, and 950 to 953 show the file label. An empty type shows the content
+            // text.
             if (!TextUtils.isEmpty(data.getContentType())){
                 if (data.getContentType().equals("0")){
                     mTvInfo.setText(data.getContent());
@@ -112,6 +112,8 @@ public class KeFuMsgListHolder extends IViewHolder {
                 }else {
                     mTvInfo.setText(data.getContent());
                 }
+            }else {
+                mTvInfo.setText(data.getContent());
             }
             // The badge shows only for a count above zero. Zero or negative hides it.
             if (data.getUnReadCount()>0){
