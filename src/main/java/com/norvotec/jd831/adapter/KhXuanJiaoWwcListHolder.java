@@ -54,12 +54,13 @@ public class KhXuanJiaoWwcListHolder extends IViewHolder {
         @Override
         public void onBindData(final KhXuanJiaoBean bean) {
             mTvName.setText(bean.getRwmc());
-            // rwZt 1 or 2 shows days left, e.g. getDays 3 gives "3天". For 5, only tvDay is set, so
-            // mTvInfo keeps whatever text it last had. Any other value clears both.
+            // rwZt 1 or 2 shows days left, e.g. getDays 3 gives "3天". For 5, mTvInfo is cleared
+            // and tvDay shows the overdue text. Any other value clears both.
             if (bean.getRwZt() == 1||bean.getRwZt()==2){
                 mTvInfo.setText("距离结束:");
                 tvDay.setText(bean.getDays() + "天");
             }else if (bean.getRwZt() == 5){
+                mTvInfo.setText("");
                 tvDay.setText("已逾期");
             }else {
                 mTvInfo.setText("");
