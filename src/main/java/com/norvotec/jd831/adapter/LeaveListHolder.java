@@ -71,7 +71,7 @@ public class LeaveListHolder extends IViewHolder {
                 } else if (entity.getZt().getCode().equals("4")) {
                     mTvTitle.setTextColor(Color.parseColor("#2b2b2b"));
                     mTvTitle.setText(entity.getZt().getName());
-                    lin.setVisibility(View.VISIBLE);
+                    lin.setVisibility(TextUtils.isEmpty(entity.getXjsj()) ? View.GONE : View.VISIBLE);
                     if (!TextUtils.isEmpty(entity.getXjsj())){
                         mTvXjTime.setText(entity.getXjsj());
                     }
@@ -80,6 +80,10 @@ public class LeaveListHolder extends IViewHolder {
                     mTvTitle.setText(entity.getZt().getName());
                     lin.setVisibility(View.GONE);
                 }
+            } else {
+                mTvTitle.setTextColor(Color.parseColor("#2b2b2b"));
+                mTvTitle.setText("");
+                lin.setVisibility(View.GONE);
             }
 
             mTvTime.setText(entity.getKssj() + " 至 " + entity.getJssj());
