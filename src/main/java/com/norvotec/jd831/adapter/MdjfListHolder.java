@@ -143,6 +143,9 @@ public class MdjfListHolder extends IViewHolder {
 
             // 根据调节状态跳转不同页面
             int mdztCode = item.getMdztCode();
+            if (mdztCode == 0 && TextUtils.isEmpty(item.getMdztName()) && "是".equals(item.getSfja())) {
+                mdztCode = 1;
+            }
             switch (mdztCode) {
                 case 0: // 调节中 - 跳转到新增页面
                     XIntentUtil.redirectToNextActivity(MdjfListHolder.this.mContext, MdjfAddActivity.class, bundle);
