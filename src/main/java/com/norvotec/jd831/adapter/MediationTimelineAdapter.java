@@ -84,7 +84,7 @@ public class MediationTimelineAdapter extends RecyclerView.Adapter<MediationTime
             // 根据状态设置样式
             String status = item.getStatus();
             // Statuses other than these three keep the current background.
-            switch (status) {
+            switch (status != null ? status : "") {
                 case "已结束":
                 case "已调解":
                     holder.tvStatus.setBackgroundResource(R.drawable.ic_mediation_complete);
@@ -94,7 +94,7 @@ public class MediationTimelineAdapter extends RecyclerView.Adapter<MediationTime
                     break;
             }
             // 已结案且为第一条时，显示完成样式
-            if (item.getSfJa().equals("1")){
+            if ("1".equals(item.getSfJa())){
                 if (item.isFirst()){
                     holder.tvStatus.setBackgroundResource(R.drawable.ic_mediation_complete);
                 }
