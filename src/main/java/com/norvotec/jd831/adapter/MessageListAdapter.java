@@ -212,6 +212,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
             textView.setText(content);
             // Clears the call icon that types 5 and 6 put on this same TextView.
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            textView.setOnClickListener(null);
             //对单条消息长按事件
             textView.setOnLongClickListener(new AdapterLongClickListener(2, context, content));
         } else if (k.equals("1")) {//图片消息
@@ -269,6 +270,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
             linFile.setVisibility(View.GONE);
             textView.setText(content);
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            textView.setOnClickListener(null);
 
         } else if (k.equals("5")) {//语音通话
             textView.setVisibility(View.VISIBLE);
