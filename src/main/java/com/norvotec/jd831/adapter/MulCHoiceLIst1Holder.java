@@ -13,7 +13,10 @@ import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.ZiDianEntity;
 import com.norvotec.jd831.utils.StrUtils;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Multi-choice row that can restore checked state from a list of already chosen items.
@@ -21,6 +24,7 @@ import java.util.List;
 public class MulCHoiceLIst1Holder extends IViewHolder {
     private List<ZiDianEntity> zfDwmcList;
     private String dwdmArr;
+    private final Set<ZiDianEntity> seeded = Collections.newSetFromMap(new IdentityHashMap<ZiDianEntity, Boolean>());
 
     public MulCHoiceLIst1Holder(List<ZiDianEntity> zfDwmcList) {
         this.zfDwmcList=zfDwmcList;
@@ -81,12 +85,12 @@ public class MulCHoiceLIst1Holder extends IViewHolder {
                 mTvTitle.setText(StrUtils.getDev(entity.getMc(), entity.getBfCxMc()));
             }
             //已选列表不为空时，按编码回显选中状态
-            if(!TextUtils.isEmpty(dwdmArr)){
+            if(!TextUtils.isEmpty(dwdmArr)&&seeded.add(entity)){
                 // Key is taken from dm, dwdm, bfCx and id, nested in that order through getDev.
                 String dev = StrUtils.getDev(entity.getDm(), StrUtils.getDev(entity.getDwdm(),StrUtils.getDev(entity.getBfCx(), entity.getId())));
                 if(!TextUtils.isEmpty(dev)&&dwdmArr.contains(dev)){
-                    // With a preselection, every bind resets the entity's choice from the list,
-                    // replacing earlier taps.
+                    // With a preselection, the first bind of each entity sets its choice from the list;
+                    // later binds keep earlier taps.
                     entity.setChoice(true);
                     mIvChoice.setSelected(true);
                 }else{
@@ -94,7 +98,7 @@ public class MulCHoiceLIst1Holder extends IViewHolder {
                     mIvChoice.setSelected(false);
                 }
             }else{
-                // Without a preselection, the entity's own flag decides the icon.
+                // Without a preselection, or once seeded, the entity's own flag decides the icon.
                 mIvChoice.setSelected(entity.isChoice());
             }
 
