@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.PlaceTypeXmEntity;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.ProviderHelpers;
 
@@ -23,6 +25,7 @@ public class PaiChaCodeXmAdapter extends RecyclerView.Adapter<PaiChaCodeXmAdapte
 
     private List<PlaceTypeXmEntity> list;
     private Context context;
+    private final Map<PlaceTypeXmEntity, PaiChaCodeXmChoiceAdapter> choiceAdapters = new IdentityHashMap<>();
 
     public PaiChaCodeXmAdapter(Context context,List<PlaceTypeXmEntity> list) {
         this.list = list;
@@ -56,8 +59,12 @@ public class PaiChaCodeXmAdapter extends RecyclerView.Adapter<PaiChaCodeXmAdapte
         String title = "("+getQuesType(entity.getSfdx())+")"+ entity.getPcxm();
         holder.tvTitle.setText(title);
 
-        // A fresh inner adapter on every bind, given the same sfdx as the title.
-        PaiChaCodeXmChoiceAdapter listAdapter = new PaiChaCodeXmChoiceAdapter(entity.getPcnrVOS(), entity.getSfdx());
+        // One inner adapter per item, kept across binds, given the same sfdx as the title.
+        PaiChaCodeXmChoiceAdapter listAdapter = choiceAdapters.get(entity);
+        if (listAdapter == null) {
+            listAdapter = new PaiChaCodeXmChoiceAdapter(entity.getPcnrVOS(), entity.getSfdx());
+            choiceAdapters.put(entity, listAdapter);
+        }
         holder.mRecycleChoice.setAdapter(listAdapter);
     }
 
