@@ -54,6 +54,9 @@ public class PaiChaCodeXmChoiceAdapter extends RecyclerView.Adapter<PaiChaCodeXm
     @Override
     public void onBindViewHolder(@NonNull Holder holder, @SuppressLint("RecyclerView") int position) {
         PlaceTypeXmEntity.PcnrVOSBean entity = list.get(position);
+        if (holder.watcher != null) {
+            holder.mEdit.removeTextChangedListener(holder.watcher);
+        }
 
         if (TextUtils.isEmpty(entity.getCztp())) {
             holder.ivSlTp.setVisibility(View.GONE);
@@ -71,12 +74,33 @@ public class PaiChaCodeXmChoiceAdapter extends RecyclerView.Adapter<PaiChaCodeXm
             // are rewritten further below. A row that was not chosen then gets its input cleared.
             if (!entity.isChoice()){
                 holder.mEdit.setText("");
+            } else {
+                holder.mEdit.setText(entity.getEditString());
             }
         }else {
             holder.mText.setText(entity.getPcnr());
             holder.layout.setVisibility(View.GONE);
             holder.mText.setVisibility(View.VISIBLE);
         }
+        holder.watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Empty text is never written back, so clearing the field keeps the last
+                // non-empty editString on the entity.
+                if (!TextUtils.isEmpty(editable)){
+                    entity.setEditString(holder.mEdit.getText().toString());
+                }
+            }
+        };
+        holder.mEdit.addTextChangedListener(holder.watcher);
         //单选
         if (answerType ==0){
 
@@ -108,24 +132,6 @@ public class PaiChaCodeXmChoiceAdapter extends RecyclerView.Adapter<PaiChaCodeXm
                 entity.setChoice(false);
             }
 
-            holder.mEdit.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-                }
-                @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-                }
-                @Override
-                public void afterTextChanged(Editable editable) {
-                    // Empty text is never written back, so clearing the field keeps the last
-                    // non-empty editString on the entity.
-                    if (!TextUtils.isEmpty(editable)){
-                        entity.setEditString(holder.mEdit.getText().toString());
-                    }
-                }
-            });
             //给每一行注册一个点击事件
             holder.itemView.setOnClickListener(view -> toggleCheck(entity,holder,view));
         }
@@ -180,6 +186,7 @@ public class PaiChaCodeXmChoiceAdapter extends RecyclerView.Adapter<PaiChaCodeXm
         private LinearLayout layout;
         protected TextView tv_title;
         protected ImageView ivSlTp;
+        protected TextWatcher watcher;
         public Holder(@NonNull View itemView) {
             super(itemView);
             mImgCheck =itemView.findViewById(R.id.mCheck);
