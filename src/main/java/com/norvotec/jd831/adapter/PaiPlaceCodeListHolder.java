@@ -65,9 +65,9 @@ public class PaiPlaceCodeListHolder extends IViewHolder {
             mTvInfo.setText(entity.getPcrXm());
 
             // sflx "1" shows the offline badge, and an empty or other value hides it. A null sflx
-            // throws inside the try and is caught, so the badge's visibility is left unchanged.
+            // hides it as well.
             try {
-                if (!entity.getSflx().isEmpty()) {
+                if (entity.getSflx() != null && !entity.getSflx().isEmpty()) {
                     if (entity.getSflx().equals("1")) {
                         ivSpTag.setVisibility(View.VISIBLE);
                         ivSpTag.setImageResource(R.drawable.ic_offline);
