@@ -31,7 +31,7 @@ public class PeoAllTypeListAdapter extends RecyclerView.Adapter<PeoAllTypeListAd
     private List<PeoTypeListEntity> data;
     /**
      * -1 means nothing has been picked yet. The enable and background rules in onBindViewHolder
-     * run only when this is greater than 0.
+     * run only when this is 0 or greater.
      */
     private int last = -1;
     private OnItemDataListener onItemDataListener;
@@ -73,7 +73,7 @@ public class PeoAllTypeListAdapter extends RecyclerView.Adapter<PeoAllTypeListAd
         // If the last row was picked, only the first and last rows stay enabled. Otherwise every
         // row except the last is enabled. With 5 rows: last=4 enables rows 0 and 4 and greys out
         // 1–3; last=2 enables rows 0–3 and greys out row 4.
-        if (last > 0){
+        if (last >= 0){
             if (last == data.size() - 1){
                 if (i == 0 || i == data.size() - 1){
                     holder.itemView.setEnabled(true);
