@@ -78,6 +78,12 @@ public class PeoStatusListHolder extends IViewHolder{
                     mTvJsTitle.setTextColor(Color.parseColor("#8C8C8C"));
                     mLin.setVisibility(View.VISIBLE);
                 }
+            }else {
+                mTvTitle.setText("");
+                mTvTitle.setTextColor(Color.parseColor("#262626"));
+                mTvInfo.setTextColor(Color.parseColor("#8C8C8C"));
+                mTvJsTitle.setTextColor(Color.parseColor("#8C8C8C"));
+                mLin.setVisibility(View.VISIBLE);
             }
 
             mTvTime.setText(entity.getKssj());
