@@ -55,7 +55,7 @@ public class PeoTypeAllTopHolder extends IViewHolder {
 
         @Override
         public void onBindData(PeopleInfoEntity bean) {
-            // A null or empty list leaves the header unchanged and attaches no listener. A list
+            // A null or empty list hides the buttons, clears the label and detaches the listener. A list
             // longer than 4 matches no branch: the buttons keep their previous state, but the
             // listener is still attached.
             if (bean.getYjztbhList() != null && bean.getYjztbhList().size()>0){
@@ -129,6 +129,13 @@ public class PeoTypeAllTopHolder extends IViewHolder {
                 // The listener is reattached on every bind, so it always refers to the bean
                 // currently shown.
                 mRadioGroup.setOnCheckedChangeListener((group, checkedId) -> onCheckedChanged(bean, group, checkedId));
+            } else {
+                mRadioGroup.setOnCheckedChangeListener(null);
+                mTvPeoType.setText("");
+                mRbXi.setVisibility(View.GONE);
+                mRbShe.setVisibility(View.GONE);
+                mRbFan.setVisibility(View.GONE);
+                mRbYun.setVisibility(View.GONE);
             }
         }
 
