@@ -74,6 +74,8 @@ public class PeopleListHolder extends IViewHolder {
                 // Gender name plus the ryyjzt text, separated by two spaces; this line is written
                 // only when xbdm is present.
                 tvInfo.setText(info.getXbdm().getName() + "  " + StrUtils.getDev(info.getRyyjzt(), ""));
+            } else {
+                tvInfo.setText("");
             }
 
             XImageUtils.load(PeopleListHolder.this.mContext, info.getXp(), ivHead, R.mipmap.ic_def_head);
