@@ -14,6 +14,7 @@ import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.LiangHuaEntity;
 import com.norvotec.jd831.utils.StrUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,6 +31,7 @@ public class PingGuLbAdapter extends RecyclerView.Adapter<PingGuLbAdapter.Holder
     private LiangHuaEntity liangHuaEntity;
     private OnItemClickListener onItemClickListener;
     private String ffxListString = "";
+    private List<String> ffxList = new ArrayList<>();
     /**
      * -1 means nothing has been picked in this adapter yet; only then is the preset ffxList used.
      */
@@ -39,9 +41,12 @@ public class PingGuLbAdapter extends RecyclerView.Adapter<PingGuLbAdapter.Holder
         this.context = context;
         this.list = list;
         this.liangHuaEntity = bean;
-        // ffxList is joined once here, so rows are matched against one string and not against list
-        // elements.
+        // ffxList is joined once here for the emptiness check; rows are matched against a copy of
+        // its elements.
         this.ffxListString = StrUtils.listToString(ffxList);
+        if (ffxList != null) {
+            this.ffxList = new ArrayList<>(ffxList);
+        }
     }
 
     public void setLast(int last) {
@@ -76,7 +81,7 @@ public class PingGuLbAdapter extends RecyclerView.Adapter<PingGuLbAdapter.Holder
             // an old one.
             if (!TextUtils.isEmpty(ffxListString) && last == -1) {
                 //不等于空时需要判断是不是包含
-                if (ffxListString.contains(bean.getBh())) {
+                if (ffxList.contains(bean.getBh())) {
                     holder.mTitle.setBackgroundResource(R.drawable.bg_blue_gray_line_soild_five);
                 } else {
                     holder.mTitle.setBackgroundResource(R.drawable.bg_gray_five);
