@@ -94,6 +94,8 @@ public class PingGuListHolder extends IViewHolder {
                 } else {
                     mIvTag.setImageResource(R.mipmap.ic_tag_low);
                 }
+            } else {
+                mIvTag.setImageDrawable(null);
             }
 
 
