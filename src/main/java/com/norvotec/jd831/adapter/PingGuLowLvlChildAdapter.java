@@ -1,7 +1,9 @@
 package com.norvotec.jd831.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +43,20 @@ public class PingGuLowLvlChildAdapter extends RecyclerView.Adapter<PingGuLowLvlC
         final PgLowLvlEntity.SubItemListBean bean = list.get(position);
 
         holder.mTitle.setText(bean.getMc());
+
+        if ("2".equals(bean.getChoiceSFtg())) {
+            holder.mLin.setBackgroundResource(R.drawable.bg_green_gen);
+            holder.mTvYes.setTextColor(Color.parseColor("#1CBA49"));
+            holder.mTvNo.setTextColor(Color.parseColor("#8C8C8C"));
+        } else if ("1".equals(bean.getChoiceSFtg())) {
+            holder.mLin.setBackgroundResource(R.drawable.bg_red_gen);
+            holder.mTvNo.setTextColor(Color.parseColor("#DD392F"));
+            holder.mTvYes.setTextColor(Color.parseColor("#8C8C8C"));
+        } else {
+            holder.mLin.setBackground(holder.mDefaultBg);
+            holder.mTvYes.setTextColor(holder.mDefaultYesColor);
+            holder.mTvNo.setTextColor(holder.mDefaultNoColor);
+        }
 
         // The bean and holder are captured per bind, so a recycled row writes to the bean it now
         // shows.
@@ -93,6 +109,8 @@ public class PingGuLowLvlChildAdapter extends RecyclerView.Adapter<PingGuLowLvlC
 
         TextView mTvNo, mTvYes, mTitle;
         LinearLayout mLin;
+        Drawable mDefaultBg;
+        ColorStateList mDefaultYesColor, mDefaultNoColor;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
@@ -100,6 +118,9 @@ public class PingGuLowLvlChildAdapter extends RecyclerView.Adapter<PingGuLowLvlC
             mTvYes = itemView.findViewById(R.id.tv_yes);
             mLin = itemView.findViewById(R.id.lin);
             mTitle = itemView.findViewById(R.id.tv_title);
+            mDefaultBg = mLin.getBackground();
+            mDefaultYesColor = mTvYes.getTextColors();
+            mDefaultNoColor = mTvNo.getTextColors();
         }
     }
 }
