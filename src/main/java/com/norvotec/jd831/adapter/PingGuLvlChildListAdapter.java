@@ -30,6 +30,12 @@ public class PingGuLvlChildListAdapter extends RecyclerView.Adapter<PingGuLvlChi
         this.context = context;
         this.list = list;
         this.fxdjListString = fxdjListString;
+        //判断当前子集是否被选中
+        if (list != null) {
+            for (ZiDianEntity zb : list) {
+                zb.setChoice(!TextUtils.isEmpty(fxdjListString) && fxdjListString.contains(zb.getDm()));
+            }
+        }
     }
 
     @Override
@@ -44,15 +50,7 @@ public class PingGuLvlChildListAdapter extends RecyclerView.Adapter<PingGuLvlChi
 
         holder.mTvTitle.setText(zb.getMc());
 
-        //判断当前子集是否被选中
-        if (!TextUtils.isEmpty(fxdjListString) && fxdjListString.contains(zb.getDm())) {
-            zb.setChoice(true);
-            holder.mIvChoice.setSelected(true);
-
-        } else {
-            zb.setChoice(false);
-            holder.mIvChoice.setSelected(false);
-        }
+        holder.mIvChoice.setSelected(zb.isChoice());
 
         holder.itemView.setOnClickListener(v -> handleItemClick(zb, holder, v));
 
