@@ -55,10 +55,12 @@ public class PingJiListHolder extends IViewHolder {
             mTvJrsj.setText(bean.getXzMc());
             // A missing score falls back to "", so the row shows just "分".
             mTvBbr.setText(StrUtils.getDev(bean.getDfzb(), "") + "分");
+            mTvZt.setText("");
+            linZt.setBackground(null);
             if (!TextUtils.isEmpty(bean.getStatus())) {
                 // Codes "1" to "5" each set the background, text colour and label together, and
                 // those three must stay consistent. Any other value, or an empty status, leaves
-                // the badge as the recycled view last had it.
+                // the badge blank, with no label and no background.
                 switch (bean.getStatus()) {
                     case "1":
                         linZt.setBackgroundResource(R.drawable.bg_ora_gen);
