@@ -62,12 +62,13 @@ public class PingJiLiuListAdapter extends RecyclerView.Adapter<PingJiLiuListAdap
 
 
         if (!TextUtils.isEmpty(psxxBean.getPsyj())) {
-            // "0" shows a pass and "1" shows a fail. Any other non-empty value leaves mTvYj with
-            // the recycled row's text.
+            // "0" shows a pass and "1" shows a fail. Any other non-empty value is shown as given.
             if (TextUtils.equals("0", psxxBean.getPsyj())) {
                 holder.mTvYj.setText(Html.fromHtml("评审意见：" + "<font color='#333333'>" + "审核通过" + "</font>"));
             } else if (TextUtils.equals("1", psxxBean.getPsyj())) {
                 holder.mTvYj.setText(Html.fromHtml("评审意见：" + "<font color='#ff0000'>" + "审核不通过" + "</font>"));
+            } else {
+                holder.mTvYj.setText("评审意见：" + psxxBean.getPsyj());
             }
         } else {
             holder.mTvYj.setText("评审意见：" + "无");
