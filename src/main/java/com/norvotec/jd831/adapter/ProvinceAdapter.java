@@ -57,8 +57,8 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.Holder
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         holder.textView.setText(list.get(position).getXzqhmc());
-        // The colour follows the status flag as it stands when the row binds.
-        if (list.get(position).getStatus()) {
+        // The colour follows the selected position.
+        if (last == position) {
             holder.textView.setTextColor(Color.parseColor("#0053E2"));
         } else {
             holder.textView.setTextColor(Color.parseColor("#333333"));
