@@ -1,5 +1,6 @@
 package com.norvotec.jd831.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,6 +13,8 @@ import com.lannelix.base.view.recycle.IViewHolder;
 import com.lannelix.base.view.recycle.XViewHolder;
 import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.ZiDianEntity;
+
+import java.util.regex.Pattern;
 
 /**
  * Holder for risk-level dictionary entries, each with a tag coloured by level and a selectable
@@ -45,6 +48,7 @@ public class PunishFxLvlHolder extends IViewHolder {
         private TextView tvInfo;
         private ImageView mIvChoice;
         private TextView mTvBz;
+        private Drawable mBzDefaultBg;
 
         public ViewHolder(View itemView, RecyclerView.Adapter adapter) {
             super(itemView, adapter);
@@ -55,12 +59,14 @@ public class PunishFxLvlHolder extends IViewHolder {
             tvInfo = view.findViewById(R.id.tv_title);
             mIvChoice = view.findViewById(R.id.iv_choice);
             mTvBz = view.findViewById(R.id.tv_bz);
+            mBzDefaultBg = mTvBz.getBackground();
         }
 
         @Override
         public void onBindData(ZiDianEntity bean) {
             tvInfo.setText(bean.getMc());
             mTvBz.setText(bean.getBz());
+            mTvBz.setBackground(mBzDefaultBg);
             if (!TextUtils.isEmpty(bean.getBz())) {
                 // 高 and 特高 are red, 中 is orange, 低 is green. Any other non-empty bz sets no
                 // background here.
@@ -73,9 +79,10 @@ public class PunishFxLvlHolder extends IViewHolder {
                 }
             }
             if (!TextUtils.isEmpty(fxdjListString)) {
-                // An entry counts as chosen when its dm occurs anywhere in the string. This also
+                // An entry counts as chosen when its dm occurs in the string as a whole code. This also
                 // overwrites the bean's own flag.
-                if (fxdjListString.contains(bean.getDm())) {
+                if (Pattern.compile("(^|[^A-Za-z0-9])" + Pattern.quote(bean.getDm()) + "($|[^A-Za-z0-9])")
+                        .matcher(fxdjListString).find()) {
                     mIvChoice.setSelected(true);
                     bean.setChoice(true);
                 } else {
