@@ -46,6 +46,8 @@ public class PunishListHolder extends IViewHolder {
             StrUtils.showSpStatusTag(itemViewType.getApproval(), mIvSpTag);
             if (itemViewType.getCs() != null) {
                 mTvInfo.setText(itemViewType.getCs().getName());
+            } else {
+                mTvInfo.setText("");
             }
             // A missing risk level shows "无" instead of an empty label.
             if (itemViewType.getFxdj() != null) {
