@@ -1,6 +1,8 @@
 package com.norvotec.jd831.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -41,6 +43,9 @@ public class QiYeIndexListHolder extends IViewHolder {
         private TextView mTvTime;
         private TextView mTvTitle;
         private TextView mTvZt;
+        private CharSequence defaultZtText;
+        private Drawable defaultZtBackground;
+        private ColorStateList defaultZtTextColor;
 
         public ViewHolder(View itemView, RecyclerView.Adapter adapter) {
             super(itemView, adapter);
@@ -70,8 +75,11 @@ public class QiYeIndexListHolder extends IViewHolder {
             }
 
 
-            // A missing status, an empty code or a code outside "1" to "5" leaves the background
-            // and text colour unchanged.
+            // A missing status, an empty code or a code outside "1" to "5" shows the layout's
+            // default background and text colour.
+            mTvZt.setText(defaultZtText);
+            linZt.setBackground(defaultZtBackground);
+            mTvZt.setTextColor(defaultZtTextColor);
             if (itemViewType.getZt() != null) {
                 mTvZt.setText(itemViewType.getZt().getName());
 
@@ -134,6 +142,9 @@ public class QiYeIndexListHolder extends IViewHolder {
             mTvTime = itemView.findViewById(R.id.tv_time);
             mTvZt = itemView.findViewById(R.id.tv_zt);
             linZt = itemView.findViewById(R.id.lin_zt);
+            defaultZtText = mTvZt.getText();
+            defaultZtBackground = linZt.getBackground();
+            defaultZtTextColor = mTvZt.getTextColors();
             mTvJrsj = itemView.findViewById(R.id.tv_jrsj);
             mTvLksj = itemView.findViewById(R.id.tv_lksj);
             mTvBbr = itemView.findViewById(R.id.tv_bbr);
