@@ -37,6 +37,8 @@ public class QuarterListHolder extends IViewHolder {
         private TextView mTvTime;
         private TextView mTvTitle;
         private TextView title;
+        private CharSequence titleCaption;
+        private CharSequence dateTitleCaption;
 
         public ViewHolder(View itemView, RecyclerView.Adapter adapter) {
             super(itemView, adapter);
@@ -52,6 +54,9 @@ public class QuarterListHolder extends IViewHolder {
                 // must change together.
                 if (itemViewType.getGxrq() != null) {
                     mTvTitle.setText(itemViewType.getNian() + "年-季度小结");
+                    mIvSpTag.setVisibility(View.GONE);
+                    title.setText(titleCaption);
+                    dateTitle.setText(dateTitleCaption);
                     mTvManager.setText(itemViewType.getGzry());
                     mTvTime.setText(itemViewType.getGxrq());
                 } else {
@@ -98,6 +103,8 @@ public class QuarterListHolder extends IViewHolder {
             title = itemView.findViewById(R.id.title);
             dateTitle = itemView.findViewById(R.id.date_title);
             mIvSpTag = itemView.findViewById(R.id.iv_sp_tag);
+            titleCaption = title.getText();
+            dateTitleCaption = dateTitle.getText();
         }
 
         public static void openQuarter(ViewHolder holder, QuarterlyDetailsEntity data, View view) {
