@@ -43,13 +43,14 @@ public class SignTimeTopHolder extends IViewHolder{
 
         @Override
         public void onBindData(ZHouQiEntity data) {
-            // A period needs non-null data with a non-empty start. The end is not checked here.
+            // A period needs non-null data with a non-empty start. A null end is shown as empty.
             if (data!=null && !TextUtils.isEmpty(data.getZqKssj())){
-                mTvTime.setText(data.getZqKssj() + " 至 " + data.getZqJssj());
+                mTvTime.setText(data.getZqKssj() + " 至 " + (data.getZqJssj() == null ? "" : data.getZqJssj()));
                 mTvTimeTitle.setText("应签到周期：");
             }else {
-                // This branch changes only the title and leaves mTvTime as it was.
+                // This branch sets the title and clears mTvTime.
                 mTvTimeTitle.setText("当前无签到周期");
+                mTvTime.setText("");
             }
         }
     }
