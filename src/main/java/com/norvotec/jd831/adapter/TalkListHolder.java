@@ -95,6 +95,9 @@ public class TalkListHolder extends IViewHolder {
             if (item.getThlx() != null) {
 
                 mTvTitle.setText(item.getThlx().getName());
+            } else {
+
+                mTvTitle.setText("");
             }
 
 
