@@ -152,8 +152,8 @@ public class TalkMuBanListAdapter extends RecyclerView.Adapter<TalkMuBanListAdap
         holder.tvInfo.setText(entity.getMbmc());
 
 
-        // When getLx() is null, visibility is left alone, so a recycled row keeps the state from
-        // its last bind.
+        // When getLx() is null, the delete button is hidden, so a recycled row does not keep the
+        // state from its last bind.
         if (entity.getLx() != null) {
 
             // The delete button is visible only when the type code is "1".
@@ -165,6 +165,8 @@ public class TalkMuBanListAdapter extends RecyclerView.Adapter<TalkMuBanListAdap
 
                 holder.btDel.setVisibility(View.GONE);
             }
+        } else {
+            holder.btDel.setVisibility(View.GONE);
         }
 
         // Both listeners hold the position from this bind. That is why removals must rebind the
