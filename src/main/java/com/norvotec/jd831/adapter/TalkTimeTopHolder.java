@@ -46,8 +46,8 @@ public class TalkTimeTopHolder extends IViewHolder {
         @Override
         public void onBindData(XResultPageData.ExtraBean item) {
 
-            // A null item or an empty start time shows the "none" title. mTvTime is not set in
-            // that case, so a recycled view keeps its earlier text.
+            // A null item or an empty start time shows the "none" title. mTvTime is cleared in
+            // that case, so a recycled view drops its earlier text.
             if (item != null && !TextUtils.isEmpty(item.getStartTime())) {
 
                 // The end time is appended without a check, so a null end shows as "null".
@@ -55,7 +55,7 @@ public class TalkTimeTopHolder extends IViewHolder {
                 mTvTimeTitle.setText("应谈话周期：");
 
             } else {
-
+                mTvTime.setText("");
                 mTvTimeTitle.setText("当前无谈话周期");
             }
 
