@@ -178,6 +178,8 @@ public class TaskCenListHolder extends IViewHolder {
                 tvGlry.setText("管理人员：" + StrUtils.getDev(info.getFzrXm(), "无"));
                 if (info.getRyyjzt() != null) {
                     mTvType.setText(info.getRyyjzt().getName());
+                } else {
+                    mTvType.setText("");
                 }
                 mTvKsTime.setText("开始时间：" + info.getKssj());
                 mTvEndTime.setText("结束时间：" + info.getJssj());
@@ -322,6 +324,10 @@ public class TaskCenListHolder extends IViewHolder {
                             mIvTag.setImageResource(R.mipmap.ic_ji_du);
                             break;
                     }
+                } else {
+                    btnAiButton.setVisibility(View.GONE);
+                    btnFinishButton.setVisibility(View.GONE);
+                    mIvTag.setImageResource(R.mipmap.ic_ji_du);
                 }
 
                 itemView.setOnClickListener(new TaskCenClickListener(this, info, 1));
