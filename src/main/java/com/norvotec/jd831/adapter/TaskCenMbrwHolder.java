@@ -118,9 +118,9 @@ public class TaskCenMbrwHolder extends IViewHolder {
 
             long endDataMillis = endDate.getTime();
 
-            // Only an end date after today counts as remaining. An end date equal to today already
+            // An end date of today or later counts as remaining. Only an end date before today
             // shows "已逾期". The number shown comes from getTs() and is not computed here.
-            if (startDataMillis > endDataMillis) {
+            if (startDataMillis >= endDataMillis) {
 
                 mTvDay.setText("距离结束：" + item.getTs() + "天");
 
