@@ -216,7 +216,7 @@ public class TaskCenSpListHolder extends IViewHolder {
             // The routes here are grouped differently from the icons in onBindData: "25" and "26"
             // share an icon but open different screens, and "26" and "29" share a screen but not
             // an icon. Any new type code needs a case in both switches.
-            switch (data.getBusinessType()) {
+            switch (data.getBusinessType() == null ? "" : data.getBusinessType()) {
                 case "0":
                 case "1":
                     XIntentUtil.redirectToNextActivity(TaskCenSpListHolder.this.mContext, UrineInfoActivity.class, b);
