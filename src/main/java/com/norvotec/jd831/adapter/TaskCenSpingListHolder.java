@@ -129,6 +129,9 @@ public class TaskCenSpingListHolder extends IViewHolder {
                 // it reads "查看更多执行人(3)".
                 if (zxrs.size() > 1) {
                     mBtMore.setText("查看更多执行人(" + zxrs.size() + ")");
+                    Drawable drawable = mContext.getResources().getDrawable(R.mipmap.ic_top_down);
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    mBtMore.setCompoundDrawables(null, null, drawable, null);
                     mBtMore.setVisibility(View.VISIBLE);
                 } else {
                     mBtMore.setVisibility(View.GONE);
@@ -148,9 +151,10 @@ public class TaskCenSpingListHolder extends IViewHolder {
 
             } else {
                 mBtMore.setVisibility(View.GONE);
+                mRecycle.setAdapter(null);
             }
 
-            // The icon is only set when the type is non-empty. Types "6", "10", "15", "26" and
+            // The icon is only set when the type is non-empty, and cleared otherwise. Types "6", "10", "15", "26" and
             // "29" share ic_ji_du with the default, and so does any unlisted type.
             if (!TextUtils.isEmpty(entity.getBusinessType())) {
                 switch (entity.getBusinessType()) {
@@ -221,6 +225,8 @@ public class TaskCenSpingListHolder extends IViewHolder {
                         mIvTag.setImageResource(R.mipmap.ic_ji_du);
                         break;
                 }
+            } else {
+                mIvTag.setImageDrawable(null);
             }
 
             itemView.setOnClickListener(new ListItemClickListener(12, this, entity));
