@@ -74,6 +74,8 @@ public class TaskJdbJdxjGridListAdapter extends RecyclerView.Adapter<TaskJdbJdxj
         TaskDataNewEntity.FldxBean bean = list.get(position);
         if (bean.getRwlx() != null){
             holder.mTvGTitle.setText(bean.getRwlx().getName());
+        } else {
+            holder.mTvGTitle.setText("");
         }
         holder.mTvGNum.setText(bean.getNum()+"");
         // The handler captures this bean, so a recycled holder opens the item it now shows.
