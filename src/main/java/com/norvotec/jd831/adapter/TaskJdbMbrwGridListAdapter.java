@@ -68,6 +68,8 @@ public class TaskJdbMbrwGridListAdapter extends RecyclerView.Adapter<TaskJdbMbrw
         TaskDataNewEntity.FldxBean bean = list.get(position);
         if (bean.getRwlx() != null){
             holder.mTvGTitle.setText(bean.getRwlx().getName());
+        } else {
+            holder.mTvGTitle.setText("");
         }
 
         holder.mTvGNum
