@@ -48,9 +48,11 @@ public class TaskJdbSdpcGridListAdapter extends RecyclerView.Adapter<TaskJdbSdpc
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         TaskDataNewEntity.FldxBean data = list.get(position);
-        // With no rwlx the title is not set on this bind.
+        // With no rwlx the title is cleared on this bind.
         if (data.getRwlx() != null)
             holder.mTvGTitle.setText(data.getRwlx().getName());
+        else
+            holder.mTvGTitle.setText("");
         // Appending "" makes a string; setText with a bare int would be taken as a string resource
         // id.
         holder.mTvGNum.setText(data.getNum() + "");
