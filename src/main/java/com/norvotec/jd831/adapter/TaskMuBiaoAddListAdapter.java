@@ -56,6 +56,10 @@ public class TaskMuBiaoAddListAdapter extends RecyclerView.Adapter<TaskMuBiaoAdd
 
         holder.tvTitle.setText(sjsjNrBean.getZlmc());
 
+        if (holder.watcher != null) {
+            holder.mEtName.removeTextChangedListener(holder.watcher);
+        }
+
         // The field is always overwritten so a recycled row never shows the previous item's value.
         // This bind's watcher is not attached yet, so filling the field does not write back into
         // the bean.
@@ -128,6 +132,10 @@ public class TaskMuBiaoAddListAdapter extends RecyclerView.Adapter<TaskMuBiaoAdd
 
         // 仅在输入框获得焦点时监听输入
         holder.mEtName.setOnFocusChangeListener((v, hasFocus) -> updateWatcher(holder, tw, v, hasFocus));
+        holder.watcher = tw;
+        if (holder.mEtName.hasFocus()) {
+            holder.mEtName.addTextChangedListener(tw);
+        }
     }
 
     @NonNull
@@ -153,6 +161,7 @@ public class TaskMuBiaoAddListAdapter extends RecyclerView.Adapter<TaskMuBiaoAdd
 
         TextView tvTitle;
         EditText mEtName;
+        TextWatcher watcher;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
