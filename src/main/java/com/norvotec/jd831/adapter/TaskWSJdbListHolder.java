@@ -144,10 +144,10 @@ public class TaskWSJdbListHolder extends IViewHolder {
                 tvSfDd.setText("是否定点：");
             }
             if (entity.getWsCyLx() != null) {
-                // The tag shows only the first two characters of the type name. An empty name
+                // The tag shows at most the first two characters of the type name. An empty name
                 // gives an empty tag.
                 mTvTag.setText(TextUtils.isEmpty(entity.getWsCyLx().getName()) ? "" : entity.getWsCyLx().getName()
-                        .substring(0, 2));
+                        .substring(0, Math.min(2, entity.getWsCyLx().getName().length())));
                 mTvTag.setVisibility(View.VISIBLE);
                 if (entity.getWsCyLx().getCode().equals("1")) {
                     if (entity.getQysjd() != null && entity.getQysjd().size() > 0) {
