@@ -198,7 +198,7 @@ public class TaskWSJgListHolder extends IViewHolder {
                         return;
                     }
                     // 找出当前时间所在的取样时间段
-                    for (int i = 0; i < bean.getQysjd().size(); i++) {
+                    for (int i = 0; bean.getQysjd() != null && i < bean.getQysjd().size(); i++) {
                         // Each slot's start and end are cut down to HH:mm:ss and parsed back, so
                         // only time of day is compared, not the slot's date.
                         endTimes = XDateUtil.getDateByFormat(XDateUtil.getStringByFormat(bean.getQysjd().get(i).getKsSj(), "HH:mm:ss"), "HH:mm:ss").getTime();
@@ -244,7 +244,7 @@ public class TaskWSJgListHolder extends IViewHolder {
                                 XToastUtil.showToast(mContext, "系统无法获取您的定位，请在设置-应用管理-禁毒行动，权限里面打开定位权限");
                             } else {
                                 // 需定位采样，判断是否超过采样范围
-                                if (bean.getWsCyFs().getCode().equals("1")) {
+                                if (bean.getWsCyFs() != null && bean.getWsCyFs().getCode().equals("1")) {
                                     // A result above 1000 from the task's coordinates refuses
                                     // entry. Sampling modes other than "1" and "4" skip the
                                     // distance check.
@@ -252,7 +252,7 @@ public class TaskWSJgListHolder extends IViewHolder {
                                         XToastUtil.showToast(mContext, "您当前位置超出采样范围，请前往指定采样点进行采样");
                                         return;
                                     }
-                                } else if (bean.getWsCyFs().getCode().equals("4")) {
+                                } else if (bean.getWsCyFs() != null && bean.getWsCyFs().getCode().equals("4")) {
                                     if (StrUtils.jumpMapJL(bean.getWd(), bean.getJd()) > 1000) {
                                         XToastUtil.showToast(mContext, "您当前位置超出采样范围，请前往指定采样点进行采样");
                                         return;
@@ -302,12 +302,12 @@ public class TaskWSJgListHolder extends IViewHolder {
                                 XToastUtil.showToast(mContext, "系统无法获取您的定位，请在设置-应用管理-禁毒行动，权限里面打开定位权限");
                             } else {
                                 // 需定位采样，判断是否超过采样范围
-                                if (bean.getWsCyFs().getCode().equals("1")) {
+                                if (bean.getWsCyFs() != null && bean.getWsCyFs().getCode().equals("1")) {
                                     if (StrUtils.jumpMapJL(bean.getWd(), bean.getJd()) > 1000) {
                                         XToastUtil.showToast(mContext, "您当前位置超出采样范围，请前往指定采样点进行采样");
                                         return;
                                     }
-                                } else if (bean.getWsCyFs().getCode().equals("4")) {
+                                } else if (bean.getWsCyFs() != null && bean.getWsCyFs().getCode().equals("4")) {
                                     if (StrUtils.jumpMapJL(bean.getWd(), bean.getJd()) > 1000) {
                                         XToastUtil.showToast(mContext, "您当前位置超出采样范围，请前往指定采样点进行采样");
                                         return;
@@ -355,12 +355,12 @@ public class TaskWSJgListHolder extends IViewHolder {
                                 XToastUtil.showToast(mContext, "系统无法获取您的定位，请在设置-应用管理-禁毒行动，权限里面打开定位权限");
                             } else {
                                 // 需定位采样，判断是否超过采样范围
-                                if (bean.getWsCyFs().getCode().equals("1")) {
+                                if (bean.getWsCyFs() != null && bean.getWsCyFs().getCode().equals("1")) {
                                     if (StrUtils.jumpMapJL(bean.getWd(), bean.getJd()) > 1000) {
                                         XToastUtil.showToast(mContext, "您当前位置超出采样范围，请前往指定采样点进行采样");
                                         return;
                                     }
-                                } else if (bean.getWsCyFs().getCode().equals("4")) {
+                                } else if (bean.getWsCyFs() != null && bean.getWsCyFs().getCode().equals("4")) {
                                     if (StrUtils.jumpMapJL(bean.getWd(), bean.getJd()) > 1000) {
                                         XToastUtil.showToast(mContext, "您当前位置超出采样范围，请前往指定采样点进行采样");
                                         return;
