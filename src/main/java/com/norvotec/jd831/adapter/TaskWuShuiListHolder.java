@@ -214,7 +214,7 @@ public class TaskWuShuiListHolder extends IViewHolder {
                         String qybh = "";
                         String qyKssj = "";
                         String qyJssj = "";
-                        for (int i = 0; i < data.getQysjd().size(); i++) {
+                        for (int i = 0; data.getQysjd() != null && i < data.getQysjd().size(); i++) {
                             // Slot start and end times are cut down to HH:mm:ss and parsed the
                             // same way as tsTime. Only the time of day is compared, whatever date
                             // the slot strings carry.
@@ -251,7 +251,7 @@ public class TaskWuShuiListHolder extends IViewHolder {
                                     XToastUtil.showToast(TaskWuShuiListHolder.this.mContext, "系统无法获取您的定位，请在设置-应用管理-禁毒行动，权限里面打开定位权限");
                                     return;
                                 }
-                                if(data.getWsCyFs().getCode().equals("1")){
+                                if(data.getWsCyFs() != null && data.getWsCyFs().getCode().equals("1")){
                                     // The distance limit of 1000 applies to sampling modes "1" and
                                     // "4" in this branch.
                                     if(StrUtils.jumpMapJL(data.getWd(),data.getJd()) > 1000){
@@ -259,7 +259,7 @@ public class TaskWuShuiListHolder extends IViewHolder {
                                         return;
                                     }
                                 }
-                                if(data.getWsCyFs().getCode().equals("4")){
+                                if(data.getWsCyFs() != null && data.getWsCyFs().getCode().equals("4")){
                                     if(StrUtils.jumpMapJL(data.getWd(),data.getJd()) > 1000){
                                         XToastUtil.showToast(TaskWuShuiListHolder.this.mContext,"您当前位置超出采样范围，请前往指定采样点进行采样");
                                         return;
@@ -295,7 +295,7 @@ public class TaskWuShuiListHolder extends IViewHolder {
                             return;
                         }
                         // In this branch, only mode "1" is checked against the distance limit.
-                        if(data.getWsCyFs().getCode().equals("1")){
+                        if(data.getWsCyFs() != null && data.getWsCyFs().getCode().equals("1")){
                             if(StrUtils.jumpMapJL(data.getWd(),data.getJd()) > 1000){
                                 XToastUtil.showToast(TaskWuShuiListHolder.this.mContext,"您当前位置超出采样范围，请前往指定采样点进行采样");
                                 return;
@@ -323,7 +323,7 @@ public class TaskWuShuiListHolder extends IViewHolder {
                             return;
                         }
                         // In this branch, only mode "1" is checked against the distance limit.
-                        if(data.getWsCyFs().getCode().equals("1")){
+                        if(data.getWsCyFs() != null && data.getWsCyFs().getCode().equals("1")){
                             if(StrUtils.jumpMapJL(data.getWd(),data.getJd()) > 1000){
                                 XToastUtil.showToast(TaskWuShuiListHolder.this.mContext,"您当前位置超出采样范围，请前往指定采样点进行采样");
                                 return;
