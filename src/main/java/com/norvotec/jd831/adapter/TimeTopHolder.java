@@ -42,10 +42,11 @@ public class TimeTopHolder extends IViewHolder {
 
         @Override
         public void onBindData(XResultPageData.ExtraBean extra) {
-            // A null extra or an empty start time means no period. In that case only the title is
-            // set and the time view keeps its previous text. The end time is not checked and is
+            // A null extra or an empty start time means no period. In that case the title is
+            // set and the time view is cleared. The end time is not checked and is
             // joined as given.
             if (extra == null || TextUtils.isEmpty(extra.getStartTime())) {
+                mTvTime.setText("");
                 mTvTimeTitle.setText("当前无家访周期");
             } else {
                 mTvTime.setText(extra.getStartTime() + " 至 " + extra.getEndTime());
