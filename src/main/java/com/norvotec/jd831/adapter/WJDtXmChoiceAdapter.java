@@ -86,10 +86,11 @@ public class WJDtXmChoiceAdapter extends RecyclerView.Adapter<WJDtXmChoiceAdapte
 
                 holder.itemView.setOnClickListener(v -> selectPosition(pos, v));
             } else if (answerType.equals("2")){
-                holder.mEdit.setVisibility(View.GONE);
-                // Multiple choice: the icon is drawn unchecked on bind. A tap flips choice and
+                boolean checked = bean != null && bean.isChoice();
+                holder.mEdit.setVisibility(checked && TextUtils.equals("1", bean.getLx()) ? View.VISIBLE : View.GONE);
+                // Multiple choice: the icon is drawn from the bean's choice flag on bind. A tap flips choice and
                 // selected together and updates the icon in place without notifying the adapter.
-                holder.mImgCheck.setImageResource(R.mipmap.ic_ddx_t);
+                holder.mImgCheck.setImageResource(checked ? R.mipmap.ic_ddxz_t : R.mipmap.ic_ddx_t);
                 holder.itemView.setOnClickListener(v -> toggleChoice(bean, holder, v));
             } else {
                 holder.mEdit.setVisibility(View.GONE);
