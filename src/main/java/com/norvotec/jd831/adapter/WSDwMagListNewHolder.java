@@ -41,6 +41,7 @@ public class WSDwMagListNewHolder extends IViewHolder {
         private TextView mTvSampleAddress;
         private TextView mTvDistrict;
         private ImageView mIvIcon;
+        private WsDwMagListEntity mBoundData;
 
         public ViewHolder(View v, RecyclerView.Adapter adapter) {
             super(v, adapter);
@@ -66,6 +67,7 @@ public class WSDwMagListNewHolder extends IViewHolder {
 
         @Override
         public void onBindData(WsDwMagListEntity data) {
+            mBoundData = data;
             mTvSampleNumber.setText(data.getBh());
             mTvSampleMc.setText(StrUtils.getDev(data.getMc(), "-"));
             mTvSampleAddress.setText(data.getDz());
@@ -126,7 +128,11 @@ public class WSDwMagListNewHolder extends IViewHolder {
 
                 if (!TextUtils.isEmpty(data.getXzqhdm())) {
                     // 没有辖区列表时按辖区代码异步查询名称
-                    FactoryUtils.getCodeAreaName(WSDwMagListNewHolder.this.mContext, data.getXzqhdm(), list -> showDistrictName(list));
+                    FactoryUtils.getCodeAreaName(WSDwMagListNewHolder.this.mContext, data.getXzqhdm(), list -> {
+                        if (mBoundData == data) {
+                            showDistrictName(list);
+                        }
+                    });
 
                     return "加载中...";
                 } else {
