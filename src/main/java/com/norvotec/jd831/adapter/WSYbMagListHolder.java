@@ -134,7 +134,7 @@ public class WSYbMagListHolder extends IViewHolder {
             ivTag.setSelected(data.isChoice());
             if (isShowEdit) {
                 ivTag.setVisibility(View.VISIBLE);
-                mCard.setBackgroundResource(com.lannelix.base.R.drawable.bg_white_five);
+                mCard.setBackgroundResource(data.isChoice() ? R.drawable.bg_blue_line_five : com.lannelix.base.R.drawable.bg_white_five);
             } else {
                 ivTag.setVisibility(View.GONE);
                 mCard.setBackgroundResource(com.lannelix.base.R.drawable.bg_white_five);
