@@ -54,6 +54,8 @@ public class WeiFanShiShiHolder extends RecyclerView.Adapter<WeiFanShiShiHolder.
 
                 holder.mTvTitle.setText(entity.getWfxylx().getName());
             }
+        } else {
+            holder.mTvTitle.setText("");
         }
         holder.mTvName.setText("确认人：" + entity.getTjrxm());
         holder.mTvTime.setText(entity.getWfxysj());
