@@ -56,9 +56,11 @@ public class WeiFanXieYiYanListHolder extends IViewHolder {
 
         @Override
         public void onBindData(WeiFanListEntity dataBean) {
-            // The title is only set when the type object exists.
+            // The title is only set when the type object exists; otherwise it is cleared.
             if (dataBean.getYzwfxylx() != null) {
                 mTvTitle.setText(dataBean.getYzwfxylx().getName());
+            } else {
+                mTvTitle.setText("");
             }
             mTvInfo.setText(dataBean.getClqk());
             mTvTime.setText(dataBean.getWfxysj());
@@ -67,6 +69,8 @@ public class WeiFanXieYiYanListHolder extends IViewHolder {
                 // Only the exact value "1" shows the revoked icon. Any other non-empty value hides
                 // it.
                 mIvChe.setVisibility(dataBean.getSfcx().equals("1") ? View.VISIBLE : View.GONE);
+            } else {
+                mIvChe.setVisibility(View.GONE);
             }
             StrUtils.showSpStatusTag(dataBean.getSfyx(), mIvTag);
 
