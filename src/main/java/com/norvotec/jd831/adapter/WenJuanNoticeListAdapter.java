@@ -83,6 +83,7 @@ public class WenJuanNoticeListAdapter extends RecyclerView.Adapter<WenJuanNotice
         } else {
             holder.mIvTag.setImageResource(R.mipmap.ic_tonggaos);
             holder.mTvTitle.setText(bean.getBt());
+            holder.mTvTag.setText("");
         }
         // zt 0 means not yet done. Only then is the tag shown; any other value hides it.
         if (bean.getZt() == 0) {//未填报
