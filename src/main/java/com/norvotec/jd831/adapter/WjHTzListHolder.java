@@ -75,6 +75,7 @@ public class WjHTzListHolder extends IViewHolder {
                 }else {
                     mIvTag.setImageResource(R.mipmap.ic_tonggaos);
                     mTvTitle.setText(syVOListBean.getBt());
+                    mTvTag.setText("");
                 }
             }
             tvTime.setText(syVOListBean.getLrsj());
