@@ -56,7 +56,7 @@ public class WorkMenuAllChoiceAdapter extends RecyclerView.Adapter<WorkMenuAllCh
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         MenuEntity menuEntity = menuEntityList.get(position);
 
-        if(!TextUtils.isEmpty(menuEntity.getGnmc())) holder.textView.setText(menuEntity.getGnmc());
+        holder.textView.setText(TextUtils.isEmpty(menuEntity.getGnmc()) ? "" : menuEntity.getGnmc());
 
         // Both branches set a background, because a recycled holder keeps whichever background was
         // applied last.
