@@ -85,6 +85,9 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
     // 标记是否正在计算中
     private boolean isCalculating = false;
 
+    // 标记是否有待执行的重新计算任务
+    private boolean isRecalculationPending = false;
+
     // 是否有错误提示
     private boolean hasErrorHint = false;
 
@@ -128,6 +131,8 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
          */
         TextWatcher textWatcher;
         TextWatcher textWatcher1;
+        // 布局中千人均消费量输入框的默认提示
+        CharSequence defaultXflHint;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
@@ -138,6 +143,7 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
             mViewXflDivider = itemView.findViewById(R.id.view_xfl_divider);
             mEtNd = itemView.findViewById(R.id.et_nd);
             mEtXfl = itemView.findViewById(R.id.et_xfl);
+            defaultXflHint = mEtXfl.getHint();
             mLlZszlItem = itemView.findViewById(R.id.ll_zszl_item);
             mTvZszlItem = itemView.findViewById(R.id.tv_zszl_item);
         }
@@ -227,11 +233,14 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
         holder.textWatcher = customTextWatcher;
         holder.mEtNd.setText(groupEntity.getNdz());
         holder.mEtNd.addTextChangedListener(holder.textWatcher); // 设置监听
+        holder.mEtNd.setEnabled(!isZeroCodeMbw(groupEntity.getMbwMc()));
 
 
         // Drug rows get their consumption from the server, so the field is read-only for them.
         // Other rows keep it editable, but the field is hidden.
         holder.mEtXfl.setEnabled(!groupEntity.isShowDp());  // 禁用编辑/启用编辑
+        // 记录当前绑定的条目，供异步回调判断视图是否仍属于该条目
+        holder.mEtXfl.setTag(groupEntity);
 
 
         // 设置千人均消费量
@@ -260,11 +269,11 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
 
         // 设置千人均消费量的错误提示
         if (!TextUtils.isEmpty(groupEntity.getErrorHint())) {
-            // Only the hint color is reset in the else branch; a hint text set earlier stays until
-            // it is replaced.
+            // The else branch restores the layout's hint text and the normal hint color.
             holder.mEtXfl.setHint(groupEntity.getErrorHint());
             holder.mEtXfl.setHintTextColor(context.getResources().getColor(R.color.red));
         } else {
+            holder.mEtXfl.setHint(holder.defaultXflHint);
             holder.mEtXfl.setHintTextColor(context.getResources().getColor(R.color.color_999));
         }
 
@@ -408,7 +417,9 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
                                 currentBean.setErrorHint(null);
                                 // setText also runs the field's watcher, which stores the text in
                                 // that watcher's bean.
-                                etXfl.setText(dataStr);
+                                if (etXfl.getTag() == currentBean) {
+                                    etXfl.setText(dataStr);
+                                }
                                 // 当成功获取qrjxfl值后，清除错误标记并触发zszl计算
                                 setErrorState(false, null);
                                 // Every outcome, success or error, ends in a debounced
@@ -418,9 +429,11 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
                                 // 如果返回值不是有效数字，设置错误提示
                                 currentBean.setQrjxfl("");
                                 currentBean.setErrorHint(dataStr);
-                                etXfl.setText("");
-                                etXfl.setHint(dataStr);
-                                etXfl.setHintTextColor(context.getResources().getColor(R.color.red));
+                                if (etXfl.getTag() == currentBean) {
+                                    etXfl.setText("");
+                                    etXfl.setHint(dataStr);
+                                    etXfl.setHintTextColor(context.getResources().getColor(R.color.red));
+                                }
 
                                 // 设置错误标记
                                 setErrorState(true, dataStr);
@@ -434,9 +447,11 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
                             // 从errorInfo中提取错误提示
                             currentBean.setQrjxfl("");
                             currentBean.setErrorHint(errorInfo);
-                            etXfl.setText("");
-                            etXfl.setHint(errorInfo);
-                            etXfl.setHintTextColor(context.getResources().getColor(R.color.red));
+                            if (etXfl.getTag() == currentBean) {
+                                etXfl.setText("");
+                                etXfl.setHint(errorInfo);
+                                etXfl.setHintTextColor(context.getResources().getColor(R.color.red));
+                            }
 
                             // 设置错误标记
                             setErrorState(true, errorInfo);
@@ -447,9 +462,11 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
                     } catch (Exception e) {
                         currentBean.setQrjxfl("");
                         currentBean.setErrorHint("解析失败");
-                        etXfl.setText("");
-                        etXfl.setHint("解析失败");
-                        etXfl.setHintTextColor(context.getResources().getColor(R.color.red));
+                        if (etXfl.getTag() == currentBean) {
+                            etXfl.setText("");
+                            etXfl.setHint("解析失败");
+                            etXfl.setHintTextColor(context.getResources().getColor(R.color.red));
+                        }
 
                         // 设置错误标记
                         setErrorState(true, "解析失败");
@@ -463,9 +480,11 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
                 public void onFailed(int status, String errorMsg) {
                     currentBean.setQrjxfl("");
                     currentBean.setErrorHint(errorMsg);
-                    etXfl.setText("");
-                    etXfl.setHint(errorMsg);
-                    etXfl.setHintTextColor(context.getResources().getColor(R.color.red));
+                    if (etXfl.getTag() == currentBean) {
+                        etXfl.setText("");
+                        etXfl.setHint(errorMsg);
+                        etXfl.setHintTextColor(context.getResources().getColor(R.color.red));
+                    }
 
                     // 设置错误标记
                     setErrorState(true, errorMsg);
@@ -660,22 +679,26 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
                                 // For a drug, the drug name is the target name itself. The
                                 // consumption is requested straight away, without the debounce.
                                 currentBean.setDpMc(selectedMbwMc);
-                                // 显示千人均消费量
-                                holder.mViewXflDivider.setVisibility(View.VISIBLE);
-                                holder.mTvXflTitle.setVisibility(View.VISIBLE);
-                                holder.mEtXfl.setVisibility(View.VISIBLE);
-                                // 设置标题
-                                holder.mTvXflTitle.setText(selectedMbwMc);
-                                // 禁用手动输入，设置为只读
-                                holder.mEtXfl.setEnabled(false);
+                                if (holder.mEtXfl.getTag() == currentBean) {
+                                    // 显示千人均消费量
+                                    holder.mViewXflDivider.setVisibility(View.VISIBLE);
+                                    holder.mTvXflTitle.setVisibility(View.VISIBLE);
+                                    holder.mEtXfl.setVisibility(View.VISIBLE);
+                                    // 设置标题
+                                    holder.mTvXflTitle.setText(selectedMbwMc);
+                                    // 禁用手动输入，设置为只读
+                                    holder.mEtXfl.setEnabled(false);
+                                }
                                 // 计算千人均消费量
                                 calculateQrjxfl(currentBean, holder.mEtXfl);
                             } else {  // 不是毒品
                                 currentBean.setDpMc("");
                                 // 隐藏千人均消费量
-                                holder.mViewXflDivider.setVisibility(View.GONE);
-                                holder.mTvXflTitle.setVisibility(View.GONE);
-                                holder.mEtXfl.setVisibility(View.GONE);
+                                if (holder.mEtXfl.getTag() == currentBean) {
+                                    holder.mViewXflDivider.setVisibility(View.GONE);
+                                    holder.mTvXflTitle.setVisibility(View.GONE);
+                                    holder.mEtXfl.setVisibility(View.GONE);
+                                }
                                 // 触发zszl计算
                                 triggerZszlCalculationWithDebounce();
                             }
@@ -683,9 +706,11 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
                             // 如果API调用失败，默认隐藏千人均消费量
                             currentBean.setShowDp(false);
                             currentBean.setDpMc("");
-                            holder.mViewXflDivider.setVisibility(View.GONE);
-                            holder.mTvXflTitle.setVisibility(View.GONE);
-                            holder.mEtXfl.setVisibility(View.GONE);
+                            if (holder.mEtXfl.getTag() == currentBean) {
+                                holder.mViewXflDivider.setVisibility(View.GONE);
+                                holder.mTvXflTitle.setVisibility(View.GONE);
+                                holder.mEtXfl.setVisibility(View.GONE);
+                            }
                             // 触发zszl计算
                             triggerZszlCalculationWithDebounce();
                         }
@@ -693,9 +718,11 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
                         // 解析异常，默认隐藏千人均消费量
                         currentBean.setShowDp(false);
                         currentBean.setDpMc("");
-                        holder.mViewXflDivider.setVisibility(View.GONE);
-                        holder.mTvXflTitle.setVisibility(View.GONE);
-                        holder.mEtXfl.setVisibility(View.GONE);
+                        if (holder.mEtXfl.getTag() == currentBean) {
+                            holder.mViewXflDivider.setVisibility(View.GONE);
+                            holder.mTvXflTitle.setVisibility(View.GONE);
+                            holder.mEtXfl.setVisibility(View.GONE);
+                        }
                         // 触发zszl计算
                         triggerZszlCalculationWithDebounce();
                     }
@@ -706,9 +733,11 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
                     // 请求失败，默认隐藏千人均消费量
                     currentBean.setShowDp(false);
                     currentBean.setDpMc("");
-                    holder.mViewXflDivider.setVisibility(View.GONE);
-                    holder.mTvXflTitle.setVisibility(View.GONE);
-                    holder.mEtXfl.setVisibility(View.GONE);
+                    if (holder.mEtXfl.getTag() == currentBean) {
+                        holder.mViewXflDivider.setVisibility(View.GONE);
+                        holder.mTvXflTitle.setVisibility(View.GONE);
+                        holder.mEtXfl.setVisibility(View.GONE);
+                    }
                     // 触发zszl计算
                     triggerZszlCalculationWithDebounce();
                 }
@@ -824,7 +853,7 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
             // locked until another target is chosen.
             holder.mEtXfl.setText("0");
             // The setText above already fired the concentration watcher and scheduled a
-            // recalculation. The debounced notify below replaces that task in the shared slot.
+            // recalculation. The debounced notify below leaves that pending task in place.
             currentGroup.setNdz("0");
             currentGroup.setQrjxfl("0");
 
@@ -931,8 +960,8 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
         // 防抖动：取消之前的延迟任务
         if (debounceRunnable != null) {
             // debounceRunnable is shared with triggerZszlCalculationWithDebounce. A pending
-            // recalculation is cancelled by a later notify-only request, and the other way round.
-            // Only the most recent of the two runs, 800 ms after the last call.
+            // notify-only request is replaced by a later recalculation, while a pending
+            // recalculation is kept by a later notify-only request.
             debounceHandler.removeCallbacks(debounceRunnable);
         }
         
@@ -940,6 +969,7 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
         debounceRunnable = new Runnable() {
             @Override
             public void run() {
+                isRecalculationPending = false;
                 // 统计需要计算的项目数
                 int count = 0;
                 for (int i = 0; i < list.size(); i++) {
@@ -979,6 +1009,7 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
         };
         
         // 延迟执行，实现防抖动
+        isRecalculationPending = true;
         debounceHandler.postDelayed(debounceRunnable, DEBOUNCE_DELAY);
     }
     
@@ -995,10 +1026,14 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
      * 触发zszl计算（带防抖动机制）
      */
     private void triggerZszlCalculationWithDebounce() {
+        // 待执行的重新计算完成后会通知监听器，保留该任务
+        if (isRecalculationPending) {
+            return;
+        }
         // 取消之前的防抖动任务
         if (debounceRunnable != null) {
-            // This uses the same shared slot as recalculateAllQrjxfl. A recalculation scheduled
-            // less than 800 ms ago is dropped here and replaced by a plain onDataChange.
+            // This uses the same shared slot as recalculateAllQrjxfl. Only an earlier notify-only
+            // task can be pending here, and it is replaced.
             debounceHandler.removeCallbacks(debounceRunnable);
         }
         
@@ -1040,5 +1075,20 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
 
     public static void onBeanRecalculated(WsJcProAddListAdapter adapter, int[] completed, int total) {
         adapter.onBeanRecalculated(completed, total);
+    }
+
+    /**
+     * 判断目标物名称是否对应编号为"0"的目标物
+     */
+    private boolean isZeroCodeMbw(String mbwMc) {
+        if (mbwList == null || TextUtils.isEmpty(mbwMc)) {
+            return false;
+        }
+        for (ZiDianEntity item : mbwList) {
+            if (mbwMc.equals(item.getMbwMc()) && "0".equals(item.getBh())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
