@@ -39,6 +39,7 @@ public class XuanZxrListHolder extends IViewHolder {
         ImageView mIvChoice;
         TextView mTvTitle;
         private EditText mEtNum;
+        private TextWatcher mWatcher;
 
         public ViewHolder(View itemView, RecyclerView.Adapter adapter) {
             super(itemView, adapter);
@@ -68,6 +69,9 @@ public class XuanZxrListHolder extends IViewHolder {
 
             // An empty quantity defaults to "1" in both the field and the model, so a bound item
             // never has an empty zfSl.
+            if (mWatcher != null) {
+                mEtNum.removeTextChangedListener(mWatcher);
+            }
             if (!TextUtils.isEmpty(itemData.getZfSl())) {
                 mEtNum.setText(itemData.getZfSl());
             } else {
@@ -76,7 +80,7 @@ public class XuanZxrListHolder extends IViewHolder {
             }
             mIvChoice.setSelected(itemData.isChoice());
 
-            mEtNum.addTextChangedListener(new TextWatcher() {
+            mWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,7 +101,8 @@ public class XuanZxrListHolder extends IViewHolder {
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            mEtNum.addTextChangedListener(mWatcher);
 
             mIvChoice.setSelected(itemData.isChoice());
             itemView.setOnClickListener(v -> onItemClick(itemData, v));
