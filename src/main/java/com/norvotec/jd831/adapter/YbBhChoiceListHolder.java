@@ -5,6 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannelix.base.view.recycle.IViewHolder;
@@ -18,6 +22,8 @@ import com.norvotec.jd831.bean.YbbhZuEntity;
 public class YbBhChoiceListHolder extends IViewHolder {
 
     private String dwdmArr;
+
+    private final Set<Object> preselected = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public YbBhChoiceListHolder(String dwdmArr) {
         this.dwdmArr = dwdmArr;
@@ -57,10 +63,11 @@ public class YbBhChoiceListHolder extends IViewHolder {
             if (!TextUtils.isEmpty(dwdmArr)) {
                 String ybbh = itemData.getYbbh();
                 if (!TextUtils.isEmpty(ybbh) && dwdmArr.contains(ybbh)) {
-                    // This runs on every bind, so a matched item is chosen again each time it is
-                    // rebound.
-                    itemData.setChoice(true);
-                    mIvChoice.setSelected(true);
+                    // A matched item is chosen only on its first bind; later binds keep the user's choice.
+                    if (preselected.add(itemData)) {
+                        itemData.setChoice(true);
+                    }
+                    mIvChoice.setSelected(itemData.isChoice());
                 } else {
                     itemData.setChoice(itemData.isChoice());
                     mIvChoice.setSelected(itemData.isChoice());
