@@ -49,9 +49,10 @@ public class YearTimeTopHolder extends IViewHolder {
                 mTvTimeTitle.setText("应考察周期：");
                 mTvTime.setText(bean.getStartTime() + " 至 " + bean.getEndTime());
             } else {
-                // Only the title is set in this branch, so mTvTime keeps whatever text it already
-                // had.
+                // The title is set and any period text from an earlier bind is cleared in this
+                // branch.
                 mTvTimeTitle.setText("当前无考察周期");
+                mTvTime.setText("");
             }
         }
 
