@@ -49,7 +49,8 @@ public class YingJiTimeTopHolder extends IViewHolder {
                 mTvTime.setText(bean.getStartTime() + " 至 " + bean.getEndTime());
                 mTvTimeTitle.setText("应季周期：");
             } else {
-                // mTvTime is not touched here and keeps any earlier text.
+                // mTvTime is cleared so no earlier text remains.
+                mTvTime.setText("");
                 mTvTimeTitle.setText("当前无周期");
             }
         }
