@@ -63,9 +63,11 @@ public class ZouVisitListHolder extends IViewHolder {
 
         @Override
         public void onBindData(VisitListEntity data) {
-            // The title is only set when lx is present.
+            // The title shows lx's name and is cleared when lx is absent.
             if (data.getLx()!=null) {
                 mTvTitle.setText(data.getLx().getName());
+            } else {
+                mTvTitle.setText("");
             }
             // All three labels end with the same two U+3000 full-width spaces.
             mTvZqTitle.setText("走访周期："+"\u3000\u3000");
