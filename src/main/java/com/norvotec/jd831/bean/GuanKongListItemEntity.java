@@ -4,6 +4,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
@@ -53,9 +54,9 @@ public class GuanKongListItemEntity {
 
     /**
      * The type varies by record: either a string or an object. isRylxObject is true only when a
-     * RylxObject was stored here; Gson's default handling of Object turns a JSON object into a map
-     * instead.
+     * RylxObject was stored here; RylxDeserializer turns a JSON object into a RylxObject.
      */
+    @JsonAdapter(RylxDeserializer.class)
     @SerializedName(value = "rylx", alternate = "RYLX")
     private Object rylx; // 接口字段冲突，不同值返回类型不同，下面提供取值方法;
 
