@@ -110,8 +110,8 @@ public class KhPlaceYwcListHolder extends IViewHolder {
 
         private void openPlaceDetail(KhlvPlaceEntity bean, View view) {
             Bundle bundle = new Bundle();
-            // Concatenation turns rwId into a String whatever its declared type.
-            bundle.putString("id", bean.getRwId() + "");
+            // Concatenation turns pcjlId into a String whatever its declared type.
+            bundle.putString("id", bean.getPcjlId() + "");
             XIntentUtil.redirectToNextActivity(KhPlaceYwcListHolder.this.mContext, PaiChaPlaceCodeInfoActivity.class, bundle);
         }
 

@@ -85,7 +85,7 @@ public class KhlvPlaceEntity {
   }
 
   public String getRwId() {
-    return pcjlId;
+    return rwId;
   }
 
   public String getRwjssj() {
@@ -164,7 +164,7 @@ public class KhlvPlaceEntity {
   }
 
   public void setRwId(String pcjlId) {
-    this.pcjlId = pcjlId;
+    this.rwId = pcjlId;
   }
 
   public void setRwjssj(String rwjssj) {
