@@ -6,8 +6,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Implements Serializable, but its nested FxdjListBean and FjListBean do not. Java serialization
- * of this object only succeeds while fxdjList and fjList are null or empty.
+ * Implements Serializable, as do its nested FxdjListBean and FjListBean, so Java serialization
+ * of this object also covers the elements of fxdjList and fjList.
  */
 public class PingGuListEntity implements Serializable {
 
@@ -360,10 +360,10 @@ public class PingGuListEntity implements Serializable {
     }
 
     /**
-     * Not Serializable, so Java serialization of the outer object fails once this list holds an
-     * element.
+     * Serializable, so Java serialization of the outer object also works while this list holds
+     * elements.
      */
-    public static class FxdjListBean {
+    public static class FxdjListBean implements Serializable {
 
         private String zddm;
         /**
@@ -439,10 +439,10 @@ public class PingGuListEntity implements Serializable {
     }
 
     /**
-     * Not Serializable, unlike the outer class. bh is a long that stays 0 when missing, and the
+     * Serializable, like the outer class. bh is a long that stays 0 when missing, and the
      * other fields are Strings.
      */
-    public static class FjListBean {
+    public static class FjListBean implements Serializable {
 
         private long bh;
         private String lj;
