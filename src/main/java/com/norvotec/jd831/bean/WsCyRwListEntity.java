@@ -281,7 +281,7 @@ public class WsCyRwListEntity implements Serializable {
      * Element type of qysjd. Every field is a String, so the time text and sfcy are kept exactly
      * as sent, with no parsing or checking.
      */
-    public static class QysjdBean {
+    public static class QysjdBean implements Serializable {
 
         private String bh;
         private String jsSj;
