@@ -20,9 +20,9 @@ public class YuJingInfoEntity implements Serializable {
     private YzdyjxxVOBean yzdyjxx;
 
     /**
-     * Unlike the other nested parts, this class does not declare Serializable.
+     * Like the other nested parts, this class declares Serializable.
      */
-    public static class Djzlxx {
+    public static class Djzlxx implements Serializable {
         /**
          * bjcrxm : string
          * cph : string
@@ -1050,9 +1050,9 @@ public class YuJingInfoEntity implements Serializable {
 
         /**
          * The key list above covers only four of the seven fields; stkXlh, sxtMc and sxtXlh are
-         * extra. Like Djzlxx, this class does not declare Serializable.
+         * extra. Like Djzlxx, this class declares Serializable.
          */
-        public static class SxtxxBean {
+        public static class SxtxxBean implements Serializable {
             /**
              * bfdz : string
              * gbTdh : string
