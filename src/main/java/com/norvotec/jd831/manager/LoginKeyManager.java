@@ -140,6 +140,7 @@ public class LoginKeyManager {
     private void fetchLoginKeyFromNetwork(Activity activity, boolean showLoading, 
             String loadingText, OnLoginKeyCallback callback) {
         Dialog dialog = null;
+        Dialog[] dialogHolder = new Dialog[1];
         
         // 显示loading
         if (showLoading && activity != null && !activity.isFinishing()) {
@@ -149,7 +150,6 @@ public class LoginKeyManager {
             } else {
                 // A one-element array lets the posted lambda store the dialog it creates, since a
                 // lambda cannot assign a captured local.
-                Dialog[] dialogHolder = new Dialog[1];
                 mainHandler.post(() -> {
                     if (!activity.isFinishing()) {
                         dialogHolder[0] = DialogUtils.showLoadDialog(activity, loadingText);
@@ -172,8 +172,9 @@ public class LoginKeyManager {
             public void onSuccess(String responseData) {
                 ensureMainThread(() -> {
                     // 隐藏loading
-                    if (finalDialog != null && finalDialog.isShowing()) {
-                        finalDialog.dismiss();
+                    Dialog loadingDialog = finalDialog != null ? finalDialog : dialogHolder[0];
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
                     
                     if (!StrUtils.isJSONValid(responseData)) {
@@ -215,8 +216,9 @@ public class LoginKeyManager {
             public void onFailed(int errorStatus, String message) {
                 ensureMainThread(() -> {
                     // 隐藏loading
-                    if (finalDialog != null && finalDialog.isShowing()) {
-                        finalDialog.dismiss();
+                    Dialog loadingDialog = finalDialog != null ? finalDialog : dialogHolder[0];
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
                     }
 
                     String msg = TextUtils.isEmpty(message) ? "网络请求失败" : message;
