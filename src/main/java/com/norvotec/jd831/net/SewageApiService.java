@@ -48,10 +48,10 @@ public class SewageApiService {
         HashMap<String, Object> paramMap = CommonHelper.addHeadersAndNewMap(params, "Content-Type", "application/json",
                 "Origin-Content-Type", "application/json");
         if (query.getPage() != null) {
-            paramMap.put("page", 1);
+            paramMap.put("page", query.getPage());
         }
         if (query.getRows() != null) {
-            paramMap.put("rows", 0);
+            paramMap.put("rows", query.getRows());
         }
         // Empty strings count as absent, so these keys are left out of the body rather than sent
         // empty.
