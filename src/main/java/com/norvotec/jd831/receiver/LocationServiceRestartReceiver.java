@@ -3,6 +3,7 @@ package com.norvotec.jd831.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.norvotec.jd831.utils.LocationServiceUtils;
@@ -25,6 +26,7 @@ public class LocationServiceRestartReceiver extends BroadcastReceiver {
                 try {
                     LocationServiceUtils.startLocationService(context, transportId);
                 } catch (Exception e) {
+                    Log.e("LocationServiceRestart", "Failed to start location service", e);
                 }
             }
         }
