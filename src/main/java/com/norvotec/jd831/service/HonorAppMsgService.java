@@ -14,14 +14,14 @@ public class HonorAppMsgService extends HonorMessageService {
     public void onMessageReceived(HonorPushDataMsg msg) {
         try {
             // The data must be JSON holding a string "action" and a "myMessage" object with
-            // sender, senderName and senderImg. Any missing key raises JSONException, which is
-            // rethrown unchecked.
+            // sender, senderName and senderImg. Any missing key raises JSONException, and the
+            // message is then dropped.
             JSONObject dataObj = new JSONObject(msg.getData());
             JSONObject myMessage = dataObj.getJSONObject("myMessage");
             String action = dataObj.getString("action");
             PushUtil.clickNotification(XBaseApp.instance(),"",action,myMessage.getString("sender"),myMessage.getString("senderName"),myMessage.getString("senderImg"));
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
 
     }
