@@ -80,19 +80,20 @@ public class LocationService extends Service {
     /**
      * Starting at 0 lets the first upload pass the interval check at once.
      */
-    private long lastUploadTime = 0; // 记录上次上传时间，初始值设为0
+    private volatile long lastUploadTime = 0; // 记录上次上传时间，初始值设为0
     /**
      * Stays 0 until the upload thread first reads the cache. Until then the interval check in
      * uploadLocationInfo never holds an upload back.
      */
-    private long uploadInterval; // 实例字段，用于存储上传间隔
+    private volatile long uploadInterval; // 实例字段，用于存储上传间隔
     private int retryCount = 0;  // 记录重试次数
     private boolean isRequestingPermission = false;
     private Thread uploadThread; // 上报线程引用
     private long lastPermissionCheckTime = 0;
     private boolean isLocationServiceRunning = false;
-    private boolean hasGpsSignal = false;
+    private volatile boolean hasGpsSignal = false;
     private LocationManager locationManager;
+    private boolean isStoppedByUser = false;
 
     @Nullable
     @Override
@@ -246,15 +247,18 @@ public class LocationService extends Service {
             uploadThread.interrupt();
         }
 
-        // Returns early when the status is delivered, so no stopped notification appears after
-        // delivery.
-        showServiceStoppedNotification();
+        String stopZt = XShareCacheUtils.getInstance().getString(transportId + "_yszt");
+        if (!isStoppedByUser && !"退出".equals(stopZt)) {
+            // Returns early when the status is delivered, so no stopped notification appears after
+            // delivery.
+            showServiceStoppedNotification();
 
-        // 发送重启服务广播
-        Intent intent = new Intent(ACTION_RESTART_SERVICE);
-        intent.setPackage(getPackageName()); // 明确指定包名
-        intent.putExtra("transport_id", transportId);
-        sendBroadcast(intent);
+            // 发送重启服务广播
+            Intent intent = new Intent(ACTION_RESTART_SERVICE);
+            intent.setPackage(getPackageName()); // 明确指定包名
+            intent.putExtra("transport_id", transportId);
+            sendBroadcast(intent);
+        }
     }
 
     /**
@@ -284,6 +288,7 @@ public class LocationService extends Service {
 
         // 0. 检查是否是停止指令
         if (intent != null && ACTION_STOP_SERVICE.equals(intent.getAction())) {
+            isStoppedByUser = true;
             // 停止前台服务并移除通知
             stopForeground(true);
             // 停止服务本身
@@ -312,15 +317,14 @@ public class LocationService extends Service {
                     return START_STICKY;
                 }
 
-                 // Only the GPS provider's cached fix is used. hasGpsSignal may still be false on
-                 // a first start, in which case uploadLocationInfo drops it, yet lastUploadTime is
-                 // set below either way.
+                 // Only the GPS provider's cached fix is used. hasGpsSignal is taken from the GPS
+                 // provider state first, so the cached fix is not dropped on a first start.
                  Location lastKnownLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                 hasGpsSignal = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                  if (lastKnownLocation != null) {
                      lastLocation = lastKnownLocation;
                      String longitude = lastLocation.getLongitude() + "," + lastLocation.getLatitude();
                      uploadLocationInfo(transportId, longitude);
-                     lastUploadTime = System.currentTimeMillis();
                  }
             }
 
@@ -427,14 +431,14 @@ public class LocationService extends Service {
      * @param myXHttpResponseCallBack 回调
      */
     // 并发控制标志
-    private boolean isUploadLocationInfoRunning = false;
+    private volatile boolean isUploadLocationInfoRunning = false;
     /**
      * Checks run in this order: empty status and an upload in flight return silently; no GPS
-     * signal, interval not yet reached and no network report onFailed(-1, ...) to a supplied
-     * callback; empty coordinates return silently. The status key is built from the field
-     * this.transportId, while the request body sends the parameter.
+     * signal and no network report onFailed(-1, ...) to a supplied callback; the interval is
+     * checked only when no callback is supplied; empty coordinates return silently. The status
+     * key is built from the field this.transportId, while the request body sends the parameter.
      */
-    private void uploadLocationInfo(Long transportId, String jwd, XHttpResponseCallBack myXHttpResponseCallBack) {
+    private synchronized void uploadLocationInfo(Long transportId, String jwd, XHttpResponseCallBack myXHttpResponseCallBack) {
         // 检查是否已停止上报
         String zt = XShareCacheUtils.getInstance().getString(this.transportId + "_yszt");
         if (zt.isEmpty()) return;
@@ -455,7 +459,7 @@ public class LocationService extends Service {
 
         // 检查上报时间间隔
         long currentTime = System.currentTimeMillis();
-        if (currentTime - lastUploadTime < uploadInterval) {
+        if (myXHttpResponseCallBack == null && currentTime - lastUploadTime < uploadInterval) {
             if (myXHttpResponseCallBack != null) {
                 myXHttpResponseCallBack.onFailed(-1, "上报间隔时间未到");
             }
