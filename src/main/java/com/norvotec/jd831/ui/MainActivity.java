@@ -121,6 +121,7 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
      */
     private String from;
     private boolean isOfflineShow = false;
+    private AMapLocationClient mAMapLocationClient;
 
     /**
      * Clears the double-back flag. exit() posts an empty message here 2000 ms after the first back
@@ -356,9 +357,9 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
                     bundle.putString("bh", json.getString("sender"));
                     bundle.putString("name", json.getString("senderName"));
                     bundle.putString("img", json.getString("senderImg"));
-                    if (action.equals("901")) {
+                    if ("901".equals(action)) {
                         XIntentUtil.redirectToNextActivity(MainActivity.this, VideoChatActivity.class, bundle);
-                    } else if (action.equals("900")) {
+                    } else if ("900".equals(action)) {
                         XIntentUtil.redirectToNextActivity(MainActivity.this, VoiceChatActivity.class, bundle);
                     }
                     // In the JSON layout the connection attempt follows for any action value.
@@ -604,6 +605,7 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
         // 设置定位监听
         mLocationClient.setLocationListener(location -> handleLocationUpdate(mLocationClient, location));
         mLocationClient.startLocation();
+        mAMapLocationClient = mLocationClient;
     }
 
     @Override
@@ -724,6 +726,11 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
             mDisposable1 = null;
         }
         stopLocationService();
+        if (mAMapLocationClient != null) {
+            mAMapLocationClient.stopLocation();
+            mAMapLocationClient.onDestroy();
+            mAMapLocationClient = null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -946,13 +953,16 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
             drawable.add(getResources().getDrawable(R.mipmap.ic_tab_txl_t));
         }
         // For the "yzd" entry this pair belongs to the QiYeMsgFragment tab added above.
-        if (!TextUtils.isEmpty(from) && TextUtils.equals(from, "yzd")) {
+        if (!TextUtils.isEmpty(from) && TextUtils.equals(from, "yzd")
+                && !TextUtils.equals(string1, "ywwczlgzry") && !TextUtils.equals(string1, "yzdhxpysry")) {
             drawable.add(getResources().getDrawable(R.mipmap.ic_tab_msg_f));
             drawable.add(getResources().getDrawable(R.mipmap.ic_tab_msg_t));
         }
 
-        drawable.add(getResources().getDrawable(R.mipmap.ic_tab_xj_f));
-        drawable.add(getResources().getDrawable(R.mipmap.ic_home_xj_t));
+        if (!(TextUtils.equals(string1, "ywwczlgzry") || "wsjcjg".equals(from))) {
+            drawable.add(getResources().getDrawable(R.mipmap.ic_tab_xj_f));
+            drawable.add(getResources().getDrawable(R.mipmap.ic_home_xj_t));
+        }
         drawable.add(getResources().getDrawable(R.mipmap.ic_tab_me_f));
         drawable.add(getResources().getDrawable(R.mipmap.ic_tab_me_t));
         binding.mBottomTabView.setTabCompoundDrawablesBounds(0, 2, 50, 50);
