@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.amap.api.location.AMapLocationClient;
@@ -54,6 +55,8 @@ public class CameraActivity extends UIActivity {
     private String path;                            //照片路径
     private boolean isSuccess;  //是否拍照成功
     private Disposable disposable;
+    private AMapLocationClient locationClient;
+    private boolean pausedWithCamera;
 
     /**
      * These stay empty until the first location callback, so a photo taken earlier is watermarked
@@ -111,25 +114,39 @@ public class CameraActivity extends UIActivity {
         if (disposable != null) {
             disposable.dispose();
         }
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
     }
 
     @Override
     public void onPause() {
-        // The camera is released on pause, and onStart opens it again.
+        // The camera is released on pause, and onResume (or onStart) opens it again.
+        pausedWithCamera = camera != null;
         stopPreview(true);
         super.onPause();
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (pausedWithCamera && textureView.isAvailable()) {
+            pausedWithCamera = false;
+            openCamera(textureView.getSurfaceTexture());
+        }
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // If any of the three permissions is still denied, the request is made again.
+        // If a permission is still denied and can still be asked for, the request is made again once.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         for (int i = 0; i < permissions.length; i++) {
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED
+                && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
 
                 XPermissionUtil.initPermission(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
+                break;
             }
         }
 
@@ -263,6 +280,7 @@ public class CameraActivity extends UIActivity {
             XToastUtil.showToast(this, "定位初始化失败");
             return;
         }
+        locationClient = client;
         client.setLocationOption(option);
         client.setLocationListener(aMapLocation -> {
 
@@ -294,6 +312,7 @@ public class CameraActivity extends UIActivity {
         if (camera == null) {
             try {
                 camera = Camera.open(0);
+                cameraPosition = 1;
                 camera.setPreviewTexture(surface);
                 initCameraParameters(textureView.getWidth(), textureView.getHeight());
                 camera.startPreview();
@@ -431,6 +450,7 @@ public class CameraActivity extends UIActivity {
                         break;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        reopenDefaultCamera();
                         break;
                     }
                 }
@@ -448,11 +468,23 @@ public class CameraActivity extends UIActivity {
                         break;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        reopenDefaultCamera();
                         break;
                     }
                 }
             }
         }
+    }
+
+    /**
+     * Releases any half-opened camera and opens the default back camera again.
+     */
+    private void reopenDefaultCamera() {
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
+        openCamera(textureView.getSurfaceTexture());
     }
 
     /**
@@ -579,11 +611,11 @@ public class CameraActivity extends UIActivity {
                     break;
                 case ExifInterface.ORIENTATION_TRANSPOSE: // reflected about the line from top-left to bottom-right mirrored and rotate 90 cw
                     m.setRotate(90);
-                    m.setScale(-1, 1);
+                    m.postScale(-1, 1);
                     break;
                 case ExifInterface.ORIENTATION_TRANSVERSE: // reflected about the line from top-right to bottom-left mirrored and rotate 90 ccw
                     m.setRotate(-90);
-                    m.setScale(-1, 1);
+                    m.postScale(-1, 1);
                     break;
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     m.postRotate(90);
@@ -600,6 +632,7 @@ public class CameraActivity extends UIActivity {
                     bm.getHeight(), m, true);
 
         }
+        new File(tempfileUrl).delete();
         return revitionImageSourceWithSave;
     }
 
