@@ -25,8 +25,8 @@ import java.util.List;
 
 /**
  * Lists device files found through MediaStore under five tabs and returns the picked file's path
- * to the caller. Each query fills the shared list on a worker thread, and the adapter is refreshed
- * only from the handler below.
+ * to the caller. Each query collects its rows on a worker thread, and the shared list and the
+ * adapter are updated only from the handler below.
  */
 public class FileSelectActivity extends XBaseActivity<ActivityFileAllListBinding> {
     private Dialog progressDialog;//加载进度条
@@ -37,10 +37,14 @@ public class FileSelectActivity extends XBaseActivity<ActivityFileAllListBinding
     public FileSelectActivity() {
         // Created in the constructor with no Looper argument, so the handler binds to the thread
         // building the activity, the main thread. Its callback is where the dialog is closed and
-        // the adapter notified once a worker has filled the list.
+        // the list filled and the adapter notified once a worker has collected its rows.
         handler = new Handler(message -> {
             if (progressDialog != null) {
                 progressDialog.cancel();
+            }
+            if (message.arg1 == binding.tabLayout.getSelectedTabPosition()) {
+                list.clear();
+                list.addAll((List<FileBean>) message.obj);
             }
             adapter.notifyDataSetChanged();
             return false;
@@ -126,11 +130,21 @@ public class FileSelectActivity extends XBaseActivity<ActivityFileAllListBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         if (handler != null) {
             // Drops pending "load done" messages so the callback does not run against a destroyed
             // activity.
             handler.removeCallbacksAndMessages(null);
             handler = null;
+        }
+    }
+
+    private void deliver(List<FileBean> found, int tab) {
+        Handler h = handler;
+        if (h != null) {
+            h.sendMessage(h.obtainMessage(0, tab, 0, found));
         }
     }
 
@@ -192,6 +206,7 @@ public class FileSelectActivity extends XBaseActivity<ActivityFileAllListBinding
         // counts must stay equal or the query fails. Rows come newest-modified first.
         Cursor query = contentResolver.query(MediaStore.Files.getContentUri("external"), FILE_PROJECTION,
                 "mime_type= ?  or mime_type = ?  or mime_type = ?  or mime_type = ?  or mime_type = ?  or mime_type = ?" + "  or mime_type = ?  or mime_type = ?  or mime_type = ? ", FILE_PROJECTION_PARAMS, MediaStore.Files.FileColumns.DATE_MODIFIED + " desc");
+        List<FileBean> found = new ArrayList<>();
         if (query != null) {
             while (query.moveToNext()) {
                 String path = query.getString(query.getColumnIndex(FILE_PROJECTION[0]));
@@ -204,13 +219,13 @@ public class FileSelectActivity extends XBaseActivity<ActivityFileAllListBinding
                 // exists.
                 String time = file.lastModified() + "";
                 FileBean fileBean = new FileBean(path, name, size, StrUtils.getDay2(time));
-                list.add(fileBean);
+                found.add(fileBean);
             }
             query.close();
         }
         // Sent whether or not a cursor came back, so the dialog is closed even when the query
         // returns null.
-        handler.sendEmptyMessage(0);
+        deliver(found, 0);
     }
 
     public static void loadVideos(FileSelectActivity activity) {
@@ -224,6 +239,7 @@ public class FileSelectActivity extends XBaseActivity<ActivityFileAllListBinding
         // Eight placeholders match the eight entries in the params array.
         Cursor query = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, VIDEO_PROJECTION,
                 "mime_type= ?  or mime_type = ?  or mime_type = ?  or mime_type = ?  or mime_type = ?  or mime_type = ?" + "  or mime_type = ?  or mime_type = ? ", VIDEO_PROJECTION_PARAMS, MediaStore.Audio.Media.DATE_MODIFIED + " desc");
+        List<FileBean> found = new ArrayList<>();
         if (query != null) {
             while (query.moveToNext()) {
                 String path = query.getString(query.getColumnIndex(VIDEO_PROJECTION[0]));
@@ -232,11 +248,11 @@ public class FileSelectActivity extends XBaseActivity<ActivityFileAllListBinding
                 String name = file.getName();
                 String time = file.lastModified() + "";
                 FileBean fileBean = new FileBean(path, name, size, StrUtils.getDay2(time));
-                list.add(fileBean);
+                found.add(fileBean);
             }
             query.close();
         }
-        handler.sendEmptyMessage(0);
+        deliver(found, 1);
     }
 
     public static void loadPictures(FileSelectActivity activity) {
@@ -249,6 +265,7 @@ public class FileSelectActivity extends XBaseActivity<ActivityFileAllListBinding
         String[] VIDEO_PROJECTION = new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.SIZE, MediaStore.Images.Media.DATE_MODIFIED};
         // No selection, so every image MediaStore indexes is listed.
         Cursor query = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, VIDEO_PROJECTION, null, null, MediaStore.Audio.Media.DATE_MODIFIED + " desc");
+        List<FileBean> found = new ArrayList<>();
         if (query != null) {
             while (query.moveToNext()) {
                 String path = query.getString(query.getColumnIndex(VIDEO_PROJECTION[0]));
@@ -257,11 +274,11 @@ public class FileSelectActivity extends XBaseActivity<ActivityFileAllListBinding
                 String name = file.getName();
                 String time = file.lastModified() + "";
                 FileBean fileBean = new FileBean(path, name, size, StrUtils.getDay2(time));
-                list.add(fileBean);
+                found.add(fileBean);
             }
             query.close();
         }
-        handler.sendEmptyMessage(0);
+        deliver(found, 2);
     }
 
     public static void loadAudios(FileSelectActivity activity) {
@@ -275,6 +292,7 @@ public class FileSelectActivity extends XBaseActivity<ActivityFileAllListBinding
         // Four placeholders, one per audio MIME type.
         Cursor query = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, AUDIO_PROJECTION,
                 "mime_type= ?  or mime_type = ?  or mime_type = ?  or mime_type = ? ", AUDIO_PROJECTION_PARAMS, MediaStore.Audio.Media.DATE_MODIFIED + " desc");
+        List<FileBean> found = new ArrayList<>();
         if (query != null) {
             while (query.moveToNext()) {
                 String path = query.getString(query.getColumnIndex(AUDIO_PROJECTION[0]));
@@ -283,11 +301,11 @@ public class FileSelectActivity extends XBaseActivity<ActivityFileAllListBinding
                 String name = file.getName();
                 String time = file.lastModified() + "";
                 FileBean fileBean = new FileBean(path, name, size, StrUtils.getDay2(time));
-                list.add(fileBean);
+                found.add(fileBean);
             }
             query.close();
         }
-        handler.sendEmptyMessage(0);
+        deliver(found, 3);
     }
 
     public static void loadOthers(FileSelectActivity activity) {
@@ -301,6 +319,7 @@ public class FileSelectActivity extends XBaseActivity<ActivityFileAllListBinding
         // Three placeholders for the archive and package types.
         Cursor query = contentResolver.query(MediaStore.Files.getContentUri("external"), AUDIO_PROJECTION,
                 "mime_type= ? or mime_type= ? or mime_type= ? ", AUDIO_PROJECTION_PARAMS, MediaStore.Files.FileColumns.DATE_MODIFIED + " desc");
+        List<FileBean> found = new ArrayList<>();
         if (query != null) {
             while (query.moveToNext()) {
                 String path = query.getString(query.getColumnIndex(AUDIO_PROJECTION[0]));
@@ -309,11 +328,11 @@ public class FileSelectActivity extends XBaseActivity<ActivityFileAllListBinding
                 String name = file.getName();
                 String time = file.lastModified() + "";
                 FileBean fileBean = new FileBean(path, name, size, StrUtils.getDay2(time));
-                list.add(fileBean);
+                found.add(fileBean);
             }
             query.close();
         }
-        handler.sendEmptyMessage(0);
+        deliver(found, 4);
     }
 
 }
