@@ -2,6 +2,7 @@ package com.norvotec.jd831.ui.common;
 
 import android.app.Dialog;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -192,9 +193,9 @@ public class FileShowActivity extends XBaseActivity<ActivityFileShowBinding> imp
                 return true;
             }
         });
-        // The URL is appended as is. The Office viewer fetches the file itself, so the file must
+        // The URL is appended percent-encoded. The Office viewer fetches the file itself, so the file must
         // be reachable from the internet.
-        binding.mWebView.loadUrl("https://view.officeapps.live.com/op/embed.aspx?src=" + url);
+        binding.mWebView.loadUrl("https://view.officeapps.live.com/op/embed.aspx?src=" + Uri.encode(url));
     }
 
     private void uploadAllFile() {
