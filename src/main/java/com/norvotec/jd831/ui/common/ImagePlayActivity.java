@@ -165,11 +165,17 @@ public class ImagePlayActivity extends AppCompatActivity {
             mBg.startAnimation(out);
             // This is the page most recently passed to setPrimaryItem. It stays null until the
             // pager has chosen a primary page.
+            if (samplePagerAdapter.getmPhotoView() == null)
+                return;
             samplePagerAdapter.getmPhotoView().disenable();
             mViewPager.setScanScroll(false);
-            // Shrinks the current photo back to the source view's geometry and hides the pager
-            // when done. finish() itself comes from the fade-out listener.
-            samplePagerAdapter.getmPhotoView().animaTo(mInfo, new Runnable() {
+            // Shrinks the current photo back to the source view's geometry, when known, and hides
+            // the pager when done. finish() itself comes from the fade-out listener.
+            if (samplePagerAdapter.mInfo == null) {
+                mViewPager.setVisibility(View.GONE);
+                return;
+            }
+            samplePagerAdapter.getmPhotoView().animaTo(samplePagerAdapter.mInfo, new Runnable() {
                 @Override
                 public void run() {
                     mViewPager.setVisibility(View.GONE);
