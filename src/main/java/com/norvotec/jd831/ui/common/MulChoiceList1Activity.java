@@ -111,6 +111,7 @@ public class MulChoiceList1Activity extends XBaseActivity<ActivityChoiceListBind
                         jsonObject.toString()), DialogUtils.showLoadDialog(MulChoiceList1Activity.this, getString(R.string.submiting)), new XHttpResponseCallBack() {
                     @Override
                     public void onFailed(int resultCode, String resultError) {
+                        binding.tvNoData.setVisibility(View.VISIBLE);
                     }
 
                     @Override
