@@ -142,7 +142,7 @@ public class PhotoActivity extends AppCompatActivity {
                 imageUrls = data;
                 viewPager.setAdapter(new ImagePagerAdapter(this, imageUrls));
                 viewPager.setCurrentItem(position, false);
-                tvNum.setText("1" + "/" + imageUrls.size());
+                tvNum.setText((viewPager.getCurrentItem() + 1) + "/" + imageUrls.size());
             }
         }
 
