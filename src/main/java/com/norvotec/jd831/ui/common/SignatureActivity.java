@@ -55,7 +55,7 @@ public class SignatureActivity extends XBase1Activity<ActivitySignZiBinding> imp
     //保存图片
     private File saveFile(Bitmap bitmap) {
         File appDir = new File(PhotoUtil.createPath(this));
-        BufferedOutputStream bos;
+        BufferedOutputStream bos = null;
         try {
             bos = new BufferedOutputStream(new FileOutputStream(appDir));
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
@@ -63,8 +63,17 @@ public class SignatureActivity extends XBase1Activity<ActivitySignZiBinding> imp
             bos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return appDir;
     }
