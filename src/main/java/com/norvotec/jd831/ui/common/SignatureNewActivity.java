@@ -124,8 +124,10 @@ public class SignatureNewActivity extends XBase1Activity<ActivitySignatureNewBin
             bos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }
