@@ -72,9 +72,9 @@ public abstract class UIActivity extends AppCompatActivity {
     private final boolean isFastDoubleClick() {
         long currentTimeMillis = System.currentTimeMillis();
         if (Math.abs(currentTimeMillis - this.mLastClickTime) > 500) {
+            this.mLastClickTime = currentTimeMillis;
             return true;
         }
-        this.mLastClickTime = currentTimeMillis;
         return false;
     }
 
@@ -143,11 +143,11 @@ public abstract class UIActivity extends AppCompatActivity {
                     UIActivity.this.onGrantedAll();
                     return;
                 }
-                // On a partial grant, the granted entries are checked again, and any still not
+                // On a partial grant, every requested entry is checked again, and any still not
                 // granted are asked of the system. The answer arrives in
                 // onRequestPermissionsResult.
                 List<String> arrayList = new ArrayList<>();
-                for (String str : list) {
+                for (String str : strArr) {
                     if (PermissionChecker.checkSelfPermission(UIActivity.this, str) != 0) {
                         arrayList.add(str);
                     }
