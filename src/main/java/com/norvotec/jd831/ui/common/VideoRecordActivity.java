@@ -69,6 +69,7 @@ public class VideoRecordActivity extends AppCompatActivity implements View.OnCli
     private OrientationEventListener orientationEventListener; // 方向监听器
     private VideoRecorderManager recorderManager; // 录制管理器
     private boolean isRecording = false; // 录制状态
+    private boolean permissionsRequestedAgain = false;
 
     /**
      * 创建视频保存文件夹
@@ -129,6 +130,13 @@ public class VideoRecordActivity extends AppCompatActivity implements View.OnCli
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         // Releasing on surface loss frees the camera for other apps. The null field makes the
         // facing button do nothing until the surface is created again.
+        if (orientationEventListener != null) {
+            orientationEventListener.disable();
+        }
+        if (recorderManager != null) {
+            recorderManager.release();
+            recorderManager = null;
+        }
         if (camera != null) {
             camera.stopPreview();
             camera.release();
@@ -327,34 +335,46 @@ public class VideoRecordActivity extends AppCompatActivity implements View.OnCli
                 if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     try {
                         cameraPosition = 0;
+                        if (recorderManager != null) {
+                            recorderManager.release();
+                            recorderManager = null;
+                        }
                         camera.stopPreview();//停掉原来摄像头的预览
                         camera.release();//释放资源
                         camera = null;//取消原来摄像头
                         camera = Camera.open(j);//打开当前选中的摄像头
                         camera.setDisplayOrientation(90);
                         camera.setPreviewDisplay(holder);//通过surfaceview显示取景画面
+                        initCameraParameters();
+                        camera.startPreview();//开始预览
+                        recorderManager = new VideoRecorderManager(camera, surfaceView);
+                        recorderManager.setCameraPosition(cameraPosition);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    initCameraParameters();
-                    camera.startPreview();//开始预览
                     return;
                 }
             } else {
                 if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                     try {
                         cameraPosition = 1;
+                        if (recorderManager != null) {
+                            recorderManager.release();
+                            recorderManager = null;
+                        }
                         camera.stopPreview();//停掉原来摄像头的预览
                         camera.release();//释放资源
                         camera = null;//取消原来摄像头
                         camera = Camera.open(j);//打开当前选中的摄像头
                         camera.setDisplayOrientation(90);
                         camera.setPreviewDisplay(holder);//通过surfaceview显示取景画面
+                        initCameraParameters();
+                        camera.startPreview();//开始预览
+                        recorderManager = new VideoRecorderManager(camera, surfaceView);
+                        recorderManager.setCameraPosition(cameraPosition);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    initCameraParameters();
-                    camera.startPreview();//开始预览
                     return;
                 }
             }
@@ -404,6 +424,7 @@ public class VideoRecordActivity extends AppCompatActivity implements View.OnCli
             }
             
             isRecording = true;
+            isRecord = true;
             
         } catch (Exception e) {
             e.getMessage();
@@ -417,7 +438,6 @@ public class VideoRecordActivity extends AppCompatActivity implements View.OnCli
             isRecord = false;
             isRecording = false;
         }
-        isRecord = true;
     }
 
     /**
@@ -433,6 +453,9 @@ public class VideoRecordActivity extends AppCompatActivity implements View.OnCli
                 recorder.reset();
                 recorder.release();
                 recorder = null;
+            }
+            if (recorderManager != null) {
+                recorderManager.stopRecording();
             }
             // 锁定摄像头（针对Camera1 API）
             if (camera != null) {
@@ -563,6 +586,7 @@ public class VideoRecordActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposable.dispose();
         
         // 清理方向监听器
         if (orientationEventListener != null) {
@@ -589,14 +613,19 @@ public class VideoRecordActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (int i = 0; i < permissions.length; i++) {
-            // Re-requests the camera and storage permissions while any of them is denied. Audio is
+        if (!permissionsRequestedAgain) {
+            // Re-requests the camera and storage permissions once if any of them is denied. Audio is
             // not rechecked here.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                permissionsRequestedAgain = true;
                 XPermissionUtil.initPermission(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
             }
+        }
+        if (camera == null && holder != null && holder.getSurface().isValid()
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            surfaceCreated(holder);
         }
     }
 
