@@ -131,6 +131,9 @@ public class VideoRecordNoStepActivity extends AppCompatActivity implements View
     public void surfaceDestroyed(@NonNull SurfaceHolder holder) {
         // The camera is released whenever the surface goes away, for example when the activity is
         // backgrounded, and reopened in surfaceCreated.
+        if (isRecord) {
+            stopRecordLz();
+        }
         if (camera != null) {
             camera.stopPreview();// 停止预览
             camera.release(); // 释放资源
@@ -162,7 +165,7 @@ public class VideoRecordNoStepActivity extends AppCompatActivity implements View
                 finish();
             }
         } else if (id == R.id.util_facing) {
-            if (camera != null) rotate();
+            if (camera != null && !isRecord) rotate();
         } else if (id == R.id.util_camera_close) {
             // Closing always deletes the recorded file; nothing is returned to the caller.
             stopRecord();
@@ -263,11 +266,11 @@ public class VideoRecordNoStepActivity extends AppCompatActivity implements View
                         camera = Camera.open(i);//打开当前选中的摄像头
                         camera.setDisplayOrientation(90);
                         camera.setPreviewDisplay(holder);//通过surfaceview显示取景画面
+                        initCameraParameters();
+                        camera.startPreview();//开始预览
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    initCameraParameters();
-                    camera.startPreview();//开始预览
                     break;
                 }
             } else {
@@ -280,11 +283,11 @@ public class VideoRecordNoStepActivity extends AppCompatActivity implements View
                         camera = Camera.open(i);//打开当前选中的摄像头
                         camera.setDisplayOrientation(90);
                         camera.setPreviewDisplay(holder);//通过surfaceview显示取景画面
+                        initCameraParameters();
+                        camera.startPreview();//开始预览
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    initCameraParameters();
-                    camera.startPreview();//开始预览
                     break;
                 }
             }
@@ -306,6 +309,9 @@ public class VideoRecordNoStepActivity extends AppCompatActivity implements View
 
     // 设置方向监听器
     private void setupOrientationListener() {
+        if (orientationEventListener != null) {
+            orientationEventListener.disable();
+        }
         orientationEventListener = new OrientationEventListener(this, SensorManager.SENSOR_DELAY_NORMAL) {
             @Override
             public void onOrientationChanged(int orientation) {
@@ -333,8 +339,8 @@ public class VideoRecordNoStepActivity extends AppCompatActivity implements View
 
     // 更新录制器方向
     private void updateRecorderOrientation() {
-        // 只在录制时更新方向
-        if (recorder != null && isRecording) {
+        // 只在开始录制前设置方向
+        if (recorder != null && !isRecording) {
             // The listener only produces 0, 90, 180 or 270, so the switch covers every value it
             // receives. The back camera needs 90 in portrait and the front needs 270; the
             // landscape cases are the same for both.
@@ -419,7 +425,7 @@ public class VideoRecordNoStepActivity extends AppCompatActivity implements View
                             tvTime.setText(String.format("%02d:%02d", seconds / 60, seconds % 60));
                             // 检查是否超过最大录制时长
                             if (recordingDurationMillis >= maxTime  * 1000) {
-                                stopRecord();
+                                stopRecordLz();
                                 disposable.clear(); // 停止录制后清除任务
                             }
                         }
@@ -459,6 +465,10 @@ public class VideoRecordNoStepActivity extends AppCompatActivity implements View
                 XPermissionUtil.initPermission(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
             }
         }
+        if (camera == null && holder != null && holder.getSurface().isValid()
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            surfaceCreated(holder);
+        }
     }
 
     /**
@@ -467,12 +477,7 @@ public class VideoRecordNoStepActivity extends AppCompatActivity implements View
      */
     private void stopRecord() {
         try {
-            if (recorder != null) {
-                recorder.stop();
-                recorder.reset();
-                recorder.release();
-                recorder = null;
-            }
+            releaseMediaRecorder();
             if (camera != null) {
                 camera.lock();
                 camera.stopPreview();
@@ -505,6 +510,8 @@ public class VideoRecordNoStepActivity extends AppCompatActivity implements View
                 // 从头开始录制
                 MP4_PATH = createPath();
                 releaseCamera();
+                isRecord = false;
+                isRecording = false;
                 tvTack.setText("点击录制视频");
             } else if (startTime > 0) {
                 if (isRecord) {
@@ -518,10 +525,7 @@ public class VideoRecordNoStepActivity extends AppCompatActivity implements View
                     isRecord = false;
                     isRecording = false; // 标记停止录制
                 }
-                recorder.stop();
-                recorder.reset();
-                recorder.release();
-                recorder = null;
+                releaseMediaRecorder();
                 camera.lock();
                 camera.stopPreview();
             }
@@ -539,12 +543,7 @@ public class VideoRecordNoStepActivity extends AppCompatActivity implements View
     public void releaseCamera() {
         if (camera != null) {
             try {
-                if (recorder != null) {
-                    recorder.stop();
-                    recorder.reset();
-                    recorder.release();
-                    recorder = null;
-                }
+                releaseMediaRecorder();
                 camera.lock();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -585,5 +584,7 @@ public class VideoRecordNoStepActivity extends AppCompatActivity implements View
         if (orientationEventListener != null) {
             orientationEventListener.disable();
         }
+        disposable.dispose();
+        releaseMediaRecorder();
     }
 }
