@@ -235,6 +235,7 @@ public class WebTextActivity extends XBase2Activity<ActivityXuanJiaoNrBinding> {
                         binding.btZan.setBackgroundResource(R.drawable.bg_blue_big);
                         liked = true;
                     }else {
+                        num = num-1;
                         // After unliking, the label shows "赞" instead of a count.
                         binding.ivZan.setImageResource(R.mipmap.ic_zan_d);
                         binding.tvZan.setText("赞");
