@@ -222,6 +222,7 @@ public class WebUrlActivity extends XBase2Activity<ActivityWebX5Binding> {
                         binding.btZan.setBackgroundResource(R.drawable.bg_blue_big);
                         liked = true;
                     }else {
+                        num = num-1;
                         // After unliking, the label shows "赞" instead of a count.
                         binding.ivZan.setImageResource(R.mipmap.ic_zan_d);
                         binding.tvZan.setText("赞");
