@@ -781,6 +781,7 @@ public class MapMockPickerActivity extends AppCompatActivity implements AdapterV
         mGaodeMap.moveCamera(CameraUpdateFactory.zoomTo(16));
 
         MyLocationStyle myLocationStyle = new MyLocationStyle();
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         myLocationStyle.interval(5000);
         mGaodeMap.setMyLocationStyle(myLocationStyle);
     }
@@ -868,7 +869,8 @@ public class MapMockPickerActivity extends AppCompatActivity implements AdapterV
         list.setOnItemLongClickListener((parent, view, position, id) -> {
             // Guards against positions beyond the backing list, such as header or footer rows.
             if (position < poiItemList.size()) {
-                PoiItem poiItem = poiItemList.get(position);
+                Object item = parent.getItemAtPosition(position);
+                PoiItem poiItem = item instanceof PoiItem ? (PoiItem) item : poiItemList.get(position);
                 String poiId = poiItem.getPoiId();
                 Marker marker = poiMarkerMap.get(poiId);
 
@@ -958,7 +960,8 @@ public class MapMockPickerActivity extends AppCompatActivity implements AdapterV
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         if (i < poiItemList.size()) {
-            PoiItem poiItem = poiItemList.get(i);
+            Object item = adapterView.getItemAtPosition(i);
+            PoiItem poiItem = item instanceof PoiItem ? (PoiItem) item : poiItemList.get(i);
             mAdapter.setNotifyTip(i);
             mAdapter.notifyDataSetChanged();
 
