@@ -152,8 +152,8 @@ public class MapMockPickerAdapter extends BaseAdapter {
             return convertView;
         }
 
-        // Points with a latitude or longitude of exactly 0 get no text, background or icons here,
-        // so a recycled row keeps what it showed before.
+        // Points with a latitude or longitude of exactly 0 are shown as an empty row with no
+        // click action.
         if (poiItem.getLatLonPoint().getLatitude() != 0D &&
                 poiItem.getLatLonPoint().getLongitude() != 0D) {
             // Row 0 stands for the map center whenever centerTitle is set, whichever item
@@ -202,6 +202,13 @@ public class MapMockPickerAdapter extends BaseAdapter {
             // The listener is reset on every bind so that a recycled view reports its current item
             // and position.
             holder.relationIconView.setOnClickListener(v -> dispatchRelationIconClick(poiItem, position, v));
+        } else {
+            holder.titleView.setText("");
+            holder.subtitleView.setText("");
+            convertView.setBackgroundColor(Color.TRANSPARENT);
+            holder.iconView.setVisibility(View.GONE);
+            holder.relationIconView.setImageDrawable(null);
+            holder.relationIconView.setOnClickListener(null);
         }
         return convertView;
     }
