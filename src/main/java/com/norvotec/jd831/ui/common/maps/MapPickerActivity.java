@@ -114,6 +114,7 @@ public class MapPickerActivity extends AppCompatActivity implements AdapterView.
             try {
                 client = new AMapLocationClient(getApplicationContext());
             } catch (Exception e) {
+                hideLoading();
                 XToastUtil.showToast(this, "定位初始化失败");
                 return;
             }
@@ -274,6 +275,7 @@ public class MapPickerActivity extends AppCompatActivity implements AdapterView.
             poiSearch = null;
         }
         if (poiSearch == null) {
+            hideLoading();
             XToastUtil.showToast(this, "搜索失败");
             return;
         }
@@ -304,6 +306,7 @@ public class MapPickerActivity extends AppCompatActivity implements AdapterView.
                              mStreet = poiItem.getProvinceName() + poiItem.getCityName() + poiItem.getAdName() + poiItem.getSnippet();
                              poiItemList.clear();
                              poiItemList.addAll(poiResult.getPois());
+                             mAdapter.setCenterTitle(null);
                              // Highlights row 0 as the current selection after each new list.
                              mAdapter.setNotifyTip(0);
                              mAdapter.notifyDataSetChanged();
@@ -314,9 +317,9 @@ public class MapPickerActivity extends AppCompatActivity implements AdapterView.
                                  mBaiduMap.clear(true);
                                  mBaiduMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude()), 16));
                              }
-                             if (!TextUtils.isEmpty(isProvinceAndCity) && (poiResult.getPois() == null || poiResult.getPois().size() <= 0)) {
-                                 XToastUtil.showToast(MapPickerActivity.this, "暂无地址信息");
-                             }
+                         }
+                         if (!TextUtils.isEmpty(isProvinceAndCity) && (poiResult.getPois() == null || poiResult.getPois().size() <= 0)) {
+                             XToastUtil.showToast(MapPickerActivity.this, "暂无地址信息");
                          }
                      }
                  }
@@ -343,6 +346,7 @@ public class MapPickerActivity extends AppCompatActivity implements AdapterView.
              poiSearch = null;
          }
          if (poiSearch == null) {
+             hideLoading();
              XToastUtil.showToast(this, "搜索失败");
              return;
          }
@@ -419,7 +423,7 @@ public class MapPickerActivity extends AppCompatActivity implements AdapterView.
         // Consumes both IME send and Enter. The lookup runs only on key up, so one press does not
         // search twice.
         if (i == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-            if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 searchCity = "";
                 // An empty city leaves the input-tip lookup unrestricted by city. The results
                 // arrive in onGetInputtips.
@@ -450,7 +454,7 @@ public class MapPickerActivity extends AppCompatActivity implements AdapterView.
                     String name = tip.getName();
                     getCenterPointAddress(tip.getPoint().getLatitude(), tip.getPoint().getLongitude(), "1");
                 } else {
-                    if (!TextUtils.isEmpty(districtParts[1])) {
+                    if (districtParts.length > 1 && !TextUtils.isEmpty(districtParts[1])) {
                         getCenterPointAddress(tip.getPoint().getLatitude(), tip.getPoint().getLongitude(), "1");
                     } else {
                         getCenterPointAddress(tip.getPoint().getLatitude(), tip.getPoint().getLongitude(), "1");
