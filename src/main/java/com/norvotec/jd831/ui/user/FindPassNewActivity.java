@@ -247,6 +247,9 @@ public class FindPassNewActivity extends XBase2Activity<ActivityFindPassNewBindi
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
     }
     // Close this screen when a LoginEntity event is posted
     @Subscribe(threadMode = ThreadMode.MAIN)
