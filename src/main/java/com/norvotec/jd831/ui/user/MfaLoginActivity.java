@@ -71,6 +71,9 @@ public class MfaLoginActivity extends XBase2Activity<ActivityMfaDeviceBinding> {
         if (adapter != null) {
             adapter.stopTimer();
         }
+        if (mfaDialog != null) {
+            mfaDialog.dismiss();
+        }
     }
 
     private void initViews() {
@@ -209,6 +212,10 @@ public class MfaLoginActivity extends XBase2Activity<ActivityMfaDeviceBinding> {
             if (timerMap.containsKey(item.account)) {
                 timerMap.get(item.account).cancel();
             }
+            if (holder.timer != null) {
+                holder.timer.cancel();
+                timerMap.values().remove(holder.timer);
+            }
 
             holder.progressBar.setMax(60);
             holder.progressBar.setProgress(60);
@@ -234,6 +241,7 @@ public class MfaLoginActivity extends XBase2Activity<ActivityMfaDeviceBinding> {
             };
 
             timerMap.put(item.account, timer);
+            holder.timer = timer;
             timer.start();
         }
 
@@ -308,6 +316,7 @@ public class MfaLoginActivity extends XBase2Activity<ActivityMfaDeviceBinding> {
             TextView tvTime;
             TextView btnFill;
             ProgressBar progressBar;
+            CountDownTimer timer;
 
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
