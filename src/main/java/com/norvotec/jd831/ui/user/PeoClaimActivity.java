@@ -65,6 +65,7 @@ public class PeoClaimActivity extends XBaseActivity<ActivitySearchListBinding> i
         // true only in onFinished, so pressing search again while a request is pending does
         // nothing.
         if (icCheck) {
+            page = 1;
             isShow = true;
             getData();
             icCheck = false;
@@ -79,6 +80,7 @@ public class PeoClaimActivity extends XBaseActivity<ActivitySearchListBinding> i
         // Same single-request gate as the name field; both fields share icCheck, so a search from
         // either blocks the other until onFinished.
         if (icCheck) {
+            page = 1;
             isShow = true;
             getData();
             icCheck = false;
@@ -155,6 +157,8 @@ public class PeoClaimActivity extends XBaseActivity<ActivitySearchListBinding> i
 
             @Override
             public void onFailed(int code, String msg) {
+                if (page > 1)
+                    page--;
             }
 
             @Override
