@@ -310,20 +310,15 @@ public class PeoClaimInfoActivity extends XBaseActivity<ActivityPeoRenLingInfoBi
     }
 
     /**
-     * Index 0 to 4 of levels fill sheng, city, qu, zhen and jie in that order; only the levels
-     * present are assigned, e.g. 3 levels set sheng, city and qu.
+     * Index 0 to 4 of levels fill sheng, city, qu, zhen and jie in that order; levels not
+     * present are cleared, e.g. 3 levels set sheng, city and qu and clear zhen and jie.
      */
     private void handleAreaLevelsChanged(List<AreaEntity> levels) {
-        if (levels.size() >= 1)
-            shengIdh = levels.get(0).getXzqhdm();
-        if (levels.size() >= 2)
-            cityIdh = levels.get(1).getXzqhdm();
-        if (levels.size() >= 3)
-            quIdh = levels.get(2).getXzqhdm();
-        if (levels.size() >= 4)
-            zhenIdh = levels.get(3).getXzqhdm();
-        if (levels.size() >= 5)
-            jieIdh = levels.get(4).getXzqhdm();
+        shengIdh = levels.size() >= 1 ? levels.get(0).getXzqhdm() : null;
+        cityIdh = levels.size() >= 2 ? levels.get(1).getXzqhdm() : null;
+        quIdh = levels.size() >= 3 ? levels.get(2).getXzqhdm() : null;
+        zhenIdh = levels.size() >= 4 ? levels.get(3).getXzqhdm() : null;
+        jieIdh = levels.size() >= 5 ? levels.get(4).getXzqhdm() : null;
     }
 
     public static void onAreaPicked(PeoClaimInfoActivity host, List names, List<String> ids) {
