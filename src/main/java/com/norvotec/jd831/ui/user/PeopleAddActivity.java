@@ -342,9 +342,12 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
                         Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                         if (XFileUtil.bitmapToFilePathNo(this, bitmap, photoUri, cameraPhoto)) {
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(this, "照片读取失败，请重新拍照");
                         }
                     } catch (Exception e) {
-
+                        e.printStackTrace();
+                        XToastUtil.showToast(this, "照片读取失败，请重新拍照");
                     }
                     break;
                 case 188:
@@ -691,7 +694,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
             XToastUtil.showToast(this, "请选择管理人员");
             return;
         }
-        if (binding.tvSdskTime.getVisibility() == View.VISIBLE && StringHelper.isTextViewEmpty(binding.tvWork)) {//涉毒管控时间
+        if (binding.linSdskTime.getVisibility() == View.VISIBLE && StringHelper.isTextViewEmpty(binding.tvSdskTime)) {//涉毒管控时间
             XToastUtil.showToast(this, "请选择涉毒管控时间");
             return;
         }
