@@ -233,7 +233,9 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
 
             @Override
             public void onFailed(int errCode, String message) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
         });
