@@ -523,6 +523,9 @@ public class RegisterActivity extends XBase2Activity<ActivityRegisterBinding> {
 
     @Override
     public void onDestroy() {
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
