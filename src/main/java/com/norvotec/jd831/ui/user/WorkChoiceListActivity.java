@@ -92,10 +92,15 @@ public class WorkChoiceListActivity extends XBaseActivity<ActivityBaseSearchList
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         // The same callback handles first load, refresh, load-more and search. page at the moment
-        // the response arrives decides whether the list is replaced or appended.
+        // the request is sent decides whether the list is replaced or appended; a response whose
+        // page no longer matches is ignored.
+        final int reqPage = page;
         XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), isShow, false, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
+                if (reqPage != page) {
+                    return;
+                }
                 Gson gson = new Gson();
                 Type type = new TypeToken<XResultData<XResultPageData1<WorksEntity>>>() {
                 }.getType();
@@ -132,6 +137,12 @@ public class WorkChoiceListActivity extends XBaseActivity<ActivityBaseSearchList
 
             @Override
             public void onFailed(int ex, String msg) {
+                if (reqPage != page) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                }
             }
 
             // onFinished runs after success and after failure. It ends the pull state and lets
