@@ -374,9 +374,9 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         } else {
             PictureSelectionModel model = AppUiHelpers.openGallery(PictureSelector.create(this), false)
                     .setImageEngine(XGlideEngine.createGlideEngine()).setMinSelectNum(1);
-            // The selection is capped at 4 through limitSelection, then setMaxSelectNum(4) is
-            // applied afterwards on the same chain.
-            AppUiHelpers.limitSelection(imageAddImg, 4, model).setCompressEngine(new XImageFileCompressEngine()).setMaxSelectNum(4)
+            // The selection is capped at the remaining slots of 4 through limitSelection, and the
+            // same remaining count is applied afterwards on the same chain.
+            AppUiHelpers.limitSelection(imageAddImg, 4, model).setCompressEngine(new XImageFileCompressEngine()).setMaxSelectNum(4 - imageAddImg.getSize())
                     .forResult(188);
         }
     }
@@ -937,6 +937,9 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         } else if (zidianDialog.getData().getDm().equals("3")) {
             binding.ydHjZxTz.lin.setVisibility(View.VISIBLE);
             binding.ydHjSqBg.lin.setVisibility(View.GONE);
+            bgtjCode = "";
+            binding.ydfw.tvYdfwBgtj.setText(bgtjCode);
+            binding.ydfw.tvYdfwBgtj.setEnabled(true);
         }
     }
 
@@ -2560,7 +2563,9 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             }
 
 
-            jsonObject.put("bz", ((ActivityPeoStatusEditBinding) binding).tvRemark.getText().toString());
+            if (!lxCode.equals("22")) {
+                jsonObject.put("bz", ((ActivityPeoStatusEditBinding) binding).tvRemark.getText().toString());
+            }
 
 
             // The submitter name is taken from the logged-in user on every submission.
@@ -2594,7 +2599,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     jj.put("lgEjztDTO", jsonObject);
                     newJson = jj.toString();
                 } else {
-                    if (TextUtils.isEmpty(rwbh)) {
+                    if (!TextUtils.isEmpty(rwbh)) {
                         jsonObject.put("rwzqBh", rwbh);
                     }
                     newJson = jsonObject.toString();
@@ -3201,10 +3206,10 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 lgInfo.put("bgtj", bgtjHJdCode);
                 lgInfo.put("jzdXqDz", binding.hjdqy.etHjdSjDz.getText().toString());
                 lgInfo.put("jzdShenQhdm", shengJzdId);
-                lgInfo.put("jxdShiQhdm", cityJzdId);
-                lgInfo.put("jxdQxQhdm", quJzdId);
-                lgInfo.put("jxdXzQhdm", zhenJzdId);
-                lgInfo.put("jxdSqQhdm", jieJzdId);
+                lgInfo.put("jzdShiQhdm", cityJzdId);
+                lgInfo.put("jzdQxQhdm", quJzdId);
+                lgInfo.put("jzdXzQhdm", zhenJzdId);
+                lgInfo.put("jzdSqQhdm", jieJzdId);
             } else if (lxCode.equals("13")) {
                 // For this status the start time, agency and reason are all required, and they are
                 // sent under "zxsj", "jdjg" and "zxyy".
@@ -3320,9 +3325,11 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 lgInfo.put("ksws", ksws);
             }
 
-            // Remark, submitter name and source are added for every status type, after the
-            // type-specific fields.
-            lgInfo.put("bz", binding.tvRemark.getText().toString());
+            // Submitter name and source are added for every status type, after the type-specific
+            // fields. The general remark is added for every type except "22", which sends its own.
+            if (!lxCode.equals("22")) {
+                lgInfo.put("bz", binding.tvRemark.getText().toString());
+            }
             // The submitter name is taken from the logged-in user info at send time.
             lgInfo.put("tjrxm", UserInfoUtils.getUserInfo().getUserName());
             // The same source value "3" is sent both on the outer body and inside the status
