@@ -81,8 +81,8 @@ public class PeopleStatusInfoActivity extends XBaseActivity<ActivityPeoStatusInf
         // Registered here and unregistered in onDestroy, so events are received only between these
         // two calls.
         EventBus.getDefault().register(this);
-        // Approval "2" hides the end button, but showData sets btEnd visibility again for most
-        // status codes once the response arrives.
+        // Approval "2" hides the end button, and showData keeps it hidden once the response
+        // arrives.
         if (!TextUtils.isEmpty(approval)&&approval.equals("2")){
             binding.btEnd.setVisibility(View.GONE);
         }
@@ -395,6 +395,9 @@ public class PeopleStatusInfoActivity extends XBaseActivity<ActivityPeoStatusInf
                     if (data.getFuxdwDwmc()!=null)
                         binding.fuxing.tvFxDwmc.setText(data.getFuxdwDwmc());
                     break;
+            }
+            if ((!TextUtils.isEmpty(approval)&&approval.equals("2"))||!TextUtils.isEmpty(tag)){
+                binding.btEnd.setVisibility(View.GONE);
             }
             // The lambda keeps this response's data and reads kssj and peoID when tapped, so it
             // uses their values at click time, not at the time it was set.
