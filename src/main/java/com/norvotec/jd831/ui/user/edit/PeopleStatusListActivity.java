@@ -76,6 +76,12 @@ public class PeopleStatusListActivity extends XBaseActivity<ActivityPeoStatusLis
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void initListener() {
         binding.base.tvRight.setOnClickListener(view -> onAddClick(view));
     }
@@ -149,7 +155,9 @@ public class PeopleStatusListActivity extends XBaseActivity<ActivityPeoStatusLis
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if(page>1){
+                    page--;
+                }
             }
 
             @Override
