@@ -579,7 +579,7 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
 
             // Types 1 and 2 share one panel. The rows hidden for type 1 are still read and sent
             // with whatever text they hold.
-            if (typeCode.equals("1") || typeCode.equals("2")) {
+            if ("1".equals(typeCode) || "2".equals(typeCode)) {
                 if (TextUtils.isEmpty(binding.shejieShekang.tvSkJdTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择决定时间");
                     return;
@@ -647,7 +647,7 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                     }
                     object.put("zrs", zrsArray);
                 }
-            } else if (typeCode.equals("3") || typeCode.equals("4")) {
+            } else if ("3".equals(typeCode) || "4".equals(typeCode)) {
                 if (TextUtils.isEmpty(binding.qiangjie.etJdJg.getText().toString())) {
                     XToastUtil.showToast(this, "请输入决定机关");
                     return;
@@ -667,7 +667,7 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                 object.put("zhxdwDwdz", binding.qiangjie.etUnitDizhi.getText().toString());
                 object.put("ejgkdQhdm", quId);
                 object.put("bz", binding.qiangjie.tvQjRemark.getText().toString());
-            } else if (typeCode.equals("11")) {
+            } else if ("11".equals(typeCode)) {
                 if (TextUtils.isEmpty(binding.fuxing.etFxDi.getText().toString())) {
                     XToastUtil.showToast(this, "请输入判刑地点");
                     return;
@@ -697,7 +697,7 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                 object.put("ejgkdQhdm", fxQuId);
                 object.put("bz", binding.fuxing.tvFxRemark.getText().toString());
 
-            } else if (typeCode.equals("5") || typeCode.equals("7") || typeCode.equals("9") || typeCode.equals("6") || typeCode.equals("8")) {
+            } else if ("5".equals(typeCode) || "7".equals(typeCode) || "9".equals(typeCode) || "6".equals(typeCode) || "8".equals(typeCode)) {
                 if (TextUtils.isEmpty(binding.wzxXds.tvWzxTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择执行时间");
                     return;
@@ -804,6 +804,10 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                                         if (dialog != null) dialog.dismiss();
                                         EventBus.getDefault().post(new PeopleTypeInfoEntity());
                                         finish();
+                                    } else {
+                                        if (dialog != null) dialog.dismiss();
+                                        EventBus.getDefault().post(new PeopleTypeInfoEntity());
+                                        finish();
                                     }
                                 }else {
                                     finishTask(dialog);
@@ -831,8 +835,8 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
 
     /**
      * Follow-up GET for the task in rwbh. The query is "bh=" followed by rwbh encrypted with
-     * params_token. Only status 0 dismisses the dialog, posts the signal and closes the screen.
-     * Otherwise the button is enabled again so the user can resubmit.
+     * params_token. Only status 0 posts the signal and closes the screen. Otherwise the dialog is
+     * dismissed and the button is enabled again so the user can resubmit.
      */
     private void finishTask(Dialog dialog) {
         String token = XShareCacheUtils.getInstance().getString("params_token");
@@ -855,12 +859,14 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                 } else {
                     XToastUtil.showToast(PeopleTypeEditActivity.this, data1.getErrorInfo());
                     binding.btSure.setEnabled(true);
+                    if (dialog != null) dialog.dismiss();
                 }
             }
 
             @Override
             public void onFailed(int errCode, String errInfo) {
                 binding.btSure.setEnabled(true);
+                if (dialog != null) dialog.dismiss();
             }
 
             @Override
@@ -996,7 +1002,7 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
             object.put("jssj", endTime);
 
             // Type 11 uses the same checks as in postData.
-            if (typeCode.equals("11")) {
+            if ("11".equals(typeCode)) {
                 if (TextUtils.isEmpty(binding.fuxing.etFxDi.getText().toString())) {
                     XToastUtil.showToast(this, "请输入判刑地点");
                     return;
@@ -1025,7 +1031,7 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                 object.put("ryyy", binding.fuxing.tvFxCase.getText().toString());//入狱原因
                 object.put("ejgkdQhdm", fxQuId); //辖区码
                 object.put("bz", binding.fuxing.tvFxRemark.getText().toString());
-            } else if (typeCode.equals("3")) {
+            } else if ("3".equals(typeCode)) {
                 if (TextUtils.isEmpty(binding.qiangjie.etJdJg.getText().toString())) {
                     XToastUtil.showToast(this, "请输入决定机关");
                     return;
