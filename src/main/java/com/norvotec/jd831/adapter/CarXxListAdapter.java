@@ -156,6 +156,8 @@ public class CarXxListAdapter extends RecyclerView.Adapter<CarXxListAdapter.Hold
         } else {
             holder.linBr.setVisibility(View.VISIBLE);
             holder.mIvDel.setVisibility(View.GONE);//隐藏删除图标
+            holder.mBtDel.setOnClickListener(null);
+            holder.itemView.setOnClickListener(null);
         }
         //绑定监听事件
         holder.mRadioGroup.setOnCheckedChangeListener((group, checkedId) -> onBrclCheckChanged(clxxBean, holder, group, checkedId));
