@@ -132,8 +132,8 @@ public class CarJzListAdapter extends RecyclerView.Adapter<CarJzListAdapter.Hold
         }
         //是否注销
         if (!TextUtils.isEmpty(jzxxBean.getSfZx())) {
-            // This runs after the 本人 block, so the 注销 row's final visibility follows sfZx alone: a
-            // non-empty value shows it and an empty one hides it.
+            // This runs after the 本人 block: a non-empty sfZx shows the 注销 row, an empty one keeps
+            // the visibility that follows sfBrzj.
             holder.linZx.setVisibility(View.VISIBLE);//显示注销栏
             if(jzxxBean.getSfZx().equals("2")){
                 holder.mRadioGroupZx.check(R.id.rb_zx_no);
@@ -142,7 +142,7 @@ public class CarJzListAdapter extends RecyclerView.Adapter<CarJzListAdapter.Hold
             }
         } else {
             holder.mRadioGroupZx.clearCheck();
-            holder.linZx.setVisibility(View.GONE);//隐藏注销栏
+            holder.linZx.setVisibility(TextUtils.isEmpty(jzxxBean.getSfBrzj()) || jzxxBean.getSfBrzj().equals("2") ? View.GONE : View.VISIBLE);//隐藏注销栏
         }
         //手动添加
         if (jzxxBean.getSjly() == 2) {
