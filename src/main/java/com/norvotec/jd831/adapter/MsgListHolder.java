@@ -87,8 +87,8 @@ public class MsgListHolder extends IViewHolder {
                 mIvHead.setVisibility(View.GONE);
             }
 
-            // An empty or unlisted type leaves mTvInfo as it was, unlike MsgDrugListHolder, which
-            // shows the content.
+            // An unlisted type leaves mTvInfo as it was, unlike MsgDrugListHolder, which shows the
+            // content. An empty type shows the content.
             if(!TextUtils.isEmpty(entity.getContentType())){
                 if(entity.getContentType().equals("0")){
                    mTvInfo.setText(entity.getContent());
@@ -107,6 +107,8 @@ public class MsgListHolder extends IViewHolder {
                     // Types 950 through 953 all share the file label.
                     mTvInfo.setText("[文件]");
                 }
+            }else{
+                mTvInfo.setText(entity.getContent());
             }
             // Badge shows only for counts above zero.
             if(entity.getUnReadCount()>0){
