@@ -101,7 +101,7 @@ public class MsgDrugListHolder extends IViewHolder {
                 linHead.setVisibility(View.VISIBLE);
                 mIvHead.setVisibility(View.GONE);
             }
-            // An empty type leaves mTvInfo as it was.
+            // An empty type shows the content.
             if(!TextUtils.isEmpty(entity.getContentType())){
                 if(entity.getContentType().equals("0")){
                    mTvInfo.setText(entity.getContent());
@@ -126,6 +126,8 @@ public class MsgDrugListHolder extends IViewHolder {
                 }else{
                     mTvInfo.setText(entity.getContent());
                 }
+            }else{
+                mTvInfo.setText(entity.getContent());
             }
 
             // Badge shows only for counts above zero; zero or less hides it.
