@@ -23,6 +23,7 @@ import com.norvotec.jd831.bean.VisitInfoEntity;
 import com.norvotec.jd831.databinding.ActivityHechaGkInfoBinding;
 import com.norvotec.jd831.utils.DialogUtils;
 import com.norvotec.jd831.utils.FactoryUtils;
+import com.norvotec.jd831.utils.StrUtils;
 import com.norvotec.jd831.utils.TaskApprovalFactory;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.norvotec.jd831.utils.XImageUtils;
@@ -76,8 +77,8 @@ public class HeChaGkInfoActivity extends XBaseActivity<ActivityHechaGkInfoBindin
                         }
                         binding.tvWork.setText(data.getData().getGzryxm());
                         binding.tvInfo.setText(data.getData().getHcnr());
-                        // The five address parts are joined with no separator.
-                        binding.tvAddress.setText(data.getData().getShengQhmc() + data.getData().getShiQhmc() + data.getData().getQuQhmc() + data.getData().getXzQhmc() + data.getData().getDz());
+                        // The five address parts are joined with no separator; a missing part is left out.
+                        binding.tvAddress.setText(StrUtils.getDev(data.getData().getShengQhmc(), "") + StrUtils.getDev(data.getData().getShiQhmc(), "") + StrUtils.getDev(data.getData().getQuQhmc(), "") + StrUtils.getDev(data.getData().getXzQhmc(), "") + StrUtils.getDev(data.getData().getDz(), ""));
                         binding.gridVideo.setAdapter(new ImaVideoShowAdapter(data.getData().getSp()));
                         binding.gridImg.setAdapter(new ImaVideoShowAdapter(data.getData().getZp()));
                         // Approval "2" hides the right title button, so no edit entry is offered
