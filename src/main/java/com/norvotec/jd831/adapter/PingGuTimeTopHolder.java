@@ -46,13 +46,14 @@ public class PingGuTimeTopHolder extends IViewHolder {
         @Override
         public void onBindData(XResultPageData.ExtraBean bean) {
 
-            // bean may be null. A null bean or empty start time shows the no-period text and does
-            // not write mTvTime, so mTvTime keeps any earlier text.
+            // bean may be null. A null bean or empty start time shows the no-period text and clears
+            // mTvTime.
             if (bean!=null&&!TextUtils.isEmpty(bean.getStartTime())){
                 mTvTimeTitle.setText("应评估周期：");
                 mTvTime.setText(bean.getStartTime()+" 至 "+bean.getEndTime());
             }else {
                 mTvTimeTitle.setText("当前无评估周期");
+                mTvTime.setText("");
             }
 
             // The hint is shown only when the user's region code starts with "43". An empty code
