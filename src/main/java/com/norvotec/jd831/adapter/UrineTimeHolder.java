@@ -41,10 +41,10 @@ public class UrineTimeHolder extends IViewHolder {
 
         @Override
         public void onBindData(XResultPageData.ExtraBean timeEntity) {
-            // A null entity or an empty start time shows the no-period title. tv_time is not
-            // touched in that case.
+            // A null entity or an empty start time shows the no-period title and clears tv_time.
             if (timeEntity == null || TextUtils.isEmpty(timeEntity.getStartTime())) {
                 mTvTimeTitle.setText("当前无检测周期");
+                mTvTime.setText("");
             } else {
                 // Without a type enum the title keeps its previous text, but the range is still
                 // written. For example, start "A" and end "B" give "A 至 B".
