@@ -46,10 +46,12 @@ public class UrineTimeHolder extends IViewHolder {
                 mTvTimeTitle.setText("当前无检测周期");
                 mTvTime.setText("");
             } else {
-                // Without a type enum the title keeps its previous text, but the range is still
+                // Without a type enum the fixed test-period title is shown, and the range is still
                 // written. For example, start "A" and end "B" give "A 至 B".
                 if (timeEntity.getRwRwlxEnum() != null) {
                     mTvTimeTitle.setText("应" + timeEntity.getRwRwlxEnum().getName() + "周期：");
+                } else {
+                    mTvTimeTitle.setText("应检测周期：");
                 }
                 mTvTime.setText(timeEntity.getStartTime() + " 至 " + timeEntity.getEndTime());
             }
