@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lannelix.base.device.GeneralUtils;
 import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.net.XResultData;
@@ -1008,7 +1009,12 @@ public class XHttpUtils {
                 // toast below. A server status of 401 inside a non-401 HTTP error also forces
                 // logout, but it goes through redirectToNextNewTaskActivity and skips the location
                 // service cleanup.
-                XResultData resultData = new Gson().fromJson(json, XResultData.class);
+                XResultData resultData;
+                try {
+                    resultData = new Gson().fromJson(json, XResultData.class);
+                } catch (JsonParseException e) {
+                    resultData = null;
+                }
                 if (resultData != null) {
                     if (resultData.getStatus() == 401) {
                         if (isSpecialHandleUrl(url)) {
@@ -1077,7 +1083,12 @@ public class XHttpUtils {
                 }
             } else {
                 String jsonStr = httpEx.getResult();
-                XResultData resultData = new Gson().fromJson(jsonStr, XResultData.class);
+                XResultData resultData;
+                try {
+                    resultData = new Gson().fromJson(jsonStr, XResultData.class);
+                } catch (JsonParseException e) {
+                    resultData = null;
+                }
                 if (resultData != null && resultData.getStatus() == 401) {
                     if (isSpecialHandleUrl(url)) {
                         XToastUtil.showToast(context, "服务错误，请联系管理员");
