@@ -26,6 +26,8 @@ public class XDateUtilTest {
         assertEquals("05", XDateUtil.getSeconds(3725));
         assertEquals("00", XDateUtil.getMins(45));
         assertEquals("45", XDateUtil.getSeconds(45));
+        assertEquals("01", XDateUtil.getMins(3660));
+        assertEquals("30", XDateUtil.getSeconds(3630));
     }
 
     @Test
