@@ -12,11 +12,13 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.StateListDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
+import com.lannelix.base.view.XBottomTabView;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -120,6 +123,17 @@ public class YwjcJobTest {
             home.layout(0, 0, 1080, home.getMeasuredHeight());
             return AppRun.texts(home).contains(today);
         });
+    }
+
+    @Test
+    public void theMineTabShowsTheMineIcon() {
+        // the clinic has no publicity or company message tab, so no icons of theirs
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "ywwczl", "Ywwczl@831");
+        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
+        AppRun.await("the tabs", () -> !tabs.isEmpty());
+        XBottomTabView bottom = main.findViewById(R.id.mBottomTabView);
+        ImageView icon = ReflectionHelpers.getField(bottom.getTabItemList(tabs.size() - 1), "icon");
+        assertEquals(R.mipmap.ic_tab_me_f, shadowOf(((StateListDrawable) icon.getDrawable()).getStateDrawable(1)).getCreatedFromResId());
     }
 
     /** 入库管理 of the home grid; the first time for the unit, the stock is counted first (1000 ml). */
