@@ -67,6 +67,7 @@ public class VideoRecordNoStepActivity extends AppCompatActivity implements View
      * reach the recorder.
      */
     private boolean isRecording = false; // 跟踪录制状态
+    private boolean permissionsRequestedAgain = false;
 
     /**
      * Returns a millisecond-stamped .mp4 path in the app's Movies directory when external storage
@@ -456,12 +457,13 @@ public class VideoRecordNoStepActivity extends AppCompatActivity implements View
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Asks again if camera or either storage permission is still missing; RECORD_AUDIO is not
-        // rechecked here.
-        for (int i = 0; i < permissions.length; i++) {
+        // Asks again once if camera or either storage permission is still missing; RECORD_AUDIO is
+        // not rechecked here.
+        if (!permissionsRequestedAgain) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                permissionsRequestedAgain = true;
                 XPermissionUtil.initPermission(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
             }
         }
