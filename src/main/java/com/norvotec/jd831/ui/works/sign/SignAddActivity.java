@@ -86,6 +86,7 @@ public class SignAddActivity extends XBase3Activity<ActivitySignAddBinding> impl
     private String peoId;
     private String workID;
     private String mLatitude, mLongitude, areaCode;
+    private boolean permissionsRequestedAgain = false;
     private String yjBh, yjMc, khl;
     /**
      * Says which capture to launch once permissions are granted: 0 for photo, 2 for video. The
@@ -634,12 +635,13 @@ public class SignAddActivity extends XBase3Activity<ActivitySignAddBinding> impl
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Each pass checks the current app-wide grant state, not grantResults. If any of location,
-        // camera or storage is still missing, the permission setup is started again.
-        for (int i = 0; i < permissions.length; i++) {
+        // camera or storage is still missing, the permission setup is started again, once.
+        if (!permissionsRequestedAgain) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                permissionsRequestedAgain = true;
                 XPermissionUtil.initPermission(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA});
             }
         }
