@@ -85,6 +85,7 @@ public class QiYeXxRegActivity extends XBaseActivity<ActivityMsgerRegOneBinding>
     private OssFileEntity headUrl;
     private String mLongitude, mLatitude;
     private String areaId;
+    private boolean permissionsRequestedAgain = false;
     /**
      * Count of warehouses already on record for the entered code, set by getYiYouCangKuList. It
      * decides whether new rows are mandatory at submit.
@@ -281,13 +282,14 @@ public class QiYeXxRegActivity extends XBaseActivity<ActivityMsgerRegOneBinding>
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (int i = 0; i < permissions.length; i++) {
-            // If any of the four is still not granted, all four are requested again, location
+        if (!permissionsRequestedAgain) {
+            // If any of the four is still not granted, all four are requested again once, location
             // included.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                permissionsRequestedAgain = true;
                 XPermissionUtil.initPermission(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
             }
         }
