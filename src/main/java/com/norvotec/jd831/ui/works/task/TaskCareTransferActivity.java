@@ -76,6 +76,7 @@ public class TaskCareTransferActivity extends XBaseActivity<ActivityTaskCareTran
      * choose which fields and checks apply.
      */
     private String isPass = "0";
+    private boolean permissionsRequestedAgain = false;
     /**
      * Records which grid the next upload belongs to: 1 is completion, 2 is cannot-handle. It is
      * read when the upload response arrives, not when the upload starts. It stays 0 until a photo
@@ -463,11 +464,12 @@ public class TaskCareTransferActivity extends XBaseActivity<ActivityTaskCareTran
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        for (int i = 0; i < permissions.length; i++) {
+        if (!permissionsRequestedAgain) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                permissionsRequestedAgain = true;
                 String[] per = {Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                 XPermissionUtil.initPermission(this, per);
             }
