@@ -51,6 +51,11 @@ public class PublicityJobTest {
         assertEquals("https://mp.weixin.qq.com/s/cdjdb-9602", article.getIntent().getStringExtra("url"));
         AppRun.click(article.getWindow().getDecorView(), R.id.bt_zan);
         AppRun.await("the like", () -> "1".contentEquals(((TextView) article.findViewById(R.id.tv_zan)).getText()));
+        AppRun.click(article.getWindow().getDecorView(), R.id.bt_zan); // taken back and given again: still one like
+        AppRun.await("the like taken back", () -> "赞".contentEquals(((TextView) article.findViewById(R.id.tv_zan)).getText()));
+        AppRun.click(article.getWindow().getDecorView(), R.id.bt_zan);
+        AppRun.await("the like again", () -> !"赞".contentEquals(((TextView) article.findViewById(R.id.tv_zan)).getText()));
+        assertEquals("1", ((TextView) article.findViewById(R.id.tv_zan)).getText().toString());
         assertEquals("9602", AppRun.SERVER.store().records("/propaganda/xcnr/dz").get(0).get("nrbh").getAsString());
         article.finish();
         AppRun.await("the counts", () -> {
