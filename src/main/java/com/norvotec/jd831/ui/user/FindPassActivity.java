@@ -73,6 +73,9 @@ public class FindPassActivity extends XBase2Activity<ActivityFindPassBinding> {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
     }
 
     public static void onBackClick(FindPassActivity instance, View view) {
