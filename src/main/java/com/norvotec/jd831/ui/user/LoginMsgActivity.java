@@ -41,6 +41,14 @@ public class LoginMsgActivity extends XBase2Activity<ActivityLoginMsgBinding> im
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timeCountUtil != null) {
+            timeCountUtil.cancel();
+        }
+    }
+
+    @Override
     public void initListener() {
         binding.btLogin.setOnClickListener(this);
         binding.btRegister.setOnClickListener(this);
