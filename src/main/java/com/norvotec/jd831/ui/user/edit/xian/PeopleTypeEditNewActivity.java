@@ -914,7 +914,7 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
             // Only types "11" and "3" add fields here, and each one validates first. A failed
             // check shows a toast and returns before anything is sent. Other types send only the
             // shared fields.
-            if (typeCode.equals("11")) {
+            if ("11".equals(typeCode)) {
                 if (TextUtils.isEmpty(binding.fuxing.tvFxRyTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择入狱时间");
                     return;
@@ -943,7 +943,7 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
                 lgXdryLxzhDTO.put("ryyy", binding.fuxing.tvFxCase.getText().toString());
                 lgXdryLxzhDTO.put("ejgkdQhdm", fxQuId);
                 lgXdryLxzhDTO.put("bz", binding.fuxing.tvFxRemark.getText().toString());
-            } else if (typeCode.equals("3")) {
+            } else if ("3".equals(typeCode)) {
                 if (TextUtils.isEmpty(binding.qiangjie.etJdJg.getText().toString())) {
                     XToastUtil.showToast(this, "请输入决定机关");
                     return;
@@ -1046,7 +1046,7 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
             // Types "1" and "2" share the same checks and fields; only the captions set in
             // initView differ. Decision and agreement images are required unless the region test
             // above holds. Responsibility images are always optional.
-            if (typeCode.equals("1")) {
+            if ("1".equals(typeCode)) {
                 if (TextUtils.isEmpty(binding.shejieShekang.tvSkJdTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择决定时间");
                     return;
@@ -1127,7 +1127,7 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
                     data.put("zrs", zrs);
                 }
 
-            } else if (typeCode.equals("2")) {
+            } else if ("2".equals(typeCode)) {
                 if (TextUtils.isEmpty(binding.shejieShekang.tvSkJdTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择决定时间");
                     return;
@@ -1206,7 +1206,7 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
                     }
                     data.put("zrs", zrs);
                 }
-            } else if (typeCode.equals("3") || typeCode.equals("4")) {
+            } else if ("3".equals(typeCode) || "4".equals(typeCode)) {
                 if (TextUtils.isEmpty(binding.qiangjie.etJdJg.getText().toString())) {
                     XToastUtil.showToast(this, "请输入决定机关");
                     return;
@@ -1249,14 +1249,14 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
                 }
 
                 data.put("bz", binding.qiangjie.tvQjRemark.getText().toString());
-            } else if (typeCode.equals("5")) {
+            } else if ("5".equals(typeCode)) {
                 if (TextUtils.isEmpty(binding.wzxXds.tvWzxTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择执行日期");
                     return;
                 }
                 data.put("zxsj", binding.wzxXds.tvWzxTime.getText().toString());
                 data.put("bz", binding.wzxXds.tvWzxRemark.getText().toString());
-            } else if (typeCode.equals("6")) {
+            } else if ("6".equals(typeCode)) {
                 if (TextUtils.isEmpty(binding.wzxXds.tvWzxTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择开始自愿戒毒日期");
                     return;
@@ -1266,21 +1266,21 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
                 data.put("jdzljgdz", binding.wzxXds.etWzxJdzzjgAddress.getText().toString());
                 data.put("zyjdcs", binding.wzxXds.etWzxZyjdCount.getText().toString());
                 data.put("bz", binding.wzxXds.tvWzxRemark.getText().toString());
-            } else if (typeCode.equals("7")) {
+            } else if ("7".equals(typeCode)) {
                 if (TextUtils.isEmpty(binding.wzxXds.tvWzxTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择戒断满3年日期");
                     return;
                 }
                 data.put("zxsj", binding.wzxXds.tvWzxTime.getText().toString());
                 data.put("bz", binding.wzxXds.tvWzxRemark.getText().toString());
-            } else if (typeCode.equals("8")) {
+            } else if ("8".equals(typeCode)) {
                 if (TextUtils.isEmpty(binding.wzxXds.tvWzxTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择执行时间");
                     return;
                 }
                 data.put("zxsj", binding.wzxXds.tvWzxTime.getText().toString());
                 data.put("bz", binding.wzxXds.tvWzxRemark.getText().toString());
-            } else if (typeCode.equals("9")) {
+            } else if ("9".equals(typeCode)) {
                 if (TextUtils.isEmpty(binding.wzxXds.tvWzxTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择出所日期");
                     return;
@@ -1291,7 +1291,7 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
                 }
                 data.put("zxsj", binding.wzxXds.tvWzxTime.getText().toString());
                 data.put("bz", binding.wzxXds.tvWzxRemark.getText().toString());
-            } else if (typeCode.equals("11")) {
+            } else if ("11".equals(typeCode)) {
                 if (TextUtils.isEmpty(binding.fuxing.etFxLx.getText().toString())) {
                     XToastUtil.showToast(this, "请选择涉案类型");
                     return;
