@@ -1400,6 +1400,11 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
                                     dialog.dismiss();
                                 EventBus.getDefault().post(new PeopleTypeInfoEntity());
                                 finish();
+                            } else {
+                                if (dialog != null)
+                                    dialog.dismiss();
+                                EventBus.getDefault().post(new PeopleTypeInfoEntity());
+                                finish();
                             }
                         } else {
                             finishTask(dialog);
