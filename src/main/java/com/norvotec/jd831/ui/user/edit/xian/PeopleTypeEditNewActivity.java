@@ -1462,12 +1462,16 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
                 } else {
                     XToastUtil.showToast(PeopleTypeEditNewActivity.this, result.getErrorInfo());
                     binding.btSure.setEnabled(true);
+                    if (dialog != null)
+                        dialog.dismiss();
                 }
             }
 
             @Override
             public void onFailed(int i, String s) {
                 binding.btSure.setEnabled(true);
+                if (dialog != null)
+                    dialog.dismiss();
             }
 
             @Override
