@@ -410,6 +410,19 @@ public class PeopleJobTest {
         AppRun.click(stay.getWindow().getDecorView(), R.id.bt_sure);
         AppRun.await("the stay", stay::isFinishing);
         assertEquals("成都市强制隔离戒毒所", storedStatus("10").get("djdw").getAsString());
+
+        PeopleStatusAddActivity prison = newStatus(statuses, 17); // 服刑: its own remark is kept
+        View fx = prison.findViewById(R.id.fuxing);
+        AppRun.click(fx, R.id.et_fx_lx);
+        AppRun.sureDialog();
+        AppRun.click(fx, R.id.tv_fx_ry_time);
+        confirmDate();
+        ((TextView) fx.findViewById(R.id.et_fx_time)).setText("2");
+        ((TextView) fx.findViewById(R.id.et_fx_unit)).setText("成都监狱");
+        AppRun.input(prison, fx.findViewById(R.id.tv_fx_remark), "刑期二年");
+        AppRun.click(prison.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the prison term", prison::isFinishing);
+        assertEquals("刑期二年", storedStatus("22").get("bz").getAsString());
     }
 
     /** The status list's 新增: the wheel turned to the status at the index and confirmed opens its form. */
