@@ -159,6 +159,9 @@ public class TsfxryListActivity extends XBaseActivity<ActivityTsfxryListBinding>
 
             @Override
             public void onFailed(int status, String message) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
