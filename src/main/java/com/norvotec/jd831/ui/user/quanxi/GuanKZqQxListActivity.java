@@ -133,6 +133,9 @@ public class GuanKZqQxListActivity extends XBaseActivity<ActivityQxListBinding> 
 
             @Override
             public void onFailed(int code, String errorInfo) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
