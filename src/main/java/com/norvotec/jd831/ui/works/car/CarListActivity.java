@@ -305,6 +305,9 @@ public class CarListActivity extends XBaseActivity<ActivityCarListBinding> imple
 
             @Override
             public void onFailed(int state, String message) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
