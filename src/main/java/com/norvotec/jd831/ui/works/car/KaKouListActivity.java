@@ -115,6 +115,9 @@ public class KaKouListActivity extends XBaseActivity<ActivityKakouListBinding> i
         XHttpUtils.postJson(this, params, json, DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int code, String message) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
