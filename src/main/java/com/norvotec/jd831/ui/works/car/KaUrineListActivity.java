@@ -263,7 +263,9 @@ public class KaUrineListActivity extends XBaseActivity<ActivityKaUrineListBindin
 
             @Override
             public void onFailed(int errorCode, String errorInfo) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             // This stops the refresh or load-more indicator after success and failure alike.
