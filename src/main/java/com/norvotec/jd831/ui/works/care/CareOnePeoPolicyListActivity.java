@@ -152,7 +152,9 @@ public class CareOnePeoPolicyListActivity extends XBaseActivity<ActivityJiafangL
 
             @Override
             public void onFailed(int statusCode, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
