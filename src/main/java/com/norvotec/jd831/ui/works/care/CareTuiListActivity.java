@@ -154,7 +154,9 @@ public class CareTuiListActivity extends XBaseActivity<ActivityBaseListBinding> 
 
             @Override
             public void onFailed(int statusCode, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
