@@ -115,6 +115,9 @@ public class SystemMsgActivity extends XBaseActivity<ActivitySystemMsgBinding> i
             // Failures change nothing on screen. onFinished still ends the pull animation.
             @Override
             public void onFailed(int errorCode, String errorMsg) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
