@@ -107,7 +107,9 @@ public class ZiLiaoKuListActivity extends XBase2Activity<ActivityZiliaokuListBin
 
             @Override
             public void onFailed(int errorCode, String errorMsg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
