@@ -354,7 +354,9 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
                     // spinner.
                     @Override
                     public void onFailed(int statusCode, String result) {
-
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                     }
 
                     @Override
@@ -414,7 +416,9 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
 
                     @Override
                     public void onFailed(int statusCode, String result) {
-
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                     }
 
                     @Override
@@ -498,7 +502,9 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
 
                     @Override
                     public void onFailed(int statusCode, String result) {
-
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                     }
 
                     @Override
