@@ -107,7 +107,9 @@ public class HeChaGkListActivity extends XBaseActivity<ActivityJiafangListBindin
 
             @Override
             public void onFailed(int statusCode, String result) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
