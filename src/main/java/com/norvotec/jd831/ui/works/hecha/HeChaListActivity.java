@@ -109,7 +109,9 @@ public class HeChaListActivity extends XBaseActivity<ActivityJiafangListBinding>
 
                     @Override
                     public void onFailed(int errorCode, String msg) {
-
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                     }
 
                     @Override
