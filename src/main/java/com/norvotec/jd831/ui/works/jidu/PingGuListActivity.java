@@ -105,7 +105,9 @@ public class PingGuListActivity extends XBaseActivity<ActivityJiafangListBinding
 
             @Override
             public void onFailed(int errorCode, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
