@@ -228,6 +228,9 @@ public class QuarterListActivity extends XBaseActivity<ActivityUrineListBinding>
 
             @Override
             public void onFailed(int code, String message) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
 
