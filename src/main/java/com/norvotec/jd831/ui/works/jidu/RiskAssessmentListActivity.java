@@ -125,6 +125,9 @@ public class RiskAssessmentListActivity extends XBaseActivity<ActivityJiafangLis
 
             @Override
             public void onFailed(int errCode, String failMsg) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
