@@ -108,6 +108,9 @@ public class KaoHeAppUserActivity extends XBaseActivity<ActivityKhZxUserListBind
 
             @Override
             public void onFailed(int errorCode, String msg) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
