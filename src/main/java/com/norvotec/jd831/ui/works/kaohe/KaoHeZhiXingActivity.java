@@ -59,6 +59,9 @@ public class KaoHeZhiXingActivity extends XBaseActivity<ActivityKhZxUserListBind
         XHttpUtils.get(this, requestParams, DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int status, String error) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
