@@ -85,6 +85,9 @@ public class KhGaYwcListFragment extends XBaseFragment implements XRefreshLayout
         XHttpUtils.postJson(getActivity(), requestParams, content, DialogUtils.showLoadDialog(getActivity(), ""), isShow, false, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int status, String error) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
