@@ -145,6 +145,9 @@ public class KhJdListFragment extends XBaseFragment implements XRefreshLayout.Pu
 
             @Override
             public void onFailed(int code, String msg) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
