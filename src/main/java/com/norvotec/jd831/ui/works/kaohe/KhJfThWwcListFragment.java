@@ -136,6 +136,9 @@ public class KhJfThWwcListFragment extends XBaseFragment implements XRefreshLayo
 
             @Override
             public void onFailed(int code, String msg) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
