@@ -123,6 +123,9 @@ public class KhJfThYwcListFragment extends XBaseFragment implements XRefreshLayo
 
             @Override
             public void onFailed(int code, String msg) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
