@@ -137,7 +137,9 @@ public class KhMbWwcListFragment extends XBaseFragment implements XRefreshLayout
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
