@@ -127,7 +127,9 @@ public class KhMbYwcListFragment extends XBaseFragment implements XRefreshLayout
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
