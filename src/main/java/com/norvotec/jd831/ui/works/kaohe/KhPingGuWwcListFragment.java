@@ -135,7 +135,9 @@ public class KhPingGuWwcListFragment extends XBaseFragment implements XRefreshLa
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
