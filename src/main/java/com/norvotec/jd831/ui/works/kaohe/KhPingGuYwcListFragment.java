@@ -156,7 +156,9 @@ public class KhPingGuYwcListFragment extends XBaseFragment implements XRefreshLa
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
