@@ -153,7 +153,9 @@ public class KhPlaceWwcListFragment extends XBaseFragment implements XRefreshLay
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
