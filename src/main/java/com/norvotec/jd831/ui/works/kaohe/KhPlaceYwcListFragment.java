@@ -143,7 +143,9 @@ public class KhPlaceYwcListFragment extends XBaseFragment implements XRefreshLay
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
