@@ -153,7 +153,9 @@ public class KhSIgnYwcListFragment extends XBaseFragment implements XRefreshLayo
 
             @Override
             public void onFailed(int errorCode, String errorMsg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
