@@ -180,7 +180,9 @@ public class KhSignWwcListFragment extends XBaseFragment implements XRefreshLayo
 
             @Override
             public void onFailed(int errorCode, String errorMsg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
