@@ -166,7 +166,9 @@ public class KhTslFxlWwcListFragment extends XBaseFragment implements XRefreshLa
 
             @Override
             public void onFailed(int errorCode, String errorMsg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
