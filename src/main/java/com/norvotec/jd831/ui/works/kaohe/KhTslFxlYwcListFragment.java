@@ -133,6 +133,9 @@ public class KhTslFxlYwcListFragment extends XBaseFragment implements XRefreshLa
 
             @Override
             public void onFailed(int errCode, String errInfo) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
