@@ -137,6 +137,9 @@ public class KhUrineWwcListFragment extends XBaseFragment implements XRefreshLay
 
             @Override
             public void onFailed(int errCode, String errInfo) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
