@@ -152,6 +152,9 @@ public class KhUrineYwcListFragment extends XBaseFragment implements XRefreshLay
 
             @Override
             public void onFailed(int errCode, String errInfo) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
