@@ -138,7 +138,9 @@ public class KhXuanJiaoWwcListFragment extends XBaseFragment implements XRefresh
 
             @Override
             public void onFailed(int errorCode, String failMsg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
