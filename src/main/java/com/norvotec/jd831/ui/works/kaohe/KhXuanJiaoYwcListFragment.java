@@ -130,7 +130,9 @@ public class KhXuanJiaoYwcListFragment extends XBaseFragment implements XRefresh
 
             @Override
             public void onFailed(int errorCode, String failMsg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
