@@ -132,7 +132,9 @@ public class KhXxwzdWwcListFragment extends XBaseFragment implements XRefreshLay
 
             @Override
             public void onFailed(int errorCode, String failMsg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
