@@ -90,7 +90,9 @@ public class KhXxwzdYwcListFragment extends XBaseFragment implements XRefreshLay
                 DialogUtils.showLoadDialog(getActivity(),""),isShow,false, new XHttpResponseCallBack() {
                     @Override
                     public void onFailed(int code, String ex) {
-
+                        if(page>1){
+                            page=page-1;
+                        }
                     }
 
                     @Override
