@@ -174,7 +174,9 @@ public class OfflinePlaceChoiceListActivity extends XBaseActivity<ActivityBaseSe
 
             @Override
             public void onFailed(int errorCode, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
