@@ -184,6 +184,9 @@ public class WsDwMagListNewActivity extends XBaseActivity<ActivityPeopleListBind
 
             @Override
             public void onFailed(int errorCode, String errorMessage) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
