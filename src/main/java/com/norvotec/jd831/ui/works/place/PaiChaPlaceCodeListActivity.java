@@ -142,7 +142,9 @@ public class PaiChaPlaceCodeListActivity extends XBaseActivity<ActivityPaiChaCod
 
             @Override
             public void onFailed(int code, String error) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
