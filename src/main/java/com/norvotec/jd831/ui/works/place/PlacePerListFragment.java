@@ -170,12 +170,14 @@ public class PlacePerListFragment extends XBaseFragment implements TextView.OnEd
 
             @Override
             public void onFailed(int code, String failedMsg) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
             public void onFinished() {
-                // Stops the pull indicator and reopens the search guard. onFailed does nothing
-                // itself.
+                // Stops the pull indicator and reopens the search guard.
                 recycler.setPullLoadMoreCompleted();
                 icCheck = true;
             }
