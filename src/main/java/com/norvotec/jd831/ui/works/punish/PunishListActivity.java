@@ -137,7 +137,9 @@ public class PunishListActivity extends XBaseActivity<ActivityUrineListBinding> 
 
             @Override
             public void onFailed(int errorCode, String errorMsg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
