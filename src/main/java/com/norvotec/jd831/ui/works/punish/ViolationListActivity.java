@@ -142,7 +142,9 @@ public class ViolationListActivity extends XBaseActivity<ActivityUrineListBindin
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
