@@ -105,6 +105,9 @@ public class CangBaoSuListFragment extends XBaseFragment implements XRefreshLayo
 
             @Override
             public void onFailed(int failedCode, String errorInfo) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
