@@ -110,7 +110,9 @@ public class CangChuListFragment extends XBaseFragment implements XRefreshLayout
 
             @Override
             public void onFailed(int httpCode, String strError) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
