@@ -100,7 +100,9 @@ public class CangRuListFragment extends XBaseFragment implements XRefreshLayout.
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if(page>1){
+                    page=page-1;
+                }
             }
 
             @Override
