@@ -220,7 +220,9 @@ public class YzdYsxcListActivity extends XBaseActivity<ActivityYzdListBinding> i
 
             @Override
             public void onFailed(int errorCode, String message) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
