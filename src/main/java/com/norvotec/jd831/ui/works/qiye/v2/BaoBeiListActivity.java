@@ -186,7 +186,9 @@ public class BaoBeiListActivity extends XBaseActivity<ActivityBaoBeiListBinding>
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
