@@ -260,7 +260,9 @@ public class PingJiListActivity extends XBaseActivity<ActivityPingJiListBinding>
 
             @Override
             public void onFailed(int code, String result) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
