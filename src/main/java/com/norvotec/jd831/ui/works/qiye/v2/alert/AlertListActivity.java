@@ -100,7 +100,9 @@ public class AlertListActivity extends XBaseActivity<ActivityAlertManageListBind
         XHttpUtils.postJson(this, params, json, dialog, isShow, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int errorCode, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
