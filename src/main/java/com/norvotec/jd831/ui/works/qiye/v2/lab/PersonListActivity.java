@@ -86,7 +86,9 @@ public class PersonListActivity extends XBaseActivity<ActivityLabPersonListBindi
         XHttpUtils.postJson(this, params, CommonHelper.encryptMapAsJson(map, XShareCacheUtils.getInstance().getString("params_token")), DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int i, String s) {
-
+                if(page>1) {
+                    page=page-1;
+                }
             }
 
             @Override
