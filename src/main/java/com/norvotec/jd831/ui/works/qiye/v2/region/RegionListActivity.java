@@ -110,7 +110,9 @@ public class RegionListActivity extends XBaseActivity<ActivityRegionManngerListB
 
             @Override
             public void onFailed(int errorCode, String errorInfo) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
