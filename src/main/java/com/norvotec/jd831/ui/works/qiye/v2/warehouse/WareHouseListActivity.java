@@ -114,7 +114,9 @@ public class WareHouseListActivity extends XBaseActivity<ActivityWareHouseListBi
 
             @Override
             public void onFailed(int code, String error) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
