@@ -73,7 +73,9 @@ public class ChaHuoListActivity extends XBaseActivity<ActivityChaHuoListBinding>
         XHttpUtils.postJson(this, params, CommonHelper.encryptMapAsJson(paramMap, XShareCacheUtils.getInstance().getString("params_token")), DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int code, String errorInfo) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
