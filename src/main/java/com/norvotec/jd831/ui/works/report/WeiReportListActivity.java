@@ -116,7 +116,9 @@ public class WeiReportListActivity extends XBaseActivity<ActivityJiafangListBind
 
             @Override
             public void onFailed(int code, String errMsg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
