@@ -134,9 +134,12 @@ public class JgYbMagListActivity extends XBaseActivity<ActivityJgybMagListBindin
                 }
             }
 
-            // Nothing is done on failure, so the list keeps its previous contents.
+            // On failure the list keeps its previous contents; only a load-more page is undone.
             @Override
             public void onFailed(int code, String msg) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
