@@ -133,7 +133,9 @@ public class TaskJGListActivity extends XBaseActivity<ActivityTaskJgBinding> imp
 
             @Override
             public void onFailed(int errorCode, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
