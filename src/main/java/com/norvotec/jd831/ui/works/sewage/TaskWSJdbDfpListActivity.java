@@ -89,7 +89,9 @@ public class TaskWSJdbDfpListActivity extends XBaseActivity<ActivityBaseListBind
 
             @Override
             public void onFailed(int errorCode, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
