@@ -86,7 +86,9 @@ public class TaskWSJdbListActivity extends XBaseActivity<ActivityBaseListBinding
 
             @Override
             public void onFailed(int errorCode, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
