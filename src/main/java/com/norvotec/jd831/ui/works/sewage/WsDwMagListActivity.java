@@ -141,7 +141,11 @@ public class WsDwMagListActivity extends XBaseActivity<ActivityPeopleListBinding
 		XHttpUtils.postJson(this, requestParams, CommonHelper.buildRequestBody(map, XShareCacheUtils.getInstance().getString("params_token")),
 				DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
 					@Override
-					public void onFailed(int failedCode, String msg) {}
+					public void onFailed(int failedCode, String msg) {
+						if (page > 1) {
+							page = page - 1;
+						}
+					}
 
 					@Override
 					public void onFinished() {
