@@ -120,6 +120,9 @@ public class SampleDeviceListActivity extends XBaseActivity<ActivitySampleDevice
 
                     @Override
                     public void onFailed(int errorCode, String msg) {
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                     }
 
                     @Override
