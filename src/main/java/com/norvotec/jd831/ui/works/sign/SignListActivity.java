@@ -108,7 +108,9 @@ public class SignListActivity extends XBaseActivity<ActivityUrineListBinding> im
 
             @Override
             public void onFailed(int errCode, String message) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
