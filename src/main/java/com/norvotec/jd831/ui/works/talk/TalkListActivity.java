@@ -108,11 +108,14 @@ public class TalkListActivity extends XBaseActivity<ActivityJiafangListBinding> 
             }
             @Override
             public void onFailed(int errorCode, String msg) {
+                if(page>1){
+                    page = page - 1;
+                }
             }
             @Override
             public void onFinished() {
-                // This is the only place the pull or load indicator is ended; onFailed does
-                // nothing.
+                // This is the only place the pull or load indicator is ended; onFailed only
+                // undoes the load-more page.
                 binding.recycler.setPullLoadMoreCompleted();
             }
         });
