@@ -520,7 +520,9 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
         XHttpUtils.postJson(this, params, postData, DialogUtils.showLoadDialog(this, ""), isShowDialog, true, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int code, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
@@ -559,8 +561,8 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
                     }
                 } else {
                     // A status other than 0 on a later page also leaves the list as it was.
-                    // onFailed does nothing either, so a failed request keeps the previous rows on
-                    // screen.
+                    // onFailed only undoes a load-more page, so a failed request keeps the previous
+                    // rows on screen.
                     if (page == 1) {
                         ((ActivityInfoVerifyListBinding) binding).recycler.setVisibility(View.VISIBLE);
                         ((ActivityInfoVerifyListBinding) binding).ivNoData.setVisibility(View.VISIBLE);
