@@ -56,6 +56,9 @@ public class TaskCareListActivity extends XBaseActivity<ActivityBaseListBinding>
                 DialogUtils.showLoadDialog(this, ""), isShowDialog, new XHttpResponseCallBack() {
                     @Override
                     public void onFailed(int code, String description) {
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                     }
 
                     @Override
