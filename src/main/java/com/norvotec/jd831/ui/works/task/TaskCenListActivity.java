@@ -1470,7 +1470,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
         XHttpUtils.postJson(this, params, CommonHelper.encryptMapAsJson(headerMap, ProviderHelpers.putAndGetString(page, headerMap, "page", 20, "rows", "params_token")), DialogUtils.showLoadDialog(this, ""), isShowDialog, true, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int errorCode, String errorMessage) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
@@ -1587,7 +1589,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
         XHttpUtils.postJson(this, params, CommonHelper.encryptMapAsJson(headerMap, ProviderHelpers.putAndGetString(pageJdxj, headerMap, "page", 20, "rows", "params_token")), DialogUtils.showLoadDialog(this, ""), isShowDialog, true, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int errorCode, String errorMessage) {
-
+                if (pageJdxj > 1) {
+                    pageJdxj = pageJdxj - 1;
+                }
             }
 
             @Override
@@ -1651,7 +1655,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
         XHttpUtils.postJson(this, params, CommonHelper.encryptMapAsJson(headerMap, ProviderHelpers.putAndGetString(pageWsjc, headerMap, "page", 20, "rows", "params_token")), DialogUtils.showLoadDialog(this, ""), isShowDialog, true, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int errorCode, String errorMessage) {
-
+                if (pageWsjc > 1) {
+                    pageWsjc = pageWsjc - 1;
+                }
             }
 
             @Override
@@ -1705,7 +1711,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
         XHttpUtils.postJson(this, params, CommonHelper.encryptMapAsJson(headerMap, XShareCacheUtils.getInstance().getString("params_token")), DialogUtils.showLoadDialog(this, ""), isShowDialog, true, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int errorCode, String errorMessage) {
-
+                if (pageWsjc > 1) {
+                    pageWsjc = pageWsjc - 1;
+                }
             }
 
             @Override
@@ -1756,7 +1764,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
         XHttpUtils.postJson(this, params, CommonHelper.encryptMapAsJson(headerMap, ProviderHelpers.putAndGetString(pagePaga, headerMap, "page", 20, "rows", "params_token")), DialogUtils.showLoadDialog(this, ""), isShowDialog, true, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int errorCode, String errorMessage) {
-
+                if (pagePaga > 1) {
+                    pagePaga = pagePaga - 1;
+                }
             }
 
             @Override
@@ -1844,7 +1854,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
         XHttpUtils.postJson(this, params, CommonHelper.encryptMapAsJson(headerMap, ProviderHelpers.putAndGetString(pageRybd, headerMap, "page", 20, "rows", "params_token")), DialogUtils.showLoadDialog(this, ""), isShowDialog, true, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int errorCode, String errorMessage) {
-
+                if (pageRybd > 1) {
+                    pageRybd = pageRybd - 1;
+                }
             }
 
             @Override
@@ -1893,7 +1905,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
         XHttpUtils.postJson(this, params, CommonHelper.encryptMapAsJson(headerMap, CommonHelper.putAndGetCached(headerMap, "type", type, "params_token")), DialogUtils.showLoadDialog(this, ""), isShowDialog, true, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int errorCode, String errorMessage) {
-
+                if (pageMbrw > 1) {
+                    pageMbrw = pageMbrw - 1;
+                }
             }
 
             @Override
@@ -1942,7 +1956,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
         XHttpUtils.postJson(this, params, CommonHelper.encryptMapAsJson(headerMap, CommonHelper.putAndGetCached(headerMap, "type", type, "params_token")), DialogUtils.showLoadDialog(this, ""), isShowDialog, true, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int errorCode, String errorMessage) {
-
+                if (pageYjcz > 1) {
+                    pageYjcz = pageYjcz - 1;
+                }
             }
 
             @Override
@@ -1998,7 +2014,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
         XHttpUtils.postJson(this, params, CommonHelper.encryptMapAsJson(headerMap, XShareCacheUtils.getInstance().getString("params_token")), DialogUtils.showLoadDialog(this, ""), isShowDialog, true, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int errorCode, String errorMessage) {
-
+                if (pageRqhc > 1) {
+                    pageRqhc = pageRqhc - 1;
+                }
             }
 
             @Override
@@ -2203,6 +2221,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                 if (pageMfjc == 1) {
                     AppUiHelpers.setDataEmpty(binding.recyclerMfjc.getAdapter(), 0);
                     binding.ivNoData.setVisibility(View.VISIBLE);
+                } else {
+                    pageMfjc = pageMfjc - 1;
                 }
             }
 
