@@ -988,6 +988,9 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
 
             @Override
             public void onFailed(int errCode, String errMsg) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
@@ -1177,6 +1180,9 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
 
             @Override
             public void onFailed(int errCode, String errMsg) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
@@ -1880,6 +1886,8 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
                 if (page == 1) {
                     AppUiHelpers.setDataEmpty(binding.recyclerMfjc.getAdapter(), 0);
                     binding.ivNoData.setVisibility(View.VISIBLE);
+                } else {
+                    page = page - 1;
                 }
             }
 
