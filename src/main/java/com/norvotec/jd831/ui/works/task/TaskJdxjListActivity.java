@@ -117,7 +117,9 @@ public class TaskJdxjListActivity extends XBaseActivity<ActivityBaseListBinding>
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
