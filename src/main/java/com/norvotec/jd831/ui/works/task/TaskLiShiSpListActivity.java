@@ -98,7 +98,9 @@ public class TaskLiShiSpListActivity extends XBaseActivity<ActivityBaseListBindi
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
