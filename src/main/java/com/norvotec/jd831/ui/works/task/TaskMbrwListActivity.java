@@ -146,7 +146,9 @@ public class TaskMbrwListActivity extends XBaseActivity<ActivityBaseListBinding>
 
             @Override
             public void onFailed(int errorNo, String strMsg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
