@@ -108,6 +108,9 @@ public class TaskRyXxListActivity extends XBaseActivity<ActivityBaseListBinding>
 
             @Override
             public void onFailed(int errorCode, String errorInfo) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
