@@ -135,6 +135,9 @@ public class TaskRygkListActivity extends XBaseActivity<ActivityBaseListBinding>
 
             @Override
             public void onFailed(int errorCode, String errorInfo) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
