@@ -111,9 +111,13 @@ public class UrineListActivity extends XBaseActivity<ActivityUrineListBinding> i
 
             }
 
-            // Failures are silent here. onFinished still stops the pull indicator.
+            // A failure steps page back so the next load-more asks for that page again. onFinished
+            // still stops the pull indicator.
             @Override
             public void onFailed(int errCode, String errMsg) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
