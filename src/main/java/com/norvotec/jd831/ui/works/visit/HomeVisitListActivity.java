@@ -100,6 +100,9 @@ public class HomeVisitListActivity extends XBaseActivity<ActivityJiafangListBind
 
             @Override
             public void onFailed(int code, String msg) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
