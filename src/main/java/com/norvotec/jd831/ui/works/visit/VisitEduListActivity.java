@@ -132,7 +132,9 @@ public class VisitEduListActivity extends XBaseActivity<ActivityJiafangListBindi
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
