@@ -119,6 +119,9 @@ public class XuanChuanLanListActivity extends XBaseActivity<ActivityXclglListBin
             // Failures show no message.
             @Override
             public void onFailed(int errorCode, String errorStr) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
