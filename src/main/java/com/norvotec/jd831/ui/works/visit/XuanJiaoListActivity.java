@@ -123,7 +123,9 @@ public class XuanJiaoListActivity extends XBaseActivity<ActivityXuanJiaoListBind
 
             @Override
             public void onFailed(int errorCode, String errorInfo) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
 
