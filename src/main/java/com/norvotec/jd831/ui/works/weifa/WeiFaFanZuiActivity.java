@@ -167,7 +167,9 @@ public class WeiFaFanZuiActivity extends XBaseActivity<ActivityWeifafanzuiBindin
 
             @Override
             public void onFailed(int errorCode, String errorMsg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
