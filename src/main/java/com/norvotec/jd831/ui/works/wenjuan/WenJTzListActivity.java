@@ -98,6 +98,9 @@ public class WenJTzListActivity extends XBase2Activity<ActivityBaseListBinding> 
 
             @Override
             public void onFailed(int code, String msg) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
