@@ -91,7 +91,9 @@ public class WeiFanListActivity extends XBaseActivity<ActivityJiafangListBinding
             }
 
             public void onFailed(int errorCode, String message) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             // Stops the refresh or load-more indicator on every outcome, including failures.
