@@ -68,6 +68,9 @@ public class XieYiShuListActivity extends XBaseActivity<ActivityJiafangListBindi
                 new XHttpResponseCallBack() {
                     @Override
                     public void onFailed(int code, String e) {
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                     }
 
                     @Override
