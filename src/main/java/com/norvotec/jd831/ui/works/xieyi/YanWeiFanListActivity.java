@@ -115,7 +115,9 @@ public class YanWeiFanListActivity extends XBaseActivity<ActivityJiafangListBind
 
             @Override
             public void onFailed(int errorCode, String ex) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
