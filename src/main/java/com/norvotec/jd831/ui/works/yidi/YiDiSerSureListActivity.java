@@ -112,7 +112,9 @@ public class YiDiSerSureListActivity extends XBaseActivity<ActivityYidiSerSureLi
 
             @Override
             public void onFailed(int errorCode, String errorResult) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
