@@ -100,7 +100,9 @@ public class YiDiSerSureMdListActivity extends XBaseActivity<ActivityYidiSerSure
 
             @Override
             public void onFailed(int errorCode, String errorResult) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
