@@ -129,7 +129,9 @@ public class TaskYjczListActivity extends XBaseActivity<ActivityBaseListBinding>
 
                     @Override
                     public void onFailed(int errorCode, String msg) {
-
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                     }
                 });
     }
