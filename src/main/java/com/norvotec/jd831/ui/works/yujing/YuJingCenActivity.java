@@ -208,7 +208,9 @@ public class YuJingCenActivity extends XBaseActivity<ActivityYuJingCenListBindin
 
                     @Override
                     public void onFailed(int errorCode, String msg) {
-
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                     }
 
                     @Override
