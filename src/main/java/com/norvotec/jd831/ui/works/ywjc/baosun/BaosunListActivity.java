@@ -124,7 +124,9 @@ public class BaosunListActivity extends XBaseActivity<ActivityBsjlListBinding> i
         XHttpUtils.get(this, params, null, false, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int code, String errorMessage) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
