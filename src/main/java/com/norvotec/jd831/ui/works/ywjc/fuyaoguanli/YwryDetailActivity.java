@@ -194,7 +194,9 @@ public class YwryDetailActivity extends XBaseActivity<ActivityYwryDetailListBind
 
             @Override
             public void onFailed(int code, String msg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
