@@ -92,7 +92,9 @@ public class YwryListActivity extends XBaseActivity<ActivityYwryListBinding> imp
         XHttpUtils.get(this, params, null, false, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int errorCode, String errorMsg) {
-
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
