@@ -129,7 +129,9 @@ public class FyjlListActivity extends XBaseActivity<ActivityFyjlListBinding> imp
 
                     @Override
                     public void onFailed(int errorCode, String errorInfo) {
-
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                     }
 
                     @Override
