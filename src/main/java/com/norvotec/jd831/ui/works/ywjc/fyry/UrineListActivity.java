@@ -121,6 +121,9 @@ public class UrineListActivity extends XBaseActivity<ActivityUrineListBinding> i
 
             @Override
             public void onFailed(int code, String msg) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
