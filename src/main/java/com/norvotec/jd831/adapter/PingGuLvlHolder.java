@@ -13,12 +13,16 @@ import com.lannelix.base.view.recycle.XViewHolder;
 import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.PingGuLvlNewEntity;
 
+import java.util.IdentityHashMap;
+import java.util.Map;
+
 /**
  * Row for one risk-level group with a nested list of its entries. fxdjListString is passed
  * unchanged to every child list adapter this holder creates.
  */
 public class PingGuLvlHolder extends IViewHolder {
     private String fxdjListString;
+    private final Map<PingGuLvlNewEntity, PingGuLvlChildListAdapter> childAdapters = new IdentityHashMap<>();
 
     public PingGuLvlHolder(String fxdjListString) {
         this.fxdjListString=fxdjListString;
@@ -72,9 +76,13 @@ public class PingGuLvlHolder extends IViewHolder {
                 }
             }
 
-            // A new child adapter is built on every bind, so the nested list always shows this
-            // entity's entries and not those of a recycled row.
-            PingGuLvlChildListAdapter adapter = new PingGuLvlChildListAdapter(mContext, entity.getEntityList(), fxdjListString);
+            // One child adapter per entity, kept across binds, so the nested list shows this
+            // entity's entries and keeps the user's picks when the row is rebound.
+            PingGuLvlChildListAdapter adapter = childAdapters.get(entity);
+            if (adapter == null) {
+                adapter = new PingGuLvlChildListAdapter(mContext, entity.getEntityList(), fxdjListString);
+                childAdapters.put(entity, adapter);
+            }
             mRecycle.setAdapter(adapter);
         }
     }
