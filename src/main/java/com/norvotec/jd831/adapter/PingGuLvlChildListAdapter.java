@@ -15,6 +15,7 @@ import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.ZiDianEntity;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Multi-select list of risk-level dictionary items. Items whose dm appears in fxdjListString start
@@ -33,7 +34,8 @@ public class PingGuLvlChildListAdapter extends RecyclerView.Adapter<PingGuLvlChi
         //判断当前子集是否被选中
         if (list != null) {
             for (ZiDianEntity zb : list) {
-                zb.setChoice(!TextUtils.isEmpty(fxdjListString) && fxdjListString.contains(zb.getDm()));
+                zb.setChoice(!TextUtils.isEmpty(fxdjListString) && Pattern.compile("(^|[^A-Za-z0-9])" + Pattern.quote(zb.getDm()) + "($|[^A-Za-z0-9])")
+                        .matcher(fxdjListString).find());
             }
         }
     }
