@@ -130,6 +130,35 @@ public class PlaceJobTest {
     }
 
     @Test
+    public void aSingleChoiceOptionAnsweredInWordsKeepsTheText() {
+        JsonObject typed = new JsonObject(); // a third option of item 9301, answered in the user's own words
+        typed.addProperty("id", "9313");
+        typed.addProperty("pcnr", "其他");
+        typed.addProperty("sftx", "1");
+        AppRun.SERVER.store().records("/sdpc/pcxm").stream().filter(i -> "9301".equals(i.get("id").getAsString()))
+                .findFirst().get().getAsJsonArray("pcnrVOS").add(typed);
+        AppRun.locateAt(30.6575, 104.0877);
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        PaiChaPlaceListActivity places = AppRun.next(openMenu(main, "上报排查地点"), PaiChaPlaceListActivity.class);
+        AppRun.await("the personal list", () -> places.findViewById(R.id.recycler) != null);
+        AppRun.clickFirstRow(((XRecyclerView) places.findViewById(R.id.recycler)).getRecyclerView());
+        PaiChaPlaceCodeListActivity list = AppRun.next(places, PaiChaPlaceCodeListActivity.class);
+        shadowOf(list.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppRun.click(list.getWindow().getDecorView(), R.id.fab);
+        PaiChaPlaceCodeAddActivity add = AppRun.next(list, PaiChaPlaceCodeAddActivity.class);
+        AppRun.await("the distance to the place", () -> ((TextView) add.findViewById(R.id.tv_location_title)).getText().toString().startsWith("当前定位（距离该场所"));
+        RecyclerView items = add.findViewById(R.id.recycle);
+        AppRun.await("the typed option", () -> ReviewRun.shown(items).contains("其他"));
+        ReviewRun.tapText(items, "其他");
+        ReviewRun.shown(items);
+        View row = UrineJobTest.find(items, "其他");
+        while (row.findViewById(R.id.mEdit) == null) row = (View) row.getParent();
+        ((TextView) row.findViewById(R.id.mEdit)).setText("发现可疑粉末");
+        AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals("请上传现场照片", ShadowToast.getTextOfLatestToast()); // the options are complete
+    }
+
+    @Test
     public void anInspectionNearThePlaceWithPhotosAndVideoIsKeptAndShown() throws Exception {
         AppRun.locateAt(30.6575, 104.0877);
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
