@@ -120,9 +120,8 @@ public class TaskWSJgListHolder extends IViewHolder {
 
             if (data.getWsCyLx() != null) {
                 mTvTag.setVisibility(View.VISIBLE);
-                // The tag shows the first two characters of the type name, so a non-empty name
-                // must be at least two characters long.
-                mTvTag.setText(TextUtils.isEmpty(data.getWsCyLx().getName()) ? "" : data.getWsCyLx().getName().substring(0, 2));
+                // The tag shows at most the first two characters of the type name.
+                mTvTag.setText(TextUtils.isEmpty(data.getWsCyLx().getName()) ? "" : data.getWsCyLx().getName().substring(0, Math.min(2, data.getWsCyLx().getName().length())));
                 if (data.getWsCyLx().getCode().equals("1")) {
                     if (data.getQysjd() != null && data.getQysjd().size() > 0) {
                         // Slot times are expected as a date and a time separated by a space.
