@@ -133,8 +133,8 @@ public class TaskWuShuiListHolder extends IViewHolder {
             }
             if(data.getWsCyLx() != null){
                 this.mTvTag.setVisibility(View.VISIBLE);
-                // Only the first two characters of the type name are shown.
-                this.mTvTag.setText(TextUtils.isEmpty(data.getWsCyLx().getName()) ? "" : data.getWsCyLx().getName().substring(0, 2));
+                // At most the first two characters of the type name are shown.
+                this.mTvTag.setText(TextUtils.isEmpty(data.getWsCyLx().getName()) ? "" : data.getWsCyLx().getName().substring(0, Math.min(2, data.getWsCyLx().getName().length())));
                 if(data.getWsCyLx().getCode().equals("1")) {//只显示第一个取样时间段
                     if (data.getQysjd() != null && data.getQysjd().size() > 0) {
                         // Each time is split on spaces and index 1 is taken. This relies on every
