@@ -241,9 +241,9 @@ public class TaskCenSpingListHolder extends IViewHolder {
         }
 
         /**
-         * Every route gets the same six extras, and "tag" is always "3". Switching on a null
-         * String throws NullPointerException, so this path needs a non-null business type, unlike
-         * onBindData. The icon and route sets differ: "22" has an icon but falls to the toast,
+         * Every route gets the same six extras, and "tag" is always "3". A null business type is
+         * switched on as "", so it falls to the toast. The icon and route sets differ: "22" has an
+         * icon but falls to the toast,
          * while "32" to "43", "46" and "65" open screens but show the default icon.
          */
         private void openBusiness(TaskSpListEntity entity, View v) {
@@ -254,7 +254,7 @@ public class TaskCenSpingListHolder extends IViewHolder {
             bundle.putString("pro", entity.getProcessIncetance());
             bundle.putString("aid", entity.getAssigned());
             bundle.putString("tag", "3");
-            switch (entity.getBusinessType()) {
+            switch (entity.getBusinessType() == null ? "" : entity.getBusinessType()) {
                 case "26":
                     XIntentUtil.redirectToNextActivity(mContext, PeopleStatusInfoActivity.class, bundle);
                     break;
