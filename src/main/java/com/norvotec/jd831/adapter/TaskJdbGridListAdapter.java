@@ -74,6 +74,8 @@ public class TaskJdbGridListAdapter extends RecyclerView.Adapter<TaskJdbGridList
         TaskDataNewEntity.FldxBean bean = list.get(position);
         if (bean.getRwlx() != null){
             holder.mTvGTitle.setText(bean.getRwlx().getName());
+        } else {
+            holder.mTvGTitle.setText("");
         }
         holder.mTvGNum.setText(bean.getNum()+"");
         // Each tap handler captures this bean, so a recycled holder always opens the item it last
