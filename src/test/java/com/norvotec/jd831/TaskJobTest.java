@@ -184,6 +184,16 @@ public class TaskJobTest {
     }
 
     @Test
+    public void aTargetTaskEndingTodayIsNotOverdue() {
+        AppRun.SERVER.store().records("/organize/mbwcrw").stream().filter(t -> t.get("rwmc").getAsString().equals("禁毒宣传进社区"))
+                .findFirst().get().addProperty("jssj", java.time.LocalDate.now().toString());
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        TaskCenListActivity tasks = AppRun.next(tap(main, R.id.bt_dai_fin), TaskCenListActivity.class);
+        category(tasks, "目标任务");
+        awaitRows(tasks, R.id.recycler_mbry, "数据填报", "距离结束：0天");
+    }
+
+    @Test
     public void aTargetTaskIsDoneWithItsDataAndItsApprovalScored() {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
         TaskCenListActivity tasks = AppRun.next(tap(main, R.id.bt_dai_fin), TaskCenListActivity.class);
