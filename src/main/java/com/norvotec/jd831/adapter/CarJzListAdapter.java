@@ -110,6 +110,8 @@ public class CarJzListAdapter extends RecyclerView.Adapter<CarJzListAdapter.Hold
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         JzxxBean jzxxBean = list.get(position);
+        holder.mRadioGroup.setOnCheckedChangeListener(null);
+        holder.mRadioGroupZx.setOnCheckedChangeListener(null);
         // Numbering is one-based, so position 0 shows "驾照1".
         holder.mTvPo.setText("驾照" + (position + 1));
         holder.mTvJzlx.setText(jzxxBean.getJzlx());//驾照类型
@@ -130,8 +132,8 @@ public class CarJzListAdapter extends RecyclerView.Adapter<CarJzListAdapter.Hold
         }
         //是否注销
         if (!TextUtils.isEmpty(jzxxBean.getSfZx())) {
-            // This runs after the 本人 block, so the 注销 row's final visibility follows sfZx alone: a
-            // non-empty value shows it and an empty one hides it.
+            // This runs after the 本人 block: a non-empty sfZx shows the 注销 row, an empty one keeps
+            // the visibility that follows sfBrzj.
             holder.linZx.setVisibility(View.VISIBLE);//显示注销栏
             if(jzxxBean.getSfZx().equals("2")){
                 holder.mRadioGroupZx.check(R.id.rb_zx_no);
@@ -140,7 +142,7 @@ public class CarJzListAdapter extends RecyclerView.Adapter<CarJzListAdapter.Hold
             }
         } else {
             holder.mRadioGroupZx.clearCheck();
-            holder.linZx.setVisibility(View.GONE);//隐藏注销栏
+            holder.linZx.setVisibility(TextUtils.isEmpty(jzxxBean.getSfBrzj()) || jzxxBean.getSfBrzj().equals("2") ? View.GONE : View.VISIBLE);//隐藏注销栏
         }
         //手动添加
         if (jzxxBean.getSjly() == 2) {
@@ -153,6 +155,8 @@ public class CarJzListAdapter extends RecyclerView.Adapter<CarJzListAdapter.Hold
         } else {
             holder.linBr.setVisibility(View.VISIBLE);
             holder.mIvDel.setVisibility(View.GONE);//隐藏删除图标
+            holder.mBtDel.setOnClickListener(null);
+            holder.itemView.setOnClickListener(null);
         }
         // Listeners are attached after the checks above, so restoring the saved state does not
         // pass through these handlers for this bean.

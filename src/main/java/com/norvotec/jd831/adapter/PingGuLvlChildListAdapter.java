@@ -15,6 +15,7 @@ import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.ZiDianEntity;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Multi-select list of risk-level dictionary items. Items whose dm appears in fxdjListString start
@@ -30,6 +31,13 @@ public class PingGuLvlChildListAdapter extends RecyclerView.Adapter<PingGuLvlChi
         this.context = context;
         this.list = list;
         this.fxdjListString = fxdjListString;
+        //判断当前子集是否被选中
+        if (list != null) {
+            for (ZiDianEntity zb : list) {
+                zb.setChoice(!TextUtils.isEmpty(fxdjListString) && Pattern.compile("(^|[^A-Za-z0-9])" + Pattern.quote(zb.getDm()) + "($|[^A-Za-z0-9])")
+                        .matcher(fxdjListString).find());
+            }
+        }
     }
 
     @Override
@@ -44,15 +52,7 @@ public class PingGuLvlChildListAdapter extends RecyclerView.Adapter<PingGuLvlChi
 
         holder.mTvTitle.setText(zb.getMc());
 
-        //判断当前子集是否被选中
-        if (!TextUtils.isEmpty(fxdjListString) && fxdjListString.contains(zb.getDm())) {
-            zb.setChoice(true);
-            holder.mIvChoice.setSelected(true);
-
-        } else {
-            zb.setChoice(false);
-            holder.mIvChoice.setSelected(false);
-        }
+        holder.mIvChoice.setSelected(zb.isChoice());
 
         holder.itemView.setOnClickListener(v -> handleItemClick(zb, holder, v));
 
