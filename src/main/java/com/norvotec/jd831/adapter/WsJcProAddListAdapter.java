@@ -233,7 +233,7 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
         holder.textWatcher = customTextWatcher;
         holder.mEtNd.setText(groupEntity.getNdz());
         holder.mEtNd.addTextChangedListener(holder.textWatcher); // 设置监听
-        holder.mEtNd.setEnabled(!isZeroCodeMbw(groupEntity.getMbwMc()));
+        holder.mEtNd.setEnabled(!"0".equals(groupEntity.getMbwBh()));
 
 
         // Drug rows get their consumption from the server, so the field is read-only for them.
@@ -1075,20 +1075,5 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
 
     public static void onBeanRecalculated(WsJcProAddListAdapter adapter, int[] completed, int total) {
         adapter.onBeanRecalculated(completed, total);
-    }
-
-    /**
-     * 判断目标物名称是否对应编号为"0"的目标物
-     */
-    private boolean isZeroCodeMbw(String mbwMc) {
-        if (mbwList == null || TextUtils.isEmpty(mbwMc)) {
-            return false;
-        }
-        for (ZiDianEntity item : mbwList) {
-            if (mbwMc.equals(item.getMbwMc()) && "0".equals(item.getBh())) {
-                return true;
-            }
-        }
-        return false;
     }
 }
