@@ -460,9 +460,6 @@ public class LocationService extends Service {
         // 检查上报时间间隔
         long currentTime = System.currentTimeMillis();
         if (myXHttpResponseCallBack == null && currentTime - lastUploadTime < uploadInterval) {
-            if (myXHttpResponseCallBack != null) {
-                myXHttpResponseCallBack.onFailed(-1, "上报间隔时间未到");
-            }
             return;
         }
 
