@@ -790,8 +790,8 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                         // handled as an error and shows errorInfo.
                         if (data.getStatus() == 0 && data.getData() != null) {
                             XToastUtil.showToast(PeopleTypeEditActivity.this, "修改成功");
-                            // Without rwbh the screen closes at once. With rwbh, fromPage csxj or
-                            // dbd closes it as well, and an empty fromPage calls finishTask first.
+                            // Without rwbh the screen closes at once. With rwbh, any fromPage
+                            // closes it as well, and an empty fromPage calls finishTask first.
                             if (TextUtils.isEmpty(rwbh)){
                                 if (dialog != null) dialog.dismiss();
                                 // An empty PeopleTypeInfoEntity is posted as a signal to other
@@ -800,15 +800,9 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                                 finish();
                             } else {
                                 if(!TextUtils.isEmpty(fromPage)){
-                                    if (fromPage.equals("csxj") || fromPage.equals("dbd")) {
-                                        if (dialog != null) dialog.dismiss();
-                                        EventBus.getDefault().post(new PeopleTypeInfoEntity());
-                                        finish();
-                                    } else {
-                                        if (dialog != null) dialog.dismiss();
-                                        EventBus.getDefault().post(new PeopleTypeInfoEntity());
-                                        finish();
-                                    }
+                                    if (dialog != null) dialog.dismiss();
+                                    EventBus.getDefault().post(new PeopleTypeInfoEntity());
+                                    finish();
                                 }else {
                                     finishTask(dialog);
                                 }

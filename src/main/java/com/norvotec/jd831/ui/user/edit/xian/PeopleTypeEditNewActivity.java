@@ -1384,7 +1384,7 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
                 XResultData result = gson.fromJson(data, new TypeToken<XResultData>() {
                 }.getType());
                 // Success needs status 0 and non-null data. With no task number the screen closes
-                // at once. With a task number, fromPage "csxj" or "dbd" closes the screen, and an
+                // at once. With a task number, any fromPage closes the screen, and an
                 // empty fromPage runs finishTask first.
                 if (result.getStatus() == 0 && result.getData() != null) {
                     XToastUtil.showToast(PeopleTypeEditNewActivity.this, "修改成功");
@@ -1395,17 +1395,10 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
                         finish();
                     } else {
                         if (!TextUtils.isEmpty(fromPage)) {
-                            if (fromPage.equals("csxj") || fromPage.equals("dbd")) {
-                                if (dialog != null)
-                                    dialog.dismiss();
-                                EventBus.getDefault().post(new PeopleTypeInfoEntity());
-                                finish();
-                            } else {
-                                if (dialog != null)
-                                    dialog.dismiss();
-                                EventBus.getDefault().post(new PeopleTypeInfoEntity());
-                                finish();
-                            }
+                            if (dialog != null)
+                                dialog.dismiss();
+                            EventBus.getDefault().post(new PeopleTypeInfoEntity());
+                            finish();
                         } else {
                             finishTask(dialog);
                         }
