@@ -374,9 +374,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         } else {
             PictureSelectionModel model = AppUiHelpers.openGallery(PictureSelector.create(this), false)
                     .setImageEngine(XGlideEngine.createGlideEngine()).setMinSelectNum(1);
-            // The selection is capped at the remaining slots of 4 through limitSelection, and the
-            // same remaining count is applied afterwards on the same chain.
-            AppUiHelpers.limitSelection(imageAddImg, 4, model).setCompressEngine(new XImageFileCompressEngine()).setMaxSelectNum(4 - imageAddImg.getSize())
+            // The selection is capped at the remaining slots of 4 through limitSelection.
+            AppUiHelpers.limitSelection(imageAddImg, 4, model).setCompressEngine(new XImageFileCompressEngine())
                     .forResult(188);
         }
     }
