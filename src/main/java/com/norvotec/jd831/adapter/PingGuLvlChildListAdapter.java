@@ -1,7 +1,6 @@
 package com.norvotec.jd831.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.ZiDianEntity;
+import com.norvotec.jd831.utils.StrUtils;
 
 import java.util.List;
-import java.util.regex.Pattern;
 
 /**
  * Multi-select list of risk-level dictionary items. Items whose dm appears in fxdjListString start
@@ -34,8 +33,7 @@ public class PingGuLvlChildListAdapter extends RecyclerView.Adapter<PingGuLvlChi
         //判断当前子集是否被选中
         if (list != null) {
             for (ZiDianEntity zb : list) {
-                zb.setChoice(!TextUtils.isEmpty(fxdjListString) && Pattern.compile("(^|[^A-Za-z0-9])" + Pattern.quote(zb.getDm()) + "($|[^A-Za-z0-9])")
-                        .matcher(fxdjListString).find());
+                zb.setChoice(StrUtils.containsCode(fxdjListString, zb.getDm()));
             }
         }
     }

@@ -13,8 +13,8 @@ import com.lannelix.base.view.recycle.IViewHolder;
 import com.lannelix.base.view.recycle.XViewHolder;
 import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.ZiDianEntity;
+import com.norvotec.jd831.utils.StrUtils;
 
-import java.util.regex.Pattern;
 
 /**
  * Holder for risk-level dictionary entries, each with a tag coloured by level and a selectable
@@ -81,8 +81,7 @@ public class PunishFxLvlHolder extends IViewHolder {
             if (!TextUtils.isEmpty(fxdjListString)) {
                 // An entry counts as chosen when its dm occurs in the string as a whole code. This also
                 // overwrites the bean's own flag.
-                if (Pattern.compile("(^|[^A-Za-z0-9])" + Pattern.quote(bean.getDm()) + "($|[^A-Za-z0-9])")
-                        .matcher(fxdjListString).find()) {
+                if (StrUtils.containsCode(fxdjListString, bean.getDm())) {
                     mIvChoice.setSelected(true);
                     bean.setChoice(true);
                 } else {

@@ -244,6 +244,15 @@ public class StrUtils {
         return data.toString();
     }
 
+    /**
+     * Whether code occurs in codes as a whole code, not as part of a longer one: "1" is in "1,3"
+     * but not in "11,3".
+     */
+    public static boolean containsCode(String codes, String code) {
+        return !TextUtils.isEmpty(codes) && Pattern.compile("(^|[^A-Za-z0-9])" + Pattern.quote(code) + "($|[^A-Za-z0-9])")
+                .matcher(codes).find();
+    }
+
     public static boolean listContains(List<String> list, String value) {
         if (list == null || list.size() <= 0) {
             return false;
