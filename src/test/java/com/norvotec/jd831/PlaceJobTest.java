@@ -129,6 +129,18 @@ public class PlaceJobTest {
         assertTrue(AppRun.texts(inspections.getWindow().getDecorView()).contains("锦江出租屋"));
     }
 
+    /** Logged in near the first personal place, with its inspections listed. */
+    private static PaiChaPlaceCodeListActivity placeInspections() {
+        AppRun.locateAt(30.6575, 104.0877);
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        PaiChaPlaceListActivity places = AppRun.next(openMenu(main, "上报排查地点"), PaiChaPlaceListActivity.class);
+        AppRun.await("the personal list", () -> places.findViewById(R.id.recycler) != null);
+        AppRun.clickFirstRow(((XRecyclerView) places.findViewById(R.id.recycler)).getRecyclerView());
+        PaiChaPlaceCodeListActivity list = AppRun.next(places, PaiChaPlaceCodeListActivity.class);
+        shadowOf(list.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        return list;
+    }
+
     @Test
     public void aSingleChoiceOptionAnsweredInWordsKeepsTheText() {
         JsonObject typed = new JsonObject(); // a third option of item 9301, answered in the user's own words
@@ -137,13 +149,7 @@ public class PlaceJobTest {
         typed.addProperty("sftx", "1");
         AppRun.SERVER.store().records("/sdpc/pcxm").stream().filter(i -> "9301".equals(i.get("id").getAsString()))
                 .findFirst().get().getAsJsonArray("pcnrVOS").add(typed);
-        AppRun.locateAt(30.6575, 104.0877);
-        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        PaiChaPlaceListActivity places = AppRun.next(openMenu(main, "上报排查地点"), PaiChaPlaceListActivity.class);
-        AppRun.await("the personal list", () -> places.findViewById(R.id.recycler) != null);
-        AppRun.clickFirstRow(((XRecyclerView) places.findViewById(R.id.recycler)).getRecyclerView());
-        PaiChaPlaceCodeListActivity list = AppRun.next(places, PaiChaPlaceCodeListActivity.class);
-        shadowOf(list.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        PaiChaPlaceCodeListActivity list = placeInspections();
         AppRun.click(list.getWindow().getDecorView(), R.id.fab);
         PaiChaPlaceCodeAddActivity add = AppRun.next(list, PaiChaPlaceCodeAddActivity.class);
         AppRun.await("the distance to the place", () -> ((TextView) add.findViewById(R.id.tv_location_title)).getText().toString().startsWith("当前定位（距离该场所"));
@@ -160,13 +166,7 @@ public class PlaceJobTest {
 
     @Test
     public void anInspectionNearThePlaceWithPhotosAndVideoIsKeptAndShown() throws Exception {
-        AppRun.locateAt(30.6575, 104.0877);
-        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
-        PaiChaPlaceListActivity places = AppRun.next(openMenu(main, "上报排查地点"), PaiChaPlaceListActivity.class);
-        AppRun.await("the personal list", () -> places.findViewById(R.id.recycler) != null);
-        AppRun.clickFirstRow(((XRecyclerView) places.findViewById(R.id.recycler)).getRecyclerView());
-        PaiChaPlaceCodeListActivity list = AppRun.next(places, PaiChaPlaceCodeListActivity.class);
-        shadowOf(list.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        PaiChaPlaceCodeListActivity list = placeInspections();
         AppRun.click(list.getWindow().getDecorView(), R.id.fab);
         PaiChaPlaceCodeAddActivity add = AppRun.next(list, PaiChaPlaceCodeAddActivity.class);
         View form = add.getWindow().getDecorView();
