@@ -191,9 +191,12 @@ public class PeopleTypeInfoActivity extends XBaseActivity<ActivityPeopleTypeBind
 
     private void showData(final PeopleTypeInfoEntity peopleTypeInfoEntity) {
         String str = this.ryyjzt;
-        // ryyjzt must be non-null here, because a switch on a null String throws
+        // A null ryyjzt returns before the switch, because a switch on a null String throws
         // NullPointerException. The case labels must match those in showUI, so that the filled
         // fields belong to the panel that was made visible.
+        if (str == null) {
+            return;
+        }
         switch (str) {
             case "1":
             case "2":
