@@ -253,7 +253,7 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // Reads back the camera output from cameraPhoto and uploads it only if XFileUtil saved
-            // it. Any exception drops the photo without a message.
+            // it. Any exception drops the photo and shows a message.
             if (requestCode == 1) {
                 try {
                     Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
@@ -261,7 +261,9 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
                     if (isSaveSuccess) {
                         uploadFile(cameraPhoto.getAbsolutePath());
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    XToastUtil.showToast(this, "图片保存失败");
                 }
             }
             if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
@@ -487,6 +489,7 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
         File file = new File(path);
         params.addBodyParameter("file", file);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
+        final int target = from;
         // A loading dialog is shown while uploading. A non-zero status shows the server's
         // errorInfo, and a failed request shows nothing.
         XHttpUtils.uploadFile(this, params, DialogUtils.showLoadDialog(this, getString(R.string.uploading)), new XHttpResponseCallBack() {
@@ -497,13 +500,13 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
                 }.getType());
                 if (data.getStatus() == 0) {
                     if (data.getData() != null && !data.getData().isEmpty()) {
-                        // Routes by the value of from when the response arrives, not when the
-                        // upload started. Both grids share camera request code 1 and
+                        // Routes by the value of from when the upload started, not when the
+                        // response arrives. Both grids share camera request code 1 and
                         // CHOOSE_REQUEST, so from is the only thing that tells them apart.
-                        if (from == 2) {
+                        if (target == 2) {
                             imageAddImgSpb.addImage(data.getData().get(0));
                             imageAddImgSpb.notifyData();
-                        } else if (from == 0) {
+                        } else if (target == 0) {
                             imageAddImg.addImage(data.getData().get(0));
                             imageAddImg.notifyData();
                         }
