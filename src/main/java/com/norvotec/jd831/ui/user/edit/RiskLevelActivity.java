@@ -134,7 +134,9 @@ public class RiskLevelActivity extends XBaseActivity<ActivityRiskLevelBinding> i
                         String realPath = cameraPhoto.getAbsolutePath();
                         uploadFile(realPath);
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    XToastUtil.showToast(this, "照片保存失败");
                 }
             } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectorList = PictureSelector.obtainSelectorList(data);
