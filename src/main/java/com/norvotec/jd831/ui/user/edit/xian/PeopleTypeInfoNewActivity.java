@@ -194,8 +194,8 @@ public class PeopleTypeInfoNewActivity extends XBaseActivity<ActivityPeopleXianT
     }
 
     private void showData(PeopleTypeInfoEntity data) {
-        // ryyjzt must be non-null here, because a switch on a null String throws
-        // NullPointerException. A code outside "1" to "11" fills nothing.
+        // A null ryyjzt or a code outside "1" to "11" fills nothing.
+        if (ryyjzt == null) return;
         switch (ryyjzt) {
             case "1"://设街    社区戒毒决定书
             case "2"://设跨   社区康复决定书
@@ -378,7 +378,8 @@ public class PeopleTypeInfoNewActivity extends XBaseActivity<ActivityPeopleXianT
 
                 // 设置tvPrisonTerm的文本为sb的内容
                 binding.fuxing.tvPrisonTerm.setText(sb.toString());
-                binding.fuxing.tvSalx.setText(data.getSalx().getName());
+                if (data.getSalx() != null)
+                    binding.fuxing.tvSalx.setText(data.getSalx().getName());
                 binding.fuxing.tvRemark.setText(data.getBz());
                 try {
                     binding.fuxing.tvTjrxm.setText(data.getTjrxm());
@@ -468,7 +469,7 @@ public class PeopleTypeInfoNewActivity extends XBaseActivity<ActivityPeopleXianT
                 binding.wzxXds.linJdcs.setVisibility(View.GONE);
                 binding.wzxXds.linJddz.setVisibility(View.GONE);
                 binding.wzxXds.linJdzycs.setVisibility(View.GONE);
-                binding.wzxXds.linYyxq.setVisibility(View.GONE);
+                binding.wzxXds.linYyxq.setVisibility(View.VISIBLE);
                 break;
             case "9":
                 binding.wzxXds.tvTimeTitle.setText("出所日期");
