@@ -90,7 +90,7 @@ implements XHttpResponseCallBack {
             this.activity.idCard = StrUtils.getDev(StrUtils.hideIdCard(((PeopleInfoEntity)temData.getData()).getZjhm()), "\u65e0");
             ((ActivityPeopleQxInfoBinding)this.activity.binding).tvIdCard.setText(StrUtils.getDev(StrUtils.hideIdCard(((PeopleInfoEntity)temData.getData()).getZjhm()), "\u65e0"));
             ((ActivityPeopleQxInfoBinding)this.activity.binding).tvPhone.setText(StrUtils.getDev(StrUtils.hidePhoneNum(((PeopleInfoEntity)temData.getData()).getLxdh()), "\u65e0"));
-            ((ActivityPeopleQxInfoBinding)this.activity.binding).tvHelp.setText(((PeopleInfoEntity)temData.getData()).getFzrxm() + "(" + ((PeopleInfoEntity)temData.getData()).getFzrdh() + ")");
+            ((ActivityPeopleQxInfoBinding)this.activity.binding).tvHelp.setText(StrUtils.getDev(((PeopleInfoEntity)temData.getData()).getFzrxm(), "\u65e0") + "(" + StrUtils.getDev(((PeopleInfoEntity)temData.getData()).getFzrdh(), "\u65e0") + ")");
             // Area names come from a separate asynchronous lookup, so the two address lines fill
             // in after the rest of the screen. A blank code leaves that line untouched.
             if (!TextUtils.isEmpty(((PeopleInfoEntity)temData.getData()).getJzdSqQhdm())) {
