@@ -176,8 +176,13 @@ public class ChangeWorkActivity extends XBaseActivity<ActivityChangeWorkBinding>
             @Override
             public void onSuccess(String result) {
                 // 通过Gson解析服务器返回的JSON数据
-                XResultData<ChangeWorkEntity> resultData = new Gson().fromJson(result, new TypeToken<XResultData<ChangeWorkEntity>>() {
-                }.getType());
+                XResultData<ChangeWorkEntity> resultData = StrUtils.isJSONValid(result) ? new Gson().fromJson(result, new TypeToken<XResultData<ChangeWorkEntity>>() {
+                }.getType()) : null;
+                if (resultData == null) {
+                    // OkHttp calls back off the main thread, where a toast throws.
+                    runOnUiThread(() -> XToastUtil.showToast(ChangeWorkActivity.this, getString(R.string.service_erroe)));
+                    return;
+                }
                 // 根据返回的状态码进行相应操作
                 if (resultData.getStatus() == 0) {
                     // Endpoints are replaced only when data is present; status 0 with null data
@@ -273,8 +278,12 @@ public class ChangeWorkActivity extends XBaseActivity<ActivityChangeWorkBinding>
                         @Override
                         public void onSuccess(String result) {
                             // 解析返回的JSON数据
-                            XResultData<String> resultData = new Gson().fromJson(result, new TypeToken<XResultData<String>>() {
-                            }.getType());
+                            XResultData<String> resultData = StrUtils.isJSONValid(result) ? new Gson().fromJson(result, new TypeToken<XResultData<String>>() {
+                            }.getType()) : null;
+                            if (resultData == null) {
+                                XToastUtil.showToast(ChangeWorkActivity.this, getString(R.string.service_erroe));
+                                return;
+                            }
                             // 根据返回的状态码进行相应操作
                             if (resultData.getStatus() == 0) {
                                 // 成功获取地区ID
@@ -316,7 +325,7 @@ public class ChangeWorkActivity extends XBaseActivity<ActivityChangeWorkBinding>
 
     private boolean isAllowedToCheckPermission() {
         long now = System.currentTimeMillis();
-        // 首次请求权限的时间，存储在缓存中
+        // 上次请求权限的时间，存储在缓存中
         long lastAllowedTime = XShareCacheUtils.getInstance().getLong("FIRST_PERMISSION_REQUEST_TIME", 0);
         // 如果是第一次请求或已经超过间隔时间
         if (lastAllowedTime == 0) {
@@ -326,7 +335,11 @@ public class ChangeWorkActivity extends XBaseActivity<ActivityChangeWorkBinding>
             return false;
         } else {
             // 检查是否已经过了两天
-            return now - lastAllowedTime > (2 * 24 * 60 * 60 * 1000);
+            if (now - lastAllowedTime > (2 * 24 * 60 * 60 * 1000)) {
+                XShareCacheUtils.getInstance().put("FIRST_PERMISSION_REQUEST_TIME", now);
+                return true;
+            }
+            return false;
         }
     }
 
@@ -371,6 +384,7 @@ public class ChangeWorkActivity extends XBaseActivity<ActivityChangeWorkBinding>
             //超过三次则停止定位
             isLocation = true;
             client.stopLocation();
+            client.onDestroy();
             return;
         }
         if (aMapLocation != null) {
@@ -389,10 +403,11 @@ public class ChangeWorkActivity extends XBaseActivity<ActivityChangeWorkBinding>
                         showAddress(aMapLocation.getProvince(), aMapLocation.getCity(), aMapLocation.getDistrict());
                     }
                 }
-                // The client is stopped here only after a successful fix.
-                client.stopLocation();
             }
         }
+        // The client is stopped and released after every result.
+        client.stopLocation();
+        client.onDestroy();
     }
 
 
