@@ -108,9 +108,9 @@ public class KaoHeChildInfoActivity extends XBaseActivity<ActivityKaoHeInfoBindi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.bt_sy) {
+        if (v.getId() == binding.btTitle.getId()) {
             finish();
-        } else if (v.getId() == com.norvotec.work831.R.id.ivPicture) {
+        } else if (v.getId() == binding.ivLeft.getId()) {
             nextMon--;
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
@@ -128,7 +128,7 @@ public class KaoHeChildInfoActivity extends XBaseActivity<ActivityKaoHeInfoBindi
 
             loadData();
 
-        } else if (v.getId() == R.id.iv_erm) {
+        } else if (v.getId() == binding.ivRight.getId()) {
             nextMon++;
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
@@ -204,9 +204,11 @@ public class KaoHeChildInfoActivity extends XBaseActivity<ActivityKaoHeInfoBindi
                 XToastUtil.showToast(KaoHeChildInfoActivity.this, xResultData.getErrorInfo());
             }
 
-            // Failures are silent, and the previous month's items stay on screen.
+            // Failures clear the grid for the selected month; XHttpUtils toasts the error.
             @Override
             public void onFailed(int errCode, String errMsg) {
+                kaoHelvChildListAdapter = new KaoHelvChildListAdapter(KaoHeChildInfoActivity.this, new ArrayList<>(), startDate, endDate, khllx);
+                binding.mRecycle.setAdapter(kaoHelvChildListAdapter);
             }
 
             @Override
