@@ -187,9 +187,13 @@ public class KaoHeInfoActivity extends XBaseActivity<ActivityKaoHeInfoBinding> i
                 }
             }
 
-            // Failures are silent, and the previous month's header and grid stay on screen.
+            // Failures clear the previous month's header and grid; XHttpUtils toasts the error.
             @Override
             public void onFailed(int errCode, String errMsg) {
+                binding.tvHb.setText("");
+                binding.tvKhName.setText("");
+                binding.progressFen.setProgress(0);
+                binding.mRecycle.setAdapter(null);
             }
 
             @Override
@@ -201,9 +205,9 @@ public class KaoHeInfoActivity extends XBaseActivity<ActivityKaoHeInfoBinding> i
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.bt_sy) {
+        if (v.getId() == binding.btTitle.getId()) {
             finish();
-        } else if (v.getId() == com.norvotec.work831.R.id.ivPicture) {
+        } else if (v.getId() == binding.ivLeft.getId()) {
             nextMon--;
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
@@ -218,7 +222,7 @@ public class KaoHeInfoActivity extends XBaseActivity<ActivityKaoHeInfoBinding> i
 
             loadData();
 
-        } else if (v.getId() == R.id.iv_erm) {
+        } else if (v.getId() == binding.ivRight.getId()) {
             nextMon++;
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
