@@ -292,6 +292,9 @@ public class AIChatActivity extends XBaseChatActivity<ActivityAiChatBinding> {
             @Override
             public void onMessageIdReceived(String messageId) {
                 currentMessageId = messageId;
+                if (currentMessage != null) {
+                    currentMessage.setMessageId(messageId);
+                }
             }
 
             @Override
@@ -424,6 +427,10 @@ public class AIChatActivity extends XBaseChatActivity<ActivityAiChatBinding> {
             } else if (message.getThinkingContent() != null) {
                 // 已完成思考
                 binding.thinkingStatus.setText("已深度思考");
+                binding.thinkingContainer.setVisibility(View.VISIBLE);
+                binding.thinkingExpand.setVisibility(View.VISIBLE);
+                binding.thinkingContent.setText(message.getThinkingContent());
+                binding.thinkingContent.setVisibility(message.isThinkingExpanded() ? View.VISIBLE : View.GONE);
 
                 // 设置展开状态
                 binding.thinkingExpand.setRotation(message.isThinkingExpanded() ? 180 : 0);
@@ -522,12 +529,16 @@ public class AIChatActivity extends XBaseChatActivity<ActivityAiChatBinding> {
             // 找到思考内容的开始和结束位置
             int thinkStart = content.indexOf("<think>");
             int thinkEnd = content.lastIndexOf("</think>");
+            boolean thinkClosed = thinkEnd >= 0;
+            if (!thinkClosed) {
+                thinkEnd = content.length();
+            }
 
-            if (thinkStart >= 0 && thinkEnd >= 0) {
+            if (thinkStart >= 0) {
                 // 提取思考内容
                 String thinkingContent = content.substring(thinkStart + 7, thinkEnd);
                 String beforeThink = thinkStart > 0 ? content.substring(0, thinkStart) : "";
-                String afterThink = thinkEnd + 8 < content.length() ? content.substring(thinkEnd + 8) : "";
+                String afterThink = thinkClosed && thinkEnd + 8 < content.length() ? content.substring(thinkEnd + 8) : "";
 
                 // 更新当前消息的思考内容
                 if (currentMessage != null) {
@@ -599,11 +610,19 @@ public class AIChatActivity extends XBaseChatActivity<ActivityAiChatBinding> {
 
                 if (hasTable) {
                     // 如果包含表格，延迟更新UI
-                    new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                        if (!currentMessage.isCompleted()) {
-                            updateMessageView(currentMessage);
+                    Runnable update = new Runnable() {
+                        @Override
+                        public void run() {
+                            pendingUpdates.remove(this);
+                            if (!currentMessage.isCompleted()) {
+                                updateMessageView(currentMessage);
+                            }
                         }
-                    }, UPDATE_DELAY_TABLE);
+                    };
+                    runOnUiThread(() -> {
+                        pendingUpdates.add(update);
+                        updateHandler.postDelayed(update, UPDATE_DELAY_TABLE);
+                    });
                 } else {
                     // 普通消息立即更新
                     updateMessageView(currentMessage);
@@ -648,6 +667,7 @@ public class AIChatActivity extends XBaseChatActivity<ActivityAiChatBinding> {
      * completed so its copy and refresh actions apply.
      */
     private void showStreamErrorNow(String error) {
+        if (isDestroyed()) return;
         if (currentMessage != null) {
             String errorContent = currentMessage.getContent();
             if (!TextUtils.isEmpty(errorContent)) {
@@ -684,9 +704,12 @@ public class AIChatActivity extends XBaseChatActivity<ActivityAiChatBinding> {
     // 清理待执行的更新和计时器
     @Override
     public void onDestroy() {
-        // Removes queued callbacks and the timer so nothing touches views after the activity is
-        // destroyed.
+        // Cancels the running request and removes queued callbacks and the timer so nothing
+        // touches views after the activity is destroyed.
         super.onDestroy();
+        if (chatServer != null) {
+            chatServer.cancelCurrentRequest();
+        }
         // 清理所有待执行的更新
         if (updateHandler != null) {
             for (Runnable update : pendingUpdates) {
@@ -763,6 +786,8 @@ public class AIChatActivity extends XBaseChatActivity<ActivityAiChatBinding> {
             if (isBottom) {
                 // 滑动到了底部，继续自动滚动
                 scrollToBottom();
+            } else {
+                showScrollToBottomButton();
             }
         });
     }
@@ -894,6 +919,8 @@ public class AIChatActivity extends XBaseChatActivity<ActivityAiChatBinding> {
 
         if (isFirstAiMessage) {
             // 第一条AI消息，调用欢迎消息接口
+            messageList.remove(0);
+            binding.messagesLayout.removeViewAt(0);
             getWelcomeMessage();
         } else {
             // 其他AI消息，重新发送前一条用户消息
@@ -905,6 +932,8 @@ public class AIChatActivity extends XBaseChatActivity<ActivityAiChatBinding> {
                     if (prevMessage.getType() == 0) {
                         // sendMessage appends a new user and AI pair at the end of the list, and
                         // currentMessage moves to the new AI entry.
+                        messageList.subList(messageIndex - 1, messageIndex + 1).clear();
+                        binding.messagesLayout.removeViews(messageIndex - 1, 2);
                         sendMessage(prevMessage.getContent());
                     }
                 }
