@@ -39,7 +39,7 @@ public class MarkdownTableUtils {
         }
         
         // 分割为单元格
-        String[] cells = trimmedLine.split("\\|");
+        String[] cells = trimmedLine.split("\\|", -1);
         StringBuilder standardLine = new StringBuilder();
         // 保持原始缩进
         int lineStart = countLeadingSpaces(line);
@@ -50,7 +50,7 @@ public class MarkdownTableUtils {
         standardLine.append("|");
         
         // 处理每个单元格，确保内容前后有空格（除了第一个单元格）
-        for (int i = 1; i < cells.length; i++) {
+        for (int i = 1; i < cells.length - 1; i++) {
             String cell = cells[i];
             
             // 如果是分隔行，标准化处理
@@ -143,7 +143,7 @@ public class MarkdownTableUtils {
      */
     public static boolean isHeaderSeparator(String line) {
         // Unlike the MarkdownTableBuffer version, null returns false here.
-        return line != null && line.trim().matches("\\|[-:\\s|]*\\|");
+        return line != null && line.contains("-") && line.trim().matches("\\|[-:\\s|]*\\|");
     }
     
     /**
@@ -184,10 +184,7 @@ public class MarkdownTableUtils {
                 // 仅处理分隔行，确保对齐格式
                 if (processed.matches("\\|(\\s*[-:]+\\s*[|])+")) {
                     processed = processed
-                        .replaceAll("\\s*[-:]+\\s*", " ---")
-                        .replaceAll("\\| ", "|")
-                        .replaceAll(" \\|", "|")
-                        .replaceAll("\\|---\\|", "| --- |");
+                        .replaceAll("-+", "---");
                 }
                 
                 result.append(processed);
