@@ -72,6 +72,7 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
     private boolean isStreaming = false;
     private StringBuilder messageQueue = new StringBuilder();  // 待处理的消息队列
     boolean isProcessingQueue = false;  // 是否正在处理队列
+    private final Runnable processQueueRunnable = this::processMessageQueue;  // the one pending typing step
 
     private StringBuilder tableBuffer;
     private boolean isTableRendering = false;
@@ -677,6 +678,7 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
         isProcessing = false;
         isTableRendering = false;
         isProcessingQueue = false;
+        isRendering = false;
     }
 
     public static void resetWaitRefresh(StreamTextView view) {
@@ -733,6 +735,14 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // 确保在视图被销毁时清理资源
@@ -770,6 +780,7 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
             // of them adds text back afterwards.
             mainHandler.removeCallbacksAndMessages(null);
             pendingMarkdown = null;
+            isRendering = false;
             setText("");
             setMinHeight(MIN_HEIGHT);
             lastMeasuredHeight = MIN_HEIGHT;
@@ -867,7 +878,8 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
 
         // 确保字符之间有足够的显示间隔
         if (timeSinceLastChar < MIN_CHAR_INTERVAL) {
-            mainHandler.postDelayed(this::processMessageQueue, MIN_CHAR_INTERVAL - timeSinceLastChar);
+            mainHandler.removeCallbacks(processQueueRunnable);
+            mainHandler.postDelayed(processQueueRunnable, MIN_CHAR_INTERVAL - timeSinceLastChar);
             return;
         }
 
@@ -900,7 +912,8 @@ public class StreamTextView extends AppCompatTextView implements LifecycleEventO
                     }
 
                     // 添加延迟以控制消息显示速度
-                    mainHandler.postDelayed(() -> processMessageQueue(), 100);
+                    mainHandler.removeCallbacks(processQueueRunnable);
+                    mainHandler.postDelayed(processQueueRunnable, 100);
                 }
 
                 @Override
