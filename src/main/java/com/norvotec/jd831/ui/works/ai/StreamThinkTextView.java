@@ -74,6 +74,8 @@ public class StreamThinkTextView extends AppCompatTextView implements LifecycleE
     private boolean isUpdating = false;
     private Markwon markwon;
     private boolean isRendering = false;
+    private volatile int renderGeneration = 0;
+    private Runnable processQueueRunnable;
     private ExecutorService executor;
     private static final int QUEUE_PROCESS_INTERVAL = 100;
     long lastCharOutputTime = 0;
@@ -141,6 +143,7 @@ public class StreamThinkTextView extends AppCompatTextView implements LifecycleE
 
         // 初始化处理任务
         processBufferRunnable = this::processBuffer;
+        processQueueRunnable = this::processMessageQueue;
     }
 
     /**
@@ -415,6 +418,9 @@ public class StreamThinkTextView extends AppCompatTextView implements LifecycleE
         }
         mainHandler.removeCallbacksAndMessages(null);
         executor.shutdown();
+        renderGeneration++;
+        isRendering = false;
+        waitRefreshType = false;
         currentState = StreamState.IDLE;
         isProcessing = false;
         isTableRendering = false;
@@ -457,8 +463,8 @@ public class StreamThinkTextView extends AppCompatTextView implements LifecycleE
 
     /**
      * Outputs one character per call, at least QUEUE_PROCESS_INTERVAL (100 ms) apart, so at most
-     * 10 characters a second. The next step is scheduled only from the render callback, which
-     * keeps a single render in flight.
+     * 10 characters a second. The next step is scheduled from the render callback, and a step that
+     * finds a render in flight waits, which keeps a single render in flight.
      */
     void processMessageQueue() {
         if (!isProcessingQueue || messageQueue.length() == 0) {
@@ -466,11 +472,18 @@ public class StreamThinkTextView extends AppCompatTextView implements LifecycleE
             return;
         }
 
+        if (isRendering) {
+            mainHandler.removeCallbacks(processQueueRunnable);
+            mainHandler.postDelayed(processQueueRunnable, QUEUE_PROCESS_INTERVAL);
+            return;
+        }
+
         // 检查是否超过了上次输出时间
         long now = System.currentTimeMillis();
         if (now - lastCharOutputTime < QUEUE_PROCESS_INTERVAL) {
             // 没有达到间隔时间，延迟处理
-            mainHandler.postDelayed(this::processMessageQueue, QUEUE_PROCESS_INTERVAL - (now - lastCharOutputTime));
+            mainHandler.removeCallbacks(processQueueRunnable);
+            mainHandler.postDelayed(processQueueRunnable, QUEUE_PROCESS_INTERVAL - (now - lastCharOutputTime));
             return;
         }
 
@@ -496,7 +509,8 @@ public class StreamThinkTextView extends AppCompatTextView implements LifecycleE
                         }
                     }
                     // 字符渲染完成后，处理下一个字符
-                    mainHandler.postDelayed(StreamThinkTextView.this::processMessageQueue, QUEUE_PROCESS_INTERVAL);
+                    mainHandler.removeCallbacks(processQueueRunnable);
+                    mainHandler.postDelayed(processQueueRunnable, QUEUE_PROCESS_INTERVAL);
                 }
 
                 @Override
@@ -543,7 +557,12 @@ public class StreamThinkTextView extends AppCompatTextView implements LifecycleE
         isRendering = true;
 
         // 在线程池中执行解析
-        executor.execute(() -> parseMarkdownAsyncImpl(markdown, listener));
+        final int generation = renderGeneration;
+        executor.execute(() -> {
+            if (generation == renderGeneration) {
+                parseMarkdownAsyncImpl(markdown, listener);
+            }
+        });
     }
 
     /**
@@ -588,16 +607,25 @@ public class StreamThinkTextView extends AppCompatTextView implements LifecycleE
      * posted back.
      */
     private void parseMarkdownAsyncImpl(String markdown, OnMarkdownRenderedListener listener) {
+        final int generation = renderGeneration;
         try {
             // 在后台线程中解析 Markdown
             Node node = markwon.parse(markdown);
             Spanned spanned = markwon.render(node);
 
             // 在主线程中应用渲染结果
-            mainHandler.post(() -> applyParsedMarkdownImpl(spanned, listener));
+            mainHandler.post(() -> {
+                if (generation == renderGeneration) {
+                    applyParsedMarkdownImpl(spanned, listener);
+                }
+            });
 
         } catch (Exception e) {
-            mainHandler.post(() -> reportMarkdownErrorImpl(listener, e));
+            mainHandler.post(() -> {
+                if (generation == renderGeneration) {
+                    reportMarkdownErrorImpl(listener, e);
+                }
+            });
         }
     }
 
@@ -737,6 +765,9 @@ public class StreamThinkTextView extends AppCompatTextView implements LifecycleE
 
             // 清理所有相关的Handler回调
             mainHandler.removeCallbacksAndMessages(null);
+            renderGeneration++;
+            isRendering = false;
+            waitRefreshType = false;
 
             // 重置文本视图
             setText("");
@@ -776,6 +807,14 @@ public class StreamThinkTextView extends AppCompatTextView implements LifecycleE
 
     public String getRawContent() {
         return contentBuilder.toString();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
+        }
     }
 
     @Override
