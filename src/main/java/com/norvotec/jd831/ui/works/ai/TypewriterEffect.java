@@ -44,6 +44,7 @@ public class TypewriterEffect {
         if (newContent == null) return;
 
         stopTyping();
+        handler.removeCallbacksAndMessages(null);
         this.content = newContent;
         this.index = 0;
         startTyping();
