@@ -440,11 +440,17 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
     }
 
     /**
-     * Copies the content of currentMessage, not of the item whose button was tapped.
+     * Copies the content of the item whose button was tapped.
      */
     private void handleCopyButtonClick(View v) {
+        View item = v;
+        while (item.getParent() instanceof View && item.getParent() != ((ActivityAiChatBinding) binding).messagesLayout) {
+            item = (View) item.getParent();
+        }
+        int index = ((ActivityAiChatBinding) binding).messagesLayout.indexOfChild(item);
+        ChatMessage message = index >= 0 && index < messageList.size() ? messageList.get(index) : currentMessage;
         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip = ClipData.newPlainText("AI回复内容", currentMessage.getContent());
+        ClipData clip = ClipData.newPlainText("AI回复内容", message.getContent());
         clipboard.setPrimaryClip(clip);
         android.widget.Toast.makeText(this, "已复制到剪贴板", android.widget.Toast.LENGTH_SHORT).show();
     }
@@ -487,6 +493,8 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
         // offer a refresh.
         runOnUiThread(() -> resetRefreshButtons());
         isProcessingMessage = true;
+        isThinkingComplete = true;
+        pendingContent = null;
         // The user message is appended first and the empty reply placeholder second, so the
         // placeholder is always the last entry while it streams.
         ChatMessage userMessage = new ChatMessage(0, message);
@@ -731,14 +739,14 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
                     String thinkingContent = message.getThinkingContent();
                     // Thinking is shown as finished only after the rendered thinking text ends
                     // with the same 5 characters as the stored text. This waits for the
-                    // asynchronous render to catch up. Text shorter than 5 characters never
-                    // matches here.
+                    // asynchronous render to catch up, or once the reply has completed. Text
+                    // shorter than 5 characters never matches here.
                     boolean endSame = displayedText.length() >= 5 && thinkingContent.length() >= 5 &&
                             displayedText.substring(displayedText.length() - 5).equals(thinkingContent.substring(thinkingContent.length() - 5));
 
                     // This applies only to a view still showing the in-progress status, so an
                     // already finished block is not reset on later redraws.
-                    if (itemBinding.thinkingStatus.getText().toString().contains("思考中") && endSame) {
+                    if (itemBinding.thinkingStatus.getText().toString().contains("思考中") && (endSame || message.isCompleted())) {
                         message.setThinking(false);
                         itemBinding.thinkingStatus.setText("已深度思考");
                         itemBinding.thinkingExpand.setRotation(message.isThinkingExpanded() ? 180f : 0f);
@@ -1180,6 +1188,8 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
 
         if (isUserScrolledToBottom) {
             scrollToBottom();
+        } else {
+            showScrollToBottomButton();
         }
     }
 
@@ -1244,6 +1254,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
      * hidden when nothing was received, and only the last message keeps a refresh button.
      */
     private void handleStreamErrorOnUi(final String error) {
+        if (isDestroyed()) return;
         if (currentMessage != null) {
             String currentContent = currentMessage.getContent();
             if (!TextUtils.isEmpty(currentContent)) {
@@ -1318,9 +1329,13 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
 
     @Override
     public void onDestroy() {
-        // Queued updates and the scrollbar timer are cancelled so neither touches views after the
-        // activity is destroyed.
+        // The running request, queued updates and the scrollbar timer are cancelled so none
+        // touches views after the activity is destroyed.
         super.onDestroy();
+        isProcessingMessage = false;
+        if (chatServer != null) {
+            chatServer.cancelCurrentRequest();
+        }
         if (updateHandler != null) {
             for (Runnable task : pendingUpdates) {
                 updateHandler.removeCallbacks(task);
