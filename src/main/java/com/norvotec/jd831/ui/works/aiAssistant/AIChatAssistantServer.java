@@ -107,6 +107,7 @@ public class AIChatAssistantServer {
                         callback.onError("处理响应数据失败，请重试");
                     }
                 } else {
+                    response.close();
                     callback.onError("服务器响应错误，请稍后重试");
                 }
             }
