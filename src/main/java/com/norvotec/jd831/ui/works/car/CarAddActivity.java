@@ -250,9 +250,8 @@ public class CarAddActivity extends XBaseActivity<ActivityCarAddBinding> impleme
             jieId = mApiData.getSqQhdm();
             jie = mApiData.getSqQhmc();
             jgbm = mApiData.getDwdm();
-            // Only city and lower levels go through StrUtils.getDev with an empty default; the
-            // province name is concatenated as is.
-            binding.tvAddress.setText(sheng+ StrUtils.getDev(city,"")+ StrUtils.getDev(qu,"")+StrUtils.getDev(zhen,"")+StrUtils.getDev(jie,""));
+            // Every level goes through StrUtils.getDev with an empty default.
+            binding.tvAddress.setText(StrUtils.getDev(sheng,"")+ StrUtils.getDev(city,"")+ StrUtils.getDev(qu,"")+StrUtils.getDev(zhen,"")+StrUtils.getDev(jie,""));
             binding.tvJgbm.setText(mApiData.getDwmc());
             if(mApiData.getZp()!=null&&mApiData.getZp().size()>0){
                 for(int i=0;i<mApiData.getZp().size();i++){
@@ -320,14 +319,18 @@ public class CarAddActivity extends XBaseActivity<ActivityCarAddBinding> impleme
                 return;
             }
         } else if (view.getId() == R.id.tv_address) {//选择区域
-            // Level 3 limits the picker to province, city and county. Town and street ids are not
-            // touched here.
+            // Level 3 limits the picker to province, city and county. Town and street are cleared,
+            // since they belonged to the previous area.
             AreaPickerViewDialog mDialog = new AreaPickerViewDialog(this, "999999", 3);
             mDialog.show();
             mDialog.setAreaPickerViewCallback((data, dataId) -> {
                 // xzqh takes the id ProviderHelpers.getFromEnd returns for dataId. It becomes the
                 // areaId passed to the unit picker.
                 xzqh = (String) ProviderHelpers.getFromEnd(dataId, 1);
+                zhenId = "";
+                zhen = "";
+                jieId = "";
+                jie = "";
                 if(dataId.size()>=1){
                     shengId = (String) dataId.get(0);
                     sheng = (String) data.get(0);
@@ -344,6 +347,7 @@ public class CarAddActivity extends XBaseActivity<ActivityCarAddBinding> impleme
                 // A unit chosen for the previous area no longer applies. Clearing the text also
                 // makes operating-vehicle validation fail until a unit is chosen again.
                 binding.tvJgbm.setText("");
+                jgbm = "";
             });
         } else if (view.getId() == R.id.tv_jgbm) {//选择交管部门
             // The unit list is filtered by xzqh, so an area must be chosen first.
