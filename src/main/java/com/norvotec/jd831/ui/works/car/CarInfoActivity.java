@@ -107,6 +107,7 @@ public class CarInfoActivity extends XBaseActivity<ActivityCarInfoBinding> imple
                             binding.linXxyy.setVisibility(View.GONE);
                             binding.tvJczt.setText("上传检测报告");
                         } else if (TextUtils.equals("1", data.getData().getSfYycl())) {
+                            binding.linXxyy.setVisibility(View.VISIBLE);
                             binding.tvArea.setText("地区：" + data.getData().getShengQhmc() + data.getData().getShiQhmc());
                             binding.tvJgbm.setText("交管部门：" + data.getData().getDwmc());
                             if (data.getData().getYyzZt() != null) {
@@ -236,8 +237,8 @@ public class CarInfoActivity extends XBaseActivity<ActivityCarInfoBinding> imple
                 if (data.getStatus() == 0) {
                     XToastUtil.showToast(CarInfoActivity.this, getString(R.string.del_sucess));
                     // Posted on the main thread, so MAIN subscribers run synchronously before
-                    // finish(). That includes this activity, which is still registered and reloads
-                    // on CarListEntity.
+                    // finish(). This activity unregisters first, so it does not reload itself.
+                    EventBus.getDefault().unregister(CarInfoActivity.this);
                     EventBus.getDefault().post(new CarListEntity());
                     finish();
                 } else {
