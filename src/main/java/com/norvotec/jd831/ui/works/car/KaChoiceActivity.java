@@ -117,11 +117,11 @@ public class KaChoiceActivity extends XBaseActivity<ActivityKkChoiceBinding> imp
                             binding.recycler.getAdapter().setData(0, data.getData().getRecords());
                         } else {
                             binding.tvNoData.setVisibility(View.VISIBLE);
-                            binding.recycler.getAdapter().addDataAll(0, new ArrayList<>());
+                            binding.recycler.getAdapter().setData(0, new ArrayList<>());
                         }
                     } else {
                         binding.tvNoData.setVisibility(View.VISIBLE);
-                        binding.recycler.getAdapter().addDataAll(0, new ArrayList<>());
+                        binding.recycler.getAdapter().setData(0, new ArrayList<>());
                     }
                 } else {
                     XToastUtil.showToast(KaChoiceActivity.this, data.getErrorInfo());
