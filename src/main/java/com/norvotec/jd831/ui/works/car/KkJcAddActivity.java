@@ -218,7 +218,7 @@ public class KkJcAddActivity extends XBaseActivity<ActivityKkJcZiAddBinding> imp
                 }.getType();
                 XResultData hb = new Gson().fromJson(result, typeToken);
                 if (hb.getStatus() == 0) {
-                    binding.etJcRy.setText(((JcInfoBean) hb.getData()).getGzryxm());
+                    binding.etJcRy.setText(((JcInfoBean) hb.getData()).getJcryxm());
                     binding.tvJcType.setText(StrUtils.getUrineFsText(((JcInfoBean) hb.getData()).getFs()));
                     // jcfs and resultCode are taken from the loaded record, so an edit sent
                     // without re-picking keeps the original codes.
@@ -437,13 +437,13 @@ public class KkJcAddActivity extends XBaseActivity<ActivityKkJcZiAddBinding> imp
                 try {
                     Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                     // The photo is uploaded only when XFileUtil.bitmapToFilePath reports success.
-                    // Any exception drops the photo without a message.
+                    // Any exception drops the photo and shows a message.
                     boolean result = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
                     if (result) {
                         uploadFile(cameraPhoto.getAbsolutePath());
                     }
                 } catch (Exception e) {
-
+                    XToastUtil.showToast(KkJcAddActivity.this, "图片保存失败");
                 }
             } else if (requestCode == 211) {//视频录制
                 // VideoRecordNoActivity returns the recorded file under the "path" extra.
@@ -476,22 +476,22 @@ public class KkJcAddActivity extends XBaseActivity<ActivityKkJcZiAddBinding> imp
                                     uploadFjFile(m.getRealPath());
                                 } else {
                                     DialogUtils.showVideoError(KkJcAddActivity.this, getString(R.string.tishi), getString(R.string.video_big_info), (s, s1) -> uploadFjFile(m.getRealPath()));
-                                    // The return leaves the whole loop. Selected items after this
-                                    // one are not uploaded, and only this item waits on the
+                                    // The loop goes on with the next selected item, and only this
+                                    // item waits on the
                                     // dialog.
-                                    return;
+                                    continue;
                                 }
                             } else {
                                 uploadFjFile(m.getRealPath());
                             }
                         } else if (!TextUtils.isEmpty(m.getPath())) {
                             if (m.getPath().endsWith(".mp4")) {
-                                Long kb = XFileUtil.getFileSize(m.getRealPath());
+                                Long kb = XFileUtil.getFileSize(m.getPath());
                                 if (kb / 1000000 < 20) {
                                     uploadFjFile(m.getPath());
                                 } else {
                                     DialogUtils.showVideoError(KkJcAddActivity.this, getString(R.string.tishi), getString(R.string.video_big_info), (s, s1) -> uploadFjFile(m.getPath()));
-                                    return;
+                                    continue;
                                 }
                             } else {
                                 uploadFjFile(m.getPath());
