@@ -106,7 +106,7 @@ public class AssistanceTeamActivity extends XBaseChatActivity<ActivityAssistance
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InputEntity entity) {
         if (entity != null) {
-            AssistanceNrBean bean = new AssistanceNrBean();
+            AssistanceNrBean bean = nrBeanList.get(entity.getPos());
             // Tab 111 means info holds the name and info1 the phone. Any other tab swaps them.
             if (entity.getTab() == 111) {
                 bean.setXm(entity.getInfo());
@@ -115,8 +115,8 @@ public class AssistanceTeamActivity extends XBaseChatActivity<ActivityAssistance
                 bean.setLxdh(entity.getInfo());
                 bean.setXm(entity.getInfo1());
             }
-            // A new bean replaces the row, so only xm and lxdh are kept. pos must lie in
-            // 0..size-1, or List.set throws.
+            // The existing row is updated in place, so its other fields are kept. pos must lie in
+            // 0..size-1, or List.get throws.
             nrBeanList.set(entity.getPos(), bean);
             listAdapter.notifyDataSetChanged();
         }
