@@ -102,8 +102,8 @@ public class CareInfoActivity extends XBaseActivity<ActivityCareInfoBinding> {
                         if (data.getData().getPagaTjs() != null && data.getData().getPagaTjs().size() > 0) {
                             careInfoListAdapter = new CareInfoListAdapter(CareInfoActivity.this,
                                     data.getData().getPagaTjs(), peoId,
-                                    data.getData().getBfLx().getName(),
-                                    data.getData().getBfLx().getCode(),
+                                    data.getData().getBfLx() != null ? data.getData().getBfLx().getName() : null,
+                                    data.getData().getBfLx() != null ? data.getData().getBfLx().getCode() : null,
                                     data.getData().getZjhm());
                             binding.recycle.setAdapter(careInfoListAdapter);
                         }
