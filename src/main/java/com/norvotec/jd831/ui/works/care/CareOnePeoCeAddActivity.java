@@ -247,6 +247,7 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
                 binding.help.llTrainingSituation.setVisibility(View.VISIBLE);
                 if (entity.getPxbh() != null) {
                     trainingInfoEntity = new TrainingInfoEntity();
+                    trainingInfoEntity.setPxbh(String.valueOf(entity.getPxbh()));
                     trainingInfoEntity.setTrainingContent((entity.getPxnr() != null ? entity.getPxnr() : ""));
                     trainingInfoEntity.setTrainingTime((entity.getPxsj() != null ? entity.getPxsj() : ""));
                     trainingInfoEntity.setTrainingAddress((entity.getPxdz() != null ? entity.getPxdz() : ""));
