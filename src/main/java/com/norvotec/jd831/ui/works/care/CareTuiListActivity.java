@@ -123,6 +123,7 @@ public class CareTuiListActivity extends XBaseActivity<ActivityBaseListBinding> 
                         if (result.getData().getRecords() != null && result.getData().getRecords().size() > 0) {
                             if (page == 1) {
                                 // Page 1 replaces the rows, and later pages append to them.
+                                binding.tvNoData.setVisibility(View.GONE);
                                 binding.recycler.getAdapter().setData(0, result.getData().getRecords());
                             } else {
                                 binding.recycler.getAdapter().addDataAll(0, result.getData().getRecords());
