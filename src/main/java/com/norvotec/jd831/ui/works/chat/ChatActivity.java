@@ -626,7 +626,7 @@ public class ChatActivity extends XBaseChatActivity<ActivityChatBinding>
         // When fsLx is "0", the read mark is keyed by the other party's id and encrypted through
         // RequestHelper. Otherwise the current user's own id is SM2-encrypted. fsLx is read
         // directly from the launch intent, so the caller supplies it.
-        if (fsLx.equals("0")) {
+        if ("0".equals(fsLx)) {
             String token = XShareCacheUtils.getInstance().getString("params_token");
             encrypted = RequestHelper.appendEncrypted(new StringBuilder("otherId="), this.targetId, token);
         } else {
@@ -693,6 +693,10 @@ public class ChatActivity extends XBaseChatActivity<ActivityChatBinding>
         // destroyed activity.
         CIMListenerManager.removeMessageListener(this);
         EventBus.getDefault().unregister(this);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
