@@ -73,6 +73,7 @@ public class GptChatActivity extends XBaseChatActivity<ActivityGptChatBinding> i
      */
     String receiverId = "-2", receiverXm,
             receiverTx = "https://cdn.example/drugControl/drug_control/1698222146823.png";
+    private final String aiReceiverTx = receiverTx;
     /**
      * jsonArrayLS holds the history of the last finished answer and jsonArrayFj its
      * fj_title_links; both go into later requests.
@@ -91,7 +92,7 @@ public class GptChatActivity extends XBaseChatActivity<ActivityGptChatBinding> i
     int pos = -1, tag = -1;
     private int quXianTag = -1, retYyCode = -1;
     /**
-     * 1 from a send until its response arrives, 0 otherwise.
+     * 1 from a send until its answer starts streaming or the call ends, 0 otherwise.
      */
     int startTwo = 0;
 
@@ -214,6 +215,11 @@ public class GptChatActivity extends XBaseChatActivity<ActivityGptChatBinding> i
             });
             isAIZhuanKeFf = false;
             isZJksZong = true;
+            receiverId = "-2";
+            receiverXm = getString(R.string.lggpt);
+            receiverTx = aiReceiverTx;
+            action = "0";
+            jsonArrayLS = null;
             pos = -1;
             tag = -1;
         } else if (v.getId() == R.id.bt_send) {
@@ -231,7 +237,7 @@ public class GptChatActivity extends XBaseChatActivity<ActivityGptChatBinding> i
             } else {
                 // tag == -1 means no answer is streaming, and startTwo == 0 means no request is
                 // waiting for its response. startTwo is set to 1 here and cleared when the
-                // response arrives.
+                // answer starts streaming or the call ends.
                 if (tag == -1 && startTwo == 0) {
                     startTwo = 1;
                     //GPT保存
@@ -407,14 +413,14 @@ public class GptChatActivity extends XBaseChatActivity<ActivityGptChatBinding> i
                 if (dialog != null) {
                     dialog.dismiss();
                 }
+                runOnUiThread(() -> startTwo = 0);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Cleared as soon as the response headers arrive, before the body is read. From
+                // Kept at 1 until the first chunk's UI block sets tag, or until the body ends. From
                 // the first chunk on, tag == 1 is what blocks another send until the answer
                 // finishes.
-                startTwo = 0;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -458,7 +464,8 @@ public class GptChatActivity extends XBaseChatActivity<ActivityGptChatBinding> i
                                             pos = listAll.size() - 1;
                                             tag = 1;
                                             startTwo = 0;
-                                        } else if (flag) {
+                                        }
+                                        if (flag) {
                                             //结束
                                             try {
                                                 // getJSONArray throws when "history", "wd_id" or
@@ -509,6 +516,8 @@ public class GptChatActivity extends XBaseChatActivity<ActivityGptChatBinding> i
                             } catch (JSONException e) {
                             }
                         }
+                    } finally {
+                        runOnUiThread(() -> startTwo = 0);
                     }
                 } else {
                     GptMegEntity entity = new GptMegEntity();
@@ -530,8 +539,8 @@ public class GptChatActivity extends XBaseChatActivity<ActivityGptChatBinding> i
     }
 
     private void sendGPtContent() {
-        // When ButtonUtils.isFastClick() returns false, the echo and the request are both skipped;
-        // the soft keyboard is closed either way.
+        // When ButtonUtils.isFastClick() returns false, the echo and the request are both skipped
+        // and startTwo goes back to 0; the soft keyboard is closed either way.
         if (ButtonUtils.isFastClick()) {
             GptMegEntity entity = new GptMegEntity();
             entity.setDate(XDateUtil.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
@@ -548,6 +557,8 @@ public class GptChatActivity extends XBaseChatActivity<ActivityGptChatBinding> i
                 binding.mRecycle.postDelayed(mRunnable, 100);
             }
             sendAIContent();
+        } else {
+            startTwo = 0;
         }
         XAppUtil.closeSoftInput(this);
     }
@@ -661,10 +672,11 @@ public class GptChatActivity extends XBaseChatActivity<ActivityGptChatBinding> i
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GptMegEntity entity) {
         if (entity != null) {
-            // Ignored after transfer to an agent and while an answer streams. startTwo is not
-            // checked here.
+            // Ignored after transfer to an agent, while an answer streams and while a request
+            // waits for its answer.
             if (!isAIZhuanKeFf) {
-                if (tag == -1) {
+                if (tag == -1 && startTwo == 0) {
+                    startTwo = 1;
                     // Kept for later questions, which pass it to StrUtils.getDev along with the
                     // typed text.
                     keyWords = entity.getContent();
