@@ -10,4 +10,8 @@ public class AudioSource {
     AudioSource(MediaConstraints constraints) {
         this.constraints = constraints;
     }
+
+    /** The stand-in holds no microphone, so there is nothing to free. */
+    public void dispose() {
+    }
 }

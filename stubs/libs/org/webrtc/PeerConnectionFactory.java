@@ -96,4 +96,8 @@ public class PeerConnectionFactory {
                 ? ((DefaultVideoEncoderFactory) videoEncoderFactory).codecs()
                 : new DefaultVideoEncoderFactory(null, false, false).codecs());
     }
+
+    /** The stand-in holds no native threads, so there is nothing to free. */
+    public void dispose() {
+    }
 }

@@ -23,4 +23,9 @@ public class SurfaceTextureHelper {
     public static SurfaceTextureHelper create(String threadName, EglBase.Context sharedContext) {
         return new SurfaceTextureHelper(threadName, sharedContext);
     }
+
+    /** Drops the camera callbacks still queued on its handler. */
+    public void dispose() {
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -108,6 +108,9 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
     private PeerConnectionFactory mPeerConnectionFactory;
     private PeerConnection mPeerConnection;
     private VideoCapturer mVideoCapturer;
+    private VideoSource mVideoSource;
+    private AudioSource mAudioSource;
+    private SurfaceTextureHelper mSurfaceTextureHelper;
     private SurfaceViewRenderer svrLocal;
     private SurfaceViewRenderer svrRemote;
     /**
@@ -214,6 +217,7 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
 
     private AudioTrack createAudioTrack(final PeerConnectionFactory factory) {
         final AudioSource audioSource = factory.createAudioSource(new MediaConstraints());
+        mAudioSource = audioSource;
         AudioTrack audioTrack = factory.createAudioTrack(AUDIO_TRACK_ID, audioSource);
         audioTrack.setEnabled(true);
         return audioTrack;
@@ -377,7 +381,7 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
     }
 
     private VideoSource createVideoSource(PeerConnectionFactory factory, VideoCapturer capturer) {
-        return factory.createVideoSource(capturer.isScreencast());
+        return factory.createVideoSource(capturer != null && capturer.isScreencast());
     }
 
     private VideoTrack createVideoTrack(PeerConnectionFactory factory, VideoSource source) {
@@ -820,6 +824,7 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
      * params, so both views must sit in a RelativeLayout.
      */
     private void swapFeeds(View view) {
+        isSwappedFeeds = !isSwappedFeeds;
         if (isSwappedFeeds) {
             ViewGroup.LayoutParams params = svrRemote.getLayoutParams();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -968,6 +973,7 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
         mVideoCapturer = createVideoCapturer();
         // 创建视频源
         VideoSource videoSource = createVideoSource(mPeerConnectionFactory, mVideoCapturer);
+        mVideoSource = videoSource;
         // 创建视频轨
         mVideoTrack = createVideoTrack(mPeerConnectionFactory, videoSource);
 
@@ -984,10 +990,12 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
         // 点击切换大小画面
         svrRemote.setOnClickListener(view -> swapFeeds(view));
 
-        SurfaceTextureHelper surfaceTextureHelper = SurfaceTextureHelper.create(SURFACE_TEXTURE_HELPER_THREAD_NAME, mEglBase.getEglBaseContext());
-        mVideoCapturer.initialize(surfaceTextureHelper, this, videoSource.getCapturerObserver());
-        //开始捕获
-        mVideoCapturer.startCapture(WIDTH, HEIGHT, FPS);
+        mSurfaceTextureHelper = SurfaceTextureHelper.create(SURFACE_TEXTURE_HELPER_THREAD_NAME, mEglBase.getEglBaseContext());
+        if (mVideoCapturer != null) {
+            mVideoCapturer.initialize(mSurfaceTextureHelper, this, videoSource.getCapturerObserver());
+            //开始捕获
+            mVideoCapturer.startCapture(WIDTH, HEIGHT, FPS);
+        }
         // SpeakerPhone
         setSpeakerphoneOn(true);
         // Set last, once the camera and renderers are running. hangUp, hangUpFromDf and onDestroy
@@ -1028,7 +1036,24 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
         }
         if (mPeerConnection != null) {
             mPeerConnection.close();
+            mPeerConnection.dispose();
             mPeerConnection = null;
+        }
+        if (mVideoSource != null) {
+            mVideoSource.dispose();
+            mVideoSource = null;
+        }
+        if (mAudioSource != null) {
+            mAudioSource.dispose();
+            mAudioSource = null;
+        }
+        if (mSurfaceTextureHelper != null) {
+            mSurfaceTextureHelper.dispose();
+            mSurfaceTextureHelper = null;
+        }
+        if (mPeerConnectionFactory != null) {
+            mPeerConnectionFactory.dispose();
+            mPeerConnectionFactory = null;
         }
         if (svrLocal != null) {
             svrLocal.release();
