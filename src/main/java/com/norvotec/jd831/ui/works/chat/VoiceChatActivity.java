@@ -90,6 +90,7 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
     private PeerConnection mPeerConnection;
     private VideoCapturer mVideoCapturer;
     private AudioTrack mAudioTrack;
+    private AudioSource mAudioSource;
     private Disposable mDisposable;
     Disposable mDisposable1, countdownDisposable;
     private SurfaceViewRenderer svrLocal, svrRemote;
@@ -261,6 +262,7 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
     private AudioTrack createAudioTrack(PeerConnectionFactory peerConnectionFactory) {
         // Empty constraints leave audio processing at the library defaults.
         AudioSource audioSource = peerConnectionFactory.createAudioSource(new MediaConstraints());
+        mAudioSource = audioSource;
         AudioTrack audioTrack = peerConnectionFactory.createAudioTrack(AUDIO_TRACK_ID, audioSource);
         audioTrack.setEnabled(true);
         return audioTrack;
@@ -854,6 +856,9 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
      * The outcome of applying the answer is not acted on.
      */
     private void receivedAnswer(SessionDescription sessionDescription) {
+        if (mPeerConnection == null) {
+            return;
+        }
         mPeerConnection.setRemoteDescription(new MySdpObserver() {
             @Override
             public void onCreateSuccess(SessionDescription description) {
@@ -867,6 +872,9 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
     }
 
     private void receivedCandidate(IceCandidate iceCandidate) {
+        if (mPeerConnection == null) {
+            return;
+        }
         mPeerConnection.addIceCandidate(iceCandidate);
     }
 
@@ -1057,7 +1065,16 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
 
         if (mPeerConnection != null) {
             mPeerConnection.close();
+            mPeerConnection.dispose();
             mPeerConnection = null;
+        }
+        if (mAudioSource != null) {
+            mAudioSource.dispose();
+            mAudioSource = null;
+        }
+        if (mPeerConnectionFactory != null) {
+            mPeerConnectionFactory.dispose();
+            mPeerConnectionFactory = null;
         }
 
 
