@@ -83,6 +83,8 @@ public class CarIndexFragment extends XBaseFragment {
     @ViewInject(R.id.mNested)
     private NestedScrollView mNested;
 
+    private ScrollChangeListener mScrollListener;
+
 
     /**
      * 初始化菜单
@@ -245,6 +247,19 @@ public class CarIndexFragment extends XBaseFragment {
         getkaKouJcNum();
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Re-evaluates on every scroll whether pull-to-refresh may start.
+        mNested.getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
+    }
+
+    @Override
+    public void onStop() {
+        mNested.getViewTreeObserver().removeOnScrollChangedListener(mScrollListener);
+        super.onStop();
+    }
+
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -254,8 +269,7 @@ public class CarIndexFragment extends XBaseFragment {
         mSwipe.setColorSchemeColors(Color.BLUE);
         getMenu();
 
-        // Re-evaluates on every scroll whether pull-to-refresh may start.
-        mNested.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(this, 0));
+        mScrollListener = new ScrollChangeListener(this, 0);
         mSwipe.setOnRefreshListener(new CarIndexFragmentListener(this));
     }
 
@@ -284,10 +298,11 @@ public class CarIndexFragment extends XBaseFragment {
     }
 
     private void refreshAndLoad() {
-        // The spinner stops at once. lazyLoad only rechecks GPS, so a pull-to-refresh does not
-        // refetch the counts.
+        // The spinner stops at once. lazyLoad only rechecks GPS, so the counts are refetched here.
         mSwipe.setRefreshing(false);
         lazyLoad();
+        taskNum();
+        getkaKouJcNum();
     }
 
     private void jumpToMenuItem(MenuEntity item, int pos) {
