@@ -310,9 +310,12 @@ public class ContactsFragment extends XBaseFragment implements CIMEventListener 
                     xzqhdm = (String) ListHelper.getFromEnd(provinceValueList, 1);
                     btArea.setText((CharSequence) ListHelper.getFromEnd(provinceList, 1));
                     isShow = true;
-                    // A new area always reloads the work list, even while the contacts tab is the
-                    // visible one.
-                    loadWork();
+                    // A new area reloads the list of the visible tab.
+                    if (choice == 0) {
+                        lazyLoad();
+                    } else {
+                        loadWork();
+                    }
     }
 
     @Override
@@ -375,6 +378,12 @@ public class ContactsFragment extends XBaseFragment implements CIMEventListener 
     }
 
     @Override
+    public void onDestroyView() {
+        CIMListenerManager.removeMessageListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public int getEventDispatchOrder() {
         return 0;
     }
@@ -403,6 +412,8 @@ public class ContactsFragment extends XBaseFragment implements CIMEventListener 
                         mStickyDecoration1.updateDataList(new ArrayList());
                     }
 
+                } else {
+                    XToastUtil.showToast(getActivity(), mData.getErrorInfo());
                 }
             }
 
