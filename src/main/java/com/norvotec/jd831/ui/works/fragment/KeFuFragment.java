@@ -149,6 +149,12 @@ public class KeFuFragment extends XBaseFragment implements CIMEventListener, XRe
 
 
     @Override
+    public void onDestroyView() {
+        CIMListenerManager.removeMessageListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onNetworkChanged(NetworkInfo info) {
 
     }
