@@ -11,6 +11,7 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -115,6 +116,7 @@ public class QiYeLabFragment extends XBaseFragment {
      */
     private int curIndex = 0;
 
+    private final ViewTreeObserver.OnScrollChangedListener scrollChangedListener = this::updateSwipeEnabled;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -130,8 +132,14 @@ public class QiYeLabFragment extends XBaseFragment {
         tvBbBt.setVisibility(View.GONE);
         tvPlBt.setVisibility(View.GONE);
         // 核心逻辑：监听 NestedScrollView 滑动
-        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(this::updateSwipeEnabled);
+        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
         swipeRefreshLayout.setOnRefreshListener(this::refreshFromSwipe);
+    }
+
+    @Override
+    public void onDestroyView() {
+        nestedScrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        super.onDestroyView();
     }
 
     public static void e(QiYeLabFragment fragment) {
@@ -213,7 +221,7 @@ public class QiYeLabFragment extends XBaseFragment {
                     XShareCacheUtils.getInstance().put("sysBh",sysBh);
                     mTvManagerUnit.setText(data.getData().getSysMc());
                     // 配置消息按钮监听
-                    setupMessageButtonListeners(requireView());
+                    setupMessageButtonListeners(getView());
 
                     // The camera count query includes sysBh, so it can only be sent after this
                     // response sets it.
@@ -378,7 +386,7 @@ public class QiYeLabFragment extends XBaseFragment {
             String token = XShareCacheUtils.getInstance().getString("params_token");
             // The JSON body is passed through SM2Utils.encrypt together with the stored token
             // before it is posted.
-            String encryptedParams = SM2Utils.encrypt(token, new Gson().toJson(json));
+            String encryptedParams = SM2Utils.encrypt(token, json.toString());
 
             XHttpUtils.postJsonN(getActivity(), params, encryptedParams, new XHttpResponseCallBack() {
                 @Override
@@ -781,7 +789,7 @@ public class QiYeLabFragment extends XBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BaiBeiListEntity event) {
         if (event != null) {
-            setupMessageButtonListeners(requireView());
+            setupMessageButtonListeners(getView());
         }
     }
 
