@@ -123,7 +123,7 @@ public class QiYeMagFragment extends XBaseFragment {
     Dialog mDialog;
     /**
      * Reassigned for every page in showCrkZp, so after the loop these fields point at the views of
-     * the last page built.
+     * the last page built, until dialogUpdateData points them at the page matching ckbh.
      */
     private TextView btSx;
     private TextView btnSure;
@@ -165,7 +165,7 @@ public class QiYeMagFragment extends XBaseFragment {
         swipeRefreshLayout.setColorSchemeColors(Color.BLUE);
         // Pull-to-refresh is enabled only when the nested scroll is at the top. Otherwise,
         // scrolling back up inside the content would start a refresh.
-        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(this::updateSwipeEnabled);
+        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> updateSwipeEnabled());
         swipeRefreshLayout.setOnRefreshListener(this::onRefreshData);
         tvDj.setVisibility(View.VISIBLE);
     }
@@ -299,15 +299,9 @@ public class QiYeMagFragment extends XBaseFragment {
         for (int i = 0; i < beanList.size(); i++) {
             View view = LayoutInflater.from(context).inflate(R.layout.layout_crk_zp_nr, null);
             BaoBeiTsBean baoBeiTsBean = beanList.get(i);
+            view.setTag(baoBeiTsBean.getCkbh());
             String zpRlUrl = "";
-            btnSure = view.findViewById(R.id.bt_sure);
-            tvKssj = view.findViewById(R.id.tv_kksj);
-            tvTitle = view.findViewById(R.id.tv_title);
-            tvjssj = view.findViewById(R.id.tv_jssj);
-            tvCkmc = view.findViewById(R.id.tv_ckmc);
-            dialogImg = view.findViewById(R.id.image);
-            tvZpTime = view.findViewById(R.id.tv_zp_time);
-            btSx = view.findViewById(R.id.bt_sx);
+            bindPageViews(view);
             // The pager opens on page 0, and onPageSelected does not fire for that initial page,
             // so ckbh is seeded from the first entry.
             if (i == 0) {
@@ -653,22 +647,32 @@ public class QiYeMagFragment extends XBaseFragment {
     }
 
     /**
-     * Refreshes the open dialog in place instead of rebuilding it, writing into the view fields,
-     * which hold the last page built. Every non-null entry triggers a refresh, so the last
-     * non-null entry decides the final state: it is used itself when its ckbh matches, otherwise
-     * the first entry is used.
+     * Refreshes the open dialog in place instead of rebuilding it. The entry whose ckbh matches
+     * the visible page is written into that page's views, which the view fields are pointed at.
      */
     final void dialogUpdateData(List<BaoBeiTsBean> beanList) {
         for (int i = 0; i < beanList.size(); i++) {
             BaoBeiTsBean baoBeiTsBean = beanList.get(i);
-            if (baoBeiTsBean != null) {
-                if (TextUtils.equals(baoBeiTsBean.getCkbh(), ckbh)) {
+            if (baoBeiTsBean != null && TextUtils.equals(baoBeiTsBean.getCkbh(), ckbh)) {
+                View page = mDialog.findViewById(R.id.view_pager).findViewWithTag(ckbh);
+                if (page != null) {
+                    bindPageViews(page);
                     updateBbTsData(baoBeiTsBean);
-                } else {
-                    updateBbTsData(beanList.get(0));
                 }
+                break;
             }
         }
+    }
+
+    private void bindPageViews(View view) {
+        btnSure = view.findViewById(R.id.bt_sure);
+        tvKssj = view.findViewById(R.id.tv_kksj);
+        tvTitle = view.findViewById(R.id.tv_title);
+        tvjssj = view.findViewById(R.id.tv_jssj);
+        tvCkmc = view.findViewById(R.id.tv_ckmc);
+        dialogImg = view.findViewById(R.id.image);
+        tvZpTime = view.findViewById(R.id.tv_zp_time);
+        btSx = view.findViewById(R.id.bt_sx);
     }
 
     /**
