@@ -180,7 +180,7 @@ public class QiYeMagNewFragment extends XBaseFragment {
         swipeRefreshLayout.setColorSchemeColors(Color.BLUE);
         // Pull-to-refresh is enabled only while the scroll view is at the top, so scrolling up
         // does not start a refresh.
-        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(this::applySwipeEnabled);
+        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> applySwipeEnabled());
         swipeRefreshLayout.setOnRefreshListener(this::refreshAll);
         // Rating text stays visible; lazyLoad shows a default text when there is no rating.
         tvDj.setVisibility(View.VISIBLE);
@@ -303,7 +303,7 @@ public class QiYeMagNewFragment extends XBaseFragment {
     }
 
     /**
-     * data must be non-empty because of data.get(0); the caller checks size > 0.
+     * Only the entry of the warehouse shown is written; other entries leave the dialog as it is.
      */
     final void dialogUpdateData(List<BaoBeiTsBean> data) {
         //假如存在 需要进行的 则展示对应的数据
@@ -314,11 +314,9 @@ public class QiYeMagNewFragment extends XBaseFragment {
                 // ckbh is the warehouse of the page currently shown, set in showCrkZp and
                 // onPageSelected.
                 if (TextUtils.equals(ckbhTxt, ckbh)) {
-                    // The views filled here are the ones showCrkZp last assigned, which belong to
-                    // its last inflated page.
+                    // The views filled here belong to the page currently shown.
                     updateBbTsData(bean);
-                } else {
-                    updateBbTsData(data.get(0));
+                    break;
                 }
             }
         }
@@ -679,17 +677,9 @@ public class QiYeMagNewFragment extends XBaseFragment {
             View item = LayoutInflater.from(context).inflate(R.layout.layout_crk_zp_nr, null);
             BaoBeiTsBean bean = dataList.get(i);
 
-            // These fields are overwritten each pass and end pointing at the last page;
-            // updateBbTsData writes into them.
-            btnSure = item.findViewById(R.id.bt_sure);
-            tvKssj = item.findViewById(R.id.tv_kksj);
-            tvTitle = item.findViewById(R.id.tv_title);
-            tvjssj = item.findViewById(R.id.tv_jssj);
-            tvCkmc = item.findViewById(R.id.tv_ckmc);
-            dialogImg = item.findViewById(R.id.image);
-
-            tvZpTime = item.findViewById(R.id.tv_zp_time);
-            btSx = item.findViewById(R.id.bt_sx);
+            // These fields are overwritten each pass; afterwards they are pointed at the shown
+            // page, and updateBbTsData writes into them.
+            bindPageViews(item);
 
             if (i == 0) {
                 // The pager opens on page 0, so the first entry's warehouse is the current one.
@@ -751,6 +741,7 @@ public class QiYeMagNewFragment extends XBaseFragment {
             list.add(item);
         }
 
+        bindPageViews(list.get(0));
         myPager.setAdapter(new XViewPagerAdapter(context, list));
         myPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -772,6 +763,7 @@ public class QiYeMagNewFragment extends XBaseFragment {
                 lp.leftMargin = 10;
                 now.setBackgroundResource(R.drawable.bg_blue_dot);
                 curIndex = position;
+                bindPageViews(list.get(position));
 
                 if (dataList != null && dataList.get(position) != null) {
                     // Tracks the shown warehouse so dialogUpdateData refreshes the matching page.
@@ -785,6 +777,17 @@ public class QiYeMagNewFragment extends XBaseFragment {
         });
         btCha.setOnClickListener(this::closeDialogFromView);
         return mDialog;//返回dialog
+    }
+
+    private void bindPageViews(View item) {
+        btnSure = item.findViewById(R.id.bt_sure);
+        tvKssj = item.findViewById(R.id.tv_kksj);
+        tvTitle = item.findViewById(R.id.tv_title);
+        tvjssj = item.findViewById(R.id.tv_jssj);
+        tvCkmc = item.findViewById(R.id.tv_ckmc);
+        dialogImg = item.findViewById(R.id.image);
+        tvZpTime = item.findViewById(R.id.tv_zp_time);
+        btSx = item.findViewById(R.id.bt_sx);
     }
 
     /**
