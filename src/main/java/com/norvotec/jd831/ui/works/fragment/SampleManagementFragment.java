@@ -255,7 +255,8 @@ implements View.OnClickListener {
             @Override
             public void onFailed(int code, String message) {
                 // On failure the line still shows the status label, with "-" in place of the
-                // count.
+                // count. A failure for a tab that is no longer current is dropped.
+                if (SampleManagementFragment.this.getCurrentFragmentStatus() != status) return;
                 String statusText = SampleManagementFragment.this.getStatusText(status);
                 SampleManagementFragment.this.updateStatistics("\u5f53\u524d\u5730\u533a\u603b" + statusText + ":- \u6b21");
             }
@@ -270,8 +271,9 @@ implements View.OnClickListener {
                     XResultData data = (XResultData)new Gson().fromJson(result, new TypeToken<XResultData<XResultPageData<SampleListEntity>>>(){}.getType());
                     // A non-zero status or missing data leaves the previous count text untouched.
                     if (data.getStatus() != 0 || data.getData() == null) return;
-                    // The status text is derived again from the tab that is current when the
-                    // response arrives.
+                    // A response for a tab that is no longer current is dropped, so the count
+                    // is only shown with the status text of the tab it was requested for.
+                    if (SampleManagementFragment.this.getCurrentFragmentStatus() != status) return;
                     long total = ((XResultPageData)data.getData()).getTotal();
                     SampleManagementFragment.this.updateCurrentFragmentStatistics(total);
                     return;
