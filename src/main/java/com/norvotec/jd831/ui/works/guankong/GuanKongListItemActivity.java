@@ -180,6 +180,9 @@ public class GuanKongListItemActivity extends XBaseActivity<ActivityGuanKongItem
 
                     @Override
                     public void onFailed(int errorCode, String errorInfo) {
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                     }
 
                     @Override
@@ -196,9 +199,9 @@ public class GuanKongListItemActivity extends XBaseActivity<ActivityGuanKongItem
         if (parsedData.getData() == null) {handleEmptyData(page);return;}
 
         XResultPageData<?> data = (XResultPageData<?>) parsedData.getData();
-        data.getTotalPage();
+        totalPage = data.getTotalPage();
         List<?> records = data.getRecords();
-        // The page count in data is not read here.
+        // The page count in data bounds onLoadMore.
         if (records == null || records.isEmpty()) {handleEmptyData(page);}
         else {
             binding.tvNoData.setVisibility(View.GONE);
