@@ -413,6 +413,8 @@ public class HairSampleListActivity extends XBaseActivity<ActivityHairSampleList
                     adapter.setData(null);
                     binding.tvNum.setText("共0条");
                     binding.tvNoData.setVisibility(View.VISIBLE);
+                } else {
+                    page--;
                 }
                 XToastUtil.showToast(HairSampleListActivity.this, "列表获取失败");
             }
@@ -448,6 +450,8 @@ public class HairSampleListActivity extends XBaseActivity<ActivityHairSampleList
                         adapter.setData(null);
                         binding.tvNum.setText("共0条");
                         binding.tvNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        page--;
                     }
                     XToastUtil.showToast(HairSampleListActivity.this, result.getErrorInfo());
                 }
