@@ -176,7 +176,9 @@ public class HairSampleSendActivity extends XBaseActivity<ActivityHairSampleSend
                     HairTaskDetailEntity detail = resultData.getData();
                     binding.tvReceiverName.setText(StrUtils.getDev(detail.getSyRxm(), ""));
                     binding.tvReceiverPhone.setText(StrUtils.getDev(detail.getSyRdh(), ""));
-                    binding.tvSendAddress.setText(buildSendAddress(detail));
+                    if (!readOnly) {
+                        binding.tvSendAddress.setText(buildSendAddress(detail));
+                    }
                 } else {
                     XToastUtil.showToast(HairSampleSendActivity.this, resultData.getErrorInfo());
                 }
@@ -518,6 +520,7 @@ public class HairSampleSendActivity extends XBaseActivity<ActivityHairSampleSend
             }
         } catch (Exception e) {
             e.printStackTrace();
+            XToastUtil.showToast(this, "图片保存失败");
         }
     }
 
