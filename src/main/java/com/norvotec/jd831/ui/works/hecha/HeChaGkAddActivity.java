@@ -330,13 +330,14 @@ public class HeChaGkAddActivity extends XBaseLocaActivity<ActivityHechaGkAddBind
                     try {  //获取照相的图片
                         // The capture is decoded and written back through bitmapToFilePath. Upload
                         // happens only if that returns true, and any exception drops the photo
-                        // without a message.
+                        // with a message.
                         Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                         //判断生成拍摄图片
                         if (XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto)) {
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
                     } catch (Exception ignored) {
+                        XToastUtil.showToast(this, "图片保存失败");
                     }
                     break;
                 case 188:
@@ -363,7 +364,7 @@ public class HeChaGkAddActivity extends XBaseLocaActivity<ActivityHechaGkAddBind
                                         //大于20M
                                         if (XFileUtil.getFileSize(media.getRealPath()) / 1000000 >= 20) {
                                             DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (type, text) -> uploadVideoFile(media.getRealPath()));
-                                            break;
+                                            continue;
                                         } else {
                                             uploadVideoFile(media.getRealPath());
                                         }
@@ -374,7 +375,7 @@ public class HeChaGkAddActivity extends XBaseLocaActivity<ActivityHechaGkAddBind
                                                 // Same 20-million check, applied to getPath when
                                                 // there is neither a compressed nor a real path.
                                                 DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (type, text) -> uploadVideoFile(media.getPath()));
-                                                break;
+                                                continue;
                                             } else {
                                                 uploadVideoFile(media.getPath());
                                             }
