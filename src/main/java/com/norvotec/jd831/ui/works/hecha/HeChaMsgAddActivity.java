@@ -92,7 +92,7 @@ public class HeChaMsgAddActivity extends XBaseActivity<ActivityHeChaMsgAddBindin
         } else {
             //选择图片
             AppUiHelpers.startForResult(AppUiHelpers.openImageGallery(PictureSelector.create(this), false).setImageEngine(XGlideEngine.createGlideEngine())
-                    .setMaxSelectNum(4 - imageAddHdImg.getPaths().size()), 188);
+                    .setMaxSelectNum(4 - (from == 2 ? imageAddSjSkJds : imageAddSjSkXys).getPaths().size()), 188);
         }
     }
 
@@ -161,7 +161,7 @@ public class HeChaMsgAddActivity extends XBaseActivity<ActivityHeChaMsgAddBindin
         } else {
             //选择图片
             AppUiHelpers.startForResult(AppUiHelpers.openImageGallery(PictureSelector.create(this), false).setImageEngine(XGlideEngine.createGlideEngine())
-                    .setMaxSelectNum(4 - imageAddHdImg.getPaths().size())
+                    .setMaxSelectNum(4 - imageAddSjSkJds.getPaths().size())
                     .setMinSelectNum(1), 188);
         }
     }
@@ -400,13 +400,14 @@ public class HeChaMsgAddActivity extends XBaseActivity<ActivityHeChaMsgAddBindin
                     try {
                         // The system camera wrote into cameraPhoto. It is decoded and written back
                         // through XFileUtil, and the file is uploaded only if that returns true.
-                        // Any failure is dropped silently.
+                        // Any failure is reported with a toast.
                         Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                         boolean result = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
                         if (result) {
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
                     } catch (Exception ignored) {
+                        XToastUtil.showToast(this, "照片处理失败");
                     }
                     break;
                 case 188:
@@ -426,17 +427,17 @@ public class HeChaMsgAddActivity extends XBaseActivity<ActivityHeChaMsgAddBindin
                                 // uploaded.
                                 if (XFileUtil.getFileSize(localMedia.getRealPath()) / 1000000 >= 20) {
                                     DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), new HeChaMsgAddResultCallback(this, localMedia, 0));
-                                    // This break leaves the for loop, not the switch, so the rest
-                                    // of the selection is not uploaded. The dialog callback
+                                    // This continue skips only this item, so the rest of the
+                                    // selection is still uploaded. The dialog callback
                                     // receives only this item.
-                                    break;
+                                    continue;
                                 } else {
                                     uploadFile(localMedia.getRealPath());
                                 }
                             } else if (!TextUtils.isEmpty(localMedia.getPath())) {
                                 if (XFileUtil.getFileSize(localMedia.getPath()) / 1000000 >= 20) {
                                     DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), new HeChaMsgAddResultCallback(this, localMedia, 1));
-                                    break;
+                                    continue;
                                 } else {
                                     uploadFile(localMedia.getPath());
                                 }
