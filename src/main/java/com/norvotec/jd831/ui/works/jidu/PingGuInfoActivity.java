@@ -268,7 +268,7 @@ public class PingGuInfoActivity extends XBaseActivity<ActivityPingguInfoBinding>
                             binding.tvFxxwf.setText(resultData.getData().getFxXwFz());
                             if (!TextUtils.isEmpty(resultData.getData().getCbPgJg()) && resultData.getData().getCbPgJg().equals("低风险")) {
                                 binding.tvDfxYz.setText(resultData.getData().getSfTg() == 1 ? "未通过" : "通过");
-                                binding.linDfx.setVisibility(View.GONE);
+                                binding.linDfx.setVisibility(View.VISIBLE);
                             } else {
                                 binding.linDfx.setVisibility(View.GONE);
                             }
