@@ -45,6 +45,8 @@ public class PingGuInputActivity extends XBaseActivity<ActivityPingGuInputBindin
         len = getIntent().getStringExtra("len");
         tabFrom = getIntent().getIntExtra("tab", 0);
         binding.tvTitle.setText(title);
+        CharSequence layoutHint = binding.etQingKuang.getHint();
+        hint = layoutHint != null ? layoutHint.toString() : null;
         // Only tabs 2 and 3 set a label and hint here. Any other tab value keeps the layout's own
         // label and hint.
         if (tabFrom == 1) {
@@ -157,8 +159,8 @@ public class PingGuInputActivity extends XBaseActivity<ActivityPingGuInputBindin
         // to now, and the picker opens on the current day.
         TimePickerView pvTime = new TimePickerBuilder(this, this::onDateSelected)//选中事件回调
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .setCancelColor(R.color.black)
-                .setSubmitColor(R.color.black)
+                .setCancelColor(getResources().getColor(R.color.black))
+                .setSubmitColor(getResources().getColor(R.color.black))
                 .setRangDate(start, end)//起始终止年月日设定
                 .setDate(end)
                 .build();
