@@ -109,6 +109,8 @@ public class PingGuLiangBiaoActivity extends XBaseActivity<ActivityPingGuLiangHu
 
                         //请求题目列表
                         getLhAllList(ffxBhsList,dialog);
+                    } else if (dialog != null) {
+                        dialog.dismiss();
                     }
                 } else {
                     XToastUtil.showToast(PingGuLiangBiaoActivity.this, resBean.getErrorInfo());
@@ -189,6 +191,9 @@ public class PingGuLiangBiaoActivity extends XBaseActivity<ActivityPingGuLiangHu
                             }
                         }
 
+                        if (listBeanList.isEmpty()) {
+                            return;
+                        }
                         binding.btNext.setVisibility(View.VISIBLE);
 
                         // The counter shows "/N", where N counts editable questions only.
@@ -201,7 +206,12 @@ public class PingGuLiangBiaoActivity extends XBaseActivity<ActivityPingGuLiangHu
                             pingGuLbAdapter.setLast(position);
                             liangHuaBean = entity;
                             xxListBeanData = bean;
+                            isUpdateChoice = true;
                         });
+                        if (listBeanList.size() == 1) {
+                            binding.btNext.setText(getString(R.string.submit));
+                            nextPos++;
+                        }
 
                     }
                 } else {
@@ -220,7 +230,7 @@ public class PingGuLiangBiaoActivity extends XBaseActivity<ActivityPingGuLiangHu
     }
 
     /**
-     * True only after the user taps an option on a page built in goNext. It is reset whenever an
+     * True only after the user taps an option on the current page. It is reset whenever an
      * answer is stored.
      */
     private boolean isUpdateChoice = false;
