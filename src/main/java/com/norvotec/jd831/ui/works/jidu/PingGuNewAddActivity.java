@@ -292,10 +292,11 @@ public class PingGuNewAddActivity extends XBaseLocaActivity<ActivityPingguNewAdd
                         if (TextUtils.isEmpty(yjBh)) {
                             yjBh = peopleListEntity.getYjztbhList().get(0).getYjztbh();
                         }
-                        // Unlike applyPeopleInfo, this reads the status from the first list entry
-                        // and does not check getRyyjzt() for null.
-                        yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
-                        crwRwlxCode = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getCode();
+                        // Unlike applyPeopleInfo, this reads the status from the first list entry.
+                        if (peopleListEntity.getYjztbhList().get(0).getRyyjzt() != null) {
+                            yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                            crwRwlxCode = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getCode();
+                        }
                     }
                     binding.tvName.setText(peopleListEntity.getXm());
                     // The ID number is shown masked. A missing number shows "-".
@@ -402,10 +403,14 @@ public class PingGuNewAddActivity extends XBaseLocaActivity<ActivityPingguNewAdd
             setTitle("社会面吸毒人员风险评估编辑");
             // Appending "" turns a null number into the text "null", not an empty string.
             pingBh = homeEntity.getBh() + "";
-            yjBh = homeEntity.getYjztbh() + "";
+            if (homeEntity.getYjztbh() != null) {
+                yjBh = homeEntity.getYjztbh() + "";
+            }
             yjMc = homeEntity.getYjztmc();
             binding.tvName.setText(getIntent().getStringExtra("name"));
-            TextUtils.isEmpty(homeEntity.getPgQsrq());
+            if (!TextUtils.isEmpty(homeEntity.getPgsj())) {
+                binding.tvPgTime.setText(homeEntity.getPgsj().split(" ")[0]);
+            }
             if (!TextUtils.isEmpty(homeEntity.getFxdj())) {
                 binding.tvRiskLevel.setText(homeEntity.getFxdj());
                 fxdj = homeEntity.getFxdjCode();
@@ -503,8 +508,10 @@ public class PingGuNewAddActivity extends XBaseLocaActivity<ActivityPingguNewAdd
                 if (TextUtils.isEmpty(yjBh)) {
                     yjBh = peopleListEntity.getYjztbhList().get(0).getYjztbh();
                 }
-                yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
-                crwRwlxCode = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getCode();
+                if (peopleListEntity.getYjztbhList().get(0).getRyyjzt() != null) {
+                    yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                    crwRwlxCode = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getCode();
+                }
             }
             binding.tvName.setText(peopleListEntity.getXm());
             if (peopleListEntity.getZjhm() != null && !TextUtils.isEmpty(peopleListEntity.getZjhm())) {
@@ -590,12 +597,12 @@ public class PingGuNewAddActivity extends XBaseLocaActivity<ActivityPingguNewAdd
             // month and day.
             startDate.set(1900, 0, 1);
             Calendar endDate = Calendar.getInstance();
-            AppUiHelpers.showPickerCancelSubmit(AppUiHelpers.configureTimePickerRange(new TimePickerBuilder(this, new CallbackRouter(25)), new boolean[]{true, true, true, false, false, false}, startDate, endDate, endDate), R.color.black, R.color.black);
+            AppUiHelpers.showPickerCancelSubmit(AppUiHelpers.configureTimePickerRange(new TimePickerBuilder(this, new CallbackRouter(25)), new boolean[]{true, true, true, false, false, false}, startDate, endDate, endDate), getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (view.getId() == R.id.tv_js_time) {
             Calendar startDate = Calendar.getInstance();
             startDate.set(1900, 0, 1);
             Calendar endDate = Calendar.getInstance();
-            AppUiHelpers.showPickerDate(AppUiHelpers.configureTimePicker(new TimePickerBuilder(this, new CallbackRouter(26)), new boolean[]{true, true, true, false, false, false}, R.color.black, startDate, endDate), endDate, R.color.black);
+            AppUiHelpers.showPickerDate(AppUiHelpers.configureTimePicker(new TimePickerBuilder(this, new CallbackRouter(26)), new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), startDate, endDate), endDate, getResources().getColor(R.color.black));
         } else if (view.getId() == R.id.bt_sure) {
             // Submission only proceeds when ButtonUtils.isFastClick() returns true.
             if (ButtonUtils.isFastClick()) {
@@ -611,7 +618,7 @@ public class PingGuNewAddActivity extends XBaseLocaActivity<ActivityPingguNewAdd
             Calendar startDate = Calendar.getInstance();
             startDate.set(1900, 0, 1);
             Calendar endDate = Calendar.getInstance();
-            AppUiHelpers.showPickerCancelSubmit(AppUiHelpers.configureTimePickerRange(new TimePickerBuilder(this, new PingGuNewAddCallback(this, 5)), new boolean[]{true, true, true, false, false, false}, startDate, endDate, endDate), R.color.black, R.color.black);
+            AppUiHelpers.showPickerCancelSubmit(AppUiHelpers.configureTimePickerRange(new TimePickerBuilder(this, new PingGuNewAddCallback(this, 5)), new boolean[]{true, true, true, false, false, false}, startDate, endDate, endDate), getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (view.getId() == R.id.tv_cheng_su) {
             Bundle bundle = CommonHelper.makeBundle("title", "本人陈述", "hint", "请输入本人陈述");
             bundle.putInt("tab", 1);
@@ -884,8 +891,11 @@ public class PingGuNewAddActivity extends XBaseLocaActivity<ActivityPingguNewAdd
                     boolean flag = XFileUtil.bitmapToFilePath(this, bMap, photoUri, cameraPhoto);
                     if (flag) {
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(this, "处理图片失败，请重试");
                     }
                 } catch (Exception e) {
+                    XToastUtil.showToast(this, "处理图片失败，请重试");
                 }
                 return;
             }
