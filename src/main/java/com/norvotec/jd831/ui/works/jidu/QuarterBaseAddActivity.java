@@ -152,8 +152,8 @@ public class QuarterBaseAddActivity extends XBaseLocaActivity<ActivityQuarterBas
                 reportQuarter = QuarterEditItemBinding.inflate(getLayoutInflater(), binding.editCard, true);
                 reportDate = QuarterEditItemBinding.inflate(getLayoutInflater(), binding.editCard, true);
                 reportingContent = QuarterEditItemBinding.inflate(getLayoutInflater(), binding.editCard, true);
-                editJDSXHBUI();
                 initJDSXHBUI();
+                editJDSXHBUI();
                 break;
             case JDXJ:
                 // The 1000-character limit matches the length check in onSure.
@@ -254,7 +254,7 @@ public class QuarterBaseAddActivity extends XBaseLocaActivity<ActivityQuarterBas
         AppUiHelpers.showPickerCancelSubmit(AppUiHelpers.configureTimePickerRange(builder,
                 new boolean[]{true, false, false, false, false, false},
                 minCal, maxCal, nowCal),
-                R.color.black, R.color.black);
+                getResources().getColor(R.color.black), getResources().getColor(R.color.black));
     }
 
     private static void setReportYear(QuarterBaseAddActivity context, Date date, View v) {
@@ -289,6 +289,10 @@ public class QuarterBaseAddActivity extends XBaseLocaActivity<ActivityQuarterBas
             String quarter = reportQuarter.edit.getText().toString();
             String report_date = reportDate.edit.getText().toString();
             String report_content = reportingContent.edit.getText().toString();
+            if (peopleListEntity == null) {
+                XToastUtil.showToast(this, "人员信息未加载，请稍后重试");
+                return;
+            }
             // The quarter row holds display text, so it is turned back into a code with getJdCode
             // before sending.
             entity = new QuarterlyAddEntity(peoId, peopleListEntity.getXm(), yjBh, year, QuarterCalculator.getJdCode(quarter), report_content, 3, report_date);
@@ -299,6 +303,10 @@ public class QuarterBaseAddActivity extends XBaseLocaActivity<ActivityQuarterBas
             }
             if (binding.etInfo.getText().toString().length() > 1000) {
                 XToastUtil.showToast(this, "小结内容不能超过1000字");
+                return;
+            }
+            if (peopleListEntity == null) {
+                XToastUtil.showToast(this, "人员信息未加载，请稍后重试");
                 return;
             }
             // A summary takes year and quarter from the intent or end date, not from user input,
@@ -321,9 +329,11 @@ public class QuarterBaseAddActivity extends XBaseLocaActivity<ActivityQuarterBas
         // 获取按钮在屏幕上的绝对位置
         int[] buttonLoc = new int[2];
         button.getLocationOnScreen(buttonLoc);
+        int[] scrollLoc = new int[2];
+        scrollView.getLocationOnScreen(scrollLoc);
 
         // 计算滚动位置
-        int scrollToY = buttonLoc[1] - button.getHeight();
+        int scrollToY = scrollView.getScrollY() + buttonLoc[1] - scrollLoc[1] - button.getHeight();
 
         // 执行平滑滚动
         scrollView.smoothScrollTo(0, scrollToY);
@@ -467,7 +477,7 @@ public class QuarterBaseAddActivity extends XBaseLocaActivity<ActivityQuarterBas
         AppUiHelpers.showPickerCancelSubmit(AppUiHelpers.configureTimePickerRange(builder,
                 new boolean[]{true, true, true, false, false, false},
                 minCal, maxCal, nowCal),
-                R.color.black, R.color.black);
+                context.getResources().getColor(R.color.black), context.getResources().getColor(R.color.black));
     }
 
     public static void openQuarterPicker(QuarterBaseAddActivity context, int nowSeason, View v) {
