@@ -113,7 +113,9 @@ public class YearKaoAddActivity extends XBaseLocaActivity<ActivityYearKaoAddBind
                     &&TextUtils.isEmpty(yjBh)){
                 yjBh=entity.getYjztbhList().get(0).getYjztbh();
             }
-            yjMc=entity.getRyyjzt().getName();
+            if(entity.getRyyjzt()!=null){
+                yjMc=entity.getRyyjzt().getName();
+            }
             binding.tvName.setText(entity.getXm());
         }
         StrUtils.getPhotoVideoText(binding.tvImgInfo,null);
@@ -255,12 +257,12 @@ public class YearKaoAddActivity extends XBaseLocaActivity<ActivityYearKaoAddBind
             });
             // Only the year, month and day columns are shown, matching the yyyy-MM-dd text written
             // by setKsTimeText.
-            AppUiHelpers.showPickerTypeCancelSubmit(builder, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            AppUiHelpers.showPickerTypeCancelSubmit(builder, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         }else if(view.getId()==R.id.tv_js_time){
             TimePickerBuilder builder = new TimePickerBuilder(this, (date, v) -> {
                 setJsTimeText(date,v);
             });
-            AppUiHelpers.showPickerTypeCancelSubmit(builder, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            AppUiHelpers.showPickerTypeCancelSubmit(builder, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         }else if (view.getId()==R.id.bt_sure){
             if (ButtonUtils.isFastClick()){
               postData();
@@ -276,7 +278,7 @@ public class YearKaoAddActivity extends XBaseLocaActivity<ActivityYearKaoAddBind
             });
             builder=AppUiHelpers.configureTimePickerRange(builder, new boolean[]{true, true, true, false, false, false},
                             startDate,endDate,endDate);
-            AppUiHelpers.showPickerCancelSubmit(builder, R.color.black, R.color.black);
+            AppUiHelpers.showPickerCancelSubmit(builder, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         }else if(view.getId()==R.id.tv_cheng_su){
             Bundle e = CommonHelper.makeBundle("title","本人陈述","hint","请输入本人陈述");
             // Tabs 1 and 2 here must match the branches in onEvent(InputEntity) that route the
@@ -405,6 +407,8 @@ public class YearKaoAddActivity extends XBaseLocaActivity<ActivityYearKaoAddBind
             jsonBean.put("yjztbh",yjBh);
             jsonBean.put("yjztmc",yjMc);
             jsonBean.put("kcdw",binding.etPgUnit.getText().toString());
+            jsonBean.put("kcQsrq", dealTime(binding.tvKsTime.getText().toString()));
+            jsonBean.put("kcZzrq", dealTime(binding.tvJsTime.getText().toString()));
             jsonBean.put("kcsj", dealTime(binding.tvPgTime.getText().toString()));//评估日期
             jsonBean.put("brcs",binding.tvChengSu.getText().toString());
             jsonBean.put("zylxrcs",binding.tvLxrSu.getText().toString());
@@ -562,12 +566,14 @@ public class YearKaoAddActivity extends XBaseLocaActivity<ActivityYearKaoAddBind
                 try{
                     // The camera wrote into cameraPhoto through EXTRA_OUTPUT. The bitmap is
                     // decoded and written back, and the file is uploaded only if that write
-                    // reports success. Any exception drops the photo silently.
+                    // reports success. Any exception drops the photo and shows a message.
                     Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                     if(XFileUtil.bitmapToFilePath(this,bitmap,photoUri,cameraPhoto)){
                         uploadFile(cameraPhoto.getAbsolutePath());
                     }
-                }catch (Exception e){}
+                }catch (Exception e){
+                    XToastUtil.showToast(this, "图片处理失败");
+                }
             }
         }
     }
