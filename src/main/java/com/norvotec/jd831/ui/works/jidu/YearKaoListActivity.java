@@ -23,6 +23,7 @@ import com.norvotec.jd831.utils.ButtonUtils;
 import com.norvotec.jd831.utils.DialogUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
@@ -125,6 +126,7 @@ public class YearKaoListActivity extends XBaseActivity<ActivityJiafangListBindin
                             // An empty later page leaves the rows and the no-data view as they
                             // are. Only an empty first page shows the no-data view.
                             if (page == 1){
+                                binding.recycler.getAdapter().setData(2, new ArrayList<>());
                                 binding.tvNoData.setVisibility(View.VISIBLE);
                             }
                         }
@@ -136,7 +138,9 @@ public class YearKaoListActivity extends XBaseActivity<ActivityJiafangListBindin
 
             @Override
             public void onFailed(int errCode, String errMsg) {
-
+                if (page > 1){
+                    page --;
+                }
             }
 
             @Override
