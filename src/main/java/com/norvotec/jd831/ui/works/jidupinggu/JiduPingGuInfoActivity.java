@@ -127,7 +127,7 @@ public class JiduPingGuInfoActivity extends XBaseActivity<ActivityJiduPingguInfo
                     XResultData<Object> resultData = new Gson().fromJson(result, new TypeToken<XResultData>() {
                     }.getType());
                     // Only status 0 with non-null data counts as deleted. Any other response, or a
-                    // parse exception, leaves the screen open without a message.
+                    // parse exception, leaves the screen open with a failure message.
                     if (resultData.getStatus() == 0) {
                         if (resultData.getData() != null) {
                             XToastUtil.showToast(JiduPingGuInfoActivity.this, getString(R.string.del_sucess));
@@ -135,12 +135,13 @@ public class JiduPingGuInfoActivity extends XBaseActivity<ActivityJiduPingguInfo
                             // subscriber also calls finish.
                             EventBus.getDefault().post(new TalkListEntity());
                             finish();
+                            return;
                         }
-                        return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                XToastUtil.showToast(JiduPingGuInfoActivity.this, "删除失败");
             }
 
             @Override
@@ -186,6 +187,7 @@ public class JiduPingGuInfoActivity extends XBaseActivity<ActivityJiduPingguInfo
                             // Stored for the "edit" popup action. A null or empty jd shows "-"
                             // instead of being converted.
                             quarter = resultData.getData().getJd();
+                            year = resultData.getData().getNf();
                             binding.tvYear.setText(StrUtils.getDev(resultData.getData().getNf(), "-"));
                             if(!TextUtils.isEmpty(quarter)) {
                                 binding.tvQuarter.setText(QuarterCalculator.convertToChineseQuarter(quarter));
