@@ -21,7 +21,7 @@ import com.google.gson.JsonPrimitive;
 public final class Store {
     private final Map<String, List<JsonObject>> kinds = new LinkedHashMap<>();
     private final Map<String, String> idFields = new LinkedHashMap<>();
-    /** Paths whose answer is the plain list of records even when the call names a page (data/kinds.json "plainLists"). */
+    /** Paths whose answer is the plain list of a page's records, without the page's totals (data/kinds.json "plainLists"). */
     private final List<String> plainLists = new ArrayList<>();
     /** Ids are numbers, as the app reads them (Long.parseLong of a person's or a record's id). */
     private long lastId = System.currentTimeMillis();
@@ -222,8 +222,9 @@ public final class Store {
             count.addProperty("total", list(kind, args).size());
             return count;
         }
-        if (args.has("page") && !plainLists.contains("/" + String.join("/", segments))) {
-            return page(shown(kind, list(kind, args)), args);
+        if (args.has("page")) {
+            JsonObject paged = page(shown(kind, list(kind, args)), args);
+            return plainLists.contains("/" + String.join("/", segments)) ? paged.get("records") : paged;
         }
         if (pathId) {
             return shown(kind, findAnywhere(kind, ids), false);

@@ -124,6 +124,8 @@ public class JiduPingGuListActivity extends XBaseActivity<ActivityJiduPingguList
 
                         if (resultData.getData() != null && resultData.getData().size() > 0) {
                             binding.tvNoData.setVisibility(View.GONE);
+                            // A full page of 20 rows means another page may follow.
+                            totalPage = resultData.getData().size() < 20 ? page : page + 1;
                             // Page 1 replaces slot 2; later pages append to it.
                             if (page == 1) {
                                 binding.recycler.getAdapter().setData(2, resultData.getData());
