@@ -376,6 +376,9 @@ public class KaoHeAreaActivity extends XBaseActivity<ActivityKaoHeAreaBinding> i
                         // The list is displayed in the reverse of the server's order. The sort
                         // button flips it back.
                         Collections.reverse(kaoHeUrineEntityList);
+                        isPaiXu = true;
+                        isPaiXuSx = false;
+                        binding.ivSx.setImageResource(R.mipmap.ic_kgls);
                         binding.recycler.getAdapter().setData(0,kaoHeUrineEntityList);
                         binding.ivNoData.setVisibility(View.GONE);
                     }else {
@@ -505,6 +508,9 @@ public class KaoHeAreaActivity extends XBaseActivity<ActivityKaoHeAreaBinding> i
                         // The list is reversed like getLvAll's, so the sort button behaves the
                         // same for every type.
                         Collections.reverse(kaoHeUrineEntityList);
+                        isPaiXu = true;
+                        isPaiXuSx = false;
+                        binding.ivSx.setImageResource(R.mipmap.ic_kgls);
                         binding.recycler.getAdapter().setData(0,kaoHeUrineEntityList);
                         binding.ivNoData.setVisibility(View.GONE);
                     }else {
