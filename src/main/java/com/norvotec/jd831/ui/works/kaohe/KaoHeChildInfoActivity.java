@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -279,8 +280,8 @@ public class KaoHeChildInfoActivity extends XBaseActivity<ActivityKaoHeInfoBindi
             Calendar cal_2 = Calendar.getInstance();
             TimePickerView pvTime = new TimePickerBuilder(this, new KaoHeChildListener(this))
                     .setType(new boolean[]{true, true, false, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(ContextCompat.getColor(this, R.color.black))
+                    .setSubmitColor(ContextCompat.getColor(this, R.color.black))
                     .setRangDate(cal_1, cal_2)
                     .setDate(cal_2)
                     .build();
