@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -228,8 +229,8 @@ public class KaoHeInfoActivity extends XBaseActivity<ActivityKaoHeInfoBinding> i
             // Only year and month can be picked, from 1900 up to now. It opens on the present
             // month, not the month shown.
             pickerView.setType(new boolean[]{true, true, false, false, false, false});
-            pickerView.setCancelColor(R.color.black);
-            pickerView.setSubmitColor(R.color.black);
+            pickerView.setCancelColor(ContextCompat.getColor(this, R.color.black));
+            pickerView.setSubmitColor(ContextCompat.getColor(this, R.color.black));
             pickerView.setRangDate(startDate, endDate);
             pickerView.setDate(endDate);
             TimePickerView pickerView1 = pickerView.build();
