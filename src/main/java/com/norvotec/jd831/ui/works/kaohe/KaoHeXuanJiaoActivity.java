@@ -106,9 +106,9 @@ public class KaoHeXuanJiaoActivity extends XBaseActivity<ActivityKaoHeRyxxListBi
      * 获取完成数量
      * */
     private void wwcNum() {
-        // type must be non-null here, because equals is called on it. "xjkh_zq" maps to "zqrw",
+        // type may be null here. "xjkh_zq" maps to "zqrw",
         // and every other value maps to "lsrw".
-        String rwlx = type.equals("xjkh_zq")?"zqrw":"lsrw";
+        String rwlx = "xjkh_zq".equals(type)?"zqrw":"lsrw";
         RequestParams params = new RequestParams(StringHelper.appendHostUrl(new StringBuilder(), "/propaganda/app/rwzx/zqlsXjRwListApp"));
         HashMap params2 = CommonHelper.addHeadersAndNewMap(params, "Content-Type", "application/json", "Origin-Content-Type", "application/json");
         params2.put("rwlx", rwlx);
