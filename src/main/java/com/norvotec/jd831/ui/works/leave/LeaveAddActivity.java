@@ -101,6 +101,14 @@ public class LeaveAddActivity extends XBaseLocaActivity<ActivityLeaveAddBinding>
             binding.etJrMobile.setText(info.getJrlxdh());
             binding.tvKsTime.setText(info.getKssj());
             binding.tvJsTime.setText(info.getJssj());
+            if (!TextUtils.isEmpty(info.getKssj())) {
+                Date ks = XDateUtil.getDateByFormat(info.getKssj(), "yyyy-MM-dd");
+                if (ks != null) startTime = ks.getTime();
+            }
+            if (!TextUtils.isEmpty(info.getJssj())) {
+                Date js = XDateUtil.getDateByFormat(info.getJssj(), "yyyy-MM-dd");
+                if (js != null) endTime = js.getTime();
+            }
             binding.etDbrName.setText(info.getDbrxm());
             binding.etDbrMobile.setText(info.getDbrdh());
             binding.tvQjSy.setText(info.getYy());
@@ -172,7 +180,9 @@ public class LeaveAddActivity extends XBaseLocaActivity<ActivityLeaveAddBinding>
                 if (TextUtils.isEmpty(yjBh)) {
                     yjBh = peopleListEntity.getYjztbhList().get(0).getYjztbh();
                 }
-                yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                if (peopleListEntity.getYjztbhList().get(0).getRyyjzt() != null) {
+                    yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                }
             }
             binding.tvName.setText(peopleListEntity.getXm());
             binding.tvMobile.setText(peopleListEntity.getLxdh());
@@ -244,10 +254,10 @@ public class LeaveAddActivity extends XBaseLocaActivity<ActivityLeaveAddBinding>
             areaPickerViewDialog.setAreaPickerViewCallback((picker, opts) -> applyAreaSelection(picker, opts));
         } else if (v.getId() == R.id.tv_ks_time) {//请假开始时间
             AppUiHelpers.showTimePicker(new TimePickerBuilder(this, (date, view) -> pickStartDate(date, view)),
-                    new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+                    new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_js_time) {//请假结束时间
             AppUiHelpers.showTimePicker(new TimePickerBuilder(this, (date, view) -> pickEndDate(date, view)),
-                    new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+                    new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_qj_sy) {//请假事由
             XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, CommonHelper.makeBundle("title", "请假事由", "hint", "请输入请假事由"));
         } else if (v.getId() == R.id.tv_remark) {//备注
@@ -450,7 +460,9 @@ public class LeaveAddActivity extends XBaseLocaActivity<ActivityLeaveAddBinding>
             if (TextUtils.isEmpty(yjBh)) {
                 yjBh = peopleInfoEntity.getYjztbhList().get(0).getYjztbh();
             }
-            yjMc = peopleInfoEntity.getYjztbhList().get(0).getRyyjzt().getName();
+            if (peopleInfoEntity.getYjztbhList().get(0).getRyyjzt() != null) {
+                yjMc = peopleInfoEntity.getYjztbhList().get(0).getRyyjzt().getName();
+            }
         }
         binding.tvName.setText(peopleInfoEntity.getXm());
     }
@@ -601,12 +613,13 @@ public class LeaveAddActivity extends XBaseLocaActivity<ActivityLeaveAddBinding>
                     }
                 } else {
                     XToastUtil.showToast(LeaveAddActivity.this, data.getErrorInfo());
+                    binding.btSure.setEnabled(true);
                 }
             }
 
             @Override
             public void onFailed(int code, String message) {
-                // Only a transport failure re-enables the submit button here, so the user can
+                // A transport failure re-enables the submit button, so the user can
                 // retry.
                 binding.btSure.setEnabled(true);
             }
