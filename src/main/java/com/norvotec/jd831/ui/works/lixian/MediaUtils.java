@@ -23,8 +23,10 @@ public class MediaUtils {
     public static String cacheImage(Context context, Uri imageUri, OfflineRecordManager manager)
             throws IOException {
         // 从Uri获取原始图片
-        Bitmap bitmap = BitmapFactory.decodeStream(
-                context.getContentResolver().openInputStream(imageUri));
+        Bitmap bitmap;
+        try (InputStream inputStream = context.getContentResolver().openInputStream(imageUri)) {
+            bitmap = BitmapFactory.decodeStream(inputStream);
+        }
 
         // 创建缓存文件
         String fileName = "img_" + System.currentTimeMillis() + ".jpg";
