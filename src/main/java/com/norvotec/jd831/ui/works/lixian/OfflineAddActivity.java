@@ -206,6 +206,25 @@ public class OfflineAddActivity extends XBaseActivity<ActivityLxpcAddBinding> im
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraPhoto != null) {
+            outState.putString("cameraPhoto", cameraPhoto.getAbsolutePath());
+        }
+        outState.putParcelable("photoUri", photoUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("cameraPhoto");
+        if (path != null) {
+            cameraPhoto = new File(path);
+        }
+        photoUri = savedInstanceState.getParcelable("photoUri");
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InputEntity entity) {
         // Entities with any other tab belong to other inputs and are ignored.
