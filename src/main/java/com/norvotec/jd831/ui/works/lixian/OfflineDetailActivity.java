@@ -119,8 +119,8 @@ public class OfflineDetailActivity extends XBaseLocaActivity<ActivityLxpcDetailB
         }
 
         // The counters are reset on every press, so a retry after a rejected submit starts again
-        // from zero.
-        totalUploads = 0;
+        // from zero. The total starts at one so no callback can match it until both lists are counted.
+        totalUploads = 1;
         completedUploads = 0;
 
         // 处理图片
@@ -133,11 +133,10 @@ public class OfflineDetailActivity extends XBaseLocaActivity<ActivityLxpcDetailB
         offlineManager.updateRecord(offlineRecordData);
 
         // 如果没有需要上传的文件，直接继续提交数据
-        if (totalUploads == 0) {
-            // If neither list has files, no upload callback will ever fire, so submission must
-            // start from here.
-            continuePostData();
-        }
+        // Both lists are counted now, so the extra one is completed here. If no upload is
+        // pending, submission starts from here.
+        completedUploads++;
+        checkUploadCompletion();
     }
 
 
@@ -275,10 +274,11 @@ public class OfflineDetailActivity extends XBaseLocaActivity<ActivityLxpcDetailB
                 return;
             }
 
-            // Requires the record to carry an inspection result. getData checks for null, but this
-            // line does not.
-            json.put("pcjgJgdm",offlineRecordData.getInspectionResult().getDm());
-            json.put("pcjgJgmc",offlineRecordData.getInspectionResult().getMc());
+            // The inspection result is added only when the record carries one, as in getData.
+            if (offlineRecordData.getInspectionResult() != null) {
+                json.put("pcjgJgdm",offlineRecordData.getInspectionResult().getDm());
+                json.put("pcjgJgmc",offlineRecordData.getInspectionResult().getMc());
+            }
 
             // The button stays disabled while the request runs. It is re-enabled on a server error
             // or a failure, and on success the screen finishes.
