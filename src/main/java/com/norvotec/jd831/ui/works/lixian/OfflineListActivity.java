@@ -86,7 +86,9 @@ public class OfflineListActivity extends XBaseActivity<ActivityLxpcListBinding> 
                     // storage, so the list shows what is actually stored.
                     OfflineRecordManager manager = new OfflineRecordManager(OfflineListActivity.this);
                     manager.deleteRecord(record);
-                    binding.recycler.getAdapter().setData(0, manager.getRecords());
+                    List<OfflineRecord> records = manager.getRecords();
+                    binding.tvNoData.setVisibility(records.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
+                    binding.recycler.getAdapter().setData(0, records);
                     binding.recycler.getAdapter().notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
