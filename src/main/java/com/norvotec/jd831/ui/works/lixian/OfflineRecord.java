@@ -147,8 +147,9 @@ public class OfflineRecord implements Serializable {
     public void setImagePaths(List<String> imagePaths) {
         this.imagePaths = imagePaths;
         // 更新映射关系
-        imagePathToUploadMap.clear();
-        if (uploadImagePaths != null) {
+        boolean hadMapping = !imagePathToUploadMap.isEmpty();
+        imagePathToUploadMap.keySet().retainAll(imagePaths);
+        if (!hadMapping && uploadImagePaths != null) {
             for (int i = 0; i < imagePaths.size() && i < uploadImagePaths.size(); i++) {
                 imagePathToUploadMap.put(imagePaths.get(i), uploadImagePaths.get(i));
             }
@@ -163,8 +164,9 @@ public class OfflineRecord implements Serializable {
     public void setVideoPaths(List<String> videoPaths) {
         this.videoPaths = videoPaths;
         // 更新映射关系
-        videoPathToUploadMap.clear();
-        if (uploadVideoPaths != null) {
+        boolean hadMapping = !videoPathToUploadMap.isEmpty();
+        videoPathToUploadMap.keySet().retainAll(videoPaths);
+        if (!hadMapping && uploadVideoPaths != null) {
             for (int i = 0; i < videoPaths.size() && i < uploadVideoPaths.size(); i++) {
                 videoPathToUploadMap.put(videoPaths.get(i), uploadVideoPaths.get(i));
             }
