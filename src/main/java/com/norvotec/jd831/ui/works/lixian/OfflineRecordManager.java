@@ -9,6 +9,8 @@ import android.os.Environment;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -117,8 +119,9 @@ public class OfflineRecordManager {
 
         try (Reader reader = new FileReader(file)) {
             Type listType = new TypeToken<List<OfflineRecord>>() {}.getType();
-            return gson.fromJson(reader, listType);
-        } catch (IOException e) {
+            List<OfflineRecord> records = gson.fromJson(reader, listType);
+            return records != null ? records : new ArrayList<>();
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
             return new ArrayList<>();
         }
@@ -134,10 +137,16 @@ public class OfflineRecordManager {
     private void saveRecordsToFile(List<OfflineRecord> records) {
         File file = new File(context.getFilesDir(), RECORDS_FILE);
         // FileWriter truncates the file, so the list written replaces its whole content.
-        try (Writer writer = new FileWriter(file)) {
+        File tmp = new File(context.getFilesDir(), RECORDS_FILE + ".tmp");
+        try (Writer writer = new FileWriter(tmp)) {
             gson.toJson(records, writer);
-        } catch (IOException e) {
+        } catch (IOException | JsonIOException e) {
             e.printStackTrace();
+            tmp.delete();
+            return;
+        }
+        if (!tmp.renameTo(file)) {
+            tmp.delete();
         }
     }
 
