@@ -344,7 +344,7 @@ public class MdjfInfoActivity extends XBaseActivity<ActivityMdjfInfoBinding> imp
         String token = XShareCacheUtils.getInstance().getString("params_token");
         // Here the number is encrypted with the token read straight from the cache and sent under
         // the key "xyrbh".
-        String encode = StringHelper.appendEncrypted(new StringBuilder("xyrbh="), bh, token);
+        String encode = StringHelper.appendEncrypted(new StringBuilder("xyrbh="), peoId, token);
         String url = StringHelper.buildUrl(new StringBuilder(), "/personinfo/app/xdryJbxx/querySimple?query=", encode);
         RequestParams params = new RequestParams(url);
         // 以form表单形式提交
