@@ -106,7 +106,7 @@ public class JianCeMsgNewActivity extends XBaseActivity<ActivityWuShuiJcNewMsgBi
                             binding.etWeight.setText(StrUtils.getPoint(xResultData.getData().getZsZl()));
                         }
                         if (xResultData.getData().getXqList() != null && xResultData.getData().getXqList().size() > 0) {
-                            binding.recycler.setAdapter(new WsJcProInfoAdapter(JianCeMsgNewActivity.this, xResultData.getData().getXqList()));
+                            binding.recycler.setAdapter(new WsJcProInfoAdapter(JianCeMsgNewActivity.this, xieYiShiEvent != null ? xieYiShiEvent.getWsJcProBeanList() : xResultData.getData().getXqList()));
                             binding.recycler.setVisibility(View.VISIBLE);
                             binding.tvJcw.setVisibility(View.GONE);
                             binding.view1.setVisibility(View.GONE);
