@@ -519,7 +519,17 @@ public class WsDwAddNewActivity extends XBaseActivity<ActivityWuShuiDwNewAddBind
                         bundle.putString("dz", binding.tvDwDz.getText().toString());
                         bundle.putString("mc",binding.etCydName.getText().toString());
                         bundle.putString("xzqhdm", xzqhdm);
-                        bundle.putString("xzbh", cydId);
+                        String xzbh = cydId;
+                        if (TextUtils.isEmpty(edit)) {
+                            try {
+                                JSONObject obj = new JSONObject(data);
+                                if (obj.has("data") && !obj.isNull("data")) {
+                                    xzbh = String.valueOf(obj.getLong("data"));
+                                }
+                            } catch (JSONException ignored) {
+                            }
+                        }
+                        bundle.putString("xzbh", xzbh);
                         bundle.putString("from", getIntent().getStringExtra("from"));
                         // cylx picks the task entry page. "1" and "3" both open TaskWsAddActivity,
                         // and only "1" also forwards qybh, qyKssj and qyJssj. A value outside 1–3
