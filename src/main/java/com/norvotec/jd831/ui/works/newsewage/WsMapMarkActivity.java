@@ -214,7 +214,7 @@ public class WsMapMarkActivity extends AppCompatActivity implements View.OnClick
             }
             //点位列表不为空的时候才刷新点位
             if (entityList != null && entityList.size() > 0) {
-                mBaiduMap.clear();
+                mBaiduMap.clear(true);
                 List<GKMapEntity> list = new ArrayList<>();
                 for (int i = 0; i < entityList.size(); i++) {
                     if (!StringHelper.isEditTextEmpty(editText)) {
@@ -253,7 +253,7 @@ public class WsMapMarkActivity extends AppCompatActivity implements View.OnClick
      */
     private void showUiMark() {
         if (entityList != null && entityList.size() > 0) {
-            mBaiduMap.clear();
+            mBaiduMap.clear(true);
             for (int i = 0; i < entityList.size(); i++) {
                 com.amap.api.maps.model.MarkerOptions markerOptions = new com.amap.api.maps.model.MarkerOptions();
                 if (entityList.get(i).getState() == -1) {
@@ -331,7 +331,7 @@ public class WsMapMarkActivity extends AppCompatActivity implements View.OnClick
             // The address field is editable. Its current text replaces the chosen entity's dz
             // before the same entity instance is posted.
             case R.id.bt_sure:
-                if (StringHelper.isEditTextEmpty(mTvCydDz)) {
+                if (StringHelper.isEditTextEmpty(mTvCydDz) || gkMapChoiceEntity == null) {
                     XToastUtil.showToast(this, "请选择点位");
                     return;
                 }
