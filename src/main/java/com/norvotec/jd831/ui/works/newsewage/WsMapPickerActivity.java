@@ -320,7 +320,7 @@ public class WsMapPickerActivity extends AppCompatActivity implements LocationSo
                         mBaiduMap.animateCamera(CameraUpdateFactory.newLatLng(position));
                     }
                 } else {
-                    getPoiErrorInfo(code);
+                    XToastUtil.showToast(WsMapPickerActivity.this, code == 1000 ? "暂无地址信息" : getPoiErrorInfo(code));
                 }
             }
 
@@ -564,8 +564,8 @@ public class WsMapPickerActivity extends AppCompatActivity implements LocationSo
 
     /**
      * Marks the request as user-driven so the next fix moves the camera and shows a toast. The
-     * location option is one-shot, so an existing client just restarts. After onPause the client
-     * is null and activate builds a new one.
+     * location option is one-shot, so an existing client just restarts. Without a client,
+     * activate builds a new one.
      */
     private void requestLocation(View view) {
         // 标记用户正在请求定位
@@ -730,15 +730,19 @@ public class WsMapPickerActivity extends AppCompatActivity implements LocationSo
     public void onResume() {
         super.onResume();
         mMapView.onResume();
+        if (client != null) {
+            client.startLocation();
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
         mMapView.onPause();
-        // Stops and destroys the client and drops the listener, so no fix is delivered while
-        // paused.
-        deactivate();
+        // Stops the client so no fix is delivered while paused. onResume starts it again.
+        if (client != null) {
+            client.stopLocation();
+        }
     }
 
     @Override
@@ -806,8 +810,8 @@ public class WsMapPickerActivity extends AppCompatActivity implements LocationSo
 
     @Override
     public void onLocationChanged(AMapLocation location) {
-        // A null listener means the location source is not active, for example after deactivate in
-        // onPause. Such fixes are dropped. Error code 0 is success.
+        // A null listener means the location source is not active, for example after deactivate.
+        // Such fixes are dropped. Error code 0 is success.
         if (listener != null && location != null) {
             if (location.getErrorCode() == 0) {
                 listener.onLocationChanged(location);
