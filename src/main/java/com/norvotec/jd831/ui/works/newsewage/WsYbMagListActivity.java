@@ -311,7 +311,7 @@ public class WsYbMagListActivity extends XBaseActivity<ActivityWuShuiYbglListBin
      * 搜索框回车/搜索键
      */
     public static boolean handleEditorAction(WsYbMagListActivity context, TextView v, int actionId, KeyEvent event) {
-        // 4 is EditorInfo.IME_ACTION_SEARCH and 66 is KeyEvent.KEYCODE_ENTER. Any other action is
+        // 4 is EditorInfo.IME_ACTION_SEND and 66 is KeyEvent.KEYCODE_ENTER. Any other action is
         // left to the default handling.
         if (actionId != 4 && (event == null || event.getKeyCode() != 66)) {
             return false;
