@@ -70,6 +70,8 @@ public class SampleManagementActivity extends XBaseActivity<ActivitySampleManage
     
     // 搜索相关
     private String searchKeyword = "";
+    // 最近一次统计请求的序号，只有最新请求的结果会被显示
+    private int statisticsRequestId = 0;
     /**
      * Starts as the user's own area code and is replaced by the area picker. Refreshes and
      * statistics send this value, and leave it out when empty.
@@ -308,6 +310,8 @@ public class SampleManagementActivity extends XBaseActivity<ActivitySampleManage
             return; // 不需要统计的页面
         }
 
+        final int requestId = ++statisticsRequestId;
+
         // 构建API请求的URL
         String url = StringHelper.buildUrl(new StringBuilder(), "/sewage/app/yb/listYb2");
 
@@ -330,6 +334,9 @@ public class SampleManagementActivity extends XBaseActivity<ActivitySampleManage
         OKHttpUtils.postJsonEncrypted(this, url, params, null, false, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String json) {
+                if (requestId != statisticsRequestId) {
+                    return;
+                }
                 try {
                     Gson gson = new Gson();
                     XResultData<XResultPageData<SampleListEntity>> result = gson.fromJson(json, new TypeToken<XResultData<XResultPageData<SampleListEntity>>>(){}.getType());
@@ -349,6 +356,9 @@ public class SampleManagementActivity extends XBaseActivity<ActivitySampleManage
             @Override
             public void onFailed(int code, String msg) {
                 // Uses the status this request was sent for and shows "-" in place of the count.
+                if (requestId != statisticsRequestId) {
+                    return;
+                }
                 String statusText = getStatusText(status);
                 updateStatistics("当前地区总" + statusText + ":- 次");
             }
