@@ -215,7 +215,7 @@ public class SampleCompletedFragment extends SampleBaseFragment
 
     @Override
     public boolean onLoadMore() {
-        // The page number advances before the request is sent and is not rolled back if the
+        // The page number advances before the request is sent and is rolled back if the
         // request fails.
         if (hasMoreData) {
             // 上拉加载更多，加载下一页数据
@@ -283,8 +283,12 @@ public class SampleCompletedFragment extends SampleBaseFragment
                 if (isRefresh) {
                     // A failure only clears the list on refresh; a failed load-more keeps the rows
                     // already shown.
+                    sampleListEntityList.clear();
+                    sampleList.clear();
                     AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
                     updateNoDataVisibility(true);
+                } else {
+                    currentPage--;
                 }
             }
 
@@ -370,8 +374,12 @@ public class SampleCompletedFragment extends SampleBaseFragment
                         }
                         // 如果是刷新失败，清空数据列表
                         if (isRefresh) {
+                            sampleListEntityList.clear();
+                            sampleList.clear();
                             recycler.getAdapter().setData(0, new ArrayList<>());
                             updateNoDataVisibility(true);
+                        } else {
+                            currentPage--;
                         }
                     }
                 } catch (Exception e) {
@@ -381,8 +389,12 @@ public class SampleCompletedFragment extends SampleBaseFragment
                     }
                     // 如果是刷新失败，清空数据列表
                     if (isRefresh) {
+                        sampleListEntityList.clear();
+                        sampleList.clear();
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
                         updateNoDataVisibility(true);
+                    } else {
+                        currentPage--;
                     }
                 }
             }
