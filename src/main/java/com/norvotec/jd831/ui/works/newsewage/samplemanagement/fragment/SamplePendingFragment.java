@@ -245,8 +245,12 @@ public class SamplePendingFragment extends SampleBaseFragment implements SampleL
                 // 网络失败时的处理
                 if (showLoading) {
                     // 刷新时网络失败，设置空数据
+                    sampleListEntityList.clear();
+                    sampleList.clear();
                     AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
                     updateNoDataVisibility(true);
+                } else {
+                    currentPage--;
                 }
             }
 
@@ -319,8 +323,12 @@ public class SamplePendingFragment extends SampleBaseFragment implements SampleL
                         
                         if (showLoading) {
                             // 刷新时请求失败，设置空列表
+                            sampleListEntityList.clear();
+                            sampleList.clear();
                             recycler.getAdapter().setData(0, new ArrayList<>());
                             updateNoDataVisibility(true);
+                        } else {
+                            currentPage--;
                         }
                     }
                 } catch (Exception e) {
@@ -331,8 +339,12 @@ public class SamplePendingFragment extends SampleBaseFragment implements SampleL
                     
                     if (showLoading) {
                         // 刷新时解析失败，设置空数据
+                        sampleListEntityList.clear();
+                        sampleList.clear();
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
                         updateNoDataVisibility(true);
+                    } else {
+                        currentPage--;
                     }
                 }
             }
