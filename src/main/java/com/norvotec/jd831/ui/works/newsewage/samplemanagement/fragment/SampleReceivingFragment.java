@@ -193,13 +193,13 @@ public class SampleReceivingFragment extends SampleBaseFragment
     private void onGpsLocationResult(AMapLocationClient mLocationClient, AMapLocation amapLocation) {
         // Coordinates are kept only for a fix with error code 0. Otherwise they keep their
         // previous values, null if no fix has arrived, and the batch request then goes out without
-        // jd and wd. The client is stopped and released only in this branch.
+        // jd and wd. The client is stopped and released whatever the result.
         if (amapLocation != null && amapLocation.getErrorCode() == 0) {
             longitude = amapLocation.getLongitude() + "";
             latitude = amapLocation.getLatitude() + "";
-            mLocationClient.stopLocation();
-            mLocationClient.onDestroy();
         }
+        mLocationClient.stopLocation();
+        mLocationClient.onDestroy();
     }
 
 
@@ -360,9 +360,9 @@ public class SampleReceivingFragment extends SampleBaseFragment
     private void toggleSelectAll() {
         if (useNewAdapter && sampleListEntityHolder != null) {
             java.util.List<SampleListEntity> selectedItems = sampleListEntityHolder.getSelectedItems();
-            // Any selection, even a partial one, leads to selectAll(false). Only an empty
+            // Only a full selection leads to selectAll(false). An empty or partial
             // selection selects everything.
-            boolean shouldSelectAll = selectedItems.isEmpty(); // 如果没有选中项，则全选
+            boolean shouldSelectAll = selectedItems.size() < sampleListEntityList.size(); // 如果未全部选中，则全选
 
             sampleListEntityHolder.selectAll(shouldSelectAll);
         }
@@ -645,8 +645,12 @@ public class SampleReceivingFragment extends SampleBaseFragment
                 // A failed load-more keeps the rows already shown. Only a failed refresh empties
                 // the list.
                 if (showLoading) {
+                    sampleListEntityList.clear();
+                    sampleList.clear();
                     AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
                     updateNoDataVisibility(true);
+                } else {
+                    currentPage--;
                 }
             }
 
@@ -718,8 +722,12 @@ public class SampleReceivingFragment extends SampleBaseFragment
                             XToastUtil.showToast(getContext(), "加载失败：" + errorMsg);
                         }
                         if (showLoading) {
+                            sampleListEntityList.clear();
+                            sampleList.clear();
                             recycler.getAdapter().setData(0, new ArrayList<>());
                             updateNoDataVisibility(true); // 显示无数据视图
+                        } else {
+                            currentPage--;
                         }
                     }
                 } catch (Exception e) {
@@ -728,8 +736,12 @@ public class SampleReceivingFragment extends SampleBaseFragment
                         XToastUtil.showToast(getContext(), "数据解析失败");
                     }
                     if (showLoading) {
+                        sampleListEntityList.clear();
+                        sampleList.clear();
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
                         updateNoDataVisibility(true); // 显示无数据视图
+                    } else {
+                        currentPage--;
                     }
                 }
             }
