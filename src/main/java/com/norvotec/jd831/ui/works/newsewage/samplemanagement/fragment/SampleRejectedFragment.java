@@ -192,8 +192,12 @@ public class SampleRejectedFragment extends SampleBaseFragment implements Sample
                 }
                 if (isRefresh) {
                     // 刷新时失败，显示空状态
+                    sampleListEntityList.clear();
+                    sampleList.clear();
                     AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
                     updateNoDataVisibility(true);
+                } else {
+                    currentPage--;
                 }
             }
 
@@ -279,8 +283,12 @@ public class SampleRejectedFragment extends SampleBaseFragment implements Sample
                             XToastUtil.showToast(getContext(), "加载失败：" + errorInfo);
                         }
                         if (isRefresh) {
+                            sampleListEntityList.clear();
+                            sampleList.clear();
                             recycler.getAdapter().setData(0, new ArrayList<>());
                             updateNoDataVisibility(true);
+                        } else {
+                            currentPage--;
                         }
                     }
                 } catch (Exception e) {
@@ -290,8 +298,12 @@ public class SampleRejectedFragment extends SampleBaseFragment implements Sample
                     }
                     if (isRefresh) {
                         // 解析失败，显示空状态
+                        sampleListEntityList.clear();
+                        sampleList.clear();
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
                         updateNoDataVisibility(true);
+                    } else {
+                        currentPage--;
                     }
                 }
             }
