@@ -333,10 +333,14 @@ public class SampleTestingFragment extends SampleBaseFragment implements
                 // 只有在刷新操作时才清空数据显示无数据提示
                 if (isRefresh) {
                     // 清空列表数据
+                    sampleListEntityList.clear();
+                    sampleList.clear();
                     AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
                     // A failed load-more keeps the rows already on screen; only a failed refresh
                     // empties the list.
                     updateNoDataVisibility(true);
+                } else {
+                    currentPage--;
                 }
             }
 
@@ -435,8 +439,12 @@ public class SampleTestingFragment extends SampleBaseFragment implements
                         }
                         // 只有在刷新操作时才清空数据显示无数据提示
                         if (isRefresh) {
+                            sampleListEntityList.clear();
+                            sampleList.clear();
                             recycler.getAdapter().setData(0, new ArrayList<>());
                             updateNoDataVisibility(true);
+                        } else {
+                            currentPage--;
                         }
                     }
                 } catch (Exception e) {
@@ -447,8 +455,12 @@ public class SampleTestingFragment extends SampleBaseFragment implements
                     }
                     // 只有在刷新操作时才清空数据显示无数据提示
                     if (isRefresh) {
+                        sampleListEntityList.clear();
+                        sampleList.clear();
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
                         updateNoDataVisibility(true);
+                    } else {
+                        currentPage--;
                     }
                 }
             }
