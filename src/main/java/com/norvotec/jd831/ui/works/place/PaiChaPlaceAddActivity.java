@@ -142,10 +142,15 @@ public class PaiChaPlaceAddActivity extends XBaseLocaActivity<ActivityPaiChaPlac
         // ywlx is "0" for sdpc and "1" for jzcd. The history section and its required fields only
         // apply to "1".
         binding.rgYwlx.setOnCheckedChangeListener((group, checkedId) -> {
+            String oldYwlx = ywlx;
             if (checkedId == R.id.rb_ywlx_sdpc) {
                 ywlx = "0";
             } else if (checkedId == R.id.rb_ywlx_jzcd) {
                 ywlx = "1";
+            }
+            if (!TextUtils.equals(oldYwlx, ywlx)) {
+                typeCode = null;
+                binding.tvPlaceType.setText("");
             }
             binding.layoutHistoryPlant.setVisibility("1".equals(ywlx) ? View.VISIBLE : View.GONE);
         });
@@ -214,8 +219,10 @@ public class PaiChaPlaceAddActivity extends XBaseLocaActivity<ActivityPaiChaPlac
                             // mLongitude "104.06" and mLatitude "30.67". A non-empty value must
                             // contain a comma for split[1] to exist.
                             String[] split = xResultData.getData().getJwd().split(",");
-                            mLongitude = split[0];
-                            mLatitude = split[1];
+                            if (split.length >= 2) {
+                                mLongitude = split[0];
+                                mLatitude = split[1];
+                            }
                         }
                         // The region ids are restored so that saving without re-picking keeps the
                         // stored region. The level names stay empty until the picker is used.
@@ -325,8 +332,8 @@ public class PaiChaPlaceAddActivity extends XBaseLocaActivity<ActivityPaiChaPlac
      */
     private void onAreaPicked(List<String> pickerBeanList, List<String> codeList) {
         // codeList and pickerBeanList are read in parallel by index: 0 province, 1 city, 2
-        // district, 3 town, 4 village. A shallower pick only overwrites the levels it returns, so
-        // deeper ids and names from an earlier pick stay in place.
+        // district, 3 town, 4 village. A shallower pick clears the town and village ids and names
+        // it does not return.
         if (codeList.size() >= 1) {
             shengId = codeList.get(0);
             sheng = pickerBeanList.get(0);
@@ -342,10 +349,16 @@ public class PaiChaPlaceAddActivity extends XBaseLocaActivity<ActivityPaiChaPlac
         if (codeList.size() >= 4) {
             zhenId = codeList.get(3);
             zhen = pickerBeanList.get(3);
+        } else {
+            zhenId = null;
+            zhen = "";
         }
         if (codeList.size() >= 5) {
             jieId = codeList.get(4);
             jie = pickerBeanList.get(4);
+        } else {
+            jieId = null;
+            jie = "";
         }
 
         StringBuilder stringBuilder = new StringBuilder();
