@@ -635,8 +635,9 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
                         binding.recycle.setAdapter(paiChaCodeXmAdapter);
                         binding.recycle.setVisibility(View.VISIBLE);
                     } else {
-                        // An empty response hides the list but keeps the previous adapter, which
-                        // postData still reads.
+                        // An empty response hides the list and drops the previous adapter, so
+                        // postData sends no check items.
+                        paiChaCodeXmAdapter = null;
                         binding.recycle.setVisibility(View.GONE);
                     }
                 } else {
@@ -899,7 +900,7 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
     }
 
     /**
-     * Each call creates a new client, which is stopped once the first result arrives.
+     * Each call creates a new client, which is stopped and destroyed once the first result arrives.
      */
     private void location() {
         AMapLocationClient client;
@@ -942,7 +943,7 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
                     getLocation(location.getLongitude(), location.getLatitude());
                 } catch (Exception e) {
                     binding.tvLocation.setText("当前位置无地图地址");
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             } else {
                 binding.tvLocation.setText("当前位置无地图地址");
@@ -955,8 +956,10 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
                 TextUtils.isEmpty(location.getAddress());
             }
             client.stopLocation();
+            client.onDestroy();
         } else {
             client.stopLocation();
+            client.onDestroy();
         }
     }
 
