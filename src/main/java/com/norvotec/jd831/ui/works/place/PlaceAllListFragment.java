@@ -169,9 +169,14 @@ public class PlaceAllListFragment extends XBaseFragment implements TextView.OnEd
                     }
 
                 } else {
-                    // A non-zero status clears the list on any page, including during load more.
-                    ivNoData.setVisibility(View.VISIBLE);
-                    AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    // A non-zero status clears the list only on the first page. On a later page
+                    // the rows stay and the page goes back, so the next load-more asks for it again.
+                    if (page == 1) {
+                        ivNoData.setVisibility(View.VISIBLE);
+                        AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    } else {
+                        page = page - 1;
+                    }
                 }
             }
 
