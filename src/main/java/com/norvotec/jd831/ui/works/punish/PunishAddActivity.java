@@ -125,7 +125,7 @@ public class PunishAddActivity extends XBaseActivity<ActivityPunishAddBinding> i
             // format written to the field.
             AppUiHelpers.showPickerTypeCancelSubmit(new TimePickerBuilder(this, (date, view) ->
                             binding.tvCjTime.setText(StringHelper.formatDate("yyyy-MM-dd", date))),
-                    new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+                    new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_cj_cs) {
             FactoryUtils.getBaseDataType(this, "cj_cs", list -> onCjCsListLoaded(list));
         }
@@ -373,13 +373,14 @@ public class PunishAddActivity extends XBaseActivity<ActivityPunishAddBinding> i
                 try {
                     // The captured file is decoded and written back through photoUri, and it is
                     // uploaded only if that rewrite reports success. Any exception drops the photo
-                    // without a message.
+                    // and shows a message.
                     Bitmap originalBitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                     boolean isSuccess = XFileUtil.bitmapToFilePath(this, originalBitmap, photoUri, cameraPhoto);
                     if (isSuccess) {
                         uploadFile(cameraPhoto.getAbsolutePath());
                     }
                 } catch (Exception ex) {
+                    XToastUtil.showToast(this, "图片处理失败");
                 }
             } else if (requestCode == 188 || requestCode == 909) {
                 // 图片选择结果回调
