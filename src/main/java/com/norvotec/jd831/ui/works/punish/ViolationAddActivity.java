@@ -134,6 +134,7 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
             yjBh = listEntity.getYjztbh();
             binding.tvWgTime.setText(listEntity.getGksj());
             if (listEntity.getLxqf() != null) {
+                lxqf = listEntity.getLxqf();
                 // Only codes "1" and "2" get a label. Any other value leaves the field empty,
                 // which makes postData reject the form until a type is picked.
                 if (listEntity.getLxqf().equals("1")) {
@@ -403,13 +404,14 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
                     try {
                         // The photo is decoded and written back through
                         // XFileUtil.bitmapToFilePath, and it is uploaded only if that returns
-                        // true. Any exception drops the photo without a message.
+                        // true. Any exception drops the photo and shows a message.
                         Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                         boolean isSuccess = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
                         if (isSuccess) {
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                     break;
             }
@@ -429,7 +431,7 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
             TimePickerBuilder build = new TimePickerBuilder(this, (date, view) -> setWgTime(date, view));
             // The flags follow the picker's year, month, day, hour, minute, second order. Only the
             // date is shown, which matches the yyyy-MM-dd format in setWgTime.
-            AppUiHelpers.showPickerTypeCancelSubmit(build, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            AppUiHelpers.showPickerTypeCancelSubmit(build, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_wg_xw) {
             CodeNameDialog selectionDialog = new CodeNameDialog(this, StrUtils.getWgXwList());
             selectionDialog.setOnClickDataListener(() -> setCodeSelection(selectionDialog));
