@@ -34,7 +34,7 @@ import unnamed.StringHelper;
 public class CangKuListActivity extends XBaseActivity<ActivityCangKuListBinding> implements XRefreshLayout.PullLoadMoreListener {
 
     /**
-     * Holds the last non-empty result. An empty or failed response does not clear it.
+     * Holds the last non-empty result. An empty or non-zero-status response clears it.
      */
     private List<CanKuAllMsgEntity> entityList;
 
@@ -73,10 +73,12 @@ public class CangKuListActivity extends XBaseActivity<ActivityCangKuListBinding>
                         binding.tvNoData.setVisibility(View.GONE);
                         binding.recycler.getAdapter().setData(0, resultData.getData());
                     } else {
+                        entityList = null;
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
                     }
                 } else {
+                    entityList = null;
                     binding.tvNoData.setVisibility(View.VISIBLE);
                     AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
                 }
