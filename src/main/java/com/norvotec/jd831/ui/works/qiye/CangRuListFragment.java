@@ -90,6 +90,7 @@ public class CangRuListFragment extends XBaseFragment implements XRefreshLayout.
         HashMap<String,Object> map= CommonHelper.addHeadersAndNewMap(params,"Content-Type","application/json","Origin-Content-Type","application/json");
         map.put("queryType","1");
         String pas=CommonHelper.encryptMapAsJson(map,ProviderHelpers.putAndGetString(page,map, "page",20, "rows", "params_token"));
+        final int reqPage = page;
         XHttpUtils.postJson(getActivity(),params,pas,DialogUtils.showLoadDialog(getActivity(),""),isShow,new XHttpResponseCallBack() {
             @Override
             public void onFinished() {
@@ -100,13 +101,16 @@ public class CangRuListFragment extends XBaseFragment implements XRefreshLayout.
 
             @Override
             public void onFailed(int code, String msg) {
-                if(page>1){
-                    page=page-1;
+                if (reqPage == page && page > 1) {
+                    page--;
                 }
             }
 
             @Override
             public void onSuccess(String result) {
+                if (reqPage != page) {
+                    return;
+                }
                 XResultData data = new Gson().fromJson(result, new TypeToken<XResultData<XResultPageData<CangLsjlListEntity>>>(){ }.getType());
                 if(data.getStatus()==0){
                     if(data.getData()!=null){
@@ -171,6 +175,9 @@ public class CangRuListFragment extends XBaseFragment implements XRefreshLayout.
         recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.getAdapter().bindHolder(new CangLsCodeListHolder());
         recycler.setOnPullLoadMoreListener(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
     }
 }
