@@ -76,6 +76,9 @@ public class ChuShiCkAddActivity extends XBaseActivity<ActivityCangKuInitListBin
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.bt_add_hxp) {
+            if (cshTwoListAdapter == null) {
+                return;
+            }
             HxpAllBean hxpAllBean = new HxpAllBean();
             hxpAllBean.setCkBh(ckxxListBean.getBh());
             hxpGgListAll.add(hxpAllBean);
