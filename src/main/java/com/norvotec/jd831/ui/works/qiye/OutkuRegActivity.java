@@ -223,6 +223,14 @@ public class OutkuRegActivity extends XBaseActivity<ActivityKuOutKuRegBinding> i
         XIntentUtil.redirectToNextActivity(this, SignatureActivity.class, "from", "2");
     }
 
+    private static double parseQuantity(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     private void postData() {
         String url = StringHelper.appendHostUrl(new StringBuilder(), "/precursor/app/yzd/save");
         RequestParams params = new RequestParams(url);
@@ -258,7 +266,7 @@ public class OutkuRegActivity extends XBaseActivity<ActivityKuOutKuRegBinding> i
                     // A row is sent only if its entered value (fallback "0") parses to more than
                     // zero. For example, values 2.5, 0 and -1 produce one xqList entry with sl
                     // "2.5".
-                    if (!(Double.parseDouble(StrUtils.getDev(hxpAppNumListAdapter.getList().get(i).getHxpMc(), "0")) > 0))
+                    if (!(parseQuantity(StrUtils.getDev(hxpAppNumListAdapter.getList().get(i).getHxpMc(), "0")) > 0))
                         continue;
                     JSONObject jsonObj = new JSONObject();
                     jsonObj.put("sl", StrUtils.getDev(hxpAppNumListAdapter.getList().get(i).getHxpMc(), "0"));
