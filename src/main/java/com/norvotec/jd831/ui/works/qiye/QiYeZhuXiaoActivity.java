@@ -271,7 +271,7 @@ public class QiYeZhuXiaoActivity extends XBaseActivity<ActivityQiYeZhuXiaoBindin
 
             jsonObject.put("jbrqz", jbrqzObject);
             if (!TextUtils.isEmpty(binding.tvXhTime.getText().toString())) {
-                jsonObject.put("xhSm", binding.etCase.getText().toString() + " " + "00:00:00");
+                jsonObject.put("xhSm", binding.etCase.getText().toString());
             } else {
                 XToastUtil.showToast(this, "请选择销毁日期");
                 return;
