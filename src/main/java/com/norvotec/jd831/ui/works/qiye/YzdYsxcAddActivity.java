@@ -154,7 +154,7 @@ public class YzdYsxcAddActivity extends XBaseActivity<ActivityYzdXcAddBinding> i
             jd = "" + location.getLongitude();
             wd = "" + location.getLatitude();
         } else {
-            binding.tvLocation.setText("定位失败：错误状态码 " + location.getErrorCode() + "，错误原因：" + location.getErrorInfo());
+            binding.tvLocation.setText(location == null ? "定位失败" : "定位失败：错误状态码 " + location.getErrorCode() + "，错误原因：" + location.getErrorInfo());
         }
         client.stopLocation();
     }
@@ -402,6 +402,7 @@ public class YzdYsxcAddActivity extends XBaseActivity<ActivityYzdXcAddBinding> i
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
                     } catch (Exception e) {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                     break;
             }
