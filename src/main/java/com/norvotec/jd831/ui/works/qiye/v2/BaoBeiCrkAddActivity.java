@@ -319,13 +319,14 @@ public class BaoBeiCrkAddActivity extends XBaseActivity<ActivityChuRuKuBbBinding
      * 处理进入时间选择，只接受当前之后的时间
      */
     private void onStartTimePicked(Date date, View v) {
-        ksjsTime = date.getTime();
+        long pickedTime = date.getTime();
         String format = StringHelper.formatDate("yyyy-MM-dd HH:mm", date);
         String dijiaru = XDateUtil.getCurrentDate("yyyy-MM-dd HH:mm");
         // Formatting and parsing the current time drops seconds, so the comparison is per minute.
         // Because it is strict, a pick in the current minute is rejected.
         long anzi = XDateUtil.getDateByFormat(dijiaru, "yyyy-MM-dd HH:mm").getTime();
-        if (ksjsTime > anzi) {
+        if (pickedTime > anzi) {
+            ksjsTime = pickedTime;
             binding.tvJrsj.setText(format);
             // The leave time was checked against the old start time, so it is cleared and must be
             // picked again.
