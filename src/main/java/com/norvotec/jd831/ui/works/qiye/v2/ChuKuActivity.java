@@ -156,6 +156,9 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
         setContainerStockUnitValue(getIntent().getStringExtra("stockUnit"));
         setStockUnitValue(containerStockUnit);
         loadStockUnitList();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // A container is preset from the intent only when it has both an id and a name. One
         // without a recorded chemical gets only the warning dialog and no selection.
         if (rqBh > 0 && !TextUtils.isEmpty(rqmc)) {
@@ -286,7 +289,7 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
         if (selectResult == SCAN_SELECT_OK) {
             XToastUtil.showToast(this, "已识别并选中容器");
         } else if (selectResult == SCAN_SELECT_ZERO_STOCK) {
-            // Toast already shown inside selectContainerByScanResult.
+            // A toast or dialog was already shown inside selectContainerByScanResult.
         } else {
             XToastUtil.showToast(this, "目标容器不存在");
         }
@@ -307,7 +310,7 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
                     return SCAN_SELECT_ZERO_STOCK;
                 }
                 applySelectedContainer(rongQi);
-                return SCAN_SELECT_OK;
+                return rongQi.hasChemical() ? SCAN_SELECT_OK : SCAN_SELECT_ZERO_STOCK;
             }
         }
         return SCAN_SELECT_NOT_FOUND;
@@ -378,6 +381,7 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
 
             @Override
             public void onFinished() {
+                pendingScanResult = "";
             }
         });
     }
@@ -438,6 +442,9 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
 
             @Override
             public void onFailed(String msg) {
+                if (requestHxpbh != hxpbh) {
+                    return;
+                }
                 applyStockUnitList(new ArrayList<>());
             }
         });
