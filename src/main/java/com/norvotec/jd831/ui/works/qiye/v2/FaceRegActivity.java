@@ -217,14 +217,15 @@ public class FaceRegActivity extends XBaseActivity<ActivityRexXingRegBinding> im
             if (requestCode == 119) {
                 try {
                     // The face check runs only if bitmapToFilePathNo returns true. Any exception
-                    // is swallowed, so a failed capture ends silently.
+                    // ends the capture with a message to the user.
                     Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                     boolean isGxc = XFileUtil.bitmapToFilePathNo(FaceRegActivity.this, bitmap, photoUri, cameraPhoto);
                     if (isGxc) {
                         faceZc(cameraPhoto.getAbsolutePath());
                     }
-                } catch (Exception ignored) {
-
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    XToastUtil.showToast(FaceRegActivity.this, "照片处理失败，请重新拍摄");
                 }
             } else if (requestCode == 188 || requestCode == 909) {
                 ArrayList<LocalMedia> medias = PictureSelector.obtainSelectorList(data);
