@@ -61,6 +61,10 @@ public class HxpSelectActivity extends XBaseActivity<ActivityHxpSelectBinding> {
      * for the same page.
      */
     private boolean isLoading = false;
+    /**
+     * Number of the latest request. Responses from older requests are ignored.
+     */
+    private int requestSeq = 0;
 
     @Override
     public void getData() {
@@ -122,13 +126,16 @@ public class HxpSelectActivity extends XBaseActivity<ActivityHxpSelectBinding> {
         hasMore = true;
         dataList.clear();
         adapter.notifyDataSetChanged();
+        isLoading = false;
         loadData();
     }
 
     private void loadData() {
-        // Only one request runs at a time. A call made while one is running is dropped.
+        // Only one request runs at a time. A call made while one is running is dropped, except
+        // from doSearch, which replaces the running request.
         if (isLoading) return;
         isLoading = true;
+        final int seq = ++requestSeq;
 
         String keyword = ProviderHelpers.trimmedText(binding.etSearch);
         HashMap<String, Object> params = new HashMap<>();
@@ -149,6 +156,7 @@ public class HxpSelectActivity extends XBaseActivity<ActivityHxpSelectBinding> {
         XHttpUtils.postJson(this, requestParams, CommonHelper.encryptMapAsJson(params, XShareCacheUtils.getInstance().getString("params_token")), null, false, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
+                if (seq != requestSeq) return;
                 isLoading = false;
                 try {
                     XResultData<XResultPageData1<HxpItem>> resultData = new Gson().fromJson(result, new TypeToken<XResultData<XResultPageData1<HxpItem>>>() {}.getType());
@@ -163,10 +171,12 @@ public class HxpSelectActivity extends XBaseActivity<ActivityHxpSelectBinding> {
                         // 2 of 2 gives false, and a totalPage of 0 stops after the first page.
                         hasMore = currentPage < totalPage;
                     } else {
+                        if (currentPage > 1) currentPage--;
                         String msg = (resultData != null && resultData.getErrorInfo() != null) ? resultData.getErrorInfo() : "加载失败";
                         XToastUtil.showToast(HxpSelectActivity.this, msg);
                     }
                 } catch (Exception e) {
+                    if (currentPage > 1) currentPage--;
                     XToastUtil.showToast(HxpSelectActivity.this, "数据解析异常");
                 }
                 // The empty view is refreshed after every response, including error statuses and
@@ -176,7 +186,9 @@ public class HxpSelectActivity extends XBaseActivity<ActivityHxpSelectBinding> {
 
             @Override
             public void onFailed(int errCode, String errMsg) {
+                if (seq != requestSeq) return;
                 isLoading = false;
+                if (currentPage > 1) currentPage--;
                 XToastUtil.showToast(HxpSelectActivity.this, errMsg);
                 updateEmptyView();
             }
@@ -184,6 +196,7 @@ public class HxpSelectActivity extends XBaseActivity<ActivityHxpSelectBinding> {
             @Override
             public void onFinished() {
                 // Clears the flag again in case onSuccess or onFailed was not the last callback.
+                if (seq != requestSeq) return;
                 isLoading = false;
             }
         });
