@@ -114,7 +114,7 @@ public final class HxpUnitRepository {
         LinkedHashSet<String> unique = new LinkedHashSet<>();
         if (source != null) {
             for (String item : source) {
-                if (!TextUtils.isEmpty(item)) {
+                if (item != null && !TextUtils.isEmpty(item.trim())) {
                     unique.add(item.trim());
                 }
             }
