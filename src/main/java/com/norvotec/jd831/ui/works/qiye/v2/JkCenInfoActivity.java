@@ -123,8 +123,8 @@ public class JkCenInfoActivity extends XBaseActivity<ActivityVideoInfoBinding> {
     private void applyDate(Date date, View v) {
         String dateStr = AppUiHelpers.formatDate("yyyy-MM-dd", date);
         // Picking a date replaces the range with that full day and reloads the segment list.
-        startDate = XDateUtil.getStringByFormat(date, "yyyy-MM-dd")+" 00:00:00";
-        endTime = XDateUtil.getStringByFormat(date, "yyyy-MM-dd")+" 23:59:59";
+        startDate = XDateUtil.getStringByFormat(date, "yyyy-MM-dd") + (TextUtils.isEmpty(video) ? " 00:00" : " 00:00:00");
+        endTime = XDateUtil.getStringByFormat(date, "yyyy-MM-dd") + (TextUtils.isEmpty(video) ? " 23:59" : " 23:59:59");
         binding.tvDate.setText(dateStr);
         getData();
     }
@@ -306,7 +306,7 @@ public class JkCenInfoActivity extends XBaseActivity<ActivityVideoInfoBinding> {
                 public void onPlayStateChanged(int playState) {
                     // Chaining needs a known stream and a loaded list. Without them the state
                     // change is ignored.
-                    if (playState == 7) {
+                    if (playState == 5) {
                         if (entityList != null && entityList.size() > 0 && !TextUtils.isEmpty(stream)) {
                             stopPlay(stream, (s, s1) -> playNextSegment(s, s1));
                         }
