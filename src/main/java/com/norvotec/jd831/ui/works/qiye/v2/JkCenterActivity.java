@@ -50,8 +50,7 @@ public class JkCenterActivity extends XBaseActivity<ActivityBaseListBinding> imp
                 if (baseEntity.getStatus() == 0) {
                     if (baseEntity.getData() != null) {
                         binding.tvNoData.setVisibility(View.GONE);
-                        // A null or empty cks list leaves the no-data view hidden and the current
-                        // list unchanged.
+                        // A null or empty cks list clears the list and shows the no-data view.
                         if (baseEntity.getData().getCks() != null && baseEntity.getData().getCks().size() > 0) {
                             // Flattens the cameras of all cks into one list. Null ck entries and
                             // empty camera lists are skipped.
@@ -77,6 +76,9 @@ public class JkCenterActivity extends XBaseActivity<ActivityBaseListBinding> imp
                             } else {
                                 binding.tvNoData.setVisibility(View.VISIBLE);
                             }
+                        } else {
+                            AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                            binding.tvNoData.setVisibility(View.VISIBLE);
                         }
                     } else {
                         binding.tvNoData.setVisibility(View.VISIBLE);
