@@ -41,7 +41,7 @@ import xyz.doikki.videoplayer.player.BaseVideoView;
 
 /**
  * Plays the recordings for one gbxlh/gbtdh pair. It loads the list of segments for a day, can
- * auto-play the first one, and moves through the list each time playback reaches state 7.
+ * auto-play the first one, and moves through the list each time playback completes.
  */
 public class JkHfVideoActivity extends XBaseActivity<ActivityVideoInfoBinding> {
 
@@ -121,8 +121,8 @@ public class JkHfVideoActivity extends XBaseActivity<ActivityVideoInfoBinding> {
      */
     private void onDatePicked(Date date, View v) {
         String time = StringHelper.formatDate("yyyy-MM-dd", date);
-        startDate = XDateUtil.getStringByFormat(date, "yyyy-MM-dd") + " 00:00:00";
-        endTime = XDateUtil.getStringByFormat(date, "yyyy-MM-dd") + " 23:59:59";
+        startDate = XDateUtil.getStringByFormat(date, "yyyy-MM-dd") + (TextUtils.isEmpty(video) ? " 00:00" : " 00:00:00");
+        endTime = XDateUtil.getStringByFormat(date, "yyyy-MM-dd") + (TextUtils.isEmpty(video) ? " 23:59" : " 23:59:59");
         binding.tvDate.setText(time);
         getData();
     }
@@ -182,9 +182,9 @@ public class JkHfVideoActivity extends XBaseActivity<ActivityVideoInfoBinding> {
 
             @Override
             public void onPlayStateChanged(int playState) {
-                // On state 7, and only when a list is loaded, the current stream is stopped before
-                // anything else is requested.
-                if (playState == 7) {
+                // On playback completion, and only when a list is loaded, the current stream is
+                // stopped before anything else is requested.
+                if (playState == BaseVideoView.STATE_PLAYBACK_COMPLETED) {
                     if (entityList != null && entityList.size() > 0) {
                         stopPlay(stream, this::playNextSegment);
                     }
