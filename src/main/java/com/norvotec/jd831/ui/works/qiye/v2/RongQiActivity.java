@@ -59,6 +59,8 @@ public class RongQiActivity extends XBaseActivity<ActivityRongqiBinding> {
     private int page = 1;
     private int totalPage = 0;
     private boolean isLoading = false;
+    /** 列表请求序号，仅处理最近一次请求的响应 */
+    private int loadSeq = 0;
 
     /** 正常数量 */
     private long normalCount = 0;
@@ -368,6 +370,7 @@ public class RongQiActivity extends XBaseActivity<ActivityRongqiBinding> {
         // The flag is set for page-1 loads too, which blocks scroll paging until the response
         // arrives.
         isLoading = true;
+        final int seq = ++loadSeq;
 
         // 第一页时获取统计信息
         if (page == 1) {
@@ -402,6 +405,7 @@ public class RongQiActivity extends XBaseActivity<ActivityRongqiBinding> {
 
             @Override
             public void onSuccess(String result) {
+                if (seq != loadSeq) return;
                 // Refreshing and isLoading are reset before parsing, so a malformed response
                 // cannot leave the scroll listener blocked from loading further pages.
                 binding.swipeRefresh.setRefreshing(false);
@@ -453,6 +457,7 @@ public class RongQiActivity extends XBaseActivity<ActivityRongqiBinding> {
 
             @Override
             public void onFailed(int errorCode, String errorMsg) {
+                if (seq != loadSeq) return;
                 binding.swipeRefresh.setRefreshing(false);
                 isLoading = false;
                 handleLoadError();
