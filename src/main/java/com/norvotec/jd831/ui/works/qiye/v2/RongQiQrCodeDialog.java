@@ -143,17 +143,30 @@ public final class RongQiQrCodeDialog {
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "JD831");
+        Uri uri = null;
+        boolean saved = false;
         try {
-            Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri == null) {
                 return false;
             }
+            boolean written;
             try (OutputStream outputStream = activity.getContentResolver().openOutputStream(uri)) {
-                return outputStream != null && bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                written = outputStream != null && bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             }
+            saved = written;
+            return saved;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (!saved && uri != null) {
+                try {
+                    activity.getContentResolver().delete(uri, null, null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
