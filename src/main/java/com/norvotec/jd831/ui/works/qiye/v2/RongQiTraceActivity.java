@@ -132,6 +132,7 @@ public class RongQiTraceActivity extends XBaseActivity<ActivityRongqiTraceBindin
     }
 
     private void refreshTrace() {
+        if (isLoading) return;
         // A refresh restarts from page 1. The removeAllViews in updateTraceContent then
         // replaces, rather than extends, the list.
         currentPage = 1;
@@ -347,7 +348,7 @@ public class RongQiTraceActivity extends XBaseActivity<ActivityRongqiTraceBindin
             // 没有更多数据了
             binding.tvLoadMore.setVisibility(View.VISIBLE);
             binding.tvLoadMore.setText("没有更多了");
-        } else if (!isLoading) {
+        } else {
             binding.tvLoadMore.setVisibility(View.GONE);
         }
     }
