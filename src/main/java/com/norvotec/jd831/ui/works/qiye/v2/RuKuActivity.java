@@ -336,7 +336,7 @@ public class RuKuActivity extends XBaseActivity<ActivityRukuBinding> {
             @Override
             public void onFailed(int errCode, String msg) { XToastUtil.showToast(RuKuActivity.this, msg); }
             @Override
-            public void onFinished() { }
+            public void onFinished() { pendingScanResult = ""; }
         });
     }
 
@@ -1027,6 +1027,9 @@ public class RuKuActivity extends XBaseActivity<ActivityRukuBinding> {
 
             @Override
             public void onFailed(String msg) {
+                if (requestHxpbh != getEffectiveChemicalBh()) {
+                    return;
+                }
                 applyStockUnitList(new ArrayList<>());
             }
         });
