@@ -4064,6 +4064,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        XToastUtil.showToast(this, "照片保存失败");
                     }
                     break;
                 // Codes 20 and 21 follow the same decode, write and upload steps as 1–16 and use
@@ -4078,6 +4080,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        XToastUtil.showToast(this, "照片保存失败");
                     }
                     break;
             }

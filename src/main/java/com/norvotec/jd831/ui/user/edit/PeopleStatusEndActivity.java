@@ -689,13 +689,15 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
                     try {
                         // Reads back the file the camera wrote through EXTRA_OUTPUT. Only if
                         // bitmapToFilePath reports success is that same file uploaded. Any
-                        // exception drops the capture silently.
+                        // exception drops the capture with a message.
                         Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                         boolean b = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
                         if (b) {
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        XToastUtil.showToast(this, "照片保存失败");
                     }
             }
         }

@@ -307,12 +307,14 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                 try {
                     // The camera has written the full image into cameraPhoto via EXTRA_OUTPUT. It
                     // is decoded and written back through photoUri, and is uploaded only if that
-                    // returns true. Any exception drops the photo without a message.
+                    // returns true. Any exception drops the photo with a message.
                     Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                     if (XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto)) {
                         uploadFile(cameraPhoto.getAbsolutePath());
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    XToastUtil.showToast(this, "照片保存失败");
                     return;
                 }
                 break;

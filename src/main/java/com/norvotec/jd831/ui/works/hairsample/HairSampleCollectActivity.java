@@ -281,6 +281,7 @@ public class HairSampleCollectActivity extends XBaseActivity<ActivityHairSampleC
           }
         } catch (Exception e) {
           e.printStackTrace();
+          XToastUtil.showToast(this, "图片保存失败");
         }
       } else if (requestCode == REQUEST_VIDEO && cameraVideo != null && !TextUtils.isEmpty(cameraVideo.getAbsolutePath())) {
         uploadFile(cameraVideo.getAbsolutePath(), videoAddUtil);

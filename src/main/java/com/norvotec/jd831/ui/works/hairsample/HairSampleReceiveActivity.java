@@ -369,7 +369,7 @@ public class HairSampleReceiveActivity extends XBaseActivity<ActivityHairSampleR
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The captured image is decoded and rewritten through photoUri, and it is uploaded only if
-        // that save succeeds. Any failure is just logged.
+        // that save succeeds. Any failure is logged and shown.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_PHOTO) {
             if (cameraPhoto != null) {
                 try {
@@ -380,6 +380,7 @@ public class HairSampleReceiveActivity extends XBaseActivity<ActivityHairSampleR
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    XToastUtil.showToast(this, "图片保存失败");
                 }
             }
         }

@@ -165,7 +165,7 @@ public class HeChaAddActivity extends XBaseLocaActivity<ActivityHechaAddBinding>
             switch (requestCode) {
                 // Camera result: the photo is decoded and written back through photoUri, and it is
                 // uploaded only when that write reports success. Any exception drops the photo
-                // without a message.
+                // with a message.
                 case 1:
                     try {
                         Bitmap bitmap1 = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
@@ -173,7 +173,7 @@ public class HeChaAddActivity extends XBaseLocaActivity<ActivityHechaAddBinding>
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
                     } catch (Exception ignored) {
-
+                        XToastUtil.showToast(HeChaAddActivity.this, "图片保存失败");
                     }
                     break;
                 case 909:

@@ -139,7 +139,7 @@ public class SpPjSureActivity extends XBaseActivity<ActivitySpPjSureBinding> imp
                 }
             } else if (requestCode == 119) { // 相机返回
                 // cameraPhoto was prepared in createFileMuLu before the camera started. Any
-                // failure here is swallowed, so nothing is uploaded.
+                // failure here is reported, and nothing is uploaded.
                 try {
                     Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                     boolean photoNum = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
@@ -148,6 +148,7 @@ public class SpPjSureActivity extends XBaseActivity<ActivitySpPjSureBinding> imp
                         uploadFile(cameraPhoto.getAbsolutePath());
                     }
                 } catch (Exception e) {
+                    XToastUtil.showToast(this, "图片处理失败");
                 }
             }
         }

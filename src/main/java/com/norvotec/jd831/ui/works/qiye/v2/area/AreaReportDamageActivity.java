@@ -342,7 +342,7 @@ public class AreaReportDamageActivity extends XBaseActivity<ActivityAreaReportDa
                     // 拍照
                     try {
                         // The photo is decoded and written back through photoUri, and uploaded
-                        // only if that write reports success. Any exception ends the step with no
+                        // only if that write reports success. Any exception ends the step with a
                         // message.
                         Bitmap roomBitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                         boolean isSuccess = XFileUtil.bitmapToFilePath(this, roomBitmap, photoUri, cameraPhoto);
@@ -351,7 +351,7 @@ public class AreaReportDamageActivity extends XBaseActivity<ActivityAreaReportDa
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
                     } catch (Exception e) {
-
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
 
 

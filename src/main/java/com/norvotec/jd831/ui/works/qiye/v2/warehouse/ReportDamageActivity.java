@@ -273,7 +273,7 @@ public class ReportDamageActivity extends XBaseActivity<ActivityReportDamageInfo
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
                     } catch (Exception e) {
-
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                     break;
                 case 188://相册图片
