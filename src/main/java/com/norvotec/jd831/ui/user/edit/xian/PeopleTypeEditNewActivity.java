@@ -793,7 +793,7 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
         switch (requestCode) {
             // Decodes the captured photo and writes it back through XFileUtil before uploading.
             // Nothing is uploaded if that write returns false, and any exception skips the upload
-            // without a message.
+            // with a message.
             case 1://拍照回调
                 try {
                     Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
@@ -802,6 +802,8 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
                         uploadFile(cameraPhoto.getAbsolutePath());
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    XToastUtil.showToast(this, "图片处理失败，请重试");
                 }
                 break;
             case PictureConfig.CHOOSE_REQUEST:
