@@ -80,7 +80,7 @@ public class DrugInfoQxActivity extends XBaseActivity<ActivityDrugQxInfoBinding>
                 if (baseEntity.getStatus() == 0) {
                     if (baseEntity.getData() != null) {
                         binding.tvName.setText(baseEntity.getData().getXm());
-                        binding.tvHelp.setText(baseEntity.getData().getFzrxm() + "(" + baseEntity.getData().getFzrdh() + ")");
+                        binding.tvHelp.setText(StrUtils.getDev(baseEntity.getData().getFzrxm(), "无") + "(" + StrUtils.getDev(baseEntity.getData().getFzrdh(), "无") + ")");
                         // The raw number is kept for dialling. The label shows it inside
                         // parentheses after the name.
                         fzrdh = baseEntity.getData().getFzrdh();
