@@ -221,7 +221,7 @@ public class MarkdownTableBuffer {
         }
         
         // 分割为单元格
-        String[] cells = trimmedLine.split("\\|");
+        String[] cells = trimmedLine.split("\\|", -1);
         StringBuilder standardLine = new StringBuilder();
         
         // 保持原始缩进
@@ -233,7 +233,7 @@ public class MarkdownTableBuffer {
         standardLine.append("|");
         
         // 处理每个单元格，确保内容前后有空格（仅第一个单元格例外）
-        for (int i = 1; i < cells.length; i++) {
+        for (int i = 1; i < cells.length - 1; i++) {
             String cell = cells[i];
             
             // 如果是分隔行，标准化为 ---
@@ -463,8 +463,8 @@ public class MarkdownTableBuffer {
      * 判断是否为表格头分隔行
      */
     private boolean isHeaderSeparator(String line) {
-        // No dash is required, so a row of only pipes and spaces also matches.
-        return line.trim().matches("\\|[-:\\s|]*\\|");
+        // A dash is required, so a row of only pipes and spaces is not a separator.
+        return line.contains("-") && line.trim().matches("\\|[-:\\s|]*\\|");
     }
     
     /**
