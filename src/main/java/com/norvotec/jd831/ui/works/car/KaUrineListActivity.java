@@ -127,6 +127,9 @@ public class KaUrineListActivity extends XBaseActivity<ActivityKaUrineListBindin
     }
 
     private void onAreaClick(View v) {
+        if (UserInfoUtils.getUserInfo() == null) {
+            return;
+        }
         AreaPickerView3Dialog areaPickerViewDialog = new AreaPickerView3Dialog(this, UserInfoUtils.getUserInfo().getYhXzqhdm(), "1");
         areaPickerViewDialog.show();
         areaPickerViewDialog.setAreaPickerViewCallback(new KaUrineCallbackAdapter(this));
@@ -245,6 +248,7 @@ public class KaUrineListActivity extends XBaseActivity<ActivityKaUrineListBindin
                         } else {
                             // An empty later page leaves the rows already shown in place. Only an
                             // empty first page clears the list and shows the no-data image.
+                            isMore = false;
                             if (page == 1) {
                                 AppUiHelpers.setDataEmpty(((ActivityKaUrineListBinding) binding).recycler.getAdapter(), 0);
                                 ((ActivityKaUrineListBinding) binding).ivNoData.setVisibility(View.VISIBLE);
