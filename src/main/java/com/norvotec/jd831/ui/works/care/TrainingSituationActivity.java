@@ -198,6 +198,7 @@ public class TrainingSituationActivity extends XBaseActivity<ActivityTrainingSit
         jcSubmitEntity.setTrainingContent(binding.tvRemark.getText().toString());
         jcSubmitEntity.setJd(longitude);
         jcSubmitEntity.setWd(latitude);
+        if (trainingInfoEntity != null) jcSubmitEntity.setPxbh(trainingInfoEntity.getPxbh());
         Bundle bundle = new Bundle();
         bundle.putSerializable("trainingInfo", jcSubmitEntity);
         // Extras are put on the launching intent itself, so the caller receives its own extras
