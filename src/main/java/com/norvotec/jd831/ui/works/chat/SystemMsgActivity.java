@@ -174,14 +174,16 @@ public class SystemMsgActivity extends XBaseActivity<ActivitySystemMsgBinding> i
             isShow = false;
             getData();
         } else {
-            // Advances until the last page, then requests that page again. For example, with
-            // totalPage 3 the pages go 2, 3, 3.
+            // Advances until the last page, then stops requesting. For example, with
+            // totalPage 3 the pages go 2, 3.
             if (page < totalPage) {
                 page = page + 1;
                 // Pull-driven loads run without the loading dialog.
                 isShow = false;
+                getData();
+            } else {
+                binding.mRecycle.setPullLoadMoreCompleted();
             }
-            getData();
         }
     }
 
