@@ -133,6 +133,7 @@ public class ZiLiaoKuListActivity extends XBase2Activity<ActivityZiliaokuListBin
         // when a search is skipped.
         binding.listSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (icCheck) {
+                page = 1;
                 getData();
                 icCheck = false;
             }
