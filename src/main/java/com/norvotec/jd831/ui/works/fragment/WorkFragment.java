@@ -209,8 +209,7 @@ public class WorkFragment extends XBaseFragment implements RadioGroup.OnCheckedC
         swipeRefreshLayout.setColorSchemeColors(Color.BLUE);
         // Pull-to-refresh is enabled only while the scroll view is at the top, so scrolling back
         // up does not trigger a reload.
-        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(
-                this::refreshSwipeEnabled);
+        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> refreshSwipeEnabled());
         swipeRefreshLayout.setOnRefreshListener(
                 this::reloadWork);
 
