@@ -310,6 +310,7 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
         map.put("rows", 20);
         map.put("state", 0);
 
+        final int reqPage = page;
         String mapJson = CommonHelper.encryptMapAsJson(map,
                 XShareCacheUtils.getInstance().getString("params_token"));
         XHttpUtils.postJson(getActivity(), params, mapJson, DialogUtils.showLoadDialog(getActivity(), ""), isShow,
@@ -319,6 +320,10 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
                         XResultData<XResultPageData<WxDyListEntity>> bean =
                                 new Gson().fromJson(result, new TypeToken<XResultData<XResultPageData<WxDyListEntity>>>() {
                                 }.getType());
+                        // A reply that a tab switch or a reload has overtaken is dropped.
+                        if (clickPage != 1 || page != reqPage) {
+                            return;
+                        }
                         // Status 0 is success. Any other status only shows the server's error text
                         // and leaves the list unchanged.
                         if (bean.getStatus() == 0) {
@@ -379,6 +384,7 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
         map.put("rows", 20);
         map.put("state", 0);
 
+        final int reqPage = page;
         String mapJson = CommonHelper.encryptMapAsJson(map, XShareCacheUtils.getInstance().getString("params_token"));
         XHttpUtils.postJson(getActivity(), params, mapJson, DialogUtils.showLoadDialog(getActivity(), ""), isShow,
                 new XHttpResponseCallBack() {
@@ -387,6 +393,9 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
                         XResultData<XResultPageData<WxDyListEntity>> bean =
                                 new Gson().fromJson(result, new TypeToken<XResultData<XResultPageData<WxDyListEntity>>>() {
                                 }.getType());
+                        if (clickPage != 0 || page != reqPage) {
+                            return;
+                        }
                         if (bean.getStatus() == 0) {
                             if (bean.getData() != null) {
                                 totalPage = bean.getData().getTotalPage();
@@ -465,6 +474,7 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
         }
         map.put("rows", 20);
 
+        final int reqPage = page;
         String mapJson = CommonHelper.encryptMapAsJson(map, XShareCacheUtils.getInstance().getString("params_token"));
         XHttpUtils.postJson(getActivity(), params, mapJson, DialogUtils.showLoadDialog(getActivity(), ""), isShow,
                 new XHttpResponseCallBack() {
@@ -473,6 +483,9 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
                         XResultData<XResultPageData<XuanjiaoNrListEntity>> bean =
                                 new Gson().fromJson(result, new TypeToken<XResultData<XResultPageData<XuanjiaoNrListEntity>>>() {
                                 }.getType());
+                        if (clickPage != 2 || page != reqPage) {
+                            return;
+                        }
                         if (bean.getStatus() == 0) {
                             if (bean.getData() != null) {
                                 totalPage = bean.getData().getTotalPage();
