@@ -324,7 +324,9 @@ public class PingGuAddActivity extends XBaseLocaActivity<ActivityPingguAddBindin
                 if (TextUtils.isEmpty(yjBh)) {
                     yjBh = peopleListEntity.getYjztbhList().get(0).getYjztbh();
                 }
-                yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                if (peopleListEntity.getYjztbhList().get(0).getRyyjzt() != null) {
+                    yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                }
             }
             //吸毒人员姓名
             binding.tvName.setText(peopleListEntity.getXm());
@@ -387,7 +389,7 @@ public class PingGuAddActivity extends XBaseLocaActivity<ActivityPingguAddBindin
                     try {
                         // The camera writes into cameraPhoto through EXTRA_OUTPUT. The file is
                         // re-saved through photoUri and then uploaded. Any exception drops the
-                        // photo silently.
+                        // photo and shows a message.
                         Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                         boolean saveSuccess = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
                         if (saveSuccess) {
@@ -395,6 +397,7 @@ public class PingGuAddActivity extends XBaseLocaActivity<ActivityPingguAddBindin
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
                     } catch (Exception e) {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                     break;
                 case 188:
@@ -440,7 +443,7 @@ public class PingGuAddActivity extends XBaseLocaActivity<ActivityPingguAddBindin
                 String time = StringHelper.formatDate("yyyy-MM-dd", date);
                 binding.tvKsTime.setText(time);
             });
-            CommonHelper.showPickerCancelSubmit(CommonHelper.setTypeRangeDate(builder, new boolean[]{true, true, true, false, false, false}, calendar, calendar1, calendar1), R.color.black, R.color.black);
+            CommonHelper.showPickerCancelSubmit(CommonHelper.setTypeRangeDate(builder, new boolean[]{true, true, true, false, false, false}, calendar, calendar1, calendar1), getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (view.getId() == R.id.tv_js_time) {
             Calendar calendar = Calendar.getInstance();
             calendar.set(1900, 0, 1);
@@ -449,7 +452,7 @@ public class PingGuAddActivity extends XBaseLocaActivity<ActivityPingguAddBindin
                 String time = StringHelper.formatDate("yyyy-MM-dd", date);
                 binding.tvJsTime.setText(time);
             });
-            CommonHelper.showPickerDate(CommonHelper.setTypeColorRange(builder, new boolean[]{true, true, true, false, false, false}, R.color.black, calendar, calendar1), calendar1, R.color.black);
+            CommonHelper.showPickerDate(CommonHelper.setTypeColorRange(builder, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), calendar, calendar1), calendar1, getResources().getColor(R.color.black));
         } else if (view.getId() == R.id.bt_sure) {
             // isFastClick filters double taps so one tap sends one submit.
             if (ButtonUtils.isFastClick()) {
@@ -464,7 +467,7 @@ public class PingGuAddActivity extends XBaseLocaActivity<ActivityPingguAddBindin
                 String time = StringHelper.formatDate("yyyy-MM-dd", date);
                 binding.tvPgTime.setText(time);
             });
-            CommonHelper.showPickerCancelSubmit(CommonHelper.setTypeRangeDate(builder, new boolean[]{true, true, true, false, false, false}, calendar, calendar1, calendar1), R.color.black, R.color.black);
+            CommonHelper.showPickerCancelSubmit(CommonHelper.setTypeRangeDate(builder, new boolean[]{true, true, true, false, false, false}, calendar, calendar1, calendar1), getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (view.getId() == R.id.tv_cheng_su) {
             //本人陈述
             Bundle bundle = BundleHelper.makeBundle("title", "本人陈述", "hint", "请输入本人陈述");
