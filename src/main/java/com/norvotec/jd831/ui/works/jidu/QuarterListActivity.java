@@ -153,7 +153,7 @@ public class QuarterListActivity extends XBaseActivity<ActivityUrineListBinding>
                         startDate, endDate, defaultDate);
 
                 // 显示时间选择器
-                AppUiHelpers.showPickerCancelSubmit(builder, R.color.black, R.color.black);
+                AppUiHelpers.showPickerCancelSubmit(builder, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
             }
 
         }
@@ -255,6 +255,7 @@ public class QuarterListActivity extends XBaseActivity<ActivityUrineListBinding>
         // The empty view shows only on page 1. An empty later page leaves the loaded list
         // untouched.
         if (page == 1) {
+            quarterlyDetailsEntities.clear();
             binding.tvNoData.setVisibility(View.VISIBLE);
             AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(),3);
         }
@@ -271,6 +272,7 @@ public class QuarterListActivity extends XBaseActivity<ActivityUrineListBinding>
             handleEmptyData();
             return;
         }
+        binding.tvNoData.setVisibility(View.GONE);
 
         for (QuarterlyDetailsEntity record : records) {
             // Every record's xyrbh is overwritten with the person id. The "id" extra must parse as
