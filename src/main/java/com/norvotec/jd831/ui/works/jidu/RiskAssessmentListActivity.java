@@ -89,9 +89,14 @@ public class RiskAssessmentListActivity extends XBaseActivity<ActivityJiafangLis
         String token = XShareCacheUtils.getInstance().getString("params_token");
 
         String json = RequestHelpers.toJsonBody(map, token);
+        // A response whose page no longer matches (a refresh came in meanwhile) is ignored.
+        final int reqPage = page;
         XHttpResponseCallBack onBack = new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
+                if (reqPage != page) {
+                    return;
+                }
                 XResultData<XResultPageData<PingGuListEntity>> data = new Gson().fromJson(result, new TypeToken<XResultData<XResultPageData<PingGuListEntity>>>() {
                 }.getType());
                 if (data.getStatus() == 0) {
@@ -125,6 +130,9 @@ public class RiskAssessmentListActivity extends XBaseActivity<ActivityJiafangLis
 
             @Override
             public void onFailed(int errCode, String failMsg) {
+                if (reqPage != page) {
+                    return;
+                }
                 if (page > 1) {
                     page = page - 1;
                 }
