@@ -201,7 +201,7 @@ public class JiduPingGuAddActivity extends XBaseLocaActivity<ActivityJiduPingguA
         boolean[] type = new boolean[]{true, false, false, false, false, false};// 只显示年
         TimePickerBuilder builder = new TimePickerBuilder(this, new JiduPingGuAddCallbacks(this));
         TimePickerBuilder dialog = AppUiHelpers.configureTimePickerRange(builder, type, startDate, endDate, selectedDate);
-        AppUiHelpers.showPickerCancelSubmit(dialog, R.color.black, R.color.black);
+        AppUiHelpers.showPickerCancelSubmit(dialog, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
     }
 
     /**

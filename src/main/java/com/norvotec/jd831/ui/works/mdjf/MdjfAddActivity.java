@@ -664,7 +664,7 @@ public class MdjfAddActivity extends XBaseLocaActivity<ActivityMdjfAddBinding> i
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, (date, v) -> applyMediationTime(date, v));
         AppUiHelpers.showTimePicker(
                 AppUiHelpers.configureTimePicker(timePickerBuilder, new boolean[]{true, true, true, true, false, false}, startDate, endDate, selectedDate),
-                R.color.black, R.color.black);
+                getResources().getColor(R.color.black), getResources().getColor(R.color.black));
     }
 
     public static void onMdjfTypeSelected(MdjfAddActivity activity, CodeNameDialog dialog) {
