@@ -141,6 +141,8 @@ public class KhGaWwcListFragment extends XBaseFragment implements XRefreshLayout
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0); //设置空布局
+                    } else {
+                        page--;
                     }
                 }
             }

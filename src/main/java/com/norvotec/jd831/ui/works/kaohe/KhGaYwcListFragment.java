@@ -132,6 +132,8 @@ public class KhGaYwcListFragment extends XBaseFragment implements XRefreshLayout
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0); //设置空布局
+                    } else {
+                        page--;
                     }
                 }
             }

@@ -139,6 +139,8 @@ public class KhJdListFragment extends XBaseFragment implements XRefreshLayout.Pu
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

@@ -130,6 +130,8 @@ public class KhJfThWwcListFragment extends XBaseFragment implements XRefreshLayo
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

@@ -117,6 +117,8 @@ public class KhJfThYwcListFragment extends XBaseFragment implements XRefreshLayo
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

@@ -131,6 +131,8 @@ public class KhMbWwcListFragment extends XBaseFragment implements XRefreshLayout
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

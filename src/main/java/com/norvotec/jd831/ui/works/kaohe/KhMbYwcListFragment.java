@@ -121,6 +121,8 @@ public class KhMbYwcListFragment extends XBaseFragment implements XRefreshLayout
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

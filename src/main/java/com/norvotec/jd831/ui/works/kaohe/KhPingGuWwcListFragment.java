@@ -129,6 +129,8 @@ public class KhPingGuWwcListFragment extends XBaseFragment implements XRefreshLa
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

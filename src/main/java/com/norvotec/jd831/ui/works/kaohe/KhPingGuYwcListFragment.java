@@ -150,6 +150,8 @@ public class KhPingGuYwcListFragment extends XBaseFragment implements XRefreshLa
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

@@ -146,6 +146,8 @@ public class KhPlaceWwcListFragment extends XBaseFragment implements XRefreshLay
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
 

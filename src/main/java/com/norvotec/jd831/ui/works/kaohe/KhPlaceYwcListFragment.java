@@ -137,6 +137,8 @@ public class KhPlaceYwcListFragment extends XBaseFragment implements XRefreshLay
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

@@ -147,6 +147,8 @@ public class KhSIgnYwcListFragment extends XBaseFragment implements XRefreshLayo
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

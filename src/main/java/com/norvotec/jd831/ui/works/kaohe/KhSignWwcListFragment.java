@@ -174,6 +174,8 @@ public class KhSignWwcListFragment extends XBaseFragment implements XRefreshLayo
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

@@ -160,6 +160,8 @@ public class KhTslFxlWwcListFragment extends XBaseFragment implements XRefreshLa
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

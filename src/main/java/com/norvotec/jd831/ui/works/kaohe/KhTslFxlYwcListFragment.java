@@ -127,6 +127,8 @@ public class KhTslFxlYwcListFragment extends XBaseFragment implements XRefreshLa
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

@@ -145,6 +145,8 @@ public class KhUrineYwcListFragment extends XBaseFragment implements XRefreshLay
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
 

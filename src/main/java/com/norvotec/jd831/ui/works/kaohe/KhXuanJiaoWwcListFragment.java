@@ -132,6 +132,8 @@ public class KhXuanJiaoWwcListFragment extends XBaseFragment implements XRefresh
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

@@ -124,6 +124,8 @@ public class KhXuanJiaoYwcListFragment extends XBaseFragment implements XRefresh
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

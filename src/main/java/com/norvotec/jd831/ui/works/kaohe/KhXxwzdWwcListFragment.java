@@ -126,6 +126,8 @@ public class KhXxwzdWwcListFragment extends XBaseFragment implements XRefreshLay
                     if (page == 1) {
                         ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

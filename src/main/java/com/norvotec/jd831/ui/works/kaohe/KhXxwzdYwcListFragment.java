@@ -140,6 +140,8 @@ public class KhXxwzdYwcListFragment extends XBaseFragment implements XRefreshLay
                             if(page==1){
                                 ivNoData.setVisibility(View.VISIBLE);
                                 AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                            }else{
+                                page--;
                             }
                         }
                     }
