@@ -155,7 +155,8 @@ public class LeaveInfoActivity extends XBaseActivity<ActivityLeaveInfoBinding> {
                     if (resultData.getData().getXbdm() != null) {
                         // The first status name is appended to the sex label only when the list is
                         // non-empty.
-                        if (resultData.getData().getYjztbhList() != null && resultData.getData().getYjztbhList().size() > 0) {
+                        if (resultData.getData().getYjztbhList() != null && resultData.getData().getYjztbhList().size() > 0
+                                && resultData.getData().getYjztbhList().get(0) != null && resultData.getData().getYjztbhList().get(0).getRyyjzt() != null) {
                             binding.top.tvSex.setText(resultData.getData().getXbdm().getName() + "  " + resultData.getData().getYjztbhList().get(0).getRyyjzt().getName());
                         } else {
                             binding.top.tvSex.setText(resultData.getData().getXbdm().getName());
