@@ -127,6 +127,8 @@ public class OfflinePlaceChoiceListActivity extends XBaseActivity<ActivityBaseSe
         map.put("cslx", new ArrayList<>());
 
         String params = CommonHelper.encryptMapAsJson(map, XShareCacheUtils.getInstance().getString("params_token"));
+        // A response whose page no longer matches (a search or refresh came in meanwhile) is ignored.
+        final int reqPage = page;
         XHttpUtils.postJson(this, mParams, params, DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
 
             @Override
@@ -138,6 +140,9 @@ public class OfflinePlaceChoiceListActivity extends XBaseActivity<ActivityBaseSe
 
             @Override
             public void onSuccess(String result) {
+                if (reqPage != page) {
+                    return;
+                }
                 Gson gson = new Gson();
                 Type type = new TypeToken<XResultData<XResultPageData<PlacceAreaListEntity>>>() {
                 }.getType();
@@ -174,6 +179,9 @@ public class OfflinePlaceChoiceListActivity extends XBaseActivity<ActivityBaseSe
 
             @Override
             public void onFailed(int errorCode, String msg) {
+                if (reqPage != page) {
+                    return;
+                }
                 if (page > 1) {
                     page = page - 1;
                 }
