@@ -150,10 +150,12 @@ public class PlacePerListFragment extends XBaseFragment implements TextView.OnEd
                             }
 
                         } else {
-                            // Unlike PlaceAllListFragment, an empty result clears the list on
-                            // every page, including a load-more page.
-                            ivNoData.setVisibility(View.VISIBLE);
-                            AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                            // As in PlaceAllListFragment, an empty later page keeps the rows
+                            // already shown. Only an empty first page clears the list.
+                            if (page == 1) {
+                                ivNoData.setVisibility(View.VISIBLE);
+                                AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                            }
                         }
 
                     } else {
@@ -162,9 +164,14 @@ public class PlacePerListFragment extends XBaseFragment implements TextView.OnEd
                     }
 
                 } else {
-                    // A non-zero status also clears the list on any page.
-                    ivNoData.setVisibility(View.VISIBLE);
-                    AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    // A non-zero status clears the list only on the first page. On a later page
+                    // the rows stay and the page goes back, so the next load-more asks for it again.
+                    if (page == 1) {
+                        ivNoData.setVisibility(View.VISIBLE);
+                        AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+                    } else {
+                        page = page - 1;
+                    }
                 }
             }
 
