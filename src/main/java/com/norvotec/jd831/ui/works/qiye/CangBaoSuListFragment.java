@@ -70,9 +70,13 @@ public class CangBaoSuListFragment extends XBaseFragment implements XRefreshLayo
         String enDataString = CommonHelper.encryptMapAsJson(dataMap, put2);
         // isShow controls the loading dialog. It is true only for the very first load; refresh,
         // load-more and event-driven reloads set it false.
+        final int reqPage = page;
         XHttpUtils.postJson(getActivity(), params, enDataString, DialogUtils.showLoadDialog(getActivity(), ""), isShow, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String response) {
+                if (reqPage != page) {
+                    return;
+                }
                 XResultData<XResultPageData<CangLsjlListEntity>> xBaseListResponseBean = new Gson().fromJson(response, new TypeToken<XResultData<XResultPageData<CangLsjlListEntity>>>() {
                 }.getType());
                 if (xBaseListResponseBean.getStatus() == 0 && xBaseListResponseBean.getData() != null) {
@@ -105,7 +109,7 @@ public class CangBaoSuListFragment extends XBaseFragment implements XRefreshLayo
 
             @Override
             public void onFailed(int failedCode, String errorInfo) {
-                if (page > 1) {
+                if (reqPage == page && page > 1) {
                     page = page - 1;
                 }
             }
@@ -176,5 +180,8 @@ public class CangBaoSuListFragment extends XBaseFragment implements XRefreshLayo
         recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.getAdapter().bindHolder(new CangLsCodeListHolder());
         recycler.setOnPullLoadMoreListener(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 }
