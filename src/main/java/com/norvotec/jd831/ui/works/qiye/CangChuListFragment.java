@@ -76,9 +76,13 @@ public class CangChuListFragment extends XBaseFragment implements XRefreshLayout
         map.put("queryType", "0");
         // puts the paging values into the map and returns the cached value for the key
         String query = CommonHelper.encryptMapAsJson(map, ProviderHelpers.putPagingAndGetToken(page, map, "page", 20, "rows", "params_token"));
+        final int reqPage = page;
         XHttpUtils.postJson(getActivity(), params, query, DialogUtils.showLoadDialog(getActivity(), ""), isShowDialog, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String strJson) {
+                if (reqPage != page) {
+                    return;
+                }
                 XResultData<XResultPageData<CangLsjlListEntity>> resultData = new Gson().fromJson(strJson, new TypeToken<XResultData<XResultPageData<CangLsjlListEntity>>>() {
                 }.getType());
                 // A non-zero status is treated like an empty result. It clears the list only when
@@ -110,7 +114,7 @@ public class CangChuListFragment extends XBaseFragment implements XRefreshLayout
 
             @Override
             public void onFailed(int httpCode, String strError) {
-                if (page > 1) {
+                if (reqPage == page && page > 1) {
                     page = page - 1;
                 }
             }
@@ -130,6 +134,9 @@ public class CangChuListFragment extends XBaseFragment implements XRefreshLayout
         recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.getAdapter().bindHolder(new CangLsCodeListHolder());
         recycler.setOnPullLoadMoreListener(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
