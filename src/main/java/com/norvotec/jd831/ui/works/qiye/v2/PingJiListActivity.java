@@ -162,6 +162,7 @@ public class PingJiListActivity extends XBaseActivity<ActivityPingJiListBinding>
     private void handleStatus(CodeNameDialog d) {
         // The chosen status becomes a filter on the next list request.
         status = StringHelper.applyCodeSelection(d, binding.btBb);
+        page = 1;
         loadData();
     }
 
@@ -183,6 +184,7 @@ public class PingJiListActivity extends XBaseActivity<ActivityPingJiListBinding>
         zqTime = d.getData().getZqBh();
         binding.tvPjXs.setText("评定等级：" + d.getData().getZzdj());
         binding.tvPjDf.setText("得分：" + d.getData().getZzpf() + "分");
+        page = 1;
         loadData();
     }
 
@@ -199,6 +201,7 @@ public class PingJiListActivity extends XBaseActivity<ActivityPingJiListBinding>
         // score still leaves the unit suffix.
         binding.tvPjXs.setText("评定等级：" + StrUtils.getDev(d.getData().getZzdj(), "-"));
         binding.tvPjDf.setText("得分：" + StrUtils.getDev(d.getData().getZzpf(),""));
+        page = 1;
         loadData();
     }
 
