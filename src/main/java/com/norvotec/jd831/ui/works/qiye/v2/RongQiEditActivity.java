@@ -329,6 +329,9 @@ public class RongQiEditActivity extends XBaseActivity<ActivityRongqiEditBinding>
             @Override
             public void onFailed(String errorInfo) {
                 // On failure an empty list is applied, which resets the unit to the placeholder.
+                if (requestHxpbh != hxpbh) {
+                    return;
+                }
                 applyStockUnitList(new ArrayList<String>());
             }
         });
