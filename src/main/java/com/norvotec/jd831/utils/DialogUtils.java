@@ -624,8 +624,8 @@ public class DialogUtils {
     public static void showDatePickerDialog(Context activity, OnDateSelectedListener onDateSelectedListener) {
         TimePickerView pvTime = new TimePickerBuilder(activity, (date, v) -> selectDate(onDateSelectedListener, date, v))
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .setCancelColor(R.color.black)
-                .setSubmitColor(R.color.black)
+                .setCancelColor(activity.getResources().getColor(R.color.black))
+                .setSubmitColor(activity.getResources().getColor(R.color.black))
                 .isDialog(true)
                 .build();
         Dialog mDialog = pvTime.getDialog();
@@ -1524,8 +1524,8 @@ public class DialogUtils {
     private static void showBaoBeiTimeEndPicker(Activity activity, TextView tv, TextView iv_del, View view) {
         TimePickerView pvTime = new TimePickerBuilder(activity, (date, v) -> applyBaoBeiTimeSelection(tv, iv_del, date, v))
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .setCancelColor(R.color.black)
-                .setSubmitColor(R.color.black)
+                .setCancelColor(activity.getResources().getColor(R.color.black))
+                .setSubmitColor(activity.getResources().getColor(R.color.black))
                 .isDialog(true)
                 .build();
         // This picker is shown first and adjusted afterwards. setAttributes on a shown window
@@ -1552,8 +1552,8 @@ public class DialogUtils {
     private static void showBaoBeiTimeStartPicker(Activity activity, TextView tv_start, TextView iv_del, View view) {
         TimePickerView pvTime = new TimePickerBuilder(activity, (date, v) -> applyBaoBeiStartTime(tv_start, iv_del, date, v))
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .setCancelColor(R.color.black)
-                .setSubmitColor(R.color.black)
+                .setCancelColor(activity.getResources().getColor(R.color.black))
+                .setSubmitColor(activity.getResources().getColor(R.color.black))
                 .isDialog(true)
                 .build();
         Dialog mDialog = pvTime.getDialog();

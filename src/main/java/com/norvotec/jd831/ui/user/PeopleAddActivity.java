@@ -517,7 +517,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
             AppUiHelpers.showPickerTypeCancelSubmit(new TimePickerBuilder(this,
                             (date, view) -> binding.tvBdTime.setText(StringHelper.formatDate("yyyy-MM-dd", date))),
                     new boolean[]{true, true, true, false, false, false},
-                    R.color.black, R.color.black);
+                    getResources().getColor(R.color.black), getResources().getColor(R.color.black));
 
         } else if (v.getId() == R.id.tv_jd_time) {//决定时间
             // Calendar months start at 0, so this is 1 January 1900. With endDate set to now, only
@@ -529,9 +529,9 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
             AppUiHelpers.showPickerDate(
                     AppUiHelpers.configureTimePicker(new TimePickerBuilder(this,
                                     (date, view) -> binding.tvJdTime.setText(StringHelper.formatDate("yyyy-MM-dd", date))),
-                            new boolean[]{true, true, true, false, false, false}, R.color.black, startDate, endDate),
+                            new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), startDate, endDate),
                     endDate,
-                    R.color.black);
+                    getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.bt_peo_type) {//重点人员类型--用在新增页面
 
         } else if (v.getId() == R.id.tv_id_card_type) {//证件类型
@@ -553,9 +553,9 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
             AppUiHelpers.showPickerDate(
                     AppUiHelpers.configureTimePicker(new TimePickerBuilder(this,
                                     (date, view) -> binding.tvRusuoTime.setText(StringHelper.formatDate("yyyy-MM-dd", date))),
-                            new boolean[]{true, true, true, false, false, false}, R.color.black, startDate, endDate),
+                            new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), startDate, endDate),
                     endDate,
-                    R.color.black);
+                    getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_ry_time) {//入狱日期
             Calendar startDate = Calendar.getInstance();
             startDate.set(1900, 0, 1);
@@ -563,9 +563,9 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
             AppUiHelpers.showPickerDate(
                     AppUiHelpers.configureTimePicker(new TimePickerBuilder(this,
                                     (date, view) -> binding.tvRyTime.setText(StringHelper.formatDate("yyyy-MM-dd", date))),
-                            new boolean[]{true, true, true, false, false, false}, R.color.black, startDate, endDate),
+                            new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), startDate, endDate),
                     endDate,
-                    R.color.black);
+                    getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_cha_huo_time) {
             Calendar startDate = Calendar.getInstance();
             startDate.set(1900, 0, 1);
@@ -573,9 +573,9 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
             AppUiHelpers.showPickerDate(
                     AppUiHelpers.configureTimePicker(new TimePickerBuilder(this,
                                     (date, view) -> binding.tvChaHuoTime.setText(StringHelper.formatDate("yyyy-MM-dd", date))),
-                            new boolean[]{true, true, true, false, false, false}, R.color.black, startDate, endDate),
+                            new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), startDate, endDate),
                     endDate,
-                    R.color.black);
+                    getResources().getColor(R.color.black));
 
         } else if (v.getId() == R.id.tv_zhi_xing_time) {//执行日期
             Calendar startDate = Calendar.getInstance();
@@ -584,9 +584,9 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
             AppUiHelpers.showPickerDate(
                     AppUiHelpers.configureTimePicker(new TimePickerBuilder(this,
                                     (date, view) -> binding.tvZhiXingTime.setText(StringHelper.formatDate("yyyy-MM-dd", date))),
-                            new boolean[]{true, true, true, false, false, false}, R.color.black, startDate, endDate),
+                            new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), startDate, endDate),
                     endDate,
-                    R.color.black);
+                    getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_sdsk_time) {//涉毒管控时间
             Calendar startDate = Calendar.getInstance();
             startDate.set(1900, 0, 1);
@@ -594,9 +594,9 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
             AppUiHelpers.showPickerDate(
                     AppUiHelpers.configureTimePicker(new TimePickerBuilder(this,
                                     (date, view) -> binding.tvSdskTime.setText(StringHelper.formatDate("yyyy-MM-dd", date))),
-                            new boolean[]{true, true, true, false, false, false}, R.color.black, startDate, endDate),
+                            new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), startDate, endDate),
                     endDate,
-                    R.color.black);
+                    getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_she_an_type) {//涉案类型
             CodeNameDialog codeNameDialog = new CodeNameDialog(this, StrUtils.getSheAnTypeList());
             codeNameDialog.setOnClickDataListener(() -> onSheAnPicked(codeNameDialog));
@@ -608,9 +608,9 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
             AppUiHelpers.showPickerDate(
                     AppUiHelpers.configureTimePicker(new TimePickerBuilder(this,
                                     (date, view) -> binding.tvScxdTime.setText(StringHelper.formatDate("yyyy-MM-dd", date))),
-                            new boolean[]{true, true, true, false, false, false}, R.color.black, startDate, endDate),
+                            new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), startDate, endDate),
                     endDate,
-                    R.color.black);
+                    getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_brith) {//出生日期
             Calendar startDate = Calendar.getInstance();
             startDate.set(1900, 0, 1);
@@ -618,9 +618,9 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
             AppUiHelpers.showPickerDate(
                     AppUiHelpers.configureTimePicker(new TimePickerBuilder(this,
                                     (date, view) -> binding.tvBrith.setText(StringHelper.formatDate("yyyy-MM-dd", date))),
-                            new boolean[]{true, true, true, false, false, false}, R.color.black, startDate, endDate),
+                            new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), startDate, endDate),
                     endDate,
-                    R.color.black);
+                    getResources().getColor(R.color.black));
         }
     }
 

@@ -4114,7 +4114,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             // so only the date columns are shown. This picker sets no range, unlike the date
             // pickers below.
             AppUiHelpers.showPickerTypeCancelSubmit(new TimePickerBuilder(this, new PeopleStatusCallbacks(this, 0
-            )), new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            )), new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         }
         else if (v.getId() == R.id.tv_xs_rs_case) {
             Bundle b = CommonHelper.makeBundle("title", "入所原因", "hint", "请输入所原因");
@@ -4141,7 +4141,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     new TimePickerBuilder(this, new PeopleStatusCallbacks(this, 9));
             AppUiHelpers.showPickerDate(AppUiHelpers.configureTimePicker(pickerBuilder,
                     new boolean[]{true, true, true, false, false, false},
-                    R.color.black, startDate, endDate), endDate, R.color.black);
+                    getResources().getColor(R.color.black), startDate, endDate), endDate, getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.bt_peo_type) {
             FactoryUtils.getBaseDataType(this, "ryejzt", new PeopleStatusCallbacks(this, 19));
         } else if (v.getId() == R.id.tv_cgcj_time) {
@@ -4152,7 +4152,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     new TimePickerBuilder(this, new PeopleStatusCallbacks(this, 23));
             AppUiHelpers.showPickerDate(AppUiHelpers.configureTimePicker(pickerBuilder,
                     new boolean[]{true, true, true, false, false, false},
-                    R.color.black, startDate, endDate), endDate, R.color.black);
+                    getResources().getColor(R.color.black), startDate, endDate), endDate, getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_sw_time) {
             Calendar startDate = Calendar.getInstance();
             startDate.set(1900, 0, 1);
@@ -4161,7 +4161,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     new TimePickerBuilder(this, new PeopleStatusCallbacks(this, 24));
             AppUiHelpers.showPickerDate(AppUiHelpers.configureTimePicker(pickerBuilder,
                     new boolean[]{true, true, true, false, false, false},
-                    R.color.black, startDate, endDate), endDate, R.color.black);
+                    getResources().getColor(R.color.black), startDate, endDate), endDate, getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_sw_case) {
             Bundle b = CommonHelper.makeBundle("title", "死亡原因", "hint", "请输入死亡原因");
             AppUiHelpers.putBundleTextInt(binding.siwang.tvSwCase, b, "info", "tab", 3);
@@ -4174,7 +4174,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     new TimePickerBuilder(this, new PeopleStatusCallbacks(this, 25));
             AppUiHelpers.showPickerDate(AppUiHelpers.configureTimePicker(pickerBuilder,
                     new boolean[]{true, true, true, false, false, false},
-                    R.color.black, startDate, endDate), endDate, R.color.black);
+                    getResources().getColor(R.color.black), startDate, endDate), endDate, getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_xz_case) {
             Bundle b = CommonHelper.makeBundle("title", "入所原因", "hint", "请输入入所原因");
             AppUiHelpers.putBundleTextInt(binding.xzjl.tvXzCase, b, "info", "tab", 4);
@@ -4187,7 +4187,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     new TimePickerBuilder(this, new PeopleStatusCallbacks(this, 26));
             AppUiHelpers.showPickerDate(AppUiHelpers.configureTimePicker(pickerBuilder,
                     new boolean[]{true, true, true, false, false, false},
-                    R.color.black, startDate, endDate), endDate, R.color.black);
+                    getResources().getColor(R.color.black), startDate, endDate), endDate, getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_zdjs_time) {
             Calendar startDate = Calendar.getInstance();
             startDate.set(1900, 0, 1);
@@ -4196,7 +4196,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     new TimePickerBuilder(this, new PeopleStatusCallbacks(this, 27));
             AppUiHelpers.showPickerDate(AppUiHelpers.configureTimePicker(pickerBuilder,
                     new boolean[]{true, true, true, false, false, false},
-                    R.color.black, startDate, endDate), endDate, R.color.black);
+                    getResources().getColor(R.color.black), startDate, endDate), endDate, getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_tstg_time) {
             Calendar startDate = Calendar.getInstance();
             startDate.set(1900, 0, 1);
@@ -4205,7 +4205,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     new TimePickerBuilder(this, new PeopleStatusCallbacks(this, 28));
             AppUiHelpers.showPickerDate(AppUiHelpers.configureTimePicker(pickerBuilder,
                     new boolean[]{true, true, true, false, false, false},
-                    R.color.black, startDate, endDate), endDate, R.color.black);
+                    getResources().getColor(R.color.black), startDate, endDate), endDate, getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_tstg_qk) {
             Bundle b = CommonHelper.makeBundle("title", "情况说明", "hint", "请输入情况说明");
             AppUiHelpers.putBundleTextInt(binding.tstg.tvTstgQk, b, "info", "tab", 5);
@@ -4225,7 +4225,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     new TimePickerBuilder(this, new PeopleStatusCallbacks(this, 1));
             AppUiHelpers.showPickerDate(AppUiHelpers.configureTimePicker(pickerBuilder,
                     new boolean[]{true, true, true, false, false, false},
-                    R.color.black, startDate, endDate), endDate, R.color.black);
+                    getResources().getColor(R.color.black), startDate, endDate), endDate, getResources().getColor(R.color.black));
         }else if (v.getId() == R.id.tv_rj_time) {
             Calendar startDate = Calendar.getInstance();
             startDate.set(1900, 0, 1);
@@ -4234,7 +4234,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     new TimePickerBuilder(this, new PeopleStatusCallbacks(this, 2));
             AppUiHelpers.showPickerDate(AppUiHelpers.configureTimePicker(pickerBuilder,
                     new boolean[]{true, true, true, false, false, false},
-                    R.color.black, startDate, endDate), endDate, R.color.black);
+                    getResources().getColor(R.color.black), startDate, endDate), endDate, getResources().getColor(R.color.black));
         }  else if (v.getId() == R.id.tv_rj_sa_lx) {
             // The type lists for the tv_rj_sa_lx and tv_xs_sa_lx fields come from the same source.
             // They differ only in the listener number (0 and 1), which decides which field
@@ -4248,7 +4248,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             dialog.show();
         } else if (v.getId() == R.id.tv_xs_csrq) {
             AppUiHelpers.showPickerTypeCancelSubmit(new TimePickerBuilder(this, new PeopleStatusCallbacks(this, 3
-            )), new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            )), new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_ydwf_qk) {
             FactoryUtils.getBaseDataType(this, "ydgkqk", new PeopleStatusCallbacks(this, 4));
         } else if (v.getId() == R.id.tv_ydwf_lx) {
@@ -4261,7 +4261,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     new TimePickerBuilder(this, new PeopleStatusCallbacks(this, 6));
             AppUiHelpers.showPickerDate(AppUiHelpers.configureTimePicker(pickerBuilder,
                     new boolean[]{true, true, true, false, false, false},
-                    R.color.black, startDate, endDate), endDate, R.color.black);
+                    getResources().getColor(R.color.black), startDate, endDate), endDate, getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_ydfw_bg_zxd) {//异地服务
             if (ButtonUtils.isFastClick()) {
                 AreaPickerViewDialog dialog = new AreaPickerViewDialog(this, "999999");
@@ -4286,7 +4286,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     new TimePickerBuilder(this, new PeopleStatusCallbacks(this, 10));
             AppUiHelpers.showPickerDate(AppUiHelpers.configureTimePicker(pickerBuilder,
                     new boolean[]{true, true, true, false, false, false},
-                    R.color.black, startDate, endDate), endDate, R.color.black);
+                    getResources().getColor(R.color.black), startDate, endDate), endDate, getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_hjd_bg_zxd) {
             if (ButtonUtils.isFastClick()) {
                 AreaPickerView6Dialog dialog = new AreaPickerView6Dialog(this, "999999", 3);
@@ -4319,7 +4319,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     new TimePickerBuilder(this, new PeopleStatusCallbacks(this, 15));
             AppUiHelpers.showPickerDate(AppUiHelpers.configureTimePicker(pickerBuilder,
                     new boolean[]{true, true, true, false, false, false},
-                    R.color.black, startDate, endDate), endDate, R.color.black);
+                    getResources().getColor(R.color.black), startDate, endDate), endDate, getResources().getColor(R.color.black));
         }else if (v.getId() == R.id.tv_cwxx_type) {
             FactoryUtils.getBaseDataType(this, "rycwlx", new PeopleStatusCallbacks(this, 16));
         } else if (v.getId() == R.id.tv_cqwbd_is_gajg) {
@@ -4334,7 +4334,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             // AppUiHelpers calls, just spelled out on the builder.
             new TimePickerBuilder(this, new PeopleStatusCallbacks(this, 17))
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black).setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black))
                     .setRangDate(startDate, endDate).setDate(endDate).build().show();
         } else if (v.getId() == R.id.tv_ywzl_kssj) {
             Calendar startDate = Calendar.getInstance();
@@ -4342,7 +4342,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             Calendar endDate = Calendar.getInstance();
             new TimePickerBuilder(this, new PeopleStatusCallbacks(this, 18))
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black).setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black))
                     .setRangDate(startDate, endDate).setDate(endDate).build().show();
         } else if (v.getId() == R.id.tv_img_info) {
             // The sample screen opens only for type "16". An empty or null lxCode does nothing,
@@ -4356,10 +4356,10 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             XIntentUtil.redirectToNextActivity(this, ShiLiActivity.class, "from", "urine");
         } else if (v.getId() == R.id.tv_yslsjy_time) {
             AppUiHelpers.showPickerTypeCancelSubmit(new TimePickerBuilder(this, new PeopleStatusCallbacks(this, 20
-            )), new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            )), new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_ywzl_fysj) {
             AppUiHelpers.showPickerTypeCancelSubmit(new TimePickerBuilder(this, new PeopleStatusCallbacks(this, 21
-            )), new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            )), new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.et_fx_lx) {
             // The list is fixed here, with codes "1" to "4", and is rebuilt on every tap.
             ArrayList<CodeNameEntity> typeList = new ArrayList<>();
@@ -4382,7 +4382,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             dialog.show();
         } else if (v.getId() == R.id.tv_fx_ry_time) {
             AppUiHelpers.showPickerTypeCancelSubmit(new TimePickerBuilder(this, new PeopleStatusCallbacks(this, 22
-            )), new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            )), new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_fx_case) {
             Bundle b = CommonHelper.makeBundle("title", "入狱原因", "hint", "请输入入狱原因");
             AppUiHelpers.putBundleTextInt(binding.fuxing.tvFxCase, b, "info", "tab", 6);

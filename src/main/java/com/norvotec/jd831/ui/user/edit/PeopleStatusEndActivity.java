@@ -274,8 +274,8 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
                         selectedDate,
                         calendar,
                         calendar),
-                R.color.black,
-                R.color.black);
+                getResources().getColor(R.color.black),
+                getResources().getColor(R.color.black));
     }
 
     public static void openShiLiPage(PeopleStatusEndActivity activity, View v) {

@@ -373,15 +373,15 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
             TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, view) ->
                     binding.qiangjie.tvRsTime.setText(StringHelper.formatDate("yyyy-MM-dd", date)))
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .setRangDate(startDate, endDate)
                     .setDate(selectedDate);
             pvTime.build().show();
         } else if (v.getId() == R.id.tv_wzx_time) { //执行时间
             TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, view) ->
                     binding.wzxXds.tvWzxTime.setText(StringHelper.formatDate("yyyy-MM-dd", date)));
-            AppUiHelpers.showPickerTypeCancelSubmit(pvTime, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            AppUiHelpers.showPickerTypeCancelSubmit(pvTime, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_wzx_remark) { //备注
             Bundle bundle = CommonHelper.makeBundle("title", "备注", "hint", "请输入备注");
             bundle.putInt("tab", 3);
@@ -393,7 +393,7 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
         } else if (v.getId() == R.id.tv_fx_ry_time) {//入狱时间
             TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, view) ->
                     binding.fuxing.tvFxRyTime.setText(StringHelper.formatDate("yyyy-MM-dd", date)));
-            AppUiHelpers.showPickerTypeCancelSubmit(pvTime, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            AppUiHelpers.showPickerTypeCancelSubmit(pvTime, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_fx_case) {
             Bundle bundle = CommonHelper.makeBundle("title", "入狱原因", "hint", "请输入入狱原因");
             bundle.putInt("tab", 5);
@@ -405,7 +405,7 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
         } else if (v.getId() == R.id.tv_sk_jd_time) { //决定时间
             TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, view) ->
                     binding.shejieShekang.tvSkJdTime.setText(StringHelper.formatDate("yyyy-MM-dd", date)));
-            AppUiHelpers.showPickerTypeCancelSubmit(pvTime, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            AppUiHelpers.showPickerTypeCancelSubmit(pvTime, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_sk_crb) {
             // Dictionary entries for "gkxx_grcrjb" are fetched before the dialog opens. The label
             // shows the chosen name, and crbCode keeps its code for postData.
@@ -428,7 +428,7 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
             Calendar endDate2 = Calendar.getInstance();
             TimePickerBuilder pvTime2 = new TimePickerBuilder(this, (date, view) ->
                     binding.shejieShekang.tvSkQjTime.setText(StringHelper.formatDate("yyyy-MM-dd", date)));
-            AppUiHelpers.showPickerTypeCancelSubmit(pvTime2, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            AppUiHelpers.showPickerTypeCancelSubmit(pvTime2, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_kfcs) {
             // Yes/no choice. The returned code goes into kfcsCode and is sent as sfJrkfcs; the
             // zyjd picker below works the same way.
@@ -481,7 +481,7 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
         } else if (v.getId() == R.id.tv_sk_bd_time) {//报到时间
             TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, view) ->
                     binding.shejieShekang.tvSkBdTime.setText(StringHelper.formatDate("yyyy-MM-dd", date)));
-            AppUiHelpers.showPickerTypeCancelSubmit(pvTime, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            AppUiHelpers.showPickerTypeCancelSubmit(pvTime, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         }
     }
 

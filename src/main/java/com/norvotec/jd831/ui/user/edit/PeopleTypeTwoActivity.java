@@ -245,7 +245,7 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
         TimePickerBuilder builder = new TimePickerBuilder(this, this::onEndTimePickedImpl);
         builder = AppUiHelpers.configureTimePickerRange(builder, new boolean[]{true, true, true, false, false, false}, startDate, endDate, endDate);
 
-        AppUiHelpers.showPickerCancelSubmit(builder, R.color.black, R.color.black);
+        AppUiHelpers.showPickerCancelSubmit(builder, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
     }
 
     @Override

@@ -310,7 +310,7 @@ public class CarAddActivity extends XBaseActivity<ActivityCarAddBinding> impleme
                 binding.tvYyTime.setText(StringHelper.formatDate("yyyy-MM-dd", date));
                 long timestamp = date.getTime();
                 StrUtils.getDaysBetweenTimestamps(timestamp,binding.tvYyzzt);
-            }),new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            }),new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (view.getId() == R.id.tv_yyzzt) {//营运证状态
             // The status is derived from the expiry date, so this click only prompts when no date
             // is set yet.

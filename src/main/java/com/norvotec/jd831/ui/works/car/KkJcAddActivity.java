@@ -531,7 +531,7 @@ public class KkJcAddActivity extends XBaseActivity<ActivityKkJcZiAddBinding> imp
                         String dd = StringHelper.formatDate("yyyy-MM-dd", date);
                         binding.btJcTime.setText(dd);
                     }), new boolean[]{true, true, true, false, false, false}, startDate, endDate, endDate),
-                    R.color.black, R.color.black);
+                    getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (view.getId() == R.id.bt_jc_result) {//检测结果
             CodeNameDialog codeNameDialog = new CodeNameDialog(KkJcAddActivity.this, StrUtils.getJcJgList());
             codeNameDialog.setOnClickDataListener(() -> {

@@ -59,7 +59,7 @@ public class YyzEditActivity extends XBaseActivity<ActivityYyzEditBinding> imple
         if (v.getId() == R.id.tv_time) {
             //营运证有效期，只显示年月日
             AppUiHelpers.showPickerTypeCancelSubmit(new TimePickerBuilder(this, new MultiEventCallback(this, 12)),
-                    new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+                    new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.bt_sure) {
             if (ButtonUtils.isFastClick()) {
                 //点击确认后调用接口提交当前信息

@@ -440,8 +440,8 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
             TimePickerView customTime = new TimePickerBuilder(this, (date, v1) -> onPlanDateSelected(date, v1))
                     // 选中事件回调
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .setRangDate(timeTsBegin, timeTsEnd)
                     .setDate(timeTsEnd)
                     .build();
@@ -473,8 +473,8 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
             TimePickerView customTime = new TimePickerBuilder(this, (date, v1) -> onZlDateSelected(date, v1))
                     // 选中事件回调
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .setRangDate(timeTsBegin, timeTsEnd)
                     .setDate(timeTsEnd)
                     .build();
@@ -492,8 +492,8 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
             TimePickerView customTime = new TimePickerBuilder(this, (date, v1) -> onHelpDateSelected(date, v1))
                     // 选中事件回调
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .setRangDate(timeTsBegin, timeTsEnd)
                     .setDate(timeTsEnd)
                     .build();

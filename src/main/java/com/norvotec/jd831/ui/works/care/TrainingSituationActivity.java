@@ -145,7 +145,7 @@ public class TrainingSituationActivity extends XBaseActivity<ActivityTrainingSit
 
             TimePickerBuilder timePickerBuilder = AppUiHelpers.configureTimePickerRange(pickerBuilder, type, startDate, endDate, endDate);
 
-            AppUiHelpers.showPickerCancelSubmit(timePickerBuilder, R.color.black, R.color.black);
+            AppUiHelpers.showPickerCancelSubmit(timePickerBuilder, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (view.getId() == binding.tvAddress.getId()) {
             //地址
             XIntentUtil.redirectToNextActivity(this, MapPickerActivity.class);

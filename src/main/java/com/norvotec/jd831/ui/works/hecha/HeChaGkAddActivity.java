@@ -422,7 +422,7 @@ public class HeChaGkAddActivity extends XBaseLocaActivity<ActivityHechaGkAddBind
         // Year, month and day only. The range runs from 1 January 1900 to now, and the picker
         // opens on today.
         TimePickerBuilder builder = AppUiHelpers.configureTimePickerRange(new TimePickerBuilder(this, this::onDateChosen), new boolean[]{true, true, true, false, false, false}, startDate, endDate, endDate);
-        AppUiHelpers.showPickerCancelSubmit(builder, R.color.black, R.color.black);
+        AppUiHelpers.showPickerCancelSubmit(builder, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
     }
 
     public static void onDateSelected(HeChaGkAddActivity owner, Date date, View view) {

@@ -506,7 +506,7 @@ public class HeChaMsgAddActivity extends XBaseActivity<ActivityHeChaMsgAddBindin
             }
         }else if (v.getId()==R.id.tv_ccxd_time){
             AppUiHelpers.showPickerTypeCancelSubmit(new TimePickerBuilder(this, new HeChaMsgAddCallbacks(this, 2))
-                    , new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+                    , new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         }
 
     }

@@ -472,8 +472,8 @@ public class PaiChaPlaceAddActivity extends XBaseLocaActivity<ActivityPaiChaPlac
         TimePickerBuilder pvTime = new TimePickerBuilder(PaiChaPlaceAddActivity.this, (date, view) -> onDatePicked(date, view));
         // Only year, month and day columns are shown. The picker opens on today.
         pvTime.setType(new boolean[]{true, true, true, false, false, false})
-                .setCancelColor(R.color.black)
-                .setSubmitColor(R.color.black)
+                .setCancelColor(getResources().getColor(R.color.black))
+                .setSubmitColor(getResources().getColor(R.color.black))
                 .setDate(selectDate);
         pvTime.build().show();
     }

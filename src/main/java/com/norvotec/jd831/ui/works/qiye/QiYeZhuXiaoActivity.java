@@ -149,7 +149,7 @@ public class QiYeZhuXiaoActivity extends XBaseActivity<ActivityQiYeZhuXiaoBindin
                 public void onTimeSelect(Date date, View v) {//选中事件回调
                     setSelectedTime(date, v);
                 }
-            }), new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            }), new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.bt_cgy_qz) {
             // The "from" value "1" is what onEvent checks before taking the signature.
             XIntentUtil.redirectToNextActivity(this, SignatureActivity.class, "from", "1");

@@ -308,7 +308,7 @@ public class PerWeiReportActivity extends XBaseActivity<ActivityPerWeiGuiReportB
                     AppUiHelpers.configureTimePickerRange(new TimePickerBuilder(this, new PerWeiReportCallbacks(this)),
                             new boolean[]{true, true, true, false, false, false}, // 显示年、月、日，不显示时、分、秒
                             startDate, endDate, endDate),
-                    R.color.black, R.color.black);
+                    getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.et_remark) {
             //备注
             Bundle bundle = CommonHelper.makeBundle("title", "备注", "hint", "请输入备注");

@@ -497,7 +497,7 @@ public class WeiReportAddActivity extends XBaseActivity<ActivityWeiReportAddBind
             AppUiHelpers.applyColorsAndShow(AppUiHelpers.configureTimePickerRange(
                     new TimePickerBuilder(this, new WeiReportAddCallbacks(WeiReportAddActivity.this, 5)),
                     new boolean[]{true, true, true, false, false, false}, startDate, endDate, endDate),
-                    R.color.black, R.color.black);
+                    getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_wg_remark) {//违规备注
             // The remark is edited in InputInfoActivity, which gets the current text under "info".
             // The result comes back through onEvent, not onActivityResult.

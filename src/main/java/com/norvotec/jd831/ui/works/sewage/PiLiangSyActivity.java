@@ -326,7 +326,7 @@ public class PiLiangSyActivity extends XBaseActivity<ActivityWuShuiPlsyBinding> 
             // Only year, month and day columns are shown, which matches the yyyy-MM-dd format used
             // in handleTimePicked.
             AppUiHelpers.showPickerCancelSubmit(AppUiHelpers.buildTimePicker(new TimePickerBuilder(PiLiangSyActivity.this, new CallbackDispatcher(this, 1)),
-                    new boolean[]{true, true, true, false, false, false}, startDate, endDate, endDate), R.color.black, R.color.black);
+                    new boolean[]{true, true, true, false, false, false}, startDate, endDate, endDate), getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_sys_fs) {
             CodeNameDialog typeDialog = new CodeNameDialog(this, StrUtils.getWsJsTypeList());
             typeDialog.setOnClickDataListener(new MultiCallbackDispatcher(this, typeDialog, 26));

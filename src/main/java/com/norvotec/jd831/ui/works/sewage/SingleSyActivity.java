@@ -236,7 +236,7 @@ public class SingleSyActivity extends XBaseActivity<ActivityWuShuiDgsyBinding> i
 
         }else if(view.getId()==R.id.tv_sys_time){//选择送样时间
             AppUiHelpers.showTimePicker(new TimePickerBuilder(this, this::applySysTime),
-                    new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+                    new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         }else if(view.getId()==R.id.tv_sys_fs){
             CodeNameDialog dialog = new CodeNameDialog(this, StrUtils.getWsJsTypeList());
             dialog.setOnClickDataListener(() -> applySendWay(dialog));

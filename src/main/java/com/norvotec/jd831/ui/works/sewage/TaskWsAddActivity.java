@@ -486,8 +486,8 @@ public class TaskWsAddActivity extends XBaseActivity<ActivityWuShuiJcNewAddBindi
         TimePickerView pvTime = timePickerBuilder
                 .setType(new boolean[]{false, false, false, true, true, true})
                 .setDate(selectedDate)
-                .setCancelColor(R.color.black)
-                .setSubmitColor(R.color.black)
+                .setCancelColor(getResources().getColor(R.color.black))
+                .setSubmitColor(getResources().getColor(R.color.black))
                 .setLabel("", "", "", "时", "分", "秒")
                 .build();
         pvTime.show();
@@ -516,8 +516,8 @@ public class TaskWsAddActivity extends XBaseActivity<ActivityWuShuiJcNewAddBindi
         TimePickerView pvTime = timePickerBuilder
                 .setType(new boolean[]{false, false, false, true, true, true})
                 .setDate(selectedDate)
-                .setCancelColor(R.color.black)
-                .setSubmitColor(R.color.black)
+                .setCancelColor(getResources().getColor(R.color.black))
+                .setSubmitColor(getResources().getColor(R.color.black))
                 .setLabel("", "", "", "时", "分", "秒")
                 .build();
         pvTime.show();
@@ -537,7 +537,7 @@ public class TaskWsAddActivity extends XBaseActivity<ActivityWuShuiJcNewAddBindi
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new TaskWsAddCallback(this, 3));
         AppUiHelpers.showPickerCancelSubmit(AppUiHelpers.configureTimePickerRange(timePickerBuilder,
                         new boolean[]{true, true, true, false, false, false}, startDate, endDate, endDate)
-                , R.color.black, R.color.black);
+                , getResources().getColor(R.color.black), getResources().getColor(R.color.black));
     }
 
     private void onStartTimePicked(Date date, View v) {

@@ -585,7 +585,7 @@ public class SignAddActivity extends XBase3Activity<ActivitySignAddBinding> impl
             AppUiHelpers.showPickerTypeCancelSubmit(new TimePickerBuilder(this, (date, v) -> {
                         binding.tvSignTime.setText(StringHelper.formatDate("yyyy-MM-dd", date));
                     }),
-                    new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+                    new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (view.getId() == R.id.tv_remark) {
             Bundle bundle = CommonHelper.makeBundle("title", "备注", "hint", "请输入备注");
             // The tab value 1 is what onEvent(InputEntity) matches to route the reply to the

@@ -483,7 +483,7 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
         // 结束时间同时作为默认选中时间
         AppUiHelpers.showPickerCancelSubmit(AppUiHelpers.configureTimePickerRange(pickerBuilder,
                 new boolean[]{true, true, true, false, false, false},
-                startDate, endDate, endDate), R.color.black, R.color.black);
+                startDate, endDate, endDate), getResources().getColor(R.color.black), getResources().getColor(R.color.black));
     }
 
     public static void onSubmitClicked(TalkAddActivity owner, View view) {

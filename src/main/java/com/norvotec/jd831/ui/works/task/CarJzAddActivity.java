@@ -123,7 +123,7 @@ public class CarJzAddActivity extends XBaseActivity<ActivityCarAddJzXxBinding> i
             Calendar endCalendar = Calendar.getInstance();
             // 时间选择器
             AppUiHelpers.showPickerDate(AppUiHelpers.configureTimePicker(new TimePickerBuilder(this, new CallbackRouter(this, 5)), new boolean[]{true, true, true, false,
-                    false, false}, R.color.black, startCalendar, endCalendar), endCalendar, R.color.black);
+                    false, false}, getResources().getColor(R.color.black), startCalendar, endCalendar), endCalendar, getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.bt_submit) {
             if (TextUtils.isEmpty(from)) {
                 String jzlx = binding.etJzLx.getText().toString();

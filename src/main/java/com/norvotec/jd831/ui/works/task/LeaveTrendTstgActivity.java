@@ -183,8 +183,8 @@ public class LeaveTrendTstgActivity extends XBaseActivity<ActivityLeaveTrendTstg
             // back to tvSureTime.
             TimePickerView pvTime = new TimePickerBuilder(LeaveTrendTstgActivity.this, (date, v) -> onSureTimePicked(date, v))
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .setRangDate(startDate, endDate)
                     .setDate(endDate)
                     .build();

@@ -259,8 +259,8 @@ public class TaskCareTransferActivity extends XBaseActivity<ActivityTaskCareTran
             Calendar endDate = Calendar.getInstance();
 
             TimePickerBuilder builder = AppUiHelpers.setupTimePicker(new TimePickerBuilder(TaskCareTransferActivity.this, (date, pickerView) -> onBjTimePicked(date, pickerView)),
-                    new boolean[]{true, true, true, false, false, false}, R.color.black, startDate, endDate);
-            AppUiHelpers.buildAndShowTimePicker(builder, endDate, R.color.black);
+                    new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), startDate, endDate);
+            AppUiHelpers.buildAndShowTimePicker(builder, endDate, getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_wfbl_care) {
             FactoryUtils.getBaseDataType(TaskCareTransferActivity.this, "wfblyy", list -> showWfblReasonDialog(list));
         }

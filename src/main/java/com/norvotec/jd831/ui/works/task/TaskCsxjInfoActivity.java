@@ -372,7 +372,7 @@ public class TaskCsxjInfoActivity extends XBaseActivity<ActivityCsxjInfoBinding>
 
             //时间选择器
             TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new TaskCsxjInfoCallback(this,0));
-            AppUiHelpers.showTimePicker(AppUiHelpers.configureTimePickerRange(timePickerBuilder, new boolean[]{true, true, true, false, false, false}, startDate, endDate, startDate), R.color.black, R.color.black);
+            AppUiHelpers.showTimePicker(AppUiHelpers.configureTimePickerRange(timePickerBuilder, new boolean[]{true, true, true, false, false, false}, startDate, endDate, startDate), getResources().getColor(R.color.black), getResources().getColor(R.color.black));
 
         } else if (v.getId() == R.id.tv_xj_time) {
 
@@ -407,7 +407,7 @@ public class TaskCsxjInfoActivity extends XBaseActivity<ActivityCsxjInfoBinding>
 
             //时间选择器
             TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new TaskCsxjInfoCallback(this,1));
-            AppUiHelpers.showTimePicker(AppUiHelpers.configureTimePickerRange(timePickerBuilder, new boolean[]{true, true, true, false, false, false}, startDate, endDate, endDate), R.color.black, R.color.black);
+            AppUiHelpers.showTimePicker(AppUiHelpers.configureTimePickerRange(timePickerBuilder, new boolean[]{true, true, true, false, false, false}, startDate, endDate, endDate), getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_csh_gkfs) {
             CodeNameDialog codeNameDialog = new CodeNameDialog(TaskCsxjInfoActivity.this, StrUtils.getCshgkztList());
             codeNameDialog.setOnClickDataListener(new CodeNameDialogCallback(this,codeNameDialog,1));

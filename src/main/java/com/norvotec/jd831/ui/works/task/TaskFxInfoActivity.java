@@ -473,7 +473,7 @@ public class TaskFxInfoActivity extends XBaseActivity<ActivityFxInfoBinding> imp
             calendar.setTime(date);
             listener.onDateSelected(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         }).setType(new boolean[]{true, true, true, false, false, false}) // 只显示年月日
-                .setCancelColor(R.color.black).setSubmitColor(R.color.black).setRangDate(defaultDate, maxDate).isDialog(true).build();
+                .setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).setRangDate(defaultDate, maxDate).isDialog(true).build();
 
         Dialog mDialog = pvTime.getDialog();
         // The dialog is restyled as a full-width bottom sheet with a 0.3 dim.

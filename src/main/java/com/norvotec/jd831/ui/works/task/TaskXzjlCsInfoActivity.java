@@ -428,7 +428,7 @@ public class TaskXzjlCsInfoActivity extends XBaseActivity<ActivityXzjlCsInfoBind
     private void showDatePickerDialogWithRange(Calendar start, Calendar end, DialogUtils.OnDateSelectedListener onDateSelectedListener) {
         // Only year, month and day columns are shown. The picked Date is passed through
         // notifyRangeDate, which hands over a zero-based month.
-        TimePickerView view = new TimePickerBuilder(this, (date, v) -> notifyRangeDate(onDateSelectedListener, date, v)).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(R.color.black).setSubmitColor(R.color.black).setRangDate(start, end).isDialog(true).build();
+        TimePickerView view = new TimePickerBuilder(this, (date, v) -> notifyRangeDate(onDateSelectedListener, date, v)).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).setRangDate(start, end).isDialog(true).build();
 
         Dialog mDialog = view.getDialog();
         // getDialog() is only non-null because isDialog(true) was set. The container margins are

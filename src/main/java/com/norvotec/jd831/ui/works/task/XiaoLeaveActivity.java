@@ -296,7 +296,7 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
             TimePickerBuilder builder = new TimePickerBuilder(this, this::applyXjDate);
             // The flags show only year, month and day, which matches the yyyy-MM-dd format set in
             // applyXjDate.
-            AppUiHelpers.showPickerTypeCancelSubmit(builder, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            AppUiHelpers.showPickerTypeCancelSubmit(builder, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_xj_case) {
             //销假原因
         } else if (v.getId() == R.id.bt_submit) {
@@ -307,7 +307,7 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
         } else if (v.getId() == R.id.tv_tstg_time) {
             //确认时间
             TimePickerBuilder builder = new TimePickerBuilder(this, this::applyTstgTime);
-            AppUiHelpers.showPickerTypeCancelSubmit(builder, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            AppUiHelpers.showPickerTypeCancelSubmit(builder, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_tstg_qk) {
             //情况说明
             XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, CommonHelper.makeBundle("title", "情况说明", "hint", "请输入情况说明"));

@@ -562,7 +562,7 @@ public class TuoShiDetailAddActivity extends XBaseActivity<ActivityTuoshiDetailA
                     endDate,
                     endDate
             );
-            AppUiHelpers.showPickerCancelSubmit(builder, R.color.black, R.color.black);
+            AppUiHelpers.showPickerCancelSubmit(builder, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_ts_reason) {
             // 核查过程
             Bundle bundle = CommonHelper.makeBundle(

@@ -577,7 +577,7 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
                             new TimePickerBuilder(this, this::doSetDate),
                             new boolean[]{true, true, true, false, false, false},
                             startDate, endDate, endDate),
-                    R.color.black, R.color.black);
+                    getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.bt_jc_result) {
             if (ButtonUtils.isFastClick())
                 FactoryUtils.getBaseDataType(

@@ -119,7 +119,7 @@ public class UrineChouAddActivity extends XBaseActivity<ActivityChoujianAddBindi
         Calendar endDate = Calendar.getInstance();
         AppUiHelpers.showPickerCancelSubmit(AppUiHelpers.configureTimePicker(new TimePickerBuilder(this,
                 (date, view) -> row.setText(StringHelper.formatDate("yyyy-MM-dd", date))),
-                new boolean[]{true, true, true, false, false, false}, startDate, endDate, endDate), R.color.black, R.color.black);
+                new boolean[]{true, true, true, false, false, false}, startDate, endDate, endDate), getResources().getColor(R.color.black), getResources().getColor(R.color.black));
     }
 
     private void postData() {

@@ -414,7 +414,7 @@ public class HomeVisitAddActivity extends XBaseLocaActivity<ActivityJiafangAddBi
                     .setType(new boolean[]{true, true, true, false, false, false}) // 只包含年、月、日
                     .setRangDate(startDate, endData)
                     .setDate(endData);// 默认展示系统的时间
-            AppUiHelpers.showPickerCancelSubmit(pvTime, R.color.black, R.color.black);
+            AppUiHelpers.showPickerCancelSubmit(pvTime, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         });
         // 提交按钮
         binding.btSure.setOnClickListener(v -> {

@@ -215,7 +215,7 @@ public class VisitEduAddActivity extends XBaseLocaActivity<ActivityZoufangAddBin
             TimePickerBuilder builder = new TimePickerBuilder(this, (date, view) -> binding.tvJfDate.setText(StringHelper.formatDate("yyyy-MM-dd", date)))
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .setRangDate(startDate, endDate).setDate(endDate);
-            AppUiHelpers.showPickerCancelSubmit(builder, R.color.black, R.color.black);
+            AppUiHelpers.showPickerCancelSubmit(builder, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         });
         // 提交
         binding.btSure.setOnClickListener(v -> {

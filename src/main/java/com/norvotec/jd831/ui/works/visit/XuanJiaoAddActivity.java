@@ -112,7 +112,7 @@ public class XuanJiaoAddActivity extends XBaseActivity<ActivityXuanJiaoAddBindin
             TimePickerBuilder builder = new TimePickerBuilder(this, this::setKsTime);
             // These flags show only year, month and day, so the picked Date has no meaningful time
             // of day.
-            AppUiHelpers.showPickerTypeCancelSubmit(builder, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            AppUiHelpers.showPickerTypeCancelSubmit(builder, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         }else if(v.getId()==R.id.tv_js_time){
             // setJsTime compares against timeDate1, which only setKsTime assigns, so a start date
             // has to be picked first.
@@ -121,7 +121,7 @@ public class XuanJiaoAddActivity extends XBaseActivity<ActivityXuanJiaoAddBindin
                 return;
             }
             TimePickerBuilder builder = new TimePickerBuilder(this, this::setJsTime);
-            AppUiHelpers.showPickerTypeCancelSubmit(builder, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            AppUiHelpers.showPickerTypeCancelSubmit(builder, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         }else if(v.getId()==R.id.tv_info){
             Bundle bundle = StringHelper.createStringBundle("title","活动内容");
             AppUiHelpers.putBundleTextInt(binding.tvInfo,bundle,"info","tab",2);

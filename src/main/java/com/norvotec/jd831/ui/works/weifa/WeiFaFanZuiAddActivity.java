@@ -363,7 +363,7 @@ public class WeiFaFanZuiAddActivity extends XBaseLocaActivity<ActivityWeifafanzu
             startDate.set(1900, 0, 1);
             final Calendar endDate = Calendar.getInstance();
             // Only year, month and day are shown. Hour, minute and second are turned off.
-            AppUiHelpers.showPickerCancelSubmit(AppUiHelpers.configureTimePickerRange(new TimePickerBuilder(WeiFaFanZuiAddActivity.this, new WeiFaFanZuiAddCallbacks(this)), new boolean[]{true, true, true, false, false, false}, startDate, endDate, endDate), R.color.black, R.color.black);
+            AppUiHelpers.showPickerCancelSubmit(AppUiHelpers.configureTimePickerRange(new TimePickerBuilder(WeiFaFanZuiAddActivity.this, new WeiFaFanZuiAddCallbacks(this)), new boolean[]{true, true, true, false, false, false}, startDate, endDate, endDate), getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_remark) {
             Bundle bundle = CommonHelper.makeBundle("title", "违法犯罪事实", "hint", "请详细描述违法犯罪事实，限1000字");
             // The length limit is passed as a string to InputInfoActivity. The text comes back

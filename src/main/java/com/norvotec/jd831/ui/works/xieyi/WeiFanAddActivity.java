@@ -199,7 +199,7 @@ public class WeiFanAddActivity extends XBaseLocaActivity<ActivityWeiFanAddBindin
             Calendar endDate = Calendar.getInstance();
             TimePickerBuilder datePickerBuilder = new TimePickerBuilder(WeiFanAddActivity.this, WeiFanAddActivity.this::onDatePicked).setRangDate(startDate, endDate).setDate(endDate);
             // Only year, month and day columns are shown; hour, minute and second are hidden.
-            AppUiHelpers.showPickerTypeCancelSubmit(datePickerBuilder, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            AppUiHelpers.showPickerTypeCancelSubmit(datePickerBuilder, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         }
 
         else if (v.getId() == R.id.bt_sure) {

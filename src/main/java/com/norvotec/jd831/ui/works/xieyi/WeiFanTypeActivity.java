@@ -127,10 +127,10 @@ public class WeiFanTypeActivity extends XBaseActivity<ActivityWeiFanTypeBinding>
             TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, (date, v) -> pickOutTime(date, v));
             // The flags show year, month and day only, with no hour, minute or second, matching
             // the "yyyy-MM-dd" format used when a date is picked.
-            AppUiHelpers.showPickerTypeCancelSubmit(timePickerBuilder, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            AppUiHelpers.showPickerTypeCancelSubmit(timePickerBuilder, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (view.getId() == R.id.tv_hui_time) {
             TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, (date, v) -> pickHuiTime(date, v));
-            AppUiHelpers.showPickerTypeCancelSubmit(timePickerBuilder, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            AppUiHelpers.showPickerTypeCancelSubmit(timePickerBuilder, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         }
     }
 

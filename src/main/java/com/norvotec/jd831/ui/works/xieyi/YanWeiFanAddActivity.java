@@ -242,7 +242,7 @@ public class YanWeiFanAddActivity extends XBaseLocaActivity<ActivityYanWeiFanAdd
                     .setDate(endDate);
             // Only year, month and day are shown, which matches the yyyy-MM-dd text set in
             // onPgDatePicked.
-            AppUiHelpers.showPickerTypeCancelSubmit(timePickerBuilder, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            AppUiHelpers.showPickerTypeCancelSubmit(timePickerBuilder, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.bt_sure) {
             // Together with disabling the button during the request, this keeps a double tap from
             // submitting twice.

@@ -495,7 +495,7 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
             TimePickerBuilder builder = new TimePickerBuilder(this, this::updateKsTime);
             // The six flags are year, month, day, hour, minute and second, so only a date is
             // picked.
-            AppUiHelpers.showPickerTypeCancelSubmit(builder, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            AppUiHelpers.showPickerTypeCancelSubmit(builder, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
 
         }
     }

@@ -229,7 +229,7 @@ public class TaskYjCzEndActivity extends XBaseActivity<ActivityYjczResultEndBind
         TimePickerBuilder builder = new TimePickerBuilder(TaskYjCzEndActivity.this, new TaskYjCzEndCallbacks(this));
         // Picker columns are year, month, day, hour, minute, second, so only a date can be picked.
         boolean[] titArr = {true, true, true, false, false, false};
-        AppUiHelpers.showPickerTypeCancelSubmit(builder, titArr, R.color.black, R.color.black);
+        AppUiHelpers.showPickerTypeCancelSubmit(builder, titArr, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
     }
 
 

@@ -650,7 +650,7 @@ public class YuJingInfoActivity extends XBaseActivity<ActivityYuJingInfoBinding>
             TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new YuJingInfoCallbacks(this, 3));
             // The flags turn on year, month and day only, so the deadline has day precision and is
             // shown as yyyy-MM-dd.
-            AppUiHelpers.showPickerTypeCancelSubmit(timePickerBuilder, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            AppUiHelpers.showPickerTypeCancelSubmit(timePickerBuilder, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.lin_wcsj) {
             //处置完成详情
             Bundle bundle = new Bundle();

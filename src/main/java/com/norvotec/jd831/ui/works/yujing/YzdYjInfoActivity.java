@@ -530,7 +530,7 @@ public class YzdYjInfoActivity extends XBaseActivity<ActivityYzdYuJingInfoBindin
             });
             // Only year, month and day are shown, matching the yyyy-MM-dd format written into
             // tvJzTime.
-            UiActionHelpers.showPickerTypeCancelSubmit(pvCustomTime, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            UiActionHelpers.showPickerTypeCancelSubmit(pvCustomTime, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (view.getId() == R.id.lin_wcsj) {
             Bundle bundle = new Bundle();
             bundle.putString("bh", rwbh);

@@ -313,10 +313,10 @@ public class YwJcActivity extends XBaseActivity<ActivityYwjcAddBinding> implemen
             AppUiHelpers.showPickerDate(AppUiHelpers.configureTimePicker(
                     new TimePickerBuilder(this, new MultiCallbackListener(this, 2))
                     , new boolean[]{true, true, true, false, false, false}
-                    , R.color.black
+                    , getResources().getColor(R.color.black)
                     , startCalendar
                     , endCalendar)
-                    , endCalendar, R.color.black);
+                    , endCalendar, getResources().getColor(R.color.black));
         }
     }
 

@@ -314,8 +314,8 @@ public class YwJcTwoActivity extends XBaseActivity<ActivityYwjcTwoBinding> imple
             Calendar endDate = Calendar.getInstance();
             // Year, month and day are shown; the hour, minute and second columns are hidden.
             boolean[] type = {true, true, true, false, false, false};
-            TimePickerBuilder timePickerBuilder = AppUiHelpers.configureTimePicker(new TimePickerBuilder(this, new AppUiHelpers()), type, R.color.black, startDate, endDate);
-            AppUiHelpers.showPickerDate(timePickerBuilder, endDate, R.color.black);
+            TimePickerBuilder timePickerBuilder = AppUiHelpers.configureTimePicker(new TimePickerBuilder(this, new AppUiHelpers()), type, getResources().getColor(R.color.black), startDate, endDate);
+            AppUiHelpers.showPickerDate(timePickerBuilder, endDate, getResources().getColor(R.color.black));
         }
     }
 

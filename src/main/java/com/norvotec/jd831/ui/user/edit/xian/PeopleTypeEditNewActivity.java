@@ -509,8 +509,8 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
                 binding.qiangjie.tvRsTime.setText(time);
             });
             timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .setRangDate(startDate, endData)
                     .setDate(endData);
             TimePickerView pvTime = timePickerBuilder.build();
@@ -523,13 +523,13 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
             AppUiHelpers.showPickerTypeCancelSubmit(new TimePickerBuilder(this, (date, v) -> {
                 String time = StringHelper.formatDate("yyyy-MM-dd", date);
                 binding.qiangjie.tvCsTime.setText(time);
-            }), new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            }), new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
 
         } else if (view.getId() == R.id.tv_wzx_time) {
             AppUiHelpers.showPickerTypeCancelSubmit(new TimePickerBuilder(this, (date, v) -> {
                 String time = StringHelper.formatDate("yyyy-MM-dd", date);
                 binding.wzxXds.tvWzxTime.setText(time);
-            }), new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            }), new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (view.getId() == R.id.tv_wzx_remark) {
             Bundle bundle = CommonHelper.makeBundle("title", "备注", "hint", "请输入备注");
             bundle.putInt("tab", 3);
@@ -546,7 +546,7 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
             AppUiHelpers.showPickerTypeCancelSubmit(new TimePickerBuilder(this, (date, v) -> {
                 String time = StringHelper.formatDate("yyyy-MM-dd", date);
                 binding.fuxing.tvFxRyTime.setText(time);
-            }), new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            }), new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (view.getId() == R.id.tv_fx_case) {
             Bundle bundle = CommonHelper.makeBundle("title", "入狱原因", "hint", "请输入入狱原因");
             bundle.putInt("tab", 5);
@@ -562,7 +562,7 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
             AppUiHelpers.showPickerTypeCancelSubmit(new TimePickerBuilder(this, (date, v) -> {
                 String time = StringHelper.formatDate("yyyy-MM-dd", date);
                 binding.shejieShekang.tvSkJdTime.setText(time);
-            }), new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            }), new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (view.getId() == R.id.tv_sk_crb) {
             //查字典表gkxx_grcrjb
             FactoryUtils.getBaseDataType(this, "gkxx_grcrjb", new FactoryUtils.OnZiDianDataCallback() {
@@ -587,7 +587,7 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
             AppUiHelpers.showPickerTypeCancelSubmit(new TimePickerBuilder(this, (date, v) -> {
                 String time = StringHelper.formatDate("yyyy-MM-dd", date);
                 binding.shejieShekang.tvSkQjTime.setText(time);
-            }), new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            }), new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (view.getId() == R.id.tv_kfcs) {
             CodeNameDialog dialog = new CodeNameDialog(this, StrUtils.getYesNoList());
             dialog.setOnClickDataListener(() -> {
@@ -643,7 +643,7 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
             AppUiHelpers.showPickerTypeCancelSubmit(new TimePickerBuilder(this, (date, v) -> {
                 String time = StringHelper.formatDate("yyyy-MM-dd", date);
                 binding.shejieShekang.tvSkBdTime.setText(time);
-            }), new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            }), new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (view.getId() == R.id.tv_zx_time) {
             Calendar startDate = Calendar.getInstance();
             startDate.set(1900, 0, 1);
@@ -653,8 +653,8 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
                 binding.qiangjie.tvZxTime.setText(time);
             });
             timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false})
-                    .setCancelColor(R.color.black)
-                    .setSubmitColor(R.color.black)
+                    .setCancelColor(getResources().getColor(R.color.black))
+                    .setSubmitColor(getResources().getColor(R.color.black))
                     .setRangDate(startDate, endData)
                     .setDate(endData);
             TimePickerView pvTime = timePickerBuilder.build();

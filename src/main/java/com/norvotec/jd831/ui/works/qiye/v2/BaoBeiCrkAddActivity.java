@@ -531,8 +531,8 @@ public class BaoBeiCrkAddActivity extends XBaseActivity<ActivityChuRuKuBbBinding
             TimePickerBuilder builder = new TimePickerBuilder(this,
                     (date, pickerView) -> onStartTimePicked(date, pickerView));
             builder = AppUiHelpers.configureTimePicker(builder, new boolean[]{true, true, true, true, true, false}, 
-                R.color.black, instance, endTime2);
-            AppUiHelpers.showPickerDate(builder, instance, R.color.black);
+                getResources().getColor(R.color.black), instance, endTime2);
+            AppUiHelpers.showPickerDate(builder, instance, getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_lksj) {
             if (StringHelper.isTextViewEmpty(binding.tvJrsj)) {
                 XToastUtil.showToast(this, "请选择计划进入时间");
@@ -549,7 +549,7 @@ public class BaoBeiCrkAddActivity extends XBaseActivity<ActivityChuRuKuBbBinding
                     (date, pickerView) -> onEndTimePicked(date, pickerView));
             builder = AppUiHelpers.configureTimePickerRange(builder, new boolean[]{true, true, true, true, true, false},
                 startTime3, endTime4, startTime3);
-            AppUiHelpers.showPicker(builder, R.color.black, R.color.black);
+            AppUiHelpers.showPicker(builder, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_remark) {
             Bundle bundle = CommonHelper.makeBundle("title", "备注", "hint", "请填写出入库原因");
             AppUiHelpers.putBundleTextInt(binding.tvRemark, bundle, "info", "tab", 1);

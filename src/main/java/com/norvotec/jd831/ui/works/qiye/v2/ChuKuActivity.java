@@ -628,7 +628,7 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
         AppUiHelpers.showPickerCancelSubmit(
                 AppUiHelpers.configureTimePickerRange(pvTime, new boolean[]{true, true, true, true, true, false},
                         startDate, endDate, selectedDate),
-                R.color.black, R.color.black);
+                getResources().getColor(R.color.black), getResources().getColor(R.color.black));
     }
 
     private void showReasonDialog() {

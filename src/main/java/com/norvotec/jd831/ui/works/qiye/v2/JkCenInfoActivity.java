@@ -132,7 +132,7 @@ public class JkCenInfoActivity extends XBaseActivity<ActivityVideoInfoBinding> {
     private void showTimePicker(View v) {
         TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, (date, view) -> applyDate(date, view));
         // Only year, month and day are pickable; time fields are hidden.
-        PickerHelpers.showPickerTypeCancelSubmit(timePickerBuilder, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+        PickerHelpers.showPickerTypeCancelSubmit(timePickerBuilder, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
     }
 
     private void addWatermarkTo(ViewGroup container) {

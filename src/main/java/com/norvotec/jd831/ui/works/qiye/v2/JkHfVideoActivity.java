@@ -131,7 +131,7 @@ public class JkHfVideoActivity extends XBaseActivity<ActivityVideoInfoBinding> {
         TimePickerBuilder pvTime = new TimePickerBuilder(this, this::onDatePicked);
         // The six flags follow the pickerview order of year, month, day, hour, minute and second,
         // so only a date is picked.
-        AppUiHelpers.showTimePicker(pvTime, new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+        AppUiHelpers.showTimePicker(pvTime, new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
     }
 
     /**

@@ -1314,7 +1314,7 @@ public class RuKuActivity extends XBaseActivity<ActivityRukuBinding> {
                         startDate,
                         endDate,
                         selectedDate),
-                R.color.black, R.color.black);
+                getResources().getColor(R.color.black), getResources().getColor(R.color.black));
     }
 
     /**

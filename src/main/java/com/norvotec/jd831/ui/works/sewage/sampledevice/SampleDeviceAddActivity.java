@@ -407,7 +407,7 @@ public class SampleDeviceAddActivity extends XBaseLocaActivity<ActivitySampleDev
             // Shows year, month, day, hour and minute and hides seconds, matching the "yyyy-MM-dd
             // HH:mm" text.
             boolean[] type = new boolean[]{true, true, true, true, true, false};
-            AppUiHelpers.showPickerCancelSubmit(AppUiHelpers.configureTimePickerRange(builder, type, calendarS, calendarE, selectedDate), R.color.black, R.color.black);
+            AppUiHelpers.showPickerCancelSubmit(AppUiHelpers.configureTimePickerRange(builder, type, calendarS, calendarE, selectedDate), getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_desc) {
             // The 200-character limit in the hint is also passed as "len". The typed text comes
             // back through onEvent(InputEntity).

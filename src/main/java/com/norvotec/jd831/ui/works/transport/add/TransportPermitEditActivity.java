@@ -275,7 +275,7 @@ public class TransportPermitEditActivity extends XBaseActivity<ActivityTransport
                     }
                 }
                 binding.tvKsTime.setText(dateStr);
-            }), new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            }), new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         });
 
         // 结束时间选择
@@ -306,7 +306,7 @@ public class TransportPermitEditActivity extends XBaseActivity<ActivityTransport
                     }
                 }
                 binding.tvJsTime.setText(dateStr);
-            }), new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            }), new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         });
 
 

@@ -134,7 +134,7 @@ public class JigouAddActivity extends XBaseActivity<ActivityJgxxAddBinding> impl
         } else if (view.getId() == R.id.tv_hd_fang) {
         } else if (view.getId() == R.id.tv_ks_time) {
             AppUiHelpers.showPickerTypeCancelSubmit(new TimePickerBuilder(this, new JigouAddCallbacks(this, 3)),
-                    new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+                    new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (view.getId() == R.id.tv_js_time) {
         } else if (view.getId() == R.id.tv_info) {
             Bundle bundle = new Bundle();

@@ -304,7 +304,7 @@ public class JigouDetailActivity extends XBaseActivity<ActivityJgxxDetailBinding
             // The flags select year, month and day only, with no time fields.
             boolean[] type = new boolean[]{true,true,true,false,false,false} ;
 
-            AppUiHelpers.showPickerTypeCancelSubmit(pickerBuilder,type, R.color.black, R.color.black);
+            AppUiHelpers.showPickerTypeCancelSubmit(pickerBuilder,type, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
 
         } else if (v.getId() == R.id.tv_js_time) {
 

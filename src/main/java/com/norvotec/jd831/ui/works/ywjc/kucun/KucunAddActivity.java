@@ -133,7 +133,7 @@ public class KucunAddActivity extends XBaseActivity<ActivityKucunAddBinding> imp
         if (view.getId() == R.id.tv_ks_time) {
             TimePickerBuilder timePickerView = new TimePickerBuilder(this, (date, v) -> onStartTimePicked(date, v));
             boolean[] type = new boolean[]{true, true, true, false, false, false};
-            AppUiHelpers.showPickerTypeCancelSubmit(timePickerView, type, R.color.black, R.color.black);
+            AppUiHelpers.showPickerTypeCancelSubmit(timePickerView, type, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (view.getId() == R.id.tv_js_time) {
 
         } else if (view.getId() == R.id.tv_info) {

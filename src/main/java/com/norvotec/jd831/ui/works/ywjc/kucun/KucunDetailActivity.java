@@ -133,7 +133,7 @@ public class KucunDetailActivity extends XBaseActivity<ActivityKucunDetailBindin
         if (view.getId() == R.id.tv_ks_time) {
             TimePickerBuilder builder = new TimePickerBuilder(this, (date, v) -> onStartDatePicked(date, v));
             AppUiHelpers.showPickerTypeCancelSubmit(builder, new boolean[]{true, true, true, false,
-                    false, false}, R.color.black, R.color.black);
+                    false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (view.getId() == R.id.tv_info) {
             Bundle bundle = new Bundle();
             bundle.putString("title", "活动内容");

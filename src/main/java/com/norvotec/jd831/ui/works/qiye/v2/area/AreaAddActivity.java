@@ -363,8 +363,8 @@ public class AreaAddActivity extends XBaseActivity<ActivityAreaAddBinding> imple
         TimePickerBuilder pvTimeBuilder = new TimePickerBuilder(this, (date, v) -> applyEndTime(nowTime, date, v));
         // Only hour, minute and second wheels are shown. The date parts come from nowTime.
         pvTimeBuilder.setType(new boolean[]{false, false, false, true, true, true});
-        pvTimeBuilder.setCancelColor(R.color.black);
-        pvTimeBuilder.setSubmitColor(R.color.black);
+        pvTimeBuilder.setCancelColor(getResources().getColor(R.color.black));
+        pvTimeBuilder.setSubmitColor(getResources().getColor(R.color.black));
         pvTimeBuilder.setDate(nowTime);
         TimePickerView pvEndTime = pvTimeBuilder.build();
 
@@ -387,8 +387,8 @@ public class AreaAddActivity extends XBaseActivity<ActivityAreaAddBinding> imple
         // 配置建造者模式组装选择器
         TimePickerBuilder pvTimeBuilder = new TimePickerBuilder(this, (date, v) -> applyStartTime(nowTime, date, v));
         pvTimeBuilder.setType(new boolean[]{false, false, false, true, true, true});
-        pvTimeBuilder.setCancelColor(R.color.black);
-        pvTimeBuilder.setSubmitColor(R.color.black);
+        pvTimeBuilder.setCancelColor(getResources().getColor(R.color.black));
+        pvTimeBuilder.setSubmitColor(getResources().getColor(R.color.black));
         pvTimeBuilder.setDate(nowTime);
         TimePickerView pvTime = pvTimeBuilder.build();
 

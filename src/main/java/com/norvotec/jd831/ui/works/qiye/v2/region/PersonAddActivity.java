@@ -384,7 +384,7 @@ public class PersonAddActivity extends XBaseActivity<ActivityLabPersonAddBinding
                         return;
                     }
                 }
-            }), new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            }), new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_js_time) {   //结束时间
             AppUiHelpers.showPickerTypeCancelSubmit(new TimePickerBuilder(this, (date, v1) -> {
                 long timeDate2 = XDateUtil.getDateByFormat(new SimpleDateFormat("yyyy-MM-dd").format(date), "yyyy-MM-dd").getTime();
@@ -400,7 +400,7 @@ public class PersonAddActivity extends XBaseActivity<ActivityLabPersonAddBinding
                         return;
                     }
                 }
-            }), new boolean[]{true, true, true, false, false, false}, R.color.black, R.color.black);
+            }), new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_info) {   //活动内容
             Bundle bundle = new Bundle();
             bundle.putString("title", "活动内容");

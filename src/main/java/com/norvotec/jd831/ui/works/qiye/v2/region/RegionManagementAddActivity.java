@@ -401,7 +401,7 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         }
         // The flags show only hours, minutes and seconds. The calendar starts at the stored end
         // time, or at now while none is set.
-        new TimePickerBuilder(this, (date, view) -> onEndTimePicked(calendar, date, view)).setType(new boolean[]{false, false, false, true, true, true}).setCancelColor(R.color.black).setSubmitColor(R.color.black).setDate(calendar).build().show();
+        new TimePickerBuilder(this, (date, view) -> onEndTimePicked(calendar, date, view)).setType(new boolean[]{false, false, false, true, true, true}).setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).setDate(calendar).build().show();
     }
 
     private void showOperationMachineDialog() {
@@ -500,7 +500,7 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
             calendar.setTimeInMillis(j);
         }
         // The picker starts at the stored start time, or at now while none is set.
-        new TimePickerBuilder(this, (date, view) -> onStartTimePicked(calendar, date, view)).setType(new boolean[]{false, false, false, true, true, true}).setCancelColor(R.color.black).setSubmitColor(R.color.black).setDate(calendar).build().show();
+        new TimePickerBuilder(this, (date, view) -> onStartTimePicked(calendar, date, view)).setType(new boolean[]{false, false, false, true, true, true}).setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).setDate(calendar).build().show();
     }
 
     private void showWarehouseStatusDialog() {
