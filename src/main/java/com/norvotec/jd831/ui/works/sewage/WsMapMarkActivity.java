@@ -231,7 +231,7 @@ public class WsMapMarkActivity extends AppCompatActivity implements View.OnClick
                     // The redraw below uses only the plain icon, so the selection highlight
                     // disappears. Record states keep their -1, so the next marker click shows it
                     // again.
-                    mBaiduMap.clear();
+                    mBaiduMap.clear(true);
                     List<GKMapEntity> gkMapSearch = new ArrayList<>();
                     for (int i = 0; i < entityList.size(); i++) {
                         // The match is a case-sensitive substring test on the name. An empty field
@@ -267,7 +267,7 @@ public class WsMapMarkActivity extends AppCompatActivity implements View.OnClick
 
     private void showUiMark() {
         if (entityList != null && entityList.size() > 0) {
-            mBaiduMap.clear();
+            mBaiduMap.clear(true);
             for (int i = 0; i < entityList.size(); i++) {
                 MarkerOptions markerOptions = new MarkerOptions();
                 if (entityList.get(i).getState() == -1) {
@@ -342,7 +342,7 @@ public class WsMapMarkActivity extends AppCompatActivity implements View.OnClick
         } else if (id == R.id.bt_sure) {
             // The address field is editable, so the text typed there replaces the record's own
             // address in the result.
-            if (StringHelper.isEditTextEmpty(mTvCydDz)) {
+            if (StringHelper.isEditTextEmpty(mTvCydDz) || gkMapChoiceEntity == null) {
                 XToastUtil.showToast(WsMapMarkActivity.this, "请选择点位");
                 return;
             }
