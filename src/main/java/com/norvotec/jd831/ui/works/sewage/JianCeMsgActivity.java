@@ -90,7 +90,7 @@ public class JianCeMsgActivity extends XBaseActivity<ActivityWuShuiJcMsgBinding>
                         }
 
                         if (resultData.getData().getXqList() != null && resultData.getData().getXqList().size() > 0) {
-                            binding.recycler.setAdapter(new WsJcProInfoAdapter(JianCeMsgActivity.this, resultData.getData().getXqList()));
+                            binding.recycler.setAdapter(new WsJcProInfoAdapter(JianCeMsgActivity.this, xieYiShiEvent != null ? xieYiShiEvent.getWsJcProBeanList() : resultData.getData().getXqList()));
                             binding.recycler.setVisibility(View.VISIBLE);
                             binding.tvJcw.setVisibility(View.GONE);
                             binding.view1.setVisibility(View.GONE);
