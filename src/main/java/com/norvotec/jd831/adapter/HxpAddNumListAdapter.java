@@ -86,9 +86,9 @@ public class HxpAddNumListAdapter extends RecyclerView.Adapter<HxpAddNumListAdap
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String value = s.toString();
-                // Empty input counts as zero: hxpMc becomes "0" and jy is computed from sl minus
-                // "0".
-                if (TextUtils.isEmpty(s)) {
+                // Empty input, or a lone decimal point, counts as zero: hxpMc becomes "0" and jy
+                // is computed from sl minus "0".
+                if (TextUtils.isEmpty(s) || ".".contentEquals(s)) {
                     mBwEntity.setHxpMc("0");
                     mBwEntity.setJy(StrUtils.subtract(mBwEntity.getSl() + "", "0"));
                     EventBus.getDefault().post(mBwEntity);
