@@ -2,6 +2,7 @@ package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -106,8 +107,14 @@ public class LeaveJobTest {
         LeaveAddActivity edit = AppRun.next(info, LeaveAddActivity.class);
         AppRun.await("the leave in the form", () -> "周父".contentEquals(((TextView) edit.findViewById(R.id.et_dbr_name)).getText()));
         ((TextView) edit.findViewById(R.id.et_dbr_name)).setText("周叔");
+        // the start day picked again, the end day left as stored: the order check passes
+        AppRun.click(edit.getWindow().getDecorView(), R.id.tv_ks_time);
+        PeopleJobTest.confirmDate();
+        String start = ((TextView) edit.findViewById(R.id.tv_ks_time)).getText().toString();
         AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
+        assertNotEquals("开始时间早于结束时间", ShadowToast.getTextOfLatestToast());
         AppRun.await("the changed leave", () -> "周叔".equals(AppRun.SERVER.store().records("/leave/qj").get(0).get("dbrxm").getAsString()));
+        assertEquals(start, AppRun.SERVER.store().records("/leave/qj").get(0).get("kssj").getAsString());
         assertEquals(1, AppRun.SERVER.store().records("/leave/qj").size());
 
         // The leave's close-out task (销假) in the task center: the person is back, on a day, with a proof.
