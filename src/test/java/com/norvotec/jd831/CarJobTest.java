@@ -120,6 +120,42 @@ public class CarJobTest {
         assertEquals(1, AppRun.SERVER.store().records("/personinfo/djzl/cl").size());
     }
 
+    @Test
+    public void aVehicleWhoseAreaIsChosenAgainDropsItsOldTown() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gajg", "Gajg@831");
+        // a vehicle the back office placed down to its town (the form's picker stops at the county)
+        post(main, "/personinfo/app/djzl/cl/save", new JSONObject().put("sfYycl", "0").put("cph", "川A55555").put("lx", "小型轿车")
+                .put("shengQhdm", "510000").put("shengQhmc", "四川省").put("shiQhdm", "510100").put("shiQhmc", "成都市")
+                .put("qxQhdm", "510104").put("qxQhmc", "锦江区").put("xzQhdm", "510104020").put("xzQhmc", "督院街街道")
+                .put("dwdm", "510104400002").put("dwmc", "锦江区交警大队").put("sjLy", "3"));
+        AppRun.clickFirstRow(homeTab(main).findViewById(R.id.mRecycle)); // 车辆列表
+        CarListActivity list = AppRun.next(main, CarListActivity.class);
+        XRecyclerView recycler = list.findViewById(R.id.recycler);
+        AppRun.await("the listed vehicles", () -> QiyeJobTest.count(recycler) == 2);
+        AppRun.clickFirstRow(recycler.getRecyclerView());
+        CarInfoActivity info = AppRun.next(list, CarInfoActivity.class);
+        AppRun.await("the vehicle's detail", () -> "川A55555".contentEquals(((TextView) info.findViewById(R.id.tv_name)).getText()));
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_edit);
+        CarAddActivity edit = AppRun.next(info, CarAddActivity.class);
+        TextView area = edit.findViewById(R.id.tv_address);
+        AppRun.await("the vehicle's town", () -> area.getText().toString().endsWith("督院街街道"));
+        AppRun.click(edit.getWindow().getDecorView(), R.id.tv_address);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView levels = picker.findViewById(R.id.recyclerview);
+        while (picker.isShowing()) { // the first province, city and county, picked again
+            Object shown = levels.getAdapter();
+            AppRun.clickFirstRow(levels);
+            AppRun.await("the next level", () -> levels.getAdapter() != shown || !picker.isShowing());
+        }
+        AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the edited vehicle", edit::isFinishing);
+        com.google.gson.JsonObject moved = AppRun.SERVER.store().records("/personinfo/djzl/cl").get(0);
+        assertEquals("川A55555", moved.get("cph").getAsString());
+        assertEquals("", moved.get("xzQhdm").getAsString());
+        assertEquals("", moved.get("xzQhmc").getAsString());
+        assertEquals("", moved.get("dwdm").getAsString()); // the unit went with the old area
+    }
+
     /** Types words into the list's search box and searches, as the keyboard's send key does. */
     private static void search(Activity list, String words) {
         EditText box = list.findViewById(R.id.et_search);
