@@ -495,6 +495,28 @@ public class PeopleJobTest {
     }
 
     @Test
+    public void aPrisonTypeWithoutItsCaseTypeAndAnEndedTypesValidityAreShown() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        String id = savePerson(main, "何三", "1001").getString("data");
+        // the type changed to 服刑 without its case type (salx)
+        AppRun.request(main, null, "/personinfo/app/xdryJbxx/rylxzh", null, new JSONObject().put("xyrbh", id).put("bghlx", "11")
+                .put("ryrq", "2026-02-01").put("fuxdwDwmc", "成都监狱").put("bz", "刑期二年").put("tjrxm", "王工作"));
+        View prison = typeShown(main, "何三").findViewById(R.id.fuxing);
+        AppRun.await("the prison's details", () -> "刑期二年".contentEquals(((TextView) prison.findViewById(R.id.tv_remark)).getText()));
+        assertEquals("成都监狱", ((TextView) prison.findViewById(R.id.tv_unit)).getText().toString());
+
+        AppRun.request(main, null, "/personinfo/app/xdryJbxx/saveJbxx", null, personForm("何四", "1001").put("ryyjzt", new JSONArray().put("8")));
+        assertTrue(typeShown(main, "何四").findViewById(R.id.wzx_xds).findViewById(R.id.lin_yyxq).isShown()); // 社戒社康期满's 有效期
+    }
+
+    /** The person's type screen, opened from the person's page. */
+    private static PeopleTypeInfoNewActivity typeShown(MainActivity main, String name) {
+        PeopleInfoActivity info = openPerson(main, name);
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_type_edit);
+        return AppRun.next(info, PeopleTypeInfoNewActivity.class);
+    }
+
+    @Test
     public void aHunanWorkerShowsAndChangesThePersonsType() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "hunan", "Hunan@831");
         JSONObject person = personForm("蒋五", "1017");
