@@ -19,12 +19,16 @@ import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.common.QrCodeActivity;
 import com.norvotec.jd831.ui.works.newsewage.JianCeMsgNewActivity;
 import com.norvotec.jd831.ui.works.newsewage.SingleSyNewActivity;
+import com.norvotec.jd831.ui.works.newsewage.WsDwAddNewActivity;
+import com.norvotec.jd831.ui.works.newsewage.WsMapPickerActivity;
 import com.norvotec.jd831.ui.works.newsewage.samplemanagement.SampleDetailActivity;
 import com.norvotec.jd831.ui.works.newsewage.samplemanagement.SampleManagementActivity;
 import com.norvotec.jd831.ui.works.sewage.JianCeProAddActivity;
 import com.norvotec.jd831.ui.works.sewage.TaskWsAddActivity;
+import com.norvotec.jd831.ui.works.sewage.TaskWsDdAddActivity;
 import com.norvotec.jd831.ui.works.sewage.WsTiaoSuanActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
+import com.norvotec.jd831.widget.BaseZiDianDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -52,25 +56,7 @@ public class SewageTaskJobTest {
     public void aSamplingTaskIsDoneAtItsPointAndItsSampleSentReceivedAndTested() throws Exception {
         AppRun.locateAt(30.6601, 104.0901); // beside the task's point (30.66, 104.09)
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "sqwgy", "Sqwgy@831");
-        AppRun.await("the home tab", () -> main.findViewById(R.id.bt_dai_fin) != null);
-        AppRun.click(main.getWindow().getDecorView(), R.id.bt_dai_fin);
-        TaskCenListActivity tasks = AppRun.next(main, TaskCenListActivity.class);
-        RecyclerView categories = tasks.findViewById(R.id.mRecycle_choice);
-        AppRun.await("the categories", () -> categories.getAdapter() != null);
-        List<com.norvotec.jd831.bean.MenuEntity> menus = ReflectionHelpers.getField(categories.getAdapter(), "list");
-        int sewage = 0;
-        while (!"wsjc".equals(menus.get(sewage).getGnbsf())) sewage++;
-        categories.scrollToPosition(sewage); // the user swipes the categories along to it
-        AppRun.await("the sewage category", () -> {
-            categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
-            categories.layout(0, 0, 1080, categories.getMeasuredHeight());
-            return find(categories, "污水监测(") != null;
-        });
-        View category = find(categories, "污水监测(");
-        while (!category.hasOnClickListeners()) category = (View) category.getParent();
-        Thread.sleep(550);
-        category.performClick();
+        TaskCenListActivity tasks = sewageTasks(main);
         XRecyclerView list = tasks.findViewById(R.id.recycler_ws);
         AppRun.clickFirstRow(list.getRecyclerView());
         TaskWsAddActivity add = AppRun.next(tasks, TaskWsAddActivity.class);
@@ -202,6 +188,61 @@ public class SewageTaskJobTest {
         AppRun.await("the detail", () -> "罗网格".contentEquals(((TextView) detail.findViewById(R.id.tv_sampler)).getText()));
         assertEquals("WSP0803001", ((TextView) detail.findViewById(R.id.tv_sample_number)).getText().toString());
         assertTrue(AppRun.texts(NewsewageJobTest.row(detail.findViewById(R.id.rv_test_results_table), 0)).contains("吗啡"));
+    }
+
+    @Test
+    public void aPointMadeFromTheTasksEntryIsTheSamplesPoint() throws Exception {
+        // the back office's task without a point: its sampler picks one or makes a new one (采样方式 2)
+        JsonObject task = AppRun.SERVER.store().records("/sewage/rwxf").stream().filter(t -> "9003".equals(t.get("rwBh").getAsString())).findFirst().get();
+        task.getAsJsonObject("wsCyFs").addProperty("code", "2");
+        task.remove("cydBh");
+        AppRun.locateAt(30.6601, 104.0901);
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "sqwgy", "Sqwgy@831");
+        TaskCenListActivity tasks = sewageTasks(main);
+        AppRun.clickFirstRow(((XRecyclerView) tasks.findViewById(R.id.recycler_ws)).getRecyclerView());
+        TaskWsDdAddActivity entry = AppRun.next(tasks, TaskWsDdAddActivity.class);
+        AppRun.click(entry.getWindow().getDecorView(), R.id.bt_xj_dw); // 新建点位
+        WsDwAddNewActivity add = AppRun.next(entry, WsDwAddNewActivity.class);
+        View form = add.getWindow().getDecorView();
+        ((TextView) add.findViewById(R.id.et_cyd_name)).setText("东门街新排口");
+        AppRun.click(form, R.id.tv_cyd_type);
+        AppRun.await("the point types", () -> ShadowDialog.getLatestDialog() instanceof BaseZiDianDialog);
+        AppRun.sureDialog();
+        AppRun.click(form, R.id.bt_dw_dz);
+        WsMapPickerActivity map = AppRun.next(add, WsMapPickerActivity.class);
+        AppRun.await("the place's address", () -> ((TextView) map.findViewById(R.id.tv_cyd_dz)).length() > 0);
+        AppRun.click(map.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the address on the form", () -> ((TextView) add.findViewById(R.id.tv_dw_dz)).length() > 0);
+        AppRun.click(form, R.id.bt_submit);
+        TaskWsAddActivity sampling = AppRun.next(add, TaskWsAddActivity.class);
+        String point = AppRun.SERVER.store().records("/sewage/cyd").get(0).get("bh").getAsString();
+        // the sample's number is the new point's next one
+        AppRun.await("the point's sample number", () -> ("WS" + point + "0001").contentEquals(((TextView) sampling.findViewById(R.id.tv_xt_num)).getText()));
+        assertEquals("东门街新排口", ((TextView) sampling.findViewById(R.id.tv_dw_mc)).getText().toString());
+    }
+
+    /** The task center's 污水监测 category, swiped along to and opened. */
+    private static TaskCenListActivity sewageTasks(MainActivity main) throws InterruptedException {
+        AppRun.await("the home tab", () -> main.findViewById(R.id.bt_dai_fin) != null);
+        AppRun.click(main.getWindow().getDecorView(), R.id.bt_dai_fin);
+        TaskCenListActivity tasks = AppRun.next(main, TaskCenListActivity.class);
+        RecyclerView categories = tasks.findViewById(R.id.mRecycle_choice);
+        AppRun.await("the categories", () -> categories.getAdapter() != null);
+        List<com.norvotec.jd831.bean.MenuEntity> menus = ReflectionHelpers.getField(categories.getAdapter(), "list");
+        int sewage = 0;
+        while (!"wsjc".equals(menus.get(sewage).getGnbsf())) sewage++;
+        categories.scrollToPosition(sewage); // the user swipes the categories along to it
+        AppRun.await("the sewage category", () -> {
+            categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+            categories.layout(0, 0, 1080, categories.getMeasuredHeight());
+            return find(categories, "污水监测(") != null;
+        });
+        View category = find(categories, "污水监测(");
+        while (!category.hasOnClickListeners()) category = (View) category.getParent();
+        Thread.sleep(550);
+        category.performClick();
+        return tasks;
     }
 
     private static View find(View v, String text) {
