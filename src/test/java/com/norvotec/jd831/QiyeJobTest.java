@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -292,6 +293,32 @@ public class QiyeJobTest {
         assertEquals("罐体腐蚀渗漏", stored.get("bsyy").getAsString());
         shadowOf(containers).receiveResult(damage.getIntent(), shadowOf(damage).getResultCode(), shadowOf(damage).getResultIntent());
         AppRun.await("the damaged container", () -> AppRun.texts(rows).contains("罐体腐蚀渗漏"));
+    }
+
+    @Test
+    public void aScannedContainerWithoutAChemicalIsNotSaidToBeSelected() throws Exception {
+        MainActivity[] main = new MainActivity[1];
+        Fragment home = home(main);
+        // 二号储罐 holds 50 KG but has no chemical: the back office's record (the container screen takes no stock without one)
+        JSONObject container = new JSONObject();
+        container.put("rqmc", "二号储罐");
+        container.put("rqbh", "RQ-2");
+        container.put("dqcl", 50);
+        container.put("dw", "KG");
+        container.put("ckbh", AppRun.SERVER.store().records("/precursor/yzdqy").get(0).get("bh").getAsLong());
+        container.put("qybh", Long.parseLong(XShareCacheUtils.getInstance().getString("qyBh")));
+        AppRun.request(main[0], null, "/precursor/web/ckrq/addOrUpdRq", null, container);
+
+        AppRun.click(home.getView(), R.id.bt_chuku);
+        ChuKuActivity out = AppRun.next(main[0], ChuKuActivity.class);
+        AppRun.touch(out.findViewById(R.id.ll_scan_rongqi));
+        QrCodeActivity scanner = AppRun.next(out, QrCodeActivity.class);
+        AppRun.showCode(scanner, "RQ-2");
+        // the screen asks for its chemical first, selects nothing and says nothing was selected
+        AppRun.await("the warning", () -> scanner.isFinishing() && ShadowDialog.getLatestDialog() != null
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("未录入化学品"));
+        assertFalse(ShadowToast.showedToast("已识别并选中容器"));
+        assertEquals("", ((TextView) out.findViewById(R.id.tv_select_rongqi)).getText().toString());
     }
 
     @Test
