@@ -319,13 +319,14 @@ public class BaoBeiCrkAddActivity extends XBaseActivity<ActivityChuRuKuBbBinding
      * 处理进入时间选择，只接受当前之后的时间
      */
     private void onStartTimePicked(Date date, View v) {
-        ksjsTime = date.getTime();
+        long pickedTime = date.getTime();
         String format = StringHelper.formatDate("yyyy-MM-dd HH:mm", date);
         String dijiaru = XDateUtil.getCurrentDate("yyyy-MM-dd HH:mm");
         // Formatting and parsing the current time drops seconds, so the comparison is per minute.
         // Because it is strict, a pick in the current minute is rejected.
         long anzi = XDateUtil.getDateByFormat(dijiaru, "yyyy-MM-dd HH:mm").getTime();
-        if (ksjsTime > anzi) {
+        if (pickedTime > anzi) {
+            ksjsTime = pickedTime;
             binding.tvJrsj.setText(format);
             // The leave time was checked against the old start time, so it is cleared and must be
             // picked again.
@@ -530,8 +531,8 @@ public class BaoBeiCrkAddActivity extends XBaseActivity<ActivityChuRuKuBbBinding
             TimePickerBuilder builder = new TimePickerBuilder(this,
                     (date, pickerView) -> onStartTimePicked(date, pickerView));
             builder = AppUiHelpers.configureTimePicker(builder, new boolean[]{true, true, true, true, true, false}, 
-                R.color.black, instance, endTime2);
-            AppUiHelpers.showPickerDate(builder, instance, R.color.black);
+                getResources().getColor(R.color.black), instance, endTime2);
+            AppUiHelpers.showPickerDate(builder, instance, getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_lksj) {
             if (StringHelper.isTextViewEmpty(binding.tvJrsj)) {
                 XToastUtil.showToast(this, "请选择计划进入时间");
@@ -548,7 +549,7 @@ public class BaoBeiCrkAddActivity extends XBaseActivity<ActivityChuRuKuBbBinding
                     (date, pickerView) -> onEndTimePicked(date, pickerView));
             builder = AppUiHelpers.configureTimePickerRange(builder, new boolean[]{true, true, true, true, true, false},
                 startTime3, endTime4, startTime3);
-            AppUiHelpers.showPicker(builder, R.color.black, R.color.black);
+            AppUiHelpers.showPicker(builder, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         } else if (v.getId() == R.id.tv_remark) {
             Bundle bundle = CommonHelper.makeBundle("title", "备注", "hint", "请填写出入库原因");
             AppUiHelpers.putBundleTextInt(binding.tvRemark, bundle, "info", "tab", 1);
