@@ -280,16 +280,7 @@ public class SampleCompletedFragment extends SampleBaseFragment
                     XToastUtil.showToast(getContext(), "网络请求失败：" + message);
                 }
                 // 如果是刷新失败，清空数据列表
-                if (isRefresh) {
-                    // A failure only clears the list on refresh; a failed load-more keeps the rows
-                    // already shown.
-                    sampleListEntityList.clear();
-                    sampleList.clear();
-                    AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
-                    updateNoDataVisibility(true);
-                } else {
-                    currentPage--;
-                }
+                onLoadFailed(isRefresh);
             }
 
             @Override
@@ -373,14 +364,7 @@ public class SampleCompletedFragment extends SampleBaseFragment
                             XToastUtil.showToast(getContext(), "加载失败：" + errorMsg);
                         }
                         // 如果是刷新失败，清空数据列表
-                        if (isRefresh) {
-                            sampleListEntityList.clear();
-                            sampleList.clear();
-                            recycler.getAdapter().setData(0, new ArrayList<>());
-                            updateNoDataVisibility(true);
-                        } else {
-                            currentPage--;
-                        }
+                        onLoadFailed(isRefresh);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -388,14 +372,7 @@ public class SampleCompletedFragment extends SampleBaseFragment
                         XToastUtil.showToast(getContext(), "数据解析失败");
                     }
                     // 如果是刷新失败，清空数据列表
-                    if (isRefresh) {
-                        sampleListEntityList.clear();
-                        sampleList.clear();
-                        AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
-                        updateNoDataVisibility(true);
-                    } else {
-                        currentPage--;
-                    }
+                    onLoadFailed(isRefresh);
                 }
             }
         });
@@ -421,4 +398,18 @@ public class SampleCompletedFragment extends SampleBaseFragment
         startActivity(intent);
     }
 
+    /**
+     * A failed refresh empties the list and its backing rows. A failed load-more keeps the rows
+     * already shown and steps its page back, so the next load-more asks for it again.
+     */
+    private void onLoadFailed(boolean refresh) {
+        if (refresh) {
+            sampleListEntityList.clear();
+            sampleList.clear();
+            AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+            updateNoDataVisibility(true);
+        } else {
+            currentPage--;
+        }
+    }
 }

@@ -243,15 +243,7 @@ public class SamplePendingFragment extends SampleBaseFragment implements SampleL
                 }
                 
                 // 网络失败时的处理
-                if (showLoading) {
-                    // 刷新时网络失败，设置空数据
-                    sampleListEntityList.clear();
-                    sampleList.clear();
-                    AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
-                    updateNoDataVisibility(true);
-                } else {
-                    currentPage--;
-                }
+                onLoadFailed(showLoading);
             }
 
             @Override
@@ -321,15 +313,7 @@ public class SamplePendingFragment extends SampleBaseFragment implements SampleL
                             XToastUtil.showToast(getContext(), "加载失败：" + errorMsg);
                         }
                         
-                        if (showLoading) {
-                            // 刷新时请求失败，设置空列表
-                            sampleListEntityList.clear();
-                            sampleList.clear();
-                            recycler.getAdapter().setData(0, new ArrayList<>());
-                            updateNoDataVisibility(true);
-                        } else {
-                            currentPage--;
-                        }
+                        onLoadFailed(showLoading);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -337,15 +321,7 @@ public class SamplePendingFragment extends SampleBaseFragment implements SampleL
                         XToastUtil.showToast(getContext(), "数据解析失败");
                     }
                     
-                    if (showLoading) {
-                        // 刷新时解析失败，设置空数据
-                        sampleListEntityList.clear();
-                        sampleList.clear();
-                        AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
-                        updateNoDataVisibility(true);
-                    } else {
-                        currentPage--;
-                    }
+                    onLoadFailed(showLoading);
                 }
             }
         });
@@ -795,4 +771,18 @@ public class SamplePendingFragment extends SampleBaseFragment implements SampleL
         }
     }
 
+    /**
+     * A failed refresh empties the list and its backing rows. A failed load-more keeps the rows
+     * already shown and steps its page back, so the next load-more asks for it again.
+     */
+    private void onLoadFailed(boolean refresh) {
+        if (refresh) {
+            sampleListEntityList.clear();
+            sampleList.clear();
+            AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+            updateNoDataVisibility(true);
+        } else {
+            currentPage--;
+        }
+    }
 }

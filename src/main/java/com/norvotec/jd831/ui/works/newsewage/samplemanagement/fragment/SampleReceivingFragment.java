@@ -644,14 +644,7 @@ public class SampleReceivingFragment extends SampleBaseFragment
                 }
                 // A failed load-more keeps the rows already shown. Only a failed refresh empties
                 // the list.
-                if (showLoading) {
-                    sampleListEntityList.clear();
-                    sampleList.clear();
-                    AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
-                    updateNoDataVisibility(true);
-                } else {
-                    currentPage--;
-                }
+                onLoadFailed(showLoading);
             }
 
             @Override
@@ -721,28 +714,14 @@ public class SampleReceivingFragment extends SampleBaseFragment
                                     ? "服务错误" : xResultData.getErrorInfo();
                             XToastUtil.showToast(getContext(), "加载失败：" + errorMsg);
                         }
-                        if (showLoading) {
-                            sampleListEntityList.clear();
-                            sampleList.clear();
-                            recycler.getAdapter().setData(0, new ArrayList<>());
-                            updateNoDataVisibility(true); // 显示无数据视图
-                        } else {
-                            currentPage--;
-                        }
+                        onLoadFailed(showLoading);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (getContext() != null) {
                         XToastUtil.showToast(getContext(), "数据解析失败");
                     }
-                    if (showLoading) {
-                        sampleListEntityList.clear();
-                        sampleList.clear();
-                        AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
-                        updateNoDataVisibility(true); // 显示无数据视图
-                    } else {
-                        currentPage--;
-                    }
+                    onLoadFailed(showLoading);
                 }
             }
 
@@ -794,5 +773,20 @@ public class SampleReceivingFragment extends SampleBaseFragment
     public void onSelectionChanged() {
         // 选择变化时更新UI
         updateSelectionUI();
+    }
+
+    /**
+     * A failed refresh empties the list and its backing rows. A failed load-more keeps the rows
+     * already shown and steps its page back, so the next load-more asks for it again.
+     */
+    private void onLoadFailed(boolean refresh) {
+        if (refresh) {
+            sampleListEntityList.clear();
+            sampleList.clear();
+            AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+            updateNoDataVisibility(true);
+        } else {
+            currentPage--;
+        }
     }
 }

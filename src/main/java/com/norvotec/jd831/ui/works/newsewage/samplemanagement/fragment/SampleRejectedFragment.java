@@ -190,15 +190,7 @@ public class SampleRejectedFragment extends SampleBaseFragment implements Sample
                 if (getContext() != null) {
                     XToastUtil.showToast(getContext(), "网络请求失败：" + data);
                 }
-                if (isRefresh) {
-                    // 刷新时失败，显示空状态
-                    sampleListEntityList.clear();
-                    sampleList.clear();
-                    AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
-                    updateNoDataVisibility(true);
-                } else {
-                    currentPage--;
-                }
+                onLoadFailed(isRefresh);
             }
 
             @Override
@@ -282,29 +274,14 @@ public class SampleRejectedFragment extends SampleBaseFragment implements Sample
                             }
                             XToastUtil.showToast(getContext(), "加载失败：" + errorInfo);
                         }
-                        if (isRefresh) {
-                            sampleListEntityList.clear();
-                            sampleList.clear();
-                            recycler.getAdapter().setData(0, new ArrayList<>());
-                            updateNoDataVisibility(true);
-                        } else {
-                            currentPage--;
-                        }
+                        onLoadFailed(isRefresh);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (getContext() != null) {
                         XToastUtil.showToast(getContext(), "数据解析失败");
                     }
-                    if (isRefresh) {
-                        // 解析失败，显示空状态
-                        sampleListEntityList.clear();
-                        sampleList.clear();
-                        AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
-                        updateNoDataVisibility(true);
-                    } else {
-                        currentPage--;
-                    }
+                    onLoadFailed(isRefresh);
                 }
             }
         });
@@ -414,6 +391,21 @@ public class SampleRejectedFragment extends SampleBaseFragment implements Sample
         if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
             // 从详情页面返回，刷新数据
             reloadData();
+        }
+    }
+
+    /**
+     * A failed refresh empties the list and its backing rows. A failed load-more keeps the rows
+     * already shown and steps its page back, so the next load-more asks for it again.
+     */
+    private void onLoadFailed(boolean refresh) {
+        if (refresh) {
+            sampleListEntityList.clear();
+            sampleList.clear();
+            AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+            updateNoDataVisibility(true);
+        } else {
+            currentPage--;
         }
     }
 }

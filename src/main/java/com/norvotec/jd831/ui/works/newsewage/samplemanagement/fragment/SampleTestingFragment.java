@@ -331,17 +331,7 @@ public class SampleTestingFragment extends SampleBaseFragment implements
                     XToastUtil.showToast(getContext(), "网络请求失败：" + message);
                 }
                 // 只有在刷新操作时才清空数据显示无数据提示
-                if (isRefresh) {
-                    // 清空列表数据
-                    sampleListEntityList.clear();
-                    sampleList.clear();
-                    AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
-                    // A failed load-more keeps the rows already on screen; only a failed refresh
-                    // empties the list.
-                    updateNoDataVisibility(true);
-                } else {
-                    currentPage--;
-                }
+                onLoadFailed(isRefresh);
             }
 
             @Override
@@ -438,14 +428,7 @@ public class SampleTestingFragment extends SampleBaseFragment implements
                             XToastUtil.showToast(getContext(), "加载失败：" + errorMsg);
                         }
                         // 只有在刷新操作时才清空数据显示无数据提示
-                        if (isRefresh) {
-                            sampleListEntityList.clear();
-                            sampleList.clear();
-                            recycler.getAdapter().setData(0, new ArrayList<>());
-                            updateNoDataVisibility(true);
-                        } else {
-                            currentPage--;
-                        }
+                        onLoadFailed(isRefresh);
                     }
                 } catch (Exception e) {
                     // 解析异常
@@ -454,14 +437,7 @@ public class SampleTestingFragment extends SampleBaseFragment implements
                         XToastUtil.showToast(getContext(), "数据解析失败");
                     }
                     // 只有在刷新操作时才清空数据显示无数据提示
-                    if (isRefresh) {
-                        sampleListEntityList.clear();
-                        sampleList.clear();
-                        AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
-                        updateNoDataVisibility(true);
-                    } else {
-                        currentPage--;
-                    }
+                    onLoadFailed(isRefresh);
                 }
             }
         });
@@ -482,6 +458,21 @@ public class SampleTestingFragment extends SampleBaseFragment implements
         } else {
             // 没有更多数据
             return false;
+        }
+    }
+
+    /**
+     * A failed refresh empties the list and its backing rows. A failed load-more keeps the rows
+     * already shown and steps its page back, so the next load-more asks for it again.
+     */
+    private void onLoadFailed(boolean refresh) {
+        if (refresh) {
+            sampleListEntityList.clear();
+            sampleList.clear();
+            AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
+            updateNoDataVisibility(true);
+        } else {
+            currentPage--;
         }
     }
 }
