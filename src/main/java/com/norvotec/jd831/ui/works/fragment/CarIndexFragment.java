@@ -83,8 +83,6 @@ public class CarIndexFragment extends XBaseFragment {
     @ViewInject(R.id.mNested)
     private NestedScrollView mNested;
 
-    private ScrollChangeListener mScrollListener;
-
 
     /**
      * 初始化菜单
@@ -247,19 +245,6 @@ public class CarIndexFragment extends XBaseFragment {
         getkaKouJcNum();
     }
 
-    @Override
-    public void onStart() {
-        super.onStart();
-        // Re-evaluates on every scroll whether pull-to-refresh may start.
-        mNested.getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
-    }
-
-    @Override
-    public void onStop() {
-        mNested.getViewTreeObserver().removeOnScrollChangedListener(mScrollListener);
-        super.onStop();
-    }
-
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -269,7 +254,10 @@ public class CarIndexFragment extends XBaseFragment {
         mSwipe.setColorSchemeColors(Color.BLUE);
         getMenu();
 
-        mScrollListener = new ScrollChangeListener(this, 0);
+        // Re-evaluates on every scroll of the content whether pull-to-refresh may start. The
+        // listener belongs to the scroll view, so it goes with the view.
+        ScrollChangeListener scrollListener = new ScrollChangeListener(this, 0);
+        mNested.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> scrollListener.onScrollChanged());
         mSwipe.setOnRefreshListener(new CarIndexFragmentListener(this));
     }
 

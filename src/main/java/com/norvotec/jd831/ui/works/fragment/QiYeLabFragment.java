@@ -11,7 +11,6 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -116,7 +115,6 @@ public class QiYeLabFragment extends XBaseFragment {
      */
     private int curIndex = 0;
 
-    private final ViewTreeObserver.OnScrollChangedListener scrollChangedListener = this::updateSwipeEnabled;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -132,14 +130,8 @@ public class QiYeLabFragment extends XBaseFragment {
         tvBbBt.setVisibility(View.GONE);
         tvPlBt.setVisibility(View.GONE);
         // 核心逻辑：监听 NestedScrollView 滑动
-        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
+        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> updateSwipeEnabled());
         swipeRefreshLayout.setOnRefreshListener(this::refreshFromSwipe);
-    }
-
-    @Override
-    public void onDestroyView() {
-        nestedScrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
-        super.onDestroyView();
     }
 
     public static void e(QiYeLabFragment fragment) {
