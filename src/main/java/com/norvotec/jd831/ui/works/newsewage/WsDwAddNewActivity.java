@@ -519,15 +519,10 @@ public class WsDwAddNewActivity extends XBaseActivity<ActivityWuShuiDwNewAddBind
                         bundle.putString("dz", binding.tvDwDz.getText().toString());
                         bundle.putString("mc",binding.etCydName.getText().toString());
                         bundle.putString("xzqhdm", xzqhdm);
+                        // A new point's id is the answer's data, which Gson reads as a number.
                         String xzbh = cydId;
-                        if (TextUtils.isEmpty(edit)) {
-                            try {
-                                JSONObject obj = new JSONObject(data);
-                                if (obj.has("data") && !obj.isNull("data")) {
-                                    xzbh = String.valueOf(obj.getLong("data"));
-                                }
-                            } catch (JSONException ignored) {
-                            }
+                        if (TextUtils.isEmpty(edit) && result.getData() != null) {
+                            xzbh = result.getData() instanceof Number ? String.valueOf(((Number) result.getData()).longValue()) : result.getData().toString();
                         }
                         bundle.putString("xzbh", xzbh);
                         bundle.putString("from", getIntent().getStringExtra("from"));
