@@ -477,8 +477,7 @@ public class KkJcAddActivity extends XBaseActivity<ActivityKkJcZiAddBinding> imp
                                 } else {
                                     DialogUtils.showVideoError(KkJcAddActivity.this, getString(R.string.tishi), getString(R.string.video_big_info), (s, s1) -> uploadFjFile(m.getRealPath()));
                                     // The loop goes on with the next selected item, and only this
-                                    // item waits on the
-                                    // dialog.
+                                    // item waits on the dialog.
                                     continue;
                                 }
                             } else {
