@@ -560,7 +560,7 @@ public class StreamThinkTextView extends AppCompatTextView implements LifecycleE
         final int generation = renderGeneration;
         executor.execute(() -> {
             if (generation == renderGeneration) {
-                parseMarkdownAsyncImpl(markdown, listener);
+                parseMarkdownAsyncImpl(markdown, listener, generation);
             }
         });
     }
@@ -599,15 +599,14 @@ public class StreamThinkTextView extends AppCompatTextView implements LifecycleE
     }
 
     public static void parseMarkdownAsync(StreamThinkTextView owner, String markdown, OnMarkdownRenderedListener listener) {
-        owner.parseMarkdownAsyncImpl(markdown, listener);
+        owner.parseMarkdownAsyncImpl(markdown, listener, owner.renderGeneration);
     }
 
     /**
      * Parse and render run off the main thread; only setParsedMarkdown, or the error report, is
-     * posted back.
+     * posted back, and only while no clear has passed the generation the render was started in.
      */
-    private void parseMarkdownAsyncImpl(String markdown, OnMarkdownRenderedListener listener) {
-        final int generation = renderGeneration;
+    private void parseMarkdownAsyncImpl(String markdown, OnMarkdownRenderedListener listener, int generation) {
         try {
             // 在后台线程中解析 Markdown
             Node node = markwon.parse(markdown);
