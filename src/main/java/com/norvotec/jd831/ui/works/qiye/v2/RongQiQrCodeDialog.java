@@ -150,11 +150,9 @@ public final class RongQiQrCodeDialog {
             if (uri == null) {
                 return false;
             }
-            boolean written;
             try (OutputStream outputStream = activity.getContentResolver().openOutputStream(uri)) {
-                written = outputStream != null && bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                saved = outputStream != null && bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             }
-            saved = written;
             return saved;
         } catch (Exception e) {
             e.printStackTrace();
