@@ -189,9 +189,13 @@ public class ZhuaPaiScActivity extends XBase3Activity<ActivityZpJtScBinding> imp
 
             @Override
             public void onPlayStateChanged(int playState) {
-                // Only play state 3 sets isPlaying. Nothing in this class sets it back to false.
+                // Only play state 3 sets isPlaying. Error, idle, preparing and completed set it
+                // back to false.
                 if (playState == 3) {
                     isPlaying = true;
+                } else if (playState == BaseVideoView.STATE_ERROR || playState == BaseVideoView.STATE_IDLE
+                        || playState == BaseVideoView.STATE_PREPARING || playState == BaseVideoView.STATE_PLAYBACK_COMPLETED) {
+                    isPlaying = false;
                 }
             }
         });
@@ -229,6 +233,10 @@ public class ZhuaPaiScActivity extends XBase3Activity<ActivityZpJtScBinding> imp
                     // list are ignored.
                     if (bdFilePathList.get(i).isChoice()) {
                         filesNum[0]++;
+                    }
+                }
+                for (int i = 0; i < bdFilePathList.size(); i++) {
+                    if (bdFilePathList.get(i).isChoice()) {
                         uploadFile(bdFilePathList.get(i), jieTuBean -> collectUploadedBean(listSuccess, successNum, filesNum, jieTuBean));
                     }
                 }
@@ -353,6 +361,8 @@ public class ZhuaPaiScActivity extends XBase3Activity<ActivityZpJtScBinding> imp
                             // Only the first returned entry's savePath is kept as the item's URL.
                             jieTuBean.setUrl(resultData.getData().get(0).getSavePath());
                             onResultData.onSuccess(jieTuBean);
+                        } else {
+                            XToastUtil.showToast(ZhuaPaiScActivity.this, "上传失败");
                         }
                     } else {
                         XToastUtil.showToast(ZhuaPaiScActivity.this, resultData.getErrorInfo());
@@ -441,6 +451,7 @@ public class ZhuaPaiScActivity extends XBase3Activity<ActivityZpJtScBinding> imp
     private void applyCameraSelection(BaseStringDialog dialog) {
         sxtbh = listAll.get(dialog.getIndex()).getId();
         binding.btSxtMc.setText(listAll.get(dialog.getIndex()).getSxtMc());
+        binding.mVideo.release();
         binding.mVideo.setUrl(listAll.get(dialog.getIndex()).getBfdz());
         binding.mVideo.start();
     }
