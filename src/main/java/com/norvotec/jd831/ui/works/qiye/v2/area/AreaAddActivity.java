@@ -463,14 +463,16 @@ public class AreaAddActivity extends XBaseActivity<ActivityAreaAddBinding> imple
         selectedCal.set(Calendar.MONTH, cal.get(Calendar.MONTH));
         selectedCal.set(Calendar.DAY_OF_MONTH, cal.get(Calendar.DAY_OF_MONTH));
 
-        // 记录结束时间的完整时间戳
-        endTimeMillis = selectedCal.getTimeInMillis();
+        long selectedMillis = selectedCal.getTimeInMillis();
 
         // 若已设开始时间且结束早于开始，则提示并返回
-        if (startTimeMillis > 0 && endTimeMillis < startTimeMillis) {
+        if (startTimeMillis > 0 && selectedMillis < startTimeMillis) {
             XToastUtil.showToast(this, "结束时间不能早于开始时间");
             return;
         }
+
+        // 记录结束时间的完整时间戳
+        endTimeMillis = selectedMillis;
 
         // 格式化为 HH:mm:ss 显示
         SimpleDateFormat formatter = new SimpleDateFormat(TIME_FORMAT);
@@ -544,8 +546,8 @@ public class AreaAddActivity extends XBaseActivity<ActivityAreaAddBinding> imple
      * 验证输入数据
      */
     private boolean validateInput() {
-        // The checks read the on-screen labels rather than the stored codes. They run in display
-        // order, so only the first missing field is reported.
+        // The checks read the on-screen labels; the type also needs its stored code, which the save
+        // sends. They run in display order, so only the first missing field is reported.
         String warehouseName = ProviderHelpers.trimmedText(binding.etWarehouseName);
         String warehouseAddress = binding.tvWarehouseAddress.getText().toString().trim();
         String areaType = binding.tvAreaType.getText().toString().trim();
@@ -566,7 +568,7 @@ public class AreaAddActivity extends XBaseActivity<ActivityAreaAddBinding> imple
             return false;
         }
 
-        if (TextUtils.isEmpty(areaType)) {
+        if (TextUtils.isEmpty(areaType) || TextUtils.isEmpty(this.areaType)) {
             XToastUtil.showToast(this, "请选择类型");
             return false;
         }
@@ -622,7 +624,9 @@ public class AreaAddActivity extends XBaseActivity<ActivityAreaAddBinding> imple
         }
         map.put("mc", binding.etWarehouseName.getText().toString().trim());
         map.put("qydz", binding.tvWarehouseAddress.getText().toString().trim());
-        map.put("jwd", longitude + "," + latitude);
+        if (longitude != null && latitude != null) {
+            map.put("jwd", longitude + "," + latitude);
+        }
         map.put("qyBh", XShareCacheUtils.getInstance().getString("qyBh"));
         map.put("qylx", areaType);
 
