@@ -134,7 +134,7 @@ public class AreaInventoryAddActivity extends XBaseChatActivity<ActivityInventor
                     return;
                 }
                 String kcdw;
-                kcdw = item.getKcdw().getName();
+                kcdw = item.getKcdw() == null ? null : item.getKcdw().getName();
                 if (TextUtils.isEmpty(name)) {
                     XToastUtil.showToast(this, "第" + index + "组-化学品名称为空");
                     return;
@@ -186,7 +186,7 @@ public class AreaInventoryAddActivity extends XBaseChatActivity<ActivityInventor
                     XToastUtil.showToast(this, "第" + index + "组-库存数量无效");
                     return;
                 }
-                String kcdw = item.getKcdw().getName();
+                String kcdw = item.getKcdw() == null ? null : item.getKcdw().getName();
                 if (TextUtils.isEmpty(name)) {
                     XToastUtil.showToast(this, "第" + index + "组-化学品名称为空");
                     return;
