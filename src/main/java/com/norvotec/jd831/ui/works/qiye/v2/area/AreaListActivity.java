@@ -163,7 +163,7 @@ public class AreaListActivity extends XBaseActivity<ActivityAreaListBinding> imp
         XResultData<XResultPageData1<WareHouseListEntity>> result = new Gson().fromJson(response, new TypeToken<XResultData<XResultPageData1<WareHouseListEntity>>>() {
         }.getType());
         // A status of 0 with non-null data is the only success path. Anything else is handled like
-        // an empty result.
+        // an empty result, and a later page is requested again on the next load-more.
         if (result.getStatus() == 0 && result.getData() != null) {
             totalPages = result.getData().getTotalPage();
             if (result.getData().getRecords() != null && !result.getData().getRecords().isEmpty()) {
@@ -174,6 +174,9 @@ public class AreaListActivity extends XBaseActivity<ActivityAreaListBinding> imp
             }
         } else {
             handleEmptyData();
+            if (currentPage > 1) {
+                currentPage--;
+            }
         }
     }
 
@@ -197,6 +200,9 @@ public class AreaListActivity extends XBaseActivity<ActivityAreaListBinding> imp
 
     private void handleLoadFailed() {
         handleEmptyData();
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     private void handleAddClickIfAllowed(View view) {
