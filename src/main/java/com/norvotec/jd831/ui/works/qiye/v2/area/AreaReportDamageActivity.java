@@ -203,13 +203,18 @@ public class AreaReportDamageActivity extends XBaseActivity<ActivityAreaReportDa
             return;
         }
 
-        if (Double.parseDouble(binding.etNum.getText().toString()) <= 0) {
-            XToastUtil.showToast(this, "\u62a5\u635f\u6570\u91cf\u5fc5\u987b\u5927\u4e8e0");
-            return;
-        }
+        try {
+            if (Double.parseDouble(binding.etNum.getText().toString()) <= 0) {
+                XToastUtil.showToast(this, "\u62a5\u635f\u6570\u91cf\u5fc5\u987b\u5927\u4e8e0");
+                return;
+            }
 
-        if (Double.parseDouble(binding.etNum.getText().toString()) > Double.parseDouble(stockQuantity)) {
-            XToastUtil.showToast(this, "\u62a5\u635f\u6570\u91cf\u4e0d\u80fd\u5927\u4e8e\u5e93\u5b58\u6570\u91cf");
+            if (Double.parseDouble(binding.etNum.getText().toString()) > Double.parseDouble(stockQuantity)) {
+                XToastUtil.showToast(this, "\u62a5\u635f\u6570\u91cf\u4e0d\u80fd\u5927\u4e8e\u5e93\u5b58\u6570\u91cf");
+                return;
+            }
+        } catch (NumberFormatException | NullPointerException e) {
+            XToastUtil.showToast(this, "报损数量格式不正确");
             return;
         }
 
@@ -228,8 +233,11 @@ public class AreaReportDamageActivity extends XBaseActivity<ActivityAreaReportDa
         map.put("kcbh", kcbh);
         AppUiHelpers.putEditText(binding.etNum, map, "bssl");
         map.put("bsyy", binding.etReason.getText().toString());
-        // Only the first image's save path is sent.
-        map.put("bszm", imageAddImg.getPaths().get(0).getSavePath());
+        // Only the first image's save path is sent. The photo is optional, as on
+        // ReportDamageActivity: bszm is left out when nothing was uploaded.
+        if (!imageAddImg.getPaths().isEmpty()) {
+            map.put("bszm", imageAddImg.getPaths().get(0).getSavePath());
+        }
 
         String jsonStr = CommonHelper.encryptMapAsJson(map, XShareCacheUtils.getInstance().getString("params_token"));
         XHttpUtils.postJson(this, params, jsonStr, DialogUtils.showLoadDialog(this, ""), false, new XHttpResponseCallBack() {
@@ -349,6 +357,8 @@ public class AreaReportDamageActivity extends XBaseActivity<ActivityAreaReportDa
                         if (isSuccess) {
 
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(this, "图片处理失败");
                         }
                     } catch (Exception e) {
                         XToastUtil.showToast(this, "图片处理失败");
