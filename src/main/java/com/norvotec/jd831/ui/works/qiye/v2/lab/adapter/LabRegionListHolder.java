@@ -33,10 +33,12 @@ public class LabRegionListHolder extends IViewHolder {
         }
         @Override
         public void onBindData(ListSysRyEntity.QyList data) {
-            // The title is set only when bh is non-empty. Otherwise a recycled row keeps its
-            // previous text.
+            // The title is set only when bh is non-empty. Otherwise the title is cleared so a
+            // recycled row does not keep its previous text.
             if(!TextUtils.isEmpty(data.getBh())){
                 mTvTitle.setText(data.getMc());
+            } else {
+                mTvTitle.setText("");
             }
 
             mIvChoice.setSelected(data.isChoice());
