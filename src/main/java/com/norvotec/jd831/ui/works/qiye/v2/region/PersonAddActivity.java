@@ -189,14 +189,14 @@ public class PersonAddActivity extends XBaseActivity<ActivityLabPersonAddBinding
 
     private void handleIntent(Intent intent) {
 
-        // This is a local variable, so the xieYiShiEvent field is left unchanged and the storage
-        // screen still receives the earlier data.
-        XieYiShiEventEntity xieYiShiEvent = (XieYiShiEventEntity) intent.getSerializableExtra("info");
+        // The field is updated so the storage screen receives the latest data.
+        xieYiShiEvent = (XieYiShiEventEntity) intent.getSerializableExtra("info");
         if (xieYiShiEvent != null) {
-            // This shows the number of inventory entries, while initView shows the first entry's
-            // name.
+            // Like initView, this shows the first entry's name.
             int size = xieYiShiEvent.getInventoryInitListAll().size();
-            binding.tvChemicalStorage.setText(String.valueOf(size));
+            if (size > 0) {
+                binding.tvChemicalStorage.setText(((WareHouseInventoryEntity) xieYiShiEvent.getInventoryInitListAll().get(0)).getHxpmc());
+            }
         }
 
     }
@@ -257,6 +257,7 @@ public class PersonAddActivity extends XBaseActivity<ActivityLabPersonAddBinding
         // The upload response is expected to carry a list of OssFileEntity. Only its first entry
         // is added to the grid.
         RequestParams params = new RequestParams(StringHelper.appendHostUrl(new StringBuilder(), "/certificat/upload"));
+        final ImageAddUtil targetGrid = choiceImg == 2 ? imageAddImgNo : imageAddImg;
         File file = new File(filePath);
         params.addBodyParameter("file", file);
 
@@ -279,8 +280,8 @@ public class PersonAddActivity extends XBaseActivity<ActivityLabPersonAddBinding
                     if (xResultData.getData() != null) {
                         List<OssFileEntity> ossFileEntities = (List<OssFileEntity>) xResultData.getData();
                         if (ossFileEntities.size() > 0) {
-                            imageAddImg.addImage(ossFileEntities.get(0));
-                            imageAddImg.notifyData();
+                            targetGrid.addImage(ossFileEntities.get(0));
+                            targetGrid.notifyData();
                         }
                     }
 
@@ -310,6 +311,8 @@ public class PersonAddActivity extends XBaseActivity<ActivityLabPersonAddBinding
                     Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                     if (XFileUtil.bitmapToFilePath(PersonAddActivity.this, bitmap, photoUri, cameraPhoto)) {
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(PersonAddActivity.this, "图片处理失败");
                     }
                     break;
                 // Code 909 is handled exactly like gallery code 188.
@@ -627,8 +630,8 @@ public class PersonAddActivity extends XBaseActivity<ActivityLabPersonAddBinding
     private void pickPhotoSource(String type) {
         // This also replaces the from value that showChemicalStorageDialog forwards later.
         from = "1";
+        choiceImg = 1;
         if (type.equals("1")) {// 拍照
-            choiceImg = 1;
             requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
         } else { // 从相册
             AppUiHelpers.openImageGallery(PictureSelector.create(this), false)
@@ -649,14 +652,14 @@ public class PersonAddActivity extends XBaseActivity<ActivityLabPersonAddBinding
         // Like pickPhotoSource, this sets from first so the permission callback opens the
         // camera.
         from = "1";
+        choiceImg = 2;
         if (type.equals("1")) {// 拍照
-            choiceImg = 1;
             requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
         } else { // 从相册
             AppUiHelpers.openImageGallery(PictureSelector.create(this), false)
                     .setImageEngine(XGlideEngine.createGlideEngine())
                     .setCompressEngine(new XImageFileCompressEngine())
-                    .setMaxSelectNum(imgNum - imageAddImg.getPaths().size())
+                    .setMaxSelectNum(imgNum - imageAddImgNo.getPaths().size())
                     .forResult(188);
         }
     }
