@@ -54,9 +54,9 @@ public class RegionDetailActivity extends XBaseActivity<ActivityRegionDetailBind
                 }
             }
             // "0" is shown as normal and "1" as disabled; any other status shows "-".
-            if (data.getZt().equals("0")){
+            if ("0".equals(data.getZt())){
                 binding.tvRegionStatus.setText("正常");
-            }else if (data.getZt().equals("1")){
+            }else if ("1".equals(data.getZt())){
                 binding.tvRegionStatus.setText("停用");
             }else{
                 binding.tvRegionStatus.setText("-");
