@@ -155,10 +155,10 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         if (listSysQyEntity3 != null && !TextUtils.isEmpty(listSysQyEntity3.getKqKssj())) {
             binding.tvStartTime.setText(data.getKqKssj());
             try {
-                // Only a time of day is parsed, so the millis fall on the epoch date in the
-                // default time zone. Picks seeded from this value keep that date, so they stay
+                // Only a time of day is stored, so it is placed on today's date in the default
+                // time zone. Picks seeded from this value keep that date, so they stay
                 // comparable with it.
-                startTimeMillis = new SimpleDateFormat(TIME_FORMAT).parse(data.getKqKssj()).getTime();
+                startTimeMillis = timeOfDayToday(data.getKqKssj());
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -167,7 +167,7 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         if (listSysQyEntity4 != null && !TextUtils.isEmpty(listSysQyEntity4.getKqJssj())) {
             binding.tvEndTime.setText(data.getKqJssj());
             try {
-                endTimeMillis = new SimpleDateFormat(TIME_FORMAT).parse(data.getKqJssj()).getTime();
+                endTimeMillis = timeOfDayToday(data.getKqJssj());
             } catch (ParseException e2) {
                 e2.printStackTrace();
             }
@@ -187,6 +187,16 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         }
     }
 
+
+    private static long timeOfDayToday(String time) throws ParseException {
+        Calendar parsed = Calendar.getInstance();
+        parsed.setTime(new SimpleDateFormat(TIME_FORMAT).parse(time));
+        Calendar today = Calendar.getInstance();
+        parsed.set(Calendar.YEAR, today.get(Calendar.YEAR));
+        parsed.set(Calendar.MONTH, today.get(Calendar.MONTH));
+        parsed.set(Calendar.DAY_OF_MONTH, today.get(Calendar.DAY_OF_MONTH));
+        return parsed.getTimeInMillis();
+    }
 
     // 供 RegionTimeSelectListener / RegionManagementSelectListener 调用
 
@@ -214,13 +224,14 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         calendar2.set(1, calendar.get(1));
         calendar2.set(2, calendar.get(2));
         calendar2.set(5, calendar.get(5));
-        // The value is stored before the order check. On rejection only the label keeps its
-        // earlier text.
-        endTimeMillis = calendar2.getTimeInMillis();
+        // The value is stored only after the order check, so a rejected pick keeps the earlier
+        // end time and its label.
+        long picked = calendar2.getTimeInMillis();
         long j = startTimeMillis;
-        if (j > 0 && endTimeMillis < j) {
+        if (j > 0 && picked < j) {
             XToastUtil.showToast(this, "结束时间不能早于开始时间");
         } else {
+            endTimeMillis = picked;
             binding.tvEndTime.setText(new SimpleDateFormat(TIME_FORMAT).format(calendar2.getTime()));
         }
     }
@@ -299,7 +310,7 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
             // The existing camera bh is sent only in edit mode with a stored first camera, so the
             // server can tell an update from a new camera.
             if (Objects.equals(from, "edit") && !data.getSxtList().isEmpty()) {
-                if (data.getSxtList().get(0).getGbtdh() != null) {
+                if (data.getSxtList().get(0).getBh() != null) {
                     camera.put("bh", data.getSxtList().get(0).getBh());
                 }
             }
