@@ -94,6 +94,7 @@ public class InventoryEditActivity extends XBaseActivity<ActivityInventoryEditLi
                 XResultData<List<WareHouseInventoryEntity>> result = gson.fromJson(response, type);
                 // Status 0 with a non-empty list is the only case that fills the list. Every other
                 // response shows the empty state.
+                chemicalList.clear();
                 if (result.getStatus() == 0 && result.getData() != null) {
                     if (result.getData() == null || result.getData().size() <= 0) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
