@@ -108,15 +108,20 @@ public class ReportDamageActivity extends XBaseActivity<ActivityReportDamageInfo
                 return;
             }
 
-            if ((Double.parseDouble(binding.etNum.getText().toString()) <= 0)) {
-                XToastUtil.showToast(this, "报损数量必须大于0");
-                return;
-            }
+            try {
+                if ((Double.parseDouble(binding.etNum.getText().toString()) <= 0)) {
+                    XToastUtil.showToast(this, "报损数量必须大于0");
+                    return;
+                }
 
-            // Compared as doubles against the stockQuantity extra. With stock "2.5", 2.5
-            // passes and 2.51 is refused.
-            if ((Double.parseDouble(binding.etNum.getText().toString()) > Double.parseDouble(stockQuantity))) {
-                XToastUtil.showToast(this, "报损数量不能大于库存数量");
+                // Compared as doubles against the stockQuantity extra. With stock "2.5", 2.5
+                // passes and 2.51 is refused.
+                if ((Double.parseDouble(binding.etNum.getText().toString()) > Double.parseDouble(stockQuantity))) {
+                    XToastUtil.showToast(this, "报损数量不能大于库存数量");
+                    return;
+                }
+            } catch (NumberFormatException | NullPointerException e) {
+                XToastUtil.showToast(this, "报损数量格式不正确");
                 return;
             }
 
@@ -271,6 +276,8 @@ public class ReportDamageActivity extends XBaseActivity<ActivityReportDamageInfo
                         Bitmap cameraBitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                         if (XFileUtil.bitmapToFilePath(this, cameraBitmap, photoUri, cameraPhoto)) {
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(this, "图片处理失败");
                         }
                     } catch (Exception e) {
                         XToastUtil.showToast(this, "图片处理失败");
