@@ -167,7 +167,7 @@ public class WareHouseAddActivity extends XBaseActivity<ActivityWareHouseAddBind
                     XResultData<WareHouseDetailEntity> entity = new Gson().fromJson(result, new TypeToken<XResultData<WareHouseDetailEntity>>() {}.getType());
                     if (entity.getStatus() == 0 && entity.getData()!=null) {
                         binding.etWarehouseName.setText(entity.getData().getMc());
-                        if(!TextUtils.isEmpty(entity.getData().getSxtId())&&entity.getData().getSxtId()==null) {
+                        if(TextUtils.isEmpty(entity.getData().getSxtId())) {
                             binding.tvOperationMachine.setText("否");
                         }else {
                             sxtId=entity.getData().getSxtId();
@@ -489,8 +489,8 @@ public class WareHouseAddActivity extends XBaseActivity<ActivityWareHouseAddBind
 
     //提交
     private void postData() {
-        // validateInput requires the camera fields only when the machine text is exactly "是". A
-        // type name set from the server or the camera page skips those checks.
+        // validateInput requires the camera fields whenever the machine text is not "否", the same
+        // rule used below to decide whether camera fields are sent.
         if (!validateInput()) return;
 
         RequestParams params = new RequestParams(StringHelper.appendHostUrl(new StringBuilder(), "/precursor/web/yzdqy/saveCk"));
@@ -625,7 +625,7 @@ public class WareHouseAddActivity extends XBaseActivity<ActivityWareHouseAddBind
         if (StringHelper.isEditTextEmpty(binding.etWarehouseName)) {
             XToastUtil.showToast(this, "请输入仓库名称");
             return false;
-        }else if("是".equals(binding.tvOperationMachine.getText().toString())) {
+        }else if(!"否".equals(binding.tvOperationMachine.getText().toString())) {
             if (TextUtils.isEmpty(binding.tvOperationType.getText())) {
                 XToastUtil.showToast(this, "请选择摄像头类型");
                 return false;
