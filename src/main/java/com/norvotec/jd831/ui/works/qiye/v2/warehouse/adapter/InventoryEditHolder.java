@@ -100,7 +100,7 @@ public class InventoryEditHolder extends IViewHolder {
             // and "unit" carry the raw values.
             bundle.putString("stock", mTvValue.getText().toString());
             bundle.putString("stockQuantity", model.getKcsl());
-            bundle.putString("unit", model.getKcdw().getName());
+            bundle.putString("unit", model.getKcdw() == null ? null : model.getKcdw().getName());
             XIntentUtil.redirectToNextActivity(InventoryEditHolder.this.mContext, ReportDamageActivity.class, bundle);
         }
     }
