@@ -58,19 +58,21 @@ public class InventoryInitAddListAdapter extends RecyclerView.Adapter<InventoryI
     public void onBindViewHolder(@NonNull final Holder holder, final int i) {
 
         final WareHouseInventoryEntity chemical = this.list.get(i);
+        holder.mEtName.removeTextChangedListener(holder.nameWatcher);
+        holder.mEtRelative.removeTextChangedListener(holder.relativeWatcher);
         holder.mEtName.setText(chemical.getHxpmc());
-        // String.valueOf turns a null kcsl into the text "null".
-        holder.mEtRelative.setText(String.valueOf(chemical.getKcsl()));
+        // A null kcsl is shown as empty text.
+        holder.mEtRelative.setText(chemical.getKcsl() == null ? "" : String.valueOf(chemical.getKcsl()));
 
-        // Any exception here, for example a null kcdw, is ignored and the unit text is left as it
-        // was.
+        // Any exception here, for example a null kcdw, is ignored and the unit text is cleared.
         try {
             holder.etUnit.setText(chemical.getKcdw().getName());
         } catch (Exception e) {
+            holder.etUnit.setText("");
         }
 
         // Typed names are written back to the entity captured at this bind.
-        holder.mEtName.addTextChangedListener(new TextWatcher() {
+        holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -85,9 +87,10 @@ public class InventoryInitAddListAdapter extends RecyclerView.Adapter<InventoryI
             public void afterTextChanged(Editable s) {
                 chemical.setHxpmc(s.toString());
             }
-        });
+        };
+        holder.mEtName.addTextChangedListener(holder.nameWatcher);
 
-        holder.mEtRelative.addTextChangedListener(new TextWatcher() {
+        holder.relativeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -113,13 +116,16 @@ public class InventoryInitAddListAdapter extends RecyclerView.Adapter<InventoryI
                     chemical.setKcsl("");
                 }
             }
-        });
+        };
+        holder.mEtRelative.addTextChangedListener(holder.relativeWatcher);
 
         // Row 0 hides its divider and leaves the delete icon as the layout has it. Later rows show
-        // the icon so they can be removed.
+        // the divider as the layout has it and the icon so they can be removed.
         if (i == 0) {
             holder.viewLine.setVisibility(View.GONE);
+            holder.mIvCha.setVisibility(holder.chaVisibility);
         } else {
+            holder.viewLine.setVisibility(holder.lineVisibility);
             holder.mIvCha.setVisibility(View.VISIBLE);
         }
 
@@ -155,6 +161,8 @@ public class InventoryInitAddListAdapter extends RecyclerView.Adapter<InventoryI
         TextView etUnit;
         ImageView mIvCha;
         View viewLine;
+        TextWatcher nameWatcher, relativeWatcher;
+        final int chaVisibility, lineVisibility;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
@@ -163,6 +171,8 @@ public class InventoryInitAddListAdapter extends RecyclerView.Adapter<InventoryI
             mIvCha = itemView.findViewById(R.id.iv_cha);
             viewLine = itemView.findViewById(R.id.view_line);
             etUnit = itemView.findViewById(R.id.et_unit);
+            chaVisibility = mIvCha.getVisibility();
+            lineVisibility = viewLine.getVisibility();
         }
     }
 
