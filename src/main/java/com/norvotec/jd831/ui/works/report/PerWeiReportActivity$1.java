@@ -38,7 +38,9 @@ class PerWeiReportActivity$1 implements XHttpResponseCallBack {
     }
 
     private void setPeopleType(PeopleInfoEntity data) {
-        StringHelpers.setRyyjztName(data, this$0.binding.peo.tvPeoType);
+        if (data.getRyyjzt() != null) {
+            StringHelpers.setRyyjztName(data, this$0.binding.peo.tvPeoType);
+        }
     }
 
     @Override
@@ -58,7 +60,7 @@ class PerWeiReportActivity$1 implements XHttpResponseCallBack {
             this$0.binding.peo.tvName.setText(xResultData.getData().getXm());
             this$0.binding.tvXmName.setText(xResultData.getData().getXm());
             this$0.binding.peo.tvIdCard.setText(StrUtils.hideIdCard(xResultData.getData().getGmsfhm()));
-            this$0.binding.peo.tvDate.setText(xResultData.getData().getWgString());
+            this$0.binding.peo.tvDate.setText(xResultData.getData().getWfsj());
             // Code "2" shows the test type and tester rows. Code "7" shows the
             // late-report time. Any other code hides all three rows. An empty code
             // leaves their visibility as it was.
