@@ -395,8 +395,10 @@ public class WeiReportAddActivity extends XBaseActivity<ActivityWeiReportAddBind
                 if (peopleListEntity.getYjztbhList().get(0) != null) {
                     yjBh = peopleListEntity.getYjztbhList().get(0).getYjztbh();
                     // Unlike fillPeopleInfo, the name here comes from the first list entry's
-                    // getRyyjzt, and it is read without a null check.
-                    yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                    // getRyyjzt, and yjMc keeps its value when that is null.
+                    if (peopleListEntity.getYjztbhList().get(0).getRyyjzt() != null) {
+                        yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                    }
                 }
             }
             binding.tvName.setText(peopleListEntity.getXm());
@@ -433,6 +435,7 @@ public class WeiReportAddActivity extends XBaseActivity<ActivityWeiReportAddBind
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
                     } catch (Exception e) {
+                        XToastUtil.showToast(WeiReportAddActivity.this, "图片处理失败，请重试");
                     }
                     break;
                 case 188:
