@@ -122,7 +122,7 @@ public class WeiReportInfoActivity extends XBaseActivity<ActivityWeiReportInfoBi
         binding.top.tvName.setText(data.getXm());
         binding.top.recyclerPeoStatus.setAdapter(new PeoStatusInfoListAdapter(this, data.getRyejzt()));
         if (data.getXbdm() != null) {
-            binding.top.tvSex.setText(data.getXbdm().getName()+ "  " +data.getRyyjzt().getName());
+            binding.top.tvSex.setText(data.getXbdm().getName()+ "  " +(data.getRyyjzt() != null ? data.getRyyjzt().getName() : ""));
         }
         if (data.getMzdm() != null) {
             binding.peo.tvMingZu.setText(data.getMzdm().getName());
