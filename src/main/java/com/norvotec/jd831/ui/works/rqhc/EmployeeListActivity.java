@@ -192,6 +192,7 @@ public class EmployeeListActivity extends XBaseActivity<ActivityEmployeeListBind
                     adapter.notifyDataSetChanged();
                 } else {
                     XToastUtil.showToast(EmployeeListActivity.this, resultData.getErrorInfo());
+                    if (page > 1) page--;
                     // A non-zero status shows the no-data hint even if rows from earlier pages are
                     // still listed.
                     binding.tvNoData.setVisibility(View.VISIBLE);
@@ -201,6 +202,7 @@ public class EmployeeListActivity extends XBaseActivity<ActivityEmployeeListBind
             @Override
             public void onFailed(int errCode, String errMsg) {
                 XToastUtil.showToast(EmployeeListActivity.this, errMsg);
+                if (page > 1) page--;
             }
 
             @Override
