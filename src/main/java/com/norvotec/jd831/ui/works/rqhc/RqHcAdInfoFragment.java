@@ -100,6 +100,15 @@ public class RqHcAdInfoFragment extends Fragment {
         // calling notifyDataSetChanged, never by replacing the list.
         adapter = new AdInfoAdapter(getContext(), dataList);
         recyclerView.setAdapter(adapter);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
+                super.onScrolled(rv, dx, dy);
+                if (dy > 0 && !rv.canScrollVertically(1)) {
+                    loadMore();
+                }
+            }
+        });
 
         // The list stays hidden until showList runs after the first non-empty page.
         recyclerView.setVisibility(View.GONE);
@@ -123,6 +132,14 @@ public class RqHcAdInfoFragment extends Fragment {
     public void refresh() {
         currentPage = 1;
         hasMore = true;
+        loadData();
+    }
+
+    private void loadMore() {
+        if (isLoading || !hasMore || TextUtils.isEmpty(qybh) || getContext() == null) {
+            return;
+        }
+        currentPage++;
         loadData();
     }
 
@@ -199,6 +216,8 @@ public class RqHcAdInfoFragment extends Fragment {
                     }
                     if (currentPage == 1) {
                         showNoData();
+                    } else {
+                        currentPage--;
                     }
                 }
             }
@@ -210,6 +229,8 @@ public class RqHcAdInfoFragment extends Fragment {
                 }
                 if (currentPage == 1) {
                     showNoData();
+                } else {
+                    currentPage--;
                 }
             }
 
