@@ -179,7 +179,7 @@ public class RqHcCheckFragment extends Fragment {
      * Works on the list reference it is given, not a copy, so changes made through dataList show
      * up after a notify.
      */
-    public class CheckAdapter extends RecyclerView.Adapter<CheckAdapter.ViewHolder> {
+    public static class CheckAdapter extends RecyclerView.Adapter<CheckAdapter.ViewHolder> {
         private List<SfRqhcListEntity> list;
 
         public CheckAdapter(List<SfRqhcListEntity> list) {
