@@ -252,6 +252,14 @@ public class RqHcEnterpriseDetailActivity extends XBaseActivity<ActivityRqhcEnte
         // 自主宣教记录Fragment
         fragments.add(RqHcPropagandaFragment.newInstance(qybh));
 
+        // 重建时使用适配器恢复的Fragment实例
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + i);
+            if (restored != null) {
+                fragments.set(i, restored);
+            }
+        }
+
         // 设置 ViewPager 适配器
         binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
@@ -496,7 +504,7 @@ public class RqHcEnterpriseDetailActivity extends XBaseActivity<ActivityRqhcEnte
             riskLevel = yzdQyEntity.getFxdjName();
         } else if (entity != null) {
             // 从entity获取参数
-            qybh = String.valueOf(entity.getBh());
+            qybh = String.valueOf(entity.getQybh() > 0 ? entity.getQybh() : entity.getBh());
             qymc = entity.getQymc() != null ? entity.getQymc() : "";
             creditCode = String.valueOf(entity.getBh());
             if (entity.getHcjg() != null && entity.getHcjg().getName() != null) {
