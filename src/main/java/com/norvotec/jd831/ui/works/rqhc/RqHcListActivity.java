@@ -630,12 +630,14 @@ public class RqHcListActivity extends XBaseActivity<ActivityRqhcListBinding> imp
                     }
                     warningAdapter.notifyDataSetChanged();
                 }else{
+                    if (page > 1) page--;
                     XToastUtil.showToast(RqHcListActivity.this, resultData.getErrorInfo());
                     ((ActivityRqhcListBinding) binding).tvNoData.setVisibility(View.VISIBLE);
                 }
             }
             @Override
             public void onFailed(int code, String msg) {
+                if (page > 1) page--;
                 XToastUtil.showToast(RqHcListActivity.this, msg);
             }
             @Override
@@ -696,12 +698,14 @@ public class RqHcListActivity extends XBaseActivity<ActivityRqhcListBinding> imp
                     }
                     followedAdapter.notifyDataSetChanged();
                 }else{
+                    if (page > 1) page--;
                     XToastUtil.showToast(RqHcListActivity.this, resultData.getErrorInfo());
                     ((ActivityRqhcListBinding) binding).tvNoData.setVisibility(View.VISIBLE);
                 }
             }
             @Override
             public void onFailed(int code, String msg) {
+                if (page > 1) page--;
                 XToastUtil.showToast(RqHcListActivity.this, msg);
             }
             @Override
