@@ -376,6 +376,8 @@ public class JgJCBgUploadActivity extends XBaseActivity<ActivityWuShuiJcBgscBind
                     }
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                XToastUtil.showToast(this,"照片处理失败，请重新拍照");
             }
         }
     }
