@@ -183,8 +183,8 @@ public class ShouYangAddActivity extends XBaseActivity<ActivityWsSyJgAddBinding>
                 bfqyBeanList.add(bean.getNum());
             }
             listAdapter.notifyDataSetChanged();
-            // Validation runs after the code is already in the list. A rejected code is removed
-            // again in onBhValidated, but a network failure never calls back, so the code stays.
+            // Validation runs after the code is already in the list. A rejected code, or one that
+            // could not be checked because the request failed, is removed again in onBhValidated.
             jiaoYanBh(bean.getNum(), (s, s1) -> onBhValidated(bean, s, s1));
         }
     }
@@ -225,7 +225,7 @@ public class ShouYangAddActivity extends XBaseActivity<ActivityWsSyJgAddBinding>
 
             @Override
             public void onFailed(int errorCode, String failMsg) {
-
+                onResult.onSuccess("1", "1");
             }
 
             @Override
@@ -356,7 +356,7 @@ public class ShouYangAddActivity extends XBaseActivity<ActivityWsSyJgAddBinding>
                         XResultData<List<OssFileEntity>> xResultData = new Gson().fromJson(strResult, new TypeToken<XResultData<List<OssFileEntity>>>() {
                         }.getType());
                         // Only the first returned file is added, even if the server returns
-                        // several. A failed upload adds nothing and shows no message.
+                        // several. A failed upload adds nothing.
                         if (xResultData.getStatus() == 0 && xResultData.getData() != null
                                 && xResultData.getData().size() > 0) {
                             imageAddImg.addImage(xResultData.getData().get(0));
