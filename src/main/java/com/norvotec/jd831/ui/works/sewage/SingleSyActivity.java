@@ -195,13 +195,15 @@ public class SingleSyActivity extends XBaseActivity<ActivityWuShuiDgsyBinding> i
                         // Request code 1 matches the camera intent started in onPermissionOpenAll.
                         // The full-size image is read from the EXTRA_OUTPUT file and written back
                         // through bitmapToFilePath. Upload only happens when that returns true;
-                        // any exception drops the photo without a message.
+                        // any exception drops the photo and shows a message.
                         Bitmap picBitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                         boolean b=XFileUtil.bitmapToFilePath(this,picBitmap,photoUri,cameraPhoto);
                         if(b){
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        XToastUtil.showToast(SingleSyActivity.this, "照片处理失败，请重新拍照");
                     }
 
                     break;
