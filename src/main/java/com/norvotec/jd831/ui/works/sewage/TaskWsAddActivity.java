@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -972,6 +973,23 @@ public class TaskWsAddActivity extends XBaseActivity<ActivityWuShuiJcNewAddBindi
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraVideo != null) {
+            outState.putString("cameraVideo", cameraVideo.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String savedVideo = savedInstanceState.getString("cameraVideo");
+        if (savedVideo != null) {
+            cameraVideo = new File(savedVideo);
+        }
+    }
+
     /**
      * Only RESULT_OK is handled, so a cancelled capture changes nothing.
      */
@@ -982,13 +1000,14 @@ public class TaskWsAddActivity extends XBaseActivity<ActivityWuShuiJcNewAddBindi
             if (requestCode == 1) {//从摄像头获取
                 try {
                     // The photo is decoded and written back through XFileUtil.bitmapToFilePath. It
-                    // is uploaded only when that returns true, and any exception just skips the
-                    // upload.
+                    // is uploaded only when that returns true, and any exception skips the
+                    // upload and tells the user.
                     Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                     if (XFileUtil.bitmapToFilePath(TaskWsAddActivity.this, bitmap, photoUri, cameraPhoto)) {
                         uploadFile(cameraPhoto.getAbsolutePath());
                     }
                 } catch (Exception e) {
+                    XToastUtil.showToast(this, "照片处理失败，请重新拍摄");
                 }
             } else if (requestCode == 120) {// 拍摄视频
                 if (!TextUtils.isEmpty(cameraVideo.getAbsolutePath()))
