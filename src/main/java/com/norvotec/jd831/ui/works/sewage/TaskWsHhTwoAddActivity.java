@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
@@ -504,6 +505,23 @@ public class TaskWsHhTwoAddActivity extends XBaseActivity<ActivityWuShuiShjcTwoA
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraVideo != null) {
+            outState.putString("cameraVideo", cameraVideo.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String savedVideo = savedInstanceState.getString("cameraVideo");
+        if (savedVideo != null) {
+            cameraVideo = new File(savedVideo);
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored for all three request codes: 1 for photo, 120
@@ -520,6 +538,7 @@ public class TaskWsHhTwoAddActivity extends XBaseActivity<ActivityWuShuiShjcTwoA
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
                     } catch (Exception e) {
+                        XToastUtil.showToast(this, "照片处理失败，请重新拍摄");
                     }
                     break;
                 case 120: //拍摄视频后返回
