@@ -121,6 +121,10 @@ public class WsDwAddActivity extends XBaseActivity<ActivityWuShuiDwAddBinding> i
         RequestParams params = new RequestParams(finalUrl);
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");
+        if (TextUtils.isEmpty(edit) && TextUtils.isEmpty(cydId)) {
+            XToastUtil.showToast(this, "采样点编号获取失败");
+            return;
+        }
         if (StringHelper.isEditTextEmpty(binding.etCydName)) {
             XToastUtil.showToast(this, "请输入采样点名称");
             return;
@@ -250,6 +254,8 @@ public class WsDwAddActivity extends XBaseActivity<ActivityWuShuiDwAddBinding> i
                     if (resultData.getStatus() == 0) {
                         cydId = (String) resultData.getData();
                         binding.tvCyNum.setText((String) resultData.getData());
+                    } else {
+                        XToastUtil.showToast(WsDwAddActivity.this, "采样点编号获取失败");
                     }
                 }
 
