@@ -160,9 +160,9 @@ public class WsMapPickerActivity extends AppCompatActivity implements LocationSo
                                 LatLng latLngbt = new LatLng(itemData.getLatLonPoint().getLatitude(), itemData.getLatLonPoint().getLongitude());
                                 mBaiduMap.animateCamera(CameraUpdateFactory.newLatLng(latLngbt));
                             }
-                            if (!TextUtils.isEmpty(type) && (poiResult.getPois() == null || poiResult.getPois().size() <= 0)) {
-                                XToastUtil.showToast(WsMapPickerActivity.this, "暂无地址信息");
-                            }
+                        }
+                        if (!TextUtils.isEmpty(type) && (poiResult.getPois() == null || poiResult.getPois().size() <= 0)) {
+                            XToastUtil.showToast(WsMapPickerActivity.this, "暂无地址信息");
                         }
 
                     }
@@ -277,7 +277,8 @@ public class WsMapPickerActivity extends AppCompatActivity implements LocationSo
 
     /**
      * Tips without a point are not searched. The camera jumps to zoom 16, then a city-wide lookup
-     * runs using the part of the district after the first "市".
+     * runs using the part of the district after the first "市", or the whole district when there
+     * is no such part.
      */
     private void onTipSelected(Tip tip) {
         if (tip.getPoint() != null) {
@@ -291,7 +292,7 @@ public class WsMapPickerActivity extends AppCompatActivity implements LocationSo
             if (addAddr != null) {
                 try {
                     if (addAddr.length > 0) {
-                        doSearchQuery(addAddr[1], tip.getPoint().getLatitude(), tip.getPoint().getLongitude(), "1");
+                        doSearchQuery(addAddr.length > 1 ? addAddr[1] : mAddAddr, tip.getPoint().getLatitude(), tip.getPoint().getLongitude(), "1");
                     }
                 } catch (Exception e) {
                 }
