@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
@@ -216,6 +217,23 @@ public class WsTiaoSuanActivity extends XBaseActivity<ActivityWuShuiTsBinding> i
             }
         });
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraVideo != null) {
+            outState.putString("cameraVideo", cameraVideo.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String savedVideo = savedInstanceState.getString("cameraVideo");
+        if (savedVideo != null) {
+            cameraVideo = new File(savedVideo);
+        }
     }
 
     @Override
