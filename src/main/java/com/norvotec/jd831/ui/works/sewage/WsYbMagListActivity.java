@@ -223,7 +223,9 @@ public class WsYbMagListActivity extends XBaseActivity<ActivityWuShuiYbglListBin
 
             @Override
             public void onFailed(int errorCode, String msg) {
-
+                binding.tvNum.setText("");
+                binding.ivNoData.setVisibility(View.VISIBLE);
+                AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
             }
 
             @Override
