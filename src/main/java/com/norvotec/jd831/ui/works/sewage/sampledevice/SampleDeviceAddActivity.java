@@ -122,9 +122,9 @@ public class SampleDeviceAddActivity extends XBaseLocaActivity<ActivitySampleDev
                 if (input.matches(DECIMAL_PATTERN)) {
                     try {
                         float value = Float.parseFloat(input);
-                        // A text that parses to 0, such as "0" or "0.0", fails this check even
-                        // though it matches the pattern.
-                        if (value > 0 && value <= 1000) {
+                        // A text that parses to 0, such as "0" or "0.0", is kept so that amounts
+                        // below 1 can be typed; postData refuses a zero amount on submit.
+                        if (value >= 0 && value <= 1000) {
                             return null;
                         }
                     } catch (NumberFormatException e) {
