@@ -66,8 +66,11 @@ public class SampleDeviceAlarmActivity extends XBaseActivity<ActivitySampleDevic
             binding.line.setVisibility(View.GONE);
 
             setTitle("告警处理详情");
-            // Appends a new read-only block under llContent each time this branch runs; the field
-            // keeps only the latest one.
+            // Takes out the block from an earlier run, then appends a new read-only block under
+            // llContent; the field keeps only the latest one.
+            if (llSubmitter != null) {
+                binding.llContent.removeView(llSubmitter);
+            }
             createSubmitterLayout();
         } else {
             binding.llContent.setVisibility(View.VISIBLE);
