@@ -438,6 +438,7 @@ public class SampleDeviceDetailActivity extends XBaseActivity<ActivitySampleDevi
 
         // Entries are added in list order, so the order of the Arrays.asList call sets the display
         // order.
+        deviceMonitorLayout.removeAllViews();
         for (String info : deviceMonitorInfo) {
             TextView tv = createInfoTextView(info);
             deviceMonitorLayout.addView(tv);
@@ -626,10 +627,10 @@ public class SampleDeviceDetailActivity extends XBaseActivity<ActivitySampleDevi
 
         switch (data) {
 
+            // The door screen sends the opposite of the state it is given: 0 to open, 1 to close.
             case OPEN_DOOR:
-                bundle.putInt("doorState", 1);
             case CLOSE_DOOR:
-                bundle.putInt("doorState", 0);
+                bundle.putInt("doorState", data == DeviceControlType.CLOSE_DOOR ? 1 : 0);
                 // The hint and the 200-character limit are passed to the door screen as strings.
                 bundle.putString("hint", "请输入开关门原因，比如放置采样瓶/拿去采样瓶， 不超过200字。");
                 bundle.putString("len", "200");
