@@ -132,10 +132,12 @@ public class SampleDeviceDoorActivity extends XBaseActivity<ActivitySampleDevice
                 Gson gson = new Gson();
                 XResultData resultData = gson.fromJson(data, new TypeToken<XResultData>() {
                 }.getType());
-                // A non-zero status shows nothing and keeps the screen open.
+                // A non-zero status shows a failure message and keeps the screen open.
                 if (resultData.getStatus() == 0) {
                     XToastUtil.showToast(SampleDeviceDoorActivity.this, "操作成功");
                     finish();
+                } else {
+                    XToastUtil.showToast(SampleDeviceDoorActivity.this, "操作失败");
                 }
             }
 
