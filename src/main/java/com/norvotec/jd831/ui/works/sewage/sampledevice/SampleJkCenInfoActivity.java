@@ -101,9 +101,11 @@ public class SampleJkCenInfoActivity extends XBaseActivity<ActivitySampleVideoIn
             public void onSuccess(String result) {
                 XResultData responseData = new Gson().fromJson(result, new TypeToken<XResultData>() {
                 }.getType());
-                if (responseData.getStatus() == 0) {
+                if (responseData.getStatus() == 0 && responseData.getData() != null) {
                     binding.mVideo.setUrl(responseData.getData().toString());
                     binding.mVideo.start();
+                } else if (responseData.getStatus() == 0) {
+                    XToastUtil.showToast(SampleJkCenInfoActivity.this, "暂无视频");
                 } else {
                     XToastUtil.showToast(SampleJkCenInfoActivity.this, responseData.getErrorInfo());
                 }
