@@ -28,7 +28,7 @@ public class BottleListHolder extends IViewHolder {
         return R.layout.item_sewage_bottle_list;
     }
 
-    public class ViewHolder extends XViewHolder<BottleEntity> {
+    public static class ViewHolder extends XViewHolder<BottleEntity> {
 
         // 供监听器类调用的静态入口
         public static void onItemClick(ViewHolder holder, BottleEntity data, View view) {
@@ -56,6 +56,8 @@ public class BottleListHolder extends IViewHolder {
             XKLog.d("槽位（"+data.getId()+"）");
             if(!TextUtils.isEmpty(data.getId())){
                 mTvTitle.setText("槽位（"+data.getId()+"）");
+            } else {
+                mTvTitle.setText("");
             }
             // Selection is redrawn from the entity on every bind, so a recycled view does not keep
             // the previous row's state.
