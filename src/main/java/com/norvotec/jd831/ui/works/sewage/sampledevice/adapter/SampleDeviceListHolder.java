@@ -32,7 +32,7 @@ public class SampleDeviceListHolder extends IViewHolder {
      * Row for one sampling device: the name as title, an online/offline badge, and four
      * label/value lines.
      */
-    public class ViewHolder extends XViewHolder<CyDeviceListEntity> {
+    public static class ViewHolder extends XViewHolder<CyDeviceListEntity> {
 
         // 供监听器类调用的静态入口
         public static void onItemClick(ViewHolder holder, CyDeviceListEntity data, View view) {
