@@ -101,6 +101,8 @@ public class SampleDeviceLogListHolder extends IViewHolder {
                 }
             } else {
                 // 没有数据时显示空视图
+                mTvTitle.setText("");
+                mTopStatus.setVisibility(View.GONE);
                 addEmptyDataView();
             }
             
