@@ -178,6 +178,7 @@ public class SignAddActivity extends XBase3Activity<ActivitySignAddBinding> impl
     public void initListener() {
         binding.btSure.setOnClickListener(this);
         binding.tvSignDate.setOnClickListener(this);
+        binding.tvSignTime.setOnClickListener(this);
         binding.tvRemark.setOnClickListener(this);
         binding.tvSignArea.setOnClickListener(this);
     }
@@ -579,7 +580,7 @@ public class SignAddActivity extends XBase3Activity<ActivitySignAddBinding> impl
             if (ButtonUtils.isFastClick()) {
                 postData();
             }
-        } else if (view.getId() == R.id.tv_sign_time) {
+        } else if (view.getId() == R.id.tv_sign_time || view.getId() == R.id.tv_sign_date) {
             // The picker shows year, month and day only. The chosen date replaces the full
             // "yyyy-MM-dd HH:mm:ss" text, so lrsj is then sent without a time.
             AppUiHelpers.showPickerTypeCancelSubmit(new TimePickerBuilder(this, (date, v) -> {
@@ -657,12 +658,13 @@ public class SignAddActivity extends XBase3Activity<ActivitySignAddBinding> impl
                     try {
                         // Reads the file whose Uri was given to the camera as EXTRA_OUTPUT, so
                         // cameraPhoto and photoUri must still hold the values from
-                        // onPermissionOpenAll. Any exception is swallowed and nothing is uploaded.
+                        // onPermissionOpenAll. On any exception a message is shown and nothing is uploaded.
                         Bitmap bitMap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                         if (XFileUtil.bitmapToFilePath(this, bitMap, photoUri, cameraPhoto)) {
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
                     } catch (Exception e) { 
+                        XToastUtil.showToast(SignAddActivity.this, "照片处理失败，请重新拍摄");
                     }
                     break;
                 }
