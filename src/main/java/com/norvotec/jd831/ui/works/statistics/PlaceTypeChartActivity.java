@@ -187,6 +187,15 @@ public class PlaceTypeChartActivity extends XBaseActivity<ActivityPlaceTypeChart
         }
     }
 
+    @Override
+    public void onDestroy()
+    {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void showPopupWindow(String label, float value, float x, float y)
     {
         // popupWindow is created after the chart gets its listener, so it can still be null.
@@ -205,7 +214,15 @@ public class PlaceTypeChartActivity extends XBaseActivity<ActivityPlaceTypeChart
             int centerY = location[1] + pieChart.getHeight() / 2;
 
             // 使用当前旋转角度计算位置
-            float realAngle = (pieChart.getRotationAngle() + x);
+            // x is the entry's index: the slice's middle lies past the slices before it and half
+            // of its own, each a share of the total.
+            PieDataSet dataSet = pieChart.getData().getDataSet();
+            float before = 0f, total = 0f;
+            for (int i = 0; i < dataSet.getEntryCount(); i++) {
+                if (i < (int) x) before += dataSet.getEntryForIndex(i).getValue();
+                total += dataSet.getEntryForIndex(i).getValue();
+            }
+            float realAngle = (pieChart.getRotationAngle() + (before + value / 2f) / total * 360f);
             // 0.75 of the radius lands just outside the hole (70%), on the transparent circle's
             // edge (75%), so the popup sits on the coloured ring.
             float radius = pieChart.getRadius() * 0.75f;
