@@ -299,12 +299,13 @@ public class TrendChartActivity extends XBaseActivity<ActivityTrendChartBinding>
             barDataSet3.setHighlightEnabled(true);
 
             BarData barData = new BarData(barDataSet1, barDataSet2, barDataSet3);
-            // Bar width is in x-axis units. Each group spans 3 × (0.2 + 0.03) + 0.08 = 0.77 units.
-            barData.setBarWidth(0.2f);
+            // Bar width is in x-axis units. Each group spans 3 × (0.27 + 0.03) + 0.1 = 1 unit.
+            barData.setBarWidth(0.27f);
             barChart.setData(barData);
             // groupBars needs data already set on the chart, so it must follow setData. It moves
-            // bars away from their integer x values, starting the first group at 0.
-            barChart.groupBars(0f, 0.08f, 0.03f);
+            // bars away from their integer x values, starting the first group at -0.5 so each
+            // group is centred on its month label.
+            barChart.groupBars(-0.5f, 0.1f, 0.03f);
             barChart.animateY(1000, Easing.EaseInOutQuad);
 
             // 渐变折线图数据（模拟数据）
@@ -412,7 +413,7 @@ public class TrendChartActivity extends XBaseActivity<ActivityTrendChartBinding>
         if (e == null) return;
 
         // 获取 x 值（月份）
-        String month = String.valueOf(h.getX() + 1) + "月";
+        String month = String.valueOf(Math.round(h.getX()) + 1) + "月";
         // 获取 y 值
         String value = String.format("%.1f", e.getY());
         // 获取数据集名称
