@@ -113,6 +113,7 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
 
     private XieYiShiEventEntity xieYiShiEvent;
     private String yjBh, yjMc;
+    private AMapLocationClient mLocationClient;
 
     /**
      * 创建文件目录
@@ -708,8 +709,8 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
     }
 
     private void onLocationResult(AMapLocationClient s, AMapLocation location) {
-        // A failed fix leaves the client running. It stops only after the first fix with error
-        // code 0, which also caches the address and coordinates.
+        // A failed fix leaves the client running until a map pick or destroy. Otherwise it stops
+        // after the first fix with error code 0, which also caches the address and coordinates.
         if (null != location && location.getErrorCode() == 0) {
             // 这里就已经获取的经纬度
             mLongitude = location.getLongitude() + "";
@@ -781,7 +782,6 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
 
     private void location() {
         // 获取位置
-        AMapLocationClient mLocationClient;
         try {
             // If the client cannot be built, only a toast is shown. The coordinates then come only
             // from a map pick or the edited record.
@@ -1071,11 +1071,12 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
                     break;
                 case 120:
                     try {
-                        // Same as 119, but any exception from decoding or writing is dropped.
+                        // Same as 119, but an exception from decoding or writing shows a message.
                         if (XFileUtil.bitmapToFilePath(this, BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath()), photoUri, cameraPhoto)) {
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
                     } catch (Exception e) {
+                        XToastUtil.showToast(this, "图片处理失败，请重试");
                     }
                     break;
                 case 188:
@@ -1145,6 +1146,10 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
         super.onDestroy();
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1208,10 +1213,13 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
     public void onEvent(MapChoiceEntity event) {
         if (event != null) {
             binding.tvAddress.setText(event.getAddress());
-            // Overrides the coordinates with the picked point, though a later successful device
-            // fix still overwrites them.
+            // Overrides the coordinates with the picked point and stops the device fix so it
+            // cannot overwrite them.
             mLatitude = event.getLat() + "";
             mLongitude = event.getLon() + "";
+            if (mLocationClient != null) {
+                mLocationClient.stopLocation();
+            }
         }
     }
 
