@@ -197,13 +197,13 @@ public class HeChaSureActivity extends XBaseActivity<ActivityHechaSureBinding> i
                 case 1:
                     try {
                         // Request code 1 matches the camera intent started in onPermissionOpenAll.
-                        // Any failure here is swallowed, so nothing is uploaded and nothing is
-                        // shown.
+                        // Any failure here shows a message and nothing is uploaded.
                         Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                         if (XFileUtil.bitmapToFilePath(HeChaSureActivity.this, bitmap, photoUri, cameraPhoto)) {
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
                     } catch (Exception e) {
+                        XToastUtil.showToast(HeChaSureActivity.this, "图片处理失败");
                     }
                     break;
                 case PictureConfig.CHOOSE_REQUEST:
@@ -547,9 +547,19 @@ public class HeChaSureActivity extends XBaseActivity<ActivityHechaSureBinding> i
     private void onAreaCodesSelected(List<String> fullNames, List<String> codes) {
         try {
             // Codes map by depth: index 0 is province, 1 city, 2 district, 3 town, 4 community. A
-            // shorter list leaves the deeper fields at their earlier values. If fullNames is
+            // shorter list leaves the deeper fields empty. If fullNames is
             // shorter than codes, the exception is swallowed, leaving a partial update and the old
             // text.
+            shengQhdm = "";
+            shiQhdm = "";
+            quQhdm = "";
+            xzQhdm = "";
+            sqQhdm = "";
+            shengName = "";
+            shiName = "";
+            quName = "";
+            xzName = "";
+            sqName = "";
             if (codes.size() >= 1) {
                 shengQhdm = codes.get(0);
                 shengName = fullNames.get(0);
