@@ -61,6 +61,8 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
 
     private String keyWords = "";
 
+    private int requestSeq = 0;
+
     @Override
     public void initView() {
         // The "infoverify" cache entry is cleared on every open, so nothing stored under that key
@@ -513,6 +515,7 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
 
         // 请求体加密
         String postData = CommonHelper.encryptMapAsJson(bodyMap, XShareCacheUtils.getInstance().getString("params_token"));
+        final int seq = ++requestSeq;
 
         // The dialog object is built on every call. isShowDialog decides whether it appears:
         // refresh, load-more and event reloads pass false so only the layout's own indicator
@@ -520,7 +523,7 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
         XHttpUtils.postJson(this, params, postData, DialogUtils.showLoadDialog(this, ""), isShowDialog, true, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int code, String msg) {
-                if (page > 1) {
+                if (seq == requestSeq && page > 1) {
                     page = page - 1;
                 }
             }
@@ -532,12 +535,15 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
 
             @Override
             public void onSuccess(String data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 Gson gson = new Gson();
                 XResultData<XResultPageData<PeoListEntity>> resultData = gson.fromJson(data, new TypeToken<XResultData<XResultPageData<PeoListEntity>>>() {
                 }.getType());
                 if (resultData.getStatus() == 0 && resultData.getData() != null) {
-                    // totalPage is overwritten on every successful response, so it always reflects
-                    // the latest area, tab and keyword.
+                    // totalPage is overwritten on every successful response to the latest request,
+                    // so it always reflects the latest area, tab and keyword.
                     totalPage = resultData.getData().getTotalPage();
                     if (resultData.getData().getRecords() != null && resultData.getData().getRecords().size() > 0) {
                         ((ActivityInfoVerifyListBinding) binding).recycler.setVisibility(View.VISIBLE);
