@@ -426,6 +426,8 @@ public class PerGuanKongSureActivity extends XBaseActivity<ActivityPerGuanKongSu
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        XToastUtil.showToast(this, "图片处理失败，请重新拍照");
                     }
                     break;
             }
