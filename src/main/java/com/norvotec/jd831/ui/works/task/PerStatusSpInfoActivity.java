@@ -84,12 +84,10 @@ public class PerStatusSpInfoActivity extends XBaseActivity<ActivityPerSsatusSpIn
                         if (baseModel.getData().getDylxzt() != null)
                             binding.tvEndZt.setText(baseModel.getData().getDylxzt().getName());
                         binding.gridImg.setAdapter(new ImaVideoShowAdapter(baseModel.getData().getZmws()));
-                        // Only in approval mode does the person id come from this record, so the
-                        // user lookup is chained here rather than started in initListener.
-                        if (!TextUtils.isEmpty(tag)) {
-                            peoId = baseModel.getData().getXyrbh();
-                            getUserData();
-                        }
+                        // The person id comes from this record, so the user lookup is chained
+                        // here rather than started in initListener.
+                        peoId = baseModel.getData().getXyrbh();
+                        getUserData();
                     }
                 } else {
                     XToastUtil.showToast(PerStatusSpInfoActivity.this, baseModel.getErrorInfo());
@@ -111,11 +109,9 @@ public class PerStatusSpInfoActivity extends XBaseActivity<ActivityPerSsatusSpIn
 
     @Override
     public void initListener() {
-        // An empty tag means view only: the approval panel stays hidden and person details load at
-        // once. With a tag, person details wait until getData supplies peoId.
-        if (TextUtils.isEmpty(tag)) {
-            getUserData();
-        } else {
+        // An empty tag means view only: the approval panel stays hidden. In both modes person
+        // details wait until getData supplies peoId.
+        if (!TextUtils.isEmpty(tag)) {
             binding.linPopup.linInfo.setVisibility(View.VISIBLE);
             TaskApprovalFactory.getSpData(PerStatusSpInfoActivity.this, binding.linPopup.ivOnDown, binding.linPopup.recycleSp, binding.linPopup.etSpRemark, binding.linPopup.btNo, binding.linPopup.btTg
                     , binding.linPopup.linDspShow, binding.linPopup.linSpth, binding.linPopup.btFangQi, binding.linPopup.btTgEdit
@@ -149,7 +145,7 @@ public class PerStatusSpInfoActivity extends XBaseActivity<ActivityPerSsatusSpIn
         binding.top.tvName.setText(entity.getXm());
         binding.top.recyclerPeoStatus.setAdapter(new PeoStatusInfoListAdapter(PerStatusSpInfoActivity.this,entity.getRyejzt()));
         if (entity.getXbdm()!=null)
-            binding.top.tvSex.setText(entity.getXbdm().getName()+"  "+entity.getRyyjzt().getName());
+            binding.top.tvSex.setText(entity.getXbdm().getName()+(entity.getRyyjzt()!=null?"  "+entity.getRyyjzt().getName():""));
         if (entity.getMzdm()!=null)
             binding.peo.tvMingZu.setText(entity.getMzdm().getName());
         StringHelpers.showHiddenIdCard(entity,binding.peo.tvIdCard);
