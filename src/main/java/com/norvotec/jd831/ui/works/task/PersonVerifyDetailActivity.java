@@ -100,10 +100,8 @@ public class PersonVerifyDetailActivity extends XBaseActivity<ActivityPersonVeri
         //获取审批数据
         if (!TextUtils.isEmpty(tag)) {
             binding.linPopup.linInfo.setVisibility(View.VISIBLE);
-            // Tag "3" is passed on as "2", so from here on the field never holds "3" and later
-            // checks against "3" on it do not match.
+            // Tag "3" is passed on to the approval panel as "2". The field itself keeps "3".
             if("3".equals(tag)){
-                tag = "2";
                 // The give-up button is looked up by id and null-checked. INVISIBLE keeps its
                 // space in the row so the other buttons do not shift.
                 View presetBut = binding.linPopup.getRoot().findViewById(R.id.bt_fang_qi);
@@ -120,7 +118,7 @@ public class PersonVerifyDetailActivity extends XBaseActivity<ActivityPersonVeri
                     binding.linPopup.linDspShow,
                     binding.linPopup.linSpth,
                     binding.linPopup.btFangQi,
-                    binding.linPopup.btTgEdit, key, pro, aid, taskId, tag, spls, str -> {
+                    binding.linPopup.btTgEdit, key, pro, aid, taskId, "3".equals(tag) ? "2" : tag, spls, str -> {
                 // The approval callback sends "fin", "edit" or "pass". Any other string is
                 // ignored.
                 onInitViewAction(str);
@@ -269,8 +267,8 @@ public class PersonVerifyDetailActivity extends XBaseActivity<ActivityPersonVeri
 
             @Override
             public void onSuccess(String result) {
-                // Any parse or UI error is swallowed here with no toast. An empty body makes Gson
-                // return null, which also ends up in this catch.
+                // Any parse or UI error ends in the catch, which shows a toast. An empty body makes
+                // Gson return null, which also ends up in this catch.
                 try {
                     Gson gson = new Gson();
                     // The anonymous TypeToken subclass keeps the generic XResultData<RyxxhsVO>
@@ -289,6 +287,7 @@ public class PersonVerifyDetailActivity extends XBaseActivity<ActivityPersonVeri
                                 resultData.getErrorInfo() != null ? resultData.getErrorInfo() : "获取数据失败");
                     }
                 } catch (Exception e) {
+                    XToastUtil.showToast(PersonVerifyDetailActivity.this, "获取数据失败");
                 }
             }
 
