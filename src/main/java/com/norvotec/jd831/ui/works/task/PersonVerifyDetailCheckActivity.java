@@ -563,9 +563,9 @@ public class PersonVerifyDetailCheckActivity extends XBaseActivity<ActivityPerso
         intent.putExtra("from", 1001);
         intent.putExtra("param", "zdlydp");
         intent.putExtra("title", "滥用种类");
-        // The preselection is passed only when codes exist. When ryxxhsVO carries a drug list,
-        // that list is sent with names and codes, whatever drugTypeCode currently holds. Otherwise
-        // only codes are sent, without names.
+        // The preselection is passed only when codes exist. It always follows drugTypeCode. When
+        // ryxxhsVO carries a drug list, names are taken from it for the codes found there.
+        // Otherwise only codes are sent, without names.
         if (drugTypeCode != null && !drugTypeCode.isEmpty()) {
             ZiDianEventEntity eventEntity = new ZiDianEventEntity();
             ArrayList<ZiDianEntity> data = new ArrayList<>();
@@ -578,15 +578,16 @@ public class PersonVerifyDetailCheckActivity extends XBaseActivity<ActivityPerso
             if (ryxxhsVO != null && ryxxhsVO.getNarcoticsEnums() != null) {
                 // Every entry is marked as chosen so the list screen opens with it already
                 // selected.
-                for (RyxxhsVO.NarcoticsInfo info : ryxxhsVO.getNarcoticsEnums()) {
+                for (String s : drugTypeCode) {
                     ZiDianEntity entity = new ZiDianEntity();
-                    entity.setDm(info.getCode());
-                    entity.setMc(info.getName());
+                    entity.setDm(s);
+                    for (RyxxhsVO.NarcoticsInfo info : ryxxhsVO.getNarcoticsEnums()) {
+                        if (s != null && s.equals(info.getCode())) {
+                            entity.setMc(info.getName());
+                        }
+                    }
                     entity.setChoice(true);
                     data.add(entity);
-                    
-                    String code = info.getCode();
-                    String name = info.getName();
                 }
             } else {
                 // 降级方案：仅使用drugTypeCode中的编码
@@ -1392,8 +1393,8 @@ public class PersonVerifyDetailCheckActivity extends XBaseActivity<ActivityPerso
         ryxxhsDTO.setHdyjSfxx(isIdentityConfirm ? "1" : "2"); // 核对意见是否正确
         // 如果身份信息有误，设置正确信息
         if (!isIdentityConfirm) {
-            ryxxhsDTO.setHdyjZqxm(correctName); // 核对意见正确姓名
-            ryxxhsDTO.setHdyjZqsfz(correctIdNumber); // 核对意见正确证件号
+            ryxxhsDTO.setHdyjZqxm(binding.etCorrectName.getText().toString().trim()); // 核对意见正确姓名
+            ryxxhsDTO.setHdyjZqsfz(binding.etCorrectId.getText().toString().trim()); // 核对意见正确证件号
         }
         // Only an explicit "self" choice maps to "1". A guardian choice, or no identity signature
         // at all (null), maps to "2".
