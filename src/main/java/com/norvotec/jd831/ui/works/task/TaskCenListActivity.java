@@ -453,9 +453,11 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     binding.recyclerRybd.setVisibility(View.GONE);
                     binding.recyclerMbry.setVisibility(View.GONE);
                     binding.recyclerYjcz.setVisibility(View.GONE);
+                    isShowDialog = true;
                     getSheDuPaiChaList();
                 } else if (jumpPage.equals("jdxj")) {
                     pageJdxj = 1;
+                    pagePaga = 1;
                     isShowDialog = true;
                     binding.recyclerSp.setVisibility(View.GONE);
                     binding.recycler.setVisibility(View.GONE);
@@ -640,9 +642,11 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     binding.recyclerPaga.setVisibility(View.GONE);
                     binding.recyclerMbry.setVisibility(View.GONE);
                     binding.recyclerYjcz.setVisibility(View.GONE);
+                    isShowDialog = true;
                     getSheDuPaiChaList();
                 } else if (jumpPage.equals("jdxj")) {
                     pageJdxj = 1;
+                    pagePaga = 1;
                     isShowDialog = true;
                     binding.recyclerSp.setVisibility(View.GONE);
                     binding.recycler.setVisibility(View.GONE);
@@ -917,6 +921,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             binding.recyclerRqhc.setVisibility(View.GONE);
             // Caches sfYuQi again so the stored value matches the sfyq flag this request sends.
             XShareCacheUtils.getInstance().putString("taskyq", sfYuQi + "");
+            isShowDialog = true;
             getSheDuPaiChaList();
         } else if (s.equals("jdxj")) {
             jumpPage = "jdxj";
@@ -932,6 +937,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             binding.recyclerRqhc.setVisibility(View.GONE);
             binding.linPaga.setVisibility(View.VISIBLE);
             pageJdxj = 1;
+            pagePaga = 1;
             isShowDialog = true;
             // The first entry of the returned list decides the view. ywLx "0" loads the paga list,
             // which is visible only when type is "1"; for type "2" the no-data image is shown
@@ -1008,6 +1014,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             binding.recyclerYjcz.setVisibility(View.GONE);
             binding.recyclerRqhc.setVisibility(View.GONE);
             pageMbrw = 1;
+            isShowDialog = true;
             mbrwListData();
         } else if (s.equals("yjcz")) {
             jumpPage = "yjcz";
@@ -1025,6 +1032,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             binding.recyclerYjcz.setVisibility(View.VISIBLE);
             binding.recyclerRqhc.setVisibility(View.GONE);
             pageYjcz = 1;
+            isShowDialog = true;
             yjczListData();
         } else if (s.equals("rqhc")) {
             jumpPage = "rqhc";
@@ -1817,7 +1825,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
         RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/sdpc/rwxf/dpccs?query=", s));
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
-        XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), true, new XHttpResponseCallBack() {
+        XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), isShowDialog, true, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int errorCode, String errorMessage) {
 
@@ -2444,6 +2452,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             binding.recyclerRybd.setVisibility(View.GONE);
             binding.recyclerMbry.setVisibility(View.GONE);
             binding.recyclerYjcz.setVisibility(View.GONE);
+            binding.recyclerRqhc.setVisibility(View.GONE);
             binding.linPaga.setVisibility(View.VISIBLE);
             binding.recyclerPaga.setVisibility(View.GONE);
             binding.recyclerJdxj.setVisibility(View.VISIBLE);
@@ -2672,10 +2681,14 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
 
     /**
      * Reloads page 1 of the category named by jumpPage. An empty or unknown jumpPage does nothing.
-     * Approval tabs 3 to 5 are never refreshed here because they have no jumpPage branch. "sdpc"
+     * Approval tabs 3 to 5 reload their own list instead of any category. "sdpc"
      * has no page reset because that list is not paged.
      */
     private void refreshCurrentTab() {
+        if ("3".equals(from) || "4".equals(from) || "5".equals(from)) {
+            showTopUI(from);
+            return;
+        }
         if ("rqhc".equals(jumpPage)) {
             pageRqhc = 1;
             rqhcListData();
