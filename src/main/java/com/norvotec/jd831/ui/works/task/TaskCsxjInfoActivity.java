@@ -377,8 +377,9 @@ public class TaskCsxjInfoActivity extends XBaseActivity<ActivityCsxjInfoBinding>
         } else if (v.getId() == R.id.tv_xj_time) {
 
             // The handover date can be picked only once the release date has passed. Both sides
-            // are reduced to yyyy-MM-dd, so a release date of today is allowed.
-            if (XDateUtil.getDateByFormat(jcrq, "yyyy-MM-dd").getTime() > XDateUtil.getDateByFormat(XDateUtil.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd").getTime()) {
+            // are reduced to yyyy-MM-dd, so a release date of today is allowed. Without a readable
+            // release date there is nothing to check, and the picker opens as below.
+            if (!TextUtils.isEmpty(jcrq) && XDateUtil.getDateByFormat(jcrq, "yyyy-MM-dd") != null && XDateUtil.getDateByFormat(jcrq, "yyyy-MM-dd").getTime() > XDateUtil.getDateByFormat(XDateUtil.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd").getTime()) {
                 XToastUtil.showToast(this, "请出所后再进行操作");
                 return;
             }
@@ -684,13 +685,14 @@ public class TaskCsxjInfoActivity extends XBaseActivity<ActivityCsxjInfoBinding>
             if (requestCode == 1) {
                 try {
                     // Any failure here, such as a null cameraPhoto or a failed decode, is
-                    // swallowed and nothing is uploaded.
+                    // reported with a toast and nothing is uploaded.
                     Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                     if (XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto)) {
                         uploadFile(cameraPhoto.getAbsolutePath());
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    XToastUtil.showToast(this, "照片处理失败，请重试");
                 }
 
             } else if (requestCode == 188) { //选择照片和视频
@@ -704,18 +706,18 @@ public class TaskCsxjInfoActivity extends XBaseActivity<ActivityCsxjInfoBinding>
                         } else if (!TextUtils.isEmpty(media.getRealPath())) { //获取源文件
                             // Integer division by 1000000 (decimal MB) means 19999999 bytes gives
                             // 19 and uploads, while 20000000 bytes gives 20 and shows the size
-                            // dialog. The return then stops the loop, so selected items after the
-                            // large one are not uploaded, though earlier ones already started.
+                            // dialog. The loop then continues, so selected items after the
+                            // large one are still uploaded.
                             if (XFileUtil.getFileSize(media.getRealPath()) / 1000000 >= 20) {
                                 DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), new TaskCsxjMediaCallback(this,media,0));
-                                return;
+                                continue;
                             } else {
                                 uploadFile(media.getRealPath());
                             }
                         } else if (!TextUtils.isEmpty(media.getPath())) { //获取系统地址 相机使用
                             if (XFileUtil.getFileSize(media.getPath()) / 1000000 >= 20) {
                                 DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), new TaskCsxjMediaCallback(this,media,1));
-                                return;
+                                continue;
                             } else {
                                 uploadFile(media.getPath());
                             }
