@@ -248,6 +248,8 @@ public class TaskFxInfoActivity extends XBaseActivity<ActivityFxInfoBinding> imp
                         binding.linYq.setVisibility(View.GONE);
                         binding.linJc.setVisibility(View.VISIBLE);
                         binding.btSubmit.setText("去结束");
+                    } else {
+                        XToastUtil.showToast(TaskFxInfoActivity.this, "获取详情失败，请稍后重试");
                     }
 
                 } catch (JSONException e) {
