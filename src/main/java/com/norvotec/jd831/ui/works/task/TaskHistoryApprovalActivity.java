@@ -266,7 +266,7 @@ public class TaskHistoryApprovalActivity extends XBaseActivity<ActivityTaskHisto
         // why the api path ends with "query=".
         RequestParams requestParams = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), api, encParams));
 
-        XHttpUtils.get(this, requestParams, DialogUtils.showLoadDialog(this, ""), isShowDialog, new XHttpResponseCallBack() {
+        XHttpUtils.get(this, requestParams, DialogUtils.showLoadDialog(this, ""), isShowDialog, true, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
                 handleDataResponse(result, true);
@@ -281,6 +281,8 @@ public class TaskHistoryApprovalActivity extends XBaseActivity<ActivityTaskHisto
                     if (binding.recyclerMyInitiated.getAdapter() != null) {
                         AppUiHelpers.setDataEmpty(binding.recyclerMyInitiated.getAdapter(), 0);
                     }
+                } else {
+                    pageInitiated--;
                 }
             }
 
@@ -342,6 +344,8 @@ public class TaskHistoryApprovalActivity extends XBaseActivity<ActivityTaskHisto
                     if (binding.recyclerMyApproved.getAdapter() != null) {
                         AppUiHelpers.setDataEmpty(binding.recyclerMyApproved.getAdapter(), 0);
                     }
+                } else {
+                    pageApproved--;
                 }
             }
 
