@@ -280,6 +280,7 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
             showMfjcBatchButton(false);
             binding.tvGkType.setText(list.get(0).getGnmc());
             gkTypeCode = list.get(0).getGnbsf();
+            showTopUI();
             if (list.get(0).getGnbsf().equals("rygk")) {
                 XShareCacheUtils.getInstance().putString("taskty", type);
                 binding.recycle.setVisibility(View.VISIBLE);
@@ -698,7 +699,7 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
         showMfjcBatchButton(false);
         if (!TextUtils.isEmpty(menuDialog.getData().getGnbsf())) {
             if (menuDialog.getData().getGnbsf().equals("rygk")) {
-                binding.btZrr.setVisibility(View.VISIBLE);
+                showTopUI();
                 binding.recycle.setVisibility(View.VISIBLE);
                 binding.recycleTask.setVisibility(View.GONE);
                 binding.recycleSdpc.setVisibility(View.GONE);
@@ -1470,10 +1471,11 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
             binding.btZrr.setVisibility(View.GONE);
             XKLog.e("PeopleListActivity", StringHelper.appendExceptionMessage(e, new StringBuilder("设置责任时间控件显示状态时发生异常: ")));
         }
-        // The responsible-person button always leaves this method hidden, whatever the role check
-        // above decided. In the shown code, only the rygk branch of handleGkTypeSelected makes it
-        // visible again.
-        binding.btZrr.setVisibility(View.GONE);
+        // Outside rygk the responsible-person button leaves this method hidden, whatever the role
+        // check above decided. The rygk branch of handleGkTypeSelected applies the role check again.
+        if (!"rygk".equals(gkTypeCode)) {
+            binding.btZrr.setVisibility(View.GONE);
+        }
     }
 
     private void getZeRenRenList() {
@@ -1933,6 +1935,8 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
                     binding.tvWsDfp.setVisibility(View.GONE);
                     binding.recyclerYjcz.setVisibility(View.GONE);
                     binding.recyclerMbrw.setVisibility(View.GONE);
+                    page = 1;
+                    isShowDialog = true;
                     getTaskList();
                 } else if (gkTypeCode.equals("sdpc")) {
                     binding.recycle.setVisibility(View.GONE);
@@ -2097,6 +2101,8 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
                     binding.recyclerRybd.setVisibility(View.GONE);
                     binding.tvWsDfp.setVisibility(View.GONE);
                     binding.recyclerYjcz.setVisibility(View.GONE);
+                    page = 1;
+                    isShowDialog = true;
                     getTaskList();
                 } else if (gkTypeCode.equals("sdpc")) {
                     binding.recycle.setVisibility(View.GONE);
