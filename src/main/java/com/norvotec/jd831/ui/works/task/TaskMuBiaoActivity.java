@@ -280,7 +280,7 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
         } else {
             try {
                 jsonObject.put("bh", bh);
-                if (rwlxCode.equals("1")) {
+                if ("1".equals(rwlxCode)) {
                     JSONArray jsonArray = new JSONArray();
                     String name = "";
                     if (muBiaoAddImgListAdapter != null && muBiaoAddImgListAdapter.getList().size() > 0) {
@@ -318,7 +318,7 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
                     }
                     jsonObject.put("xgzl", jsonArray);
 
-                } else if (rwlxCode.equals("2")) {
+                } else if ("2".equals(rwlxCode)) {
                     JSONArray jsonArray = new JSONArray();
                     String name = "";
                     if (muBiaoAddListAdapter != null && muBiaoAddListAdapter.getList() != null && muBiaoAddListAdapter.getList().size() > 0) {
@@ -340,7 +340,7 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
                         return;
                     }
                     jsonObject.put("sjsjnr", jsonArray);
-                } else if (rwlxCode.equals("3")) { //活动
+                } else if ("3".equals(rwlxCode)) { //活动
                     JSONArray jsonArray = new JSONArray();
                     if (imageAddHdImg != null && imageAddHdImg.getPaths() != null && imageAddHdImg.getPaths().size() > 0) {
                         for (int i = 0; i < imageAddHdImg.getPaths().size(); i++) {
@@ -445,16 +445,16 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
                             if (length >= 20) {
                                 DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (code, value) -> uploadFile(media.getRealPath()));
                                 // The oversized item is uploaded only if the dialog callback runs.
-                                // The return ends the loop, so items after it in the same
-                                // selection are not uploaded.
-                                return;
+                                // The loop continues, so items after it in the same selection
+                                // are still uploaded.
+                                continue;
                             }
                             uploadFile(media.getRealPath());
                         } else if (!TextUtils.isEmpty(media.getPath())) {
                             long length = XFileUtil.getFileSize(media.getPath()) / 1000000;
                             if (length >= 20) {
                                 DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (code, value) -> uploadFile(media.getPath()));
-                                return;
+                                continue;
                             }
                             uploadFile(media.getPath());
                         }
@@ -464,11 +464,12 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
                 try {
                     // The captured image is decoded and written back to the same file before
                     // upload. Upload happens only if that write reports success, and any exception
-                    // drops the photo silently.
+                    // drops the photo with a toast.
                     if (XFileUtil.bitmapToFilePath(this, BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath()), photoUri, cameraPhoto)) {
                         uploadFile(cameraPhoto.getAbsolutePath());
                     }
                 } catch (Exception e) {
+                    XToastUtil.showToast(this, "照片处理失败，请重新拍照");
                 }
             } else if (requestCode == 211) {
                 // The recorder returns its file path under "path"; an empty path uploads nothing.
