@@ -211,7 +211,11 @@ public class TaskMuBiaoEditActivity extends XBaseActivity<ActivityTaskMuBiaoBind
         } else {
             try {
                 object.put("bh", taskNo);
-                // An rwlxCode other than "1", "2" or "3" sends only bh and bz.
+                // Without the task details rwlxCode is null and nothing is sent. Any other rwlxCode
+                // than "1", "2" or "3" sends only bh and bz.
+                if (rwlxCode == null) {
+                    return;
+                }
                 if (rwlxCode.equals("1")) {
                     JSONArray jsonArray = new JSONArray();
                     if (muBiaoAddImgListAdapter != null && muBiaoAddImgListAdapter.getList().size() > 0) {
@@ -390,6 +394,9 @@ public class TaskMuBiaoEditActivity extends XBaseActivity<ActivityTaskMuBiaoBind
                                 // This mutates the bean stored by onItemClick and writes it back
                                 // at the stored position. The upload lands on the row tapped last,
                                 // even if that differs from the row the upload started from.
+                                if (sjsjNrBean.getUrls() == null) {
+                                    sjsjNrBean.setUrls(new ArrayList<>());
+                                }
                                 sjsjNrBean.getUrls().add((OssFileEntity)  ((List) resultData.getData()).get(0));
                                 muBiaoAddImgListAdapter.getList().set(nowPosition, sjsjNrBean);
                                 muBiaoAddImgListAdapter.notifyDataSetChanged();
@@ -602,13 +609,14 @@ public class TaskMuBiaoEditActivity extends XBaseActivity<ActivityTaskMuBiaoBind
                 case 1:
                     try {
                         // The captured file is decoded and saved back through photoUri. It is
-                        // uploaded only if that save succeeds, and any exception is swallowed.
+                        // uploaded only if that save succeeds, and any exception shows a toast.
                         boolean isSave = XFileUtil.bitmapToFilePath(this, BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath()), photoUri, cameraPhoto);//保存照片
                         if (isSave) {//显示上传框
                             String realPath = cameraPhoto.getAbsolutePath();
                             uploadFile(realPath);
                         }
                     } catch (Exception e) {
+                        XToastUtil.showToast(this, "照片处理失败，请重新拍照");
                     }
                     break;
                 case 188:
@@ -626,9 +634,9 @@ public class TaskMuBiaoEditActivity extends XBaseActivity<ActivityTaskMuBiaoBind
                                 // 20,000,000 gives 20 and asks first.
                                 long fileSize = XFileUtil.getFileSize(media.getRealPath()) / 1000000;
                                 if (fileSize >= 20) {
-                                    // files of 20 MB or more need confirmation; remaining selections are skipped
+                                    // files of 20 MB or more need confirmation; the remaining selections still upload
                                     DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (sourceType, clickTag) -> uploadMediaRealPath(media, sourceType, clickTag));
-                                    return;
+                                    continue;
                                 } else {
                                     uploadFile(media.getRealPath());
                                 }
@@ -637,7 +645,7 @@ public class TaskMuBiaoEditActivity extends XBaseActivity<ActivityTaskMuBiaoBind
                                 long fileSize = XFileUtil.getFileSize(media.getPath()) / 1000000;
                                 if (fileSize >= 20) {
                                     DialogUtils.showVideoError(this, getString(R.string.tishi), getString(R.string.video_big_info), (sourceType, clickTag) -> uploadMediaPath(media, sourceType, clickTag));
-                                    return;
+                                    continue;
                                 } else {
                                     uploadFile(media.getPath());
                                 }
