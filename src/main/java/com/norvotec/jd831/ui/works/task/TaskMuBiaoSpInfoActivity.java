@@ -114,10 +114,10 @@ public class TaskMuBiaoSpInfoActivity extends XBaseActivity<ActivityTaskMuBiaoSp
                 editStart = binding.etPgdf.getSelectionStart();
                 editEnd = binding.etPgdf.getSelectionEnd();
                 // temp holds the text from before this edit, so the first character typed into an
-                // empty field is never rejected. Otherwise, when the new text sorts after rwfz by
-                // String.compareTo, the input is undone and a toast shows the maximum. Accepted
+                // empty field is never rejected. Otherwise, when the new text is numerically
+                // greater than rwfz, the input is undone and a toast shows the maximum. Accepted
                 // text is cached as the score.
-                if (temp.length() > 0 && s.toString().compareTo(rwfz) > 0) {
+                if (temp.length() > 0 && exceedsMax(s.toString(), rwfz)) {
                     // Removes the character just before the cursor, together with any selection up
                     // to the cursor's end.
                     s.delete(editStart - 1, editEnd);
@@ -154,6 +154,17 @@ public class TaskMuBiaoSpInfoActivity extends XBaseActivity<ActivityTaskMuBiaoSp
             case "fin":
                 finish();
                 break;
+        }
+    }
+
+    private static boolean exceedsMax(String text, String max) {
+        if (max == null) {
+            return false;
+        }
+        try {
+            return Double.parseDouble(text) > Double.parseDouble(max);
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
