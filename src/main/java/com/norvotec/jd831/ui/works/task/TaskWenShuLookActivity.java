@@ -74,7 +74,7 @@ public class TaskWenShuLookActivity extends XBaseActivity<ActivityWenShuBinding>
                                     + "\n\n　　自收到本决定书之日起十五日内持本决定书到" + item.getTypeStr() + "执行地报道，否则视为拒绝接受" + item.getTypeStr() + "。"
                                     + "被责令接受" + item.getTypeStr() + "人员在" + item.getTypeStr() + "过程中应当根据公安机关的要求，定期接受检测。"
                                     + "\n\n　　如不服本决定，可以在收到本决定书之日起六十日内向" + item.getGonganmingcheng() + "申请行政复议或者在六个月内依法向" + item.getSusongjiguan() + "提起行政诉讼。"
-                                    + "执行地社区名称及地址" + item.getZhixingshequ() + "（地址：" + item.getShequdizhi();
+                                    + "执行地社区名称及地址" + item.getZhixingshequ() + "（地址：" + item.getShequdizhi() + "）";
                             binding.tvWsInfo.setText(info);
                             binding.tvWsDw.setText(item.getGonganmingcheng());
                             binding.tvWsTime.setText(item.getTianfaDate());
