@@ -107,7 +107,7 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
                 XResultData<LeaveInfoEntity> xResultData = new Gson().fromJson(result, new TypeToken<XResultData<LeaveInfoEntity>>() {
                 }.getType());
 
-                // A status of 0 is success. Any other status is ignored here, and so are failures.
+                // A status of 0 is success. Any other status, like a failure, shows the error message.
                 if (xResultData.getStatus() == 0) {
                     if (xResultData.getData() != null) {
                         qjBh = xResultData.getData().getBh();
@@ -166,6 +166,8 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
                         }
 
                     }
+                } else {
+                    XToastUtil.showToast(XiaoLeaveActivity.this, xResultData.getErrorInfo());
                 }
             }
 
@@ -317,6 +319,10 @@ public class XiaoLeaveActivity extends XBaseActivity<ActivityDaiXiaoLeaveInfoBin
     private void postData() {
         // Validation returns before the submit button is disabled further down, so the button
         // stays enabled after a failed check.
+        if (TextUtils.isEmpty(qjBh)) {
+            XToastUtil.showToast(this, "未获取到请假信息");
+            return;
+        }
         if (xjZt.equals("0")) {
             //已销假
             if (StringHelper.isTextViewEmpty(binding.tvXjDate)) {
