@@ -3,6 +3,7 @@ package com.norvotec.jd831.ui.works.transport;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.net.XResultData;
 import com.lannelix.base.net.XResultPageData1;
@@ -40,8 +41,12 @@ class QiYeTransportFragment$5 implements XHttpResponseCallBack {
             if (val$seq != this$0.currentSearchSeq) {
                 return;
             }
-            XResultData<XResultPageData1<TransportGuideResponse.TransportGuideItem>> responseData =
-                    new Gson().fromJson(data, new QiYeTransportFragment$5$1(this).getType());
+            XResultData<XResultPageData1<TransportGuideResponse.TransportGuideItem>> responseData;
+            try {
+                responseData = new Gson().fromJson(data, new QiYeTransportFragment$5$1(this).getType());
+            } catch (JsonParseException e) {
+                responseData = null;
+            }
             List<TransportGuideResponse.TransportGuideItem> records;
             // A missing body or records list becomes an empty list. It is only applied when the
             // status is 0.
