@@ -834,8 +834,9 @@ public class QiYeTransportFragment extends XBaseFragment {
         currentTopItems = newAdapterData;
         topAdapter.setItems(currentTopItems);
 
-        boolean hasInTransitTransports = false;
-        // LocationService is stopped unless some guide item is 运输中 or 临停中.
+        boolean hasInTransitTransports = transportDetail != null && transportDetail.getYszt() != null
+                && ("1".equals(transportDetail.getYszt().getCode()) || "2".equals(transportDetail.getYszt().getCode()));
+        // LocationService is stopped unless the transport detail or some guide item is 运输中 or 临停中.
         for (TransportItem item : newAdapterData) {
             if ("运输中".equals(item.getStatus()) || "临停中".equals(item.getStatus())) {
                 hasInTransitTransports = true;
@@ -961,7 +962,7 @@ public class QiYeTransportFragment extends XBaseFragment {
         hideKeyboard();
         // The 300ms delay lets the keyboard close before the regulation block's window position is
         // measured.
-        new Handler().postDelayed(this::scrollToBottomView, 300L);
+        mainHandler.postDelayed(this::scrollToBottomView, 300L);
         // Starts a new load, and the sequence number drops any replies from the previous one.
         getListData();
         return true;
@@ -1049,7 +1050,7 @@ public class QiYeTransportFragment extends XBaseFragment {
             // 其他状态，执行原有逻辑
             boolean isDetailEmpty = false;
             try {
-                if (transportDetail == null && !Objects.equals(transportDetail.getYszt().getCode(), "1") && !Objects.equals(transportDetail.getYszt().getCode(), "0")) {
+                if (transportDetail == null || !Objects.equals(transportDetail.getYszt().getCode(), "1") && !Objects.equals(transportDetail.getYszt().getCode(), "0")) {
                     isDetailEmpty = true;
                 }
             } catch (Exception e) {
@@ -1657,6 +1658,7 @@ public class QiYeTransportFragment extends XBaseFragment {
                     try { 
                         Intent serviceIntent = new Intent(getActivity(), LocationService.class);
                         getActivity().stopService(serviceIntent);
+                        LocationServiceUtils.checkAndRestoreService(getActivity());
                     } catch (Exception ignored) {}
                     // The InputEntity also reaches this fragment's own onEvent, which triggers a
                     // second lazyLoad. The sequence check drops replies from the first one.
