@@ -78,6 +78,7 @@ public class QySelectActivity extends XBaseActivity<ActivityQySelectBinding> {
     private static final int PAGE_SIZE = 20;
     private boolean isLoading = false;
     private boolean hasMore = true;
+    private int searchSeq = 0;
 
     @Override
     public ActivityQySelectBinding getViewBinding() {
@@ -132,6 +133,8 @@ public class QySelectActivity extends XBaseActivity<ActivityQySelectBinding> {
         // keyword's results.
         dataList.clear();
         adapter.notifyDataSetChanged();
+        searchSeq++;
+        isLoading = false;
         loadData();
     }
 
@@ -143,6 +146,7 @@ public class QySelectActivity extends XBaseActivity<ActivityQySelectBinding> {
     private void loadData() {
         if (isLoading) return;
         isLoading = true;
+        final int seq = searchSeq;
 
         String keyword = ProviderHelpers.trimmedText(binding.etSearch);
         HashMap<String, Object> body = new HashMap<>();
@@ -160,6 +164,7 @@ public class QySelectActivity extends XBaseActivity<ActivityQySelectBinding> {
         XHttpUtils.postJson(this, params, json, null, false, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
+                if (seq != searchSeq) return;
                 try {
                     XResultData<XResultPageData1<QyItem>> data = new Gson().fromJson(result,
                             new TypeToken<XResultData<XResultPageData1<QyItem>>>() {
@@ -194,6 +199,7 @@ public class QySelectActivity extends XBaseActivity<ActivityQySelectBinding> {
 
             @Override
             public void onFailed(int code, String msg) {
+                if (seq != searchSeq) return;
                 if (currentPage > 1) currentPage--;
                 isLoading = false;
                 XToastUtil.showToast(QySelectActivity.this, msg);
