@@ -291,22 +291,25 @@ public class RegulationDetailActivity extends XBaseActivity<ActivityRegulationDe
                         .url(url)
                         .build();
 
-                okhttp3.Response response = client.newCall(request).execute();
-                if (response.body() != null) {
-                    // 保存到临时文件
-                    java.io.File tempFile = new java.io.File(getExternalCacheDir(), "temp.pdf");
-                    java.io.FileOutputStream fos = new java.io.FileOutputStream(tempFile);
-                    java.io.InputStream is = response.body().byteStream();
-                    byte[] buffer = new byte[2048];
-                    int len;
-                    while ((len = is.read(buffer)) != -1) {
-                        fos.write(buffer, 0, len);
+                try (okhttp3.Response response = client.newCall(request).execute()) {
+                    if (!response.isSuccessful()) {
+                        throw new java.io.IOException("HTTP " + response.code());
                     }
-                    fos.close();
-                    is.close();
+                    if (response.body() != null) {
+                        // 保存到临时文件
+                        java.io.File tempFile = new java.io.File(getExternalCacheDir(), "temp.pdf");
+                        try (java.io.FileOutputStream fos = new java.io.FileOutputStream(tempFile);
+                             java.io.InputStream is = response.body().byteStream()) {
+                            byte[] buffer = new byte[2048];
+                            int len;
+                            while ((len = is.read(buffer)) != -1) {
+                                fos.write(buffer, 0, len);
+                            }
+                        }
 
-                    // 在主线程中打开PDF文件
-                    runOnUiThread(() -> hideLoadingAndOpenPdf(tempFile));
+                        // 在主线程中打开PDF文件
+                        runOnUiThread(() -> hideLoadingAndOpenPdf(tempFile));
+                    }
                 }
             } catch (Exception e) {
                 // Any exception while downloading or writing closes the dialog and shows a toast;
@@ -339,7 +342,7 @@ public class RegulationDetailActivity extends XBaseActivity<ActivityRegulationDe
 
     private void onPdfPageChange(int page, int pageCount) {
         // 检查是否滚动到底部
-        if (page + 1 >= pageCount - 1) {
+        if (page + 1 >= pageCount) {
             hasReachedBottom = true;
             enableConfirmButton();
         }
