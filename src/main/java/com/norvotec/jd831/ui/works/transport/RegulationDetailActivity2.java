@@ -24,6 +24,7 @@ import com.tencent.smtt.sdk.TbsReaderView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
@@ -34,8 +35,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows a document from a URL and, when a confirm button is shown, keeps that button from acting
- * until hasReachedBottom is set. That flag is set by the WebView scroll bridge, the PDF scroll
- * listener, the reader's minimum read time, or the title-bar right button.
+ * until hasReachedBottom is set. That flag is set by the WebView scroll bridge, the PDF page
+ * listener on the last page, the reader's minimum read time, or the title-bar right button.
  */
 public class RegulationDetailActivity2 extends XBaseActivity<ActivityRegulationDetailBinding> implements TbsReaderView.ReaderCallback {
     private static final String EXTRA_TITLE = "extra_title";
@@ -123,22 +124,25 @@ public class RegulationDetailActivity2 extends XBaseActivity<ActivityRegulationD
                     .url(url)
                     .build();
 
-                Response response = client.newCall(request).execute();
-                if (response.body() != null) {
-                    // The fixed name means each download overwrites the previous file in the
-                    // external cache.
-                    File pdfFile = new File(getExternalCacheDir(), "temp.pdf");
-                    FileOutputStream fos = new FileOutputStream(pdfFile);
-                    InputStream is = response.body().byteStream();
-                    byte[] buffer = new byte[2048];
-                    int len;
-                    while ((len = is.read(buffer)) != -1) {
-                        fos.write(buffer, 0, len);
+                try (Response response = client.newCall(request).execute()) {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
                     }
-                    fos.close();
-                    is.close();
+                    if (response.body() != null) {
+                        // The fixed name means each download overwrites the previous file in the
+                        // external cache.
+                        File pdfFile = new File(getExternalCacheDir(), "temp.pdf");
+                        try (FileOutputStream fos = new FileOutputStream(pdfFile);
+                             InputStream is = response.body().byteStream()) {
+                            byte[] buffer = new byte[2048];
+                            int len;
+                            while ((len = is.read(buffer)) != -1) {
+                                fos.write(buffer, 0, len);
+                            }
+                        }
 
-                    runOnUiThread(() -> onPdfDownloaded(pdfFile));
+                        runOnUiThread(() -> onPdfDownloaded(pdfFile));
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -395,22 +399,15 @@ public class RegulationDetailActivity2 extends XBaseActivity<ActivityRegulationD
     }
     private void onPdfLoaded(int pageCount) {
         Toast.makeText(this, "PDF加载完成，共" + pageCount + "页", Toast.LENGTH_SHORT).show();
-        // The listener is attached only after loading, so getPageCount() is valid inside it.
-        binding.pdfView.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            int viewHeight = binding.pdfView.getHeight();
-            // Total height is estimated as one view height per page. For example, 5 pages in a
-            // 1000px view give 5000, and on the last page the bottom counts once scrollY + 1000 >=
-            // 4900.
-            int totalHeight = binding.pdfView.getPageCount() * binding.pdfView.getHeight();
-            Toast.makeText(this, "scrollY: " + scrollY + ", viewHeight: " + viewHeight + ", totalHeight: " + totalHeight, Toast.LENGTH_SHORT).show();
-            if (binding.pdfView.getCurrentPage() == binding.pdfView.getPageCount() - 1 && scrollY + viewHeight >= totalHeight -100) {
-                hasReachedBottom = true;
-                enableConfirmButton();
-            }
-        });
     }
     private void onPdfPageChanged(int page, int pageCount) {
         Toast.makeText(this, "当前第" + (page + 1) + "页，共" + pageCount + "页", Toast.LENGTH_SHORT).show();
+        // The PDF view draws its pages itself and never scrolls as a View, so the bottom counts
+        // once the last page is shown.
+        if (page + 1 >= pageCount) {
+            hasReachedBottom = true;
+            enableConfirmButton();
+        }
     }
     private void openPdfFile(File pdfFile) {
         binding.pdfView.fromFile(pdfFile)
