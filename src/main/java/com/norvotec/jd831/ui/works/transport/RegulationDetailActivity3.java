@@ -32,8 +32,8 @@ public class RegulationDetailActivity3 extends XBaseActivity<ActivityRegulationD
 
     private WebView webView;
     /**
-     * Only handleBottomResult sets this, and it is never reset, so the bottom check succeeds at
-     * most once per screen.
+     * Set by handleBottomResult or the scroll-to-bottom action, and never reset, so the bottom
+     * check succeeds at most once per screen.
      */
     private boolean hasReachedBottom = false;
     private String transportId;
@@ -144,11 +144,12 @@ public class RegulationDetailActivity3 extends XBaseActivity<ActivityRegulationD
                     "   var clientHeight = document.documentElement.clientHeight;" +
                     "   return scrollHeight - (scrollTop + clientHeight) <= 50;" +
                     "})()";
+            if (webView == null) return;
             webView.evaluateJavascript(js, value -> handleBottomResult(value));
         }
 
         private void checkReachedBottomBody() {
-            if (!hasReachedBottom) {
+            if (!hasReachedBottom && webView != null) {
                 // Re-measures in the page instead of trusting the JS call. Once the bottom has
                 // been reached, later calls do nothing.
                 webView.post(() -> queryScrollPosition());
@@ -258,12 +259,12 @@ public class RegulationDetailActivity3 extends XBaseActivity<ActivityRegulationD
 
     private void scrollToBottomAction(View v) {
         if (webView != null) {
-            // No result callback is used. hasReachedBottom then depends on the injected onscroll
-            // handler firing for this scroll.
+            // No result callback is used; the action marks the bottom as reached below.
             webView.evaluateJavascript("window.scrollTo(0, document.body.scrollHeight)", null);
         }
         // 不论滚动是否成功，都启用确认按钮
         binding.btnConfirm.setEnabled(true);
+        hasReachedBottom = true;
     }
 
     private void confirmAction(View v){
