@@ -732,6 +732,7 @@ public class TransportDeliveryListActivity extends AppCompatActivity {
             }
             try (OutputStream outputStream = getContentResolver().openOutputStream(imageUri)) {
                 if (outputStream == null || !bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                    getContentResolver().delete(imageUri, null, null);
                     return null;
                 }
                 outputStream.flush();
