@@ -563,6 +563,7 @@ public class TransportDetailActivity extends XBaseActivity<ActivityTransportDeta
                     XToastUtil.showToast(TransportDetailActivity.this, "撤销成功");
                     try {
                         stopService(new Intent(TransportDetailActivity.this, LocationService.class));
+                        LocationServiceUtils.checkAndRestoreService(TransportDetailActivity.this);
                     } catch (Exception ignored) {
                     }
                     EventBus.getDefault().post(new InputEntity());
