@@ -81,11 +81,15 @@ public class TransportGuideActivity extends XBaseActivity<ActivityTransportGuide
         new Thread(() -> {
             try {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(url, new HashMap<>());
-                // The time is in microseconds, so 1000000L is the 1-second mark. A null frame
-                // leaves the ImageView unchanged.
-                final Bitmap frame = retriever.getFrameAtTime(1000000L);
-                retriever.release();
+                final Bitmap frame;
+                try {
+                    retriever.setDataSource(url, new HashMap<>());
+                    // The time is in microseconds, so 1000000L is the 1-second mark. A null frame
+                    // leaves the ImageView unchanged.
+                    frame = retriever.getFrameAtTime(1000000L);
+                } finally {
+                    retriever.release();
+                }
                 if (frame != null) {
                     // Glide and view updates must happen on the UI thread.
                     runOnUiThread(() -> showThumbnail(frame, imageView));
