@@ -250,6 +250,7 @@ public class TransportInfoActivity extends XBaseActivity<ActivityTransportInfoBi
     private String manualReceiverAddress;
     private String manualReceiverLon;
     private String manualReceiverLat;
+    private List<OssFileEntity> manualSenderPhotos;
 
     /**
      * Turns true once the sender's data arrives through tbxx and is never reset in this class.
@@ -391,9 +392,7 @@ public class TransportInfoActivity extends XBaseActivity<ActivityTransportInfoBi
             @Override
             public void onSuccess(String code, String msg) {
                 if ("1".equals(code)) {
-                    cancelTransportFlow(String.valueOf(transportDetail.getBh()));
-                    EventBus.getDefault().post(new InputEntity());
-                    finish();
+                    cancelTransportFlow(transportDetail != null ? String.valueOf(transportDetail.getBh()) : transportId);
                 }
             }
         });
@@ -415,6 +414,7 @@ public class TransportInfoActivity extends XBaseActivity<ActivityTransportInfoBi
                 // before the screen closes.
                 if (resultData.getStatus() == 0) {
                     XToastUtil.showToast(mContext, "撤销成功");
+                    EventBus.getDefault().post(new InputEntity());
                     setNotifyCallerOnSuccess();
                     finish();
                 } else {
@@ -2237,6 +2237,9 @@ public class TransportInfoActivity extends XBaseActivity<ActivityTransportInfoBi
         manualReceiverAddress = binding.etReceiverAddress.getText().toString();
         manualReceiverLon = receiverLongitude;
         manualReceiverLat = receiverLatitude;
+        if (imageAddSender != null && imageAddSender.getPaths() != null) {
+            manualSenderPhotos = new ArrayList<>(imageAddSender.getPaths());
+        }
     }
 
     private void restoreManualDeliveryData() {
@@ -2247,6 +2250,10 @@ public class TransportInfoActivity extends XBaseActivity<ActivityTransportInfoBi
             binding.etReceiverAddress.setText(manualReceiverAddress);
             receiverLongitude = manualReceiverLon;
             receiverLatitude = manualReceiverLat;
+        }
+        if (manualSenderPhotos != null && imageAddSender != null) {
+            imageAddSender.addImages(manualSenderPhotos);
+            imageAddSender.notifyData();
         }
     }
 
@@ -3088,6 +3095,15 @@ public class TransportInfoActivity extends XBaseActivity<ActivityTransportInfoBi
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraPhoto != null) {
+            outState.putString("cameraPhoto", cameraPhoto.getAbsolutePath());
+        }
+        outState.putParcelable("photoUri", photoUri);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy. Extras are read before initViews, which
@@ -3111,6 +3127,13 @@ public class TransportInfoActivity extends XBaseActivity<ActivityTransportInfoBi
         }
         rootView = binding.getRoot();
         initViews();
+        if (savedInstanceState != null) {
+            String savedPhotoPath = savedInstanceState.getString("cameraPhoto");
+            if (savedPhotoPath != null) {
+                cameraPhoto = new File(savedPhotoPath);
+            }
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         applyGoodsRemarkFromIntent();
     }
 
