@@ -80,10 +80,26 @@ public class TransportOutboundRecordActivity extends XBaseActivity<ActivityTrans
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraPhoto != null) {
+            outState.putString("cameraPhoto", cameraPhoto.getAbsolutePath());
+        }
+        outState.putParcelable("photoUri", photoUri);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("出库记录");
         initViews();
+        if (savedInstanceState != null) {
+            String savedPhotoPath = savedInstanceState.getString("cameraPhoto");
+            if (savedPhotoPath != null) {
+                cameraPhoto = new File(savedPhotoPath);
+            }
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         initLocation();
         
         // 检查是否有传入的记录数据
