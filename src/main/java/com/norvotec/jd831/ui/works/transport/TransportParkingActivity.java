@@ -66,6 +66,7 @@ public class TransportParkingActivity extends XBaseActivity<ActivityTransportPar
     private File cameraPhoto;
     private ImageAddUtil imageAddImg;
     private String ysglBh;
+    private AMapLocationClient amapClient;
 
     // 供监听器类调用的静态入口
     public static void onSecondViewClick(TransportParkingActivity activity, View view) {
@@ -107,6 +108,15 @@ public class TransportParkingActivity extends XBaseActivity<ActivityTransportPar
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraPhoto != null) {
+            outState.putString("cameraPhoto", cameraPhoto.getAbsolutePath());
+        }
+        outState.putParcelable("photoUri", photoUri);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 注册 EventBus
@@ -115,6 +125,13 @@ public class TransportParkingActivity extends XBaseActivity<ActivityTransportPar
         setTitle("临时停车");
         // 初始化视图组件和事件监听
         initViews();
+        if (savedInstanceState != null) {
+            String savedPhotoPath = savedInstanceState.getString("cameraPhoto");
+            if (savedPhotoPath != null) {
+                cameraPhoto = new File(savedPhotoPath);
+            }
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         // 初始化GPS位置
         initLocation();
         ysglBh = getIntent().getStringExtra("ysglBh");
@@ -139,6 +156,11 @@ public class TransportParkingActivity extends XBaseActivity<ActivityTransportPar
         super.onDestroy();
         // 注销 EventBus
         EventBus.getDefault().unregister(this);
+        if (amapClient != null) {
+            amapClient.stopLocation();
+            amapClient.onDestroy();
+            amapClient = null;
+        }
     }
 
     // GPS地址获取成功后的操作
@@ -151,11 +173,13 @@ public class TransportParkingActivity extends XBaseActivity<ActivityTransportPar
         // An AMap error code of 0 means success; any failure or a null location falls back to a
         // single GPS request.
         if (location != null && location.getErrorCode() == 0) {
-            // The AMap result sets only address; longitude and latitude are filled by the GPS path
-            // or a restored record, and onSubmitClick rejects submission without them.
+            // The AMap result sets address, and longitude and latitude when they are valid;
+            // onSubmitClick rejects submission without them.
             address = location.getAddress();
             // 经纬度有效时进行逆地理编码
             if (location.getLongitude() > 0 && location.getLatitude() > 0) {
+                longitude = String.valueOf(location.getLongitude());
+                latitude = String.valueOf(location.getLatitude());
                 try {
                     getLocation(location.getLongitude(), location.getLatitude());
                 } catch (Exception e) {
@@ -166,6 +190,7 @@ public class TransportParkingActivity extends XBaseActivity<ActivityTransportPar
             locationClient.stopLocation();
         } else {
             // 如果有一个定位失败则用另一个定位
+            locationClient.stopLocation();
             gpsLocation();
         }
     }
@@ -202,6 +227,11 @@ public class TransportParkingActivity extends XBaseActivity<ActivityTransportPar
         // Both sources are started, and each can reverse-geocode on its own, so whichever geocoder
         // reply arrives last sets address and the label.
         gpsLocation();
+        if (amapClient != null) {
+            amapClient.stopLocation();
+            amapClient.onDestroy();
+            amapClient = null;
+        }
         AMapLocationClient locationClient = null;
         try {
             locationClient = new AMapLocationClient(getApplicationContext());
@@ -209,6 +239,7 @@ public class TransportParkingActivity extends XBaseActivity<ActivityTransportPar
             XToastUtil.showToast(this, "定位初始化失败");
             return;
         }
+        amapClient = locationClient;
         locationClient.setLocationOption(MapUtils.getDefaultOption());
         locationClient.setLocationListener(new TransportLocationListener(this, locationClient, 1));
         locationClient.startLocation();
@@ -432,8 +463,8 @@ public class TransportParkingActivity extends XBaseActivity<ActivityTransportPar
 
             @Override
             public void onUploadFailed(String errMsg) {
-                // Upload failure is only logged; the user sees no message and the photo is not
-                // shown.
+                // ImageUploadUtils has already told the user; the failure is only logged here
+                // and the photo is not shown.
                 LogUtils.e("TransportParking", "Upload failed: " + errMsg);
             }
         });
