@@ -163,9 +163,12 @@ public class TransportPermitListActivity extends XBaseActivity<ActivityTransport
                     }.getType());
                     // Status 0 means success; null data counts as an empty list in
                     // handlePermitList.
-                    if (result != null && xResultData.getStatus() == 0) {
+                    if (xResultData != null && xResultData.getStatus() == 0) {
                         handlePermitList(xResultData.getData());
                     } else {
+                        if (swipeRefresh != null) {
+                            swipeRefresh.setRefreshing(false);
+                        }
                         XToastUtil.showToast(TransportPermitListActivity.this, xResultData != null ? xResultData.getErrorInfo() : "获取运输许可证列表失败");
                     }
                 } catch (Exception e) {
