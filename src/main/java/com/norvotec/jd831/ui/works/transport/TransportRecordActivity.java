@@ -218,14 +218,15 @@ public class TransportRecordActivity extends XBaseActivity<ActivityTransportReco
     }
 
     private void filterRecords() {
-        // An empty filter shows every record. Otherwise a record is kept only when its status code
-        // equals the filter exactly.
+        // An empty filter shows every record. Otherwise a record is kept when its status code
+        // equals the filter; the "1" filter also keeps "2", matching the in-transit tab count.
         if (currentFilter.isEmpty()) {
             adapter.setItems(allRecords);
         } else {
             List<TransportRecordItem> filtered = new ArrayList<>();
             for (TransportRecordItem item : allRecords) {
-                if (currentFilter.equals(item.getStatusCode())) {
+                if (currentFilter.equals(item.getStatusCode())
+                        || ("1".equals(currentFilter) && "2".equals(item.getStatusCode()))) {
                     filtered.add(item);
                 }
             }
@@ -337,11 +338,13 @@ public class TransportRecordActivity extends XBaseActivity<ActivityTransportReco
                 XResultData resultData = gson.fromJson(result, type);
                 if(resultData.getStatus()==0){
                     XToastUtil.showToast(TransportRecordActivity.this,"撤销成功");
-                    // The location service is stopped after a successful cancel. Any exception
-                    // from stopping is ignored so the event post and reload still run.
+                    // The location service is stopped after a successful cancel and started
+                    // again for a transport still on its way. Any exception is ignored so the
+                    // event post and reload still run.
                     try {
                         Intent serviceIntent = new Intent(TransportRecordActivity.this, LocationService.class);
                         stopService(serviceIntent);
+                        LocationServiceUtils.checkAndRestoreService(TransportRecordActivity.this);
                     }catch (Exception e){
 
                     }
