@@ -289,6 +289,7 @@ public class TransportRouteActivity extends XBaseActivity<ActivityTransportRoute
         }
         String  csqhdm = (String) ProviderHelpers.getFromEnd(mCodeList, 1);
         String csText = StrUtils.listToStringText(itemList);
+        String oldCsText = etViaCity.getText().toString();
         etViaCity.setText(csText);
         RouteCity viaCity = new RouteCity();
         viaCity.setCslx("2");
@@ -311,6 +312,17 @@ public class TransportRouteActivity extends XBaseActivity<ActivityTransportRoute
         // 如果有经由地的bh值，保留原有bh值
         if (containsBh) {
             viaCity.setBh(targetBh);
+        }
+
+        // 该行原已选城市时，移除原有经由地
+        if (!TextUtils.isEmpty(oldCsText)) {
+            for (Iterator<RouteCity> iterator = routeCities.iterator(); iterator.hasNext();) {
+                RouteCity city = iterator.next();
+                if (city.getCslx().equals("2") && city.getCsmc().equals(oldCsText)) {
+                    iterator.remove();
+                    break;
+                }
+            }
         }
 
         // The new city goes before the end city. For example, [start, via, end] has size 3, so it
