@@ -134,6 +134,15 @@ public class TransportSignalLostActivity extends XBaseActivity<ActivityTransport
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraPhoto != null) {
+            outState.putString("cameraPhoto", cameraPhoto.getAbsolutePath());
+        }
+        outState.putParcelable("photoUri", photoUri);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //1.设置标题
@@ -141,6 +150,13 @@ public class TransportSignalLostActivity extends XBaseActivity<ActivityTransport
 
         //##  2.初始化视图
         initViews();
+        if (savedInstanceState != null) {
+            String savedPhotoPath = savedInstanceState.getString("cameraPhoto");
+            if (savedPhotoPath != null) {
+                cameraPhoto = new File(savedPhotoPath);
+            }
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
     }
 
     private void openLstcReasonPicker(View view) {
@@ -713,7 +729,7 @@ public class TransportSignalLostActivity extends XBaseActivity<ActivityTransport
                     break;
                 // The captured file is decoded and written back through photoUri before upload.
                 // Upload runs only if that save succeeds, and any exception drops the photo
-                // without a message.
+                // with a message.
                 case 119:
                     try {
                         File file = new File(cameraPhoto.getAbsolutePath());
@@ -724,7 +740,7 @@ public class TransportSignalLostActivity extends XBaseActivity<ActivityTransport
                         }
 
                     } catch (Exception e) {
-
+                        XToastUtil.showToast(this, "照片处理失败");
                     }
                     break;
             }
