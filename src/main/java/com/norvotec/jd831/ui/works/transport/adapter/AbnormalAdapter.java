@@ -68,10 +68,13 @@ public class AbnormalAdapter extends RecyclerView.Adapter<AbnormalAdapter.ViewHo
     public void onBindViewHolder(@NonNull AbnormalAdapter.ViewHolder holder, int position) {
         // 绑定数据
         WarningItem item = items.get(position);
-        // Rows with a null YjyyLxdm return before any view is set. A recycled holder then keeps
-        // the texts and click listener of the row it last showed.
+        // Rows with a null YjyyLxdm are shown blank and without a click listener.
         try{
             if(item.getYjyyLxdm()==null){
+                holder.tvTitle.setText("");
+                holder.tvWarningAddress.setText("");
+                holder.tvWarningTime.setText("");
+                holder.itemView.setOnClickListener(null);
                 return;
             }
         }catch (Exception e){
@@ -81,7 +84,9 @@ public class AbnormalAdapter extends RecyclerView.Adapter<AbnormalAdapter.ViewHo
         holder.tvTitle.setText(StrUtils.getDev(item.getYjyyLx(), "-"));
 
         // Only the codes sfdbf, zdbf, zl and gpsxhds fill the two detail lines. Any other code
-        // leaves them as the layout or a previously bound row left them.
+        // leaves them blank.
+        holder.tvWarningAddress.setText("");
+        holder.tvWarningTime.setText("");
         if(Objects.equals(item.getYjyyLxdm(), "sfdbf")){
             holder.tvWarningAddress.setText("许可证始发城市："+StrUtils.getDev(item.getYdcs(),"-"));
             holder.tvWarningTime.setText("发车地址："+StrUtils.getDev(item.getDz(),"-"));
