@@ -56,7 +56,7 @@ public class TransportPermitAdapter extends RecyclerView.Adapter<TransportPermit
         if (permit == null) return;
 
         // 设置证书号
-        holder.binding.tvPermitNumber.setText(StrUtils.getDev("证书号：" + permit.getZsbh(), "-"));
+        holder.binding.tvPermitNumber.setText(permit.getZsbh() == null ? "-" : StrUtils.getDev("证书号：" + permit.getZsbh(), "-"));
 
         // 设置有效期
         if (permit.getYxksrq() != null && permit.getYxjsrq() != null) {
@@ -80,10 +80,10 @@ public class TransportPermitAdapter extends RecyclerView.Adapter<TransportPermit
         }
 
         // 设置已使用次数
-        holder.binding.tvUsedTimes.setText(StrUtils.getDev("已使用次数：" + permit.getYsycs() + "次", "-"));
+        holder.binding.tvUsedTimes.setText(permit.getYsycs() == null ? "-" : StrUtils.getDev("已使用次数：" + permit.getYsycs() + "次", "-"));
 
         // 设置发证机关
-        holder.binding.tvIssuingAuthority.setText(StrUtils.getDev("发证机关：" + permit.getFzjg(), "-"));
+        holder.binding.tvIssuingAuthority.setText(permit.getFzjg() == null ? "-" : StrUtils.getDev("发证机关：" + permit.getFzjg(), "-"));
 
         // 加载运输证照片
         if (permit.getXkz() != null && permit.getXkz().getLj() != null) {
@@ -94,6 +94,9 @@ public class TransportPermitAdapter extends RecyclerView.Adapter<TransportPermit
             holder.binding.ivPermitPhoto.setOnClickListener(v -> {
                 openPermitPhoto(holder, permit, v);
             });
+        } else {
+            Glide.with(holder.binding.ivPermitPhoto.getContext()).clear(holder.binding.ivPermitPhoto);
+            holder.binding.ivPermitPhoto.setOnClickListener(null);
         }
 
         // 编辑按钮
