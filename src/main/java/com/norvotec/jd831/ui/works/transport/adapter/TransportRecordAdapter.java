@@ -276,7 +276,8 @@ public class TransportRecordAdapter extends RecyclerView.Adapter<TransportRecord
      * content string.
      */
     private final android.util.LruCache<String, Bitmap> qrCache = new android.util.LruCache<>(CACHE_MAX);
-    private final java.util.concurrent.ExecutorService qrExecutor = java.util.concurrent.Executors.newSingleThreadExecutor();
+    private final java.util.concurrent.ExecutorService qrExecutor = new java.util.concurrent.ThreadPoolExecutor(
+            0, 1, 60L, java.util.concurrent.TimeUnit.SECONDS, new java.util.concurrent.LinkedBlockingQueue<>());
     private final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
 
     /**
@@ -286,6 +287,7 @@ public class TransportRecordAdapter extends RecyclerView.Adapter<TransportRecord
         // 查缓存
         Bitmap cached = qrCache.get(content);
         if (cached != null) {
+            imageView.setTag(R.id.iv_qr_code, content);
             imageView.setImageBitmap(cached);
             return;
         }
