@@ -262,18 +262,24 @@ public class TransportPermitEditActivity extends XBaseActivity<ActivityTransport
                     this, (date, v1) -> {
                 // 格式化日期
                 String dateStr = StringHelper.formatDate(DATE_FORMAT, date);
-                // Formatting and re-parsing drops the time of day, so timeDate1 is midnight of the
-                // chosen day and all date comparisons work in whole days.
-                timeDate1 = XDateUtil.getDateByFormat(dateStr, DATE_FORMAT).getTime();
+                // Formatting and re-parsing drops the time of day, so the chosen date is midnight of
+                // that day and all date comparisons work in whole days.
+                long selectedDate = XDateUtil.getDateByFormat(dateStr, DATE_FORMAT).getTime();
                 // 判断选择的开始日期是否大于等于申请的开始时间
                 if (!TextUtils.isEmpty(xjBh)) {
                     if (!TextUtils.isEmpty(kssj)) {
-                        if (jumpKssTime(kssj, timeDate1)) {
+                        if (jumpKssTime(kssj, selectedDate)) {
                             XToastUtil.showToast(TransportPermitEditActivity.this, "开始日期须大于(或等于)任务开始日期");
                             return;
                         }
                     }
                 }
+                // 判断开始日期是否小于等于已选的结束日期
+                if (!StringHelper.isTextViewEmpty(binding.tvJsTime) && jumpJssTime(binding.tvJsTime.getText().toString(), selectedDate)) {
+                    XToastUtil.showToast(TransportPermitEditActivity.this, "开始日期须小于(或等于)结束日期");
+                    return;
+                }
+                timeDate1 = selectedDate;
                 binding.tvKsTime.setText(dateStr);
             }), new boolean[]{true, true, true, false, false, false}, getResources().getColor(R.color.black), getResources().getColor(R.color.black));
         });
@@ -1036,8 +1042,13 @@ public class TransportPermitEditActivity extends XBaseActivity<ActivityTransport
             // 保存已删除的城市编号列表
             if (event.getDeletedBhs() != null) {
                 // Deleted numbers are appended, not replaced, so removals from several route edits
-                // are all sent as scbhs.
-                deletedBhs.addAll(event.getDeletedBhs());
+                // are all sent as scbhs. A number already held (this page's own sticky event, or
+                // the route page handing back the numbers it was given) is not added again.
+                for (String bh : event.getDeletedBhs()) {
+                    if (!deletedBhs.contains(bh)) {
+                        deletedBhs.add(bh);
+                    }
+                }
             }
         }
     }
