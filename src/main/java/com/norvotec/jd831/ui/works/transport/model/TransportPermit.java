@@ -12,8 +12,7 @@ import java.util.ArrayList;
 public class TransportPermit implements Parcelable {
 
     /**
-     * id is not written to the parcel, so a permit passed through a Parcel comes back with a null
-     * id.
+     * id is written to the parcel first, so a permit passed through a Parcel keeps its id.
      */
     private String id;            //ID
     private String permitNumber;  //证件编号
@@ -80,6 +79,7 @@ public class TransportPermit implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // This order must match the reads in the Parcel constructor exactly. Every value here is a
         // String, so a mismatch swaps values silently instead of failing.
+        dest.writeString(this.id);
         dest.writeString(this.permitNumber);
         dest.writeString(this.startDate);
         dest.writeString(this.endDate);
@@ -100,6 +100,7 @@ public class TransportPermit implements Parcelable {
     }
 
     public TransportPermit(Parcel parcel) {
+        this.id = parcel.readString();
         this.permitNumber = parcel.readString();
         this.startDate = parcel.readString();
         this.endDate = parcel.readString();
