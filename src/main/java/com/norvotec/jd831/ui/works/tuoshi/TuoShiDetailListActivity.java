@@ -123,8 +123,8 @@ public class TuoShiDetailListActivity extends XBaseActivity<ActivityJiafangListB
     }
 
     /**
-     * isShow is passed with the load dialog. A pull-to-refresh sets it to false and nothing sets
-     * it back, so later event-driven reloads use false too.
+     * isShow is passed with the load dialog. A pull-to-refresh sets it to false for its own
+     * request only and then sets it back to true.
      */
     private boolean isShow = true ;
     private void getListData() {
@@ -177,6 +177,7 @@ public class TuoShiDetailListActivity extends XBaseActivity<ActivityJiafangListB
         // Pull-to-refresh reloads only the list, not the person header.
         isShow = false ;
         getListData();
+        isShow = true ;
     }
 
     private PeopleInfoEntity peopleListEntity ; // 人员信息
