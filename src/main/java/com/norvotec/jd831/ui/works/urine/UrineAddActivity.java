@@ -440,7 +440,8 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
                     uploadFile(cameraPhoto.getAbsolutePath());
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
+                XToastUtil.showToast(this, "图片处理失败，请重试");
             }
         } else if (requestCode == 188 || requestCode == 909) {
             ArrayList<LocalMedia> images = PictureSelector.obtainSelectorList(data);
@@ -488,7 +489,7 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
                         }
                     } else if (!TextUtils.isEmpty(localMedia.getPath())) {
                         if (StrUtils.isVideoFile(localMedia.getPath())) {
-                            long size = XFileUtil.getFileSize(localMedia.getRealPath()) / 1000000;
+                            long size = XFileUtil.getFileSize(localMedia.getPath()) / 1000000;
                             if (size >= 20) {
                                 DialogUtils.showVideoError(
                                         this, getString(R.string.tishi),
