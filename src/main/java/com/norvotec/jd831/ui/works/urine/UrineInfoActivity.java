@@ -253,9 +253,11 @@ public class UrineInfoActivity extends XBaseActivity<ActivityUrineInfoBinding> {
 
     private void initSpecialArea(){
         int isVisibility = isSpecialArea ? View.GONE : View.VISIBLE;
+        boolean phdHidden = urineInfoEntity != null && urineInfoEntity.getScLx() != null && "0".equals(urineInfoEntity.getScLx().getCode());
+        int phdVisibility = phdHidden ? View.GONE : isVisibility;
         binding.llTestAddress.setVisibility(isVisibility);
-        binding.tvPhdPjLabel.setVisibility(isVisibility);
-        binding.phdPjLayout.setVisibility(isVisibility);
+        binding.tvPhdPjLabel.setVisibility(phdVisibility);
+        binding.phdPjLayout.setVisibility(phdVisibility);
         binding.llTestReport.setVisibility(isVisibility);
         binding.llRemark.setVisibility(isVisibility);
         binding.llVideoUpload.setVisibility(isVisibility);
