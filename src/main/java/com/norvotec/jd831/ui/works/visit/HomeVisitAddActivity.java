@@ -150,6 +150,9 @@ public class HomeVisitAddActivity extends XBaseLocaActivity<ActivityJiafangAddBi
     // 签名对象：提交时填充 dzqm
     private SendFileEntity sendFileEntity;
 
+    // 定位客户端：页面销毁时停止并释放
+    private AMapLocationClient locationClient;
+
     /**
      * 获取当前Activity的ViewBinding对象
      * 用于访问布局中的UI组件，取代传统findViewById方式
@@ -735,7 +738,7 @@ public class HomeVisitAddActivity extends XBaseLocaActivity<ActivityJiafangAddBi
                     try {
                         // The camera wrote into cameraPhoto through photoUri. The file is
                         // rewritten compressed and uploaded only if that save succeeds. Any
-                        // exception drops the photo without a message.
+                        // exception drops the photo with a message.
                         Bitmap photo = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                         // 写到本地进行压缩
                         boolean saveState = XFileUtil.bitmapToFilePath(this, photo, photoUri, cameraPhoto);
@@ -743,7 +746,7 @@ public class HomeVisitAddActivity extends XBaseLocaActivity<ActivityJiafangAddBi
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
                     } catch (Exception e) {
-
+                        XToastUtil.showToast(this, "图片处理失败，请重试");
                     }
                     break;
                 // Both 188 and 909 are read as PictureSelector results. The gallery calls in this
@@ -979,6 +982,11 @@ public class HomeVisitAddActivity extends XBaseLocaActivity<ActivityJiafangAddBi
         super.onDestroy();
         // This pairs with the register call in initView, so events stop reaching a destroyed page.
         EventBus.getDefault().unregister(this);
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
     }
 
     /**
@@ -1021,6 +1029,7 @@ public class HomeVisitAddActivity extends XBaseLocaActivity<ActivityJiafangAddBi
         // The client stops after the first successful fix. Failed fixes return early and leave it
         // running.
         client.setLocationListener(location -> onLocationResult(client, location));
+        locationClient = client;
         // 开始定位
         client.startLocation();
     }
