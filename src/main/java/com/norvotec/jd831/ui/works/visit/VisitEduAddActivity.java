@@ -227,9 +227,8 @@ public class VisitEduAddActivity extends XBaseLocaActivity<ActivityZoufangAddBin
             // The callback returns up to four levels of names and codes with matching indexes.
             AreaPickerViewDialog dialog = new AreaPickerViewDialog(this, "999999", 4);
             dialog.show();
-            // Each level is overwritten only when the picker returns it. If fewer than four codes
-            // come back, the deeper fields keep their earlier values, and those values are still
-            // sent on submit.
+            // Each level is overwritten when the picker returns it. If fewer than four codes
+            // come back, the deeper fields are cleared so that no earlier values are shown or sent.
             dialog.setAreaPickerViewCallback((names, codes) -> {
                 if (codes.size() >= 1) {
                     shengId = (String) codes.get(0);
@@ -238,14 +237,23 @@ public class VisitEduAddActivity extends XBaseLocaActivity<ActivityZoufangAddBin
                 if (codes.size() >= 2) {
                     cityId = (String) codes.get(1);
                     city = (String) names.get(1);
+                } else {
+                    cityId = null;
+                    city = "";
                 }
                 if (codes.size() >= 3) {
                     quId = (String) codes.get(2);
                     qu = (String) names.get(2);
+                } else {
+                    quId = null;
+                    qu = "";
                 }
                 if (codes.size() >= 4) {
                     zhenId = (String) codes.get(3);
                     zhen = (String) names.get(3);
+                } else {
+                    zhenId = null;
+                    zhen = "";
                 }
                 CommonHelper.appendToView(new StringBuilder().append(sheng).append(city).append(qu), zhen, binding.tvJfArea);
             });
@@ -364,13 +372,16 @@ public class VisitEduAddActivity extends XBaseLocaActivity<ActivityZoufangAddBin
                     try {
                         // Reads the photo the camera wrote to cameraPhoto and writes it back
                         // through XFileUtil. The file is uploaded only if that write reports
-                        // success. Any exception is swallowed, so a failed capture adds nothing.
+                        // success. Otherwise, or on any exception, a message is shown.
                         Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                         boolean result = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
                         if (result) {
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(this, "拍照失败");
                         }
                     } catch (Exception e) {
+                        XToastUtil.showToast(this, "拍照失败");
                     }
                     break;
                 case 188:
