@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
@@ -485,6 +486,23 @@ public class XuanChuanLanAddActivity extends XBaseActivity<ActivityXclAddBinding
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraPhoto != null) outState.putString("camera_photo", cameraPhoto.getAbsolutePath());
+        outState.putParcelable("photo_uri", photoUri);
+    }
+
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("camera_photo");
+        if (path != null) cameraPhoto = new File(path);
+        photoUri = savedInstanceState.getParcelable("photo_uri");
     }
 
 
