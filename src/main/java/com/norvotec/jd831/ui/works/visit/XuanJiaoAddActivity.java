@@ -162,16 +162,22 @@ public class XuanJiaoAddActivity extends XBaseActivity<ActivityXuanJiaoAddBindin
         // Formatting to yyyy-MM-dd and parsing again sets timeDate1 to midnight of the chosen day,
         // so the comparisons work on whole days.
         String dateStr = StringHelper.formatDate("yyyy-MM-dd",date);
-        timeDate1 = XDateUtil.getDateByFormat(dateStr, "yyyy-MM-dd").getTime();
+        long ksTime = XDateUtil.getDateByFormat(dateStr, "yyyy-MM-dd").getTime();
         if(TextUtils.isEmpty(xjBh)){
         }else {
             // The task window is enforced only when a task number was passed and the task has that
             // bound. A date equal to the bound is accepted.
-            if(!TextUtils.isEmpty(kssj)&&jumpKssTime(kssj,timeDate1)){
+            if(!TextUtils.isEmpty(kssj)&&jumpKssTime(kssj,ksTime)){
                 XToastUtil.showToast(this,"开始日期须大于(或等于)任务开始日期");
                 return;
             }
         }
+        if(!StringHelper.isTextViewEmpty(binding.tvJsTime)
+                &&XDateUtil.getDateByFormat(binding.tvJsTime.getText().toString(), "yyyy-MM-dd").getTime()<ksTime){
+            XToastUtil.showToast(this,"开始日期须小于(或等于)结束日期");
+            return;
+        }
+        timeDate1 = ksTime;
         binding.tvKsTime.setText(dateStr);
     }
     private void setJsTime(Date date,View view){
