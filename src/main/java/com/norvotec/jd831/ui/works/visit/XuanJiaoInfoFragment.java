@@ -452,7 +452,7 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
                                 // both the Dwdm/Dwmc and Dm/Mc pairs, matching how results from
                                 // the unit chooser are stored.
                                 if (dwEntity.getDwmc() != null && !dwEntity.getDwmc().isEmpty()) {
-                                    if (i > 0) dwNames.append(",");
+                                    if (dwNames.length() > 0) dwNames.append(",");
                                     dwNames.append(dwEntity.getDwmc());
 
                                     ZiDianEntity entity = new ZiDianEntity();
@@ -1002,6 +1002,10 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mapLocationClient != null) {
+            mapLocationClient.stopLocation();
+            mapLocationClient.onDestroy();
+        }
     }
 
     @Override
@@ -1115,8 +1119,9 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
         }
     }
 
+    private AMapLocationClient mapLocationClient;
+
     private void location() {
-        AMapLocationClient mapLocationClient;
         try {
             mapLocationClient = new AMapLocationClient(XBaseApp.instance());
         } catch (Exception e) {
@@ -1274,7 +1279,7 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
                     .setImageEngine(XGlideEngine.createGlideEngine())
                     .setCompressEngine(new ImageFileCompressEngine())
                     .setMinSelectNum(1)
-                    .setMaxSelectNum(4 - imageAddImg.getPaths().size())
+                    .setMaxSelectNum(8 - imageAddImg.getPaths().size())
                     .forResult(188);
         }
     }
