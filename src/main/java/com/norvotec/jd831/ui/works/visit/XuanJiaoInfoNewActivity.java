@@ -543,7 +543,7 @@ public class XuanJiaoInfoNewActivity extends XBase3Activity<ActivityXuanJiaoInfo
                             for (int i = 0; i < arrayResultData.getData().getCydws().size(); i++) {
                                 DwEntity dwEntity = arrayResultData.getData().getCydws().get(i);
                                 if (dwEntity.getDwmc() != null && !dwEntity.getDwmc().isEmpty()) {
-                                    if (i > 0) {
+                                    if (cydwNames.length() > 0) {
                                         cydwNames.append(",");
                                     }
                                     cydwNames.append(dwEntity.getDwmc());
@@ -957,7 +957,7 @@ public class XuanJiaoInfoNewActivity extends XBase3Activity<ActivityXuanJiaoInfo
                     .setImageEngine(XGlideEngine.createGlideEngine())
                     .setCompressEngine(new ImageFileCompressEngine())
                     .setMinSelectNum(1)
-                    .setMaxSelectNum(4 - imageAddImg.getPaths().size())
+                    .setMaxSelectNum(8 - imageAddImg.getPaths().size())
                     .forResult(188);
         }
     }
@@ -1168,6 +1168,10 @@ public class XuanJiaoInfoNewActivity extends XBase3Activity<ActivityXuanJiaoInfo
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
     //接收事件
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1270,11 +1274,12 @@ public class XuanJiaoInfoNewActivity extends XBase3Activity<ActivityXuanJiaoInfo
             }
         });
     }
+    private AMapLocationClient mLocationClient;
+
     /**
      * 获取位置
      */
     private void location() {
-        AMapLocationClient mLocationClient;
         try {
             // The client is built from the application context; if construction fails, a toast is
             // shown and location stops here. The callback holds the client and stops it after a
