@@ -227,7 +227,7 @@ public class XuanJiaoSignFragment extends XBaseFragment {
             // A missing num, or the text "null", counts as incomplete arguments, and the data is
             // fetched from the server even when ewm was passed.
             if(num==null || "null".equals(num)){
-                reloadFromStart();
+                ewm = "";
             }
         } catch (Exception e) {
         }
