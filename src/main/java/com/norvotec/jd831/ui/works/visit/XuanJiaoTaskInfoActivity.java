@@ -385,8 +385,9 @@ public class XuanJiaoTaskInfoActivity extends XBaseActivity<ActivityXuanJiaoTask
                 binding.btSubmit.setVisibility(View.GONE);
             } else if (event.getFrom() == 2) {
                 // New units invalidate the executors chosen for the old scope. An empty selection
-                // leaves stringList as it was.
+                // clears stringList.
                 ziDianEventXjdw = event;
+                stringList = null;
                 binding.tvZbxj.setText("当前转办单位" + event.getZiDianEntityList().size() + "个");
                 ziDianEvent = null;
                 binding.tvZxrName.setText("");
