@@ -278,7 +278,8 @@ public class WeiFaFanZuiAddActivity extends XBaseLocaActivity<ActivityWeifafanzu
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
                     } catch (Exception e) {
-
+                        e.printStackTrace();
+                        XToastUtil.showToast(WeiFaFanZuiAddActivity.this, "图片处理失败，请重试");
                     }
                     break;
                 case 909:
@@ -542,7 +543,7 @@ public class WeiFaFanZuiAddActivity extends XBaseLocaActivity<ActivityWeifafanzu
                 } else {
                     XToastUtil.showToast(WeiFaFanZuiAddActivity.this, data.getErrorInfo());
                     binding.btSure.setEnabled(true);
-                    MdFactoryUtils.mdSave(StringHelper.appendHostUrl(new StringBuilder(), "/assess/app/drugAssess/saveAssessV2"), objectMap.toString(), StringHelper.newStringBuilder(result, "--").append(StrUtils.getSbxxCj()).toString());
+                    MdFactoryUtils.mdSave(StringHelper.appendHostUrl(new StringBuilder(), "/personinfo/app/wffz/add"), objectMap.toString(), StringHelper.newStringBuilder(result, "--").append(StrUtils.getSbxxCj()).toString());
                 }
             }
         });
