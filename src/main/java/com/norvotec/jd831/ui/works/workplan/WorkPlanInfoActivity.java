@@ -37,8 +37,7 @@ import unnamed.StringHelper;
 public class WorkPlanInfoActivity extends XBaseActivity<ActivityWorkPlanInfoBinding> implements View.OnClickListener {
 
     /**
-     * Primary key of the plan. It is sent as "bh" to the get and delete calls, and as "xyrbh" to
-     * the person lookup.
+     * Primary key of the plan. It is sent as "bh" to the get and delete calls.
      */
     private String bh;//详情的主键
     /**
@@ -146,9 +145,9 @@ public class WorkPlanInfoActivity extends XBaseActivity<ActivityWorkPlanInfoBind
     //获取人员信息
     private void getUserData() {
         // The cached params_token is the key used to build the encrypted query, here "xyrbh="
-        // followed by bh.
+        // followed by peoId.
         String getPlan = XShareCacheUtils.getInstance().getString("params_token");
-        String s = StringHelper.appendEncrypted(new StringBuilder("xyrbh="), bh, getPlan);
+        String s = StringHelper.appendEncrypted(new StringBuilder("xyrbh="), peoId, getPlan);
         String appendHostUrlAndTwo = StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/personinfo/app/xdryJbxx/querySimple?query=", s);
         RequestParams params = new RequestParams(appendHostUrlAndTwo);
         // Form content type with a JSON Origin-Content-Type. The get and delete calls below send
