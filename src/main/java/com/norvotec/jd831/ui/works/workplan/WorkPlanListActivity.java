@@ -126,6 +126,9 @@ public class WorkPlanListActivity extends XBaseActivity<ActivityWorkPlanListBind
         XHttpUtils.postJson(this, params, CommonHelper.encryptMapAsJson(map, mapHelper), DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int code, String msg) {
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
@@ -139,6 +142,7 @@ public class WorkPlanListActivity extends XBaseActivity<ActivityWorkPlanListBind
                         // empty later page leaves the rows already shown.
                         if (resultData.getData() != null && resultData.getData().size() > 0) {
                             binding.tvNoData.setVisibility(View.GONE);
+                            totalPage = resultData.getData().size() < 20 ? page : page + 1;
                             if (page == 1) {
                                 binding.recycler.getAdapter().setData(2, resultData.getData());
                             } else {
@@ -158,8 +162,12 @@ public class WorkPlanListActivity extends XBaseActivity<ActivityWorkPlanListBind
                     }
                 } else {
                     XToastUtil.showToast(WorkPlanListActivity.this, resultData.getErrorInfo());
-                    binding.tvNoData.setVisibility(View.VISIBLE);
-                    AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 2);
+                    if (page == 1) {
+                        binding.tvNoData.setVisibility(View.VISIBLE);
+                        AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 2);
+                    } else {
+                        page = page - 1;
+                    }
                 }
             }
 
