@@ -168,7 +168,7 @@ public class    ResidenceChangeActivity extends XBaseActivity<ActivityResidenceC
                     }
 
                     if (data.getData().getXbdm() != null) {
-                        binding.tvSex.setText(data.getData().getXbdm().getName() + "  " + data.getData().getRyyjzt().getName());
+                        binding.tvSex.setText(data.getData().getXbdm().getName() + "  " + (data.getData().getRyyjzt() != null ? data.getData().getRyyjzt().getName() : ""));
                     }
 
                     if (data.getData().getMzdm() != null) {
