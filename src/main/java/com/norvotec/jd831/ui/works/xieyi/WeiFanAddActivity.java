@@ -158,15 +158,15 @@ public class WeiFanAddActivity extends XBaseLocaActivity<ActivityWeiFanAddBindin
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Request code 1 is the camera capture started in onPermissionOpenAll. The photo
-                // is rewritten through photoUri and uploaded only if that succeeds; errors are
-                // swallowed.
+                // is rewritten through photoUri and uploaded only if that succeeds; an error shows
+                // a message.
                 case 1:
                     try {
                         Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                         if (XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto))
                             uploadFile(cameraPhoto.getAbsolutePath());
                     } catch (Exception IOEx) {
-
+                        XToastUtil.showToast(this, "照片处理失败，请重新拍摄");
                     }
                     break;
                 // Code 909 is handled the same as a gallery pick.
