@@ -209,7 +209,7 @@ public class WeiFanXieYiInfoActivity extends XBaseActivity<ActivityWeiFanInfoBin
                             binding.recyclerPeoStatus.setAdapter(new PeoStatusInfoListAdapter(WeiFanXieYiInfoActivity.this, xResultData.getData().getRyejzt()));
                         }
                         if (xResultData.getData().getXbdm() != null) {
-                            binding.tvSex.setText(xResultData.getData().getXbdm().getName() + "  " + xResultData.getData().getRyyjzt().getName());
+                            binding.tvSex.setText(xResultData.getData().getXbdm().getName() + (xResultData.getData().getRyyjzt() != null ? "  " + xResultData.getData().getRyyjzt().getName() : ""));
                         }
                         if (xResultData.getData().getMzdm() != null) {
                             binding.peo.tvMingZu.setText(StrUtils.getDev(xResultData.getData().getMzdm().getName(), "无"));
