@@ -126,6 +126,7 @@ public class XieYiShuAddActivity extends XBaseLocaActivity<ActivityXieyishuAddBi
         // Type "1" only requests camera and storage permissions. The capture itself starts from
         // onPermissionOpenAll. Any other type opens the gallery picker.
         if (type.equals("1")) {
+            choiceOpen = 1;
             requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE});
         } else {
