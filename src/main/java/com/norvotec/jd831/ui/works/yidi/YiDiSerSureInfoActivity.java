@@ -454,14 +454,19 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
                         File fileSave = cameraPhoto;
                         String path = cameraPhoto.getAbsolutePath();
                         // Decodes the captured file and writes it back through XFileUtil. The
-                        // upload starts only when that returns true. Any exception ends the step
-                        // silently with nothing uploaded.
+                        // upload starts only when that returns true. A false result or any
+                        // exception tells the user the photo was not saved, so they can retake it.
                         Bitmap bitmap = BitmapFactory.decodeFile(path);
                         boolean y = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, fileSave);
                         if (y) {
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(this, "拍照失败，请重新拍照");
                         }
-                    } catch (Exception e) { }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        XToastUtil.showToast(this, "拍照失败，请重新拍照");
+                    }
                     break;
             }
         }
