@@ -363,13 +363,13 @@ public class TaskYjCzActivity extends XBaseActivity<ActivityYuJingCzBinding> imp
                 try {
                     // The photo is read back from the file the camera wrote to and passed on with
                     // photoUri. It is uploaded only when that call returns true. Any exception
-                    // skips the upload silently.
+                    // skips the upload and tells the user.
                     Bitmap bitmaps = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                     if (XFileUtil.bitmapToFilePath(TaskYjCzActivity.this, bitmaps, photoUri, cameraPhoto)) {
                         uploadFile(cameraPhoto.getAbsolutePath());
                     }
                 } catch (Exception e) {
-
+                    XToastUtil.showToast(TaskYjCzActivity.this, "照片处理失败，请重新拍照");
                 }
             } else if (requestCode == 188) {//图库
                 if (data != null) {
@@ -390,10 +390,10 @@ public class TaskYjCzActivity extends XBaseActivity<ActivityYuJingCzBinding> imp
                                     DialogUtils.showVideoError(this, getString(R.string.tishi),
                                             StrUtils.getBigFileTypeInfo(localMedia.getRealPath()),
                                             (code, name) -> onRealPathMediaChosen(localMedia, code, name));
-                                    // Returning ends the loop: items after this one in the same
-                                    // selection are not handled here. If the dialog is confirmed,
-                                    // only this file is uploaded.
-                                    return;
+                                    // This item is skipped here and the loop goes on with the
+                                    // rest of the selection. If the dialog is confirmed, this
+                                    // file is uploaded.
+                                    continue;
                                 }
                                 // 视频上传大小如果大于20M弹框
                                 uploadFile(localMedia.getRealPath());
@@ -403,7 +403,7 @@ public class TaskYjCzActivity extends XBaseActivity<ActivityYuJingCzBinding> imp
                                     DialogUtils.showVideoError(this, getString(R.string.tishi),
                                             StrUtils.getBigFileTypeInfo(localMedia.getPath()),
                                             (code, name) -> onMediaPathChosen(localMedia, code, name));
-                                    return;
+                                    continue;
                                 }
                                 // 视频上传大小如果大于20M弹框
                                 uploadFile(localMedia.getPath());
