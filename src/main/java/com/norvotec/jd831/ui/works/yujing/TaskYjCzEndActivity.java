@@ -382,7 +382,7 @@ public class TaskYjCzEndActivity extends XBaseActivity<ActivityYjczResultEndBind
             switch (requestCode) {
                 // Code 1 is the camera capture started in onPermissionOpenAll. The photo is
                 // decoded and written back through XFileUtil. It is uploaded only when that write
-                // returns true, and any exception drops the photo without notice.
+                // returns true; otherwise the user is told the photo could not be processed.
                 case 1:
                     try {
                         Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
@@ -390,9 +390,12 @@ public class TaskYjCzEndActivity extends XBaseActivity<ActivityYjczResultEndBind
                         if (result) {
                             //上传图片
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(TaskYjCzEndActivity.this, "图片处理失败，请重新拍照");
                         }
                     } catch (Exception e) {
-
+                        e.printStackTrace();
+                        XToastUtil.showToast(TaskYjCzEndActivity.this, "图片处理失败，请重新拍照");
                     }
                     break;
                 // 909 is handled the same as the gallery code 188.
