@@ -419,7 +419,7 @@ public class YuJingInfoActivity extends XBaseActivity<ActivityYuJingInfoBinding>
                                 }
                                 // For this alert type the form opens on the closing option instead
                                 // of task dispatch.
-                                if (yjlxCode.equals("wcfyjl")){
+                                if ("wcfyjl".equals(yjlxCode)){
                                     binding.radioGroup.check(R.id.rb_no);
                                 }
                             }
@@ -761,11 +761,10 @@ public class YuJingInfoActivity extends XBaseActivity<ActivityYuJingInfoBinding>
                             long mb = length / 1000000;
                             //文件达到20M
                             if (mb >= 20) {
-                                // Returning here ends the whole loop. Items that come after an
-                                // oversized one in the same selection are not uploaded in this
-                                // pass.
+                                // This item waits for the dialog, and the loop goes on with the
+                                // rest of the selection.
                                 DialogUtils.showVideoError(YuJingInfoActivity.this, getString(R.string.tishi), getString(R.string.video_big_info), new YuJingInfoResultListener(YuJingInfoActivity.this, media, 0));
-                                return;
+                                continue;
                             } else {
                                 uploadFile(media.getRealPath());
                             }
@@ -774,7 +773,7 @@ public class YuJingInfoActivity extends XBaseActivity<ActivityYuJingInfoBinding>
                             long mb = length / 1000000;
                             if (mb >= 20) {
                                 DialogUtils.showVideoError(YuJingInfoActivity.this, getString(R.string.tishi), getString(R.string.video_big_info), new YuJingInfoResultListener(YuJingInfoActivity.this, media, 1));
-                                return;
+                                continue;
                             } else {
                                 uploadFile(media.getPath());
                             }
@@ -786,7 +785,7 @@ public class YuJingInfoActivity extends XBaseActivity<ActivityYuJingInfoBinding>
                 try {
                     // The capture is decoded and rewritten through XFileUtil.bitmapToFilePath, and
                     // it is uploaded only when that returns true. Any exception drops the capture
-                    // without a message.
+                    // with a message.
                     Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                     boolean b = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
                     if (b) {
@@ -794,6 +793,7 @@ public class YuJingInfoActivity extends XBaseActivity<ActivityYuJingInfoBinding>
 
                     }
                 } catch (Exception ex) {
+                    XToastUtil.showToast(this, "照片处理失败，请重新拍照");
                 }
             }
         }
