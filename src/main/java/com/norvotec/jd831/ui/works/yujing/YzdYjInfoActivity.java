@@ -411,16 +411,18 @@ public class YzdYjInfoActivity extends XBaseActivity<ActivityYzdYuJingInfoBindin
                 case 1: {
                     try {
                         // The camera result goes through XFileUtil.bitmapToFilePath before upload.
-                        // Any exception here is swallowed, so a failed capture uploads nothing and
-                        // shows no message.
+                        // A failed capture uploads nothing and shows a message.
                         String path = cameraPhoto.getAbsolutePath();
                         Bitmap photo = BitmapFactory.decodeFile(path);
                         boolean bitmapToFilePath = XFileUtil.bitmapToFilePath(this, photo, photoUri, cameraPhoto);
                         if (bitmapToFilePath) {
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(this, "照片处理失败");
                         }
                     } catch (Exception e) {
-
+                        e.printStackTrace();
+                        XToastUtil.showToast(this, "照片处理失败");
                     }
                 }
                 break;
@@ -441,14 +443,14 @@ public class YzdYjInfoActivity extends XBaseActivity<ActivityYzdYuJingInfoBindin
                                     // with the upload done only from the dialog callback.
                                     if (fileSize / 1000000 >= 20) {
                                         DialogUtils.showVideoError(YzdYjInfoActivity.this, getString(R.string.tishi), getString(R.string.video_big_info), (code, id) -> uploadFile(media.getRealPath()));
-                                        return;
+                                        continue;
                                     }
                                     uploadFile(media.getRealPath());
                                 } else if (!TextUtils.isEmpty(media.getPath())) {
                                     long fileSize = XFileUtil.getFileSize(media.getPath());
                                     if (fileSize / 1000000 >= 20) {
                                         DialogUtils.showVideoError(YzdYjInfoActivity.this, getString(R.string.tishi), getString(R.string.video_big_info), (code, id) -> uploadFile(media.getPath()));
-                                        return;
+                                        continue;
                                     }
                                     uploadFile(media.getPath());
                                 }
