@@ -172,8 +172,12 @@ public class YwJcActivity extends XBaseActivity<ActivityYwjcAddBinding> implemen
                         if (selectedPhoto) {
                             String path = cameraPhoto.getAbsolutePath();
                             uploadFile(path);
+                        } else {
+                            XToastUtil.showToast(this, "图片保存失败，请重新拍照");
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        XToastUtil.showToast(this, "图片保存失败，请重新拍照");
                     }
                     break;
                 case PictureConfig.CHOOSE_REQUEST:
