@@ -40,6 +40,7 @@ import com.norvotec.jd831.utils.PhotoUtil;
 import com.norvotec.jd831.utils.XFileUtil;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.IOException;
@@ -233,6 +234,17 @@ public class YwJcThreeActivity extends XBaseActivity<ActivityYwjcThreeBinding> i
                         uploadFileVideo(path);
                     }
                     break;
+                case 188: {
+                    List<LocalMedia> selected = PictureSelector.obtainSelectorList(data);
+                    if (selected != null && selected.size() > 0) {
+                        LocalMedia media = selected.get(0);
+                        String imagePath = media.isCompressed() ? media.getCompressPath() : media.getRealPath();
+                        if (!TextUtils.isEmpty(imagePath)) {
+                            uploadFile(imagePath);
+                        }
+                    }
+                    break;
+                }
             }
         }
     }
