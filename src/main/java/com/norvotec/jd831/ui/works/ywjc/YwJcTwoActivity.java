@@ -246,6 +246,8 @@ public class YwJcTwoActivity extends XBaseActivity<ActivityYwjcTwoBinding> imple
                     uploadFile(cameraPhoto.getAbsolutePath());
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                XToastUtil.showToast(this, "\u73b0\u573a\u7167\u7247\u4e0a\u4f20\u5931\u8d25");
             }
         }
         // For picker results, a compressed path is preferred. Otherwise the real path is used, and
@@ -440,12 +442,12 @@ public class YwJcTwoActivity extends XBaseActivity<ActivityYwjcTwoBinding> imple
                     XResultData<HybdResultEntity> data = new Gson().fromJson(result, new TypeToken<XResultData<HybdResultEntity>>() {
                     }.getType());
                     if (data.getStatus() == 0 && data.getData() != null) {
-                        // The result is stored whatever ewmzt is; ewmzt only chooses which toast
-                        // is shown.
-                        resultEntity = data.getData();
-                        if (resultEntity.getEwmzt() == 2) {
+                        // The result is stored only when ewmzt is 2; otherwise it is cleared.
+                        if (data.getData().getEwmzt() == 2) {
+                            resultEntity = data.getData();
                             XToastUtil.showToast(YwJcTwoActivity.this, "\u73b0\u573a\u7167\u7247\u6838\u9a8c\u6210\u529f");
                         } else {
+                            resultEntity = null;
                             XToastUtil.showToast(YwJcTwoActivity.this, "\u73b0\u573a\u7167\u7247\u6838\u9a8c\u5931\u8d25");
                         }
                     } else {
