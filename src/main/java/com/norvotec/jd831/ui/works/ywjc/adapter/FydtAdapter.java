@@ -72,9 +72,10 @@ public class FydtAdapter extends RecyclerView.Adapter<FydtAdapter.ViewHolder> {
         holder.tvMedicineAmount.setText(StrUtils.getDev(item.getFyl(), "-"));
         
         // 设置头像
+        holder.ivAvatar.setImageDrawable(null);
         try {
-            // Only the first photo is shown. If the check fails, nothing resets ivAvatar, so a
-            // recycled holder keeps its previous image. Any exception here is swallowed, including
+            // Only the first photo is shown. If the check fails, ivAvatar stays cleared, so a
+            // recycled holder does not keep its previous image. Any exception here is swallowed, including
             // the one from a null getLj(), so one bad record cannot break the list.
             if (item.getHyzp() != null && !item.getHyzp().isEmpty() && !item.getHyzp().get(0).getLj().isEmpty()) {
                 XImageUtils.loadNoCache1(context, item.getHyzp().get(0).getLj(), holder.ivAvatar);
