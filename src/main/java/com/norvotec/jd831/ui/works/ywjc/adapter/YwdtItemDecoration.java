@@ -66,9 +66,8 @@ public class YwdtItemDecoration extends RecyclerView.ItemDecoration {
         // Only attached children are visited, so lines are drawn for visible rows only.
         final int childCount = parent.getChildCount();
 
-        // Stopping one short means the last visible child never gets a line, even when it is not
-        // the adapter's last item.
-        for (int i = 0; i < childCount -1; i++) {
+        // Every visible child is visited; only the adapter's last item is skipped below.
+        for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
 
             // 获取当前item的位置
