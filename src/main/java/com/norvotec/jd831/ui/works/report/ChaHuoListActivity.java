@@ -130,6 +130,7 @@ public class ChaHuoListActivity extends XBaseActivity<ActivityChaHuoListBinding>
         binding.listSearch.setOnEditorActionListener((v, actionId, event) -> {
             // A search during a running request is dropped, but the keyboard still closes.
             if (icCheck) {
+                page = 1;
                 isShow = true;
                 getData();
                 icCheck = false;
