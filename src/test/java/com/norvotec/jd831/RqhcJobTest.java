@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -34,7 +36,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -205,6 +209,33 @@ public class RqhcJobTest {
         assertEquals("账实不符，责令整改", ((TextView) record.findViewById(R.id.et_check_desc)).getText().toString());
         assertTrue(AppRun.texts(firstRow(tab(detail, 2).findViewById(R.id.recycler_view))).contains("盐酸（7647-01-0）"));
         assertTrue(AppRun.texts(firstRow(tab(detail, 3).findViewById(R.id.recycler_view))).containsAll(List.of("易制毒化学品管理宣传", "6人")));
+    }
+
+    /** The enterprise's detail turned with the phone (recreated) on its check tab: a pull shows a check made since. */
+    @Test
+    public void aTurnedEnterpriseDetailShowsANewCheckOnAPull() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        RqHcListActivity list = AppRun.next(open(main, "入企核查"), RqHcListActivity.class);
+        AppRun.click(list.getWindow().getDecorView(), R.id.tv_tab_2);
+        UrineJobTest.tap(firstRow(((XRecyclerView) list.findViewById(R.id.recycler)).getRecyclerView()));
+        Intent[] opened = new Intent[1];
+        AppRun.await("the enterprise's detail", () -> (opened[0] = shadowOf(list).getNextStartedActivity()) != null);
+        ActivityController<RqHcEnterpriseDetailActivity> turned = Robolectric.buildActivity(RqHcEnterpriseDetailActivity.class, opened[0]).setup();
+        tab(turned.get(), 1); // the check records, none yet
+        turned.recreate(); // the phone turned
+        RqHcEnterpriseDetailActivity detail = turned.get();
+        AppRun.await("the turned detail's check tab, loaded", () -> {
+            Fragment shown = detail.getSupportFragmentManager().findFragmentByTag("f1");
+            return shown != null && shown.getView() != null && shown.isResumed()
+                    && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
+        });
+        AppRun.request(detail, null, "/precursor/sf/rqhc/tj", null, new JSONObject().put("qybh", "510104100001")
+                .put("hcjg", "3").put("hcjgsm", "账实不符，责令整改")); // a check made meanwhile
+        SwipeRefreshLayout swipe = detail.findViewById(R.id.swipe_refresh);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh(); // the pull
+        RecyclerView shown = detail.getSupportFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.recycler_view);
+        AppRun.await("the new check in the shown tab", () -> shown.getAdapter().getItemCount() == 1);
+        assertTrue(AppRun.texts(firstRow(shown)).contains("正在处置"));
     }
 
     /** The detail's tab chosen as a user does: the pager makes its page when the looper lays it out. */
