@@ -93,10 +93,13 @@ public class TaskCareListActivity extends XBaseActivity<ActivityBaseListBinding>
                             }
                         } else {
                             // A failed status clears the list only on page 1. A failed later page
-                            // keeps the rows already shown.
+                            // keeps the rows already shown and is requested again on the next
+                            // load-more.
                             if (page == 1) {
                                 binding.tvNoData.setVisibility(View.VISIBLE);
                                 AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                            } else {
+                                page--;
                             }
                         }
                     }
