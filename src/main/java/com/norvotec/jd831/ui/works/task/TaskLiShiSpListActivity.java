@@ -61,11 +61,11 @@ public class TaskLiShiSpListActivity extends XBaseActivity<ActivityBaseListBindi
         String params = "page=" + page + "&rows=20";
         String queryJson = SM2Utils.encrypt(token, params);
         RequestParams requestParams = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/work/processInstance/myHistoryTask?query=", queryJson));
-        XHttpUtils.get(this, requestParams, DialogUtils.showLoadDialog(this, ""), isShowDialog, new XHttpResponseCallBack() {
+        XHttpUtils.get(this, requestParams, DialogUtils.showLoadDialog(this, ""), isShowDialog, true, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
                 // Any parse or binding exception is caught and printed, leaving the list as it
-                // was.
+                // was and a later page to be requested again.
                 try {
                     Gson gson = new Gson();
                     XResultData<XResultPageData1<TaskLsSpListEntity>> resultInfo = gson.fromJson(result, new TypeToken<XResultData<XResultPageData1<TaskLsSpListEntity>>>() {
@@ -93,6 +93,9 @@ public class TaskLiShiSpListActivity extends XBaseActivity<ActivityBaseListBindi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 
