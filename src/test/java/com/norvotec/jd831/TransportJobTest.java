@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,9 @@ public class TransportJobTest {
         // the guide's PDF shown, the user scrolls it to its last page
         com.github.barteksc.pdfviewer.PDFView pages = guideText.findViewById(R.id.pdfView);
         AppRun.await("the guide's pages", () -> pages.getPageCount() > 0);
+        // a page before its last, the guide is not read to its end yet: its confirm stays off
+        pages.jumpTo(pages.getPageCount() - 2);
+        assertFalse(guideText.findViewById(R.id.btn_confirm).isEnabled());
         pages.jumpTo(pages.getPageCount() - 1);
         AppRun.click(guideText.getWindow().getDecorView(), R.id.btn_confirm);
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
