@@ -153,6 +153,14 @@ public class TransportJobTest {
         assertEquals("临停中", stored.getAsJsonObject("yszt").get("name").getAsString());
         shadowOf(map).receiveResult(parking.getIntent(), shadowOf(parking).getResultCode(), shadowOf(parking).getResultIntent());
         assertEquals("临停中", ReflectionHelpers.getField(map, "currentStatus"));
+        // stopped, it is listed under the records' 运输中 tab
+        touch(tabs.get(0).getView(), R.id.btn_transport_record);
+        TransportRecordActivity stoppedIn = AppRun.next(main, TransportRecordActivity.class);
+        RecyclerView stoppedList = stoppedIn.findViewById(R.id.rv_records);
+        AppRun.await("the stopped transport", () -> ReviewRun.shown(stoppedList).contains("临停中"));
+        touch(stoppedIn.getWindow().getDecorView(), R.id.tab_transit_container);
+        assertTrue(ReviewRun.shown(stoppedList).contains("临停中"));
+        stoppedIn.finish();
         // going on: the stop ends and the transport is on its way again
         touch(screen, R.id.status_marker);
         AppRun.sureDialog();
