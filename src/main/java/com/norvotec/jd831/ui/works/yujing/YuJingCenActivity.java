@@ -161,10 +161,15 @@ public class YuJingCenActivity extends XBaseActivity<ActivityYuJingCenListBindin
         // The dialog is always created, but isShowDialog decides use. Refresh, load-more and event
         // reloads pass false.
         Dialog dialog = DialogUtils.showLoadDialog(YuJingCenActivity.this, "");
+        final String reqCzzt = czzt;
         XHttpUtils.postJson(YuJingCenActivity.this, params, paramsJson, dialog,
                 isShowDialog,new XHttpResponseCallBack() {
                     @Override
                     public void onSuccess(String result) {
+                        // A late answer for a tab no longer chosen is dropped.
+                        if (!reqCzzt.equals(czzt)) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         XResultData xResultData = gson.fromJson(result, new TypeToken<XResultData<XResultPageData<YuJinListEntity>>>() {
                         }.getType());
