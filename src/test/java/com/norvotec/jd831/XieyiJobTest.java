@@ -65,6 +65,19 @@ public class XieyiJobTest {
     }
 
     @Test
+    public void anAgreementWithACameraPhotoIsSaved() throws Exception {
+        PeopleInfoActivity person = AppRun.personPage();
+        XieYiShuListActivity list = AppRun.fromMenu(person, "协议书", XieYiShuListActivity.class);
+        XieYiShuAddActivity add = AppRun.tap(list, list.findViewById(R.id.fab), XieYiShuAddActivity.class);
+        ((TextView) add.findViewById(R.id.et_xys_mc)).setText("社区康复协议书");
+        AppRun.takePhoto(add, R.id.grid_img);
+        AppRun.submit(add, R.id.bt_sure);
+        List<JsonObject> saved = AppRun.saved("/personinfo/xys", person);
+        assertEquals(1, saved.size());
+        assertEquals(1, saved.get(0).getAsJsonArray("xys").size());
+    }
+
+    @Test
     public void anAgreementViolationIsSavedAndListed() throws Exception {
         PeopleInfoActivity person = AppRun.personPage();
         WeiFanListActivity list = AppRun.fromMenu(person, "违反协议", WeiFanListActivity.class);
