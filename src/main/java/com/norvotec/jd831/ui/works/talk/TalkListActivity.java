@@ -99,11 +99,15 @@ public class TalkListActivity extends XBaseActivity<ActivityJiafangListBinding> 
                         }
                     }
                 } else {
-                    // A non-zero status clears the records and shows the no-data hint, even when
-                    // it answers a load-more request.
+                    // A non-zero status on page 1 clears the records and shows the no-data hint;
+                    // on a load-more request it keeps the rows and steps the page back.
                     XToastUtil.showToast(TalkListActivity.this,resultData.getErrorInfo());
-                    binding.tvNoData.setVisibility(View.VISIBLE);
-                    AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(),2);
+                    if(page==1){
+                        binding.tvNoData.setVisibility(View.VISIBLE);
+                        AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(),2);
+                    } else {
+                        page = page - 1;
+                    }
                 }
             }
             @Override
