@@ -92,6 +92,8 @@ public class WenJTzListActivity extends XBase2Activity<ActivityBaseListBinding> 
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                    } else {
+                        page = page - 1;
                     }
                 }
             }
