@@ -151,6 +151,9 @@ public class WeiFaFanZuiActivity extends XBaseActivity<ActivityWeifafanzuiBindin
                 }
                 if (response.getStatus() != 0) {
                     XToastUtil.showToast(WeiFaFanZuiActivity.this, response.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                     return;
                 }
                 XResultPageData<WFFZDetailsEntity> entity = response.getData();
