@@ -73,11 +73,17 @@ public class XuanJiaoListActivity extends XBaseActivity<ActivityXuanJiaoListBind
         String params_token = CommonHelper.putAndGetCached(query, "zkcy", zkcy, "params_token");
         String body = CommonHelper.encryptMapAsJson(query, params_token);
 
+        // A search, refresh or event may reset page while this request is out; its answer and
+        // failure then belong to a page no longer asked for and are dropped.
+        final int requestPage = page;
         Dialog loadDialog=DialogUtils.showLoadDialog(this,"");
         XHttpUtils.postJson(this, params, body, loadDialog,isShow, new XHttpResponseCallBack() {
 
             @Override
             public void onSuccess(String result) {
+                if (requestPage != page) {
+                    return;
+                }
                 XResultData<XResultPageData<XuanJiaoListEntity>> resultData = new Gson().fromJson(result, new TypeToken<XResultData<XResultPageData<XuanJiaoListEntity>>>() {
                 }.getType());
                 // Only status 0 touches the list. Any other status shows errorInfo and keeps the
@@ -110,6 +116,9 @@ public class XuanJiaoListActivity extends XBaseActivity<ActivityXuanJiaoListBind
                     }
                 } else {
                     XToastUtil.showToast(XuanJiaoListActivity.this, resultData.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 
@@ -123,7 +132,7 @@ public class XuanJiaoListActivity extends XBaseActivity<ActivityXuanJiaoListBind
 
             @Override
             public void onFailed(int errorCode, String errorInfo) {
-                if (page > 1) {
+                if (page > 1 && requestPage == page) {
                     page = page - 1;
                 }
             }
