@@ -113,6 +113,9 @@ public class XuanChuanLanListActivity extends XBaseActivity<ActivityXclglListBin
                     }
                 } else {
                     XToastUtil.showToast(XuanChuanLanListActivity.this, data.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 
