@@ -102,6 +102,8 @@ public class SignListActivity extends XBaseActivity<ActivityUrineListBinding> im
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 3);
+                    } else {
+                        page = page - 1;
                     }
                 }
             }
