@@ -104,9 +104,12 @@ public class UrineListActivity extends XBaseActivity<ActivityUrineListBinding> i
                         }
                     }
                 } else {
-                    // A non-zero status leaves the list as it was and only shows the server's
-                    // message.
+                    // A non-zero status leaves the list as it was and shows the server's message;
+                    // a load-more page steps back, so the next load-more asks for it again.
                     XToastUtil.showToast(UrineListActivity.this, jFinalResultData.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
 
             }
