@@ -95,6 +95,9 @@ public class HomeVisitListActivity extends XBaseActivity<ActivityJiafangListBind
                     }
                 } else {
                     XToastUtil.showToast(HomeVisitListActivity.this, retMsg.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 
