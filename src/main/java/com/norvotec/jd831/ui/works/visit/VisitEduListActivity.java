@@ -121,6 +121,9 @@ public class VisitEduListActivity extends XBaseActivity<ActivityJiafangListBindi
                     }
                 } else {
                     XToastUtil.showToast(VisitEduListActivity.this, bean.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 
