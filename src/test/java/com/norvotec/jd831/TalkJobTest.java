@@ -135,6 +135,45 @@ public class TalkJobTest {
         AppRun.await("the talk in the edit", () -> AppRun.texts(again.getWindow().getDecorView()).contains("了解近况，提醒按时尿检"));
     }
 
+    @Test
+    public void aPlacePickedBeforeTheFirstFixKeepsItsCoordinates() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        UrineJobTest.savePerson(main, "赵六");
+        TalkListActivity list = UrineJobTest.openForPerson(main, "谈话", TalkListActivity.class);
+        AppRun.click(list.getWindow().getDecorView(), R.id.fab);
+        TalkAddActivity add = AppRun.next(list, TalkAddActivity.class);
+        View form = add.getWindow().getDecorView();
+        AppRun.await("the talk place's area", () -> ((TextView) add.findViewById(R.id.tv_th_area)).length() > 0);
+        chooseFirst(form, R.id.tv_th_type);
+        chooseFirst(form, R.id.tv_th_fang_shi);
+        UrineJobTest.pickPlace(add, R.id.tv_address, "四川省成都市锦江区东门街1号");
+        // the device gets its first fix only after the pick, elsewhere, on the form's next try
+        AppRun.locateAt(30.6700, 104.1000);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        AppRun.click(form, R.id.tv_nei_rong);
+        TalkNeiRongActivity rows = AppRun.next(add, TalkNeiRongActivity.class);
+        AppRun.click(rows.getWindow().getDecorView(), R.id.bt_add);
+        RecyclerView recycler = rows.findViewById(R.id.recycler);
+        AppRun.await("the new row", () -> {
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            recycler.layout(0, 0, 1080, recycler.getMeasuredHeight());
+            return recycler.findViewHolderForAdapterPosition(0) != null;
+        });
+        type(rows, recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_name), "最近怎么样？");
+        type(rows, recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_relative), "一切正常。");
+        UrineJobTest.tap(rows.findViewById(R.id.bt_right));
+        AppRun.await("the rows to reach the talk", () -> ((TextView) add.findViewById(R.id.tv_nei_rong)).length() > 0
+                || rows.isFinishing());
+        type(add, add.findViewById(R.id.tv_gai), "了解近况");
+        AppRun.click(form, R.id.bt_sure);
+        AppRun.await("the saved talk", () -> AppRun.SERVER.store().records("/talk/th").size() == 1);
+        JsonObject saved = AppRun.SERVER.store().records("/talk/th").get(0);
+        // the picked place's coordinates, not the later fix's
+        assertEquals("30.657", saved.get("lat").getAsString());
+        assertEquals("104.087", saved.get("lng").getAsString());
+    }
+
     /** A finger writes a stroke across the signature pad. */
     static void sign(View pad) {
         pad.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
