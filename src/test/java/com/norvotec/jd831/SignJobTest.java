@@ -1,7 +1,9 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -15,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The sign-in job: a person's sign-in, at the place the map locates and then at the one the user picks on the map,
@@ -56,5 +59,20 @@ public class SignJobTest {
         SignInfoActivity info = AppRun.next(list, SignInfoActivity.class);
         AppRun.await("the sign-in shown", () -> "四川省成都市锦江区东门街2号".contentEquals(((TextView) info.findViewById(R.id.tv_address)).getText()));
         assertEquals("代签到", ((TextView) info.findViewById(R.id.tv_lx)).getText().toString());
+    }
+
+    @Test
+    public void theSignDateIsPickedOnItsRow() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "gzry", "Gzry@831");
+        UrineJobTest.savePerson(main, "李四");
+        SignListActivity list = UrineJobTest.openForPerson(main, "签到", SignListActivity.class);
+        AppRun.click(list.getWindow().getDecorView(), R.id.fab);
+        SignAddActivity sign = AppRun.next(list, SignAddActivity.class);
+        TextView date = sign.findViewById(R.id.tv_sign_time);
+        Dialog before = ShadowDialog.getLatestDialog();
+        AppRun.touch(date);
+        assertNotSame("no date picker", before, ShadowDialog.getLatestDialog());
+        PeopleJobTest.confirmDate();
+        assertEquals(java.time.LocalDate.now().toString(), date.getText().toString());
     }
 }
