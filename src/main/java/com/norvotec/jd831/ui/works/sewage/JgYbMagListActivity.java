@@ -56,8 +56,8 @@ public class JgYbMagListActivity extends XBaseActivity<ActivityJgybMagListBindin
         activity.openShouYangAddPage(view);
     }
     /**
-     * Current page, starting at 1. onRefresh and onEvent reset it to 1, and onLoadMore raises it
-     * only while it is below totalPage.
+     * Current page, starting at 1. onRefresh, onEvent, an area pick and a search reset it to 1,
+     * and onLoadMore raises it only while it is below totalPage.
      */
     private int page = 1;//当前页
     /**
@@ -126,19 +126,27 @@ public class JgYbMagListActivity extends XBaseActivity<ActivityJgybMagListBindin
                         }
                     }
                 } else {
-                    // A non-zero status on page 1 clears the list, the same as an empty result.
+                    // A non-zero status on page 1 clears the list, the same as an empty result; on
+                    // a later page it is undone, so the next load-more asks for it again.
                     if (page == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         StringHelper.setDataEmpty(binding.recycler.getAdapter(), 0);
+                    } else {
+                        page = page - 1;
                     }
                 }
             }
 
-            // On failure the list keeps its previous contents; only a load-more page is undone.
+            // A failed load-more keeps the rows and undoes its page; a failed first page clears
+            // the list and the total, which may be those of an area no longer picked.
             @Override
             public void onFailed(int code, String msg) {
                 if (page > 1) {
                     page = page - 1;
+                } else {
+                    binding.tvNum.setText("");
+                    binding.ivNoData.setVisibility(View.VISIBLE);
+                    StringHelper.setDataEmpty(binding.recycler.getAdapter(), 0);
                 }
             }
 
@@ -210,6 +218,7 @@ public class JgYbMagListActivity extends XBaseActivity<ActivityJgybMagListBindin
         } else {
             binding.tvArea.setText("当前辖区:".concat(showAreaListText));
         }
+        page = 1;
         isShow = true;
         getData();
     }
@@ -253,6 +262,7 @@ public class JgYbMagListActivity extends XBaseActivity<ActivityJgybMagListBindin
             // up event. This check runs the search once per press. Returning true consumes both
             // key events.
             if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
+                page = 1;
                 getData();
                 XAppUtil.closeSoftInput(this);
             }
