@@ -77,13 +77,18 @@ public class TaskWSJdbDfpListActivity extends XBaseActivity<ActivityBaseListBind
                             else
                                 binding.recycler.getAdapter().addDataAll(0, data.getData().getRecords());
                         } else {
-                            // Only an empty first page shows the no-data text; a non-zero status
-                            // or missing data leaves the view as it is.
+                            // Only an empty first page shows the no-data text and clears the
+                            // list; a non-zero status or missing data leaves the view as it is.
                             if (page == 1) {
                                 binding.tvNoData.setVisibility(View.VISIBLE);
+                                StringHelper.setDataEmpty(binding.recycler.getAdapter(), 0);
                             }
                         }
                     }
+                } else if (page > 1) {
+                    // A later page answered with a non-zero status is asked for again on the next
+                    // load-more.
+                    page = page - 1;
                 }
             }
 
