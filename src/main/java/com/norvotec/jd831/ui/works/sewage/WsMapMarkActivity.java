@@ -280,9 +280,11 @@ public class WsMapMarkActivity extends AppCompatActivity implements View.OnClick
                 LatLng latLng = new LatLng(entityList.get(i).getWd(), entityList.get(i).getJd());
                 markerOptions.position(latLng);
                 Marker marker = mBaiduMap.addMarker(markerOptions);
-                // Only the selected record has a title and snippet, so it is the only marker with
-                // info-window content.
-                marker.showInfoWindow();
+                // Only the selected record has a title and snippet, and only its marker opens the
+                // map's one info window.
+                if (entityList.get(i).getState() == -1) {
+                    marker.showInfoWindow();
+                }
             }
         }
     }
