@@ -122,10 +122,13 @@ public class TaskJGListActivity extends XBaseActivity<ActivityTaskJgBinding> imp
                         }
                     }
                 } else {
-                    // A non-zero status is handled like an empty first page.
+                    // A non-zero status is handled like an empty first page; on a later page it is
+                    // undone, so the next load-more asks for it again.
                     if (page == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recycle.getAdapter(), 0);
+                    } else {
+                        page = page - 1;
                     }
                 }
 
