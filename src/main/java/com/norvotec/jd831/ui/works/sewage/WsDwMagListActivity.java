@@ -144,6 +144,10 @@ public class WsDwMagListActivity extends XBaseActivity<ActivityPeopleListBinding
 					public void onFailed(int failedCode, String msg) {
 						if (page > 1) {
 							page = page - 1;
+						} else {
+							binding.tvNum.setText("");
+							binding.recycler.getAdapter().setData(0, new ArrayList<>());
+							binding.ivNoData.setVisibility(View.VISIBLE);
 						}
 					}
 
@@ -187,6 +191,8 @@ public class WsDwMagListActivity extends XBaseActivity<ActivityPeopleListBinding
 							if (page == 1) {
 								binding.recycler.getAdapter().setData(0, new ArrayList<>());
 								binding.ivNoData.setVisibility(View.VISIBLE);
+							} else {
+								page = page - 1;
 							}
 						}
 					}
