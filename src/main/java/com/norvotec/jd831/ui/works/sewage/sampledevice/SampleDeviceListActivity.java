@@ -112,9 +112,12 @@ public class SampleDeviceListActivity extends XBaseActivity<ActivitySampleDevice
                                 AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
                             }
                         } else {
-                            // A non-zero status only shows a toast. Page, totalPage and the rows
-                            // are not changed.
+                            // A non-zero status only shows a toast and keeps the rows; a later
+                            // page is undone, so the next load-more asks for it again.
                             XToastUtil.showToast(SampleDeviceListActivity.this, XResultData.getErrorInfo());
+                            if (page > 1) {
+                                page = page - 1;
+                            }
                         }
                     }
 
