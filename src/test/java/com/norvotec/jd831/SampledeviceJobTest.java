@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,6 +112,18 @@ public class SampledeviceJobTest {
         tap(detail, "采样日志");
         SampleDeviceLogListActivity log = AppRun.next(detail, SampleDeviceLogListActivity.class);
         AppRun.await("the sampling log", () -> AppRun.texts(log.getWindow().getDecorView()).toString().contains("CYP0701"));
+    }
+
+    @Test
+    public void aSamplingAmountBelowOneIsTypedKeyByKey() {
+        SampleDeviceDetailActivity detail = openDevice();
+        tap(detail, "\u200b下发任务\u200b");
+        SampleDeviceAddActivity add = AppRun.next(detail, SampleDeviceAddActivity.class);
+        EditText amount = add.findViewById(R.id.bt_jc_result);
+        for (char key : "0.5".toCharArray()) {
+            amount.getText().append(String.valueOf(key));
+        }
+        assertEquals("0.5", amount.getText().toString());
     }
 
     @Test
