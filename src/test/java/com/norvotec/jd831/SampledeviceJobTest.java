@@ -65,7 +65,7 @@ public class SampledeviceJobTest {
     }
 
     @Test
-    public void openingTheDoorWithAReasonIsKeptInTheDoorLog() {
+    public void openingTheDoorWithAReasonIsKeptInTheDoorLogAndClosingClosesIt() {
         SampleDeviceDetailActivity detail = openDevice();
         tap(detail, "\u3000开门\u3000");
         SampleDeviceDoorActivity door = AppRun.next(detail, SampleDeviceDoorActivity.class);
@@ -76,6 +76,15 @@ public class SampledeviceJobTest {
         assertEquals("1", device.getAsJsonObject("sbzt").getAsJsonObject("doorState").get("code").getAsString());
         JsonObject log = device.getAsJsonArray("kgmrzs").get(device.getAsJsonArray("kgmrzs").size() - 1).getAsJsonObject();
         assertEquals("放置采样瓶", log.get("label").getAsString());
+
+        detail.onRefresh(); // the user pulls the detail
+        AppRun.await("the door shown open", () -> AppRun.texts(detail.getWindow().getDecorView()).contains("\u3000关门\u3000"));
+        tap(detail, "\u3000关门\u3000");
+        SampleDeviceDoorActivity close = AppRun.next(detail, SampleDeviceDoorActivity.class);
+        ((TextView) close.findViewById(R.id.et_info)).setText("拿去采样瓶");
+        AppRun.click(close.getWindow().getDecorView(), R.id.bt_save);
+        AppRun.await("the door closed", close::isFinishing);
+        assertEquals("0", device().getAsJsonObject("sbzt").getAsJsonObject("doorState").get("code").getAsString());
     }
 
     @Test
