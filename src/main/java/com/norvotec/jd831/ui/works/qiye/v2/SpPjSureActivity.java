@@ -146,6 +146,8 @@ public class SpPjSureActivity extends XBaseActivity<ActivitySpPjSureBinding> imp
                     // Upload only when the bitmap was written back to cameraPhoto.
                     if (photoNum) {
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                 } catch (Exception e) {
                     XToastUtil.showToast(this, "图片处理失败");
