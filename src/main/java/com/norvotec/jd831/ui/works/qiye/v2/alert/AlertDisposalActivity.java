@@ -236,6 +236,8 @@ public class AlertDisposalActivity extends XBaseActivity<ActivityAlertDisposalBi
                 //拍照
                 if (XFileUtil.bitmapToFilePath(this, BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath()), photoUri, cameraPhoto)) {
                     uploadFile(cameraPhoto.getAbsolutePath());
+                } else {
+                    XToastUtil.showToast(this, "图片处理失败");
                 }
             } else if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
