@@ -162,6 +162,8 @@ public class AlertListActivity extends XBaseActivity<ActivityAlertManageListBind
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }
