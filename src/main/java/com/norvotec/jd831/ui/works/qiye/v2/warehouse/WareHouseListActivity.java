@@ -98,10 +98,13 @@ public class WareHouseListActivity extends XBaseActivity<ActivityWareHouseListBi
                         }
                     }
                 } else {
-                    // A nonzero status is treated like an empty result on page 1.
+                    // A nonzero status is treated like an empty result on page 1. On a later page
+                    // it is requested again on the next load-more.
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }
