@@ -93,9 +93,10 @@ public class PersonListActivity extends XBaseActivity<ActivityLabPersonListBindi
 
             @Override
             public void onFinished() {
-                // Runs after both success and failure, so the pull indicator always stops. A
-                // failure leaves the list unchanged.
+                // Runs after both success and failure, so the pull indicator always stops and
+                // icCheck reopens for the next search. A failure leaves the list unchanged.
                 binding.recycler.setPullLoadMoreCompleted();
+                icCheck = true;
             }
 
             @Override
@@ -139,6 +140,8 @@ public class PersonListActivity extends XBaseActivity<ActivityLabPersonListBindi
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(),0);
 
+                    }else{
+                        page--;
                     }
 
                 }
