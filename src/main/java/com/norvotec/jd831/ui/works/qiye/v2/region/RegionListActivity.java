@@ -104,6 +104,8 @@ public class RegionListActivity extends XBaseActivity<ActivityRegionManngerListB
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }
@@ -185,10 +187,11 @@ public class RegionListActivity extends XBaseActivity<ActivityRegionManngerListB
                 XResultData resultData = new Gson().fromJson(responseStr, XResultData.class);
                 if (resultData.getStatus() == 0) {
                     // The row is removed locally only after the server reports status 0. getData
-                    // then reloads using the current page value.
+                    // then reloads from the first page.
                     binding.recycler.getAdapter().setData(position, null);
                     binding.recycler.getAdapter().notifyItemRemoved(position);
                     binding.recycler.getAdapter().notifyItemRangeChanged(position, binding.recycler.getAdapter().getItemCount());
+                    page = 1;
                     getData();
                 } else {
                     XToastUtil.showToast(RegionListActivity.this, "删除失败：" + resultData.getErrorInfo());
