@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.render.IRenderView;
 
-/** The precursor enterprise's warehouses: the entry prompt's screenshots taken from a camera's live view; a warehouse edited, stopped and deleted. */
+/** The precursor enterprise's warehouses: the entry prompt's screenshots taken from a camera's live view; a warehouse edited, stopped and deleted; a chemical removed from a warehouse's list. */
 @RunWith(RobolectricTestRunner.class)
 public class PrecursorJobTest {
 
@@ -182,6 +182,66 @@ public class PrecursorJobTest {
         AppRun.await("the delete", again::isFinishing);
         assertTrue(AppRun.SERVER.store().records("/precursor/yzdqy").isEmpty());
         AppRun.await("the list without it", () -> !AppRun.texts(rows).contains("一号原料仓库"));
+    }
+
+    @Test
+    public void aWarehousesFirstChemicalRemovedLeavesTheOthersAsTyped() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "yzdxxy", "Yzdxxy@831");
+        List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
+        AppRun.await("the enterprise", () -> !tabs.isEmpty() && tabs.get(0).getView() != null
+                && AppRun.texts(tabs.get(0).getView()).contains("锦江化工有限公司"));
+        AppRun.click(tabs.get(0).getView(), R.id.bt_region_manage);
+        AreaListActivity areas = AppRun.next(main, AreaListActivity.class);
+        XRecyclerView rows = areas.findViewById(R.id.recycler);
+        AppRun.await("the warehouse", () -> AppRun.texts(rows).contains("一号仓库"));
+        AppRun.clickFirstRow(rows.getRecyclerView());
+        AreaEditActivity info = AppRun.next(areas, AreaEditActivity.class);
+        AppRun.await("the warehouse's info", () -> AppRun.texts(info.getWindow().getDecorView()).contains("一号仓库"));
+        AppRun.click(info.getWindow().getDecorView(), R.id.bt_right);
+        AreaAddActivity edit = AppRun.next(info, AreaAddActivity.class);
+        AppRun.await("the warehouse in the form", () -> ReflectionHelpers.getField(edit, "areaType") != null);
+        // the form needs its address and open hours to be saved
+        AppRun.pickPlace(edit, R.id.tv_warehouse_address, "东门街", "东门街2号");
+        for (int time : new int[]{R.id.tv_start_time, R.id.tv_end_time}) {
+            AppRun.click(edit.getWindow().getDecorView(), time);
+            UrineJobTest.tap(UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        }
+
+        // three chemicals typed in, then the first one's row removed by its cross
+        AppRun.click(edit.getWindow().getDecorView(), R.id.tv_chemical_storage);
+        AreaInventoryAddActivity stock = AppRun.next(edit, AreaInventoryAddActivity.class);
+        RecyclerView chemicals = stock.findViewById(R.id.recycler);
+        String[] names = {"盐酸", "硫酸", "丙酮"};
+        for (int i = 0; i < names.length; i++) {
+            AppRun.touch(stock.findViewById(R.id.bt_add));
+            View chemical = row(chemicals, i);
+            ((TextView) chemical.findViewById(R.id.et_name)).setText(names[i]);
+            ((TextView) chemical.findViewById(R.id.et_relative)).setText(String.valueOf(10 * (i + 1)));
+            AppRun.click(chemical, R.id.et_unit);
+            AppRun.click(drawn(ShadowDialog.getLatestDialog()), R.id.bt_sure);
+        }
+        AppRun.touch(row(chemicals, 0).findViewById(R.id.iv_cha));
+        AppRun.touch(stock.findViewById(R.id.bt_sure));
+        Intent back = shadowOf(stock).getNextStartedActivity();
+        while (back != null && back.getComponent() == null) back = shadowOf(stock).getNextStartedActivity(); // a request of the system
+        ReflectionHelpers.callInstanceMethod(edit, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent.class, back));
+        AppRun.click(edit.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the warehouse's save", edit::isFinishing);
+
+        JsonObject stored = AppRun.SERVER.store().records("/precursor/yzdqy").get(0);
+        JsonArray kcs = stored.getAsJsonArray("kcs");
+        assertEquals(2, kcs.size());
+        assertEquals(List.of("硫酸", "丙酮"), List.of(kcs.get(0).getAsJsonObject().get("hxpmc").getAsString(), kcs.get(1).getAsJsonObject().get("hxpmc").getAsString()));
+        assertEquals(List.of(20.0, 30.0), List.of(kcs.get(0).getAsJsonObject().get("kcsl").getAsDouble(), kcs.get(1).getAsJsonObject().get("kcsl").getAsDouble()));
+    }
+
+    /** The list's row at the position, once the list (laid out as the screen scrolls it) shows it. */
+    private static View row(RecyclerView list, int position) {
+        AppRun.await("row " + position, () -> {
+            AppRun.layOut(list);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The dialog's views laid out and drawn once, as on a screen (a wheel selects only what it has drawn). */
