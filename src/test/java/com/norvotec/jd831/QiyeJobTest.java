@@ -397,6 +397,22 @@ public class QiyeJobTest {
     }
 
     @Test
+    public void theStaffAreSearchedByOneNameThenAnother() {
+        MainActivity[] main = new MainActivity[1];
+        Fragment home = home(main);
+        AppRun.click(home.getView(), R.id.bt_person_manage);
+        PersonListActivity staff = AppRun.next(main[0], PersonListActivity.class);
+        XRecyclerView rows = staff.findViewById(R.id.recycler);
+        AppRun.await("the staff", () -> count(rows) == 2);
+        TextView search = staff.findViewById(R.id.et_search);
+        for (String name : new String[]{"刘搬运", "张库工"}) {
+            search.setText(name);
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            AppRun.await("only " + name, () -> count(rows) == 1 && AppRun.texts(rows).contains(name));
+        }
+    }
+
+    @Test
     public void anAlertIsSeenAndTheOpenAlertsDisposedWithAPhoto() throws Exception {
         MainActivity[] main = new MainActivity[1];
         Fragment home = home(main);
