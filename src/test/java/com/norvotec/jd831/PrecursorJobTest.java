@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.render.IRenderView;
 
-/** The precursor enterprise's warehouses: the entry prompt's screenshots taken from a camera's live view; a warehouse edited, stopped and deleted; a chemical removed from a warehouse's list. */
+/** The precursor enterprise's warehouses: the entry prompt's screenshots taken from a camera's live view; a warehouse edited, stopped and deleted; a warehouse's chemicals with a unit forgotten and one removed. */
 @RunWith(RobolectricTestRunner.class)
 public class PrecursorJobTest {
 
@@ -185,7 +185,7 @@ public class PrecursorJobTest {
     }
 
     @Test
-    public void aWarehousesFirstChemicalRemovedLeavesTheOthersAsTyped() throws Exception {
+    public void aWarehousesChemicalsAskForAForgottenUnitAndKeepWhatWasTypedWhenTheFirstIsRemoved() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "yzdxxy", "Yzdxxy@831");
         List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");
         AppRun.await("the enterprise", () -> !tabs.isEmpty() && tabs.get(0).getView() != null
@@ -207,7 +207,8 @@ public class PrecursorJobTest {
             UrineJobTest.tap(UrineJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         }
 
-        // three chemicals typed in, then the first one's row removed by its cross
+        // three chemicals typed in (the preview and the confirm ask for the last one's unit until it is chosen),
+        // then the first one's row removed by its cross
         AppRun.click(edit.getWindow().getDecorView(), R.id.tv_chemical_storage);
         AreaInventoryAddActivity stock = AppRun.next(edit, AreaInventoryAddActivity.class);
         RecyclerView chemicals = stock.findViewById(R.id.recycler);
@@ -217,6 +218,10 @@ public class PrecursorJobTest {
             View chemical = row(chemicals, i);
             ((TextView) chemical.findViewById(R.id.et_name)).setText(names[i]);
             ((TextView) chemical.findViewById(R.id.et_relative)).setText(String.valueOf(10 * (i + 1)));
+            for (int button : i < names.length - 1 ? new int[0] : new int[]{R.id.bt_preview, R.id.bt_sure}) {
+                AppRun.touch(stock.findViewById(button));
+                assertEquals("第3组-单位为空", ShadowToast.getTextOfLatestToast());
+            }
             AppRun.click(chemical, R.id.et_unit);
             AppRun.click(drawn(ShadowDialog.getLatestDialog()), R.id.bt_sure);
         }
