@@ -152,6 +152,8 @@ public class PeoClaimActivity extends XBaseActivity<ActivitySearchListBinding> i
                     }
                 } else {
                     XToastUtil.showToast(PeoClaimActivity.this, info.getErrorInfo());
+                    if (page > 1)
+                        page--;
                 }
             }
 

@@ -228,6 +228,9 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
                     }
                 } else {
                     XToastUtil.showToast(PeopleListActivity.this, resultData.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 

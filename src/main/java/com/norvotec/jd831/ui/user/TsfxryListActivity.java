@@ -201,6 +201,9 @@ public class TsfxryListActivity extends XBaseActivity<ActivityTsfxryListBinding>
                     // A non-zero status shows the server's error text and leaves the list
                     // unchanged.
                     XToastUtil.showToast(TsfxryListActivity.this, baseEntity.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
         });

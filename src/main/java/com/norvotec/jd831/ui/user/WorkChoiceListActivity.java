@@ -131,6 +131,8 @@ public class WorkChoiceListActivity extends XBaseActivity<ActivityBaseSearchList
                     if (page == 1) {
                         ((ActivityBaseSearchListBinding) binding).tvNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(((ActivityBaseSearchListBinding) binding).recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

@@ -118,8 +118,8 @@ public class PeopleStatusListActivity extends XBaseActivity<ActivityPeoStatusLis
             @Override
             public void onSuccess(String result) {
                 XResultData<XResultPageData<PeoStatusEntity>> bean = new Gson().fromJson(result, new TypeToken<XResultData<XResultPageData<PeoStatusEntity>>>() {}.getType());
-               // Status 0 means success; any other status only shows the server's error text and
-               // leaves the list unchanged.
+               // Status 0 means success; any other status shows the server's error text, leaves
+               // the list unchanged and steps a later page back.
                if(bean.getStatus()==0){
                    if(bean.getData()!=null){
                        // totalPage is stored before the records check, so an empty page still
@@ -150,6 +150,9 @@ public class PeopleStatusListActivity extends XBaseActivity<ActivityPeoStatusLis
                    }
                }else{
                    XToastUtil.showToast(PeopleStatusListActivity.this,bean.getErrorInfo());
+                   if(page>1){
+                       page--;
+                   }
                }
             }
 

@@ -126,6 +126,8 @@ public class GuanKZqQxListActivity extends XBaseActivity<ActivityQxListBinding> 
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
 
