@@ -300,6 +300,9 @@ public class CarListActivity extends XBaseActivity<ActivityCarListBinding> imple
                 } else {
                     // A non-zero status shows the server message and keeps the current list.
                     XToastUtil.showToast(CarListActivity.this, data.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 

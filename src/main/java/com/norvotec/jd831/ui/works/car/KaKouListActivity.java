@@ -154,6 +154,9 @@ public class KaKouListActivity extends XBaseActivity<ActivityKakouListBinding> i
                     }
                 } else {
                     XToastUtil.showToast(KaKouListActivity.this, data.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 

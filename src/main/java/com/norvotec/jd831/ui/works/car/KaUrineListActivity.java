@@ -262,6 +262,9 @@ public class KaUrineListActivity extends XBaseActivity<ActivityKaUrineListBindin
                     }
                 } else {
                     XToastUtil.showToast(KaUrineListActivity.this, data.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 
