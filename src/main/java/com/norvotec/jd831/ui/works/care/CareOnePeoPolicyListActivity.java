@@ -144,9 +144,12 @@ public class CareOnePeoPolicyListActivity extends XBaseActivity<ActivityJiafangL
                     }
 
                 } else {
-                    // On a non-zero status the list keeps its current contents and only the server
-                    // message is shown.
+                    // On a non-zero status the list keeps its current contents, the server message
+                    // is shown and a later page is asked for again on the next load-more.
                     XToastUtil.showToast(CareOnePeoPolicyListActivity.this, result.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 
