@@ -108,6 +108,8 @@ public class SystemMsgActivity extends XBaseActivity<ActivitySystemMsgBinding> i
                     if (page == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.mRecycle.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

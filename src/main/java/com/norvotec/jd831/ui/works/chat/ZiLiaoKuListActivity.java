@@ -101,6 +101,8 @@ public class ZiLiaoKuListActivity extends XBase2Activity<ActivityZiliaokuListBin
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }
