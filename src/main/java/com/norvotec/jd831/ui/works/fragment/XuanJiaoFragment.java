@@ -324,8 +324,8 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
                         if (clickPage != 1 || page != reqPage) {
                             return;
                         }
-                        // Status 0 is success. Any other status only shows the server's error text
-                        // and leaves the list unchanged.
+                        // Status 0 is success. Any other status shows the server's error text and
+                        // leaves the list unchanged; a later page is asked for again.
                         if (bean.getStatus() == 0) {
                             if (bean.getData() != null) {
                                 totalPage = bean.getData().getTotalPage();
@@ -352,6 +352,9 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
                             }
                         } else {
                             XToastUtil.showToast(getActivity(), bean.getErrorInfo());
+                            if (page > 1) {
+                                page = page - 1;
+                            }
                         }
                     }
 
@@ -420,6 +423,9 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
                             }
                         } else {
                             XToastUtil.showToast(getActivity(), bean.getErrorInfo());
+                            if (page > 1) {
+                                page = page - 1;
+                            }
                         }
                     }
 
@@ -510,6 +516,9 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
                             }
                         } else {
                             XToastUtil.showToast(getActivity(), bean.getErrorInfo());
+                            if (page > 1) {
+                                page = page - 1;
+                            }
                         }
                     }
 
