@@ -175,6 +175,9 @@ public class GuanKongListItemActivity extends XBaseActivity<ActivityGuanKongItem
                             handleData(parsedData, page);
                         } else {
                             XToastUtil.showToast(GuanKongListItemActivity.this, bean.getErrorInfo());
+                            if (page > 1) {
+                                page = page - 1;
+                            }
                         }
                     }
 
