@@ -102,6 +102,9 @@ public class HeChaGkListActivity extends XBaseActivity<ActivityJiafangListBindin
                     // An error status shows the no-data view whatever the page, but leaves
                     // existing rows in place.
                     binding.tvNoData.setVisibility(View.VISIBLE);
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 

@@ -104,6 +104,9 @@ public class HeChaListActivity extends XBaseActivity<ActivityJiafangListBinding>
                             // place.
                             XToastUtil.showToast(HeChaListActivity.this, o.getErrorInfo());
                             binding.tvNoData.setVisibility(View.VISIBLE);
+                            if (page > 1) {
+                                page = page - 1;
+                            }
                         }
                     }
 
