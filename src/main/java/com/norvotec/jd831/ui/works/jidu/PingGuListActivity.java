@@ -100,6 +100,9 @@ public class PingGuListActivity extends XBaseActivity<ActivityJiafangListBinding
 
                 } else {
                     XToastUtil.showToast(PingGuListActivity.this, resBean.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 

@@ -200,11 +200,19 @@ public class QuarterListActivity extends XBaseActivity<ActivityUrineListBinding>
             public void onSuccess(String result) {
                 XResultData<XResultPageData<QuarterlyDetailsEntity>> resultData = parseResult(result);
                 // Malformed JSON was already reported by parseResult.
-                if (resultData == null) return;
+                if (resultData == null) {
+                    if (page > 1) {
+                        page = page - 1;
+                    }
+                    return;
+                }
 
                 // Any status other than 0 is an error, and its message is shown as is.
                 if (resultData.getStatus() != 0) {
                     XToastUtil.showToast(QuarterListActivity.this, resultData.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                     return;
                 }
 

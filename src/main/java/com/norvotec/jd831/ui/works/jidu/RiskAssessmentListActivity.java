@@ -125,6 +125,9 @@ public class RiskAssessmentListActivity extends XBaseActivity<ActivityJiafangLis
                     }
                 } else {
                     XToastUtil.showToast(RiskAssessmentListActivity.this, data.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 

@@ -133,6 +133,9 @@ public class YearKaoListActivity extends XBaseActivity<ActivityJiafangListBindin
                     }
                 }else {
                     XToastUtil.showToast(YearKaoListActivity.this, xResultData.getErrorInfo());
+                    if (page > 1){
+                        page --;
+                    }
                 }
             }
 
