@@ -148,11 +148,15 @@ public class JiduPingGuListActivity extends XBaseActivity<ActivityJiduPingguList
                         }
                     }
                 } else {
-                    // A non-zero status shows the server message and clears the list, whatever
-                    // page was requested.
+                    // A non-zero status shows the server message. On page 1 it clears the list;
+                    // on a load-more request it keeps the rows and steps the page back.
                     XToastUtil.showToast(JiduPingGuListActivity.this, resultData.getErrorInfo());
-                    binding.tvNoData.setVisibility(View.VISIBLE);
-                    AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 2);
+                    if (page == 1) {
+                        binding.tvNoData.setVisibility(View.VISIBLE);
+                        AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 2);
+                    } else {
+                        page--;
+                    }
                 }
             }
 
