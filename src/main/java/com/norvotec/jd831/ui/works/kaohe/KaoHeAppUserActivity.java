@@ -93,9 +93,14 @@ public class KaoHeAppUserActivity extends XBaseActivity<ActivityKhZxUserListBind
                         }
                     }
                 } else {
-                    // A non-zero status clears the list on any page, not only the first.
-                    binding.ivNoData.setVisibility(View.VISIBLE);
-                    AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                    // A non-zero status clears the list on page 1; on a load-more request it keeps
+                    // the rows and steps the page back.
+                    if (page == 1) {
+                        binding.ivNoData.setVisibility(View.VISIBLE);
+                        AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                    } else {
+                        page--;
+                    }
                 }
             }
 

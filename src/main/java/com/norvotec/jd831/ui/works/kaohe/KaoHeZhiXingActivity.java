@@ -102,10 +102,14 @@ public class KaoHeZhiXingActivity extends XBaseActivity<ActivityKhZxUserListBind
                         }
                     }
                 } else {
-                    // A non-zero status shows the empty view for any requested page, not just page
-                    // 1.
-                    binding.ivNoData.setVisibility(View.VISIBLE);
-                    AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0); //设置空布局
+                    // A non-zero status shows the empty view on page 1; on a load-more request it
+                    // keeps the rows and steps the page back.
+                    if (page == 1) {
+                        binding.ivNoData.setVisibility(View.VISIBLE);
+                        AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0); //设置空布局
+                    } else {
+                        page--;
+                    }
                 }
             }
         });
