@@ -104,6 +104,9 @@ public class LeaveListActivity extends XBaseActivity<ActivityUrineListBinding> i
                             }
                         } else {
                             XToastUtil.showToast(LeaveListActivity.this, resultData.getErrorInfo());
+                            if (page > 1) {
+                                page = page - 1;
+                            }
                         }
 
                     }
