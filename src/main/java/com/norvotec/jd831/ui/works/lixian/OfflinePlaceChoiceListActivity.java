@@ -169,10 +169,13 @@ public class OfflinePlaceChoiceListActivity extends XBaseActivity<ActivityBaseSe
                         }
                     }
                 } else {
-                    // A non-zero status or missing data is handled like an empty page.
+                    // A non-zero status or missing data is handled like an empty page, but a
+                    // later page is asked for again on the next load-more.
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }
