@@ -174,10 +174,12 @@ public class WsDwMagListNewActivity extends XBaseActivity<ActivityPeopleListBind
                     }
                 } else {
                     // A non-zero status is handled like an empty result: the list is cleared only
-                    // when it was a first-page request.
+                    // when it was a first-page request, and a later page is asked for again.
                     if (page == 1) {
                         AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
                         binding.ivNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        page--;
                     }
                 }
             }
