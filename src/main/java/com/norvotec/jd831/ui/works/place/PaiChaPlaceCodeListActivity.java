@@ -131,6 +131,9 @@ public class PaiChaPlaceCodeListActivity extends XBaseActivity<ActivityPaiChaCod
                     }
                 } else {
                     XToastUtil.showToast(PaiChaPlaceCodeListActivity.this, o.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 
