@@ -132,6 +132,9 @@ public class PunishListActivity extends XBaseActivity<ActivityUrineListBinding> 
                     }
                 } else {
                     XToastUtil.showToast(PunishListActivity.this, bean.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 

@@ -130,6 +130,9 @@ public class ViolationListActivity extends XBaseActivity<ActivityUrineListBindin
                     }
                 } else {
                     XToastUtil.showToast(ViolationListActivity.this, status.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 
