@@ -103,6 +103,8 @@ public class CangBaoSuListFragment extends XBaseFragment implements XRefreshLayo
                     if (page == 1) {
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
                         ivNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        page--;
                     }
                 }
             }

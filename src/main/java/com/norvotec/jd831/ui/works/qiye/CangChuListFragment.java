@@ -108,6 +108,8 @@ public class CangChuListFragment extends XBaseFragment implements XRefreshLayout
                     if (page == 1) {
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(), 0);
                         ivNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        page--;
                     }
                 }
             }

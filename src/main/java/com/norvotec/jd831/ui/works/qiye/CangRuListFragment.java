@@ -142,6 +142,8 @@ public class CangRuListFragment extends XBaseFragment implements XRefreshLayout.
                     if(page==1){
                         AppUiHelpers.setDataEmpty(recycler.getAdapter(),0);
                         ivNoData.setVisibility(View.VISIBLE);
+                    }else{
+                        page--;
                     }
                 }
             }

@@ -208,6 +208,9 @@ public class YzdYsxcListActivity extends XBaseActivity<ActivityYzdListBinding> i
 
                 } else {
                     XToastUtil.showToast(YzdYsxcListActivity.this, data.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 

@@ -180,6 +180,8 @@ public class BaoBeiListActivity extends XBaseActivity<ActivityBaoBeiListBinding>
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

@@ -257,6 +257,8 @@ public class PingJiListActivity extends XBaseActivity<ActivityPingJiListBinding>
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }
