@@ -119,6 +119,9 @@ public class ChaHuoListActivity extends XBaseActivity<ActivityChaHuoListBinding>
                     }
                 } else {
                     XToastUtil.showToast(ChaHuoListActivity.this, result.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
         });

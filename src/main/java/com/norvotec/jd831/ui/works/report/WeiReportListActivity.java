@@ -111,6 +111,9 @@ public class WeiReportListActivity extends XBaseActivity<ActivityJiafangListBind
 
                 } else {
                     XToastUtil.showToast(WeiReportListActivity.this, result.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 
