@@ -566,13 +566,15 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
                         }
                     }
                 } else {
-                    // A status other than 0 on a later page also leaves the list as it was.
-                    // onFailed only undoes a load-more page, so a failed request keeps the previous
-                    // rows on screen.
+                    // A status other than 0 on a later page also leaves the list as it was and,
+                    // like onFailed, undoes the load-more page, so the next load-more asks for it
+                    // again.
                     if (page == 1) {
                         ((ActivityInfoVerifyListBinding) binding).recycler.setVisibility(View.VISIBLE);
                         ((ActivityInfoVerifyListBinding) binding).ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(((ActivityInfoVerifyListBinding) binding).recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

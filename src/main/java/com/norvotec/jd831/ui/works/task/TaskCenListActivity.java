@@ -1518,6 +1518,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (page == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
 
                 }
@@ -1632,6 +1634,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageJdxj == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recyclerJdxj.getAdapter(), 0);
+                    } else {
+                        pageJdxj--;
                     }
 
                 }
@@ -1698,6 +1702,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageWsjc == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recyclerWs.getAdapter(), 0);
+                    } else {
+                        pageWsjc--;
                     }
 
                 }
@@ -1754,6 +1760,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageWsjc == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recyclerWs.getAdapter(), 0);
+                    } else {
+                        pageWsjc--;
                     }
 
                 }
@@ -1807,6 +1815,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pagePaga == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recyclerPaga.getAdapter(), 0);
+                    } else {
+                        pagePaga--;
                     }
 
                 }
@@ -1896,6 +1906,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageRybd == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recyclerRybd.getAdapter(), 0);
+                    } else {
+                        pageRybd--;
                     }
 
                 }
@@ -1947,6 +1959,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageMbrw == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recyclerMbry.getAdapter(), 0);
+                    } else {
+                        pageMbrw--;
                     }
 
                 }
@@ -1998,6 +2012,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageYjcz == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recyclerYjcz.getAdapter(), 0);
+                    } else {
+                        pageYjcz--;
                     }
                 }
             }
@@ -2056,6 +2072,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageRqhc == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recyclerRqhc.getAdapter(), 0);
+                    } else {
+                        pageRqhc--;
                     }
                 }
             }
@@ -2267,6 +2285,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageMfjc == 1) {
                         AppUiHelpers.setDataEmpty(binding.recyclerMfjc.getAdapter(), 0);
                         binding.ivNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        pageMfjc--;
                     }
                     XToastUtil.showToast(TaskCenListActivity.this, pageEntity.getErrorInfo());
                 }

@@ -563,7 +563,8 @@ public class TaskHistoryApprovalActivity extends XBaseActivity<ActivityTaskHisto
             Gson gson = new Gson();
             XResultData<XResultPageData1<TaskLsSpListEntity>> loginBean = gson.fromJson(result, new TypeToken<XResultData<XResultPageData1<TaskLsSpListEntity>>>() {}.getType());
             // Status 0 with a non-null data object is treated as success. Any other combination is
-            // handled like an empty result.
+            // handled like an empty result, but a later page is asked for again on the next
+            // load-more.
             if (loginBean == null || loginBean.getStatus() != 0 || loginBean.getData() == null) {
                 if (isInitiated) {
                     if (pageInitiated == 1) {
@@ -571,6 +572,8 @@ public class TaskHistoryApprovalActivity extends XBaseActivity<ActivityTaskHisto
                         if (binding.recyclerMyInitiated.getAdapter() != null) {
                             binding.recyclerMyInitiated.getAdapter().setData(0, new ArrayList<>());
                         }
+                    } else {
+                        pageInitiated--;
                     }
                 } else {
                     if (pageApproved == 1) {
@@ -578,6 +581,8 @@ public class TaskHistoryApprovalActivity extends XBaseActivity<ActivityTaskHisto
                         if (binding.recyclerMyApproved.getAdapter() != null) {
                             binding.recyclerMyApproved.getAdapter().setData(0, new ArrayList<>());
                         }
+                    } else {
+                        pageApproved--;
                     }
                 }
                 return;
@@ -628,6 +633,11 @@ public class TaskHistoryApprovalActivity extends XBaseActivity<ActivityTaskHisto
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (isInitiated && pageInitiated > 1) {
+                pageInitiated--;
+            } else if (!isInitiated && pageApproved > 1) {
+                pageApproved--;
+            }
         }
     }
 

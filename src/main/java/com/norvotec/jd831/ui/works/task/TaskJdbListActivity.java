@@ -984,6 +984,8 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
                     binding.ivNoData.setVisibility(View.VISIBLE);
                     AppUiHelpers.setDataEmpty(binding.recycleTask.getAdapter(), 0);
                     binding.recycleTask.setVisibility(View.VISIBLE);
+                } else {
+                    page--;
                 }
             }
 
@@ -1175,6 +1177,8 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recyclerJdxjTask.getAdapter(), 0);
                         binding.recyclerJdxjTask.setVisibility(View.VISIBLE);
+                    } else {
+                        page--;
                     }
                 }
             }
@@ -1877,6 +1881,8 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
                     if (page == 1) {
                         AppUiHelpers.setDataEmpty(binding.recyclerMfjc.getAdapter(), 0);
                         binding.ivNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        page--;
                     }
                 }
             }

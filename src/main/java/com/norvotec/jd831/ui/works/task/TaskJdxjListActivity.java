@@ -112,6 +112,8 @@ public class TaskJdxjListActivity extends XBaseActivity<ActivityBaseListBinding>
                 } else if (page == 1) {
                     binding.tvNoData.setVisibility(View.VISIBLE);
                     AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(),0);
+                } else {
+                    page--;
                 }
             }
 

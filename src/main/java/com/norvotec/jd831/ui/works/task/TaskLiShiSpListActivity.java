@@ -90,6 +90,8 @@ public class TaskLiShiSpListActivity extends XBaseActivity<ActivityBaseListBindi
                     } else if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         binding.recycler.getAdapter().setData(0, new ArrayList<>());
+                    } else {
+                        page--;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -140,6 +140,8 @@ public class TaskMbrwListActivity extends XBaseActivity<ActivityBaseListBinding>
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

@@ -98,10 +98,12 @@ public class TaskRyXxListActivity extends XBaseActivity<ActivityBaseListBinding>
                     }
                 } else {
                     // An error status is treated like an empty result. Only page 1 clears the
-                    // list.
+                    // list; a later page is asked for again on the next load-more.
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

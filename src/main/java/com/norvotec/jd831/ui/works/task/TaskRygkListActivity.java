@@ -129,6 +129,8 @@ public class TaskRygkListActivity extends XBaseActivity<ActivityBaseListBinding>
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }
