@@ -147,6 +147,9 @@ public class WeiFaFanZuiActivity extends XBaseActivity<ActivityWeifafanzuiBindin
             public void onSuccess(String result) {
                 XResultData<XResultPageData<WFFZDetailsEntity>> response = parseResult(result);
                 if (response == null) {
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                     return;
                 }
                 if (response.getStatus() != 0) {
