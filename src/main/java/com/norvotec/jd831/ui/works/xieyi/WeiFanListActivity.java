@@ -87,6 +87,9 @@ public class WeiFanListActivity extends XBaseActivity<ActivityJiafangListBinding
                     }
                 } else {
                     XToastUtil.showToast(WeiFanListActivity.this, fromJson.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 

@@ -110,11 +110,14 @@ public class XieYiShuListActivity extends XBaseActivity<ActivityJiafangListBindi
                                 }
                             }
                         } else {
-                            // Errors on later pages are dropped without a toast.
+                            // Errors on later pages are dropped without a toast, and the page is
+                            // asked for again on the next load-more.
                             if (page == 1) {
                                 XToastUtil.showToast(XieYiShuListActivity.this, resultData.getErrorInfo());
                                 binding.tvNoData.setVisibility(View.VISIBLE);
                                 AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 1);
+                            } else {
+                                page--;
                             }
                         }
                     }

@@ -110,6 +110,9 @@ public class YanWeiFanListActivity extends XBaseActivity<ActivityJiafangListBind
                     }
                 } else {
                     XToastUtil.showToast(YanWeiFanListActivity.this, xResultData.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 
