@@ -95,10 +95,13 @@ public class YiDiSerSureListActivity extends XBaseActivity<ActivityYidiSerSureLi
                         }
                     }
                 } else {
-                    // A non-zero status or null data clears the list only on page 1.
+                    // A non-zero status or null data clears the list only on page 1; a later
+                    // page is asked for again on the next load-more.
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }

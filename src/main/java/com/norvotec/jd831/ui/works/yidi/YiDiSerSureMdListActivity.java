@@ -86,6 +86,8 @@ public class YiDiSerSureMdListActivity extends XBaseActivity<ActivityYidiSerSure
                     if (page == 1) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
                 }
             }
