@@ -116,6 +116,8 @@ public class TaskYjczListActivity extends XBaseActivity<ActivityBaseListBinding>
                             if(page==1){
                                 binding.tvNoData.setVisibility(View.VISIBLE);
                                 AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(),0);
+                            } else {
+                                page--;
                             }
                         }
                     }

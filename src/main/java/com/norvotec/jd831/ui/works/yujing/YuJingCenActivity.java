@@ -207,6 +207,8 @@ public class YuJingCenActivity extends XBaseActivity<ActivityYuJingCenListBindin
                             if (page == 1) {
                                 binding.ivNoData.setVisibility(View.VISIBLE);
                                 AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                            } else {
+                                page--;
                             }
                         }
                     }
