@@ -170,6 +170,9 @@ public class BaosunListActivity extends XBaseActivity<ActivityBsjlListBinding> i
                     }
                 } else {
                     XToastUtil.showToast(BaosunListActivity.this, resultData.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
         });

@@ -188,6 +188,9 @@ public class YwryDetailActivity extends XBaseActivity<ActivityYwryDetailListBind
 
                 } else {
                     XToastUtil.showToast(YwryDetailActivity.this, resultData.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
 
             }

@@ -145,6 +145,9 @@ public class YwryListActivity extends XBaseActivity<ActivityYwryListBinding> imp
                     }
                 } else {
                     XToastUtil.showToast(YwryListActivity.this, result.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
 
             }

@@ -124,6 +124,9 @@ public class FyjlListActivity extends XBaseActivity<ActivityFyjlListBinding> imp
                             }
                         } else {
                             XToastUtil.showToast(FyjlListActivity.this, data.getErrorInfo());
+                            if (page > 1) {
+                                page = page - 1;
+                            }
                         }
                     }
 

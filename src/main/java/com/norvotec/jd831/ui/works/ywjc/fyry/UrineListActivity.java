@@ -116,6 +116,9 @@ public class UrineListActivity extends XBaseActivity<ActivityUrineListBinding> i
                     }
                 } else {
                     XToastUtil.showToast(UrineListActivity.this, xResultData.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
 

@@ -128,6 +128,9 @@ public class RkjlListActivity extends XBaseActivity<ActivityRkjlListBinding>
                     }
                 } else {
                     XToastUtil.showToast(RkjlListActivity.this, resultData == null ? "未知错误" : resultData.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
         });
