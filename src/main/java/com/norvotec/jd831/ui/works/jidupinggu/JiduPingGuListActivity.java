@@ -162,6 +162,10 @@ public class JiduPingGuListActivity extends XBaseActivity<ActivityJiduPingguList
 
             @Override
             public void onFailed(int errCode, String msg) {
+                // A failed load-more is requested again on the next load-more.
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override

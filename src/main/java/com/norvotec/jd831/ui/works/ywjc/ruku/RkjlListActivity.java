@@ -83,6 +83,9 @@ public class RkjlListActivity extends XBaseActivity<ActivityRkjlListBinding>
             @Override
             public void onFailed(int errorCode, @Nullable String errorString) {
                 XToastUtil.showToast(RkjlListActivity.this, errorString == null ? "请求失败" : errorString);
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
             @Override
@@ -96,6 +99,9 @@ public class RkjlListActivity extends XBaseActivity<ActivityRkjlListBinding>
             public void onSuccess(@Nullable String result) {
                 if (result == null) {
                     XToastUtil.showToast(RkjlListActivity.this, "数据返回为空");
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                     return;
                 }
                 XResultData<XResultPageData<RukuRecordBean>> resultData = new Gson().fromJson(result, new TypeToken<XResultData<XResultPageData<RukuRecordBean>>>() {
