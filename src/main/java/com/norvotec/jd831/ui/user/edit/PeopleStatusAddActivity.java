@@ -4062,6 +4062,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                         boolean b = XFileUtil.bitmapToFilePath(this, yaSuoPhotoPath, photoUri, cameraPhoto);
                         if (b) {
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(this, "图片处理失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -4078,6 +4080,8 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                         boolean b1 = XFileUtil.bitmapToFilePath(this, yaSuoPhotoPath1, photoUri, cameraPhoto);
                         if (b1) {
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(this, "图片处理失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

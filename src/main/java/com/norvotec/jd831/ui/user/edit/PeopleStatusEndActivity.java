@@ -694,6 +694,8 @@ public class PeopleStatusEndActivity extends XBaseActivity<ActivityPeoStatusEndB
                         boolean b = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
                         if (b) {
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(this, "图片处理失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -311,6 +311,8 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                     Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                     if (XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto)) {
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

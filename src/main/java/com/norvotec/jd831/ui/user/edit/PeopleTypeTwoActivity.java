@@ -260,6 +260,8 @@ public class PeopleTypeTwoActivity extends XBaseActivity<ActivityPeopleTypeTwoBi
                     boolean isSaveSuccess = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
                     if (isSaveSuccess) {
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -133,6 +133,8 @@ public class RiskLevelActivity extends XBaseActivity<ActivityRiskLevelBinding> i
                     if (XFileUtil.bitmapToFilePath(this, body, photoUri, cameraPhoto)) {
                         String realPath = cameraPhoto.getAbsolutePath();
                         uploadFile(realPath);
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -800,6 +800,8 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
                     boolean result = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
                     if (result) {
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
