@@ -280,6 +280,8 @@ public class CarAddActivity extends XBaseActivity<ActivityCarAddBinding> impleme
                 boolean is = XFileUtil.bitmapToFilePath(CarAddActivity.this,bitmap,photoUri,cameraPhoto);
                 if(is){
                     uploadFile(cameraPhoto.getAbsolutePath());
+                } else {
+                    XToastUtil.showToast(CarAddActivity.this, "图片处理失败");
                 }
             }else if(requestCode == 188 || requestCode == 909){
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(intent);

@@ -441,6 +441,8 @@ public class KkJcAddActivity extends XBaseActivity<ActivityKkJcZiAddBinding> imp
                     boolean result = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
                     if (result) {
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(KkJcAddActivity.this, "图片处理失败");
                     }
                 } catch (Exception e) {
                     XToastUtil.showToast(KkJcAddActivity.this, "图片保存失败");
