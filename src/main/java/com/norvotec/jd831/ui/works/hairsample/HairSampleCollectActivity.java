@@ -278,6 +278,8 @@ public class HairSampleCollectActivity extends XBaseActivity<ActivityHairSampleC
           // uploaded only when that call returns true.
           if (XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto)) {
             uploadFile(cameraPhoto.getAbsolutePath(), faceImageAddUtil);
+          } else {
+            XToastUtil.showToast(this, "图片处理失败");
           }
         } catch (Exception e) {
           e.printStackTrace();

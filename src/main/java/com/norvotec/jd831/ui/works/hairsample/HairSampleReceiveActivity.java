@@ -377,6 +377,8 @@ public class HairSampleReceiveActivity extends XBaseActivity<ActivityHairSampleR
                     boolean saved = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
                     if (saved) {
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

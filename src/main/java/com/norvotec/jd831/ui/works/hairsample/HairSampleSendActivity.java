@@ -517,6 +517,8 @@ public class HairSampleSendActivity extends XBaseActivity<ActivityHairSampleSend
                     BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath()), photoUri, cameraPhoto)) {
                 // addType 1 goes to the express grid. Any other value goes to the proof grid.
                 uploadFile(cameraPhoto.getAbsolutePath(), addType == 1 ? kdImageAddUtil : zsImageAddUtil);
+            } else {
+                    XToastUtil.showToast(this, "图片处理失败");
             }
         } catch (Exception e) {
             e.printStackTrace();
