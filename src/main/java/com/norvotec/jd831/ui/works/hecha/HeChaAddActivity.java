@@ -171,6 +171,8 @@ public class HeChaAddActivity extends XBaseLocaActivity<ActivityHechaAddBinding>
                         Bitmap bitmap1 = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                         if (XFileUtil.bitmapToFilePath(HeChaAddActivity.this, bitmap1, photoUri, cameraPhoto)) {
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(HeChaAddActivity.this, "图片处理失败");
                         }
                     } catch (Exception ignored) {
                         XToastUtil.showToast(HeChaAddActivity.this, "图片保存失败");

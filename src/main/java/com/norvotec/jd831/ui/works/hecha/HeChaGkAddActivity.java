@@ -335,6 +335,8 @@ public class HeChaGkAddActivity extends XBaseLocaActivity<ActivityHechaGkAddBind
                         //判断生成拍摄图片
                         if (XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto)) {
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(this, "图片处理失败");
                         }
                     } catch (Exception ignored) {
                         XToastUtil.showToast(this, "图片保存失败");

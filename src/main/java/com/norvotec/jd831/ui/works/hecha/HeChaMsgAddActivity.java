@@ -405,6 +405,8 @@ public class HeChaMsgAddActivity extends XBaseActivity<ActivityHeChaMsgAddBindin
                         boolean result = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
                         if (result) {
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(this, "图片处理失败");
                         }
                     } catch (Exception ignored) {
                         XToastUtil.showToast(this, "照片处理失败");
