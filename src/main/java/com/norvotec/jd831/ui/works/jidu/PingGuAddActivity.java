@@ -395,6 +395,8 @@ public class PingGuAddActivity extends XBaseLocaActivity<ActivityPingguAddBindin
                         if (saveSuccess) {
                             //上传文件
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(this, "图片处理失败");
                         }
                     } catch (Exception e) {
                         XToastUtil.showToast(this, "图片处理失败");

@@ -570,6 +570,8 @@ public class YearKaoAddActivity extends XBaseLocaActivity<ActivityYearKaoAddBind
                     Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                     if(XFileUtil.bitmapToFilePath(this,bitmap,photoUri,cameraPhoto)){
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                 }catch (Exception e){
                     XToastUtil.showToast(this, "图片处理失败");
