@@ -239,6 +239,8 @@ public class LeaveAddActivity extends XBaseLocaActivity<ActivityLeaveAddBinding>
                     if (XFileUtil.bitmapToFilePath(this, BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath()), photoUri, cameraPhoto)) {
                         //上传
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
 
                     break;
