@@ -452,6 +452,8 @@ public class OfflineAddActivity extends XBaseActivity<ActivityLxpcAddBinding> im
                         imageAddImg.notifyData();
                         imagePaths.add(cachedPath);
                         Toast.makeText(OfflineAddActivity.this, "图片已添加", Toast.LENGTH_SHORT).show();
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
