@@ -378,6 +378,8 @@ public class PunishAddActivity extends XBaseActivity<ActivityPunishAddBinding> i
                     boolean isSuccess = XFileUtil.bitmapToFilePath(this, originalBitmap, photoUri, cameraPhoto);
                     if (isSuccess) {
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                 } catch (Exception ex) {
                     XToastUtil.showToast(this, "图片处理失败");

@@ -409,6 +409,8 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
                         boolean isSuccess = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
                         if (isSuccess) {
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(this, "图片处理失败");
                         }
                     } catch (Exception e) {
                         XToastUtil.showToast(this, "图片处理失败");
