@@ -400,6 +400,8 @@ public class YzdYsxcAddActivity extends XBaseActivity<ActivityYzdXcAddBinding> i
                         boolean bk = XFileUtil.bitmapToFilePathNo(this, bitmap, photoUri, cameraPhoto);
                         if (bk) {
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(this, "图片处理失败");
                         }
                     } catch (Exception e) {
                         XToastUtil.showToast(this, "图片处理失败");

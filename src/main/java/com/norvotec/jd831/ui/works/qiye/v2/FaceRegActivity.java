@@ -222,6 +222,8 @@ public class FaceRegActivity extends XBaseActivity<ActivityRexXingRegBinding> im
                     boolean isGxc = XFileUtil.bitmapToFilePathNo(FaceRegActivity.this, bitmap, photoUri, cameraPhoto);
                     if (isGxc) {
                         faceZc(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(FaceRegActivity.this, "图片处理失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
