@@ -433,6 +433,8 @@ public class WeiReportAddActivity extends XBaseActivity<ActivityWeiReportAddBind
                         Bitmap bm = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                         if (XFileUtil.bitmapToFilePath(WeiReportAddActivity.this, bm, photoUri, cameraPhoto)) {//图片加水印
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(WeiReportAddActivity.this, "图片处理失败");
                         }
                     } catch (Exception e) {
                         XToastUtil.showToast(WeiReportAddActivity.this, "图片处理失败，请重试");
