@@ -373,6 +373,8 @@ public class JgJCBgUploadActivity extends XBaseActivity<ActivityWuShuiJcBgscBind
                     // Upload starts only when the bitmap was written back to the file.
                     if (is) {
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                 }
             } catch (Exception e) {

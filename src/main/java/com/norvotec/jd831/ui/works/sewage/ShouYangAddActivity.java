@@ -159,6 +159,8 @@ public class ShouYangAddActivity extends XBaseActivity<ActivityWsSyJgAddBinding>
                     boolean result = XFileUtil.bitmapToFilePath(this, mBitmap, photoUri, cameraPhoto);
                     if (result) {
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                     break;
             }

@@ -200,6 +200,8 @@ public class SingleSyActivity extends XBaseActivity<ActivityWuShuiDgsyBinding> i
                         boolean b=XFileUtil.bitmapToFilePath(this,picBitmap,photoUri,cameraPhoto);
                         if(b){
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(SingleSyActivity.this, "图片处理失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -1005,6 +1005,8 @@ public class TaskWsAddActivity extends XBaseActivity<ActivityWuShuiJcNewAddBindi
                     Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                     if (XFileUtil.bitmapToFilePath(TaskWsAddActivity.this, bitmap, photoUri, cameraPhoto)) {
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                 } catch (Exception e) {
                     XToastUtil.showToast(this, "照片处理失败，请重新拍摄");

@@ -536,6 +536,8 @@ public class TaskWsHhTwoAddActivity extends XBaseActivity<ActivityWuShuiShjcTwoA
                         boolean from = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
                         if (from) { // 上传样本照片
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(this, "图片处理失败");
                         }
                     } catch (Exception e) {
                         XToastUtil.showToast(this, "照片处理失败，请重新拍摄");
