@@ -1064,9 +1064,11 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
                 case 119:
                     // cameraPhoto is the file passed as EXTRA_OUTPUT. The decoded bitmap is
                     // written back through photoUri before uploading, and a false return skips the
-                    // upload.
+                    // upload with a message.
                     if (XFileUtil.bitmapToFilePath(this, BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath()), photoUri, cameraPhoto)) {
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                     break;
                 case 120:
@@ -1074,6 +1076,8 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
                         // Same as 119, but an exception from decoding or writing shows a message.
                         if (XFileUtil.bitmapToFilePath(this, BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath()), photoUri, cameraPhoto)) {
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(this, "图片处理失败");
                         }
                     } catch (Exception e) {
                         XToastUtil.showToast(this, "图片处理失败，请重试");
