@@ -201,6 +201,8 @@ public class HeChaSureActivity extends XBaseActivity<ActivityHechaSureBinding> i
                         Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                         if (XFileUtil.bitmapToFilePath(HeChaSureActivity.this, bitmap, photoUri, cameraPhoto)) {
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(HeChaSureActivity.this, "图片处理失败");
                         }
                     } catch (Exception e) {
                         XToastUtil.showToast(HeChaSureActivity.this, "图片处理失败");

@@ -424,6 +424,8 @@ public class PerGuanKongSureActivity extends XBaseActivity<ActivityPerGuanKongSu
                         boolean success = XFileUtil.bitmapToFilePath(this, bmp, photoUri, cameraPhoto);
                         if (success) {
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(this, "图片处理失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -689,6 +689,8 @@ public class TaskCsxjInfoActivity extends XBaseActivity<ActivityCsxjInfoBinding>
                     Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                     if (XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto)) {
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

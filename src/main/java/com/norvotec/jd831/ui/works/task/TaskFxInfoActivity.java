@@ -426,6 +426,8 @@ public class TaskFxInfoActivity extends XBaseActivity<ActivityFxInfoBinding> imp
                 final boolean b = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
                 if (b) {
                     uploadFile(cameraPhoto.getAbsolutePath());
+                } else {
+                    XToastUtil.showToast(this, "图片处理失败");
                 }
             }
         }

@@ -467,6 +467,8 @@ public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding>
                     // drops the photo with a toast.
                     if (XFileUtil.bitmapToFilePath(this, BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath()), photoUri, cameraPhoto)) {
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                 } catch (Exception e) {
                     XToastUtil.showToast(this, "照片处理失败，请重新拍照");

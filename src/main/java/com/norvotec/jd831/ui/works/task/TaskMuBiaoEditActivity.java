@@ -614,6 +614,8 @@ public class TaskMuBiaoEditActivity extends XBaseActivity<ActivityTaskMuBiaoBind
                         if (isSave) {//显示上传框
                             String realPath = cameraPhoto.getAbsolutePath();
                             uploadFile(realPath);
+                        } else {
+                            XToastUtil.showToast(this, "图片处理失败");
                         }
                     } catch (Exception e) {
                         XToastUtil.showToast(this, "照片处理失败，请重新拍照");

@@ -331,6 +331,8 @@ public class TaskPlaceZzEditActivity extends XBaseActivity<ActivityPaiChaSpZhong
                     // The upload happens only if the bitmap was written back successfully.
                     if (isSave) {
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                 }
                 break;

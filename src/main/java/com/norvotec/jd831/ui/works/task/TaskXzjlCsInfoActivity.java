@@ -795,6 +795,8 @@ public class TaskXzjlCsInfoActivity extends XBaseActivity<ActivityXzjlCsInfoBind
                 boolean save = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
                 if (save) {
                     uploadFile(cameraPhoto.getAbsolutePath());
+                } else {
+                    XToastUtil.showToast(this, "图片处理失败");
                 }
             } else if (requestCode == 188 || requestCode == 909) {
                 List<LocalMedia> photos = PictureSelector.obtainSelectorList(data);
