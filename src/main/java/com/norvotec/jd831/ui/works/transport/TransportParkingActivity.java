@@ -491,6 +491,8 @@ public class TransportParkingActivity extends XBaseActivity<ActivityTransportPar
                 if (isSuccess) {
 
                     uploadFile(photoPath, requestCode);
+                } else {
+                    XToastUtil.showToast(this, "图片处理失败");
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -737,6 +737,8 @@ public class TransportSignalLostActivity extends XBaseActivity<ActivityTransport
                         boolean isSave = XFileUtil.bitmapToFilePath(this, bm, photoUri, cameraPhoto);
                         if (isSave) {
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(this, "图片处理失败");
                         }
 
                     } catch (Exception e) {
