@@ -438,6 +438,8 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
                 Bitmap bm = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                 if (XFileUtil.bitmapToFilePath(this, bm, photoUri, cameraPhoto)) {
                     uploadFile(cameraPhoto.getAbsolutePath());
+                } else {
+                    XToastUtil.showToast(this, "图片处理失败");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
