@@ -661,7 +661,7 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
     /**
      * This is the fallback that handles the uncompressed cameraPhoto. It does nothing when the
      * file is null, missing or the fragment is detached, and it uploads only if the write-back
-     * succeeds.
+     * succeeds (otherwise it shows a message).
      */
     private void processImageDirectly() {
         try {
@@ -669,6 +669,8 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
                 Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                 if (XFileUtil.bitmapToFilePath(getActivity(), bitmap, photoUri, cameraPhoto)) {
                     uploadFile(cameraPhoto.getAbsolutePath());
+                } else {
+                    XToastUtil.showToast(getActivity(), "图片处理失败");
                 }
             }
         } catch (Exception e) {

@@ -324,7 +324,7 @@ public class XuanJiaoInfoNewActivity extends XBase3Activity<ActivityXuanJiaoInfo
      */
     private void processImageDirectly() {
         // Rewrites the camera file in place and uploads it only when bitmapToFilePath reports
-        // success; a false result is silent. This method is also the fallback for every image
+        // success; a false result shows a message. This method is also the fallback for every image
         // compression failure.
         try {
             if (cameraPhoto != null && cameraPhoto.exists()) {
@@ -333,6 +333,8 @@ public class XuanJiaoInfoNewActivity extends XBase3Activity<ActivityXuanJiaoInfo
 
                 if (success) {
                     uploadFile(this.cameraPhoto.getAbsolutePath());
+                } else {
+                    XToastUtil.showToast(this, "图片处理失败");
                 }
             }
         } catch (Exception e) {
