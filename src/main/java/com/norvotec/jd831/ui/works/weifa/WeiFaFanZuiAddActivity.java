@@ -276,6 +276,8 @@ public class WeiFaFanZuiAddActivity extends XBaseLocaActivity<ActivityWeifafanzu
                         // written back to the file.
                         if (XFileUtil.bitmapToFilePath(WeiFaFanZuiAddActivity.this, bitmap, photoUri, cameraPhoto)) {
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(WeiFaFanZuiAddActivity.this, "图片处理失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
