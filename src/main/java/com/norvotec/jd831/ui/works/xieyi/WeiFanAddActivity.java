@@ -165,6 +165,8 @@ public class WeiFanAddActivity extends XBaseLocaActivity<ActivityWeiFanAddBindin
                         Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                         if (XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto))
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        else
+                            XToastUtil.showToast(this, "图片处理失败");
                     } catch (Exception IOEx) {
                         XToastUtil.showToast(this, "照片处理失败，请重新拍摄");
                     }

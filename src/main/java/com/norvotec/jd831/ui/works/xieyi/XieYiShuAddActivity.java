@@ -292,6 +292,8 @@ public class XieYiShuAddActivity extends XBaseLocaActivity<ActivityXieyishuAddBi
                     boolean isTo = XFileUtil.bitmapToFilePath(this, takeBitmap, photoUri, cameraPhoto);
                     if (isTo) {
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                     break;
                 }
