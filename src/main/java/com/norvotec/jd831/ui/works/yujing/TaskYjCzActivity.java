@@ -367,6 +367,8 @@ public class TaskYjCzActivity extends XBaseActivity<ActivityYuJingCzBinding> imp
                     Bitmap bitmaps = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                     if (XFileUtil.bitmapToFilePath(TaskYjCzActivity.this, bitmaps, photoUri, cameraPhoto)) {
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(TaskYjCzActivity.this, "图片处理失败");
                     }
                 } catch (Exception e) {
                     XToastUtil.showToast(TaskYjCzActivity.this, "照片处理失败，请重新拍照");

@@ -791,6 +791,8 @@ public class YuJingInfoActivity extends XBaseActivity<ActivityYuJingInfoBinding>
                     if (b) {
                         uploadFile(cameraPhoto.getAbsolutePath());
 
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                 } catch (Exception ex) {
                     XToastUtil.showToast(this, "照片处理失败，请重新拍照");
