@@ -244,6 +244,8 @@ public class YwJcTwoActivity extends XBaseActivity<ActivityYwjcTwoBinding> imple
                 boolean addImageSuccess = XFileUtil.bitmapToFilePathNo(this, bmp, photoUri, cameraPhoto);
                 if (addImageSuccess) {
                     uploadFile(cameraPhoto.getAbsolutePath());
+                } else {
+                    XToastUtil.showToast(this, "图片处理失败");
                 }
             } catch (Exception e) {
                 e.printStackTrace();

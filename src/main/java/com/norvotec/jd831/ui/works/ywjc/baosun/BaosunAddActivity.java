@@ -379,6 +379,8 @@ public class BaosunAddActivity extends XBaseActivity<ActivityBaosunAddBinding> i
                // block is swallowed, so a failed capture shows no message.
                if (XFileUtil.bitmapToFilePath(BaosunAddActivity.this, _bitmap, photoUri, cameraPhoto)){
                    uploadFile(cameraPhoto.getAbsolutePath());
+               } else {
+                   XToastUtil.showToast(BaosunAddActivity.this, "图片处理失败");
                }
             }catch (Exception e){
             }

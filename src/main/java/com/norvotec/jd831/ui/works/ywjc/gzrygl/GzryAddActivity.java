@@ -407,6 +407,8 @@ public class GzryAddActivity extends XBaseActivity<ActivityGongzuoAddBinding> im
                     if (loadToImage) {
                         String path = cameraPhoto.getAbsolutePath();
                         uploadFile(path);
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
