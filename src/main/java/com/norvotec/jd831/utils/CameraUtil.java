@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.lannelix.base.utils.XToastUtil;
+
 import java.io.File;
 
 /**
@@ -61,7 +63,7 @@ public class CameraUtil {
 
     /**
      * Reads the photo back, writes it again with the location watermark and reports its path. A
-     * photo that cannot be read or written is reported as "".
+     * photo that cannot be read or written is reported as "", after a message.
      */
     public void handleCameraResult() {
         String path = "";
@@ -69,6 +71,8 @@ public class CameraUtil {
             Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
             if (XFileUtil.bitmapToFilePath(activity, bitmap, photoUri, cameraPhoto)) {
                 path = cameraPhoto.getAbsolutePath();
+            } else {
+                XToastUtil.showToast(activity, "图片处理失败");
             }
             if (bitmap != null) {
                 bitmap.recycle();
