@@ -781,12 +781,13 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
                     try {
                         // The camera writes the full-size image into cameraPhoto through
                         // EXTRA_OUTPUT. XFileUtil.bitmapToFilePath must succeed before upload. Any
-                        // exception, such as an undecodable file, drops the photo without a
-                        // message.
+                        // exception, such as an undecodable file, drops the photo with a message.
                         if (XFileUtil.bitmapToFilePath(this, BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath()), photoUri, cameraPhoto)) {
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        XToastUtil.showToast(this, "图片处理失败，请重试");
                     }
                     break;
                 // 211 matches the request code used for VideoRecordActivity. The recorder returns
