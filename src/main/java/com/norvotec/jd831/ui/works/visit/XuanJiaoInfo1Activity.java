@@ -403,7 +403,8 @@ public class XuanJiaoInfo1Activity extends XBaseActivity<ActivityXuanJiaoInfo1Bi
                     uploadFile(cameraPhoto.getAbsolutePath());
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
+                XToastUtil.showToast(this, "图片处理失败，请重试");
             }
         } else if (requestCode == 211) {//录视频
             if (data != null) {
@@ -511,13 +512,15 @@ public class XuanJiaoInfo1Activity extends XBaseActivity<ActivityXuanJiaoInfo1Bi
         }
     }
 
+    private AMapLocationClient aMapLocationClient;
+
     /**
      * 定位
      */
     private void location() {
         try {
             // Created with the application instance rather than this activity.
-            AMapLocationClient aMapLocationClient = new AMapLocationClient(XBaseApp.instance());
+            aMapLocationClient = new AMapLocationClient(XBaseApp.instance());
             AMapLocationClientOption mLocationOption = MapUtils.getDefaultOption();
             mLocationOption.setMockEnable(true);
             aMapLocationClient.setLocationOption(mLocationOption);
@@ -529,7 +532,7 @@ public class XuanJiaoInfo1Activity extends XBaseActivity<ActivityXuanJiaoInfo1Bi
                     XShareCacheUtils.getInstance().putString("lat", aMapLocation.getLatitude() + "");
                     XShareCacheUtils.getInstance().putString("city", aMapLocation.getAddress());
                     // Stops after the first successful fix. After an error the client keeps
-                    // running and the cached city is shown meanwhile.
+                    // running until onDestroy and the cached city is shown meanwhile.
                     aMapLocationClient.stopLocation();
                 } else {
                     binding.info.tvDd.setText(XShareCacheUtils.getInstance().getString("city"));
@@ -559,5 +562,9 @@ public class XuanJiaoInfo1Activity extends XBaseActivity<ActivityXuanJiaoInfo1Bi
         super.onDestroy();
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this);
+        if (aMapLocationClient != null) {
+            aMapLocationClient.stopLocation();
+            aMapLocationClient.onDestroy();
+        }
     }
 }
