@@ -353,7 +353,7 @@ public class XuanChuanLanAddActivity extends XBaseActivity<ActivityXclAddBinding
             switch (requestCode) {    //处理回调的图片
                 // Matches startActivityForResult(intent, 119) in onPermissionOpenAll. The
                 // full-size shot is decoded from cameraPhoto, rewritten through photoUri, and
-                // uploaded only when that rewrite reports true. Exceptions are swallowed.
+                // uploaded only when that rewrite reports true. An exception shows a message.
                 case 119: { //拍照的 回调
                     try {
                         Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
@@ -361,6 +361,8 @@ public class XuanChuanLanAddActivity extends XBaseActivity<ActivityXclAddBinding
                         if (flag)
                             uploadFile(cameraPhoto.getAbsolutePath());
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        XToastUtil.showToast(this, "图片处理失败，请重试");
                     }
                     break;
                 }
