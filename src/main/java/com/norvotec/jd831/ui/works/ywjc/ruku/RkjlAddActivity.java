@@ -150,7 +150,7 @@ public class RkjlAddActivity extends XBaseActivity<ActivityRkljAddBinding> imple
         if (resultCode == RESULT_OK) {
             // 119 matches captureImage. The camera writes into cameraPhoto through EXTRA_OUTPUT,
             // and the file is uploaded only when bitmapToFilePath returns true. Any exception here
-            // means nothing is uploaded and no message is shown.
+            // means nothing is uploaded and a message is shown.
             if (requestCode == 119) { // 拍照
                 try {
                     Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
@@ -158,6 +158,8 @@ public class RkjlAddActivity extends XBaseActivity<ActivityRkljAddBinding> imple
                         uploadFile(cameraPhoto.getAbsolutePath());
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    XToastUtil.showToast(this, "图片处理失败，请重试");
                 }
 
             } else if (requestCode == 188 || requestCode == 909) { // 相册
