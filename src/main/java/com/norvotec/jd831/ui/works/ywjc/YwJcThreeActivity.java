@@ -212,7 +212,7 @@ public class YwJcThreeActivity extends XBaseActivity<ActivityYwjcThreeBinding> i
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1:
-                    // Decoding or saving failures are swallowed. The photo is uploaded only when
+                    // Decoding or saving failures show a message. The photo is uploaded only when
                     // bitmapToFilePath returns true.
                     try {
                         Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
@@ -222,6 +222,8 @@ public class YwJcThreeActivity extends XBaseActivity<ActivityYwjcThreeBinding> i
                             uploadFile(path);
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        XToastUtil.showToast(this, "图片处理失败，请重试");
                     }
                     break;
                 case 211:
