@@ -304,6 +304,8 @@ public class PiLiangSyActivity extends XBaseActivity<ActivityWuShuiPlsyBinding> 
                             uploadFile(cameraPhoto.getAbsolutePath());
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        XToastUtil.showToast(PiLiangSyActivity.this, "图片处理失败，请重试");
                     }
                 }
                 break;
