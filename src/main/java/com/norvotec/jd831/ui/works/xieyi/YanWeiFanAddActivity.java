@@ -211,7 +211,7 @@ public class YanWeiFanAddActivity extends XBaseLocaActivity<ActivityYanWeiFanAdd
                     break;
                 // Matches REQUEST_CAMERA in onPermissionOpenAll. The photo is decoded, written
                 // back to cameraPhoto through photoUri, and uploaded only if that write succeeds.
-                // Any exception drops the photo without a message.
+                // Any exception drops the photo with a message.
                 case 1:
                     try {
                         Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
@@ -221,7 +221,8 @@ public class YanWeiFanAddActivity extends XBaseLocaActivity<ActivityYanWeiFanAdd
                             uploadFile(absolutePath);
                         }
                     } catch (Exception e) {
-
+                        e.printStackTrace();
+                        XToastUtil.showToast(this, "图片处理失败，请重试");
                     }
                     break;
             }
