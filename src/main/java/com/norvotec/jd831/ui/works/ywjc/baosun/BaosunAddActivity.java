@@ -376,13 +376,15 @@ public class BaosunAddActivity extends XBaseActivity<ActivityBaosunAddBinding> i
             try {
                 Bitmap _bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                // Upload happens only when bitmapToFilePath reports success. Any exception in this
-               // block is swallowed, so a failed capture shows no message.
+               // block shows a message.
                if (XFileUtil.bitmapToFilePath(BaosunAddActivity.this, _bitmap, photoUri, cameraPhoto)){
                    uploadFile(cameraPhoto.getAbsolutePath());
                } else {
                    XToastUtil.showToast(BaosunAddActivity.this, "图片处理失败");
                }
             }catch (Exception e){
+                e.printStackTrace();
+                XToastUtil.showToast(this, "图片处理失败，请重试");
             }
         }else if (requestCode == 909||requestCode==188) {
             //处理相册
