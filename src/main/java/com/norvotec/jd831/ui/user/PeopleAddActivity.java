@@ -142,7 +142,9 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
                 uiShow(peopleInfoEntity.getRyyjzt().getCode());
             } else if (peopleInfoEntity.getYjztbhList() != null && peopleInfoEntity.getYjztbhList().size() > 0) {
                 binding.linSdskTime.setVisibility(View.VISIBLE);
-                binding.tvPeoType.setText(peopleInfoEntity.getYjztbhList().get(0).getRyyjzt().getName());
+                if (peopleInfoEntity.getYjztbhList().get(0).getRyyjzt() != null) {
+                    binding.tvPeoType.setText(peopleInfoEntity.getYjztbhList().get(0).getRyyjzt().getName());
+                }
                 List<String> list = new ArrayList<>();
                 for (int i = 0; i < peopleInfoEntity.getYjztbhList().size(); i++) {
                     list.add(peopleInfoEntity.getYjztbhList().get(i).getYjztbh());
