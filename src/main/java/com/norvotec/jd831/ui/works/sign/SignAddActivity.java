@@ -204,7 +204,9 @@ public class SignAddActivity extends XBase3Activity<ActivitySignAddBinding> impl
                 if (TextUtils.isEmpty(yjBh)) {
                     yjBh = peopleListEntity.getYjztbhList().get(0).getYjztbh();
                 }
-                yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                if (peopleListEntity.getYjztbhList().get(0).getRyyjzt() != null) {
+                    yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                }
             }
 
             binding.tvName.setText(peopleListEntity.getXm());
