@@ -698,7 +698,9 @@ public class TuoShiDetailAddActivity extends XBaseActivity<ActivityTuoshiDetailA
             if (peopleListEntity.getYjztbhList() != null && peopleListEntity.getYjztbhList().size() > 0) {
                 if (peopleListEntity.getYjztbhList().get(0) != null) {
                     yjBh = peopleListEntity.getYjztbhList().get(0).getYjztbh();
-                    yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                    if (peopleListEntity.getYjztbhList().get(0).getRyyjzt() != null) {
+                        yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                    }
                 }
             }
 
