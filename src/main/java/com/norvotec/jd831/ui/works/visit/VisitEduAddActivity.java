@@ -297,7 +297,9 @@ public class VisitEduAddActivity extends XBaseLocaActivity<ActivityZoufangAddBin
             // leaves yjBh and yjMc unchanged.
             if (peopleListEntity.getYjztbhList() != null && peopleListEntity.getYjztbhList().size() > 0 && peopleListEntity.getYjztbhList().get(0) != null) {
                 yjBh = peopleListEntity.getYjztbhList().get(0).getYjztbh();
-                yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                if (peopleListEntity.getYjztbhList().get(0).getRyyjzt() != null) {
+                    yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                }
             }
             binding.tvName.setText(peopleListEntity.getXm());
             binding.tvWorkName.setText(peopleListEntity.getFzrxm());
@@ -340,7 +342,9 @@ public class VisitEduAddActivity extends XBaseLocaActivity<ActivityZoufangAddBin
                 workID = entity.getFzrbh();
                 if (entity.getYjztbhList() != null && entity.getYjztbhList().size() > 0 && entity.getYjztbhList().get(0) != null) {
                     yjBh = entity.getYjztbhList().get(0).getYjztbh();
-                    yjMc = entity.getYjztbhList().get(0).getRyyjzt().getName();
+                    if (entity.getYjztbhList().get(0).getRyyjzt() != null) {
+                        yjMc = entity.getYjztbhList().get(0).getRyyjzt().getName();
+                    }
                 }
                 binding.tvName.setText(entity.getXm());
                 binding.tvWorkName.setText(entity.getFzrxm());
