@@ -282,8 +282,10 @@ public class HomeVisitAddActivity extends XBaseLocaActivity<ActivityJiafangAddBi
                     yjBh = peopleListEntity.getYjztbhList().get(0).getYjztbh();
                 }
                 // The name always comes from the first list entry, even when yjBh came from the
-                // intent.
-                yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                // intent, unless that entry has no status.
+                if (peopleListEntity.getYjztbhList().get(0).getRyyjzt() != null) {
+                    yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                }
             }
             binding.tvName.setText(peopleListEntity.getXm());
             binding.tvWorkName.setText(UserInfoUtils.getUserInfo().getUserName());
@@ -332,7 +334,9 @@ public class HomeVisitAddActivity extends XBaseLocaActivity<ActivityJiafangAddBi
                     if (TextUtils.isEmpty(yjBh)) {
                         yjBh = entity.getYjztbhList().get(0).getYjztbh();
                     }
-                    yjMc = entity.getYjztbhList().get(0).getRyyjzt().getName();
+                    if (entity.getYjztbhList().get(0).getRyyjzt() != null) {
+                        yjMc = entity.getYjztbhList().get(0).getRyyjzt().getName();
+                    }
                 }
                 binding.tvName.setText(entity.getXm());
             });
