@@ -265,7 +265,11 @@ public class WsMapMarkActivity extends AppCompatActivity implements View.OnClick
                 }
                 markerOptions.position(new LatLng(entityList.get(i).getWd(), entityList.get(i).getJd()));
                 com.amap.api.maps.model.Marker marker = mBaiduMap.addMarker(markerOptions);
-                marker.showInfoWindow();
+                // Only the selected record has a title and snippet, and only its marker opens the
+                // map's one info window.
+                if (entityList.get(i).getState() == -1) {
+                    marker.showInfoWindow();
+                }
             }
         }
     }
