@@ -191,6 +191,15 @@ public class TransportServedActivity extends XBaseActivity<ActivityTransportServ
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraPhoto != null) {
+            outState.putString("cameraPhoto", cameraPhoto.getAbsolutePath());
+        }
+        outState.putParcelable("photoUri", photoUri);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -204,6 +213,13 @@ public class TransportServedActivity extends XBaseActivity<ActivityTransportServ
 
         initImageUploadControls();
         initViews();
+        if (savedInstanceState != null) {
+            String savedPhotoPath = savedInstanceState.getString("cameraPhoto");
+            if (savedPhotoPath != null) {
+                cameraPhoto = new File(savedPhotoPath);
+            }
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         // Scan mode takes its location from the receiver's shxx data. GPS starts only in manual
         // mode, on relocate, or when a capture finds no location.
         if (!isScanMode) {
