@@ -57,6 +57,7 @@ public class RqHcPropagandaFragment extends Fragment {
      */
     private int page = 1;
     private int totalPage = 0;
+    private boolean isLoading = false;
 
     public static RqHcPropagandaFragment newInstance(String qybh) {
         RqHcPropagandaFragment fragment = new RqHcPropagandaFragment();
@@ -97,6 +98,15 @@ public class RqHcPropagandaFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new PropagandaAdapter(dataList);
         recyclerView.setAdapter(adapter);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
+                super.onScrolled(rv, dx, dy);
+                if (dy > 0 && !rv.canScrollVertically(1)) {
+                    loadMore();
+                }
+            }
+        });
         // The list stays hidden until a response with records arrives.
         recyclerView.setVisibility(View.GONE);
 
@@ -126,7 +136,16 @@ public class RqHcPropagandaFragment extends Fragment {
         loadData();
     }
 
+    private void loadMore() {
+        if (isLoading || page >= totalPage || TextUtils.isEmpty(qybh) || getContext() == null) {
+            return;
+        }
+        page++;
+        loadData();
+    }
+
     private void loadData() {
+        isLoading = true;
         RequestParams params = new RequestParams(StringHelper.buildUrl(new StringBuilder(), "/precursor/sf/xj/page"));
         HashMap<String, String> map = CommonHelper.addHeadersAndNewMap(params,
                 "Content-Type", "application/json", "Origin-Content-Type", "application/json");
@@ -147,6 +166,9 @@ public class RqHcPropagandaFragment extends Fragment {
                 // null.
                 if (getContext() != null) {
                     XToastUtil.showToast(getContext(), message);
+                }
+                if (page > 1) {
+                    page--;
                 }
                 showNoData();
             }
@@ -178,12 +200,16 @@ public class RqHcPropagandaFragment extends Fragment {
                     if (getContext() != null) {
                         XToastUtil.showToast(getContext(), resultData.getErrorInfo());
                     }
+                    if (page > 1) {
+                        page--;
+                    }
                     showNoData();
                 }
             }
 
             @Override
             public void onFinished() {
+                isLoading = false;
             }
         });
     }
