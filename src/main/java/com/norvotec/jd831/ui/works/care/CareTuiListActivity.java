@@ -104,7 +104,7 @@ public class CareTuiListActivity extends XBaseActivity<ActivityBaseListBinding> 
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
 
-        XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), isShowDialog, new XHttpResponseCallBack() {
+        XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), isShowDialog, true, new XHttpResponseCallBack() {
             @Override
             public void onFinished() {
                 // Called on success and failure alike, so the refresh or load-more indicator
