@@ -134,7 +134,7 @@ public class TuoShiDetailListActivity extends XBaseActivity<ActivityJiafangListB
         RequestParams requestParams = new RequestParams(url);
         requestParams.addHeader("Content-Type", "application/x-www-form-urlencoded");
         requestParams.addHeader("Origin-Content-Type", "application/json");
-        XHttpUtils.get(this, requestParams, DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
+        XHttpUtils.get(this, requestParams, DialogUtils.showLoadDialog(this, ""), isShow, true, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String response) {
                 XResultData<List<LgXdryTstgFkVO>> result = new Gson().fromJson(response, new TypeToken<XResultData<List<LgXdryTstgFkVO>>>() {
