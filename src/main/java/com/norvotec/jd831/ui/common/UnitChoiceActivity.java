@@ -69,7 +69,7 @@ public class UnitChoiceActivity extends XBase3Activity<ActivityBaseSearchListBin
         requestParams.addHeader("Origin-Content-Type", "application/json");
         // isShow becomes false at the first pull-to-refresh and is never set back. After that,
         // searches also load without the dialog.
-        XHttpUtils.get(mContext, requestParams, DialogUtils.showLoadDialog(mContext, ""), isShow, new XHttpResponseCallBack() {
+        XHttpUtils.get(mContext, requestParams, DialogUtils.showLoadDialog(mContext, ""), isShow, true, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int status, String msg) {
 
