@@ -56,7 +56,7 @@ public class KaoHeZhiXingActivity extends XBaseActivity<ActivityKhZxUserListBind
                 StringHelper.appendHostUrlAndTwo(url, "/personinfo/app/kh/zx/xq?query=", params_token));
         requestParams.addHeader("Content-Type", "application/x-www-form-urlencoded");
         requestParams.addHeader("Origin-Content-Type", "application/json");
-        XHttpUtils.get(this, requestParams, DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
+        XHttpUtils.get(this, requestParams, DialogUtils.showLoadDialog(this, ""), isShow, true, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int status, String error) {
                 if (page > 1) {
