@@ -454,7 +454,7 @@ public class KaoHeAreaActivity extends XBaseActivity<ActivityKaoHeAreaBinding> i
         requestParams.addHeader("Content-Type", "application/x-www-form-urlencoded");
         requestParams.addHeader("Origin-Content-Type", "application/json");
         //请求
-        XHttpUtils.get(this, requestParams, DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
+        XHttpUtils.get(this, requestParams, DialogUtils.showLoadDialog(this, ""), isShow, true, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String json) {
                 XResultData<KaoHeUrineEntity> resultData = new Gson().fromJson(json, new TypeToken<XResultData<KaoHeUrineEntity>>() {}.getType());
