@@ -39,7 +39,7 @@ public class KaoHeAppUserActivity extends XBaseActivity<ActivityKhZxUserListBind
     private int totalPage = 0;
     /**
      * True only for the first request. Both pull actions clear it before requesting, and it is
-     * passed to XHttpUtils.get as the last flag.
+     * passed to XHttpUtils.get as the show-dialog flag.
      */
     private boolean isShow = true;
     private String startDate, endDate, xzqhdm;
@@ -62,7 +62,7 @@ public class KaoHeAppUserActivity extends XBaseActivity<ActivityKhZxUserListBind
         RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/personinfo/xdry/kh/listAppRateDownDetails?query=", params2));
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
-        XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
+        XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), isShow, true, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
