@@ -53,7 +53,7 @@ public class TaskWsHhAddActivity extends XBaseActivity<ActivityWuShuiShjcAddBind
         RequestParams params = new RequestParams(StringHelper.buildUrl(new StringBuilder(), "/sewage/rwxf/getRwxq?query=", q));
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
-        XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), isShow, new TaskWsHhCallback(this));
+        XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), isShow, true, new TaskWsHhCallback(this));
     }
 
     @Override
