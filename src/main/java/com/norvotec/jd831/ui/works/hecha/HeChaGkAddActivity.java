@@ -195,7 +195,9 @@ public class HeChaGkAddActivity extends XBaseLocaActivity<ActivityHechaGkAddBind
                     if (TextUtils.isEmpty(yjBh)) {
                         yjBh = this.peopleListEntity.getYjztbhList().get(0).getYjztbh();
                     }
-                    yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                    if (peopleListEntity.getYjztbhList().get(0).getRyyjzt() != null) {
+                        yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                    }
                 }
             }
             binding.tvName.setText(peopleListEntity.getXm());
@@ -294,7 +296,9 @@ public class HeChaGkAddActivity extends XBaseLocaActivity<ActivityHechaGkAddBind
             if (TextUtils.isEmpty(yjBh)) {
                 yjBh = entity.getYjztbhList().get(0).getYjztbh();
             }
-            yjMc = entity.getYjztbhList().get(0).getRyyjzt().getName();
+            if (entity.getYjztbhList().get(0).getRyyjzt() != null) {
+                yjMc = entity.getYjztbhList().get(0).getRyyjzt().getName();
+            }
         }
         binding.tvName.setText(entity.getXm());
     }

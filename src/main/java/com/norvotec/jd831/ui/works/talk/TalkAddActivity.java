@@ -310,7 +310,9 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
             // The first warning-state entry overrides the yjztbh intent extra read above.
             if (peopleListEntity.getYjztbhList() != null && !peopleListEntity.getYjztbhList().isEmpty() && peopleListEntity.getYjztbhList().get(0) != null) {
                 yjBh = peopleListEntity.getYjztbhList().get(0).getYjztbh();
-                yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                if (peopleListEntity.getYjztbhList().get(0).getRyyjzt() != null) {
+                    yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                }
             }
             binding.tvName.setText(peopleListEntity.getXm());
             binding.tvWorkName.setText(UserInfoUtils.getUserInfo().getUserName());

@@ -496,6 +496,7 @@ public class TransportParkingActivity extends XBaseActivity<ActivityTransportPar
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                XToastUtil.showToast(this, "图片处理失败，请重试");
             }
         }
     }

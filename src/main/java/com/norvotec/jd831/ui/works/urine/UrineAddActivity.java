@@ -291,15 +291,19 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
                 if (!TextUtils.isEmpty(yjBh)) {
                     for (int i = 0; i < peopleListEntity.getYjztbhList().size(); i++) {
                         if (yjBh.equals(peopleListEntity.getYjztbhList().get(i).getYjztbh())) {
-                            yjMc = peopleListEntity.getYjztbhList().get(i).getRyyjzt().getName();
-                            crwRwlxCode = peopleListEntity.getYjztbhList().get(i).getRyyjzt().getCode();
+                            if (peopleListEntity.getYjztbhList().get(i).getRyyjzt() != null) {
+                                yjMc = peopleListEntity.getYjztbhList().get(i).getRyyjzt().getName();
+                                crwRwlxCode = peopleListEntity.getYjztbhList().get(i).getRyyjzt().getCode();
+                            }
                             break;
                         }
                     }
                 } else {
                     yjBh = peopleListEntity.getYjztbhList().get(0).getYjztbh();
-                    yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
-                    crwRwlxCode = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getCode();
+                    if (peopleListEntity.getYjztbhList().get(0).getRyyjzt() != null) {
+                        yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                        crwRwlxCode = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getCode();
+                    }
                 }
             }
             binding.tvName.setText(peopleListEntity.getXm());

@@ -412,6 +412,7 @@ public class GzryAddActivity extends XBaseActivity<ActivityGongzuoAddBinding> im
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    XToastUtil.showToast(this, "图片处理失败，请重试");
                 }
             } else if (requestCode == 188 || requestCode == 909) {
                 List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
