@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,7 +65,7 @@ public class SampledeviceJobTest {
     }
 
     @Test
-    public void openingTheDoorWithAReasonIsKeptInTheDoorLog() {
+    public void openingTheDoorWithAReasonIsKeptInTheDoorLogAndClosingClosesIt() {
         SampleDeviceDetailActivity detail = openDevice();
         tap(detail, "\u3000开门\u3000");
         SampleDeviceDoorActivity door = AppRun.next(detail, SampleDeviceDoorActivity.class);
@@ -75,6 +76,15 @@ public class SampledeviceJobTest {
         assertEquals("1", device.getAsJsonObject("sbzt").getAsJsonObject("doorState").get("code").getAsString());
         JsonObject log = device.getAsJsonArray("kgmrzs").get(device.getAsJsonArray("kgmrzs").size() - 1).getAsJsonObject();
         assertEquals("放置采样瓶", log.get("label").getAsString());
+
+        detail.onRefresh(); // the user pulls the detail
+        AppRun.await("the door shown open", () -> AppRun.texts(detail.getWindow().getDecorView()).contains("\u3000关门\u3000"));
+        tap(detail, "\u3000关门\u3000");
+        SampleDeviceDoorActivity close = AppRun.next(detail, SampleDeviceDoorActivity.class);
+        ((TextView) close.findViewById(R.id.et_info)).setText("拿去采样瓶");
+        AppRun.click(close.getWindow().getDecorView(), R.id.bt_save);
+        AppRun.await("the door closed", close::isFinishing);
+        assertEquals("0", device().getAsJsonObject("sbzt").getAsJsonObject("doorState").get("code").getAsString());
     }
 
     @Test
@@ -111,6 +121,18 @@ public class SampledeviceJobTest {
         tap(detail, "采样日志");
         SampleDeviceLogListActivity log = AppRun.next(detail, SampleDeviceLogListActivity.class);
         AppRun.await("the sampling log", () -> AppRun.texts(log.getWindow().getDecorView()).toString().contains("CYP0701"));
+    }
+
+    @Test
+    public void aSamplingAmountBelowOneIsTypedKeyByKey() {
+        SampleDeviceDetailActivity detail = openDevice();
+        tap(detail, "\u200b下发任务\u200b");
+        SampleDeviceAddActivity add = AppRun.next(detail, SampleDeviceAddActivity.class);
+        EditText amount = add.findViewById(R.id.bt_jc_result);
+        for (char key : "0.5".toCharArray()) {
+            amount.getText().append(String.valueOf(key));
+        }
+        assertEquals("0.5", amount.getText().toString());
     }
 
     @Test

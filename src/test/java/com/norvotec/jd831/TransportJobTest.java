@@ -1,6 +1,7 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,9 @@ public class TransportJobTest {
         // the guide's PDF shown, the user scrolls it to its last page
         com.github.barteksc.pdfviewer.PDFView pages = guideText.findViewById(R.id.pdfView);
         AppRun.await("the guide's pages", () -> pages.getPageCount() > 0);
+        // a page before its last, the guide is not read to its end yet: its confirm stays off
+        pages.jumpTo(pages.getPageCount() - 2);
+        assertFalse(guideText.findViewById(R.id.btn_confirm).isEnabled());
         pages.jumpTo(pages.getPageCount() - 1);
         AppRun.click(guideText.getWindow().getDecorView(), R.id.btn_confirm);
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
@@ -149,6 +153,14 @@ public class TransportJobTest {
         assertEquals("临停中", stored.getAsJsonObject("yszt").get("name").getAsString());
         shadowOf(map).receiveResult(parking.getIntent(), shadowOf(parking).getResultCode(), shadowOf(parking).getResultIntent());
         assertEquals("临停中", ReflectionHelpers.getField(map, "currentStatus"));
+        // stopped, it is listed under the records' 运输中 tab
+        touch(tabs.get(0).getView(), R.id.btn_transport_record);
+        TransportRecordActivity stoppedIn = AppRun.next(main, TransportRecordActivity.class);
+        RecyclerView stoppedList = stoppedIn.findViewById(R.id.rv_records);
+        AppRun.await("the stopped transport", () -> ReviewRun.shown(stoppedList).contains("临停中"));
+        touch(stoppedIn.getWindow().getDecorView(), R.id.tab_transit_container);
+        assertTrue(ReviewRun.shown(stoppedList).contains("临停中"));
+        stoppedIn.finish();
         // going on: the stop ends and the transport is on its way again
         touch(screen, R.id.status_marker);
         AppRun.sureDialog();

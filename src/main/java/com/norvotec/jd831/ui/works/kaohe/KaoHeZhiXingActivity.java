@@ -56,7 +56,7 @@ public class KaoHeZhiXingActivity extends XBaseActivity<ActivityKhZxUserListBind
                 StringHelper.appendHostUrlAndTwo(url, "/personinfo/app/kh/zx/xq?query=", params_token));
         requestParams.addHeader("Content-Type", "application/x-www-form-urlencoded");
         requestParams.addHeader("Origin-Content-Type", "application/json");
-        XHttpUtils.get(this, requestParams, DialogUtils.showLoadDialog(this, ""), isShow, new XHttpResponseCallBack() {
+        XHttpUtils.get(this, requestParams, DialogUtils.showLoadDialog(this, ""), isShow, true, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int status, String error) {
                 if (page > 1) {
@@ -102,10 +102,14 @@ public class KaoHeZhiXingActivity extends XBaseActivity<ActivityKhZxUserListBind
                         }
                     }
                 } else {
-                    // A non-zero status shows the empty view for any requested page, not just page
-                    // 1.
-                    binding.ivNoData.setVisibility(View.VISIBLE);
-                    AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0); //设置空布局
+                    // A non-zero status shows the empty view on page 1; on a load-more request it
+                    // keeps the rows and steps the page back.
+                    if (page == 1) {
+                        binding.ivNoData.setVisibility(View.VISIBLE);
+                        AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0); //设置空布局
+                    } else {
+                        page--;
+                    }
                 }
             }
         });

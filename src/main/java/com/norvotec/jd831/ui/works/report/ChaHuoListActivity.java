@@ -119,6 +119,9 @@ public class ChaHuoListActivity extends XBaseActivity<ActivityChaHuoListBinding>
                     }
                 } else {
                     XToastUtil.showToast(ChaHuoListActivity.this, result.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                 }
             }
         });
@@ -130,6 +133,7 @@ public class ChaHuoListActivity extends XBaseActivity<ActivityChaHuoListBinding>
         binding.listSearch.setOnEditorActionListener((v, actionId, event) -> {
             // A search during a running request is dropped, but the keyboard still closes.
             if (icCheck) {
+                page = 1;
                 isShow = true;
                 getData();
                 icCheck = false;

@@ -424,8 +424,12 @@ public class PerGuanKongSureActivity extends XBaseActivity<ActivityPerGuanKongSu
                         boolean success = XFileUtil.bitmapToFilePath(this, bmp, photoUri, cameraPhoto);
                         if (success) {
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(this, "图片处理失败");
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        XToastUtil.showToast(this, "图片处理失败，请重新拍照");
                     }
                     break;
             }

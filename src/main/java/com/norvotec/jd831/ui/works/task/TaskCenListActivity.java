@@ -453,9 +453,11 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     binding.recyclerRybd.setVisibility(View.GONE);
                     binding.recyclerMbry.setVisibility(View.GONE);
                     binding.recyclerYjcz.setVisibility(View.GONE);
+                    isShowDialog = true;
                     getSheDuPaiChaList();
                 } else if (jumpPage.equals("jdxj")) {
                     pageJdxj = 1;
+                    pagePaga = 1;
                     isShowDialog = true;
                     binding.recyclerSp.setVisibility(View.GONE);
                     binding.recycler.setVisibility(View.GONE);
@@ -640,9 +642,11 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     binding.recyclerPaga.setVisibility(View.GONE);
                     binding.recyclerMbry.setVisibility(View.GONE);
                     binding.recyclerYjcz.setVisibility(View.GONE);
+                    isShowDialog = true;
                     getSheDuPaiChaList();
                 } else if (jumpPage.equals("jdxj")) {
                     pageJdxj = 1;
+                    pagePaga = 1;
                     isShowDialog = true;
                     binding.recyclerSp.setVisibility(View.GONE);
                     binding.recycler.setVisibility(View.GONE);
@@ -917,6 +921,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             binding.recyclerRqhc.setVisibility(View.GONE);
             // Caches sfYuQi again so the stored value matches the sfyq flag this request sends.
             XShareCacheUtils.getInstance().putString("taskyq", sfYuQi + "");
+            isShowDialog = true;
             getSheDuPaiChaList();
         } else if (s.equals("jdxj")) {
             jumpPage = "jdxj";
@@ -932,6 +937,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             binding.recyclerRqhc.setVisibility(View.GONE);
             binding.linPaga.setVisibility(View.VISIBLE);
             pageJdxj = 1;
+            pagePaga = 1;
             isShowDialog = true;
             // The first entry of the returned list decides the view. ywLx "0" loads the paga list,
             // which is visible only when type is "1"; for type "2" the no-data image is shown
@@ -1008,6 +1014,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             binding.recyclerYjcz.setVisibility(View.GONE);
             binding.recyclerRqhc.setVisibility(View.GONE);
             pageMbrw = 1;
+            isShowDialog = true;
             mbrwListData();
         } else if (s.equals("yjcz")) {
             jumpPage = "yjcz";
@@ -1025,6 +1032,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             binding.recyclerYjcz.setVisibility(View.VISIBLE);
             binding.recyclerRqhc.setVisibility(View.GONE);
             pageYjcz = 1;
+            isShowDialog = true;
             yjczListData();
         } else if (s.equals("rqhc")) {
             jumpPage = "rqhc";
@@ -1510,6 +1518,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (page == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                    } else {
+                        page--;
                     }
 
                 }
@@ -1624,6 +1634,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageJdxj == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recyclerJdxj.getAdapter(), 0);
+                    } else {
+                        pageJdxj--;
                     }
 
                 }
@@ -1690,6 +1702,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageWsjc == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recyclerWs.getAdapter(), 0);
+                    } else {
+                        pageWsjc--;
                     }
 
                 }
@@ -1746,6 +1760,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageWsjc == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recyclerWs.getAdapter(), 0);
+                    } else {
+                        pageWsjc--;
                     }
 
                 }
@@ -1799,6 +1815,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pagePaga == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recyclerPaga.getAdapter(), 0);
+                    } else {
+                        pagePaga--;
                     }
 
                 }
@@ -1817,7 +1835,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
         RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/sdpc/rwxf/dpccs?query=", s));
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
-        XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), true, new XHttpResponseCallBack() {
+        XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), isShowDialog, true, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int errorCode, String errorMessage) {
 
@@ -1888,6 +1906,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageRybd == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recyclerRybd.getAdapter(), 0);
+                    } else {
+                        pageRybd--;
                     }
 
                 }
@@ -1939,6 +1959,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageMbrw == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recyclerMbry.getAdapter(), 0);
+                    } else {
+                        pageMbrw--;
                     }
 
                 }
@@ -1990,6 +2012,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageYjcz == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recyclerYjcz.getAdapter(), 0);
+                    } else {
+                        pageYjcz--;
                     }
                 }
             }
@@ -2048,6 +2072,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageRqhc == 1) {
                         binding.ivNoData.setVisibility(View.VISIBLE);
                         AppUiHelpers.setDataEmpty(binding.recyclerRqhc.getAdapter(), 0);
+                    } else {
+                        pageRqhc--;
                     }
                 }
             }
@@ -2259,6 +2285,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     if (pageMfjc == 1) {
                         AppUiHelpers.setDataEmpty(binding.recyclerMfjc.getAdapter(), 0);
                         binding.ivNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        pageMfjc--;
                     }
                     XToastUtil.showToast(TaskCenListActivity.this, pageEntity.getErrorInfo());
                 }
@@ -2444,6 +2472,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             binding.recyclerRybd.setVisibility(View.GONE);
             binding.recyclerMbry.setVisibility(View.GONE);
             binding.recyclerYjcz.setVisibility(View.GONE);
+            binding.recyclerRqhc.setVisibility(View.GONE);
             binding.linPaga.setVisibility(View.VISIBLE);
             binding.recyclerPaga.setVisibility(View.GONE);
             binding.recyclerJdxj.setVisibility(View.VISIBLE);
@@ -2672,10 +2701,14 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
 
     /**
      * Reloads page 1 of the category named by jumpPage. An empty or unknown jumpPage does nothing.
-     * Approval tabs 3 to 5 are never refreshed here because they have no jumpPage branch. "sdpc"
+     * Approval tabs 3 to 5 reload their own list instead of any category. "sdpc"
      * has no page reset because that list is not paged.
      */
     private void refreshCurrentTab() {
+        if ("3".equals(from) || "4".equals(from) || "5".equals(from)) {
+            showTopUI(from);
+            return;
+        }
         if ("rqhc".equals(jumpPage)) {
             pageRqhc = 1;
             rqhcListData();

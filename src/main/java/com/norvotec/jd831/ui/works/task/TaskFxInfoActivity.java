@@ -248,6 +248,8 @@ public class TaskFxInfoActivity extends XBaseActivity<ActivityFxInfoBinding> imp
                         binding.linYq.setVisibility(View.GONE);
                         binding.linJc.setVisibility(View.VISIBLE);
                         binding.btSubmit.setText("去结束");
+                    } else {
+                        XToastUtil.showToast(TaskFxInfoActivity.this, "获取详情失败，请稍后重试");
                     }
 
                 } catch (JSONException e) {
@@ -424,6 +426,8 @@ public class TaskFxInfoActivity extends XBaseActivity<ActivityFxInfoBinding> imp
                 final boolean b = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
                 if (b) {
                     uploadFile(cameraPhoto.getAbsolutePath());
+                } else {
+                    XToastUtil.showToast(this, "图片处理失败");
                 }
             }
         }

@@ -266,7 +266,7 @@ public class TaskHistoryApprovalActivity extends XBaseActivity<ActivityTaskHisto
         // why the api path ends with "query=".
         RequestParams requestParams = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), api, encParams));
 
-        XHttpUtils.get(this, requestParams, DialogUtils.showLoadDialog(this, ""), isShowDialog, new XHttpResponseCallBack() {
+        XHttpUtils.get(this, requestParams, DialogUtils.showLoadDialog(this, ""), isShowDialog, true, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
                 handleDataResponse(result, true);
@@ -281,6 +281,8 @@ public class TaskHistoryApprovalActivity extends XBaseActivity<ActivityTaskHisto
                     if (binding.recyclerMyInitiated.getAdapter() != null) {
                         AppUiHelpers.setDataEmpty(binding.recyclerMyInitiated.getAdapter(), 0);
                     }
+                } else {
+                    pageInitiated--;
                 }
             }
 
@@ -342,6 +344,8 @@ public class TaskHistoryApprovalActivity extends XBaseActivity<ActivityTaskHisto
                     if (binding.recyclerMyApproved.getAdapter() != null) {
                         AppUiHelpers.setDataEmpty(binding.recyclerMyApproved.getAdapter(), 0);
                     }
+                } else {
+                    pageApproved--;
                 }
             }
 
@@ -559,7 +563,8 @@ public class TaskHistoryApprovalActivity extends XBaseActivity<ActivityTaskHisto
             Gson gson = new Gson();
             XResultData<XResultPageData1<TaskLsSpListEntity>> loginBean = gson.fromJson(result, new TypeToken<XResultData<XResultPageData1<TaskLsSpListEntity>>>() {}.getType());
             // Status 0 with a non-null data object is treated as success. Any other combination is
-            // handled like an empty result.
+            // handled like an empty result, but a later page is asked for again on the next
+            // load-more.
             if (loginBean == null || loginBean.getStatus() != 0 || loginBean.getData() == null) {
                 if (isInitiated) {
                     if (pageInitiated == 1) {
@@ -567,6 +572,8 @@ public class TaskHistoryApprovalActivity extends XBaseActivity<ActivityTaskHisto
                         if (binding.recyclerMyInitiated.getAdapter() != null) {
                             binding.recyclerMyInitiated.getAdapter().setData(0, new ArrayList<>());
                         }
+                    } else {
+                        pageInitiated--;
                     }
                 } else {
                     if (pageApproved == 1) {
@@ -574,6 +581,8 @@ public class TaskHistoryApprovalActivity extends XBaseActivity<ActivityTaskHisto
                         if (binding.recyclerMyApproved.getAdapter() != null) {
                             binding.recyclerMyApproved.getAdapter().setData(0, new ArrayList<>());
                         }
+                    } else {
+                        pageApproved--;
                     }
                 }
                 return;
@@ -624,6 +633,11 @@ public class TaskHistoryApprovalActivity extends XBaseActivity<ActivityTaskHisto
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (isInitiated && pageInitiated > 1) {
+                pageInitiated--;
+            } else if (!isInitiated && pageApproved > 1) {
+                pageApproved--;
+            }
         }
     }
 

@@ -291,15 +291,19 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
                 if (!TextUtils.isEmpty(yjBh)) {
                     for (int i = 0; i < peopleListEntity.getYjztbhList().size(); i++) {
                         if (yjBh.equals(peopleListEntity.getYjztbhList().get(i).getYjztbh())) {
-                            yjMc = peopleListEntity.getYjztbhList().get(i).getRyyjzt().getName();
-                            crwRwlxCode = peopleListEntity.getYjztbhList().get(i).getRyyjzt().getCode();
+                            if (peopleListEntity.getYjztbhList().get(i).getRyyjzt() != null) {
+                                yjMc = peopleListEntity.getYjztbhList().get(i).getRyyjzt().getName();
+                                crwRwlxCode = peopleListEntity.getYjztbhList().get(i).getRyyjzt().getCode();
+                            }
                             break;
                         }
                     }
                 } else {
                     yjBh = peopleListEntity.getYjztbhList().get(0).getYjztbh();
-                    yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
-                    crwRwlxCode = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getCode();
+                    if (peopleListEntity.getYjztbhList().get(0).getRyyjzt() != null) {
+                        yjMc = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getName();
+                        crwRwlxCode = peopleListEntity.getYjztbhList().get(0).getRyyjzt().getCode();
+                    }
                 }
             }
             binding.tvName.setText(peopleListEntity.getXm());
@@ -438,9 +442,12 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
                 Bitmap bm = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                 if (XFileUtil.bitmapToFilePath(this, bm, photoUri, cameraPhoto)) {
                     uploadFile(cameraPhoto.getAbsolutePath());
+                } else {
+                    XToastUtil.showToast(this, "图片处理失败");
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
+                XToastUtil.showToast(this, "图片处理失败，请重试");
             }
         } else if (requestCode == 188 || requestCode == 909) {
             ArrayList<LocalMedia> images = PictureSelector.obtainSelectorList(data);
@@ -488,7 +495,7 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
                         }
                     } else if (!TextUtils.isEmpty(localMedia.getPath())) {
                         if (StrUtils.isVideoFile(localMedia.getPath())) {
-                            long size = XFileUtil.getFileSize(localMedia.getRealPath()) / 1000000;
+                            long size = XFileUtil.getFileSize(localMedia.getPath()) / 1000000;
                             if (size >= 20) {
                                 DialogUtils.showVideoError(
                                         this, getString(R.string.tishi),

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
@@ -352,7 +353,7 @@ public class XuanChuanLanAddActivity extends XBaseActivity<ActivityXclAddBinding
             switch (requestCode) {    //处理回调的图片
                 // Matches startActivityForResult(intent, 119) in onPermissionOpenAll. The
                 // full-size shot is decoded from cameraPhoto, rewritten through photoUri, and
-                // uploaded only when that rewrite reports true. Exceptions are swallowed.
+                // uploaded only when that rewrite reports true. An exception shows a message.
                 case 119: { //拍照的 回调
                     try {
                         Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
@@ -360,6 +361,8 @@ public class XuanChuanLanAddActivity extends XBaseActivity<ActivityXclAddBinding
                         if (flag)
                             uploadFile(cameraPhoto.getAbsolutePath());
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        XToastUtil.showToast(this, "图片处理失败，请重试");
                     }
                     break;
                 }
@@ -485,6 +488,23 @@ public class XuanChuanLanAddActivity extends XBaseActivity<ActivityXclAddBinding
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraPhoto != null) outState.putString("camera_photo", cameraPhoto.getAbsolutePath());
+        outState.putParcelable("photo_uri", photoUri);
+    }
+
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("camera_photo");
+        if (path != null) cameraPhoto = new File(path);
+        photoUri = savedInstanceState.getParcelable("photo_uri");
     }
 
 

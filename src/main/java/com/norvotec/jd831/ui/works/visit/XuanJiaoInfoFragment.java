@@ -452,7 +452,7 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
                                 // both the Dwdm/Dwmc and Dm/Mc pairs, matching how results from
                                 // the unit chooser are stored.
                                 if (dwEntity.getDwmc() != null && !dwEntity.getDwmc().isEmpty()) {
-                                    if (i > 0) dwNames.append(",");
+                                    if (dwNames.length() > 0) dwNames.append(",");
                                     dwNames.append(dwEntity.getDwmc());
 
                                     ZiDianEntity entity = new ZiDianEntity();
@@ -661,7 +661,7 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
     /**
      * This is the fallback that handles the uncompressed cameraPhoto. It does nothing when the
      * file is null, missing or the fragment is detached, and it uploads only if the write-back
-     * succeeds.
+     * succeeds (otherwise it shows a message).
      */
     private void processImageDirectly() {
         try {
@@ -669,6 +669,8 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
                 Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                 if (XFileUtil.bitmapToFilePath(getActivity(), bitmap, photoUri, cameraPhoto)) {
                     uploadFile(cameraPhoto.getAbsolutePath());
+                } else {
+                    XToastUtil.showToast(getActivity(), "图片处理失败");
                 }
             }
         } catch (Exception e) {
@@ -1002,6 +1004,10 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mapLocationClient != null) {
+            mapLocationClient.stopLocation();
+            mapLocationClient.onDestroy();
+        }
     }
 
     @Override
@@ -1115,8 +1121,9 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
         }
     }
 
+    private AMapLocationClient mapLocationClient;
+
     private void location() {
-        AMapLocationClient mapLocationClient;
         try {
             mapLocationClient = new AMapLocationClient(XBaseApp.instance());
         } catch (Exception e) {
@@ -1274,7 +1281,7 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
                     .setImageEngine(XGlideEngine.createGlideEngine())
                     .setCompressEngine(new ImageFileCompressEngine())
                     .setMinSelectNum(1)
-                    .setMaxSelectNum(4 - imageAddImg.getPaths().size())
+                    .setMaxSelectNum(8 - imageAddImg.getPaths().size())
                     .forResult(188);
         }
     }

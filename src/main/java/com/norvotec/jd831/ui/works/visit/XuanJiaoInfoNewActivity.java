@@ -324,7 +324,7 @@ public class XuanJiaoInfoNewActivity extends XBase3Activity<ActivityXuanJiaoInfo
      */
     private void processImageDirectly() {
         // Rewrites the camera file in place and uploads it only when bitmapToFilePath reports
-        // success; a false result is silent. This method is also the fallback for every image
+        // success; a false result shows a message. This method is also the fallback for every image
         // compression failure.
         try {
             if (cameraPhoto != null && cameraPhoto.exists()) {
@@ -333,6 +333,8 @@ public class XuanJiaoInfoNewActivity extends XBase3Activity<ActivityXuanJiaoInfo
 
                 if (success) {
                     uploadFile(this.cameraPhoto.getAbsolutePath());
+                } else {
+                    XToastUtil.showToast(this, "图片处理失败");
                 }
             }
         } catch (Exception e) {
@@ -543,7 +545,7 @@ public class XuanJiaoInfoNewActivity extends XBase3Activity<ActivityXuanJiaoInfo
                             for (int i = 0; i < arrayResultData.getData().getCydws().size(); i++) {
                                 DwEntity dwEntity = arrayResultData.getData().getCydws().get(i);
                                 if (dwEntity.getDwmc() != null && !dwEntity.getDwmc().isEmpty()) {
-                                    if (i > 0) {
+                                    if (cydwNames.length() > 0) {
                                         cydwNames.append(",");
                                     }
                                     cydwNames.append(dwEntity.getDwmc());
@@ -957,7 +959,7 @@ public class XuanJiaoInfoNewActivity extends XBase3Activity<ActivityXuanJiaoInfo
                     .setImageEngine(XGlideEngine.createGlideEngine())
                     .setCompressEngine(new ImageFileCompressEngine())
                     .setMinSelectNum(1)
-                    .setMaxSelectNum(4 - imageAddImg.getPaths().size())
+                    .setMaxSelectNum(8 - imageAddImg.getPaths().size())
                     .forResult(188);
         }
     }
@@ -1168,6 +1170,10 @@ public class XuanJiaoInfoNewActivity extends XBase3Activity<ActivityXuanJiaoInfo
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
     //接收事件
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1270,11 +1276,12 @@ public class XuanJiaoInfoNewActivity extends XBase3Activity<ActivityXuanJiaoInfo
             }
         });
     }
+    private AMapLocationClient mLocationClient;
+
     /**
      * 获取位置
      */
     private void location() {
-        AMapLocationClient mLocationClient;
         try {
             // The client is built from the application context; if construction fails, a toast is
             // shown and location stops here. The callback holds the client and stops it after a

@@ -147,10 +147,16 @@ public class WeiFaFanZuiActivity extends XBaseActivity<ActivityWeifafanzuiBindin
             public void onSuccess(String result) {
                 XResultData<XResultPageData<WFFZDetailsEntity>> response = parseResult(result);
                 if (response == null) {
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                     return;
                 }
                 if (response.getStatus() != 0) {
                     XToastUtil.showToast(WeiFaFanZuiActivity.this, response.getErrorInfo());
+                    if (page > 1) {
+                        page = page - 1;
+                    }
                     return;
                 }
                 XResultPageData<WFFZDetailsEntity> entity = response.getData();

@@ -276,9 +276,12 @@ public class WeiFaFanZuiAddActivity extends XBaseLocaActivity<ActivityWeifafanzu
                         // written back to the file.
                         if (XFileUtil.bitmapToFilePath(WeiFaFanZuiAddActivity.this, bitmap, photoUri, cameraPhoto)) {
                             uploadFile(cameraPhoto.getAbsolutePath());
+                        } else {
+                            XToastUtil.showToast(WeiFaFanZuiAddActivity.this, "图片处理失败");
                         }
                     } catch (Exception e) {
-
+                        e.printStackTrace();
+                        XToastUtil.showToast(WeiFaFanZuiAddActivity.this, "图片处理失败，请重试");
                     }
                     break;
                 case 909:
@@ -542,7 +545,7 @@ public class WeiFaFanZuiAddActivity extends XBaseLocaActivity<ActivityWeifafanzu
                 } else {
                     XToastUtil.showToast(WeiFaFanZuiAddActivity.this, data.getErrorInfo());
                     binding.btSure.setEnabled(true);
-                    MdFactoryUtils.mdSave(StringHelper.appendHostUrl(new StringBuilder(), "/assess/app/drugAssess/saveAssessV2"), objectMap.toString(), StringHelper.newStringBuilder(result, "--").append(StrUtils.getSbxxCj()).toString());
+                    MdFactoryUtils.mdSave(StringHelper.appendHostUrl(new StringBuilder(), "/personinfo/app/wffz/add"), objectMap.toString(), StringHelper.newStringBuilder(result, "--").append(StrUtils.getSbxxCj()).toString());
                 }
             }
         });

@@ -126,6 +126,7 @@ public class XieYiShuAddActivity extends XBaseLocaActivity<ActivityXieyishuAddBi
         // Type "1" only requests camera and storage permissions. The capture itself starts from
         // onPermissionOpenAll. Any other type opens the gallery picker.
         if (type.equals("1")) {
+            choiceOpen = 1;
             requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE});
         } else {
@@ -291,6 +292,8 @@ public class XieYiShuAddActivity extends XBaseLocaActivity<ActivityXieyishuAddBi
                     boolean isTo = XFileUtil.bitmapToFilePath(this, takeBitmap, photoUri, cameraPhoto);
                     if (isTo) {
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                     break;
                 }

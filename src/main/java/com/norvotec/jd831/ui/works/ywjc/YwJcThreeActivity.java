@@ -40,6 +40,7 @@ import com.norvotec.jd831.utils.PhotoUtil;
 import com.norvotec.jd831.utils.XFileUtil;
 import com.norvotec.jd831.utils.XHttpUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.IOException;
@@ -211,7 +212,7 @@ public class YwJcThreeActivity extends XBaseActivity<ActivityYwjcThreeBinding> i
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1:
-                    // Decoding or saving failures are swallowed. The photo is uploaded only when
+                    // Decoding or saving failures show a message. The photo is uploaded only when
                     // bitmapToFilePath returns true.
                     try {
                         Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
@@ -221,6 +222,8 @@ public class YwJcThreeActivity extends XBaseActivity<ActivityYwjcThreeBinding> i
                             uploadFile(path);
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        XToastUtil.showToast(this, "图片处理失败，请重试");
                     }
                     break;
                 case 211:
@@ -233,6 +236,17 @@ public class YwJcThreeActivity extends XBaseActivity<ActivityYwjcThreeBinding> i
                         uploadFileVideo(path);
                     }
                     break;
+                case 188: {
+                    List<LocalMedia> selected = PictureSelector.obtainSelectorList(data);
+                    if (selected != null && selected.size() > 0) {
+                        LocalMedia media = selected.get(0);
+                        String imagePath = media.isCompressed() ? media.getCompressPath() : media.getRealPath();
+                        if (!TextUtils.isEmpty(imagePath)) {
+                            uploadFile(imagePath);
+                        }
+                    }
+                    break;
+                }
             }
         }
     }
