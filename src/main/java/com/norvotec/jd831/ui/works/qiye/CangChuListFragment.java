@@ -142,16 +142,6 @@ public class CangChuListFragment extends XBaseFragment implements XRefreshLayout
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The isRegistered check avoids registering twice, which EventBus rejects with an
-        // exception.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);

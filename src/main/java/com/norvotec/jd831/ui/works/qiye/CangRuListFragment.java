@@ -60,15 +60,6 @@ public class CangRuListFragment extends XBaseFragment implements XRefreshLayout.
     private String keyWork="";
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Guards against a second registration, which EventBus rejects.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);

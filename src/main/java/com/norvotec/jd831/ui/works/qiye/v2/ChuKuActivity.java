@@ -174,10 +174,6 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
                 showContainerInfo();
             }
         }
-
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
     }
 
     @Override
