@@ -43,7 +43,6 @@ import org.xutils.view.annotation.ViewInject;
 import unnamed.CallbackRouter;
 import unnamed.CarIndexFragmentListener;
 import unnamed.CommonHelper;
-import unnamed.ScrollChangeListener;
 import unnamed.StringHelper;
 
 /**
@@ -256,8 +255,7 @@ public class CarIndexFragment extends XBaseFragment {
 
         // Re-evaluates on every scroll of the content whether pull-to-refresh may start. The
         // listener belongs to the scroll view, so it goes with the view.
-        ScrollChangeListener scrollListener = new ScrollChangeListener(this, 0);
-        mNested.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> scrollListener.onScrollChanged());
+        mNested.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> updateSwipeEnabled());
         mSwipe.setOnRefreshListener(new CarIndexFragmentListener(this));
     }
 

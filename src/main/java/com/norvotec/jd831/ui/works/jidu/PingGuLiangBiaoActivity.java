@@ -202,12 +202,7 @@ public class PingGuLiangBiaoActivity extends XBaseActivity<ActivityPingGuLiangHu
                         pingGuLbAdapter = new PingGuLbAdapter(PingGuLiangBiaoActivity.this, listBeanList.get(0),
                                 listBeanList.get(0).getLhpgXxList(), list);
                         binding.recycle.setAdapter(pingGuLbAdapter);
-                        pingGuLbAdapter.setOnItemClickListener((entity, bean, position) -> {
-                            pingGuLbAdapter.setLast(position);
-                            liangHuaBean = entity;
-                            xxListBeanData = bean;
-                            isUpdateChoice = true;
-                        });
+                        pingGuLbAdapter.setOnItemClickListener((entity, bean, position) -> onItemSelected(entity, bean, position));
                         if (listBeanList.size() == 1) {
                             binding.btNext.setText(getString(R.string.submit));
                             nextPos++;

@@ -23,7 +23,6 @@ import com.norvotec.jd831.utils.ButtonUtils;
 import com.norvotec.jd831.utils.DialogUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
@@ -31,6 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.xutils.http.RequestParams;
 
+import unnamed.AppUiHelpers;
 import unnamed.CommonHelper;
 import unnamed.ProviderHelpers;
 import unnamed.StringHelper;
@@ -126,7 +126,7 @@ public class YearKaoListActivity extends XBaseActivity<ActivityJiafangListBindin
                             // An empty later page leaves the rows and the no-data view as they
                             // are. Only an empty first page shows the no-data view.
                             if (page == 1){
-                                binding.recycler.getAdapter().setData(2, new ArrayList<>());
+                                AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 2);
                                 binding.tvNoData.setVisibility(View.VISIBLE);
                             }
                         }

@@ -956,12 +956,9 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
             } else if (!(location.getLongitude() < 1.0) && !(location.getLatitude() < 1.0)) {
                 TextUtils.isEmpty(location.getAddress());
             }
-            client.stopLocation();
-            client.onDestroy();
-        } else {
-            client.stopLocation();
-            client.onDestroy();
         }
+        client.stopLocation();
+        client.onDestroy();
     }
 
     private void gpsLocation() {

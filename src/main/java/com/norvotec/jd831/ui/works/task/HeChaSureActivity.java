@@ -270,16 +270,7 @@ public class HeChaSureActivity extends XBaseActivity<ActivityHechaSureBinding> i
                 binding.tvGyQk.setText("");
                 gyqkCode = "";
                 gyqkNum = "";
-                shengQhdm = "";
-                shiQhdm = "";
-                quQhdm = "";
-                xzQhdm = "";
-                sqQhdm = "";
-                shengName = "";
-                shiName = "";
-                quName = "";
-                xzName = "";
-                sqName = "";
+                clearAreaCodes();
                 binding.tvShmXq.setText("");
                 break;
         }
@@ -299,16 +290,7 @@ public class HeChaSureActivity extends XBaseActivity<ActivityHechaSureBinding> i
             binding.etShmLxfs.setText("");
             binding.etShmDz.setText("");
             gyqkCode = "";
-            shengQhdm = "";
-            shiQhdm = "";
-            quQhdm = "";
-            xzQhdm = "";
-            sqQhdm = "";
-            shengName = "";
-            shiName = "";
-            quName = "";
-            xzName = "";
-            sqName = "";
+            clearAreaCodes();
         } else {
             binding.linShm.setVisibility(View.VISIBLE);
             binding.linYgy.setVisibility(View.GONE);
@@ -546,22 +528,26 @@ public class HeChaSureActivity extends XBaseActivity<ActivityHechaSureBinding> i
         }
     }
 
+    private void clearAreaCodes() {
+        shengQhdm = "";
+        shiQhdm = "";
+        quQhdm = "";
+        xzQhdm = "";
+        sqQhdm = "";
+        shengName = "";
+        shiName = "";
+        quName = "";
+        xzName = "";
+        sqName = "";
+    }
+
     private void onAreaCodesSelected(List<String> fullNames, List<String> codes) {
         try {
             // Codes map by depth: index 0 is province, 1 city, 2 district, 3 town, 4 community. A
             // shorter list leaves the deeper fields empty. If fullNames is
             // shorter than codes, the exception is swallowed, leaving a partial update and the old
             // text.
-            shengQhdm = "";
-            shiQhdm = "";
-            quQhdm = "";
-            xzQhdm = "";
-            sqQhdm = "";
-            shengName = "";
-            shiName = "";
-            quName = "";
-            xzName = "";
-            sqName = "";
+            clearAreaCodes();
             if (codes.size() >= 1) {
                 shengQhdm = codes.get(0);
                 shengName = fullNames.get(0);

@@ -379,7 +379,8 @@ public class TaskCsxjInfoActivity extends XBaseActivity<ActivityCsxjInfoBinding>
             // The handover date can be picked only once the release date has passed. Both sides
             // are reduced to yyyy-MM-dd, so a release date of today is allowed. Without a readable
             // release date there is nothing to check, and the picker opens as below.
-            if (!TextUtils.isEmpty(jcrq) && XDateUtil.getDateByFormat(jcrq, "yyyy-MM-dd") != null && XDateUtil.getDateByFormat(jcrq, "yyyy-MM-dd").getTime() > XDateUtil.getDateByFormat(XDateUtil.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd").getTime()) {
+            Date jcDate = TextUtils.isEmpty(jcrq) ? null : XDateUtil.getDateByFormat(jcrq, "yyyy-MM-dd");
+            if (jcDate != null && jcDate.getTime() > XDateUtil.getDateByFormat(XDateUtil.getCurrentDate("yyyy-MM-dd"), "yyyy-MM-dd").getTime()) {
                 XToastUtil.showToast(this, "请出所后再进行操作");
                 return;
             }

@@ -405,8 +405,7 @@ public class RegulationDetailActivity2 extends XBaseActivity<ActivityRegulationD
         // The PDF view draws its pages itself and never scrolls as a View, so the bottom counts
         // once the last page is shown.
         if (page + 1 >= pageCount) {
-            hasReachedBottom = true;
-            enableConfirmButton();
+            onReachedBottom();
         }
     }
     private void openPdfFile(File pdfFile) {

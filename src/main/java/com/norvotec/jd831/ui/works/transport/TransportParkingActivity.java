@@ -156,11 +156,7 @@ public class TransportParkingActivity extends XBaseActivity<ActivityTransportPar
         super.onDestroy();
         // 注销 EventBus
         EventBus.getDefault().unregister(this);
-        if (amapClient != null) {
-            amapClient.stopLocation();
-            amapClient.onDestroy();
-            amapClient = null;
-        }
+        releaseAmapClient();
     }
 
     // GPS地址获取成功后的操作
@@ -222,16 +218,20 @@ public class TransportParkingActivity extends XBaseActivity<ActivityTransportPar
         });
     }
 
-    // 初始化高德定位
-    private void initLocation() {
-        // Both sources are started, and each can reverse-geocode on its own, so whichever geocoder
-        // reply arrives last sets address and the label.
-        gpsLocation();
+    private void releaseAmapClient() {
         if (amapClient != null) {
             amapClient.stopLocation();
             amapClient.onDestroy();
             amapClient = null;
         }
+    }
+
+    // 初始化高德定位
+    private void initLocation() {
+        // Both sources are started, and each can reverse-geocode on its own, so whichever geocoder
+        // reply arrives last sets address and the label.
+        gpsLocation();
+        releaseAmapClient();
         AMapLocationClient locationClient = null;
         try {
             locationClient = new AMapLocationClient(getApplicationContext());

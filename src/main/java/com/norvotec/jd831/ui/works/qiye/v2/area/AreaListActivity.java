@@ -173,10 +173,7 @@ public class AreaListActivity extends XBaseActivity<ActivityAreaListBinding> imp
                 handleEmptyData();
             }
         } else {
-            handleEmptyData();
-            if (currentPage > 1) {
-                currentPage--;
-            }
+            handleLoadFailed();
         }
     }
 

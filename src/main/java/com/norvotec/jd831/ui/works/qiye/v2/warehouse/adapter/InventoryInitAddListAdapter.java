@@ -64,12 +64,8 @@ public class InventoryInitAddListAdapter extends RecyclerView.Adapter<InventoryI
         // A null kcsl is shown as empty text.
         holder.mEtRelative.setText(chemical.getKcsl() == null ? "" : String.valueOf(chemical.getKcsl()));
 
-        // Any exception here, for example a null kcdw, is ignored and the unit text is cleared.
-        try {
-            holder.etUnit.setText(chemical.getKcdw().getName());
-        } catch (Exception e) {
-            holder.etUnit.setText("");
-        }
+        // A null kcdw clears the unit text.
+        holder.etUnit.setText(chemical.getKcdw() == null ? "" : chemical.getKcdw().getName());
 
         // Typed names are written back to the entity captured at this bind.
         holder.nameWatcher = new TextWatcher() {
