@@ -71,12 +71,13 @@ public class CameraUtil {
             Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
             if (XFileUtil.bitmapToFilePath(activity, bitmap, photoUri, cameraPhoto)) {
                 path = cameraPhoto.getAbsolutePath();
-            } else {
-                XToastUtil.showToast(activity, "图片处理失败");
             }
             if (bitmap != null) {
                 bitmap.recycle();
             }
+        }
+        if (path.isEmpty()) {
+            XToastUtil.showToast(activity, "图片处理失败");
         }
         if (listener != null) {
             listener.onCameraResult(path);

@@ -1535,7 +1535,10 @@ public class PersonVerifyDetailCheckActivity extends XBaseActivity<ActivityPerso
      * 上传文件通过CameraUtil
      */
     private void uploadCapturedFile(String filePath) {
-        uploadFile(filePath);
+        // CameraUtil has already said why a photo came back without a path.
+        if (!TextUtils.isEmpty(filePath)) {
+            uploadFile(filePath);
+        }
     }
 
     /**
