@@ -68,6 +68,9 @@ public class BaoSunRecordAdapter extends IViewHolder {
             if (item.getZp() != null && !item.getZp().isEmpty()) {
                 XImageUtils.loadNoCache1(BaoSunRecordAdapter.this.mContext, item.getZp(), ivAvatar);
                 ivAvatar.setOnClickListener(view -> showPhoto(item, view));
+            } else {
+                ivAvatar.setImageResource(R.drawable.image_loading);
+                ivAvatar.setOnClickListener(null);
             }
         }
 
