@@ -60,10 +60,12 @@ public class MedicationRecordAdapter extends IViewHolder {
             tvDose.setText(StrUtils.getDev(StrUtils.hidePhoneNum(bean.getLxdh()), "-"));
 
             // The avatar is loaded only for a non-null, non-empty xp path. Otherwise no load is
-            // started.
+            // started and the avatar is cleared.
             if (null != bean.getXp() && !bean.getXp().isEmpty()) {
 
                 XImageUtils.loadNoCache1(mContext, bean.getXp(), ivAvatar);
+            } else {
+                ivAvatar.setImageDrawable(null);
             }
 
             itemView.setOnClickListener(v -> openDetail(bean, v));
