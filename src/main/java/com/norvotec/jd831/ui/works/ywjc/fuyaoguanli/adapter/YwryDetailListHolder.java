@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,6 +50,10 @@ public class YwryDetailListHolder extends IViewHolder {
          * thread.
          */
         private final Handler mHandler = new Handler(Looper.getMainLooper());
+        /**
+         * URL of the video whose frame this row currently expects. Read and written on the UI thread.
+         */
+        private String mBoundUrl;
 
         public ViewHolder(View itemView, RecyclerView.Adapter adapter) {
             super(itemView, adapter);
@@ -70,17 +75,25 @@ public class YwryDetailListHolder extends IViewHolder {
             mTvTime.setText(StrUtils.getDev(data.getJlscsj(), "-"));
             mTvInfo.setText(StrUtils.getDev(data.getFyl(), "-"));
             mTvPeople.setText(StrUtils.getDev(data.getScrxm(), "-"));
+            String shownUrl = mBoundUrl;
+            mBoundUrl = null;
             // 视频图片
             if (data.getFysp() != null && !data.getFysp().isEmpty()) {
                 // Only the first attachment is used for the thumbnail and for playback.
                 String Url = data.getFysp().get(0).getLj();
                 if (Url != null && !Url.isEmpty()) {
+                    mBoundUrl = Url;
                     // A new thread is started on every bind, because download and frame extraction
                     // do network and file I/O. Android rejects network I/O on the main thread.
                     new Thread(() -> loadVideoFrame(Url)).start();
                 }
             }
+            // A row rebound to another video, or to none, drops the earlier record's thumbnail.
+            if (!TextUtils.equals(shownUrl, mBoundUrl)) {
+                mIvAvatar.setImageDrawable(null);
+            }
             // 打开视频
+            mIvAvatar.setOnClickListener(null);
             try {
                 // A null or empty fysp list, or a null lj, throws here and is caught. The avatar
                 // then gets no click listener.
@@ -124,7 +137,11 @@ public class YwryDetailListHolder extends IViewHolder {
                 Bitmap bitmap = getVideoFrame(videoUrl);
                 if (bitmap != null) {
                     // 通过Handler在主线程上更新UI
-                    mHandler.post(() -> setAvatarBitmap(bitmap));
+                    mHandler.post(() -> {
+                        if (videoUrl.equals(mBoundUrl)) {
+                            setAvatarBitmap(bitmap);
+                        }
+                    });
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -176,6 +193,9 @@ public class YwryDetailListHolder extends IViewHolder {
                 while ((bytesRead = inputStream.read(buffer)) != -1) {
                     outputStream.write(buffer, 0, bytesRead);
                 }
+            } catch (IOException e) {
+                videoFile.delete();
+                throw e;
             } finally {
                 // The connection is disconnected even when the copy throws.
                 connection.disconnect();
