@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -79,6 +80,10 @@ public class FuyaojiluRecordAdapter extends IViewHolder {
             tvRemainingStock.setText(StrUtils.getDev(bean.getFyl(), "-"));
 
 
+            String shown = (String) ivAvatar.getTag(R.id.iv_avatar);
+            ivAvatar.setTag(R.id.iv_avatar, null);
+            ivAvatar.setOnClickListener(null);
+
             //判断数据是否为空
             if (bean.getFysp() != null && !bean.getFysp().isEmpty()) {
                 //设置封面
@@ -86,10 +91,15 @@ public class FuyaojiluRecordAdapter extends IViewHolder {
                 if (video != null && !video.isEmpty()) {
 
                     // 在子线程中下载视频并截取封面
+                    ivAvatar.setTag(R.id.iv_avatar, video);
                     new Thread(() -> loadVideoFrame(video)).start();
 
 
                 }
+            }
+            // A row rebound to another video, or to none, drops the earlier record's cover.
+            if (!TextUtils.equals(shown, (String) ivAvatar.getTag(R.id.iv_avatar))) {
+                ivAvatar.setImageDrawable(null);
             }
 
             // A null or empty video list throws here and is swallowed, so no click listener is
@@ -127,7 +137,11 @@ public class FuyaojiluRecordAdapter extends IViewHolder {
                 Bitmap frame = getVideoFrame(videoUrl);
                 if (frame != null) {
                     // Views may only be touched on the main thread.
-                    mHandler.post(() -> showFrame(frame));
+                    mHandler.post(() -> {
+                        if (videoUrl.equals(ivAvatar.getTag(R.id.iv_avatar))) {
+                            showFrame(frame);
+                        }
+                    });
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -188,6 +202,9 @@ public class FuyaojiluRecordAdapter extends IViewHolder {
                 while ((bytesRead = in.read(buffer)) != -1) {
                     out.write(buffer, 0, bytesRead);
                 }
+            } catch (IOException e) {
+                videoFile.delete();
+                throw e;
             } finally {
                 connection.disconnect();
             }
