@@ -42,7 +42,7 @@ import unnamed.StringHelper;
 public class GzryglListActivity extends XBaseActivity<ActivityGzryglListBinding> implements XRefreshLayout.PullLoadMoreListener, TextView.OnEditorActionListener {
     private boolean isShow = true;
     private int page = 1;
-    private final int totalPage = 0;
+    private int totalPage = 0;
     private String zkcy;
 
     @Override
@@ -72,6 +72,7 @@ public class GzryglListActivity extends XBaseActivity<ActivityGzryglListBinding>
                 if (resultData.getStatus() == 0) {
                     if (resultData.getData() != null) {
                         binding.tvNoData.setVisibility(View.GONE);
+                        totalPage = resultData.getData().size() < 20 ? page : page + 1;
                         // Page 1 replaces the adapter contents and later pages append, so page
                         // must be set before getData is called.
                         if (page == 1)
@@ -79,6 +80,7 @@ public class GzryglListActivity extends XBaseActivity<ActivityGzryglListBinding>
                         else
                             binding.recycler.getAdapter().addDataAll(0, resultData.getData());
                     } else {
+                        totalPage = page;
                         // An empty reply on a later page keeps the rows already shown. Only page 1
                         // clears the list and shows the no-data label.
                         if (page == 1) {
