@@ -298,13 +298,16 @@ public class YaoWuWeiChiFragment extends XBaseFragment {
                     }
                     // This list is redrawn by inflating its container again with a new adapter
                     // over ywitems, which also recomputes its empty view.
-                    initYwDt(); // 重新初始化RecyclerView
+                    if (getView() != null) initYwDt(); // 重新初始化RecyclerView
                 }
             }
 
             @Override
             public void onFailed(int errCode, String errMsg) {
                 ywitems.clear();
+                if (ywdtAdapter != null) {
+                    ywdtAdapter.notifyDataSetChanged();
+                }
                 handleRequestFailed(errMsg);
             }
 
@@ -319,7 +322,7 @@ public class YaoWuWeiChiFragment extends XBaseFragment {
         swipeRefreshLayout.setColorSchemeColors(Color.BLUE);
 
         // 监听NestedScrollView的滚动事件
-        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(() -> onContentScrollChanged());
+        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onContentScrollChanged());
 
         // 设置下拉刷新监听器
         swipeRefreshLayout.setOnRefreshListener(() -> refreshAndReload());
@@ -480,7 +483,7 @@ public class YaoWuWeiChiFragment extends XBaseFragment {
 
     // 显示指定RecyclerView的空视图
     private void showEmptyListView(int containerId) {
-        LinearLayout container = getView().findViewById(containerId);
+        LinearLayout container = getView() == null ? null : getView().findViewById(containerId);
         // Before the container has been initialised it has no child, so nothing changes.
         if (container != null && container.getChildCount() > 0) {
             View recyclerContainer = container.getChildAt(0);
@@ -495,7 +498,7 @@ public class YaoWuWeiChiFragment extends XBaseFragment {
 
     // 更新指定RecyclerView的空视图状态
     private void updateListEmptyView(int containerId, List<?> dataList) {
-        LinearLayout container = getView().findViewById(containerId);
+        LinearLayout container = getView() == null ? null : getView().findViewById(containerId);
         if (container != null && container.getChildCount() > 0) {
             View recyclerContainer = container.getChildAt(0);
             RecyclerView recyclerView = recyclerContainer.findViewById(R.id.rv_menu);
