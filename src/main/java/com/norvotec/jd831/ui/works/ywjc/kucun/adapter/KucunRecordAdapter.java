@@ -67,6 +67,8 @@ public class KucunRecordAdapter extends IViewHolder {
             // The avatar is loaded only for a non-null, non-empty URL.
             if (data.getAvatarUrl() != null && !data.getAvatarUrl().isEmpty()) {
                 XImageUtils.loadNoCache1(KucunRecordAdapter.this.mContext, data.getAvatarUrl(), ivAvatar);
+            } else {
+                ivAvatar.setImageDrawable(null);
             }
             // The listener is set again on every bind, so a tap always carries the bean bound most
             // recently to this holder.
