@@ -288,11 +288,10 @@ public class FactoryUtils {
                 XResultData<AppVersionEntity> data = new Gson().fromJson(result, new TypeToken<XResultData<AppVersionEntity>>() {
                 }.getType());
                 if (data.getStatus() == 0 && data.getData() != null) {
-                    // Versions are compared with String.compareTo, character by character, not as
-                    // numbers. Server "2.3.1" against installed "2.3.0" gives a positive result
-                    // and shows the update dialog. An equal version, or one that sorts lower,
-                    // shows nothing.
-                    if (data.getData().getAppBbh().compareTo(XAppUtil.getPackageInfo(context).versionName) > 0) {
+                    // Versions are compared part by part as numbers. Server "2.3.1" against
+                    // installed "2.3.0" gives a positive result and shows the update dialog. An
+                    // equal version, or a lower one, shows nothing.
+                    if (compareVersion(data.getData().getAppBbh(), XAppUtil.getPackageInfo(context).versionName) > 0) {
                         UpdateAppUtils.showUpdateApp(context, data.getData().getUrl(), data.getData().getAppBbh(), data.getData().getBbms());
                     }
                 }
@@ -310,6 +309,25 @@ public class FactoryUtils {
             public void onFinished() {
             }
         });
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].trim() : "0";
+            String q = i < y.length ? y[i].trim() : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(p), Long.parseLong(q));
+            } catch (NumberFormatException e) {
+                c = p.compareTo(q);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     //删除推送token
@@ -1214,11 +1232,13 @@ public class FactoryUtils {
                 if (data.getStatus() == 0) {
                     if (data.getData() != null && data.getData().size() > 0) {
                         ArrayList<String> mData = new ArrayList<>();
+                        ArrayList<ZiDianEntity> mItems = new ArrayList<>();
                         for (int i = 0; i < data.getData().size(); i++) {
                             // Entries with an empty hxpMc are left out of the names shown in the
                             // dialog.
                             if(!TextUtils.isEmpty(data.getData().get(i).getHxpMc())){
                                 mData.add(data.getData().get(i).getHxpMc());
+                                mItems.add(data.getData().get(i));
                             }
                         }
                         // If every name was empty, this counts as no chemicals, and no dialog
@@ -1228,7 +1248,7 @@ public class FactoryUtils {
                             // callback as bh and hxpMc.
                             BaseStringDialog baseStringDialog = new BaseStringDialog(mContext, mData);
                             baseStringDialog.setOnClickDataListener(() -> {
-                                onStringDataResult.onSuccess(data.getData().get(baseStringDialog.getIndex()).getBh(), data.getData().get(baseStringDialog.getIndex()).getHxpMc());
+                                onStringDataResult.onSuccess(mItems.get(baseStringDialog.getIndex()).getBh(), mItems.get(baseStringDialog.getIndex()).getHxpMc());
                             });
                             baseStringDialog.show();
                         }else {
