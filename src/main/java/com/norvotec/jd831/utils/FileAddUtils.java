@@ -69,7 +69,7 @@ public class FileAddUtils{
 
     public void addImages(List<OssFileEntity> paths) {
         if (list.size() < 8) {
-            list.addAll(paths);
+            list.addAll(paths.subList(0, Math.min(paths.size(), 8 - list.size())));
         }
     }
 
