@@ -100,6 +100,8 @@ public class GpsLocationService {
             return;
         }
         
+        // 取消之前请求尚未执行的重试
+        retryHandler.removeCallbacksAndMessages(null);
         // 第一次使用高德地图定位
         requestAmapWithRetry(callback, 0);
     }
