@@ -49,7 +49,11 @@ public class LocationManager {
     }
 
     private void onLocationChanged(AMapLocation location) {
-        client.stopLocation();
+        if (client != null) {
+            client.stopLocation();
+            client.onDestroy();
+            client = null;
+        }
         if (locationCallback == null) {
             return;
         }
