@@ -38,7 +38,13 @@ class NoTokenCallback implements Callback {
     public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
         // The whole body is read here on the network thread. The HTTP status is not checked, so
         // error bodies are passed on like any other.
-        String resultData = response.body().string();
+        String resultData;
+        try {
+            resultData = response.body().string();
+        } catch (IOException e) {
+            new Handler(Looper.getMainLooper()).post(new HttpFailureRunnable(dialog, callBack, e, 0));
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(new HttpCallbackRunnable(url, resultData, callBack, dialog, 0));
     }
 
