@@ -47,7 +47,7 @@ public class PushUtil {
      * updates the existing channel rather than adding one, so each login may call it.
      */
     private static void createChannel(Context context) {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("channel_831",
                     "系统消息", NotificationManager.IMPORTANCE_HIGH);
             channel.setDescription("系统消息显示！");
