@@ -1,5 +1,6 @@
 package com.norvotec.jd831.utils;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.security.Security;
 
@@ -41,7 +42,7 @@ public class SM2Utils {
             // each time.
             sm2Engine.init(true, SM2EngineExtend.CIPHERMODE_NORM,new ParametersWithRandom(publicKeyParameters, new SecureRandom()));
             // 将字符串转换为byte数组
-            byte[] in = cs.getBytes();
+            byte[] in = cs.getBytes(StandardCharsets.UTF_8);
             byte[] arrayOfBytes = null;
             try {
                 // 用公钥加密数据
