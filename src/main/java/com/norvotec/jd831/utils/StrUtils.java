@@ -432,11 +432,10 @@ public class StrUtils {
             for (int i = 0; i < list.size(); i++) {
                 String dwdm = list.get(i).getDwdm();
                 if (dwdm != null && !dwdm.isEmpty()) {
-                    if (i < (list.size() - 1)) {
-                        data.append(dwdm + ",");
-                    } else {
-                        data.append(dwdm);
+                    if (data.length() > 0) {
+                        data.append(",");
                     }
+                    data.append(dwdm);
                 }
             }
         }
@@ -449,11 +448,10 @@ public class StrUtils {
             for (int i = 0; i < list.size(); i++) {
                 String dwmc = list.get(i).getDwmc();
                 if (dwmc != null && !dwmc.isEmpty()) {
-                    if (i < (list.size() - 1)) {
-                        data.append(dwmc + ",");
-                    } else {
-                        data.append(dwmc);
+                    if (data.length() > 0) {
+                        data.append(",");
                     }
+                    data.append(dwmc);
                 }
             }
         }
@@ -513,11 +511,10 @@ public class StrUtils {
             for (int i = 0; i < list.size(); i++) {
                 //对list中的所有元素进行操作
                 if (list.get(i).isChoice()) {
-                    if (i < (list.size() - 1)) {
-                        data.append(getDev(list.get(i).getMc(), list.get(i).getBfCxMc()) + ",");
-                    } else {
-                        data.append(getDev(list.get(i).getMc(), list.get(i).getBfCxMc()));
+                    if (data.length() > 0) {
+                        data.append(",");
                     }
+                    data.append(getDev(list.get(i).getMc(), list.get(i).getBfCxMc()));
                 }
             }
         }
@@ -823,7 +820,7 @@ public class StrUtils {
     }
 
     public static String getDay2(String time) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm", Locale.CHINA);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         Date date = new Date(Long.valueOf(time));
         return simpleDateFormat.format(date);
     }
@@ -1777,7 +1774,7 @@ public class StrUtils {
         if (TextUtils.isEmpty(unReadCount) || (!TextUtils.isEmpty(unReadCount) && unReadCount.equals("0"))) {
             unReadCountText.setVisibility(View.GONE);
         } else {
-            if (unReadCount.compareTo("99") > 0) {
+            if (unReadCount.length() > 2 || unReadCount.compareTo("99") > 0) {
                 unReadCountText.setText("99+");
             } else {
                 unReadCountText.setText(unReadCount);
@@ -1789,7 +1786,7 @@ public class StrUtils {
         if (TextUtils.isEmpty(unReadCount)) {
             unReadCountText.setText("0");
         } else {
-            if (unReadCount.compareTo("99") > 0) {
+            if (unReadCount.length() > 2 || unReadCount.compareTo("99") > 0) {
                 unReadCountText.setText("99+");
             } else {
                 unReadCountText.setText(unReadCount);
