@@ -279,6 +279,7 @@ public class TaskApprovalFactory {
         // Always starts as the horizontal name strip; mTvOnDown toggles it.
         mRecycleSp.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         mRecycleSp.setAdapter(new ApprovalNameListAdapter(context, list));
+        isOPen = true;
         // flag comes from tag and key from xieYi. Any flag other than "1", "2" or "3" leaves the
         // visibility of both areas unchanged.
         if (flag.equals("1")) {
