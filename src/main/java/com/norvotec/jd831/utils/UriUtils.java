@@ -23,6 +23,8 @@ public class UriUtils {
         if (cursor != null && cursor.moveToFirst()) {
             int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
             fileName = cursor.getString(nameIndex);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return fileName;
@@ -46,9 +48,8 @@ public class UriUtils {
         // Keep only the last path part so the copy stays inside the cache directory
         File tempFile = new File(context.getExternalCacheDir(), new File(fileName).getName());
 
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
-            FileOutputStream outputStream = new FileOutputStream(tempFile);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+             FileOutputStream outputStream = new FileOutputStream(tempFile)) {
 
             // Copies in 4 KB chunks; read returns -1 at the end of the stream.
             byte[] buffer = new byte[4096];
@@ -57,9 +58,6 @@ public class UriUtils {
             while ((bytesRead = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, bytesRead);
             }
-
-            outputStream.close();
-            inputStream.close();
 
             return tempFile.getAbsolutePath();
         } catch (Exception e) {
