@@ -76,14 +76,20 @@ public class VideoCompressUtil {
         // field is not a number.
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(videoPath);
+            String widthStr;
+            String heightStr;
+            String durationStr;
+            String bitrateStr;
+            try {
+                retriever.setDataSource(videoPath);
 
-            String widthStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            String heightStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            String bitrateStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
-
-            retriever.release();
+                widthStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                heightStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                bitrateStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+            } finally {
+                retriever.release();
+            }
 
             VideoInfo info = new VideoInfo();
             info.width = widthStr != null ? Integer.parseInt(widthStr) : 0;
@@ -122,13 +128,18 @@ public class VideoCompressUtil {
 
             // 检查视频分辨率和比特率
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(videoPath);
+            String widthStr;
+            String heightStr;
+            String bitrateStr;
+            try {
+                retriever.setDataSource(videoPath);
 
-            String widthStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            String heightStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            String bitrateStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
-
-            retriever.release();
+                widthStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                heightStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                bitrateStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+            } finally {
+                retriever.release();
+            }
 
             if (widthStr != null && heightStr != null) {
                 int width = Integer.parseInt(widthStr);
@@ -185,7 +196,8 @@ public class VideoCompressUtil {
             String fileName = inputFile.getName();
             // The output sits next to the input, e.g. "/a/clip.mov" becomes
             // "/a/clip_compressed.mp4".
-            String nameWithoutExt = fileName.substring(0, fileName.lastIndexOf('.'));
+            int dotIndex = fileName.lastIndexOf('.');
+            String nameWithoutExt = dotIndex >= 0 ? fileName.substring(0, dotIndex) : fileName;
             this.outputPath = inputFile.getParent() + "/" + nameWithoutExt + "_compressed.mp4";
         }
 
@@ -295,27 +307,31 @@ public class VideoCompressUtil {
             }
 
             FileInputStream fis = new FileInputStream(source);
-            FileOutputStream fos = new FileOutputStream(dest);
+            try {
+                FileOutputStream fos = new FileOutputStream(dest);
+                try {
+                    byte[] buffer = new byte[8192];
+                    long totalBytes = source.length();
+                    long copiedBytes = 0;
+                    int bytesRead;
 
-            byte[] buffer = new byte[8192];
-            long totalBytes = source.length();
-            long copiedBytes = 0;
-            int bytesRead;
+                    while ((bytesRead = fis.read(buffer)) != -1) {
+                        fos.write(buffer, 0, bytesRead);
+                        copiedBytes += bytesRead;
 
-            while ((bytesRead = fis.read(buffer)) != -1) {
-                fos.write(buffer, 0, bytesRead);
-                copiedBytes += bytesRead;
-
-                // 计算并发布进度
-                int progress = (int) ((copiedBytes * 100) / totalBytes);
-                // Progress is published once per 8 KB chunk. 4,096,000 of 16,384,000 bytes gives
-                // 25. An empty source never reaches the division because the first read returns
-                // -1.
-                publishProgress(progress);
+                        // 计算并发布进度
+                        int progress = (int) ((copiedBytes * 100) / totalBytes);
+                        // Progress is published once per 8 KB chunk. 4,096,000 of 16,384,000 bytes gives
+                        // 25. An empty source never reaches the division because the first read returns
+                        // -1.
+                        publishProgress(progress);
+                    }
+                } finally {
+                    fos.close();
+                }
+            } finally {
+                fis.close();
             }
-
-            fis.close();
-            fos.close();
         }
     }
 }
