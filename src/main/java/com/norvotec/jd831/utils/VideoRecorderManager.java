@@ -118,8 +118,8 @@ public class VideoRecorderManager {
      * 停止录制
      */
     public void stopRecording() {
-        // The flag is cleared even if stop throws. release() still frees a recorder left behind on
-        // that path.
+        // The flag is cleared even if stop throws. The recorder is then freed and the camera locked
+        // again on that path too.
         if (!isRecording) {
             return;
         }
@@ -140,6 +140,13 @@ public class VideoRecorderManager {
             
         } catch (Exception e) {
             e.getMessage();
+            releaseMediaRecorder();
+            if (camera != null) {
+                try {
+                    camera.lock();
+                } catch (Exception lockException) {
+                }
+            }
         }
         isRecording = false;
     }
