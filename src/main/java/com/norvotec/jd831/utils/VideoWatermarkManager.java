@@ -140,12 +140,13 @@ public class VideoWatermarkManager {
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(5000);
 
-            java.io.BufferedReader reader = new java.io.BufferedReader(
+            try (java.io.BufferedReader reader = new java.io.BufferedReader(
                     new java.io.InputStreamReader(conn.getInputStream())
-            );
-            String ip = reader.readLine();
-            reader.close();
-            return ip;
+            )) {
+                return reader.readLine();
+            } finally {
+                conn.disconnect();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -162,12 +163,13 @@ public class VideoWatermarkManager {
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(5000);
 
-            java.io.BufferedReader reader = new java.io.BufferedReader(
+            try (java.io.BufferedReader reader = new java.io.BufferedReader(
                     new java.io.InputStreamReader(conn.getInputStream())
-            );
-            String ip = reader.readLine();
-            reader.close();
-            return ip;
+            )) {
+                return reader.readLine();
+            } finally {
+                conn.disconnect();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -184,12 +186,13 @@ public class VideoWatermarkManager {
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(5000);
 
-            java.io.BufferedReader reader = new java.io.BufferedReader(
+            try (java.io.BufferedReader reader = new java.io.BufferedReader(
                     new java.io.InputStreamReader(conn.getInputStream())
-            );
-            String ip = reader.readLine();
-            reader.close();
-            return ip;
+            )) {
+                return reader.readLine();
+            } finally {
+                conn.disconnect();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -371,6 +374,7 @@ public class VideoWatermarkManager {
             }
 
             activityWatermarks.put(activity, watermarkList);
+            containerSizes.put(activity, container.getWidth() * 10000 + container.getHeight());
 
             // 启动水印文本定时更新
             startWatermarkUpdate(activity);
