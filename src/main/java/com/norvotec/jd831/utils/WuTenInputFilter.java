@@ -13,9 +13,11 @@ public class WuTenInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // Appends the typed text after the whole existing text, e.g. "4" then "5" gives "45",
+            // Places the typed text at the cursor, replacing any selection, e.g. "4" then "5" gives "45",
             // which is kept. "5" then "6" gives "56", which is rejected with a toast.
-            String newValue = dest.toString() + source.toString();
+            String newValue = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
             int value = Integer.parseInt(newValue);
             if (value < 1 || value > 50) {
                 XToastUtil.showToast(XBaseApp.instance(), "最大输入值为50次");
