@@ -115,8 +115,12 @@ public class XImageUtils {
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }
-            // 释放后再发送结果，失败时发送 null
-            emitter.onNext(bitmap);
+            // 释放后再发送结果，失败时发送 onComplete
+            if (bitmap != null) {
+                emitter.onNext(bitmap);
+            } else {
+                emitter.onComplete();
+            }
         }
     }
 
@@ -172,7 +176,9 @@ public class XImageUtils {
 
     public static void displayVideoThumbnailLocal(final Context context, final String videoUrl, final ImageView view) {
         if (context == null || view == null || TextUtils.isEmpty(videoUrl)) {
-            view.setImageResource(R.drawable.image_loading);
+            if (view != null) {
+                view.setImageResource(R.drawable.image_loading);
+            }
             return;
         }
 
@@ -253,7 +259,7 @@ public class XImageUtils {
 
                         @Override
                         public void onComplete() {
-
+                            view.setImageResource(R.mipmap.photo_fail);
                         }
 
 
