@@ -56,8 +56,8 @@ class AreaPickerTabListener implements TabLayout.OnTabSelectedListener, AreaPick
   }
   
   /**
-   * Shows the street list after a 区 re-pick, leaving tab 4 untouched. bindStreetTabListAlt and
-   * bindStreetTabListB also blank tab 4. The three differ otherwise only in the listener code they
+   * Shows the street list after a 区 re-pick and blanks tab 4. bindStreetTabListAlt and
+   * bindStreetTabListB also blank tab 4. The three differ only in the listener code they
    * install.
    */
   private void bindStreetTabList(RecyclerView recyclerView, List list) {
@@ -71,6 +71,8 @@ class AreaPickerTabListener implements TabLayout.OnTabSelectedListener, AreaPick
         this.owner.tabLayout.addTab(this.owner.tabLayout.newTab().setText("请选择"));
       } 
       this.owner.tabLayout.getTabAt(3).select();
+      if (this.owner.tabLayout.getTabAt(4) != null)
+        this.owner.tabLayout.getTabAt(4).setText(""); 
       this.owner.jieDaoBeans = list;
       this.owner.jieAdapter = new ProvinceAdapter(this.owner.context, list);
       recyclerView.setAdapter(this.owner.jieAdapter);
@@ -274,8 +276,9 @@ class AreaPickerTabListener implements TabLayout.OnTabSelectedListener, AreaPick
   }
   
   /**
-   * Handles a 区 re-pick. It overwrites slot 2, or appends when the slot is missing or empty. It
-   * then either stops at num == 3 or loads the streets. onAreaPickedAlt and onAreaTabPicked differ
+   * Handles a 区 re-pick. It overwrites slot 2 and drops slots 3 and up, or appends when the slot
+   * is missing or empty. It then either stops at num == 3 or loads the streets. onAreaPickedAlt and
+   * onAreaTabPicked follow a city re-pick, which has already dropped slots 2 and up, and differ
    * only in the code for the street result.
    */
   private void onAreaPicked(RecyclerView recyclerView, AreaEntity data, int position) {
@@ -284,6 +287,8 @@ class AreaPickerTabListener implements TabLayout.OnTabSelectedListener, AreaPick
     if (this.owner.areaNameList != null && this.owner.areaNameList.size() > 2 && !TextUtils.isEmpty(this.owner.areaNameList.get(2))) {
       this.owner.areaNameList.set(2, data.getXzqhmc());
       this.owner.areaIdsList.set(2, data.getXzqhdm());
+      this.owner.areaNameList.subList(3, this.owner.areaNameList.size()).clear();
+      this.owner.areaIdsList.subList(3, this.owner.areaIdsList.size()).clear();
     } else {
       this.owner.areaNameList.add(data.getXzqhmc());
       this.owner.areaIdsList.add(data.getXzqhdm());
@@ -339,8 +344,8 @@ class AreaPickerTabListener implements TabLayout.OnTabSelectedListener, AreaPick
   }
   
   /**
-   * Handles a city re-pick. It overwrites slot 1 in place, and slots 2 and up keep their earlier
-   * values until those levels are picked again.
+   * Handles a city re-pick. It overwrites slot 1 in place and drops slots 2 and up, which belong to
+   * the previous city.
    */
   private void onCityPicked(RecyclerView recyclerView, AreaEntity data, int position) {
     this.owner.tabLayout.getTabAt(1).setText(data.getXzqhmc());
@@ -348,6 +353,8 @@ class AreaPickerTabListener implements TabLayout.OnTabSelectedListener, AreaPick
     if (this.owner.areaNameList != null && this.owner.areaNameList.size() > 1 && !TextUtils.isEmpty(this.owner.areaNameList.get(1))) {
       this.owner.areaNameList.set(1, data.getXzqhmc());
       this.owner.areaIdsList.set(1, data.getXzqhdm());
+      this.owner.areaNameList.subList(2, this.owner.areaNameList.size()).clear();
+      this.owner.areaIdsList.subList(2, this.owner.areaIdsList.size()).clear();
     } else {
       this.owner.areaNameList.add(data.getXzqhmc());
       this.owner.areaIdsList.add(data.getXzqhdm());
@@ -372,8 +379,8 @@ class AreaPickerTabListener implements TabLayout.OnTabSelectedListener, AreaPick
   }
   
   /**
-   * Handles a province re-pick from tab 0. It overwrites slot 0 and reloads the city list through
-   * result code 8.
+   * Handles a province re-pick from tab 0. It overwrites slot 0, drops slots 1 and up, and reloads
+   * the city list through result code 8.
    */
   private void onProvincePicked(RecyclerView recyclerView, AreaEntity data, int position) {
     this.owner.tabLayout.getTabAt(0).setText(data.getXzqhmc());
@@ -381,6 +388,8 @@ class AreaPickerTabListener implements TabLayout.OnTabSelectedListener, AreaPick
     if (this.owner.areaNameList != null && this.owner.areaNameList.size() > 0 && !TextUtils.isEmpty(this.owner.areaNameList.get(0))) {
       this.owner.areaNameList.set(0, data.getXzqhmc());
       this.owner.areaIdsList.set(0, data.getXzqhdm());
+      this.owner.areaNameList.subList(1, this.owner.areaNameList.size()).clear();
+      this.owner.areaIdsList.subList(1, this.owner.areaIdsList.size()).clear();
     } else {
       this.owner.areaNameList.add(data.getXzqhmc());
       this.owner.areaIdsList.add(data.getXzqhdm());
@@ -673,7 +682,10 @@ class AreaPickerTabListener implements TabLayout.OnTabSelectedListener, AreaPick
   @Override
   public void onTabSelected(TabLayout.Tab tab) {
     // Each tab rebuilds its level from the adapter that currently holds it, so a revisited tab
-    // shows the stored list again without a request.
+    // shows the stored list again without a request. A blanked tab holds the list of an earlier
+    // pick, so it leaves the list on screen as it is.
+    if (TextUtils.isEmpty(tab.getText()))
+      return; 
     if (tab.getPosition() == 0) {
       if (this.owner.provinceAdapter != null && this.owner.provinceAdapter.getList() != null)
         this.owner.addressBeans = this.owner.provinceAdapter.getList(); 
