@@ -261,6 +261,8 @@ class AreaPickerTuJinTabListener implements TabLayout.OnTabSelectedListener {
     private void selectCityItemAgain(RecyclerView provinceRecyclerView,AreaEntity entity,int pos) {
         owner.tabLayout.getTabAt(1).setText(entity.getXzqhmc());
         owner.cityAdapter.setLast(pos);
+        if (owner.areaNameList.size() > 2) owner.areaNameList.subList(2, owner.areaNameList.size()).clear();
+        if (owner.areaIdsList.size() > 2) owner.areaIdsList.subList(2, owner.areaIdsList.size()).clear();
         if (owner.areaNameList != null && owner.areaNameList.size() > 1) {
             String s1 = owner.areaNameList.get(1);
             if (TextUtils.isEmpty(s1)) {
@@ -623,11 +625,11 @@ class AreaPickerTuJinTabListener implements TabLayout.OnTabSelectedListener {
             // list and selectCityItem win only if this order is kept. When tab 1 is already
             // selected, only the empty onTabReselected runs.
             owner.tabLayout.getTabAt(1).select();
-            // Deeper titles are blanked so names from an earlier pass do not show under a newly
+            // Deeper tabs are removed so names from an earlier pass do not show under a newly
             // chosen city.
-            if (owner.tabLayout.getTabAt(2) != null)owner.tabLayout.getTabAt(2).setText("");
-            if (owner.tabLayout.getTabAt(3) != null)owner.tabLayout.getTabAt(3).setText("");
-            if (owner.tabLayout.getTabAt(4) != null)owner.tabLayout.getTabAt(4).setText("");
+            if (owner.tabLayout.getTabAt(4) != null)owner.tabLayout.removeTabAt(4);
+            if (owner.tabLayout.getTabAt(3) != null)owner.tabLayout.removeTabAt(3);
+            if (owner.tabLayout.getTabAt(2) != null)owner.tabLayout.removeTabAt(2);
 
             owner.cityBeans = body;
             owner.cityAdapter = new ProvinceAdapter(owner.context, owner.cityBeans);
@@ -645,8 +647,10 @@ class AreaPickerTuJinTabListener implements TabLayout.OnTabSelectedListener {
     private void selectProvinceItem(RecyclerView provinceRecyclerView,AreaEntity entity,int pos) {
         owner.tabLayout.getTabAt(0).setText(entity.getXzqhmc());
         owner.provinceAdapter.setLast(pos);
+        if (owner.areaNameList.size() > 1) owner.areaNameList.subList(1, owner.areaNameList.size()).clear();
+        if (owner.areaIdsList.size() > 1) owner.areaIdsList.subList(1, owner.areaIdsList.size()).clear();
         // Slot 0 of both lists is the province, with name and id at the same index. A filled slot
-        // is overwritten rather than appended, so re-picking keeps the lists' length.
+        // is overwritten rather than appended, and deeper slots are dropped before a re-pick.
         if (owner.areaNameList != null && owner.areaNameList.size() > 0) {
             String s = owner.areaNameList.get(0);
             if (TextUtils.isEmpty(s)) {
