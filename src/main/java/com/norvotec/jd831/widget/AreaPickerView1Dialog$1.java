@@ -30,6 +30,10 @@ class AreaPickerView1Dialog$1 implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
+        // A blanked tab holds the list of an earlier pick, so the list on screen stays.
+        if (TextUtils.isEmpty(tab.getText())) {
+            return;
+        }
         // Tab position equals level. Each branch rebuilds that level's adapter and starts its own
         // chain of pick handlers in this class. The chains behave alike level by level, so a
         // change to one level's logic has to be repeated in every chain.
@@ -128,8 +132,10 @@ class AreaPickerView1Dialog$1 implements TabLayout.OnTabSelectedListener {
     }
 
     /**
-     * Same slot rule as the dialog: slot 0 is overwritten when it holds a non-empty name.
-     * Otherwise the name is appended, which lands at slot 0 only when the list is empty.
+     * Same slot rule as the dialog: slot 0 is overwritten when it holds a non-empty name, and the
+     * deeper slots of the earlier pick are dropped. Otherwise the name is appended, which lands at
+     * slot 0 only when the list is empty. The tab 1 and tab 2 chains start the same way at their
+     * own slot.
      */
     private void onProvinceSelected(RecyclerView provinceRecyclerView, AreaEntity item, int position) {
         owner.tabLayout.getTabAt(0).setText(item.getXzqhmc());
@@ -137,6 +143,8 @@ class AreaPickerView1Dialog$1 implements TabLayout.OnTabSelectedListener {
         if (owner.areaNameList != null && owner.areaNameList.size() > 0 && !TextUtils.isEmpty(owner.areaNameList.get(0))) {
             owner.areaNameList.set(0, item.getXzqhmc());
             owner.areaIdsList.set(0, item.getXzqhdm());
+            owner.areaNameList.subList(1, owner.areaNameList.size()).clear();
+            owner.areaIdsList.subList(1, owner.areaIdsList.size()).clear();
         } else {
             owner.areaNameList.add(item.getXzqhmc());
             owner.areaIdsList.add(item.getXzqhdm());
@@ -240,6 +248,8 @@ class AreaPickerView1Dialog$1 implements TabLayout.OnTabSelectedListener {
         if (owner.areaNameList != null && owner.areaNameList.size() > 2 && !TextUtils.isEmpty(owner.areaNameList.get(2))) {
             owner.areaNameList.set(2, item.getXzqhmc());
             owner.areaIdsList.set(2, item.getXzqhdm());
+            owner.areaNameList.subList(3, owner.areaNameList.size()).clear();
+            owner.areaIdsList.subList(3, owner.areaIdsList.size()).clear();
         } else {
             owner.areaNameList.add(item.getXzqhmc());
             owner.areaIdsList.add(item.getXzqhdm());
@@ -335,6 +345,8 @@ class AreaPickerView1Dialog$1 implements TabLayout.OnTabSelectedListener {
         if (owner.areaNameList != null && owner.areaNameList.size() > 1 && !TextUtils.isEmpty(owner.areaNameList.get(1))) {
             owner.areaNameList.set(1, item.getXzqhmc());
             owner.areaIdsList.set(1, item.getXzqhdm());
+            owner.areaNameList.subList(2, owner.areaNameList.size()).clear();
+            owner.areaIdsList.subList(2, owner.areaIdsList.size()).clear();
         } else {
             owner.areaNameList.add(item.getXzqhmc());
             owner.areaIdsList.add(item.getXzqhdm());
@@ -452,8 +464,8 @@ class AreaPickerView1Dialog$1 implements TabLayout.OnTabSelectedListener {
     }
 
     /**
-     * City list for the tab 0 chain. Tab texts 2 to 4 are blanked, but the matching entries in
-     * areaNameList stay until those levels are picked again.
+     * City list for the tab 0 chain. Tab texts 2 to 4 are blanked; onProvinceSelected has already
+     * dropped their entries in areaNameList.
      */
     private void loadCityList(RecyclerView provinceRecyclerView, List<AreaEntity> addressBeans2) {
         if (addressBeans2 != null && addressBeans2.size() > 0) {
