@@ -128,7 +128,7 @@ public class AreaPickerView1Dialog extends Dialog {
 
     /**
      * Slot 0 is overwritten only when it holds a non-empty name; otherwise the name is appended.
-     * Deeper slots are kept, so with [A, B] picked, choosing province C gives [C, B] until a city
+     * Deeper slots are dropped, so with [A, B] picked, choosing province C gives [C] until a city
      * is picked again.
      */
     private void onProvinceSelected(RecyclerView provinceRecyclerView, AreaEntity item, int position) {
@@ -137,6 +137,8 @@ public class AreaPickerView1Dialog extends Dialog {
         if (areaNameList != null && areaNameList.size() > 0 && !TextUtils.isEmpty(areaNameList.get(0))) {
             areaNameList.set(0, item.getXzqhmc());
             areaIdsList.set(0, item.getXzqhdm());
+            areaNameList.subList(1, areaNameList.size()).clear();
+            areaIdsList.subList(1, areaIdsList.size()).clear();
         } else {
             areaNameList.add(item.getXzqhmc());
             areaIdsList.add(item.getXzqhdm());
