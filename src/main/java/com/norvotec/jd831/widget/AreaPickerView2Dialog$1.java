@@ -192,6 +192,12 @@ class AreaPickerView2Dialog$1 implements TabLayout.OnTabSelectedListener {
      * This is the tab-0 chain, district list.
      */
     private void doAreaListSelected(RecyclerView recyclerView, List areaList) {
+        while (owner.areaNameList.size() > 2) {
+            owner.areaNameList.remove(owner.areaNameList.size() - 1);
+        }
+        while (owner.areaIdsList.size() > 2) {
+            owner.areaIdsList.remove(owner.areaIdsList.size() - 1);
+        }
         if (areaList != null && areaList.size() > 0) {
             if (owner.tabLayout.getTabAt(2) != null) {
                 owner.tabLayout.getTabAt(2).setText("请选择");
@@ -200,8 +206,8 @@ class AreaPickerView2Dialog$1 implements TabLayout.OnTabSelectedListener {
             }
             owner.tabLayout.getTabAt(2).select();
             // Deeper tabs stay in the layout after going back up, and blanking their text marks
-            // their earlier choices as stale. Only the tab text changes: areaNameList and
-            // areaIdsList keep those entries.
+            // their earlier choices as stale. areaNameList and areaIdsList were already cut back
+            // to province and city at the start of this method.
             if (owner.tabLayout.getTabAt(3) != null) {
                 owner.tabLayout.getTabAt(3).setText("");
             }
