@@ -129,7 +129,10 @@ public class AreaPickerView3Dialog extends Dialog {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The list is read back from the current adapter before it is replaced, so the
-                // level shows the same rows it showed last time.
+                // level shows the same rows it showed last time. A blanked tab holds the rows of
+                // an earlier pick, so it leaves the list on screen as it is.
+                if (TextUtils.isEmpty(tab.getText()))
+                    return;
                 if (tab.getPosition() == 0) {
                     // 展示省份
                     if (provinceAdapter != null && provinceAdapter.getList() != null)
@@ -191,12 +194,15 @@ public class AreaPickerView3Dialog extends Dialog {
                 // matching the tab index. An existing non-empty entry at the index is replaced.
                 // Otherwise the pick is appended, which lands at this index only because levels
                 // are picked top-down. For example, with province and city present (size 2), a
-                // district pick appends at index 2. Entries for deeper levels are not removed
-                // here.
+                // district pick appends at index 2. Entries for deeper levels are removed when
+                // the province is replaced here, and likewise when a city or district is replaced
+                // from its own tab.
                 if (areaNameList != null && areaNameList.size() > 0
                         && !TextUtils.isEmpty(areaNameList.get(0))) {
                     areaNameList.set(0, mAreaEntity.getXzqhmc());
                     areaIdsList.set(0, mAreaEntity.getXzqhdm());
+                    areaNameList.subList(1, areaNameList.size()).clear();
+                    areaIdsList.subList(1, areaIdsList.size()).clear();
                 } else {
                     areaNameList.add(mAreaEntity.getXzqhmc());
                     areaIdsList.add(mAreaEntity.getXzqhdm());
@@ -413,6 +419,8 @@ public class AreaPickerView3Dialog extends Dialog {
                         && !TextUtils.isEmpty(areaNameList.get(1))) {
                     areaNameList.set(1, mAreaEntity.getXzqhmc());
                     areaIdsList.set(1, mAreaEntity.getXzqhdm());
+                    areaNameList.subList(2, areaNameList.size()).clear();
+                    areaIdsList.subList(2, areaIdsList.size()).clear();
                 } else {
                     areaNameList.add(mAreaEntity.getXzqhmc());
                     areaIdsList.add(mAreaEntity.getXzqhdm());
@@ -561,6 +569,8 @@ public class AreaPickerView3Dialog extends Dialog {
                         && !TextUtils.isEmpty(areaNameList.get(2))) {
                     areaNameList.set(2, mAreaEntity.getXzqhmc());
                     areaIdsList.set(2, mAreaEntity.getXzqhdm());
+                    areaNameList.subList(3, areaNameList.size()).clear();
+                    areaIdsList.subList(3, areaIdsList.size()).clear();
                 } else {
                     areaNameList.add(mAreaEntity.getXzqhmc());
                     areaIdsList.add(mAreaEntity.getXzqhdm());
