@@ -122,7 +122,11 @@ public class AreaPickerView4Dialog extends Dialog {
             public void onTabSelected(TabLayout.Tab tab) {
                 // Prefer the list held by the adapter that was on screen, falling back to the list
                 // saved when the level loaded. The new adapter is wired to the handler chain that
-                // reuses tabs and blanks deeper titles.
+                // reuses tabs and blanks deeper titles. A blanked tab holds the list of an earlier
+                // pick, so it leaves the list on screen as it is.
+                if (TextUtils.isEmpty(tab.getText())){
+                    return;
+                }
                 if (tab.getPosition() == 0){
                     if (provinceAdapter!=null && provinceAdapter.getList() !=null){
                         addressBeans = provinceAdapter.getList();
@@ -426,6 +430,8 @@ public class AreaPickerView4Dialog extends Dialog {
                 if(areaNameList !=null && areaNameList.size()>2 && !TextUtils.isEmpty(areaNameList.get(2))){
                     areaNameList.set(2, areaEntity.getXzqhmc());
                     areaIdsList.set(2, areaEntity.getXzqhdm());
+                    areaNameList.subList(3, areaNameList.size()).clear();
+                    areaIdsList.subList(3, areaIdsList.size()).clear();
                 }else{
                     areaNameList.add(areaEntity.getXzqhmc());
                     areaIdsList.add(areaEntity.getXzqhdm());
@@ -478,6 +484,8 @@ public class AreaPickerView4Dialog extends Dialog {
                 if(areaNameList !=null && areaNameList.size()>1 && !TextUtils.isEmpty(areaNameList.get(1))){
                     areaNameList.set(1, areaEntity.getXzqhmc());
                     areaIdsList.set(1, areaEntity.getXzqhdm());
+                    areaNameList.subList(2, areaNameList.size()).clear();
+                    areaIdsList.subList(2, areaIdsList.size()).clear();
                 }else{
                     areaNameList.add(areaEntity.getXzqhmc());
                     areaIdsList.add(areaEntity.getXzqhdm());
@@ -496,8 +504,7 @@ public class AreaPickerView4Dialog extends Dialog {
                     // the old city list. The lines below then replace it with the new list, so
                     // they must stay after select().
                     tabLayout.getTabAt(1).select();
-                    // A new level-1 list blanks titles of tabs 2 to 4. The tabs and any names
-                    // already in the lists remain.
+                    // A new level-1 list blanks titles of tabs 2 to 4. The tabs remain.
                     if (tabLayout.getTabAt(2) != null){
                         tabLayout.getTabAt(2).setText("");
                     }
@@ -571,6 +578,8 @@ public class AreaPickerView4Dialog extends Dialog {
                 if(areaNameList !=null && areaNameList.size()>0 && !TextUtils.isEmpty(areaNameList.get(0))){
                     areaNameList.set(0, areaEntity.getXzqhmc());
                     areaIdsList.set(0, areaEntity.getXzqhdm());
+                    areaNameList.subList(1, areaNameList.size()).clear();
+                    areaIdsList.subList(1, areaIdsList.size()).clear();
                 }else{
                     areaNameList.add(areaEntity.getXzqhmc());
                     areaIdsList.add(areaEntity.getXzqhdm());
@@ -699,7 +708,9 @@ public class AreaPickerView4Dialog extends Dialog {
 
     private void onCityListLoaded(RecyclerView recyclerView, List areaBeans) {
         if(areaBeans !=null && areaBeans.size()>0){
-            CommonHelper.addTextTab(tabLayout, "请选择");
+            if (tabLayout.getTabAt(1) == null){
+                CommonHelper.addTextTab(tabLayout, "请选择");
+            }
             // select() runs onTabSelected straight away, and for tab 1 that installs an adapter
             // built from the previous city list or cityBeans. The assignments below must stay
             // after select() so the freshly loaded list is the one left on screen.
