@@ -220,6 +220,12 @@ public class AreaPickerView5Dialog extends Dialog{
         this.dismiss();
     }
 
+    private void trimTabs(int count) {
+        while (tabLayout.getTabCount() > count) {
+            tabLayout.removeTabAt(tabLayout.getTabCount() - 1);
+        }
+    }
+
     private void onConfirmClick(View view) {
         // Reports only when at least one level has been picked. The dialog closes either way.
         if(areaNameList != null && areaNameList.size() > 0){
@@ -241,8 +247,8 @@ public class AreaPickerView5Dialog extends Dialog{
     }
 
     private void onProvincePicked(RecyclerView provinceRecyclerView, AreaEntity data, int position) {
-        // Re-picking a province overwrites slot 0 only. Slots 1 and up stay as they are until
-        // those levels are picked again.
+        // Re-picking a province overwrites slot 0 and drops the picks stored for the levels
+        // below it.
         tabLayout.getTabAt(0).setText(data.getXzqhmc());
         provinceAdapter.setLast(position);
         // The append branch puts the name at index 0 only while the lists are empty. Each level
@@ -250,6 +256,8 @@ public class AreaPickerView5Dialog extends Dialog{
         if(areaNameList != null && areaNameList.size() > 0 && !TextUtils.isEmpty(areaNameList.get(0))){
             areaNameList.set(0, data.getXzqhmc());
             areaIdsList.set(0, data.getXzqhdm());
+            areaNameList.subList(1, areaNameList.size()).clear();
+            areaIdsList.subList(1, areaIdsList.size()).clear();
         }else{
             areaNameList.add(data.getXzqhmc());
             areaIdsList.add(data.getXzqhdm());
@@ -260,6 +268,7 @@ public class AreaPickerView5Dialog extends Dialog{
     private void bindCityList(RecyclerView provinceRecyclerView, List list) {
         if(list != null && list.size() > 0){
             btSure.setVisibility(View.GONE);
+            trimTabs(1);
             CommonHelper.addTextTab(tabLayout, "请选择");//市
             // select() runs the tab listener at once, and that listener installs an adapter built
             // from the previous cityBeans. The adapter set below replaces it, so this order keeps
@@ -295,6 +304,7 @@ public class AreaPickerView5Dialog extends Dialog{
     private void bindAreaList(RecyclerView provinceRecyclerView, List list) {
         if(list != null && list.size() > 0){
             btSure.setVisibility(View.GONE);
+            trimTabs(2);
             CommonHelper.addTextTab(tabLayout, "请选择");//区
             tabLayout.getTabAt(2).select();
             this.areaBeans = list;
@@ -333,6 +343,7 @@ public class AreaPickerView5Dialog extends Dialog{
     private void bindStreetList(RecyclerView provinceRecyclerView, List list) {
         if(list != null && list.size() > 0) {
             btSure.setVisibility(View.GONE);
+            trimTabs(3);
             CommonHelper.addTextTab(tabLayout, "请选择");//街道
             tabLayout.getTabAt(3).select();
             this.jieDaoBeans = list;
@@ -373,6 +384,7 @@ public class AreaPickerView5Dialog extends Dialog{
             // Last level. Confirm becomes visible, and the item listener below ends the walk on a
             // pick.
             btSure.setVisibility(View.VISIBLE);
+            trimTabs(4);
             CommonHelper.addTextTab(tabLayout, "请选择");//社区
             tabLayout.getTabAt(4).select();
             this.sheQuBeans = list;
