@@ -35,6 +35,10 @@ class AreaPickerView6Dialog$1 implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
+        // A blanked tab holds the list of an earlier pick, so the list on screen stays.
+        if (TextUtils.isEmpty(tab.getText())) {
+            return;
+        }
         // The current adapter's list is preferred over the stored beans. Before that level has
         // loaded, both may be null, and the adapter is built on the stored value as is.
         if (tab.getPosition() == 0) {
@@ -348,6 +352,8 @@ class AreaPickerView6Dialog$1 implements TabLayout.OnTabSelectedListener {
         if (null != owner.areaNameList && owner.areaNameList.size() > 0 && !TextUtils.isEmpty(owner.areaNameList.get(0))) {
             owner.areaNameList.set(0, entity.getXzqhmc());
             owner.areaIdsList.set(0, entity.getXzqhdm());
+            owner.areaNameList.subList(1, owner.areaNameList.size()).clear();
+            owner.areaIdsList.subList(1, owner.areaIdsList.size()).clear();
         } else {
             owner.areaNameList.add(entity.getXzqhmc());
             owner.areaIdsList.add(entity.getXzqhdm());
@@ -410,6 +416,8 @@ class AreaPickerView6Dialog$1 implements TabLayout.OnTabSelectedListener {
         if (null != owner.areaNameList && owner.areaNameList.size() > 1 && !TextUtils.isEmpty(owner.areaNameList.get(1))) {
             owner.areaNameList.set(1, entity.getXzqhmc());
             owner.areaIdsList.set(1, entity.getXzqhdm());
+            owner.areaNameList.subList(2, owner.areaNameList.size()).clear();
+            owner.areaIdsList.subList(2, owner.areaIdsList.size()).clear();
         } else {
             owner.areaNameList.add(entity.getXzqhmc());
             owner.areaIdsList.add(entity.getXzqhdm());
@@ -427,6 +435,8 @@ class AreaPickerView6Dialog$1 implements TabLayout.OnTabSelectedListener {
         if (null != owner.areaNameList && owner.areaNameList.size() > 1 && !TextUtils.isEmpty(owner.areaNameList.get(1))) {
             owner.areaNameList.set(1, entity.getXzqhmc());
             owner.areaIdsList.set(1, entity.getXzqhdm());
+            owner.areaNameList.subList(2, owner.areaNameList.size()).clear();
+            owner.areaIdsList.subList(2, owner.areaIdsList.size()).clear();
         } else {
             owner.areaNameList.add(entity.getXzqhmc());
             owner.areaIdsList.add(entity.getXzqhdm());
@@ -513,6 +523,8 @@ class AreaPickerView6Dialog$1 implements TabLayout.OnTabSelectedListener {
         if (null != owner.areaNameList && owner.areaNameList.size() > 2 && !TextUtils.isEmpty(owner.areaNameList.get(2))) {
             owner.areaNameList.set(2, entity.getXzqhmc());
             owner.areaIdsList.set(2, entity.getXzqhdm());
+            owner.areaNameList.subList(3, owner.areaNameList.size()).clear();
+            owner.areaIdsList.subList(3, owner.areaIdsList.size()).clear();
         } else {
             owner.areaNameList.add(entity.getXzqhmc());
             owner.areaIdsList.add(entity.getXzqhdm());
@@ -537,6 +549,8 @@ class AreaPickerView6Dialog$1 implements TabLayout.OnTabSelectedListener {
         if (null != owner.areaNameList && owner.areaNameList.size() > 2 && !TextUtils.isEmpty(owner.areaNameList.get(2))) {
             owner.areaNameList.set(2, entity.getXzqhmc());
             owner.areaIdsList.set(2, entity.getXzqhdm());
+            owner.areaNameList.subList(3, owner.areaNameList.size()).clear();
+            owner.areaIdsList.subList(3, owner.areaIdsList.size()).clear();
         } else {
             owner.areaNameList.add(entity.getXzqhmc());
             owner.areaIdsList.add(entity.getXzqhdm());
