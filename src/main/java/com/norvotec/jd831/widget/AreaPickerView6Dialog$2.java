@@ -45,11 +45,12 @@ class AreaPickerView6Dialog$2 implements XHttpResponseCallBack {
         if (StrUtils.isJSONValid(result)) {
             Gson gson = new Gson();
             XResultData entity = gson.fromJson(result, new AreaPickerView6Dialog$2$1(this).getType());
-            // Only status 0 with non-null data passes the list on. Anything else becomes an empty
-            // list, which the dialog treats as no deeper level: it reports and closes.
+            // Only status 0 with non-null data passes the list on. Status 0 with no data becomes an
+            // empty list, which the dialog treats as no deeper level: it reports and closes.
+            // A non-zero status does not call onResult, so the picker stays on its level.
             if (entity.getStatus() == 0 && entity.getData() != null) {
                 onResult.onSuccess((List<AreaEntity>) entity.getData());
-            } else {
+            } else if (entity.getStatus() == 0) {
                 List<AreaEntity> areaEntityList = new ArrayList<>();
                 //返回的数据有误或者为空
                 onResult.onSuccess(areaEntityList);
