@@ -153,14 +153,21 @@ public class AreaPickerViewAllDialog extends Dialog {
                         provinceAdapter.setLast(provincePosition);
                         // A non-empty slot for this level is overwritten; otherwise the pick is
                         // appended. This keeps index k of both lists on the level shown by tab k.
-                        // Entries for deeper levels are not removed here and remain until those
-                        // levels are picked again.
+                        // Entries for deeper levels are removed here, so those levels must be
+                        // picked again.
                         if (areaNameList != null && areaNameList.size() > 0 && !TextUtils.isEmpty(areaNameList.get(0))) {
                             areaNameList.set(0, provinceItem.getXzqhmc());
                             areaIdsList.set(0, provinceItem.getXzqhdm());
+                            areaNameList.subList(1, areaNameList.size()).clear();
+                            areaIdsList.subList(1, areaIdsList.size()).clear();
                         } else {
                             areaNameList.add(provinceItem.getXzqhmc());
                             areaIdsList.add(provinceItem.getXzqhdm());
+                        }
+                        if (Objects.equals(areaIdsList.get(0), "000000")) {
+                            areaPickerViewCallback.callback(areaNameList, areaIdsList);
+                            dismiss();
+                            return;
                         }
                         getProvince(provinceItem.getXzqhdm(), cityList -> {
                             if (cityList != null && cityList.size() > 0) {
