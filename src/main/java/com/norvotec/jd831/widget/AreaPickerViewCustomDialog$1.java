@@ -32,6 +32,10 @@ class AreaPickerViewCustomDialog$1 implements TabLayout.OnTabSelectedListener {
     // Rebuilds the list of the selected level from the current data of its adapter
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
+        // A blanked tab holds the list of an earlier pick, so the list on screen stays.
+        if (TextUtils.isEmpty(tab.getText())) {
+            return;
+        }
         // Tab positions equal list slots: 0 province, 1 city, 2 area, 3 jieDao, 4 sheQu.
         if (tab.getPosition() == 0) {
             // The adapter's own list is preferred. The stored field is only the fallback when
@@ -119,8 +123,8 @@ class AreaPickerViewCustomDialog$1 implements TabLayout.OnTabSelectedListener {
 
     /**
      * Uses the same overwrite-or-append rule as the dialog's own handlers, then loads the children
-     * of the new province. Slots after 0 keep their earlier picks until the user picks again at
-     * those levels.
+     * of the new province. When slot 0 is overwritten, the slots after it are cleared because they
+     * belong to the previous province.
      */
     private void onProvincePickedFromProvinceTab(RecyclerView recyclerView, AreaEntity entity, int position) {
         this.owner.tabLayout.getTabAt(0).setText(entity.getXzqhmc());
@@ -128,6 +132,8 @@ class AreaPickerViewCustomDialog$1 implements TabLayout.OnTabSelectedListener {
         if (this.owner.areaNameList != null && this.owner.areaNameList.size() > 0 && !TextUtils.isEmpty(this.owner.areaNameList.get(0))) {
             this.owner.areaNameList.set(0, entity.getXzqhmc());
             this.owner.areaIdsList.set(0, entity.getXzqhdm());
+            this.owner.areaNameList.subList(1, this.owner.areaNameList.size()).clear();
+            this.owner.areaIdsList.subList(1, this.owner.areaIdsList.size()).clear();
         } else {
             this.owner.areaNameList.add(entity.getXzqhmc());
             this.owner.areaIdsList.add(entity.getXzqhdm());
@@ -321,7 +327,7 @@ class AreaPickerViewCustomDialog$1 implements TabLayout.OnTabSelectedListener {
 
     /**
      * Chain started from tab 1: the city pick is recorded, then the areas under it are loaded.
-     * Slot 0 is left untouched.
+     * Slot 0 is left untouched, and a replaced city drops the slots after it.
      */
     private void onCityPickedFromCityTab(RecyclerView recyclerView, AreaEntity entity, int position) {
         this.owner.tabLayout.getTabAt(1).setText(entity.getXzqhmc());
@@ -329,6 +335,8 @@ class AreaPickerViewCustomDialog$1 implements TabLayout.OnTabSelectedListener {
         if (this.owner.areaNameList != null && this.owner.areaNameList.size() > 1 && !TextUtils.isEmpty(this.owner.areaNameList.get(1))) {
             this.owner.areaNameList.set(1, entity.getXzqhmc());
             this.owner.areaIdsList.set(1, entity.getXzqhdm());
+            this.owner.areaNameList.subList(2, this.owner.areaNameList.size()).clear();
+            this.owner.areaIdsList.subList(2, this.owner.areaIdsList.size()).clear();
         } else {
             this.owner.areaNameList.add(entity.getXzqhmc());
             this.owner.areaIdsList.add(entity.getXzqhdm());
@@ -479,6 +487,8 @@ class AreaPickerViewCustomDialog$1 implements TabLayout.OnTabSelectedListener {
         if (this.owner.areaNameList != null && this.owner.areaNameList.size() > 2 && !TextUtils.isEmpty(this.owner.areaNameList.get(2))) {
             this.owner.areaNameList.set(2, entity.getXzqhmc());
             this.owner.areaIdsList.set(2, entity.getXzqhdm());
+            this.owner.areaNameList.subList(3, this.owner.areaNameList.size()).clear();
+            this.owner.areaIdsList.subList(3, this.owner.areaIdsList.size()).clear();
         } else {
             this.owner.areaNameList.add(entity.getXzqhmc());
             this.owner.areaIdsList.add(entity.getXzqhdm());
