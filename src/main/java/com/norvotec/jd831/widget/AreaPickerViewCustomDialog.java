@@ -287,6 +287,8 @@ public class AreaPickerViewCustomDialog extends Dialog {
     private void onCityListLoaded(RecyclerView view, List<AreaEntity> list) {
         // "000000" stands for the whole country, which has no lower levels
         if (Objects.equals(areaIdsList.get(0), "000000")) {
+            areaNameList.subList(1, areaNameList.size()).clear();
+            areaIdsList.subList(1, areaIdsList.size()).clear();
             areaNameList.toString();
             areaIdsList.toString();
             areaPickerViewCallback.callback(areaNameList, areaIdsList);
@@ -294,6 +296,9 @@ public class AreaPickerViewCustomDialog extends Dialog {
             return;
         }
         if (list != null && list.size() > 0) {
+            while (tabLayout.getTabCount() > 1) {
+                tabLayout.removeTabAt(tabLayout.getTabCount() - 1);
+            }
             CommonHelper.addTextTab(tabLayout, "请选择");
             tabLayout.getTabAt(1).select();
             this.cityBeans = list;
@@ -303,6 +308,8 @@ public class AreaPickerViewCustomDialog extends Dialog {
             return;
         }
         // No cities under this province, so the result is the province alone.
+        areaNameList.subList(1, areaNameList.size()).clear();
+        areaIdsList.subList(1, areaIdsList.size()).clear();
         areaPickerViewCallback.callback(areaNameList, areaIdsList);
         dismiss();
     }
