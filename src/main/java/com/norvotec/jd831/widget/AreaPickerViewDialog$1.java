@@ -280,6 +280,8 @@ class AreaPickerViewDialog$1 implements TabLayout.OnTabSelectedListener {
         if (owner.areaNameList != null && owner.areaNameList.size() > 1 && !TextUtils.isEmpty((CharSequence) owner.areaNameList.get(1))) {
             owner.areaNameList.set(1, areaEntryClicked.getXzqhmc());
             owner.areaIdsList.set(1, areaEntryClicked.getXzqhdm());
+            owner.areaNameList.subList(2, owner.areaNameList.size()).clear();
+            owner.areaIdsList.subList(2, owner.areaIdsList.size()).clear();
         } else {
             owner.areaNameList.add(areaEntryClicked.getXzqhmc());
             owner.areaIdsList.add(areaEntryClicked.getXzqhdm());
@@ -450,8 +452,9 @@ class AreaPickerViewDialog$1 implements TabLayout.OnTabSelectedListener {
     }
 
     /**
-     * Picking a first-level entry again overwrites index 0 and reloads the next level. Deeper path
-     * entries stay until those levels are picked again.
+     * Picking a first-level entry again overwrites index 0, drops the deeper path entries and
+     * reloads the next level. selectCityEntry and selectAreaItem, reached from tabs 1 and 2, do the
+     * same at their own index.
      */
     private void selectProvinceItem(RecyclerView streetRecyclerview, AreaEntity streetRecord, int streetIndex) {
         owner.tabLayout.getTabAt(0).setText(streetRecord.getXzqhmc());
@@ -460,6 +463,8 @@ class AreaPickerViewDialog$1 implements TabLayout.OnTabSelectedListener {
         if (owner.areaNameList != null && owner.areaNameList.size() > 0 && !TextUtils.isEmpty((CharSequence) owner.areaNameList.get(0))) {
             owner.areaNameList.set(0, streetRecord.getXzqhmc());
             owner.areaIdsList.set(0, streetRecord.getXzqhdm());
+            owner.areaNameList.subList(1, owner.areaNameList.size()).clear();
+            owner.areaIdsList.subList(1, owner.areaIdsList.size()).clear();
         } else {
             owner.areaNameList.add(streetRecord.getXzqhmc());
             owner.areaIdsList.add(streetRecord.getXzqhdm());
@@ -564,6 +569,8 @@ class AreaPickerViewDialog$1 implements TabLayout.OnTabSelectedListener {
         if (owner.areaNameList != null && owner.areaNameList.size() > 2 && !TextUtils.isEmpty((CharSequence) owner.areaNameList.get(2))) {
             owner.areaNameList.set(2, areaDetail.getXzqhmc());
             owner.areaIdsList.set(2, areaDetail.getXzqhdm());
+            owner.areaNameList.subList(3, owner.areaNameList.size()).clear();
+            owner.areaIdsList.subList(3, owner.areaIdsList.size()).clear();
         } else {
             owner.areaNameList.add(areaDetail.getXzqhmc());
             owner.areaIdsList.add(areaDetail.getXzqhdm());
@@ -691,6 +698,10 @@ class AreaPickerViewDialog$1 implements TabLayout.OnTabSelectedListener {
      */
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
+        // A blanked tab holds the list of an earlier pick, so the list on screen stays.
+        if (TextUtils.isEmpty(tab.getText())) {
+            return;
+        }
         // The tab index equals the level index. Only indices 0 to 4 are handled, and any other tab
         // does nothing.
         if (tab.getPosition() == 0) {
