@@ -255,6 +255,24 @@ public class AreaPickerViewNumDialog extends Dialog {
                 }
             }
             ProvinceNumAdapter adapter = new ProvinceNumAdapter(context, list);
+            switch (nextPosition) {
+                case 1:
+                    cityBeans = list;
+                    cityAdapter = adapter;
+                    break;
+                case 2:
+                    areaBeans = list;
+                    areaAdapter = adapter;
+                    break;
+                case 3:
+                    jieDaoBeans = list;
+                    jieAdapter = adapter;
+                    break;
+                case 4:
+                    sheQuBeans = list;
+                    sheAdapter = adapter;
+                    break;
+            }
             recyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener((areaEntity, itemPosition) -> handleAreaItemClicked(adapter, position, recyclerView, areaEntity, itemPosition));
         } else {
@@ -302,6 +320,8 @@ public class AreaPickerViewNumDialog extends Dialog {
         if (areaNameList != null && areaNameList.size() > position && !TextUtils.isEmpty(areaNameList.get(position))) {
             areaNameList.set(position, areaEntity.getXzqhmc());
             areaIdsList.set(position, areaEntity.getXzqhdm());
+            areaNameList.subList(position + 1, areaNameList.size()).clear();
+            areaIdsList.subList(position + 1, areaIdsList.size()).clear();
         } else {
             areaNameList.add(areaEntity.getXzqhmc());
             areaIdsList.add(areaEntity.getXzqhdm());
