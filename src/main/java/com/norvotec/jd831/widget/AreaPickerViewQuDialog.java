@@ -273,7 +273,7 @@ public class AreaPickerViewQuDialog extends Dialog {
                                 areaNameList.add(cityEntity.getXzqhmc());
                                 areaIdsList.add(cityEntity.getXzqhdm());
                             }
-                            if (entity.getXzqhdj() == 3) {
+                            if (cityEntity.getXzqhdj() == 3) {
                                 areaPickerViewCallback.callback(areaNameList, areaIdsList);
                                 AreaPickerViewQuDialog.this.dismiss();
                                 return;
@@ -392,6 +392,10 @@ public class AreaPickerViewQuDialog extends Dialog {
             // an index and only add one when it is missing.
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                // A blanked tab holds the list of an earlier pick, so the list on screen stays.
+                if (TextUtils.isEmpty(tab.getText())) {
+                    return;
+                }
                 if (tab.getPosition() == 0) {
                     // Only the assignment is conditional. The adapter below is rebuilt in every
                     // case, from addressBeans as it now stands.
@@ -404,6 +408,9 @@ public class AreaPickerViewQuDialog extends Dialog {
                         if (areaNameList != null && areaNameList.size() > 0 && !TextUtils.isEmpty(areaNameList.get(0))) {
                             areaNameList.set(0, entity.getXzqhmc());
                             areaIdsList.set(0, entity.getXzqhdm());
+                            // A new first-level pick drops the deeper picks of the earlier path.
+                            areaNameList.subList(1, areaNameList.size()).clear();
+                            areaIdsList.subList(1, areaIdsList.size()).clear();
                         } else {
                             areaNameList.add(entity.getXzqhmc());
                             areaIdsList.add(entity.getXzqhdm());
@@ -449,7 +456,7 @@ public class AreaPickerViewQuDialog extends Dialog {
                                         areaNameList.add(cityEntity.getXzqhmc());
                                         areaIdsList.add(cityEntity.getXzqhdm());
                                     }
-                                    if (entity.getXzqhdj() == 3) {
+                                    if (cityEntity.getXzqhdj() == 3) {
                                         areaPickerViewCallback.callback(areaNameList, areaIdsList);
                                         AreaPickerViewQuDialog.this.dismiss();
                                         return;
