@@ -37,6 +37,10 @@ class AreaPickerViewStartOrEndDialog$1 implements TabLayout.OnTabSelectedListene
      */
     @Override // com.google.android.material.tabs.TabLayout.BaseOnTabSelectedListener
     public void onTabSelected(TabLayout.Tab tab) {
+        // A blanked tab holds the list of an earlier pick, so the list on screen stays.
+        if (TextUtils.isEmpty(tab.getText())) {
+            return;
+        }
         if (tab.getPosition() == 0) {
             // The current adapter's list is preferred. The stored field is used only when there is
             // no adapter or the adapter has no list. A new adapter is built every time so that its
@@ -89,13 +93,15 @@ class AreaPickerViewStartOrEndDialog$1 implements TabLayout.OnTabSelectedListene
     private void onProvinceClickFromTab0(RecyclerView recyclerView, AreaEntity addressBean, int position) {
         this$0.tabLayout.getTabAt(0).setText(addressBean.getXzqhmc());
         // The same rule as the first pass: an existing, non-empty slot is overwritten and anything
-        // else is appended. The pick at position 0 leaves deeper slots in place until those levels
-        // are picked again.
+        // else is appended. An overwrite drops the deeper slots, which belong to the earlier
+        // province; onCityClickFromTab1 does the same from position 1.
         this$0.provinceAdapter.setLast(position);
         if (this$0.areaNameList != null && this$0.areaNameList.size() > 0
                 && !TextUtils.isEmpty(this$0.areaNameList.get(0))) {
             this$0.areaNameList.set(0, addressBean.getXzqhmc());
             this$0.areaIdsList.set(0, addressBean.getXzqhdm());
+            this$0.areaNameList.subList(1, this$0.areaNameList.size()).clear();
+            this$0.areaIdsList.subList(1, this$0.areaIdsList.size()).clear();
         } else {
             this$0.areaNameList.add(addressBean.getXzqhmc());
             this$0.areaIdsList.add(addressBean.getXzqhdm());
@@ -299,6 +305,8 @@ class AreaPickerViewStartOrEndDialog$1 implements TabLayout.OnTabSelectedListene
                 && !TextUtils.isEmpty(this$0.areaNameList.get(1))) {
             this$0.areaNameList.set(1, addressBean.getXzqhmc());
             this$0.areaIdsList.set(1, addressBean.getXzqhdm());
+            this$0.areaNameList.subList(2, this$0.areaNameList.size()).clear();
+            this$0.areaIdsList.subList(2, this$0.areaIdsList.size()).clear();
         } else {
             this$0.areaNameList.add(addressBean.getXzqhmc());
             this$0.areaIdsList.add(addressBean.getXzqhdm());
