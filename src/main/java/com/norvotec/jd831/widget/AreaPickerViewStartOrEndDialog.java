@@ -200,7 +200,9 @@ public class AreaPickerViewStartOrEndDialog extends Dialog {
         // An empty list, which includes a non-zero status from the server, means there is no lower
         // level. The picks so far are returned and the dialog closes.
         if (cityBeans != null && cityBeans.size() > 0) {
-            CommonHelper.addTextTab(tabLayout, "请选择");
+            if (tabLayout.getTabCount() < 2) {
+                CommonHelper.addTextTab(tabLayout, "请选择");
+            }
             // select() runs the tab listener right away, and the listener installs an adapter
             // built from the old city data. The adapter set below replaces it, so these lines must
             // stay after the select.
