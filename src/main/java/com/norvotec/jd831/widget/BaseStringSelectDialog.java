@@ -86,7 +86,10 @@ public class BaseStringSelectDialog extends Dialog {
 
     @SuppressWarnings("unchecked")
     private void setData(ArrayList<?> dataList) {
-        if (dataList.get(0) instanceof String) {
+        if (dataList == null) {
+            dataList = new ArrayList<String>();
+        }
+        if (dataList.isEmpty() || dataList.get(0) instanceof String) {
             ArrayList<ZiDianEntity> mList = new ArrayList<>();
             for (Object data : dataList) {
                 String str = (String) data;
