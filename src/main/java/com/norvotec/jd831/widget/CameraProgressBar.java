@@ -124,7 +124,8 @@ public class CameraProgressBar extends View {
                     pointerDistance = distance(event);
                     if (onProgressTouchListener != null) {
                         int index = event.getActionIndex();
-                        onProgressTouchListener.onPointerDown(event.getX(index), event.getY(index));
+                        onProgressTouchListener.onPointerDown(event.getRawX() - event.getX() + event.getX(index),
+                                event.getRawY() - event.getY() + event.getY(index));
                     }
                 }
                 break;
