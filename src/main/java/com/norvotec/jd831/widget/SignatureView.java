@@ -394,8 +394,11 @@ public class SignatureView extends View {
                 file.delete();
             }
             OutputStream outputStream = new FileOutputStream(file);
-            outputStream.write(buff);
-            outputStream.close();
+            try {
+                outputStream.write(buff);
+            } finally {
+                outputStream.close();
+            }
         }
     }
 
@@ -406,7 +409,8 @@ public class SignatureView extends View {
     public Bitmap getBitMap() {
         setDrawingCacheEnabled(true);
         buildDrawingCache();
-        Bitmap bitmap = getDrawingCache();
+        Bitmap cache = getDrawingCache();
+        Bitmap bitmap = cache == null ? null : cache.copy(cache.getConfig(), false);
         setDrawingCacheEnabled(false);
         return bitmap;
     }
@@ -499,15 +503,15 @@ public class SignatureView extends View {
             blank = 0;
         }
         // The margin is clamped to the bitmap. For example, ink in rows 50..120 with blank 10 and
-        // height 300 gives top 40 and bottom 130, so finalHeight is 90.
+        // height 300 gives top 40 and bottom 130, so finalHeight is 91.
         top = top - blank > 0 ? top - blank : 0;
         left = left - blank > 0 ? left - blank : 0;
         bottom = bottom + blank > bp.getHeight() - 1 ? bp.getHeight() - 1
                 : bottom + blank;
         right = right + blank > bp.getWidth() - 1 ? bp.getWidth() - 1 : right
                 + blank;
-        int finalWidth = right - left;
-        int finalHeight = bottom - top;
+        int finalWidth = right - left + 1;
+        int finalHeight = bottom - top + 1;
         if(finalWidth <= 0 || finalHeight <= 0) return bp;
 
         return Bitmap.createBitmap(bp, left, top, finalWidth, finalHeight);
