@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,17 +62,17 @@ public class SlideToConfirmView extends FrameLayout {
             Drawable bgDrawable = typedArray.getDrawable(0);
             Drawable thumbDrawable = typedArray.getDrawable(4);
             int textColor = typedArray.getColor(2,0xFF666666);
-            float textSize = typedArray.getDimension(3, 14f);
+            float textSize = typedArray.getDimension(3, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, getResources().getDisplayMetrics()));
             textView.setText(text);
             textView.setTextColor(textColor);
-            textView.setTextSize(textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
             if (bgDrawable != null) setBackground(bgDrawable);
-            if (thumbDrawable != null) thumbView.setBackground(thumbDrawable);
+            if (thumbDrawable != null) initialThumb = thumbDrawable;
 
             typedArray.recycle();
         }
-        initialThumb = getResources().getDrawable(R.drawable.ic_slide_thumb);
+        if (initialThumb == null) initialThumb = getResources().getDrawable(R.drawable.ic_slide_thumb);
         finalThumb = getResources().getDrawable(R.drawable.ic_slide_thumb_final);
         thumbView.setBackground(initialThumb);
     }
