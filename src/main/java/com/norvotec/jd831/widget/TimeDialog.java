@@ -100,8 +100,8 @@ public class TimeDialog extends Dialog {
             String currentMonthStr = (currentMonth < 10) ? ("0" + currentMonth) : ("" + currentMonth);
             // Padding to two digits and parsing back returns currentMonth unchanged.
             mWheelMo.setDefault(Integer.parseInt(currentMonthStr));
-            int year = stringToYearMonthDay("" + (currentYear - 1997));
-            int month = stringToYearMonthDay(currentMonthStr);
+            int year = currentYear;
+            int month = currentMonth + 1;
             int numberDaysOfMonth = StrUtils.calculateDaysInMonth(year, month);
             listDay = new ArrayList<>();
             for (int i = 1; i <= numberDaysOfMonth; i++) {
@@ -111,9 +111,9 @@ public class TimeDialog extends Dialog {
             // Example: the 15th selects index 14.
             mWheelDay.setDefault(currentDay - 1);  // 数组索引从0开始，所以减去1
 
-            // Only a change of month rebuilds the day wheel. It uses the year and month text now
-            // selected. A change of year alone leaves the day list as it is.
-            mWheelMo.setOnSelectListener(new WheelStringView.OnSelectListener() {
+            // A change of month or year rebuilds the day wheel. It uses the year and month text now
+            // selected.
+            WheelStringView.OnSelectListener dayRefresher = new WheelStringView.OnSelectListener() {
                 @Override
                 public void endSelect(int index, String text) {
                     String sYear = mWheelYear.getSelectedText();
@@ -131,7 +131,9 @@ public class TimeDialog extends Dialog {
                 @Override
                 public void selecting(int id, String text) {
                 }
-            });
+            };
+            mWheelMo.setOnSelectListener(dayRefresher);
+            mWheelYear.setOnSelectListener(dayRefresher);
 
             // The second year, month and day wheels are filled the same way as the first set and
             // default to today.
@@ -142,8 +144,8 @@ public class TimeDialog extends Dialog {
             String currentMonthStrTwo = (currentMonth < 10) ? ("0" + currentMonth) : ("" + currentMonth);
             mWheelMoTwo.setDefault(Integer.parseInt(currentMonthStrTwo));
 
-            int yearTwo = stringToYearMonthDay("" + (currentYear - 1997));
-            int monthTwo = stringToYearMonthDay(currentMonthStrTwo);
+            int yearTwo = currentYear;
+            int monthTwo = currentMonth + 1;
             int numberDaysOfMonthTwo = StrUtils.calculateDaysInMonth(yearTwo, monthTwo);
             listDay = new ArrayList<>();
             for (int i = 1; i <= numberDaysOfMonthTwo; i++) {
@@ -152,7 +154,7 @@ public class TimeDialog extends Dialog {
             mWheelYearDay.setData(listDay);
             mWheelYearDay.setDefault(currentDay - 1);  // 数组索引从0开始，所以减去1
 
-            mWheelMoTwo.setOnSelectListener(new WheelStringView.OnSelectListener() {
+            WheelStringView.OnSelectListener dayTwoRefresher = new WheelStringView.OnSelectListener() {
                 @Override
                 public void endSelect(int index, String text) {
                     int numberYearDays = stringToYearMonthDay(mWheelYearTwo.getSelectedText());
@@ -168,7 +170,9 @@ public class TimeDialog extends Dialog {
                 @Override
                 public void selecting(int id, String text) {
                 }
-            });
+            };
+            mWheelMoTwo.setOnSelectListener(dayTwoRefresher);
+            mWheelYearTwo.setOnSelectListener(dayTwoRefresher);
 
 
         }catch (Exception e){
