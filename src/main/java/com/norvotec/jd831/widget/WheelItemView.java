@@ -86,6 +86,7 @@ public abstract class WheelItemView<T> extends View {
                 case GO_ON_MOVE_INTERRUPTED:
                     moveDistance += (goOnMove > 0 ? goOnDistance - temp : (goOnDistance - temp) * -1);
                     goOnDistance = 0;
+                    goOnLimit = 0;
                     isScrolling = false;
                     isGoOnMove = false;
                     // Re-lays out and redraws without snapping. This is used when a touch stops a
@@ -103,6 +104,7 @@ public abstract class WheelItemView<T> extends View {
         private TextPaint textPaint;
         private Rect textRect;
         private String itemText = "";
+        private String labelText = "";
         /**
          * 坐标x，固定为0
          */
@@ -157,7 +159,7 @@ public abstract class WheelItemView<T> extends View {
             if (shouldRefreshTextPaint) {
                 // Replaces itemText with its ellipsized form, so getItemText returns the truncated
                 // text after the first draw.
-                itemText = (String) TextUtils.ellipsize(itemText, textPaint, width, TextUtils.TruncateAt.END);
+                itemText = (String) TextUtils.ellipsize(labelText, textPaint, width, TextUtils.TruncateAt.END);
                 textPaint.getTextBounds(itemText, 0, itemText.length(), textRect);
                 // Bounds only need re-measuring on every draw when the two font sizes differ,
                 // because only then does the size change with position.
@@ -216,6 +218,7 @@ public abstract class WheelItemView<T> extends View {
         public void setItemText(String itemText) {
             this.shouldRefreshTextPaint = true;
             this.itemText = itemText;
+            this.labelText = itemText;
         }
 
         public void setWork(T area) {
@@ -364,7 +367,7 @@ public abstract class WheelItemView<T> extends View {
         Paint upMaskPaint = new Paint();
         upMaskPaint.setShader(upMask);
         canvas.drawRect(0, 0, controlWidth, itemNumber / 2 * unitHeight, upMaskPaint);
-        LinearGradient bottomMask = new LinearGradient(0, controlHeight - unitHeight, 0, itemNumber / 2 * unitHeight, 0xc0ffffff,
+        LinearGradient bottomMask = new LinearGradient(0, controlHeight - itemNumber / 2 * unitHeight, 0, controlHeight, 0xc0ffffff,
                 0xffffffff, Shader.TileMode.MIRROR);
         Paint bottomMaskPaint = new Paint();
         bottomMaskPaint.setShader(bottomMask);
@@ -469,9 +472,8 @@ public abstract class WheelItemView<T> extends View {
 
     private synchronized void goonMove(int power, long move) {
         showTime = 0;
-        // Fling length is a tenth of the velocity. Example: 2500 px/s gives 250 px. A fling in the
-        // same direction as the running one adds to its remaining limit, and an opposite one
-        // replaces it.
+        // Fling length is a tenth of the velocity. Example: 2500 px/s gives 250 px. A touch that
+        // stops a fling also clears its limit, so a new fling travels its own length.
         int limit = Math.abs(power / 10);
         if (goOnMove * move > 0) {
             goOnLimit += limit;
@@ -503,7 +505,7 @@ public abstract class WheelItemView<T> extends View {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         density = dm.density;
         // Step sizes are in dp. Example: density 3 gives 3 px per tick.
-        slowMoveSpeed = (int) (SLOW_MOVE_SPEED * density);
+        slowMoveSpeed = Math.max(SLOW_MOVE_SPEED, (int) (SLOW_MOVE_SPEED * density));
         clickDistance = (int) (CLICK_DISTANCE * density);
         controlHeight = (float) itemNumber * unitHeight;
         // Two slots beyond itemNumber hold the partly visible rows at the top and bottom.
@@ -634,7 +636,7 @@ public abstract class WheelItemView<T> extends View {
                 for (; distance != 0; ) {
                     distance -= width;
                     if (distance < 0) {
-                        moveDistance -= distance * (isSpeedMinus ? 1 : -1);
+                        moveDistance -= (distance + width) * (isSpeedMinus ? 1 : -1);
                         findItemsToShow();
                         postInvalidate();
                         try {
@@ -860,7 +862,7 @@ public abstract class WheelItemView<T> extends View {
 
                 boolean yGoOn = Math.abs(velocityY) > mMinimumFlingVelocity;
                 if (yGoOn) {
-                    goonMove(velocityY, Y - downY);
+                    goonMove(velocityY, velocityY);
                 } else {
                     // A tap must stay within clickDistance and the tap timeout.
                     if (Math.abs(Y - downY) <= clickDistance && time <= clickTimeout) {
@@ -934,7 +936,8 @@ public abstract class WheelItemView<T> extends View {
         this.itemNumber = itemNumber;
         controlHeight = (float) itemNumber * unitHeight;
         toShowItems = newItemArray(itemNumber + 2);
-        // Re-measures. Items are rebuilt only if the resulting height changes.
+        // Re-measures, which rebuilds the items.
+        lastMeasuredHeight = 0;
         requestLayout();
     }
 
