@@ -360,7 +360,7 @@ public class WheelZDView extends View {
         Paint upMaskPaint = new Paint();
         upMaskPaint.setShader(upMask);
         canvas.drawRect(0, 0, controlWidth, itemNumber / 2 * unitHeight, upMaskPaint);
-        LinearGradient bottomMask = new LinearGradient(0, controlHeight - unitHeight, 0, itemNumber / 2 * unitHeight, 0xc0ffffff,
+        LinearGradient bottomMask = new LinearGradient(0, controlHeight - itemNumber / 2 * unitHeight, 0, controlHeight, 0xc0ffffff,
                 0xffffffff, Shader.TileMode.MIRROR);
         Paint bottomMaskPaint = new Paint();
         bottomMaskPaint.setShader(bottomMask);
@@ -399,7 +399,7 @@ public class WheelZDView extends View {
         } else {
             //以 非循环 的方式画当前的列表
 
-            if (moveDistance  > unitHeight * itemList.size() - itemNumber/2 * unitHeight -unitHeight) {
+            if (!itemList.isEmpty() && moveDistance  > unitHeight * itemList.size() - itemNumber/2 * unitHeight -unitHeight) {
                 // Clamps so the first and last items can just reach the centre slot. Example: 20
                 // items, 7 rows of 50: the range is -150..800. Hitting either bound stops a
                 // running fling.
@@ -626,7 +626,7 @@ public class WheelZDView extends View {
                 }
                 boolean isSpeedMinus = smallDistance > 0;
                 smallDistance = smallDistance > 0 ? smallDistance : smallDistance * -1;
-                int width = slowMoveSpeed;
+                int width = Math.max(1, slowMoveSpeed);
                 int distance = (int) smallDistance;
                 for (; distance != 0; ) {
                     distance -= width;
@@ -864,10 +864,10 @@ public class WheelZDView extends View {
                         // A tap above the centre slot nudges a third of a row down and snaps,
                         // moving the row above into the centre. A tap below does the reverse, and
                         // a tap on the centre only snaps.
-                        if (downY < itemNumber / 2 * unitHeight + unitHeight*1.0f/3.0f && downY > 0) {
+                        if (downY < itemNumber / 2 * unitHeight && downY > 0) {
                             actionMove((int)(unitHeight/3.0f));
                             slowMove( (int)unitHeight/3);
-                        } else if (downY > controlHeight - itemNumber / 2 * unitHeight-unitHeight*1.0f/3.0f && downY<controlHeight) {
+                        } else if (downY > controlHeight - itemNumber / 2 * unitHeight && downY<controlHeight) {
                             actionMove(-(int)(unitHeight/3.0f));
                             slowMove( -(int)unitHeight/3);
                         } else {
@@ -931,7 +931,8 @@ public class WheelZDView extends View {
         this.itemNumber = itemNumber;
         controlHeight = (float) itemNumber * unitHeight;
         toShowItems = new ItemObject[itemNumber + 2];
-        // Re-measures. Items are rebuilt only if the resulting height changes.
+        // Re-measures. Clearing lastMeasuredHeight makes the next measure rebuild the items.
+        lastMeasuredHeight = 0;
         requestLayout();
     }
 
