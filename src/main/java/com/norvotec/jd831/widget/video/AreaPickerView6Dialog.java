@@ -358,6 +358,8 @@ public class AreaPickerView6Dialog extends Dialog {
                         if (areaNameList != null && areaNameList.size() > 0 && !TextUtils.isEmpty(areaNameList.get(0))) {
                             areaNameList.set(0, province.getXzqhmc());
                             areaIdsList.set(0, province.getXzqhdm());
+                            areaNameList.subList(1, areaNameList.size()).clear();
+                            areaIdsList.subList(1, areaIdsList.size()).clear();
                         } else {
                             areaNameList.add(province.getXzqhmc());
                             areaIdsList.add(province.getXzqhdm());
@@ -387,6 +389,7 @@ public class AreaPickerView6Dialog extends Dialog {
                                     if (tabLayout.getTabAt(4) != null) {
                                         tabLayout.getTabAt(4).setText("");
                                     }
+                                    clearLevelsFrom(2);
                                     cityBeans = areaEntiSuccess;
                                     cityAdapter = new ProvinceAdapter(context, cityBeans);
                                     provinceRecyclerView.setAdapter(cityAdapter);
@@ -418,6 +421,7 @@ public class AreaPickerView6Dialog extends Dialog {
                                                     if (tabLayout.getTabAt(4) != null) {
                                                         tabLayout.getTabAt(4).setText("");
                                                     }
+                                                    clearLevelsFrom(3);
                                                     areaBeans = areaEntitySuccess;
                                                     areaAdapter = new ProvinceAdapter(context, areaBeans);
                                                     provinceRecyclerView.setAdapter(areaAdapter);
@@ -535,8 +539,7 @@ public class AreaPickerView6Dialog extends Dialog {
                                     });
                                 } else {
                                     // No children under the re-picked first-level code, so report
-                                    // with index 0 replaced. Any deeper slots still held are
-                                    // reported too.
+                                    // only index 0; the pick above dropped the deeper slots.
                                     areaPickerViewCallback.callback(areaNameList, areaIdsList);
                                     dismiss();
                                 }
@@ -558,6 +561,8 @@ public class AreaPickerView6Dialog extends Dialog {
                         if (areaNameList != null && areaNameList.size() > 1 && !TextUtils.isEmpty(areaNameList.get(1))) {
                             areaNameList.set(1, city.getXzqhmc());
                             areaIdsList.set(1, city.getXzqhdm());
+                            areaNameList.subList(2, areaNameList.size()).clear();
+                            areaIdsList.subList(2, areaIdsList.size()).clear();
                         } else {
                             areaNameList.add(city.getXzqhmc());
                             areaIdsList.add(city.getXzqhdm());
@@ -580,6 +585,7 @@ public class AreaPickerView6Dialog extends Dialog {
                                     if (tabLayout.getTabAt(4) != null) {
                                         tabLayout.getTabAt(4).setText("");
                                     }
+                                    clearLevelsFrom(3);
                                     areaBeans = areaEntiSuccess;
                                     areaAdapter = new ProvinceAdapter(context, areaBeans);
                                     provinceRecyclerView.setAdapter(areaAdapter);
@@ -616,6 +622,7 @@ public class AreaPickerView6Dialog extends Dialog {
                                                         if (tabLayout.getTabAt(4) != null) {
                                                             tabLayout.getTabAt(4).setText("");
                                                         }
+                                                        clearLevelsFrom(4);
                                                         jieDaoBeans = jiedaoBeanSuccess;
                                                         jieAdapter = new ProvinceAdapter(context, jieDaoBeans);
                                                         provinceRecyclerView.setAdapter(jieAdapter);
@@ -712,6 +719,8 @@ public class AreaPickerView6Dialog extends Dialog {
                         if (areaNameList != null && areaNameList.size() > 2 && !TextUtils.isEmpty(areaNameList.get(2))) {
                             areaNameList.set(2, area.getXzqhmc());
                             areaIdsList.set(2, area.getXzqhdm());
+                            areaNameList.subList(3, areaNameList.size()).clear();
+                            areaIdsList.subList(3, areaIdsList.size()).clear();
                         } else {
                             areaNameList.add(area.getXzqhmc());
                             areaIdsList.add(area.getXzqhdm());
@@ -738,6 +747,7 @@ public class AreaPickerView6Dialog extends Dialog {
                                         if (tabLayout.getTabAt(4) != null) {
                                             tabLayout.getTabAt(4).setText("");
                                         }
+                                        clearLevelsFrom(4);
                                         jieDaoBeans = jiedaoBeanSuccess;
                                         jieAdapter = new ProvinceAdapter(context, jieDaoBeans);
                                         provinceRecyclerView.setAdapter(jieAdapter);
@@ -932,7 +942,25 @@ public class AreaPickerView6Dialog extends Dialog {
     }
 
     /**
-     * Requests the children of xzqhdm and hands them to onResult on success. The from field
+     * Drops the lists held for the given level and every deeper level, so their tabs show an
+     * empty list until that level is loaded again.
+     */
+    private void clearLevelsFrom(int level) {
+        if (level <= 2) {
+            areaAdapter = null;
+            areaBeans = new ArrayList<>();
+        }
+        if (level <= 3) {
+            jieAdapter = null;
+            jieDaoBeans = new ArrayList<>();
+        }
+        sheAdapter = null;
+        sheQuBeans = new ArrayList<>();
+    }
+
+    /**
+     * Requests the children of xzqhdm and hands them to onResult on success while the dialog is
+     * still showing. The from field
      * selects the variant. Empty from uses the V2 endpoint with containSelf fixed at 1. "peo_add"
      * uses the other endpoint with the current containSelf. Any other value sends only the code. A
      * network failure never reaches onResult.
@@ -970,6 +998,9 @@ public class AreaPickerView6Dialog extends Dialog {
         XHttpUtils.get(context, requestParams, null, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
+                if (!AreaPickerView6Dialog.this.isShowing()) {
+                    return;
+                }
                 Gson gson = new Gson();
                 // The TypeToken keeps the generic type, so the data is parsed as a list of
                 // AreaEntity rather than raw maps.
