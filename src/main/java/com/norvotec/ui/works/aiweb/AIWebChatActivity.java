@@ -133,6 +133,7 @@ public class AIWebChatActivity extends XBaseChatActivity<ActivityAiWebChatBindin
                 public void onResponse(Call call, Response response) throws IOException {
                     if (!response.isSuccessful()) {
                         isStreaming = false;
+                        response.close();
                         runOnUiThread(() -> {
                             sendButton.setActivated(false);
                             sendButton.setContentDescription("发送");
@@ -206,9 +207,9 @@ public class AIWebChatActivity extends XBaseChatActivity<ActivityAiWebChatBindin
                             webView.loadUrl("javascript:finishMessage()");
                         });
                         try {
-                            isStreaming = false;
-                            if (currentCall != null) {
-                                currentCall.cancel();
+                            if (call == currentCall) {
+                                isStreaming = false;
+                                call.cancel();
                             }
                         } catch (Exception ex) {}
                     } catch (Exception e) {
@@ -218,12 +219,15 @@ public class AIWebChatActivity extends XBaseChatActivity<ActivityAiWebChatBindin
                         });
                     } finally {
                         // 请求结束时重置状态
-                        isStreaming = false;
-                        runOnUiThread(() -> {
-                            sendButton.setActivated(false);
-                            sendButton.setContentDescription("发送");
-                            messageInput.setEnabled(true);
-                        });
+                        response.close();
+                        if (call == currentCall) {
+                            isStreaming = false;
+                            runOnUiThread(() -> {
+                                sendButton.setActivated(false);
+                                sendButton.setContentDescription("发送");
+                                messageInput.setEnabled(true);
+                            });
+                        }
                     }
                 }
 
@@ -231,7 +235,7 @@ public class AIWebChatActivity extends XBaseChatActivity<ActivityAiWebChatBindin
                 private void handleStreamLine(String line) {
                     if (isStreaming) {
                         try {
-                            String streamData = line.contains("data:") ? line.substring(5) : line;
+                            String streamData = line.startsWith("data:") ? line.substring(5) : line;
                             JSONObject streamObject = new JSONObject(streamData);
                             JSONObject content = streamObject.getJSONObject("data");
                             if (content.has("reference")) {
@@ -272,7 +276,7 @@ public class AIWebChatActivity extends XBaseChatActivity<ActivityAiWebChatBindin
         sendButton.setActivated(false);
         sendButton.setContentDescription("发送");
         messageInput.setEnabled(true);
-        webView.loadUrl("javascript:showError('发送消息失败: " + e.getMessage() + "')");
+        webView.loadUrl("javascript:showError('发送消息失败: " + String.valueOf(e.getMessage()).replace("\\", "\\\\").replace("'", "\\'") + "')");
     }
 
 
@@ -304,7 +308,7 @@ public class AIWebChatActivity extends XBaseChatActivity<ActivityAiWebChatBindin
         if (!messageText.isEmpty()) {
             messageInput.setText("");
             // 直接调用 WebView 的 addUserMessage 方法
-            webView.loadUrl("javascript:addUserMessage('" + messageText.replace("'", "\\'") + "')");
+            webView.loadUrl("javascript:addUserMessage('" + messageText.replace("\\", "\\\\").replace("'", "\\'") + "')");
             // 然后调用 sendMessage 来处理 API 请求
             webAppInterface.sendMessage(messageText);
         } else {
@@ -312,9 +316,10 @@ public class AIWebChatActivity extends XBaseChatActivity<ActivityAiWebChatBindin
         }
     }
 
-    // JSON 文本中的反斜杠均为合法转义，只需处理单引号和行分隔符即可放入单引号字符串
+    // 先转义反斜杠，再处理单引号和行分隔符，即可放入单引号字符串
     private static String escapeForSingleQuotedJs(String json) {
-        return json.replace("'", "\\'")
+        return json.replace("\\", "\\\\")
+                .replace("'", "\\'")
                 .replace(String.valueOf((char) 0x2028), "\\u2028")
                 .replace(String.valueOf((char) 0x2029), "\\u2029");
     }
@@ -769,6 +774,7 @@ public class AIWebChatActivity extends XBaseChatActivity<ActivityAiWebChatBindin
                 public void onResponse(Call call, Response response) throws IOException {
                     if (!response.isSuccessful()) {
                         isStreaming = false;
+                        response.close();
                         runOnUiThread(() -> handleResponseUnsuccessful());
                         return;
                     }
@@ -846,12 +852,15 @@ public class AIWebChatActivity extends XBaseChatActivity<ActivityAiWebChatBindin
                         });
                     } finally {
                         // 请求结束时重置状态
-                        isStreaming = false;
-                        runOnUiThread(() -> {
-                            sendButton.setActivated(false);
-                            sendButton.setContentDescription("发送");
-                            messageInput.setEnabled(true);
-                        });
+                        response.close();
+                        if (call == currentCall) {
+                            isStreaming = false;
+                            runOnUiThread(() -> {
+                                sendButton.setActivated(false);
+                                sendButton.setContentDescription("发送");
+                                messageInput.setEnabled(true);
+                            });
+                        }
                     }
                 }
 
@@ -859,7 +868,7 @@ public class AIWebChatActivity extends XBaseChatActivity<ActivityAiWebChatBindin
                 private void handleStreamLine(String line) {
                     if (isStreaming) {
                         try {
-                            String streamData = line.contains("data:") ? line.substring(5) : line;
+                            String streamData = line.startsWith("data:") ? line.substring(5) : line;
                             JSONObject streamObject = new JSONObject(streamData);
                             JSONObject content = streamObject.getJSONObject("data");
                             if (content.has("reference")) {
@@ -891,11 +900,11 @@ public class AIWebChatActivity extends XBaseChatActivity<ActivityAiWebChatBindin
             sendButton.setActivated(false);
             sendButton.setContentDescription("发送");
             messageInput.setEnabled(true);
-            webView.loadUrl("javascript:showError('发送消息失败: " + e.getMessage() + "')");
+            webView.loadUrl("javascript:showError('发送消息失败: " + String.valueOf(e.getMessage()).replace("\\", "\\\\").replace("'", "\\'") + "')");
         }
 
         private void showRefreshError(Exception e) {
-            webView.loadUrl("javascript:showError('刷新消息失败: " + e.getMessage() + "')");
+            webView.loadUrl("javascript:showError('刷新消息失败: " + String.valueOf(e.getMessage()).replace("\\", "\\\\").replace("'", "\\'") + "')");
         }   
 
         private void resetInputAfterInterrupt() {
@@ -958,6 +967,11 @@ public class AIWebChatActivity extends XBaseChatActivity<ActivityAiWebChatBindin
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        isStreaming = false;
+        if (currentCall != null) {
+            currentCall.cancel();
+            currentCall = null;
+        }
         if (scrollTimer != null) {
             scrollTimer.cancel();
             scrollTimer = null;
