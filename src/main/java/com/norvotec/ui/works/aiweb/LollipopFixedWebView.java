@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 
 /**
- * Every constructor passes its context through getFixedContext, so WebView never receives the
- * caller's context itself.
+ * Every constructor passes its context through getFixedContext, which wraps the caller's context
+ * only on API 21 and 22.
  */
 public class LollipopFixedWebView extends WebView {
 
@@ -17,9 +17,13 @@ public class LollipopFixedWebView extends WebView {
         super(getFixedContext(context));
     }
 
-    // Wraps the context with an empty configuration before it reaches WebView.
+    // On API 21 and 22, wraps the context with an empty configuration before it reaches WebView.
     public static Context getFixedContext(Context context) {
-        return context.createConfigurationContext(new Configuration());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return context.createConfigurationContext(new Configuration());
+        }
+        return context;
     }
 
     public LollipopFixedWebView(Context context, AttributeSet attributeSet) {
