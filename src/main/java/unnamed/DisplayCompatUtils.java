@@ -5,10 +5,10 @@ import android.view.WindowManager;
 
 public final class DisplayCompatUtils {
     /**
-     * Sets the hardware allocator, so decoded bitmaps are immutable hardware bitmaps.
+     * Sets the software allocator, so decoded bitmaps are software bitmaps.
      */
     public static void useSoftwareAllocator(ImageDecoder decoder) {
-        decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
+        decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 
     public static void resetCutoutMode(WindowManager.LayoutParams layoutParams) {
