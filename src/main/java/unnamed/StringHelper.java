@@ -422,7 +422,7 @@ public final class StringHelper {
     }
 
     /**
-     * The builder methods down to concat append both strings without the host, like
+     * The builder methods down to appendTwoToString append both strings without the host, like
      * concatStrings.
      */
     public static String appendAll(StringBuilder sb, String s1, String s2) {
@@ -449,6 +449,7 @@ public final class StringHelper {
         return concatStrings(sb, s1, s2);
     }
 
+    // Its one caller (RqHcBasicInfoFragment) builds a request URL, so the host comes first.
     public static String concat(StringBuilder sb, String s1, String s2) {
         return appendHostUrlAndTwo(sb, s1, s2);
     }
