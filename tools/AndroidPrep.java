@@ -23,7 +23,7 @@ import org.w3c.dom.*;
  */
 public class AndroidPrep {
   static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
-  static final int VERSION = 7; // bump to force the resource rewrite to run again
+  static final int VERSION = 8; // bump to force the resource rewrite to run again
   static final Map<String, String> o = new LinkedHashMap<>();
   static final Set<String> fw = new HashSet<>(); // public framework resources, "attr/lStar"
   static final Map<String, String> macros = new HashMap<>();
@@ -208,7 +208,7 @@ public class AndroidPrep {
       Path dst = out.resolve(res.relativize(f).toString());
       Files.createDirectories(dst.getParent());
       String dir = f.getParent().getFileName().toString();
-      if (!f.toString().endsWith(".xml")) {
+      if (!f.toString().endsWith(".xml") || dir.startsWith("raw")) {
         Files.copy(f, dst, StandardCopyOption.REPLACE_EXISTING);
         continue;
       }
