@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lannelix.base.view.XBottomTabView;
 
 import com.lannelix.base.utils.XShareCacheUtils;
@@ -125,6 +126,26 @@ public class StartTest {
         MainActivity main = logIn(toLogin(), "gzry", "Gzry@831");
         assertFalse(XShareCacheUtils.getInstance().getString("auto_token").isEmpty());
         AppRun.await("the home grid", () -> AppRun.texts(main.getWindow().getDecorView()).contains("尿检记录"));
+    }
+
+    @Test
+    public void aProvinceChosenAgainKeepsNoCityOfTheProvinceBefore() {
+        ChangeWorkActivity work = toWorkStation();
+        AppRun.click(work.getWindow().getDecorView(), R.id.tv_area);
+        Dialog picker = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AreaPickerView1Dialog) picker = d;
+        }
+        RecyclerView areas = picker.findViewById(R.id.recyclerview);
+        clickRow(areas, "四川省");
+        clickRow(areas, "成都市");
+        AppRun.await("the districts", () -> row(areas, "锦江区") != null);
+        AppRun.touch(((TabLayout) picker.findViewById(R.id.tablayout)).getTabAt(0).view); // back to the provinces
+        clickRow(areas, "湖南省");
+        AppRun.await("the cities of 湖南省", () -> row(areas, "长沙市") != null);
+        AppRun.touch(picker.findViewById(R.id.tv_btn_sure));
+        assertEquals("湖南省", ((TextView) work.findViewById(R.id.tv_area)).getText().toString());
+        assertEquals("430000", ReflectionHelpers.getField(work, "areaIds"));
     }
 
     @Test
