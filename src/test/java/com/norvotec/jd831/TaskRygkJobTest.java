@@ -27,6 +27,8 @@ import com.norvotec.jd831.ui.works.task.PunishGKActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 import com.norvotec.ui.works.aiweb.AIWebChatActivity;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -177,6 +179,48 @@ public class TaskRygkJobTest {
         AppRun.click(chat.getWindow().getDecorView(), R.id.sendButton);
         AppRun.await("the streamed answer", () -> String.valueOf(shown.getLastEvaluatedJavascript()).contains("\"answer\":\"最近情绪如何\""));
         assertTrue(shown.getLastEvaluatedJavascript().startsWith("renderStreamText('data:"));
+    }
+
+    /** A question with quotation marks: its streamed answer reaches the chat page as JSON that the page can read. */
+    @Test
+    public void aQuestionWithQuotationMarksIsAnsweredOnTheChatPage() {
+        AppRun.click(tasks.getWindow().getDecorView(), R.id.bt_yuqi);
+        TaskJobTest.awaitRows(tasks, R.id.recycler, "谈话");
+        UrineJobTest.tap(tasks.findViewById(R.id.recycler).findViewById(R.id.btn_ai_guidance));
+        AIWebChatActivity chat = AppRun.next(tasks, AIWebChatActivity.class);
+        WebView web = chat.findViewById(R.id.webview);
+        ShadowWebView shown = shadowOf(web);
+        shown.getWebViewClient().onPageFinished(web, "file:///android_asset/chat.html"); // the page has loaded
+        AppRun.await("the end of the welcome answer", () -> !chat.findViewById(R.id.sendButton).isActivated());
+        String question = "他说\"不想来\"该怎么回应";
+        ((EditText) chat.findViewById(R.id.messageInput)).setText(question);
+        AppRun.click(chat.getWindow().getDecorView(), R.id.sendButton);
+        AppRun.await("the answer the page reads", () -> question.equals(pageAnswer(shown.getLastEvaluatedJavascript())));
+    }
+
+    /** The answer that the page's renderStreamText('data:...') reads with JSON.parse, or null. */
+    private static String pageAnswer(String script) {
+        String start = "renderStreamText('", end = "')";
+        if (script == null || !script.startsWith(start) || !script.endsWith(end)) return null;
+        String literal = script.substring(start.length(), script.length() - end.length());
+        StringBuilder line = new StringBuilder(); // the JavaScript string's value
+        for (int i = 0; i < literal.length(); i++) {
+            char c = literal.charAt(i);
+            if (c == '\\') {
+                c = literal.charAt(++i);
+                if (c == 'n') c = '\n';
+                if (c == 'u') {
+                    c = (char) Integer.parseInt(literal.substring(i + 1, i + 5), 16);
+                    i += 4;
+                }
+            }
+            line.append(c);
+        }
+        try {
+            return new JSONObject(line.substring("data:".length())).getJSONObject("data").getString("answer");
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     /** Opens the level picker of the task and chooses the level. */
