@@ -157,8 +157,8 @@ public class BaosunAddActivity extends XBaseActivity<ActivityBaosunAddBinding> i
         }
 
         try {
-            // Non-numeric text is only logged, and submission continues with the raw text. Zero is
-            // rejected together with negatives.
+            // Non-numeric text is rejected with a message. Zero is rejected together with
+            // negatives.
             double i = Double.parseDouble(binding.etZhuTi.getText().toString());
             if (i <= 0){
                 XToastUtil.showToast(this, "报损数量不能小于0");
@@ -166,6 +166,8 @@ public class BaosunAddActivity extends XBaseActivity<ActivityBaosunAddBinding> i
             }
         }catch (Exception ignored){
             ignored.printStackTrace();
+            XToastUtil.showToast(this, "报损数量格式不正确");
+            return;
         }
 
 
