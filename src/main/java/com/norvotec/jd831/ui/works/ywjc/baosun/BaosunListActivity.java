@@ -319,9 +319,12 @@ public class BaosunListActivity extends XBaseActivity<ActivityBsjlListBinding> i
         // for plain IME actions, hence the check.
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             XAppUtil.hideKeyboard(this);
-            page = 1;
-            isShow = true;
-            getData();
+            if (icCheck) {
+                page = 1;
+                isShow = true;
+                getData();
+                icCheck = false;
+            }
             return true;
         }
         return false;

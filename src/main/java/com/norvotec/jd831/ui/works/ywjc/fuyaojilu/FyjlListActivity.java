@@ -158,15 +158,18 @@ public class FyjlListActivity extends XBaseActivity<ActivityFyjlListBinding> imp
 
     /**
      * Fires on the IME search or done action, or on a hardware Enter key. It hides the keyboard
-     * and reloads from page 1 with the dialog.
+     * and reloads from page 1 with the dialog, unless an earlier search is still in flight.
      */
     private boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE ||
                 (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             XAppUtil.hideKeyboard(this);
-            page = 1;
-            isShow = true;
-            getData();
+            if (icCheck) {
+                page = 1;
+                isShow = true;
+                getData();
+                icCheck = false;
+            }
             return true;
         }
         return false;
