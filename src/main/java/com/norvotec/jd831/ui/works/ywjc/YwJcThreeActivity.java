@@ -220,6 +220,8 @@ public class YwJcThreeActivity extends XBaseActivity<ActivityYwjcThreeBinding> i
                         if (res) {
                             String path = cameraPhoto.getAbsolutePath();
                             uploadFile(path);
+                        } else {
+                            XToastUtil.showToast(this, "图片处理失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -149,13 +149,15 @@ public class RkjlAddActivity extends XBaseActivity<ActivityRkljAddBinding> imple
         // Cancelled or failed results are ignored and the grid stays unchanged.
         if (resultCode == RESULT_OK) {
             // 119 matches captureImage. The camera writes into cameraPhoto through EXTRA_OUTPUT,
-            // and the file is uploaded only when bitmapToFilePath returns true. Any exception here
-            // means nothing is uploaded and a message is shown.
+            // and the file is uploaded only when bitmapToFilePath returns true. Otherwise, or on
+            // any exception here, nothing is uploaded and a message is shown.
             if (requestCode == 119) { // 拍照
                 try {
                     Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
                     if (XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto)) {
                         uploadFile(cameraPhoto.getAbsolutePath());
+                    } else {
+                        XToastUtil.showToast(this, "图片处理失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
