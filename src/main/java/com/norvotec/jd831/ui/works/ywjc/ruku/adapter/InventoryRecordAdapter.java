@@ -60,6 +60,7 @@ public class InventoryRecordAdapter extends IViewHolder {
                 XImageUtils.loadNoCache1(InventoryRecordAdapter.this.mContext, item.getZp(), ivAvatar);
                 ivAvatar.setOnClickListener(view -> onAvatarClick(this, item, view));
             } else {
+                ivAvatar.setImageResource(R.drawable.image_loading);
                 ivAvatar.setOnClickListener(null);
             }
         }
