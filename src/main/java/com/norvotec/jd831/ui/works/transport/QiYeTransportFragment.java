@@ -938,8 +938,8 @@ public class QiYeTransportFragment extends XBaseFragment {
         /*
          * 使Swipe在滑到顶部时才可以刷新
          */
-        nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(
-                () -> swipeRefreshLayout.setEnabled(nestedScrollView.getScrollY() == 0));
+        nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY)
+                -> swipeRefreshLayout.setEnabled(nestedScrollView.getScrollY() == 0));
 
         // 下拉刷新
         swipeRefreshLayout.setOnRefreshListener(this::lazyLoad);
