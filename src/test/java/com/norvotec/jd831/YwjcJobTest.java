@@ -51,12 +51,14 @@ import com.norvotec.jd831.ui.works.ywjc.jigou.JigouDetailActivity;
 import com.norvotec.jd831.ui.works.ywjc.ruku.RkjlAddActivity;
 import com.norvotec.jd831.ui.works.ywjc.ruku.RkjlListActivity;
 import com.norvotec.jd831.ui.works.ywjc.ruku.RukuRecordBean;
+import com.norvotec.jd831.utils.UserInfoUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -177,6 +179,26 @@ public class YwjcJobTest {
         GzryBean newest = (GzryBean) recycler.getAdapter().getData(0).get(0);
         assertEquals("郑药管", newest.getXm());
         assertEquals(Integer.valueOf(2), newest.getLx());
+    }
+
+    @Test
+    public void theStaffAfterTheFirstTwentyComeOnScrolling() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "ywwczl", "Ywwczl@831");
+        String unit = UserInfoUtils.getUserInfo().getYhDwdm();
+        for (int i = 1; i <= 21; i++) {
+            AppRun.request(main, null, "/organize/saveLxr", null,
+                    new JSONObject().put("lx", 1).put("xm", "职员" + i).put("dwdm", unit));
+        }
+        openMenu(main, "工作人员管理");
+        GzryglListActivity list = AppRun.next(main, GzryglListActivity.class);
+        XRecyclerView recycler = list.findViewById(R.id.recycler);
+        AppRun.await("the first twenty", () -> QiyeJobTest.count(recycler) == 20);
+
+        // the user scrolls to the end of the list: the 21st comes
+        AppRun.layOutScreen(list.getWindow().getDecorView());
+        recycler.getRecyclerView().scrollBy(0, 100000);
+        AppRun.await("the next page", () -> QiyeJobTest.count(recycler) == 21);
+        assertEquals("职员1", ((GzryBean) recycler.getAdapter().getData(0).get(20)).getXm()); // the oldest, listed last
     }
 
     @Test
