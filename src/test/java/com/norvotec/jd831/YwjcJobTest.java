@@ -242,6 +242,20 @@ public class YwjcJobTest {
     }
 
     @Test
+    public void aLossQuantityWithItsUnitIsNotSaved() throws Exception {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "ywwczl", "Ywwczl@831");
+        openMenu(main, "报损记录");
+        BaosunListActivity list = AppRun.next(main, BaosunListActivity.class);
+        AppRun.click(list.getWindow().getDecorView(), R.id.fab);
+        BaosunAddActivity add = AppRun.next(list, BaosunAddActivity.class);
+        ((TextView) add.findViewById(R.id.et_zhu_ti)).setText("20ml");
+        takePhoto(add, R.id.grid_baosun, "imageAddBaosun");
+        AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals("报损数量格式不正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.SERVER.store().records("/personinfo/ywwczl/fyjl/bs").isEmpty());
+    }
+
+    @Test
     public void aPersonIsEnrolledAndDosed() throws Exception {
         MainActivity main = StartTest.logIn(StartTest.toLogin(), "ywwczl", "Ywwczl@831");
         openMenu(main, "服药人员管理");
