@@ -406,7 +406,7 @@ public abstract class WheelItemView<T> extends View {
         } else {
             //以 非循环 的方式画当前的列表
 
-            if (moveDistance  > unitHeight * itemList.size() - itemNumber/2 * unitHeight -unitHeight) {
+            if (!itemList.isEmpty() && moveDistance  > unitHeight * itemList.size() - itemNumber/2 * unitHeight -unitHeight) {
                 // Clamps so the first and last items can just reach the centre slot. Example: 20
                 // items, 7 rows of 50: the range is -150..800. Hitting either bound stops a
                 // running fling.
@@ -869,10 +869,10 @@ public abstract class WheelItemView<T> extends View {
                         // A tap above the centre slot nudges a third of a row down and snaps,
                         // moving the row above into the centre. A tap below does the reverse, and
                         // a tap on the centre only snaps.
-                        if (downY < itemNumber / 2 * unitHeight + unitHeight*1.0f/3.0f && downY > 0) {
+                        if (downY < itemNumber / 2 * unitHeight && downY > 0) {
                             actionMove((int)(unitHeight/3.0f));
                             slowMove( (int)unitHeight/3);
-                        } else if (downY > controlHeight - itemNumber / 2 * unitHeight-unitHeight*1.0f/3.0f && downY<controlHeight) {
+                        } else if (downY > controlHeight - itemNumber / 2 * unitHeight && downY<controlHeight) {
                             actionMove(-(int)(unitHeight/3.0f));
                             slowMove( -(int)unitHeight/3);
                         } else {
