@@ -82,6 +82,7 @@ public class WheelZDView extends View {
                 case GO_ON_MOVE_INTERRUPTED:
                     moveDistance += (goOnMove > 0 ? goOnDistance - temp : (goOnDistance - temp) * -1);
                     goOnDistance = 0;
+                    goOnLimit = 0;
                     isScrolling = false;
                     isGoOnMove = false;
                     // Re-lays out and redraws without snapping. This is used when a touch stops a
@@ -99,6 +100,7 @@ public class WheelZDView extends View {
         private TextPaint textPaint;
         private Rect textRect;
         private String itemText = "";
+        private String labelText = "";
         /**
          * 坐标x，固定为0
          */
@@ -153,7 +155,7 @@ public class WheelZDView extends View {
             if (shouldRefreshTextPaint) {
                 // Replaces itemText with its ellipsized form, so getItemText returns the truncated
                 // text after the first draw.
-                itemText = (String) TextUtils.ellipsize(itemText, textPaint, width, TextUtils.TruncateAt.END);
+                itemText = (String) TextUtils.ellipsize(labelText, textPaint, width, TextUtils.TruncateAt.END);
                 textPaint.getTextBounds(itemText, 0, itemText.length(), textRect);
                 // Bounds only need re-measuring on every draw when the two font sizes differ,
                 // because only then does the size change with position.
@@ -212,6 +214,7 @@ public class WheelZDView extends View {
         public void setItemText(String itemText) {
             this.shouldRefreshTextPaint = true;
             this.itemText = itemText;
+            this.labelText = itemText;
         }
 
         public void setWork(ZiDianEntity area) {
@@ -465,9 +468,8 @@ public class WheelZDView extends View {
 
     private synchronized void goonMove(int power, long move) {
         showTime = 0;
-        // Fling length is a tenth of the velocity. Example: 2500 px/s gives 250 px. A fling in the
-        // same direction as the running one adds to its remaining limit, and an opposite one
-        // replaces it.
+        // Fling length is a tenth of the velocity. Example: 2500 px/s gives 250 px. A touch that
+        // stops a fling also clears its limit, so a new fling travels its own length.
         int limit = Math.abs(power / 10);
         if (goOnMove * move > 0) {
             goOnLimit += limit;
@@ -631,7 +633,7 @@ public class WheelZDView extends View {
                 for (; distance != 0; ) {
                     distance -= width;
                     if (distance < 0) {
-                        moveDistance -= distance * (isSpeedMinus ? 1 : -1);
+                        moveDistance -= (distance + width) * (isSpeedMinus ? 1 : -1);
                         findItemsToShow();
                         postInvalidate();
                         try {
@@ -857,7 +859,7 @@ public class WheelZDView extends View {
 
                 boolean yGoOn = Math.abs(velocityY) > mMinimumFlingVelocity;
                 if (yGoOn) {
-                    goonMove(velocityY, Y - downY);
+                    goonMove(velocityY, velocityY);
                 } else {
                     // A tap must stay within clickDistance and the tap timeout.
                     if (Math.abs(Y - downY) <= clickDistance && time <= clickTimeout) {
