@@ -478,7 +478,13 @@ public class XHttpUtils {
                 // The body can be read only once and the read blocks, so it is read here on the
                 // OkHttp worker thread. Only the resulting string and the Response status are
                 // handed to the main thread.
-                String responseBody = response.body().string();
+                String responseBody;
+                try {
+                    responseBody = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 new Handler(Looper.getMainLooper()).post(() -> dismissAndRespond(dialog, response, back, responseBody));
             }
         });
@@ -1038,7 +1044,7 @@ public class XHttpUtils {
                     }
                 } else {
                     // 响应内容无法解析
-                    if (!"log/ysqy/dwxx".contains(url)) {
+                    if (!url.contains("log/ysqy/dwxx")) {
                         XToastUtil.showToast(context, "服务错误，请联系管理员");
                     }
                 }
@@ -1099,7 +1105,6 @@ public class XHttpUtils {
                         XIntentUtil.clearAllAndStartActivity(context, LoginActivity.class);
                     }
                 }
-                crashNote(url, httpEx.getResult(), httpEx.getMessage(), json, responseCode);
             }
         }
     }
