@@ -279,7 +279,13 @@ public class XHttpUtils {
                 // OkHttp does not fail on HTTP status, so 4xx and 5xx responses also reach
                 // onSuccess with their body text. string() reads the whole body into memory and
                 // can be read only once.
-                String result = response.body().string();
+                String result;
+                try {
+                    result = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 Log.i("post", "result: " + result);
                 callBack.onSuccess(result);
             }
@@ -466,7 +472,13 @@ public class XHttpUtils {
                 if (xDialog != null) {
                     xDialog.dismiss();
                 }
-                String result = response.body().string();
+                String result;
+                try {
+                    result = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 Log.i("post", "result: " + result);
                 callBack.onSuccess(result);
             }

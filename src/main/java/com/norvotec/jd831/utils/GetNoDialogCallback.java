@@ -34,7 +34,13 @@ class GetNoDialogCallback implements Callback {
     @Override
     public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
         // The body is read on the network thread; the status code is not checked.
-        String resultData = response.body().string();
+        String resultData;
+        try {
+            resultData = response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(new DispatchRunnable(url, resultData, callBack, 0));
     }
 

@@ -37,7 +37,13 @@ class PostJsonCallback implements Callback {
     @Override
     public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
         // The body is read on the network thread; the HTTP status is not checked.
-        String resultData = response.body().string();
+        String resultData;
+        try {
+            resultData = response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(new HttpCallbackRunnable(dialog, url, resultData, callBack, 6));
     }
 

@@ -38,7 +38,13 @@ class PostJsonNoTokenCallback implements Callback {
     public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
         // The body is read on the network thread. The HTTP status is not checked, so error bodies
         // pass on too.
-        String resultData = response.body().string();
+        String resultData;
+        try {
+            resultData = response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(new HttpCallbackRunnable(url, resultData, callBack, dialog, 7));
     }
 

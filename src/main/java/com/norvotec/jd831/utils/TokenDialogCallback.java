@@ -38,7 +38,13 @@ class TokenDialogCallback implements Callback {
     public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
         // The body is read on the network thread. The status code is not checked, so any body is
         // passed on.
-        String resultData = response.body().string();
+        String resultData;
+        try {
+            resultData = response.body().string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(new HttpCallbackRunnable(url, resultData, callBack, dialog, 2));
     }
 

@@ -545,7 +545,13 @@ public class XHttpUtils {
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 if (dialog != null) dialog.dismiss();
                 int code = response.code();
-                String message = response.body().string();
+                String message;
+                try {
+                    message = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 StrUtils.logAll("posts", url + "\n" + message);
                 logResponseTrace("GET", url, code, message);
                 back.onSuccess(message);
@@ -585,7 +591,13 @@ public class XHttpUtils {
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
                 if (dialog != null) dialog.dismiss();
                 int code = response.code();
-                String message = response.body().string();
+                String message;
+                try {
+                    message = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 StrUtils.logAll("posts", url + "\n" + message);
                 logResponseTrace("GET", url, code, message);
                 back.onSuccess(message);
@@ -760,7 +772,13 @@ public class XHttpUtils {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 int code = response.code();
-                String message = response.body().string();
+                String message;
+                try {
+                    message = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 StrUtils.logAll("post", url + "\n" + message);
                 logResponseTrace("POST", url, code, message);
                 back.onSuccess(message);
