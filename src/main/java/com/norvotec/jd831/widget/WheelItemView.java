@@ -409,15 +409,16 @@ public abstract class WheelItemView<T> extends View {
             if (!itemList.isEmpty() && moveDistance  > unitHeight * itemList.size() - itemNumber/2 * unitHeight -unitHeight) {
                 // Clamps so the first and last items can just reach the centre slot. Example: 20
                 // items, 7 rows of 50: the range is -150..800. Hitting either bound stops a
-                // running fling.
+                // running fling; with none running, the worker thread is left alone, as its
+                // update of moveDistance would race this one.
                 moveDistance = (int)(unitHeight * itemList.size() - itemNumber/2 * unitHeight -unitHeight);
-                if (moveHandler != null) {
+                if (moveHandler != null && isGoOnMove) {
                     moveHandler.removeMessages(GO_ON_MOVE_REFRESH);
                     moveHandler.sendEmptyMessage(GO_ON_MOVE_INTERRUPTED);
                 }
             } else if (moveDistance < -itemNumber/2 * unitHeight) {
                 moveDistance = (int)(-itemNumber/2 * unitHeight);
-                if (moveHandler != null) {
+                if (moveHandler != null && isGoOnMove) {
                     moveHandler.removeMessages(GO_ON_MOVE_REFRESH);
                     moveHandler.sendEmptyMessage(GO_ON_MOVE_INTERRUPTED);
                 }
