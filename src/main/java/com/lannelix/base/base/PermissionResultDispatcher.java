@@ -33,7 +33,7 @@ public final class PermissionResultDispatcher implements XDialogUtils.OnResult {
             // Kinds 0 to 7 expect a List argument, and kinds 8 to 10 expect a String[]. A mismatch
             // throws ClassCastException when the dialog returns.
             case 0:
-                XBase1Activity$1.dispatchDeniedLambda((XBase1Activity$1) owner, (List) arg, text, object);
+                XBase1DeniedDialogCallback.dispatchDeniedLambda((XBase1DeniedDialogCallback) owner, (List) arg, text, object);
                 return;
             case 1:
                 XBase3Activity$1.onDeniedDialogDismissed((XBase3Activity$1) owner, (List) arg, text, object);
