@@ -36,7 +36,7 @@ public final class PermissionResultDispatcher implements XDialogUtils.OnResult {
                 XBase1DeniedDialogCallback.dispatchDeniedLambda((XBase1DeniedDialogCallback) owner, (List) arg, text, object);
                 return;
             case 1:
-                XBase3Activity$1.onDeniedDialogDismissed((XBase3Activity$1) owner, (List) arg, text, object);
+                XBase3DeniedDialogCallback.onDeniedDialogDismissed((XBase3DeniedDialogCallback) owner, (List) arg, text, object);
                 return;
             case 2:
                 XBaseActivity$1.onDeniedDialogDismissed((XBaseActivity$1) owner, (List) arg, text, object);

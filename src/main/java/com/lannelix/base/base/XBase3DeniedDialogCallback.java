@@ -11,18 +11,18 @@ import java.util.List;
  * PermissionResultDispatcher (kind 1) routes its error-dialog result to: an empty result opens
  * the permission settings for the denied permissions, and the activity's dialog slot is freed.
  */
-class XBase3Activity$1 {
+class XBase3DeniedDialogCallback {
 
-    final XBase3Activity this$0;
+    final XBase3Activity activity;
 
-    XBase3Activity$1(final XBase3Activity this$0) {
-        this.this$0 = this$0;
+    XBase3DeniedDialogCallback(final XBase3Activity activity) {
+        this.activity = activity;
     }
 
-    public static void onDeniedDialogDismissed(XBase3Activity$1 callback, List<String> permissions, String msg, String extra) {
+    public static void onDeniedDialogDismissed(XBase3DeniedDialogCallback callback, List<String> permissions, String msg, String extra) {
         if (TextUtils.isEmpty(msg)) {
-            XXPermissions.startPermissionActivity(callback.this$0, permissions);
+            XXPermissions.startPermissionActivity(callback.activity, permissions);
         }
-        callback.this$0.dialog = null;
+        callback.activity.dialog = null;
     }
 }
