@@ -39,7 +39,7 @@ public final class PermissionResultDispatcher implements XDialogUtils.OnResult {
                 XBase3DeniedDialogCallback.onDeniedDialogDismissed((XBase3DeniedDialogCallback) owner, (List) arg, text, object);
                 return;
             case 2:
-                XBaseActivity$1.onDeniedDialogDismissed((XBaseActivity$1) owner, (List) arg, text, object);
+                XBaseDeniedDialogCallback.onDeniedDialogDismissed((XBaseDeniedDialogCallback) owner, (List) arg, text, object);
                 return;
             case 3:
                 XBaseChatActivity$1.handleDeniedResult((XBaseChatActivity$1) owner, (List) arg, text, object);

@@ -11,18 +11,18 @@ import java.util.List;
  * PermissionResultDispatcher (kind 2) routes its error-dialog result to: an empty result opens
  * the permission settings for the denied permissions, and the activity's dialog slot is freed.
  */
-class XBaseActivity$1 {
+class XBaseDeniedDialogCallback {
 
-    final XBaseActivity this$0;
+    final XBaseActivity activity;
 
-    XBaseActivity$1(final XBaseActivity this$0) {
-        this.this$0 = this$0;
+    XBaseDeniedDialogCallback(final XBaseActivity activity) {
+        this.activity = activity;
     }
 
-    public static void onDeniedDialogDismissed(XBaseActivity$1 callback, List<String> permissions, String msg, String extra) {
+    public static void onDeniedDialogDismissed(XBaseDeniedDialogCallback callback, List<String> permissions, String msg, String extra) {
         if (TextUtils.isEmpty(msg)) {
-            XXPermissions.startPermissionActivity(callback.this$0, permissions);
+            XXPermissions.startPermissionActivity(callback.activity, permissions);
         }
-        callback.this$0.dialog = null;
+        callback.activity.dialog = null;
     }
 }
