@@ -42,7 +42,7 @@ public final class PermissionResultDispatcher implements XDialogUtils.OnResult {
                 XBaseDeniedDialogCallback.onDeniedDialogDismissed((XBaseDeniedDialogCallback) owner, (List) arg, text, object);
                 return;
             case 3:
-                XBaseChatActivity$1.handleDeniedResult((XBaseChatActivity$1) owner, (List) arg, text, object);
+                ChatDeniedDialogCallback.handleDeniedResult((ChatDeniedDialogCallback) owner, (List) arg, text, object);
                 return;
             case 4:
                 XBaseFragment$1.handleDeniedResult((XBaseFragment$1) owner, (List) arg, text, object);

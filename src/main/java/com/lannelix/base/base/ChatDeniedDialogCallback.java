@@ -11,13 +11,13 @@ import java.util.List;
  * error-dialog result to: an empty result opens the permission settings for the denied
  * permissions, and the activity's dialog slot is freed.
  */
-class XBaseChatActivity$1 extends ChatPermissionCallback {
+class ChatDeniedDialogCallback extends ChatPermissionCallback {
 
-    XBaseChatActivity$1(XBaseChatActivity host) {
+    ChatDeniedDialogCallback(XBaseChatActivity host) {
         super(host);
     }
 
-    public static void handleDeniedResult(XBaseChatActivity$1 callback, List<String> permissions, String result, String message) {
+    public static void handleDeniedResult(ChatDeniedDialogCallback callback, List<String> permissions, String result, String message) {
         if (TextUtils.isEmpty(result)) {
             XXPermissions.startPermissionActivity(callback.host, permissions);
         }
