@@ -45,7 +45,7 @@ public final class PermissionResultDispatcher implements XDialogUtils.OnResult {
                 ChatDeniedDialogCallback.handleDeniedResult((ChatDeniedDialogCallback) owner, (List) arg, text, object);
                 return;
             case 4:
-                XBaseFragment$1.handleDeniedResult((XBaseFragment$1) owner, (List) arg, text, object);
+                FragmentDeniedDialogCallback.handleDeniedResult((FragmentDeniedDialogCallback) owner, (List) arg, text, object);
                 return;
             case 5:
                 XBaseLocaActivity$1.dispatchDeniedCallback((XBaseLocaActivity$1) owner, (List) arg, text, object);

@@ -11,13 +11,13 @@ import java.util.List;
  * error-dialog result to: an empty result opens the permission settings for the denied
  * permissions, and the fragment's dialog slot is freed.
  */
-class XBaseFragment$1 extends FragmentPermissionCallback {
+class FragmentDeniedDialogCallback extends FragmentPermissionCallback {
 
-    XBaseFragment$1(XBaseFragment host) {
+    FragmentDeniedDialogCallback(XBaseFragment host) {
         super(host);
     }
 
-    public static void handleDeniedResult(XBaseFragment$1 callback, List<String> permissions, String result, String message) {
+    public static void handleDeniedResult(FragmentDeniedDialogCallback callback, List<String> permissions, String result, String message) {
         if (TextUtils.isEmpty(result)) {
             XXPermissions.startPermissionActivity(callback.host.getActivity(), permissions);
         }
