@@ -48,7 +48,7 @@ public final class PermissionResultDispatcher implements XDialogUtils.OnResult {
                 FragmentDeniedDialogCallback.handleDeniedResult((FragmentDeniedDialogCallback) owner, (List) arg, text, object);
                 return;
             case 5:
-                XBaseLocaActivity$1.dispatchDeniedCallback((XBaseLocaActivity$1) owner, (List) arg, text, object);
+                XBaseLocaPermissionCallback.dispatchDeniedCallback((XBaseLocaPermissionCallback) owner, (List) arg, text, object);
                 return;
             case 6:
                 XBase1Activity.dispatchPermissionResultLambda((XBase1Activity) owner, (List) arg, text, object);

@@ -276,7 +276,7 @@ public abstract class XBaseLocaActivity<T extends ViewBinding> extends AppCompat
         // exception.
         XXPermissions.with(this)
                 .permission(permissions)
-                .request(new XBaseLocaActivity$1(this));
+                .request(new XBaseLocaPermissionCallback(this));
 
     }
 

@@ -17,40 +17,40 @@ import java.util.List;
  * Callback for the XXPermissions request made in requestPermission. It tells the activity about
  * full grant or denial and shows the error dialog on permanent denial.
  */
-class XBaseLocaActivity$1 implements OnPermissionCallback {
+class XBaseLocaPermissionCallback implements OnPermissionCallback {
 
-    final com.lannelix.base.base.XBaseLocaActivity this$0;
+    final com.lannelix.base.base.XBaseLocaActivity activity;
 
-    public XBaseLocaActivity$1(final com.lannelix.base.base.XBaseLocaActivity this$0) {
-        this.this$0 = this$0;
+    public XBaseLocaPermissionCallback(final com.lannelix.base.base.XBaseLocaActivity activity) {
+        this.activity = activity;
     }
 
     // 权限对话框结果回调，由PermissionResultDispatcher转发
-    public static void dispatchDeniedCallback(XBaseLocaActivity$1 callback, List<String> permissions, String text, String object) {
+    public static void dispatchDeniedCallback(XBaseLocaPermissionCallback callback, List<String> permissions, String text, String object) {
         callback.onDeniedDialogResult(permissions, text, object);
     }
 
     private void onDeniedDialogResult(List<String> permissions, String text, String object) {
         if (TextUtils.isEmpty(text)) {
             // An empty text result opens the system permission page for these permissions.
-            XXPermissions.startPermissionActivity(this$0, permissions);
+            XXPermissions.startPermissionActivity(activity, permissions);
         }
         // Always cleared, so the next permanent denial can show the dialog again.
-        this$0.dialog = null;
+        activity.dialog = null;
     }
 
     @Override
     public void onGranted(final List<String> permissions, final boolean all) {
         if (all) {
-            this$0.permissionUserManager.dismissDialog();
-            this$0.onPermissionOpenAll();
+            activity.permissionUserManager.dismissDialog();
+            activity.onPermissionOpenAll();
         } else {
 
-            this$0.permissionUserManager.dismissDialog();
+            activity.permissionUserManager.dismissDialog();
             ArrayList<String> deniedPermissions = new ArrayList<>();
             for (String permission : permissions) {
                 int permissionCode = PermissionChecker
-                        .checkSelfPermission(this$0, permission);
+                        .checkSelfPermission(activity, permission);
                 if (permissionCode != PermissionChecker.PERMISSION_GRANTED) {
                     deniedPermissions.add(permission);
                 }
@@ -60,20 +60,20 @@ class XBaseLocaActivity$1 implements OnPermissionCallback {
             // the result comes back to onRequestPermissionsResult.
             if (size > 0) {
 
-                ActivityCompat.requestPermissions(this$0,
-                        deniedPermissions.toArray(new String[size]), this$0.PERMISSION_REQUEST_CODE);
+                ActivityCompat.requestPermissions(activity,
+                        deniedPermissions.toArray(new String[size]), activity.PERMISSION_REQUEST_CODE);
 
             }
             // Called on every partial grant, even when nothing was left to request.
-            this$0.onDeniedAll();
+            activity.onDeniedAll();
         }
     }
 
     @Override
     public void onDenied(final List<String> permissions, final boolean never) {
         if (never) {
-            this$0.permissionUserManager.dismissDialog();
-            this$0.onDeniedAll();
+            activity.permissionUserManager.dismissDialog();
+            activity.onDeniedAll();
             StringBuffer stringBuffer = new StringBuffer();
             for (int i = 0; i < permissions.size(); i++) {
                 // One label is added per matching entry. Coarse and fine location together give
@@ -96,16 +96,16 @@ class XBaseLocaActivity$1 implements OnPermissionCallback {
             }
             // The dialog shows only if no dialog is open and at least one permission matched a
             // known label.
-            if (this$0.dialog == null && stringBuffer.length() > 0) {
+            if (activity.dialog == null && stringBuffer.length() > 0) {
                 // Kind 5 makes the dispatcher route the dialog result back to
                 // dispatchDeniedCallback on this callback.
-                this$0.dialog = XDialogUtils.showPermissionsErrorDialog(this$0, TextUtils.isEmpty(stringBuffer.toString()) ? "" : stringBuffer.toString(), new PermissionResultDispatcher(5, this, permissions));
-                this$0.dialog.show();
+                activity.dialog = XDialogUtils.showPermissionsErrorDialog(activity, TextUtils.isEmpty(stringBuffer.toString()) ? "" : stringBuffer.toString(), new PermissionResultDispatcher(5, this, permissions));
+                activity.dialog.show();
             }
 
         } else {
-            this$0.permissionUserManager.dismissDialog();
-            XToastUtil.showToast(this$0, "获取应用权限失败");
+            activity.permissionUserManager.dismissDialog();
+            XToastUtil.showToast(activity, "获取应用权限失败");
         }
 
     }
