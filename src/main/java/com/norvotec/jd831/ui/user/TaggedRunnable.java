@@ -21,7 +21,7 @@ public final class TaggedRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                FindPassNewActivity$1$1.handleSendCodeResponse((FindPassNewActivity$1$1) target,
+                FindPassSendCodeCallback.handleSendCodeResponse((FindPassSendCodeCallback) target,
                         (String) arg);
                 return;
             case 1:

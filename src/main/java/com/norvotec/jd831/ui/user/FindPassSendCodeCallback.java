@@ -11,21 +11,21 @@ import com.norvotec.jd831.R;
  * TaggedRunnable (kind 0) runs on the UI thread: status 0 starts the 60-second countdown on btCode
  * and confirms the send; any other status shows the server's error text.
  */
-class FindPassNewActivity$1$1 {
+class FindPassSendCodeCallback {
 
-    final FindPassNewActivity this$0;
+    final FindPassNewActivity activity;
 
-    FindPassNewActivity$1$1(final FindPassNewActivity this$0) {
-        this.this$0 = this$0;
+    FindPassSendCodeCallback(final FindPassNewActivity activity) {
+        this.activity = activity;
     }
 
-    public static void handleSendCodeResponse(FindPassNewActivity$1$1 callback, String result) {
+    public static void handleSendCodeResponse(FindPassSendCodeCallback callback, String result) {
         XResultData resultData = new Gson().fromJson(result, new TypeToken<XResultData>() {}.getType());
         if (resultData.getStatus() == 0) {
-            callback.this$0.timeCountUtil.start();
-            XToastUtil.showToast(callback.this$0, callback.this$0.getString(R.string.send_sucess));
+            callback.activity.timeCountUtil.start();
+            XToastUtil.showToast(callback.activity, callback.activity.getString(R.string.send_sucess));
         } else {
-            XToastUtil.showToast(callback.this$0, resultData.getErrorInfo());
+            XToastUtil.showToast(callback.activity, resultData.getErrorInfo());
         }
     }
 }
