@@ -22,10 +22,10 @@ public final class CallbackRunnable implements Runnable {
             case 0:
                 // For kind 0, target must be a Dialog. Any other kind needs a
                 // DialogUtils.OnResult.
-                LoginActivity$3.onDialogDismiss((Dialog) target);
+                LoginDialogDismissStep.onDialogDismiss((Dialog) target);
                 return;
             default:
-                LoginActivity$4.onResultCallback((DialogUtils.OnResult) target);
+                LoginEmptyResultStep.onResultCallback((DialogUtils.OnResult) target);
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class TaggedRunnable implements Runnable {
                         (String) arg);
                 return;
             case 1:
-                LoginActivity$2.onDialogConfirmed((LoginActivity$2) target, (Dialog) arg);
+                LoginDialogCloser.onDialogConfirmed((LoginDialogCloser) target, (Dialog) arg);
                 return;
             case 2:
                 LoginMsgActivity$2$1.handleResponse((LoginMsgActivity$2$1) target,

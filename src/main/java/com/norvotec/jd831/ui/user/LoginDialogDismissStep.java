@@ -5,7 +5,7 @@ import android.app.Dialog;
 /**
  * The dialog-dismiss step of LoginActivity under the name that CallbackRunnable (kind 0) runs.
  */
-class LoginActivity$3 {
+class LoginDialogDismissStep {
 
     public static void onDialogDismiss(Dialog dialog) {
         dialog.dismiss();

@@ -6,16 +6,16 @@ import android.app.Dialog;
  * The login response handler of LoginActivity.getLogin under the name that TaggedRunnable (kind 1)
  * runs on the UI thread: it closes the dialog it is given if that dialog is still showing.
  */
-class LoginActivity$2 {
+class LoginDialogCloser {
 
-    final LoginActivity this$0;
+    final LoginActivity activity;
 
-    LoginActivity$2(final LoginActivity this$0) {
-        this.this$0 = this$0;
+    LoginDialogCloser(final LoginActivity activity) {
+        this.activity = activity;
     }
 
-    public static void onDialogConfirmed(LoginActivity$2 callback, Dialog dialog) {
-        if (dialog != null && dialog.isShowing() && !callback.this$0.isFinishing()) {
+    public static void onDialogConfirmed(LoginDialogCloser callback, Dialog dialog) {
+        if (dialog != null && dialog.isShowing() && !callback.activity.isFinishing()) {
             dialog.dismiss();
         }
     }
