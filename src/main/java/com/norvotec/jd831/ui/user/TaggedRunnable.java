@@ -28,7 +28,7 @@ public final class TaggedRunnable implements Runnable {
                 LoginDialogCloser.onDialogConfirmed((LoginDialogCloser) target, (Dialog) arg);
                 return;
             case 2:
-                LoginMsgActivity$2$1.handleResponse((LoginMsgActivity$2$1) target,
+                LoginMsgSendCodeCallback.handleResponse((LoginMsgSendCodeCallback) target,
                         (String) arg);
                 return;
             // Every kind other than 0, 1 and 2 goes to FeedbackActivity.

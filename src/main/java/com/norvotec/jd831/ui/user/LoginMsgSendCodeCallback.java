@@ -11,22 +11,22 @@ import com.norvotec.jd831.R;
  * TaggedRunnable (kind 2) runs on the UI thread: status 0 starts the countdown on btCode and
  * confirms the send; any other status shows the server's error text.
  */
-class LoginMsgActivity$2$1 {
+class LoginMsgSendCodeCallback {
 
-    final LoginMsgActivity this$0;
+    final LoginMsgActivity activity;
 
-    LoginMsgActivity$2$1(final LoginMsgActivity this$0) {
-        this.this$0 = this$0;
+    LoginMsgSendCodeCallback(final LoginMsgActivity activity) {
+        this.activity = activity;
     }
 
-    public static void handleResponse(LoginMsgActivity$2$1 callback, String result) {
+    public static void handleResponse(LoginMsgSendCodeCallback callback, String result) {
         Gson gson = new Gson();
         XResultData data = gson.fromJson(result, new TypeToken<XResultData>() {}.getType());
         if (data.getStatus() == 0) {
-            callback.this$0.timeCountUtil.start();
-            XToastUtil.showToast(callback.this$0, callback.this$0.getString(R.string.send_sucess));
+            callback.activity.timeCountUtil.start();
+            XToastUtil.showToast(callback.activity, callback.activity.getString(R.string.send_sucess));
         } else {
-            XToastUtil.showToast(callback.this$0, data.getErrorInfo());
+            XToastUtil.showToast(callback.activity, data.getErrorInfo());
         }
     }
 }
