@@ -24,7 +24,7 @@ public final class ListenerForwarder implements MfaLoginActivity.MfaCodeAdapter.
 
     @Override
     public final void onData(int stringId, CodeNameEntity entity) {
-        PeopleChoiceTypeActivity$1.addEntry((PeopleChoiceTypeActivity$1) target, stringId, entity);
+        PeopleTypePickCallback.addEntry((PeopleTypePickCallback) target, stringId, entity);
     }
 
     @Override
