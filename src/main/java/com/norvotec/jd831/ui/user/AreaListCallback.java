@@ -11,10 +11,10 @@ import java.util.List;
  */
 public final class AreaListCallback implements FactoryUtils.OnAreaListDataCallback {
     public final int kind;
-    public final PeopleInfoActivity$1 activity;
+    public final PeopleInfoCallback activity;
     public final XResultData result;
 
-    public AreaListCallback(PeopleInfoActivity$1 activity, XResultData result, int kind) {
+    public AreaListCallback(PeopleInfoCallback activity, XResultData result, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.result = result;
@@ -24,13 +24,13 @@ public final class AreaListCallback implements FactoryUtils.OnAreaListDataCallba
     public final void onSuccess(List areaList) {
         switch (kind) {
             case 0:
-                PeopleInfoActivity$1.showLiveAddress(activity, result, areaList);
+                PeopleInfoCallback.showLiveAddress(activity, result, areaList);
                 return;
             case 1:
-                PeopleInfoActivity$1.showCurrentAddress(activity, result, areaList);
+                PeopleInfoCallback.showCurrentAddress(activity, result, areaList);
                 return;
             default:
-                PeopleInfoActivity$1.showHouseholdAddress(activity, result, areaList);
+                PeopleInfoCallback.showHouseholdAddress(activity, result, areaList);
                 return;
         }
     }

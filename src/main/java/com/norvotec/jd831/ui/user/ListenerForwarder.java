@@ -29,7 +29,7 @@ public final class ListenerForwarder implements MfaLoginActivity.MfaCodeAdapter.
 
     @Override
     public final void onItemClick(MenuEntity entity, int position) {
-        PeopleInfoActivity$2.jumpToWorkMenu((PeopleInfoActivity$2) target, entity, position);
+        PeopleWorkMenuCallback.jumpToWorkMenu((PeopleWorkMenuCallback) target, entity, position);
     }
 
     @Override

@@ -53,7 +53,7 @@ import unnamed.StringHelper;
 public class PeopleInfoActivity extends XBaseActivity<ActivityPeopleInfoBinding> implements View.OnClickListener {
 
     /**
-     * Filled from the detail response in PeopleInfoActivity$1. All stay null until that request
+     * Filled from the detail response in PeopleInfoCallback. All stay null until that request
      * succeeds, and the click handlers pass them on as they are, null included.
      */
     String peoId, idCard, yyjzbh, yyjzbhOne, lxdh, glyDh, fmxq;
@@ -122,7 +122,7 @@ public class PeopleInfoActivity extends XBaseActivity<ActivityPeopleInfoBinding>
         params.addHeader("Origin-Content-Type", "application/json");
         // The menu request is not sent here. The detail callback sends it on success and on
         // failure, so it runs after peopleListEntity is set when that is possible.
-        XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), new PeopleInfoActivity$1(this));
+        XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), new PeopleInfoCallback(this));
 
 
         // Sent alongside the detail request. It only touches tvFxGg and btFxEdit, which the detail
@@ -173,7 +173,7 @@ public class PeopleInfoActivity extends XBaseActivity<ActivityPeopleInfoBinding>
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
 
-        XHttpUtils.get(this, params, null, new PeopleInfoActivity$2(this));
+        XHttpUtils.get(this, params, null, new PeopleWorkMenuCallback(this));
 
 
     }

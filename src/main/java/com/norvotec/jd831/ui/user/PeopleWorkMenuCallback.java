@@ -17,17 +17,17 @@ import java.util.List;
 /**
  * Builds the function menu grid from the server list for this person.
  */
-class PeopleInfoActivity$2 implements XHttpResponseCallBack {
-    public PeopleInfoActivity$2(PeopleInfoActivity this$0) {
-        this.this$0 = this$0;
+class PeopleWorkMenuCallback implements XHttpResponseCallBack {
+    public PeopleWorkMenuCallback(PeopleInfoActivity activity) {
+        this.activity = activity;
     }
 
-    final PeopleInfoActivity this$0;
+    final PeopleInfoActivity activity;
 
     @Override
     public void onSuccess(String response) {
         Gson gs = new Gson();
-        Type type = new PeopleInfoActivity$2$1().getType();
+        Type type = new PeopleWorkMenuResultType().getType();
         XResultData<List<MenuEntity>> data = gs.fromJson(response, type);
         if (data.getStatus() == 0 && data.getData() != null && data.getData().size() > 0) {
 
@@ -35,8 +35,8 @@ class PeopleInfoActivity$2 implements XHttpResponseCallBack {
             // With no entity or no status they are dropped.
             boolean isGzjh = false;//默认不显示工作计划
 
-            if (this$0.peopleListEntity != null && this$0.peopleListEntity.getRyyjzt() != null) {
-                String ryezt = this$0.peopleListEntity.getRyyjzt().getCode();
+            if (activity.peopleListEntity != null && activity.peopleListEntity.getRyyjzt() != null) {
+                String ryezt = activity.peopleListEntity.getRyyjzt().getCode();
                 if (!TextUtils.isEmpty(ryezt)) {
                     if ("1".equals(ryezt) || "2".equals(ryezt)) {
                         isGzjh = true;
@@ -59,8 +59,8 @@ class PeopleInfoActivity$2 implements XHttpResponseCallBack {
 
             // Duplicates are removed in first-seen order. An empty list or a failure leaves the
             // earlier adapter in place.
-            WorkMenuAllAdapter workMentuAllAdapter = new WorkMenuAllAdapter(this$0, StrUtils.removeDuplicateWithOrder(filter));
-            this$0.binding.mRecycle.setAdapter(workMentuAllAdapter);
+            WorkMenuAllAdapter workMentuAllAdapter = new WorkMenuAllAdapter(activity, StrUtils.removeDuplicateWithOrder(filter));
+            activity.binding.mRecycle.setAdapter(workMentuAllAdapter);
             workMentuAllAdapter.setOnItemClickListener((menuEntity, position) -> openWorkMenu(menuEntity, position));
         }
 
@@ -76,7 +76,7 @@ class PeopleInfoActivity$2 implements XHttpResponseCallBack {
 
     }
 
-    public static void jumpToWorkMenu(PeopleInfoActivity$2 callback, MenuEntity menuEntity, int position) {
+    public static void jumpToWorkMenu(PeopleWorkMenuCallback callback, MenuEntity menuEntity, int position) {
         callback.openWorkMenu(menuEntity, position);
     }
 
@@ -84,7 +84,7 @@ class PeopleInfoActivity$2 implements XHttpResponseCallBack {
     private void openWorkMenu(MenuEntity menuEntity, int position) {
 
         // Menu targets get the first status id (yyjzbhOne), not the one whose code is "1".
-        MenuUtil.workJumpActivity(this$0, menuEntity.getGnbsf(), this$0.peopleListEntity, this$0.peoId, this$0.yyjzbhOne);
+        MenuUtil.workJumpActivity(activity, menuEntity.getGnbsf(), activity.peopleListEntity, activity.peoId, activity.yyjzbhOne);
 
     }
 }

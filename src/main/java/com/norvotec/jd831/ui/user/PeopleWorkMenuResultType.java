@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Keeps XResultData<List<MenuEntity>> as a generic Type for Gson.
  */
-class PeopleInfoActivity$2$1 extends TypeToken<XResultData<List<MenuEntity>>> {
+class PeopleWorkMenuResultType extends TypeToken<XResultData<List<MenuEntity>>> {
 }

@@ -23,37 +23,37 @@ import java.util.List;
  * Handles the person detail response. It stores the entity and the raw contact data on the
  * activity and fills the page.
  */
-class PeopleInfoActivity$1 implements XHttpResponseCallBack {
-    public PeopleInfoActivity$1(PeopleInfoActivity this$0) {
-        this.this$0 = this$0;
+class PeopleInfoCallback implements XHttpResponseCallBack {
+    public PeopleInfoCallback(PeopleInfoActivity activity) {
+        this.activity = activity;
     }
 
-    final PeopleInfoActivity this$0;
+    final PeopleInfoActivity activity;
 
     @Override
     public void onSuccess(String response) {
         Gson gs = new Gson();
-        Type type = new PeopleInfoActivity$1$1().getType();
+        Type type = new PeopleInfoResultType().getType();
         XResultData<PeopleInfoEntity> data = gs.fromJson(response, type);
         if (data.getStatus() == 0 && data.getData() != null) {
 
             // Must be stored before getMenuAll, whose callback reads it to decide on the work-plan
             // items.
-            this$0.peopleListEntity = data.getData();
+            activity.peopleListEntity = data.getData();
             //获取按钮列表
-            this$0.getMenuAll();
+            activity.getMenuAll();
 
-            XImageUtils.load(this$0.mContext, data.getData().getXp(), this$0.binding.ivHead, R.mipmap.ic_def_head);
-            this$0.binding.tvName.setText(data.getData().getXm());
+            XImageUtils.load(activity.mContext, data.getData().getXp(), activity.binding.ivHead, R.mipmap.ic_def_head);
+            activity.binding.tvName.setText(data.getData().getXm());
             if (data.getData().getYjztbhList() != null && data.getData().getYjztbhList().size() > 0) {
                 // yyjzbhOne is always the first entry. yyjzbh is the first entry whose code is
                 // "1", and it keeps its earlier value if none matches.
-                this$0.yyjzbhOne = data.getData().getYjztbhList().get(0).getYjztbh();
+                activity.yyjzbhOne = data.getData().getYjztbhList().get(0).getYjztbh();
 
                 for (int i = 0; i < data.getData().getYjztbhList().size(); i++) {
                     YjztbhListBean yjztbhListBean = data.getData().getYjztbhList().get(i);
                     if (yjztbhListBean != null && yjztbhListBean.getRyyjzt() != null && yjztbhListBean.getRyyjzt().getSjCode().equals("1")) {
-                        this$0.yyjzbh = data.getData().getYjztbhList().get(i).getYjztbh();
+                        activity.yyjzbh = data.getData().getYjztbhList().get(i).getYjztbh();
                         break;
                     }
                 }
@@ -62,69 +62,69 @@ class PeopleInfoActivity$1 implements XHttpResponseCallBack {
 
             // The type edit button shows only when a primary status exists.
             if (data.getData().getRyyjzt() != null) {
-                this$0.binding.btTypeEdit.setVisibility(View.VISIBLE);
+                activity.binding.btTypeEdit.setVisibility(View.VISIBLE);
             } else {
-                this$0.binding.btTypeEdit.setVisibility(View.GONE);
+                activity.binding.btTypeEdit.setVisibility(View.GONE);
             }
-            this$0.binding.mRecyclePeoType.setAdapter(new PeoTypeInfoListAdapter(this$0, data.getData().getYjztbhList()));
+            activity.binding.mRecyclePeoType.setAdapter(new PeoTypeInfoListAdapter(activity, data.getData().getYjztbhList()));
 
             if (data.getData().getFxdj() != null) {
-                StrUtils.showPeoFxLvlTag(data.getData().getFxdj().getCode(), this$0.binding.ivFxTag);
-                this$0.binding.tvFxLvl.setText(data.getData().getFxdj().getName());
+                StrUtils.showPeoFxLvlTag(data.getData().getFxdj().getCode(), activity.binding.ivFxTag);
+                activity.binding.tvFxLvl.setText(data.getData().getFxdj().getName());
             } else {
-                this$0.binding.ivFxTag.setVisibility(View.GONE);
-                this$0.binding.tvFxLvl.setText("无");
+                activity.binding.ivFxTag.setVisibility(View.GONE);
+                activity.binding.tvFxLvl.setText("无");
             }
 
             // idCard holds the masked number, and that masked value is what the status editor
             // receives. The phone fields keep the raw number for dialing.
-            this$0.idCard = StrUtils.getDev(StrUtils.hideIdCard(data.getData().getZjhm()), "无");
-            this$0.binding.tvIdCard.setText("证件号：" + StrUtils.getDev(StrUtils.hideIdCard(data.getData().getZjhm()), "无"));
-            this$0.binding.tvPhone.setText(StrUtils.getDev(StrUtils.hidePhoneNum(data.getData().getLxdh()), "无"));
-            this$0.lxdh = data.getData().getLxdh();
+            activity.idCard = StrUtils.getDev(StrUtils.hideIdCard(data.getData().getZjhm()), "无");
+            activity.binding.tvIdCard.setText("证件号：" + StrUtils.getDev(StrUtils.hideIdCard(data.getData().getZjhm()), "无"));
+            activity.binding.tvPhone.setText(StrUtils.getDev(StrUtils.hidePhoneNum(data.getData().getLxdh()), "无"));
+            activity.lxdh = data.getData().getLxdh();
 
-            this$0.binding.tvFmqk.setText(StrUtils.getFmqkText(data.getData().getFmXq(), this$0.binding.ivFmTag));
-            this$0.fmxq = data.getData().getFmXq();
+            activity.binding.tvFmqk.setText(StrUtils.getFmqkText(data.getData().getFmXq(), activity.binding.ivFmTag));
+            activity.fmxq = data.getData().getFmXq();
 
             // JzdSqQhdm takes precedence over JzdXzQhdm. With neither, only the address text is
             // shown, without area names.
             if (!TextUtils.isEmpty(data.getData().getJzdSqQhdm())) {
-                FactoryUtils.getCodeAreaName(this$0, data.getData().getJzdSqQhdm(), list -> setLiveAddressText(data, list));
+                FactoryUtils.getCodeAreaName(activity, data.getData().getJzdSqQhdm(), list -> setLiveAddressText(data, list));
             } else if (!TextUtils.isEmpty(data.getData().getJzdXzQhdm())) {
-                FactoryUtils.getCodeAreaName(this$0, data.getData().getJzdXzQhdm(), list -> setCurrentAddressText(data, list));
+                FactoryUtils.getCodeAreaName(activity, data.getData().getJzdXzQhdm(), list -> setCurrentAddressText(data, list));
             } else {
-                this$0.binding.tvAddress.setText(data.getData().getSjjzdDzmc());
+                activity.binding.tvAddress.setText(data.getData().getSjjzdDzmc());
             }
 
             // Set only when the code is present. Otherwise tvHjAddress keeps its earlier text.
             if (!TextUtils.isEmpty(data.getData().getHjdSqQhdm())) {
-                FactoryUtils.getCodeAreaName(this$0, data.getData().getHjdSqQhdm(), list -> setHouseholdAddressText(data, list));
+                FactoryUtils.getCodeAreaName(activity, data.getData().getHjdSqQhdm(), list -> setHouseholdAddressText(data, list));
             }
 
-            this$0.binding.tvManager.setText(StrUtils.getDev(data.getData().getFzrxm(), "无"));
-            this$0.binding.tvManagerPhone.setText(StrUtils.getDev(StrUtils.hidePhoneNum(data.getData().getFzrdh()), "无"));
-            this$0.glyDh = data.getData().getFzrdh();
+            activity.binding.tvManager.setText(StrUtils.getDev(data.getData().getFzrxm(), "无"));
+            activity.binding.tvManagerPhone.setText(StrUtils.getDev(StrUtils.hidePhoneNum(data.getData().getFzrdh()), "无"));
+            activity.glyDh = data.getData().getFzrdh();
 
             if (data.getData().getRyejzt() != null && data.getData().getRyejzt().size() > 0) {
-                this$0.binding.tvOne.setVisibility(View.VISIBLE);
-                this$0.binding.tvTwo.setVisibility(View.VISIBLE);
-                StrUtils.showPeoTYpe(data.getData().getRyejzt(), this$0.binding.tvOne, this$0.binding.tvTwo);
-                this$0.binding.tvRyztWu.setVisibility(View.GONE);
+                activity.binding.tvOne.setVisibility(View.VISIBLE);
+                activity.binding.tvTwo.setVisibility(View.VISIBLE);
+                StrUtils.showPeoTYpe(data.getData().getRyejzt(), activity.binding.tvOne, activity.binding.tvTwo);
+                activity.binding.tvRyztWu.setVisibility(View.GONE);
             } else {
-                this$0.binding.tvRyztWu.setVisibility(View.VISIBLE);
-                this$0.binding.tvRyztWu.setText("无");
-                this$0.binding.tvOne.setVisibility(View.GONE);
-                this$0.binding.tvTwo.setVisibility(View.GONE);
+                activity.binding.tvRyztWu.setVisibility(View.VISIBLE);
+                activity.binding.tvRyztWu.setText("无");
+                activity.binding.tvOne.setVisibility(View.GONE);
+                activity.binding.tvTwo.setVisibility(View.GONE);
             }
 
             if (data.getData().getJds() != null && data.getData().getJds().size() > 0) {
-                this$0.binding.gridImg.setAdapter(new ImaVideoShowAdapter(data.getData().getJds()));
-                this$0.binding.gridImg.setVisibility(View.VISIBLE);
-                this$0.binding.tvJsd.setVisibility(View.GONE);
+                activity.binding.gridImg.setAdapter(new ImaVideoShowAdapter(data.getData().getJds()));
+                activity.binding.gridImg.setVisibility(View.VISIBLE);
+                activity.binding.tvJsd.setVisibility(View.GONE);
             } else {
-                this$0.binding.gridImg.setVisibility(View.GONE);
-                this$0.binding.tvJsd.setVisibility(View.VISIBLE);
-                this$0.binding.tvJsd.setText("无");
+                activity.binding.gridImg.setVisibility(View.GONE);
+                activity.binding.tvJsd.setVisibility(View.VISIBLE);
+                activity.binding.tvJsd.setText("无");
             }
 
             if (data.getData().getSdbq() != null && data.getData().getSdbq().size() > 0) {
@@ -140,9 +140,9 @@ class PeopleInfoActivity$1 implements XHttpResponseCallBack {
                     }
                 }
 
-                this$0.binding.tvSdTag.setText(str);
+                activity.binding.tvSdTag.setText(str);
             } else {
-                this$0.binding.tvSdTag.setText("无");
+                activity.binding.tvSdTag.setText("无");
             }
 
 
@@ -150,7 +150,7 @@ class PeopleInfoActivity$1 implements XHttpResponseCallBack {
 
             // A non-zero status or null data only shows the server message. Values from a previous
             // load stay, and the menu is not fetched.
-            XToastUtil.showToast(this$0, data.getErrorInfo());
+            XToastUtil.showToast(activity, data.getErrorInfo());
         }
     }
 
@@ -159,7 +159,7 @@ class PeopleInfoActivity$1 implements XHttpResponseCallBack {
 
         // The menu still loads after a failed request. peopleListEntity may then be null, in which
         // case the work-plan items are dropped.
-        this$0.getMenuAll();
+        activity.getMenuAll();
     }
 
     @Override
@@ -169,15 +169,15 @@ class PeopleInfoActivity$1 implements XHttpResponseCallBack {
 
 
 
-    public static void showLiveAddress(PeopleInfoActivity$1 callback, XResultData data, List list) {
+    public static void showLiveAddress(PeopleInfoCallback callback, XResultData data, List list) {
         callback.setLiveAddressText(data, list);
     }
 
-    public static void showCurrentAddress(PeopleInfoActivity$1 callback, XResultData data, List list) {
+    public static void showCurrentAddress(PeopleInfoCallback callback, XResultData data, List list) {
         callback.setCurrentAddressText(data, list);
     }
 
-    public static void showHouseholdAddress(PeopleInfoActivity$1 callback, XResultData data, List list) {
+    public static void showHouseholdAddress(PeopleInfoCallback callback, XResultData data, List list) {
         callback.setHouseholdAddressText(data, list);
     }
 
@@ -186,14 +186,14 @@ class PeopleInfoActivity$1 implements XHttpResponseCallBack {
      * which code was looked up.
      */
     private void setLiveAddressText(XResultData<PeopleInfoEntity> data, List list) {
-        this$0.binding.tvAddress.setText(StrUtils.getShowAreaListText(list) + data.getData().getSjjzdDzmc());
+        activity.binding.tvAddress.setText(StrUtils.getShowAreaListText(list) + data.getData().getSjjzdDzmc());
     }
 
     private void setCurrentAddressText(XResultData<PeopleInfoEntity> data, List list) {
-        this$0.binding.tvAddress.setText(StrUtils.getShowAreaListText(list) + data.getData().getSjjzdDzmc());
+        activity.binding.tvAddress.setText(StrUtils.getShowAreaListText(list) + data.getData().getSjjzdDzmc());
     }
 
     private void setHouseholdAddressText(XResultData<PeopleInfoEntity> data, List list) {
-        this$0.binding.tvHjAddress.setText(StrUtils.getShowAreaListText(list) + data.getData().getHjdzDzmc());
+        activity.binding.tvHjAddress.setText(StrUtils.getShowAreaListText(list) + data.getData().getHjdzDzmc());
     }
 }

@@ -7,5 +7,5 @@ import com.norvotec.jd831.bean.PeopleInfoEntity;
 /**
  * Keeps XResultData<PeopleInfoEntity> as a generic Type so Gson can parse the detail response.
  */
-class PeopleInfoActivity$1$1 extends TypeToken<XResultData<PeopleInfoEntity>> {
+class PeopleInfoResultType extends TypeToken<XResultData<PeopleInfoEntity>> {
 }
