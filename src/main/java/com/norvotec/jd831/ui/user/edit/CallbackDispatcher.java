@@ -22,11 +22,11 @@ public final class CallbackDispatcher implements TaskApprovalFactory.OnTaskShenP
     public final void onSuccess(String result) {
         switch (callbackType) {
             case TYPE_ALTERED:
-                PeopleStatusAddActivity$1.handleAddSuccess((PeopleStatusAddActivity$1) callback, result);
+                PeopleStatusAddCallback.handleAddSuccess((PeopleStatusAddCallback) callback, result);
                 break;
             // Any type other than TYPE_ALTERED, not only one value, goes to handleAddSuccess of the second callback.
             default:
-                PeopleStatusAddActivity$2.handleAddSuccess((PeopleStatusAddActivity$2) callback, result);
+                PeopleStatusSaveCallback.handleAddSuccess((PeopleStatusSaveCallback) callback, result);
                 break;
         }
     }

@@ -1188,7 +1188,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         String content = jsonObject.toString();
         String token = ProviderHelpers.setEnabledGetString(binding.btSure, false, "params_token");
         String signDataStr = SM2Utils.encrypt(token, content);
-        XHttpUtils.postJson(this, params, signDataStr, DialogUtils.showLoadDialog(this, getString(R.string.submiting)), true, true, new PeopleStatusAddActivity$1(this));
+        XHttpUtils.postJson(this, params, signDataStr, DialogUtils.showLoadDialog(this, getString(R.string.submiting)), true, true, new PeopleStatusAddCallback(this));
     }
 
     /**

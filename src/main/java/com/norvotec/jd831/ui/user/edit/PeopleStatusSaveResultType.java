@@ -7,10 +7,10 @@ import com.lannelix.base.net.XResultData;
  * Gives Gson the type XResultData for parsing the save response. The raw type leaves the data
  * payload untyped.
  */
-class PeopleStatusAddActivity$2$1 extends TypeToken<XResultData> {
-    final PeopleStatusAddActivity$2 outer;
+class PeopleStatusSaveResultType extends TypeToken<XResultData> {
+    final PeopleStatusSaveCallback outer;
 
-    public PeopleStatusAddActivity$2$1(PeopleStatusAddActivity$2 outer) {
+    public PeopleStatusSaveResultType(PeopleStatusSaveCallback outer) {
         this.outer = outer;
     }
 }

@@ -1,6 +1,5 @@
 package com.norvotec.jd831.ui.user.edit;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -16,23 +15,21 @@ import com.norvotec.jd831.utils.TaskApprovalFactory;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Save response handler that also holds the dialog needed for the follow-up submit. Every error
- * path re-enables btSure.
+ * Response handler for the add request. Every error path re-enables btSure so the user can submit
+ * again.
  */
-class PeopleStatusAddActivity$2 implements XHttpResponseCallBack {
+class PeopleStatusAddCallback implements XHttpResponseCallBack {
     final PeopleStatusAddActivity activity;
-    final Dialog dialog;
 
-    public PeopleStatusAddActivity$2(PeopleStatusAddActivity activity, Dialog dialog) {
+    public PeopleStatusAddCallback(PeopleStatusAddActivity activity) {
         this.activity = activity;
-        this.dialog = dialog;
     }
 
     /**
      * Static entry that shows the add_sucess toast, posts PeoStatusEntity and finishes the
      * activity.
      */
-    public static void handleAddSuccess(PeopleStatusAddActivity$2 callback, String result) {
+    public static void handleAddSuccess(PeopleStatusAddCallback callback, String result) {
         callback.notifyAddSuccess(result);
     }
 
@@ -46,19 +43,16 @@ class PeopleStatusAddActivity$2 implements XHttpResponseCallBack {
     @Override // com.lannelix.base.net.XHttpResponseCallBack
     public void onSuccess(String result) {
         Gson gson = new Gson();
-        XResultData data = gson.fromJson(result, new PeopleStatusAddActivity$2$1(this).getType());
+        XResultData data = gson.fromJson(result, new PeopleStatusAddResultType(this).getType());
         if (data.getStatus() == 0) {
-            // renWu "2" takes priority over jsonCanShu. The follow-up goes through a
-            // CallbackDispatcher with kind 1.
+            // When renWu is "2", sendGiveUp runs first. Toast, event and finish are then left to
+            // the CallbackDispatcher built with kind 0.
             if (!TextUtils.isEmpty(activity.renWu) && activity.renWu.equals("2")) {
-                TaskApprovalFactory.sendGiveUp(activity, activity.pro, new CallbackDispatcher(this, 1));
-            } else if (!TextUtils.isEmpty(activity.jsonCanShu)) {
-                // When jsonCanShu is set, anBaoSureSubmit gets the held dialog. This branch does
-                // not finish the activity itself.
-                activity.anBaoSureSubmit(this.dialog);
+                TaskApprovalFactory.sendGiveUp(activity, activity.pro, new CallbackDispatcher(this, 0));
             } else {
-                // This is the only branch that reports save_sucess and closes the screen directly.
-                XToastUtil.showToast(activity, activity.getString(R.string.save_sucess));
+                // This branch uses the submit_scess message, not the add_sucess message of
+                // notifyAddSuccess.
+                XToastUtil.showToast(activity, activity.getString(R.string.submit_scess));
                 EventBus.getDefault().post(new PeoStatusEntity());
                 activity.finish();
             }

@@ -7,10 +7,10 @@ import com.lannelix.base.net.XResultData;
  * Gives Gson the type XResultData for parsing the response. The raw type leaves the data payload
  * untyped.
  */
-class PeopleStatusAddActivity$1$1 extends TypeToken<XResultData> {
-    final PeopleStatusAddActivity$1 outer;
+class PeopleStatusAddResultType extends TypeToken<XResultData> {
+    final PeopleStatusAddCallback outer;
 
-    public PeopleStatusAddActivity$1$1(PeopleStatusAddActivity$1 outer) {
+    public PeopleStatusAddResultType(PeopleStatusAddCallback outer) {
         this.outer = outer;
     }
 }

@@ -1,5 +1,6 @@
 package com.norvotec.jd831.ui.user.edit;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -15,21 +16,23 @@ import com.norvotec.jd831.utils.TaskApprovalFactory;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Response handler for the add request. Every error path re-enables btSure so the user can submit
- * again.
+ * Save response handler that also holds the dialog needed for the follow-up submit. Every error
+ * path re-enables btSure.
  */
-class PeopleStatusAddActivity$1 implements XHttpResponseCallBack {
+class PeopleStatusSaveCallback implements XHttpResponseCallBack {
     final PeopleStatusAddActivity activity;
+    final Dialog dialog;
 
-    public PeopleStatusAddActivity$1(PeopleStatusAddActivity activity) {
+    public PeopleStatusSaveCallback(PeopleStatusAddActivity activity, Dialog dialog) {
         this.activity = activity;
+        this.dialog = dialog;
     }
 
     /**
      * Static entry that shows the add_sucess toast, posts PeoStatusEntity and finishes the
      * activity.
      */
-    public static void handleAddSuccess(PeopleStatusAddActivity$1 callback, String result) {
+    public static void handleAddSuccess(PeopleStatusSaveCallback callback, String result) {
         callback.notifyAddSuccess(result);
     }
 
@@ -43,16 +46,19 @@ class PeopleStatusAddActivity$1 implements XHttpResponseCallBack {
     @Override // com.lannelix.base.net.XHttpResponseCallBack
     public void onSuccess(String result) {
         Gson gson = new Gson();
-        XResultData data = gson.fromJson(result, new PeopleStatusAddActivity$1$1(this).getType());
+        XResultData data = gson.fromJson(result, new PeopleStatusSaveResultType(this).getType());
         if (data.getStatus() == 0) {
-            // When renWu is "2", sendGiveUp runs first. Toast, event and finish are then left to
-            // the CallbackDispatcher built with kind 0.
+            // renWu "2" takes priority over jsonCanShu. The follow-up goes through a
+            // CallbackDispatcher with kind 1.
             if (!TextUtils.isEmpty(activity.renWu) && activity.renWu.equals("2")) {
-                TaskApprovalFactory.sendGiveUp(activity, activity.pro, new CallbackDispatcher(this, 0));
+                TaskApprovalFactory.sendGiveUp(activity, activity.pro, new CallbackDispatcher(this, 1));
+            } else if (!TextUtils.isEmpty(activity.jsonCanShu)) {
+                // When jsonCanShu is set, anBaoSureSubmit gets the held dialog. This branch does
+                // not finish the activity itself.
+                activity.anBaoSureSubmit(this.dialog);
             } else {
-                // This branch uses the submit_scess message, not the add_sucess message of
-                // notifyAddSuccess.
-                XToastUtil.showToast(activity, activity.getString(R.string.submit_scess));
+                // This is the only branch that reports save_sucess and closes the screen directly.
+                XToastUtil.showToast(activity, activity.getString(R.string.save_sucess));
                 EventBus.getDefault().post(new PeoStatusEntity());
                 activity.finish();
             }
