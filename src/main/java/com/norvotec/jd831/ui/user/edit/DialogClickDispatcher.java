@@ -33,7 +33,7 @@ public final class DialogClickDispatcher implements CodeNameDialog.OnClickDataLi
     public final void onSuccess() {
         switch (kind) {
             case SELECT_FUMA_LEVEL:
-                PeopleTypeTwoActivity$2.showLevelList2Dialog((PeopleTypeTwoActivity$2) target, (CodeNameDialog) dialog);
+                ConversionTypeCallback.showLevelList2Dialog((ConversionTypeCallback) target, (CodeNameDialog) dialog);
                 break;
             case SELECT_ALTERED:
                 FuMaEditActivity.onCodePicked((FuMaEditActivity) target, (CodeNameDialog) dialog);

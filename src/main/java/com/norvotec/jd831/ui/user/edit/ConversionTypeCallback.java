@@ -8,17 +8,17 @@ import com.norvotec.jd831.widget.CodeNameDialog;
  * DialogClickDispatcher (SELECT_FUMA_LEVEL) reaches when a type is picked: the shown name and
  * typeCode are set together. Submit checks only the text, but it sends typeCode.
  */
-class PeopleTypeTwoActivity$2 {
+class ConversionTypeCallback {
 
-    final PeopleTypeTwoActivity this$0;
+    final PeopleTypeTwoActivity activity;
 
-    PeopleTypeTwoActivity$2(final PeopleTypeTwoActivity this$0) {
-        this.this$0 = this$0;
+    ConversionTypeCallback(final PeopleTypeTwoActivity activity) {
+        this.activity = activity;
     }
 
-    public static void showLevelList2Dialog(PeopleTypeTwoActivity$2 callback, CodeNameDialog dialog) {
+    public static void showLevelList2Dialog(ConversionTypeCallback callback, CodeNameDialog dialog) {
         CodeNameEntity code = dialog.getCode();
-        callback.this$0.binding.tvPeoType.setText(code.getName());
-        callback.this$0.typeCode = code.getCode();
+        callback.activity.binding.tvPeoType.setText(code.getName());
+        callback.activity.typeCode = code.getCode();
     }
 }
