@@ -10,7 +10,7 @@ import java.util.Date;
 
 /**
  * One delegate serves three callback types. target must be of the type the invoked callback casts
- * to, or a ClassCastException follows: AssistanceTeamActivity$1 for template results,
+ * to, or a ClassCastException follows: MuBanPickCallback for template results,
  * TrainingSituationActivity for time selection, AssistanceTeamActivity for string results.
  */
 public final class ListenerDelegate implements DialogUtils.OnMuBanDataResult, DialogUtils.OnResult, OnTimeSelectListener
@@ -19,7 +19,7 @@ public final class ListenerDelegate implements DialogUtils.OnMuBanDataResult, Di
 
     @Override
     public final void onSuccess(TalkMuBanListEntity entity) {
-        AssistanceTeamActivity$1.onMuBanSelected((AssistanceTeamActivity$1)this.target, entity);
+        MuBanPickCallback.onMuBanSelected((MuBanPickCallback)this.target, entity);
     }
     
     public ListenerDelegate(final Object target) {
