@@ -17,14 +17,14 @@ public final class StreamEventRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Kind 0 hands the stream to VideoChatActivity$6 and every other kind to
-        // VoiceChatActivity$6. The observer must be of the matching class, or the cast throws
+        // VoiceChatPeerObserver. The observer must be of the matching class, or the cast throws
         // ClassCastException.
         switch (this.kind) {
             case 0:
                 VideoChatActivity$6.showRemoteStream((VideoChatActivity$6) this.observer, this.stream);
                 break;
             default:
-                VoiceChatActivity$6.showRemoteStream((VoiceChatActivity$6) this.observer, this.stream);
+                VoiceChatPeerObserver.showRemoteStream((VoiceChatPeerObserver) this.observer, this.stream);
                 break;
         }
     }

@@ -2,9 +2,9 @@ package com.norvotec.jd831.ui.works.chat;
 
 public final class VoiceChatActionRunnable implements Runnable {
     public final int kind;
-    public final VoiceChatActivity$6 observer;
+    public final VoiceChatPeerObserver observer;
 
-    public VoiceChatActionRunnable(VoiceChatActivity$6 observer, int kind) {
+    public VoiceChatActionRunnable(VoiceChatPeerObserver observer, int kind) {
         this.kind = kind;
         this.observer = observer;
     }
@@ -15,10 +15,10 @@ public final class VoiceChatActionRunnable implements Runnable {
         // handleIceConnected.
         switch (this.kind) {
             case 0:
-                VoiceChatActivity$6.handleIceConnectionChange(this.observer);
+                VoiceChatPeerObserver.handleIceConnectionChange(this.observer);
                 break;
             default:
-                VoiceChatActivity$6.handleIceConnected(this.observer);
+                VoiceChatPeerObserver.handleIceConnected(this.observer);
                 break;
         }
     }

@@ -279,7 +279,7 @@ public class VoiceChatActivity extends AppCompatActivity implements CIMEventList
         PeerConnection.RTCConfiguration configuration = new PeerConnection.RTCConfiguration(iceServers);
         // The observer forwards local candidates and drives the UI on ICE state changes. Each call
         // builds a new connection here.
-        return mPeerConnectionFactory.createPeerConnection(configuration, new VoiceChatActivity$6(this));
+        return mPeerConnectionFactory.createPeerConnection(configuration, new VoiceChatPeerObserver(this));
     }
 
     private void initViews() {

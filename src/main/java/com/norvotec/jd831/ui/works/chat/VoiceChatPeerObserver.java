@@ -16,10 +16,10 @@ import org.webrtc.SurfaceViewRenderer;
  * WebRTC calls this observer off the main thread, so every UI change is posted through
  * runOnUiThread. Fields are set directly on the activity.
  */
-class VoiceChatActivity$6 implements PeerConnection.Observer {
+class VoiceChatPeerObserver implements PeerConnection.Observer {
     final VoiceChatActivity activity;
 
-    public VoiceChatActivity$6(VoiceChatActivity activity) {
+    public VoiceChatPeerObserver(VoiceChatActivity activity) {
         this.activity = activity;
     }
 
@@ -81,15 +81,15 @@ class VoiceChatActivity$6 implements PeerConnection.Observer {
     public void onSignalingChange(PeerConnection.SignalingState state) {
     }
 
-    public static void handleIceConnectionChange(VoiceChatActivity$6 observer) {
+    public static void handleIceConnectionChange(VoiceChatPeerObserver observer) {
         observer.hangUpOnDisconnect();
     }
 
-    public static void handleIceConnected(VoiceChatActivity$6 observer) {
+    public static void handleIceConnected(VoiceChatPeerObserver observer) {
         observer.updateConnectedUi();
     }
 
-    public static void showRemoteStream(VoiceChatActivity$6 observer, MediaStream stream) {
+    public static void showRemoteStream(VoiceChatPeerObserver observer, MediaStream stream) {
         observer.addRemoteStream(stream);
     }
 
