@@ -63,9 +63,9 @@ public final class ListenerRouter implements DialogUtils.OnResult, WorkMenuAllAd
 
 	@Override
 	public final void onSuccess(String first, String second){
-	// Only kind 0 reaches QiYeMagFragment$4. Every other kind expects QiYeMagNewFragment$4.
+	// Only kind 0 reaches QiYeMagBaoBeiTsCallback. Every other kind expects QiYeMagNewFragment$4.
 	switch(kind){
-	case 0:QiYeMagFragment$4.invokeOnSuccess((QiYeMagFragment$4)target,first, second);break;
+	case 0:QiYeMagBaoBeiTsCallback.invokeOnSuccess((QiYeMagBaoBeiTsCallback)target,first, second);break;
 	default:QiYeMagNewFragment$4.dispatchOnSuccess((QiYeMagNewFragment$4)target,first, second);break;
 	}
 	}

@@ -201,7 +201,7 @@ public class QiYeMagFragment extends XBaseFragment {
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");
         Dialog loadDialog = DialogUtils.showLoadDialog(getActivity(), "");
-        XHttpUtils.getN(getActivity(), params, loadDialog, true, new QiYeMagFragment$4(this));
+        XHttpUtils.getN(getActivity(), params, loadDialog, true, new QiYeMagBaoBeiTsCallback(this));
         RequestParams params1 = new RequestParams(StringHelper.appendHostUrl(new StringBuilder(), "/precursor/crkbb/qy/ck/sxt/lb"));
         params1.addHeader("Content-Type", "application/json");
         params1.addHeader("Origin-Content-Type", "application/json");

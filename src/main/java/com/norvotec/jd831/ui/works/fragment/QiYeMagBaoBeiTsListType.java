@@ -10,11 +10,11 @@ import java.util.List;
  * Subclassing TypeToken keeps the full generic type, so Gson builds BaoBeiTsBean items instead of
  * maps.
  */
-class QiYeMagFragment$4$1 extends TypeToken<XResultData<List<BaoBeiTsBean>>> {
-  final QiYeMagFragment$4 this$1;
+class QiYeMagBaoBeiTsListType extends TypeToken<XResultData<List<BaoBeiTsBean>>> {
+  final QiYeMagBaoBeiTsCallback callback;
   
-  public QiYeMagFragment$4$1(QiYeMagFragment$4 this$1) {
+  public QiYeMagBaoBeiTsListType(QiYeMagBaoBeiTsCallback callback) {
     super();
-    this.this$1 = this$1;
+    this.callback = callback;
   }
 }

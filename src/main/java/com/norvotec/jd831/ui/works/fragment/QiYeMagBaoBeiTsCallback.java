@@ -12,18 +12,18 @@ import java.util.List;
 /**
  * Shows or refreshes the warehouse entry/exit photo prompt dialog.
  */
-class QiYeMagFragment$4 implements XHttpResponseCallBack {
-    final QiYeMagFragment this$0;
+class QiYeMagBaoBeiTsCallback implements XHttpResponseCallBack {
+    final QiYeMagFragment fragment;
 
-    public QiYeMagFragment$4(QiYeMagFragment this$0) {
-        this.this$0 = this$0;
+    public QiYeMagBaoBeiTsCallback(QiYeMagFragment fragment) {
+        this.fragment = fragment;
 
     }
 
     @Override
     public void onFailed(int code, String msg) {
         // Closes any prompt still open when the fetch fails.
-        this.this$0.closeDialog();
+        this.fragment.closeDialog();
     }
 
     @Override
@@ -31,7 +31,7 @@ class QiYeMagFragment$4 implements XHttpResponseCallBack {
 
     }
 
-    public static void invokeOnSuccess(QiYeMagFragment$4 callback, String success, String error) {
+    public static void invokeOnSuccess(QiYeMagBaoBeiTsCallback callback, String success, String error) {
         callback.onCrkDialogResult(success, error);
     }
 
@@ -40,30 +40,30 @@ class QiYeMagFragment$4 implements XHttpResponseCallBack {
      */
     private void onCrkDialogResult(String success, String error) {
         if (!TextUtils.isEmpty(success)) {
-            this.this$0.getBaoBeibTiShi();
+            this.fragment.getBaoBeibTiShi();
         }
     }
 
     @Override
     public void onSuccess(String result) {
         Gson gson = new Gson();
-        XResultData<List<BaoBeiTsBean>> resultData = gson.fromJson(result, new QiYeMagFragment$4$1(this).getType());
+        XResultData<List<BaoBeiTsBean>> resultData = gson.fromJson(result, new QiYeMagBaoBeiTsListType(this).getType());
         if (resultData.getStatus() == 0) {
             if (resultData.getData() != null && resultData.getData().size() > 0) {
                     // The first result builds the dialog; later results update it in place while
                     // it stays open.
-                    if (this.this$0.mDialog == null) {
-                    this.this$0.mDialog = this.this$0.showCrkZp(this.this$0.getActivity(), resultData.getData(), this::onCrkDialogResult);
-                    this.this$0.mDialog.show();
+                    if (this.fragment.mDialog == null) {
+                    this.fragment.mDialog = this.fragment.showCrkZp(this.fragment.getActivity(), resultData.getData(), this::onCrkDialogResult);
+                    this.fragment.mDialog.show();
                 } else {
-                    this.this$0.dialogUpdateData(resultData.getData());
+                    this.fragment.dialogUpdateData(resultData.getData());
                 }
             } else {
                 // An empty list or a non-zero status both close the dialog.
-                this.this$0.closeDialog();
+                this.fragment.closeDialog();
             }
         } else {
-            this.this$0.closeDialog();
+            this.fragment.closeDialog();
         }
     }
 }
