@@ -63,10 +63,10 @@ public final class ListenerRouter implements DialogUtils.OnResult, WorkMenuAllAd
 
 	@Override
 	public final void onSuccess(String first, String second){
-	// Only kind 0 reaches QiYeMagBaoBeiTsCallback. Every other kind expects QiYeMagNewFragment$4.
+	// Only kind 0 reaches QiYeMagBaoBeiTsCallback. Every other kind expects QiYeMagNewBaoBeiTsCallback.
 	switch(kind){
 	case 0:QiYeMagBaoBeiTsCallback.invokeOnSuccess((QiYeMagBaoBeiTsCallback)target,first, second);break;
-	default:QiYeMagNewFragment$4.dispatchOnSuccess((QiYeMagNewFragment$4)target,first, second);break;
+	default:QiYeMagNewBaoBeiTsCallback.dispatchOnSuccess((QiYeMagNewBaoBeiTsCallback)target,first, second);break;
 	}
 	}
 

@@ -224,7 +224,7 @@ public class QiYeMagNewFragment extends XBaseFragment {
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");
         // The callback shows, updates or closes the prompt dialog depending on the reply.
-        XHttpUtils.getN(getActivity(), params, DialogUtils.showLoadDialog(getActivity(), ""), true, new QiYeMagNewFragment$4(this));
+        XHttpUtils.getN(getActivity(), params, DialogUtils.showLoadDialog(getActivity(), ""), true, new QiYeMagNewBaoBeiTsCallback(this));
 
         /***
          * 获取sxt摄像头实时的在线离线状态

@@ -13,7 +13,7 @@ import java.util.List;
  * Prompt reply handler: creates the dialog once, updates it on later replies, and closes it when
  * nothing is pending.
  */
-class QiYeMagNewFragment$4 implements XHttpResponseCallBack {
+class QiYeMagNewBaoBeiTsCallback implements XHttpResponseCallBack {
 
     /**
      * 所属的企业管理页面
@@ -25,11 +25,11 @@ class QiYeMagNewFragment$4 implements XHttpResponseCallBack {
      *
      * @param fragment 企业管理页面
      */
-    public QiYeMagNewFragment$4(QiYeMagNewFragment fragment) {
+    public QiYeMagNewBaoBeiTsCallback(QiYeMagNewFragment fragment) {
         outerFragment = fragment;
     }
 
-    public static void dispatchOnSuccess(QiYeMagNewFragment$4 callback, String result, String extra) {
+    public static void dispatchOnSuccess(QiYeMagNewBaoBeiTsCallback callback, String result, String extra) {
         callback.handleSuccessResult(result, extra);
     }
 
@@ -67,7 +67,7 @@ class QiYeMagNewFragment$4 implements XHttpResponseCallBack {
     @Override
     public void onSuccess(String result) {
 
-        XResultData<List<BaoBeiTsBean>> data = new Gson().fromJson(result, new QiYeMagNewFragment$4$1(this).getType());
+        XResultData<List<BaoBeiTsBean>> data = new Gson().fromJson(result, new QiYeMagNewBaoBeiTsListType(this).getType());
         if (data.getStatus() == 0) {
             //有 需要报备的数据，则直接展示
             if (data.getData() != null && data.getData().size() > 0) {
