@@ -34,7 +34,7 @@ public final class ListenerRouter implements DialogUtils.OnResult, WorkMenuAllAd
 
 	@Override
 	public final void onItemClick(MenuEntity entity, int position){
-	WorkFragment$3.openMenuEntity((WorkFragment$3)target,entity, position);
+	WorkMenuClickCallback.openMenuEntity((WorkMenuClickCallback)target,entity, position);
 	}
 
 	@Override
