@@ -57,8 +57,8 @@ public final class ListenerRouter implements DialogUtils.OnResult, WorkMenuAllAd
 
 	@Override
 	public final void onItemClick(XcnrClassBean item, int position){
-	// Category strip clicks need a XuanJiaoFragment$6 target.
-	XuanJiaoFragment$6.dispatchClassSelected((XuanJiaoFragment$6)target,item, position);
+	// Category strip clicks need a XuanJiaoClassCallback target.
+	XuanJiaoClassCallback.dispatchClassSelected((XuanJiaoClassCallback)target,item, position);
 	}
 
 	@Override

@@ -458,7 +458,7 @@ public class XuanJiaoFragment extends XBaseFragment implements XRefreshLayout.Pu
         map.put("sfnr", 1);
         String mapJson = CommonHelper.encryptMapAsJson(map, XShareCacheUtils.getInstance().getString("params_token"));
         XHttpUtils.postJson(getActivity(), params, mapJson, DialogUtils.showLoadDialog(getActivity(), ""), isShow,
-                new XuanJiaoFragment$6(this));
+                new XuanJiaoClassCallback(this));
     }
 
     /**
