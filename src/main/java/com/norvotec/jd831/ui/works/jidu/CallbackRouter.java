@@ -47,7 +47,7 @@ public final class CallbackRouter
     public final void onSuccess(String dataJson) {
         switch (branch) {
             case 0:
-                PingGuAddActivity$1.forwardSaveFinished(((PingGuAddActivity$1) target), dataJson);
+                PingGuAddSaveCallback.forwardSaveFinished(((PingGuAddSaveCallback) target), dataJson);
                 return;
             case 2:
                 PingGuNewAddActivity$7.onSaveSucceeded(((PingGuNewAddActivity$7) target), dataJson);

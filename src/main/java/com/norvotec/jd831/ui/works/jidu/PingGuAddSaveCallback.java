@@ -9,16 +9,16 @@ import org.greenrobot.eventbus.EventBus;
  * once sendGiveUp has closed the task: posting PingGuListEntity tells the list screen to refresh
  * before this screen closes, as onSaveFinished does.
  */
-class PingGuAddActivity$1 {
+class PingGuAddSaveCallback {
 
-    final PingGuAddActivity this$0;
+    final PingGuAddActivity activity;
 
-    PingGuAddActivity$1(final PingGuAddActivity this$0) {
-        this.this$0 = this$0;
+    PingGuAddSaveCallback(final PingGuAddActivity activity) {
+        this.activity = activity;
     }
 
-    public static void forwardSaveFinished(PingGuAddActivity$1 callback, String result) {
+    public static void forwardSaveFinished(PingGuAddSaveCallback callback, String result) {
         EventBus.getDefault().post(new PingGuListEntity());
-        callback.this$0.finish();
+        callback.activity.finish();
     }
 }
