@@ -32,10 +32,10 @@ public final class CallbackRouter
     @Override
     public final void onItemClick(LiangHuaEntity data, LiangHuaEntity.LhpgXxListBean cj, int position) {
         switch (branch) {
-            // Only branch 1 goes to PingGuLiangBiaoActivity$2. Every other branch casts target to
+            // Only branch 1 goes to LiangBiaoOptionCallback. Every other branch casts target to
             // PingGuLiangBiaoActivity.
             case 1:
-                PingGuLiangBiaoActivity$2.onItemSelected(((PingGuLiangBiaoActivity$2) target), data, cj, position);
+                LiangBiaoOptionCallback.onItemSelected(((LiangBiaoOptionCallback) target), data, cj, position);
                 return;
             default:
                 PingGuLiangBiaoActivity.onItemSelected(((PingGuLiangBiaoActivity) target), data, cj, position);
