@@ -50,7 +50,7 @@ public final class CallbackRouter
                 PingGuAddSaveCallback.forwardSaveFinished(((PingGuAddSaveCallback) target), dataJson);
                 return;
             case 2:
-                PingGuNewAddActivity$7.onSaveSucceeded(((PingGuNewAddActivity$7) target), dataJson);
+                PingGuNewSaveCallback.onSaveSucceeded(((PingGuNewSaveCallback) target), dataJson);
                 return;
             // Any branch other than 0 or 2 ends up here.
             default:

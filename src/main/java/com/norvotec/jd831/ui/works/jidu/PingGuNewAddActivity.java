@@ -737,7 +737,7 @@ public class PingGuNewAddActivity extends XBaseLocaActivity<ActivityPingguNewAdd
 
     /**
      * Validates the form, builds the JSON body and posts it SM2-encrypted. The response is handled
-     * by PingGuNewAddActivity$7.
+     * by PingGuNewSaveCallback.
      */
     private void postData() {
         if (StringHelper.isTextViewEmpty(binding.tvPgTime)) {
@@ -833,7 +833,7 @@ public class PingGuNewAddActivity extends XBaseLocaActivity<ActivityPingguNewAdd
         // The submit button is disabled here. The response callback re-enables it on failure.
         String encryptString = SM2Utils.encrypt(ProviderHelpers.setEnabledGetString(binding.btSure, false, "params_token"), objectMap.toString());
         XHttpUtils.postJson(this, params, encryptString, DialogUtils.showLoadDialog(this, getString(R.string.submiting)), true, true,
-                new PingGuNewAddActivity$7(this, objectMap));
+                new PingGuNewSaveCallback(this, objectMap));
     }
 
     @Override

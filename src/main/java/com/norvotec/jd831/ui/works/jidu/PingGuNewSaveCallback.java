@@ -21,16 +21,16 @@ import unnamed.StringHelper;
 /**
  * Handles the save/update response for postData and keeps the submitted body for error reporting.
  */
-class PingGuNewAddActivity$7 implements XHttpResponseCallBack {
+class PingGuNewSaveCallback implements XHttpResponseCallBack {
    final PingGuNewAddActivity host;
    final JSONObject objectMap;
 
-   public PingGuNewAddActivity$7(PingGuNewAddActivity host, JSONObject objectMap) {
+   public PingGuNewSaveCallback(PingGuNewAddActivity host, JSONObject objectMap) {
       this.host = host;
       this.objectMap = objectMap;
    }
 
-   public static void onSaveSucceeded(PingGuNewAddActivity$7 target, String dataString) {
+   public static void onSaveSucceeded(PingGuNewSaveCallback target, String dataString) {
       target.postListAndFinish(dataString);
    }
 
@@ -49,7 +49,7 @@ class PingGuNewAddActivity$7 implements XHttpResponseCallBack {
 
    @Override
    public void onSuccess(String dataString) {
-      XResultData xResultData = (XResultData)(new Gson()).fromJson(dataString, (new PingGuNewAddActivity$7$1(this)).getType());
+      XResultData xResultData = (XResultData)(new Gson()).fromJson(dataString, (new PingGuNewSaveResultType(this)).getType());
       if (xResultData.getStatus() == 0) {
          // A normal save or edit closes the form. The renWu "2" path instead sends a give-up with
          // pro before finishing.
