@@ -71,6 +71,6 @@ public final class CallbackRouter
 
     @Override
     public final void onSuccess(List items) {
-        QuarterBaseDetailActivity$1.handleAreaList(((QuarterBaseDetailActivity$1) target), items);
+        QuarterPeopleInfoCallback.handleAreaList(((QuarterPeopleInfoCallback) target), items);
     }
 }

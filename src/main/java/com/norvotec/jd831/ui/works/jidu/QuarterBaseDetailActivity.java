@@ -464,7 +464,7 @@ public class QuarterBaseDetailActivity extends XBaseLocaActivity<ActivityQuarter
         RequestParams requestParams = new RequestParams(StringHelper.buildQueryUrl(new StringBuilder(), "/personinfo/app/xdryJbxx/querySimple?query=", params));
         requestParams.addHeader("Content-Type", "application/x-www-form-urlencoded");
         requestParams.addHeader("Origin-Content-Type", "application/json");
-        XHttpUtils.get(QuarterBaseDetailActivity.this, requestParams, DialogUtils.showLoadDialog(this, getString(R.string.loading)), new QuarterBaseDetailActivity$1(this));
+        XHttpUtils.get(QuarterBaseDetailActivity.this, requestParams, DialogUtils.showLoadDialog(this, getString(R.string.loading)), new QuarterPeopleInfoCallback(this));
     }
 
     /**

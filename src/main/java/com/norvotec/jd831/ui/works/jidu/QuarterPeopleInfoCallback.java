@@ -13,21 +13,21 @@ import java.util.List;
 /**
  * 获取人员信息的回调
  */
-class QuarterBaseDetailActivity$1 implements XHttpResponseCallBack {
+class QuarterPeopleInfoCallback implements XHttpResponseCallBack {
 
     /**
      * Activity whose rows this callback fills.
      */
     final QuarterBaseDetailActivity detailActivity;
 
-    public QuarterBaseDetailActivity$1(QuarterBaseDetailActivity detailActivity) {
+    public QuarterPeopleInfoCallback(QuarterBaseDetailActivity detailActivity) {
         this.detailActivity = detailActivity;
     }
 
     @Override
     public void onSuccess(String result) {
         XResultData<PeopleInfoEntity> responseData =
-                new Gson().fromJson(result, new QuarterBaseDetailActivity$1$1(this).getType());
+                new Gson().fromJson(result, new QuarterPeopleInfoResultType(this).getType());
         // On failure it returns silently, and getDetailData is then never called, so the detail
         // stays empty.
         if (responseData.getStatus() != 0 || responseData.getData() == null) {
@@ -54,7 +54,7 @@ class QuarterBaseDetailActivity$1 implements XHttpResponseCallBack {
     /**
      * 从返回值中提取并显示区域名称
      */
-    public static void handleAreaList(QuarterBaseDetailActivity$1 o, List result) {
+    public static void handleAreaList(QuarterPeopleInfoCallback o, List result) {
         o.setAreaText(result);
     }
 
