@@ -54,7 +54,7 @@ public final class CallbackRouter
                 return;
             // Any branch other than 0 or 2 ends up here.
             default:
-                YearKaoAddActivity$1.showSuccessAndFinish(((YearKaoAddActivity$1) target), dataJson);
+                YearKaoSaveCallback.showSuccessAndFinish(((YearKaoSaveCallback) target), dataJson);
         }
     }
 

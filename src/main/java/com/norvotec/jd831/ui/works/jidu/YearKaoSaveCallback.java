@@ -11,17 +11,17 @@ import org.greenrobot.eventbus.EventBus;
  * than 0 and 2) reaches once sendGiveUp has closed the task: in task mode the toast, the
  * UrineListEntity event and finish all wait for this call.
  */
-class YearKaoAddActivity$1 {
+class YearKaoSaveCallback {
 
-    final YearKaoAddActivity this$0;
+    final YearKaoAddActivity activity;
 
-    YearKaoAddActivity$1(final YearKaoAddActivity this$0) {
-        this.this$0 = this$0;
+    YearKaoSaveCallback(final YearKaoAddActivity activity) {
+        this.activity = activity;
     }
 
-    public static void showSuccessAndFinish(YearKaoAddActivity$1 callback, String info) {
-        XToastUtil.showToast(callback.this$0, callback.this$0.getString(R.string.add_sucess));
+    public static void showSuccessAndFinish(YearKaoSaveCallback callback, String info) {
+        XToastUtil.showToast(callback.activity, callback.activity.getString(R.string.add_sucess));
         EventBus.getDefault().post(new UrineListEntity());
-        callback.this$0.finish();
+        callback.activity.finish();
     }
 }
