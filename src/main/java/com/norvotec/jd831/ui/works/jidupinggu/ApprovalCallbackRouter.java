@@ -3,7 +3,7 @@ package com.norvotec.jd831.ui.works.jidupinggu;
 import com.norvotec.jd831.utils.TaskApprovalFactory;
 
 /**
- * Sends the approval result by kind: 0 goes to JiduPingGuAddActivity$1, and any other value goes
+ * Sends the approval result by kind: 0 goes to JiduPingGuSubmitCallback, and any other value goes
  * to JiduPingGuInfoActivity.onPopupAction. The owner must be of the matching type or the cast
  * throws.
  */
@@ -18,7 +18,7 @@ public final class ApprovalCallbackRouter implements TaskApprovalFactory.OnTaskS
     @Override
     public final void onSuccess(String data) {
         switch (kind) {
-            case 0: JiduPingGuAddActivity$1.finishSuccess((JiduPingGuAddActivity$1) owner, data); break;
+            case 0: JiduPingGuSubmitCallback.finishSuccess((JiduPingGuSubmitCallback) owner, data); break;
             default: JiduPingGuInfoActivity.onPopupAction((JiduPingGuInfoActivity) owner, data); break;
         }
     }

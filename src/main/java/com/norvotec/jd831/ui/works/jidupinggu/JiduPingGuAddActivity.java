@@ -351,7 +351,7 @@ public class JiduPingGuAddActivity extends XBaseLocaActivity<ActivityJiduPingguA
         String post = SM2Utils.encrypt(ProviderHelpers.setEnabledAndGetString(binding.btSure, false, "params_token"), obj.toString()
         );
         XHttpUtils.postJson(this, params, post, DialogUtils.showLoadDialog(this,
-                getString(R.string.submiting)), true, true, new JiduPingGuAddActivity$1(this));
+                getString(R.string.submiting)), true, true, new JiduPingGuSubmitCallback(this));
     }
 
     @Override

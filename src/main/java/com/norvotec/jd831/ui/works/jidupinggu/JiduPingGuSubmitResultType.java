@@ -6,10 +6,10 @@ import com.lannelix.base.net.XResultData;
 /**
  * Captures XResultData as a Gson type for parsing the submit response.
  */
-class JiduPingGuAddActivity$1$1 extends TypeToken<XResultData> {
-    final JiduPingGuAddActivity$1 callback;
+class JiduPingGuSubmitResultType extends TypeToken<XResultData> {
+    final JiduPingGuSubmitCallback callback;
 
-    public JiduPingGuAddActivity$1$1(JiduPingGuAddActivity$1 callback) {
+    public JiduPingGuSubmitResultType(JiduPingGuSubmitCallback callback) {
         super();
         this.callback = callback;
     }

@@ -17,15 +17,15 @@ import unnamed.StringHelper;
 /**
  * Handles the submit response. Every failure path re-enables btSure so the user can retry.
  */
-class JiduPingGuAddActivity$1 implements XHttpResponseCallBack {
+class JiduPingGuSubmitCallback implements XHttpResponseCallBack {
     final JiduPingGuAddActivity activity;
 
-    public JiduPingGuAddActivity$1(JiduPingGuAddActivity activity) {
+    public JiduPingGuSubmitCallback(JiduPingGuAddActivity activity) {
         this.activity = activity;
     }
 
     // 供放弃任务回调类调用的入口
-    public static void finishSuccess(JiduPingGuAddActivity$1 callback, String s) {
+    public static void finishSuccess(JiduPingGuSubmitCallback callback, String s) {
         callback.finishSuccess(s);
     }
 
@@ -46,7 +46,7 @@ class JiduPingGuAddActivity$1 implements XHttpResponseCallBack {
 
     @Override
     public void onSuccess(String s) {
-        XResultData data = (XResultData) (new Gson()).fromJson(s, (new JiduPingGuAddActivity$1$1(this)).getType());
+        XResultData data = (XResultData) (new Gson()).fromJson(s, (new JiduPingGuSubmitResultType(this)).getType());
         // Status 0 means accepted. When renWu is not "2", show the edit or add message, refresh
         // the list and close. When renWu is "2", call sendGiveUp with pro first and close
         // afterwards.
