@@ -25,9 +25,9 @@ public final class MultiTargetListener implements PcCsTaskChoiceLIstAdapter.OnIt
 
     @Override // com.norvotec.jd831.adapter.PcCsTaskChoiceLIstAdapter.OnItemClickListener
     public final void onItemClick(PlaceAreaTaskEntity placeAreaTaskEntity, int i) {
-        // This ignores kind. Target must be a PaiChaPlaceTaskActivity$2 and payload its
+        // This ignores kind. Target must be a PlaceTaskChoiceCallback and payload its
         // PcCsTaskChoiceLIstAdapter.
-        PaiChaPlaceTaskActivity$2.dispatchTaskChoice((PaiChaPlaceTaskActivity$2) this.target, (PcCsTaskChoiceLIstAdapter) this.payload, placeAreaTaskEntity, i);
+        PlaceTaskChoiceCallback.dispatchTaskChoice((PlaceTaskChoiceCallback) this.target, (PcCsTaskChoiceLIstAdapter) this.payload, placeAreaTaskEntity, i);
     }
 
     @Override // com.norvotec.jd831.adapter.PlaceUserAdapter.OnItemClickListener

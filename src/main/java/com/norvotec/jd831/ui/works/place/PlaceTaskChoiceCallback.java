@@ -8,16 +8,16 @@ import com.norvotec.jd831.bean.PlaceAreaTaskEntity;
  * MultiTargetListener reaches when a task is tapped: the task is kept for the confirm button and
  * marked in the adapter that was built for this search.
  */
-class PaiChaPlaceTaskActivity$2 {
+class PlaceTaskChoiceCallback {
 
-    final PaiChaPlaceTaskActivity this$0;
+    final PaiChaPlaceTaskActivity activity;
 
-    PaiChaPlaceTaskActivity$2(final PaiChaPlaceTaskActivity this$0) {
-        this.this$0 = this$0;
+    PlaceTaskChoiceCallback(final PaiChaPlaceTaskActivity activity) {
+        this.activity = activity;
     }
 
-    public static void dispatchTaskChoice(PaiChaPlaceTaskActivity$2 callback, PcCsTaskChoiceLIstAdapter choiceAdapter, PlaceAreaTaskEntity placeAreaTaskEntity, int pos) {
-        callback.this$0.placeAreaTaskEntity = placeAreaTaskEntity;
+    public static void dispatchTaskChoice(PlaceTaskChoiceCallback callback, PcCsTaskChoiceLIstAdapter choiceAdapter, PlaceAreaTaskEntity placeAreaTaskEntity, int pos) {
+        callback.activity.placeAreaTaskEntity = placeAreaTaskEntity;
         choiceAdapter.setLast(pos);
     }
 }
