@@ -32,7 +32,7 @@ public final class ArgClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (i) {
             case 0:
-                BaoBeiCrkAddActivity$2.showChemicalStockDialog((BaoBeiCrkAddActivity$2) target, (List) argument, view);
+                ChemicalStockCallback.showChemicalStockDialog((ChemicalStockCallback) target, (List) argument, view);
                 return;
             case 1:
                 CkSelectActivity.CkAdapter.onItemClick((CkSelectActivity.CkAdapter) target, (CkSelectActivity.CkItem) argument, view);

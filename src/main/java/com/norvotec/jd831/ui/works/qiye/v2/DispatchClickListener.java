@@ -24,7 +24,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (i) {
             case 0:
-                BaoBeiCrkAddActivity$2.showNoStockHint((BaoBeiCrkAddActivity$2) target, view);
+                ChemicalStockCallback.showNoStockHint((ChemicalStockCallback) target, view);
                 return;
             case 1:
                 BaoBeiInfoActivity.onWithdrawClick((BaoBeiInfoActivity) target, view);
