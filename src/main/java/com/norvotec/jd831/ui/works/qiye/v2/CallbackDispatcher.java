@@ -32,11 +32,11 @@ public final class CallbackDispatcher implements DialogUtils.OnResult, VideoTime
     public final void onItemClick(JkVideoTimeEntity entity, String value, int position) {
         int kind = this.kind;
         Object target = this.target;
-        // Only kind 1 goes to JkCenInfoActivity$3. Every other value, unknown ones included, falls
+        // Only kind 1 goes to JkCenSegmentCallback. Every other value, unknown ones included, falls
         // through to JkHfVideoActivity$2.
         switch (kind) {
             case 1:
-                JkCenInfoActivity$3.playSegmentAfterStop((JkCenInfoActivity$3) target, entity, value, position);
+                JkCenSegmentCallback.playSegmentAfterStop((JkCenSegmentCallback) target, entity, value, position);
                 return;
             default:
                 JkHfVideoActivity$2.stopAndPlaySegment((JkHfVideoActivity$2) target, entity, value, position);
@@ -58,7 +58,7 @@ public final class CallbackDispatcher implements DialogUtils.OnResult, VideoTime
         // FaceRegActivity.
         switch (kind) {
             case 0:
-                JkCenInfoActivity$2.playNextSegment((JkCenInfoActivity$2) target, type, desc);
+                JkCenPlayStateListener.playNextSegment((JkCenPlayStateListener) target, type, desc);
                 return;
             case 2:
                 JkHfVideoActivity$1.playNextSegment((JkHfVideoActivity$1) target, type, desc);

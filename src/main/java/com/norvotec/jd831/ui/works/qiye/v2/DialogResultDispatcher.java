@@ -63,11 +63,11 @@ public final class DialogResultDispatcher implements DialogUtils.OnResult, BaseS
         int kind = this.kind;
         Object argument = this.argument;
         Object context = this.context;
-        // Only kind 0 targets JkCenInfoActivity$3; every other kind goes to JkHfVideoActivity$2.
+        // Only kind 0 targets JkCenSegmentCallback; every other kind goes to JkHfVideoActivity$2.
         // argument must be the JkVideoTimeEntity to play.
         switch (kind) {
             case 0:
-                JkCenInfoActivity$3.playSegment((JkCenInfoActivity$3) context, (JkVideoTimeEntity) argument, type, desc);
+                JkCenSegmentCallback.playSegment((JkCenSegmentCallback) context, (JkVideoTimeEntity) argument, type, desc);
                 return;
             default:
                 JkHfVideoActivity$2.playSegment((JkHfVideoActivity$2) context, (JkVideoTimeEntity) argument, type, desc);

@@ -1,13 +1,13 @@
 package com.norvotec.jd831.ui.works.qiye.v2;
 
 /**
- * Runs one of two watermark refreshes on a JkCenInfoActivity$1 callback, chosen by selector.
+ * Runs one of two watermark refreshes on a JkCenWatermarkListener callback, chosen by selector.
  */
 public final class DispatchRunnable implements Runnable {
     public final int selector;
-    public final JkCenInfoActivity$1 target;
+    public final JkCenWatermarkListener target;
 
-    public DispatchRunnable(JkCenInfoActivity$1 callback, int i) {
+    public DispatchRunnable(JkCenWatermarkListener callback, int i) {
         this.selector = i;
         this.target = callback;
     }
@@ -15,14 +15,14 @@ public final class DispatchRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.selector;
-        JkCenInfoActivity$1 callback = this.target;
+        JkCenWatermarkListener callback = this.target;
         switch (i) {
             case 0:
-                JkCenInfoActivity$1.refreshWatermarkOnStateChange(callback);
+                JkCenWatermarkListener.refreshWatermarkOnStateChange(callback);
                 return;
             // Any selector other than 0 runs the play-change refresh.
             default:
-                JkCenInfoActivity$1.refreshWatermarkOnPlayChange(callback);
+                JkCenWatermarkListener.refreshWatermarkOnPlayChange(callback);
                 return;
         }
     }

@@ -5,16 +5,16 @@ package com.norvotec.jd831.ui.works.qiye.v2;
  * reaches once the finished stream is stopped: the next segment is played inline, and at the last
  * entry the same segment is requested again. entityList must be non-null.
  */
-class JkCenInfoActivity$2 {
+class JkCenPlayStateListener {
 
-    final JkCenInfoActivity this$0;
+    final JkCenInfoActivity activity;
 
-    JkCenInfoActivity$2(final JkCenInfoActivity this$0) {
-        this.this$0 = this$0;
+    JkCenPlayStateListener(final JkCenInfoActivity activity) {
+        this.activity = activity;
     }
 
-    public static void playNextSegment(JkCenInfoActivity$2 callback, String playUrl, String startTime) {
-        JkCenInfoActivity activity = callback.this$0;
+    public static void playNextSegment(JkCenPlayStateListener callback, String playUrl, String startTime) {
+        JkCenInfoActivity activity = callback.activity;
         if (activity.position < activity.entityList.size() - 1) {
             activity.position = activity.position + 1;
             activity.getVideoUrl(activity.entityList.get(activity.position).getStartTime(),
