@@ -33,13 +33,13 @@ public final class CallbackDispatcher implements DialogUtils.OnResult, VideoTime
         int kind = this.kind;
         Object target = this.target;
         // Only kind 1 goes to JkCenSegmentCallback. Every other value, unknown ones included, falls
-        // through to JkHfVideoActivity$2.
+        // through to JkHfSegmentCallback.
         switch (kind) {
             case 1:
                 JkCenSegmentCallback.playSegmentAfterStop((JkCenSegmentCallback) target, entity, value, position);
                 return;
             default:
-                JkHfVideoActivity$2.stopAndPlaySegment((JkHfVideoActivity$2) target, entity, value, position);
+                JkHfSegmentCallback.stopAndPlaySegment((JkHfSegmentCallback) target, entity, value, position);
                 return;
         }
     }
@@ -61,7 +61,7 @@ public final class CallbackDispatcher implements DialogUtils.OnResult, VideoTime
                 JkCenPlayStateListener.playNextSegment((JkCenPlayStateListener) target, type, desc);
                 return;
             case 2:
-                JkHfVideoActivity$1.playNextSegment((JkHfVideoActivity$1) target, type, desc);
+                JkHfPlayStateListener.playNextSegment((JkHfPlayStateListener) target, type, desc);
                 return;
             default:
                 FaceRegActivity.onPhotoSourceChosen((FaceRegActivity) target, type, desc);

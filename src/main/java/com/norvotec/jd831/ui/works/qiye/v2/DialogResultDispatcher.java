@@ -63,14 +63,14 @@ public final class DialogResultDispatcher implements DialogUtils.OnResult, BaseS
         int kind = this.kind;
         Object argument = this.argument;
         Object context = this.context;
-        // Only kind 0 targets JkCenSegmentCallback; every other kind goes to JkHfVideoActivity$2.
+        // Only kind 0 targets JkCenSegmentCallback; every other kind goes to JkHfSegmentCallback.
         // argument must be the JkVideoTimeEntity to play.
         switch (kind) {
             case 0:
                 JkCenSegmentCallback.playSegment((JkCenSegmentCallback) context, (JkVideoTimeEntity) argument, type, desc);
                 return;
             default:
-                JkHfVideoActivity$2.playSegment((JkHfVideoActivity$2) context, (JkVideoTimeEntity) argument, type, desc);
+                JkHfSegmentCallback.playSegment((JkHfSegmentCallback) context, (JkVideoTimeEntity) argument, type, desc);
                 return;
         }
     }

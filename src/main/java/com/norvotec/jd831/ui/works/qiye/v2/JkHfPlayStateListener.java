@@ -5,16 +5,16 @@ package com.norvotec.jd831.ui.works.qiye.v2;
  * CallbackDispatcher (kind 2) reaches once the finished stream is stopped: it advances one index
  * while more segments remain, and at the last index the same segment is requested again.
  */
-class JkHfVideoActivity$1 {
+class JkHfPlayStateListener {
 
-    final JkHfVideoActivity this$0;
+    final JkHfVideoActivity activity;
 
-    JkHfVideoActivity$1(final JkHfVideoActivity this$0) {
-        this.this$0 = this$0;
+    JkHfPlayStateListener(final JkHfVideoActivity activity) {
+        this.activity = activity;
     }
 
-    public static void playNextSegment(JkHfVideoActivity$1 callback, String startTime, String endTime) {
-        JkHfVideoActivity activity = callback.this$0;
+    public static void playNextSegment(JkHfPlayStateListener callback, String startTime, String endTime) {
+        JkHfVideoActivity activity = callback.activity;
         if (activity.position < activity.entityList.size() - 1) {
             activity.position++;
             activity.getVideoUrl(activity.entityList.get(activity.position).getStartTime(),
