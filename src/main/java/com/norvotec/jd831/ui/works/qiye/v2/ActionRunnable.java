@@ -36,7 +36,7 @@ public final class ActionRunnable implements Runnable {
         // the chosen case casts to.
         switch (kind) {
             case 0:
-                RongQiActivity$4.openChuKuFromDamage((RongQiActivity$4) target, (RongQiAdapter.RongQiItem) argument);
+                RongQiChuKuListener.openChuKuFromDamage((RongQiChuKuListener) target, (RongQiAdapter.RongQiItem) argument);
                 return;
             case 1:
                 RongQiTransportDetailActivity$1.bindJsonObject((RongQiTransportDetailActivity$1) target, (JsonObject) argument);
