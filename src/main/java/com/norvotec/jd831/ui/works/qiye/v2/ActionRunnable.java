@@ -39,10 +39,10 @@ public final class ActionRunnable implements Runnable {
                 RongQiChuKuListener.openChuKuFromDamage((RongQiChuKuListener) target, (RongQiAdapter.RongQiItem) argument);
                 return;
             case 1:
-                RongQiTransportDetailActivity$1.bindJsonObject((RongQiTransportDetailActivity$1) target, (JsonObject) argument);
+                TransportInfoCallback.bindJsonObject((TransportInfoCallback) target, (JsonObject) argument);
                 return;
             case 2:
-                RongQiTransportDetailActivity$2.bindJsonArray((RongQiTransportDetailActivity$2) target, (JsonArray) argument);
+                TrajectoryCallback.bindJsonArray((TrajectoryCallback) target, (JsonArray) argument);
                 return;
             case 3:
                 ChuKuActivity.forwardOpenRongQiEdit((ChuKuActivity) target, (RongQiAdapter.RongQiItem) argument);

@@ -19,7 +19,7 @@ public final class ActivityRunnable implements Runnable {
         // Activity for the QR code dialog.
         switch (kind) {
             case 0:
-                RongQiTransportDetailActivity$1.runPostedAction((RongQiTransportDetailActivity$1) target);
+                TransportInfoCallback.runPostedAction((TransportInfoCallback) target);
                 return;
             case 1:
                 ChuKuActivity.forwardOpenRongQiEditFromView((ChuKuActivity) target);

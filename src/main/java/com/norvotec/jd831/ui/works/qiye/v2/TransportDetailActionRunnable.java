@@ -2,9 +2,9 @@ package com.norvotec.jd831.ui.works.qiye.v2;
 
 public final class TransportDetailActionRunnable implements Runnable {
     public final int kind;
-    public final RongQiTransportDetailActivity$2 owner;
+    public final TrajectoryCallback owner;
 
-    public TransportDetailActionRunnable(RongQiTransportDetailActivity$2 owner, int kind) {
+    public TransportDetailActionRunnable(TrajectoryCallback owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -12,21 +12,21 @@ public final class TransportDetailActionRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int kind = this.kind;
-        RongQiTransportDetailActivity$2 owner = this.owner;
+        TrajectoryCallback owner = this.owner;
         // Kinds 0 to 2 run the first three steps. Every other value, not only 3, runs the last
         // step.
         switch (kind) {
             case 0:
-                RongQiTransportDetailActivity$2.runFirstStep(owner);
+                TrajectoryCallback.runFirstStep(owner);
                 return;
             case 1:
-                RongQiTransportDetailActivity$2.runSecondStep(owner);
+                TrajectoryCallback.runSecondStep(owner);
                 return;
             case 2:
-                RongQiTransportDetailActivity$2.runThirdStep(owner);
+                TrajectoryCallback.runThirdStep(owner);
                 return;
             default:
-                RongQiTransportDetailActivity$2.runLastStep(owner);
+                TrajectoryCallback.runLastStep(owner);
                 return;
         }
     }

@@ -2,10 +2,10 @@ package com.norvotec.jd831.ui.works.qiye.v2;
 
 public final class TransportDetailTextRunnable implements Runnable {
     public final int kind;
-    public final RongQiTransportDetailActivity$1 owner;
+    public final TransportInfoCallback owner;
     public final String text;
 
-    public TransportDetailTextRunnable(RongQiTransportDetailActivity$1 owner, String text, int kind) {
+    public TransportDetailTextRunnable(TransportInfoCallback owner, String text, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.text = text;
@@ -15,15 +15,15 @@ public final class TransportDetailTextRunnable implements Runnable {
     public final void run() {
         int kind = this.kind;
         String text = this.text;
-        RongQiTransportDetailActivity$1 owner = this.owner;
+        TransportInfoCallback owner = this.owner;
         // The same owner receives the text either way. Kind 0 applies it as a result, and any
         // other value applies it as a message.
         switch (kind) {
             case 0:
-                RongQiTransportDetailActivity$1.applyTextResult(owner, text);
+                TransportInfoCallback.applyTextResult(owner, text);
                 return;
             default:
-                RongQiTransportDetailActivity$1.applyTextMessage(owner, text);
+                TransportInfoCallback.applyTextMessage(owner, text);
                 return;
         }
     }
