@@ -7,15 +7,15 @@ import java.util.Map;
 
 /**
  * Forwards a selection from the string dialog to
- * RegionManagementAddActivity$1.onOperationTypeChosen, along with the outer instance, the dialog
+ * RegionCameraTypeCallback.onOperationTypeChosen, along with the outer instance, the dialog
  * and the map captured here.
  */
 public final class SelectDataCallback implements BaseStringSelectDialog.OnClickDataListener {
-   public final RegionManagementAddActivity$1 outer;
+   public final RegionCameraTypeCallback outer;
    public final BaseStringSelectDialog dialog;
    public final Map dataMap;
 
-   public SelectDataCallback(RegionManagementAddActivity$1 outer, BaseStringSelectDialog dialog, HashMap dataMap) {
+   public SelectDataCallback(RegionCameraTypeCallback outer, BaseStringSelectDialog dialog, HashMap dataMap) {
       this.outer = outer;
       this.dialog = dialog;
       this.dataMap = dataMap;
@@ -23,7 +23,7 @@ public final class SelectDataCallback implements BaseStringSelectDialog.OnClickD
 
    @Override
    public final void onSuccess() {
-      RegionManagementAddActivity$1.onOperationTypeChosen(
+      RegionCameraTypeCallback.onOperationTypeChosen(
          this.outer, this.dialog, this.dataMap
       );
    }
