@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Routes a dialog pick by kind. 0 goes to CameraIntegrationActivity$2.onSelection, and any other
+ * Routes a dialog pick by kind. 0 goes to IntegrationCameraTypeCallback.onSelection, and any other
  * value to WareHouseAddActivity$3.onOperationTypePicked.
  */
 public final class DialogSuccessDispatcher implements BaseStringSelectDialog.OnClickDataListener {
@@ -34,6 +34,6 @@ public final class DialogSuccessDispatcher implements BaseStringSelectDialog.OnC
             }
             case 0:
         }
-        CameraIntegrationActivity$2.onSelection((CameraIntegrationActivity$2) this.callback, this.dialog, this.params);
+        IntegrationCameraTypeCallback.onSelection((IntegrationCameraTypeCallback) this.callback, this.dialog, this.params);
     }
 }
