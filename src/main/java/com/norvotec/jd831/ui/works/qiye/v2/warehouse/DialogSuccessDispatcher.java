@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Routes a dialog pick by kind. 0 goes to IntegrationCameraTypeCallback.onSelection, and any other
- * value to WareHouseAddActivity$3.onOperationTypePicked.
+ * value to WareHouseCameraTypeCallback.onOperationTypePicked.
  */
 public final class DialogSuccessDispatcher implements BaseStringSelectDialog.OnClickDataListener {
     public final XHttpResponseCallBack callback;
@@ -29,7 +29,7 @@ public final class DialogSuccessDispatcher implements BaseStringSelectDialog.OnC
         // class, or the cast throws ClassCastException.
         switch (this.kind) {
             default: {
-                WareHouseAddActivity$3.onOperationTypePicked((WareHouseAddActivity$3) this.callback, this.dialog, this.params);
+                WareHouseCameraTypeCallback.onOperationTypePicked((WareHouseCameraTypeCallback) this.callback, this.dialog, this.params);
                 return;
             }
             case 0:
