@@ -117,8 +117,8 @@ public class QiYeMagFragment extends XBaseFragment {
     @ViewInject(value = R.id.iv_sxt)
     private ImageView ivSxt;
     /**
-     * Null means no prompt dialog is open. $4 checks this to decide between building a new dialog
-     * and updating the open one, so every close path sets it back to null.
+     * Null means no prompt dialog is open. QiYeMagBaoBeiTsCallback checks this to decide between
+     * building a new dialog and updating the open one, so every close path sets it back to null.
      */
     Dialog mDialog;
     /**
@@ -193,8 +193,8 @@ public class QiYeMagFragment extends XBaseFragment {
     }
 
     /**
-     * Sends two requests. The prompt list goes to $4 behind a load dialog. The camera list sets
-     * ivSxt, and a failure of the camera request shows msg as a toast.
+     * Sends two requests. The prompt list goes to QiYeMagBaoBeiTsCallback behind a load dialog. The
+     * camera list sets ivSxt, and a failure of the camera request shows msg as a toast.
      */
     final void getBaoBeibTiShi() {
         RequestParams params = new RequestParams(StringHelper.appendHostUrl(new StringBuilder(), "/precursor/crkbb/dqsjbb"));
@@ -327,7 +327,8 @@ public class QiYeMagFragment extends XBaseFragment {
                     btnSure.setText("截屏认证");
                 }
                 btnSure.setOnClickListener(v -> openZhuaPaiSc(baoBeiTsBean, context));
-                // Reports "1","1" through onResult, which in $4 triggers a new prompt fetch.
+                // Reports "1","1" through onResult, which in QiYeMagBaoBeiTsCallback triggers a new
+                // prompt fetch.
                 btSx.setOnClickListener(v -> notifyCrkConfirmed(onResult));
             } else {
                 if (baoBeiTsBean.getZp() != null) {
@@ -719,8 +720,8 @@ public class QiYeMagFragment extends XBaseFragment {
     }
 
     /**
-     * The open dialog is dropped before refetching, so $4 builds a new dialog from the fresh data
-     * instead of patching the old views.
+     * The open dialog is dropped before refetching, so QiYeMagBaoBeiTsCallback builds a new dialog
+     * from the fresh data instead of patching the old views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(JieTuBean event) {
@@ -767,7 +768,7 @@ public class QiYeMagFragment extends XBaseFragment {
     }
 
     private static void notifyCrkConfirmed(DialogUtils.OnResult onResult) {
-        // Both strings are non-empty, which is what makes $4 refetch the prompt.
+        // Both strings are non-empty, which is what makes QiYeMagBaoBeiTsCallback refetch the prompt.
         onResult.onSuccess("1", "1");
     }
 
