@@ -33,22 +33,22 @@ public final class PermissionResultDispatcher implements XDialogUtils.OnResult {
             // Kinds 0 to 7 expect a List argument, and kinds 8 to 10 expect a String[]. A mismatch
             // throws ClassCastException when the dialog returns.
             case 0:
-                XBase1Activity$1.dispatchDeniedLambda((XBase1Activity$1) owner, (List) arg, text, object);
+                XBase1DeniedDialogCallback.dispatchDeniedLambda((XBase1DeniedDialogCallback) owner, (List) arg, text, object);
                 return;
             case 1:
-                XBase3Activity$1.onDeniedDialogDismissed((XBase3Activity$1) owner, (List) arg, text, object);
+                XBase3DeniedDialogCallback.onDeniedDialogDismissed((XBase3DeniedDialogCallback) owner, (List) arg, text, object);
                 return;
             case 2:
-                XBaseActivity$1.onDeniedDialogDismissed((XBaseActivity$1) owner, (List) arg, text, object);
+                XBaseDeniedDialogCallback.onDeniedDialogDismissed((XBaseDeniedDialogCallback) owner, (List) arg, text, object);
                 return;
             case 3:
-                XBaseChatActivity$1.handleDeniedResult((XBaseChatActivity$1) owner, (List) arg, text, object);
+                ChatDeniedDialogCallback.handleDeniedResult((ChatDeniedDialogCallback) owner, (List) arg, text, object);
                 return;
             case 4:
-                XBaseFragment$1.handleDeniedResult((XBaseFragment$1) owner, (List) arg, text, object);
+                FragmentDeniedDialogCallback.handleDeniedResult((FragmentDeniedDialogCallback) owner, (List) arg, text, object);
                 return;
             case 5:
-                XBaseLocaActivity$1.dispatchDeniedCallback((XBaseLocaActivity$1) owner, (List) arg, text, object);
+                XBaseLocaPermissionCallback.dispatchDeniedCallback((XBaseLocaPermissionCallback) owner, (List) arg, text, object);
                 return;
             case 6:
                 XBase1Activity.dispatchPermissionResultLambda((XBase1Activity) owner, (List) arg, text, object);

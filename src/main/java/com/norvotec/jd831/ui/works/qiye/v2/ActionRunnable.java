@@ -36,13 +36,13 @@ public final class ActionRunnable implements Runnable {
         // the chosen case casts to.
         switch (kind) {
             case 0:
-                RongQiActivity$4.openChuKuFromDamage((RongQiActivity$4) target, (RongQiAdapter.RongQiItem) argument);
+                RongQiChuKuListener.openChuKuFromDamage((RongQiChuKuListener) target, (RongQiAdapter.RongQiItem) argument);
                 return;
             case 1:
-                RongQiTransportDetailActivity$1.bindJsonObject((RongQiTransportDetailActivity$1) target, (JsonObject) argument);
+                TransportInfoCallback.bindJsonObject((TransportInfoCallback) target, (JsonObject) argument);
                 return;
             case 2:
-                RongQiTransportDetailActivity$2.bindJsonArray((RongQiTransportDetailActivity$2) target, (JsonArray) argument);
+                TrajectoryCallback.bindJsonArray((TrajectoryCallback) target, (JsonArray) argument);
                 return;
             case 3:
                 ChuKuActivity.forwardOpenRongQiEdit((ChuKuActivity) target, (RongQiAdapter.RongQiItem) argument);

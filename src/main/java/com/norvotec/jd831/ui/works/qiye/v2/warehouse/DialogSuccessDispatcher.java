@@ -7,8 +7,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Routes a dialog pick by kind. 0 goes to CameraIntegrationActivity$2.onSelection, and any other
- * value to WareHouseAddActivity$3.onOperationTypePicked.
+ * Routes a dialog pick by kind. 0 goes to IntegrationCameraTypeCallback.onSelection, and any other
+ * value to WareHouseCameraTypeCallback.onOperationTypePicked.
  */
 public final class DialogSuccessDispatcher implements BaseStringSelectDialog.OnClickDataListener {
     public final XHttpResponseCallBack callback;
@@ -29,11 +29,11 @@ public final class DialogSuccessDispatcher implements BaseStringSelectDialog.OnC
         // class, or the cast throws ClassCastException.
         switch (this.kind) {
             default: {
-                WareHouseAddActivity$3.onOperationTypePicked((WareHouseAddActivity$3) this.callback, this.dialog, this.params);
+                WareHouseCameraTypeCallback.onOperationTypePicked((WareHouseCameraTypeCallback) this.callback, this.dialog, this.params);
                 return;
             }
             case 0:
         }
-        CameraIntegrationActivity$2.onSelection((CameraIntegrationActivity$2) this.callback, this.dialog, this.params);
+        IntegrationCameraTypeCallback.onSelection((IntegrationCameraTypeCallback) this.callback, this.dialog, this.params);
     }
 }
