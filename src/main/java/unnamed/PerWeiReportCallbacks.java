@@ -28,17 +28,17 @@ OnTimeSelectListener {
 
     @Override
     public final void onAdd() {
-        PerWeiReportActivity.i(this.activity);
+        PerWeiReportActivity.onAddPhotoClick(this.activity);
     }
 
     @Override
     public final void onSuccess(String first, String second) {
-        PerWeiReportActivity.e(this.activity, first, second);
+        PerWeiReportActivity.onPhotoSourceChosen(this.activity, first, second);
     }
 
     @Override
     public final void onTimeSelect(Date date, View view) {
-        PerWeiReportActivity.h(this.activity, date, view);
+        PerWeiReportActivity.onWgrqChosen(this.activity, date, view);
     }
 
     /**
@@ -47,6 +47,6 @@ OnTimeSelectListener {
      */
     @Override
     public final void onSuccess(List list) {
-        PerWeiReportActivity.f(this.activity, list);
+        PerWeiReportActivity.onWgxwListLoaded(this.activity, list);
     }
 }

@@ -86,11 +86,11 @@ public class PerWeiReportActivity extends XBaseActivity<ActivityPerWeiGuiReportB
     /**
      * These static entry points let the callback objects reach the private handlers below.
      */
-    public static void e(PerWeiReportActivity activity, String type, String uri) {
+    public static void onPhotoSourceChosen(PerWeiReportActivity activity, String type, String uri) {
         activity.handlePhotoSource(type, uri);
     }
 
-    public static void f(PerWeiReportActivity activity, List entries) {
+    public static void onWgxwListLoaded(PerWeiReportActivity activity, List entries) {
         activity.showDictList(entries);
     }
 
@@ -98,11 +98,11 @@ public class PerWeiReportActivity extends XBaseActivity<ActivityPerWeiGuiReportB
         activity.applyWgxw(dialog);
     }
 
-    public static void h(PerWeiReportActivity activity, java.util.Date date, android.view.View v) {
+    public static void onWgrqChosen(PerWeiReportActivity activity, java.util.Date date, android.view.View v) {
         activity.applyWgrq(date, v);
     }
 
-    public static void i(PerWeiReportActivity activity) {
+    public static void onAddPhotoClick(PerWeiReportActivity activity) {
         activity.showPhotoPicker();
     }
 
