@@ -136,7 +136,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 17: {
-                VisitEduAddActivity.l((VisitEduAddActivity)target, (BaseWorkDialog)argument);
+                VisitEduAddActivity.onWorkerChosen((VisitEduAddActivity)target, (BaseWorkDialog)argument);
                 return;
             }
             case 18: {

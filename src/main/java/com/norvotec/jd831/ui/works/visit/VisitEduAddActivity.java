@@ -81,7 +81,7 @@ import unnamed.StringHelper;
 public class VisitEduAddActivity extends XBaseLocaActivity<ActivityZoufangAddBinding> {
 
     // 供监听器类调用的静态入口
-    public static void l(VisitEduAddActivity activity, BaseWorkDialog dialog) {
+    public static void onWorkerChosen(VisitEduAddActivity activity, BaseWorkDialog dialog) {
         activity.onWorkerSelected(dialog);
     }
 
