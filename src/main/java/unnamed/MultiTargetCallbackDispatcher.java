@@ -128,7 +128,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 15: {
-                HomeVisitAddActivity.q((HomeVisitAddActivity)target, (BaseWorkDialog)argument);
+                HomeVisitAddActivity.onWorkerChosen((HomeVisitAddActivity)target, (BaseWorkDialog)argument);
                 return;
             }
             case 16: {

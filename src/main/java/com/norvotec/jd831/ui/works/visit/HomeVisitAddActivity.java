@@ -103,7 +103,7 @@ public class HomeVisitAddActivity extends XBaseLocaActivity<ActivityJiafangAddBi
         activity.onJfTypeSelected(dialog);
     }
 
-    public static void q(HomeVisitAddActivity activity, BaseWorkDialog workDialog) {
+    public static void onWorkerChosen(HomeVisitAddActivity activity, BaseWorkDialog workDialog) {
         activity.onWorkerSelected(workDialog);
     }
 
