@@ -148,7 +148,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 20: {
-                XuanJiaoAddActivity.f((XuanJiaoAddActivity)target, (CodeNameDialog)argument);
+                XuanJiaoAddActivity.onHdLbChosen((XuanJiaoAddActivity)target, (CodeNameDialog)argument);
                 return;
             }
             case 21: {

@@ -55,7 +55,7 @@ import unnamed.ProviderHelpers;
 public class XuanJiaoAddActivity extends XBaseActivity<ActivityXuanJiaoAddBinding> implements View.OnClickListener {
 
     // 供监听器类调用的静态入口
-    public static void f(XuanJiaoAddActivity activity, CodeNameDialog dialog) {
+    public static void onHdLbChosen(XuanJiaoAddActivity activity, CodeNameDialog dialog) {
         activity.setHdLbCode(dialog);
     }
 
