@@ -132,7 +132,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 16: {
-                HomeVisitInfoActivity.e((HomeVisitInfoActivity)target, (CodeNameDialog)argument);
+                HomeVisitInfoActivity.onSignTypeChosen((HomeVisitInfoActivity)target, (CodeNameDialog)argument);
                 return;
             }
             case 17: {

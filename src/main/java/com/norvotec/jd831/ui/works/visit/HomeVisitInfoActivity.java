@@ -53,7 +53,7 @@ import unnamed.StringHelpers;
 public class HomeVisitInfoActivity extends XBaseActivity<ActivityJiafangInfoBinding> implements View.OnClickListener {
 
     // 供监听器类调用的静态入口
-    public static void e(HomeVisitInfoActivity activity, CodeNameDialog codeNameDialog) {
+    public static void onSignTypeChosen(HomeVisitInfoActivity activity, CodeNameDialog codeNameDialog) {
         activity.signTypeSelected(codeNameDialog);
     }
 
