@@ -144,7 +144,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 19: {
-                XuanChuanLanAddActivity.f((XuanChuanLanAddActivity)target, (CodeNameDialog)argument);
+                XuanChuanLanAddActivity.onXclTypeChosen((XuanChuanLanAddActivity)target, (CodeNameDialog)argument);
                 return;
             }
             case 20: {

@@ -539,7 +539,7 @@ public class XuanChuanLanAddActivity extends XBaseActivity<ActivityXclAddBinding
     /**
      * Static bridge to the private applyXclType, which sets jfTypeCode and the type text.
      */
-    public static void f(XuanChuanLanAddActivity activity, CodeNameDialog codeNameDialog) {
+    public static void onXclTypeChosen(XuanChuanLanAddActivity activity, CodeNameDialog codeNameDialog) {
         activity.applyXclType(codeNameDialog);
     }
 
