@@ -140,7 +140,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 18: {
-                VisitEduInfoActivity.f((VisitEduInfoActivity)target, (CodeNameDialog)argument);
+                VisitEduInfoActivity.onSignTypeChosen((VisitEduInfoActivity)target, (CodeNameDialog)argument);
                 return;
             }
             case 19: {

@@ -51,7 +51,7 @@ import unnamed.StringHelpers;
 public class VisitEduInfoActivity extends XBaseActivity<ActivityZoufangInfoBinding> implements View.OnClickListener {
 
     // 供监听器类调用的静态入口
-    public static void f(VisitEduInfoActivity activity, CodeNameDialog dialog) {
+    public static void onSignTypeChosen(VisitEduInfoActivity activity, CodeNameDialog dialog) {
         activity.onSignTypeSelected(dialog);
     }
 
