@@ -152,7 +152,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 21: {
-                XuanJiaoInfoFragment.g((XuanJiaoInfoFragment)target, (BaseZiDianDialog)argument);
+                XuanJiaoInfoFragment.onLxChosen((XuanJiaoInfoFragment)target, (BaseZiDianDialog)argument);
                 return;
             }
             case 22: {

@@ -105,7 +105,7 @@ import unnamed.ProviderHelpers;
 public class XuanJiaoInfoFragment extends XBaseFragment {
 
     // 供监听器类调用的静态入口
-    public static void g(XuanJiaoInfoFragment fragment, BaseZiDianDialog dgzdDialog) {
+    public static void onLxChosen(XuanJiaoInfoFragment fragment, BaseZiDianDialog dgzdDialog) {
         fragment.onLxSelected(dgzdDialog);
     }
 
