@@ -156,7 +156,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 22: {
-                XuanJiaoInfoNewActivity.m((XuanJiaoInfoNewActivity)target, (BaseZiDianDialog)argument);
+                XuanJiaoInfoNewActivity.onLxChosen((XuanJiaoInfoNewActivity)target, (BaseZiDianDialog)argument);
                 return;
             }
             case 23: {

@@ -94,7 +94,7 @@ import unnamed.ViewHelpers;
 public class XuanJiaoInfoNewActivity extends XBase3Activity<ActivityXuanJiaoInfo1Binding> implements View.OnClickListener {
 
     // 供监听器类调用的静态入口
-    public static void m(XuanJiaoInfoNewActivity activity, BaseZiDianDialog dialog) {
+    public static void onLxChosen(XuanJiaoInfoNewActivity activity, BaseZiDianDialog dialog) {
         activity.onLxSelected(dialog);
     }
 
