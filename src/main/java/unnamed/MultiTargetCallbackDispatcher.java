@@ -116,7 +116,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 12: {
-                TransportPermitEditActivity.o((TransportPermitEditActivity)target, (BaseStringSelectDialog)argument);
+                TransportPermitEditActivity.onValidTimesChosen((TransportPermitEditActivity)target, (BaseStringSelectDialog)argument);
                 return;
             }
             case 13: {

@@ -73,7 +73,7 @@ import unnamed.StringHelper;
 public class TransportPermitEditActivity extends XBaseActivity<ActivityTransportPermitEditBinding> {
 
     // 供监听器类调用的静态入口
-    public static void o(TransportPermitEditActivity activity, BaseStringSelectDialog selectDialog) {
+    public static void onValidTimesChosen(TransportPermitEditActivity activity, BaseStringSelectDialog selectDialog) {
         activity.onValidTimesSelected(selectDialog);
     }
 
