@@ -202,7 +202,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             default: {
-                MenuGridAdapter.b((MenuGridAdapter)target, (MenuItem)argument, first, second);
+                MenuGridAdapter.invokeFirstRegisterConfirm((MenuGridAdapter)target, (MenuItem)argument, first, second);
                 return;
             }
         }

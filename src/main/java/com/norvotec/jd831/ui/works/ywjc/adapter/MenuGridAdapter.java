@@ -159,7 +159,7 @@ public class MenuGridAdapter extends RecyclerView.Adapter<MenuGridAdapter.ViewHo
         adapter.openJigouAdd(dialog, isConfirm);
     }
 
-    public static void b(MenuGridAdapter adapter, MenuItem item, String zongshu, String content) {
+    public static void invokeFirstRegisterConfirm(MenuGridAdapter adapter, MenuItem item, String zongshu, String content) {
         adapter.postData(zongshu, item);
     }
 
