@@ -78,7 +78,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 1: {
-                SampleDeviceAddActivity.g((SampleDeviceAddActivity)target, (CodeNameDialog)argument);
+                SampleDeviceAddActivity.onJianCheTypeSelected((SampleDeviceAddActivity)target, (CodeNameDialog)argument);
                 return;
             }
             case 3: {

@@ -170,7 +170,7 @@ public class SampleDeviceAddActivity extends XBaseLocaActivity<ActivitySampleDev
     }
 
     // Entry point used by the shared dialog callback class
-    public static void g(SampleDeviceAddActivity activity, CodeNameDialog dialog) {
+    public static void onJianCheTypeSelected(SampleDeviceAddActivity activity, CodeNameDialog dialog) {
         activity.onJianCheTypeChosen(dialog);
     }
 
