@@ -74,7 +74,7 @@ FactoryUtils.OnAreaListDataCallback {
         // other unlisted id reach the default branch, whose casts throw unless the types match.
         switch (actionId) {
             case 0: {
-                WsDwAddActivity.g((WsDwAddActivity)target, (BaseZiDianDialog)argument);
+                WsDwAddActivity.onCydTypeChosen((WsDwAddActivity)target, (BaseZiDianDialog)argument);
                 return;
             }
             case 1: {

@@ -48,7 +48,7 @@ import unnamed.StringHelper;
 public class WsDwAddActivity extends XBaseActivity<ActivityWuShuiDwAddBinding> implements View.OnClickListener {
 
     // 供监听器类调用的静态入口
-    public static void g(WsDwAddActivity activity, BaseZiDianDialog dialog) {
+    public static void onCydTypeChosen(WsDwAddActivity activity, BaseZiDianDialog dialog) {
         activity.applyTypeDialogResult(dialog);
     }
 
