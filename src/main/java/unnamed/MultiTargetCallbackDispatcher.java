@@ -86,7 +86,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 4: {
-                TalkInfoActivity.f((TalkInfoActivity)target, (CodeNameDialog)argument);
+                TalkInfoActivity.forwardSignTypeSelected((TalkInfoActivity)target, (CodeNameDialog)argument);
                 return;
             }
             // The same activity can appear under several ids when it uses dialogs of different

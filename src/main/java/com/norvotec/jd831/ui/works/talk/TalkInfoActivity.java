@@ -399,7 +399,7 @@ public class TalkInfoActivity extends XBaseActivity<ActivityTalkInfoBinding> imp
         }
     }
 
-    public static void f(TalkInfoActivity activity, CodeNameDialog dialog2) {
+    public static void forwardSignTypeSelected(TalkInfoActivity activity, CodeNameDialog dialog2) {
         activity.onSignTypeSelected(dialog2);
     }
 
