@@ -164,7 +164,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 24: {
-                WeiFanTypeActivity.g((WeiFanTypeActivity)target, (BaseZiDianDialog)argument);
+                WeiFanTypeActivity.onWfTypePicked((WeiFanTypeActivity)target, (BaseZiDianDialog)argument);
                 return;
             }
             case 25: {

@@ -240,7 +240,7 @@ public class WeiFanTypeActivity extends XBaseActivity<ActivityWeiFanTypeBinding>
         }
     }
 
-    public static void g(WeiFanTypeActivity activity, BaseZiDianDialog dialog) {
+    public static void onWfTypePicked(WeiFanTypeActivity activity, BaseZiDianDialog dialog) {
         activity.onDialogDataPicked(dialog);
     }
 
