@@ -160,7 +160,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 23: {
-                WeiFaFanZuiAddActivity.j((WeiFaFanZuiAddActivity)target, (BaseZiDianDialog)argument);
+                WeiFaFanZuiAddActivity.onAjlxChosen((WeiFaFanZuiAddActivity)target, (BaseZiDianDialog)argument);
                 return;
             }
             case 24: {

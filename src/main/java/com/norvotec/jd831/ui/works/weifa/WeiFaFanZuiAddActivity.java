@@ -451,7 +451,7 @@ public class WeiFaFanZuiAddActivity extends XBaseLocaActivity<ActivityWeifafanzu
     /**
      * 违法犯罪记录案件类型结果
      */
-    public static void j(WeiFaFanZuiAddActivity hostActivity, BaseZiDianDialog value) {
+    public static void onAjlxChosen(WeiFaFanZuiAddActivity hostActivity, BaseZiDianDialog value) {
         hostActivity.applyRiskLevelPicked(value);
     }
 
