@@ -168,11 +168,11 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 25: {
-                YanWeiFanAddActivity.l((YanWeiFanAddActivity)target, (CodeNameDialog)argument);
+                YanWeiFanAddActivity.onSfYjPcsPicked((YanWeiFanAddActivity)target, (CodeNameDialog)argument);
                 return;
             }
             case 26: {
-                YanWeiFanAddActivity.h((YanWeiFanAddActivity)target, (BaseZiDianDialog)argument);
+                YanWeiFanAddActivity.onWfTypePicked((YanWeiFanAddActivity)target, (BaseZiDianDialog)argument);
                 return;
             }
             // Every id not listed above ends here, not only the one meant for it. A null target or

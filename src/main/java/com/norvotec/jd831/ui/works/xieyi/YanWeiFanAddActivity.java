@@ -290,7 +290,7 @@ public class YanWeiFanAddActivity extends XBaseLocaActivity<ActivityYanWeiFanAdd
         dialog.show();
     }
 
-    public static void h(YanWeiFanAddActivity activity, BaseZiDianDialog dialog) {
+    public static void onWfTypePicked(YanWeiFanAddActivity activity, BaseZiDianDialog dialog) {
         activity.applyWfTypeSelection(dialog);
     }
 
@@ -299,7 +299,7 @@ public class YanWeiFanAddActivity extends XBaseLocaActivity<ActivityYanWeiFanAdd
     }
 
 
-    public static void l(YanWeiFanAddActivity activity, CodeNameDialog dialog) {
+    public static void onSfYjPcsPicked(YanWeiFanAddActivity activity, CodeNameDialog dialog) {
         activity.applySfYjPcsSelection(dialog);
     }
 
