@@ -58,6 +58,6 @@ implements View.OnClickListener {
             WsDwAddNewActivity.l((WsDwAddNewActivity)target, (Dialog)firstArg, (String)secondArg, view);
             return;
         }
-        AIChatAIAssistantActivity.w((AIChatAIAssistantActivity)target, (ChatMessage)firstArg, (ItemChatAssistantMessageBinding)secondArg, view);
+        AIChatAIAssistantActivity.invokeToggleThinkingExpanded((AIChatAIAssistantActivity)target, (ChatMessage)firstArg, (ItemChatAssistantMessageBinding)secondArg, view);
     }
 }

@@ -970,7 +970,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
         }
     }
 
-    public static void w(AIChatAIAssistantActivity owner, ChatMessage message, ItemChatAssistantMessageBinding itemBinding, View v) {
+    public static void invokeToggleThinkingExpanded(AIChatAIAssistantActivity owner, ChatMessage message, ItemChatAssistantMessageBinding itemBinding, View v) {
         owner.toggleThinkingExpanded(message, itemBinding, v);
     }
 
