@@ -33,7 +33,7 @@ public final class UrineAddCallbackListener    implements FactoryUtils.OnPeoInfo
      */
     @Override
     public final void onSuccess(PeopleInfoEntity peopleInfoEntity) {
-        UrineAddActivity.j(this.activity, peopleInfoEntity);
+        UrineAddActivity.onPeopleInfoLoaded(this.activity, peopleInfoEntity);
     }
 
     @Override
@@ -59,12 +59,12 @@ public final class UrineAddCallbackListener    implements FactoryUtils.OnPeoInfo
 
     @Override
     public final void onTimeSelect(Date date, View view) {
-        UrineAddActivity.v(this.activity, date, view);
+        UrineAddActivity.onJcTimeChosen(this.activity, date, view);
     }
 
     @Override
     public final void onSuccess(String str, String str2) {
-        UrineAddActivity.u(this.activity, str, str2);
+        UrineAddActivity.onPictureSourceChosen(this.activity, str, str2);
     }
 
     /**

@@ -645,7 +645,7 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
         uploadFjFile(media.getRealPath());
     }
 
-    public static void j(UrineAddActivity owner, PeopleInfoEntity entity) {
+    public static void onPeopleInfoLoaded(UrineAddActivity owner, PeopleInfoEntity entity) {
         owner.doApplyPeopleInfo(entity);
     }
 
@@ -1212,7 +1212,7 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
         DialogUtils.showPhotoDialog(this, this::doPictureSourceChosen);
     }
 
-    public static void u(UrineAddActivity owner, String type, String file) {
+    public static void onPictureSourceChosen(UrineAddActivity owner, String type, String file) {
         owner.doPictureSourceChosen(type, file);
     }
 
@@ -1239,7 +1239,7 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
         }
     }
 
-    public static void v(UrineAddActivity owner, Date date, View v) {
+    public static void onJcTimeChosen(UrineAddActivity owner, Date date, View v) {
         owner.doSetDate(date, v);
     }
 
