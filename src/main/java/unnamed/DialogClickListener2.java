@@ -22,9 +22,9 @@ implements View.OnClickListener {
         // The dialog is used as captured at construction. A nonzero actionId picks one handler,
         // and 0 picks the other.
         if (actionId != 0) {
-            RqHcSichaActivity.i(dialog, view);
+            RqHcSichaActivity.onTipCloseClick(dialog, view);
             return;
         }
-        RqHcSichaActivity.m(dialog, view);
+        RqHcSichaActivity.onDeleteCancelClick(dialog, view);
     }
 }
