@@ -26,10 +26,9 @@ public final class RqHcDataListener    implements BaseZiDianDialog.OnClickDataLi
         int i = this.type;
         BaseZiDianDialog baseZiDianDialog = this.dialog;
         RqHcListActivity rqHcListActivity = this.activity;
-        // Type 0 runs x; any other value runs D.
         switch (i) {
             case 0:
-                RqHcListActivity.x(rqHcListActivity, baseZiDianDialog);
+                RqHcListActivity.onYjdjSelected(rqHcListActivity, baseZiDianDialog);
                 return;
             default:
                 RqHcListActivity.D(rqHcListActivity, baseZiDianDialog);

@@ -1251,7 +1251,7 @@ public class RqHcListActivity extends XBaseActivity<ActivityRqhcListBinding> imp
         activity.onXzqhPicked(nameList, codeList);
     }
 
-    public static void x(RqHcListActivity activity, BaseZiDianDialog dialog) {
+    public static void onYjdjSelected(RqHcListActivity activity, BaseZiDianDialog dialog) {
         activity.onYjdjSelected(dialog);
     }
 
