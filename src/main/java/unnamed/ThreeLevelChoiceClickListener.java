@@ -29,12 +29,12 @@ implements View.OnClickListener {
         // Ids 0 and 1 select explicit handlers. Any other id falls through to the last one.
         if (actionId != 0) {
             if (actionId != 1) {
-                ThreeLevelChoiceAdapter.f(threeLevelChoiceAdapter, xzqhEntity, view);
+                ThreeLevelChoiceAdapter.handleXzqhCheckboxClick(threeLevelChoiceAdapter, xzqhEntity, view);
                 return;
             }
-            ThreeLevelChoiceAdapter.e(threeLevelChoiceAdapter, xzqhEntity, view);
+            ThreeLevelChoiceAdapter.handleXzqhArrowClick(threeLevelChoiceAdapter, xzqhEntity, view);
             return;
         }
-        ThreeLevelChoiceAdapter.g(threeLevelChoiceAdapter, xzqhEntity, view);
+        ThreeLevelChoiceAdapter.handleXzqhNameClick(threeLevelChoiceAdapter, xzqhEntity, view);
     }
 }

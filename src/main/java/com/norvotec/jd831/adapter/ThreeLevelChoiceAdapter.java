@@ -603,15 +603,15 @@ public class ThreeLevelChoiceAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
-    public static void g(ThreeLevelChoiceAdapter adapter, XzqhEntity xzqh, View v) {
+    public static void handleXzqhNameClick(ThreeLevelChoiceAdapter adapter, XzqhEntity xzqh, View v) {
         adapter.toggleXzqhExpandedFromText(xzqh, v);
     }
 
-    public static void e(ThreeLevelChoiceAdapter adapter, XzqhEntity xzqh, View v) {
+    public static void handleXzqhArrowClick(ThreeLevelChoiceAdapter adapter, XzqhEntity xzqh, View v) {
         adapter.toggleXzqhExpandedFromArrow(xzqh, v);
     }
 
-    public static void f(ThreeLevelChoiceAdapter adapter, XzqhEntity xzqh, View v) {
+    public static void handleXzqhCheckboxClick(ThreeLevelChoiceAdapter adapter, XzqhEntity xzqh, View v) {
         adapter.onXzqhCheckboxClick(xzqh, v);
     }
 
