@@ -28,13 +28,12 @@ public final class SignCallDialogListener    implements DialogUtils.OnResult {
         int i = this.type;
         AppUserListEntity appUserListEntity = this.entity;
         KhSignWwcListHolder.ViewHolder viewHolder = this.holder;
-        // Type 0 runs c; any other value runs a.
         switch (i) {
             case 0:
-                KhSignWwcListHolder.ViewHolder.c(viewHolder, appUserListEntity, str, str2);
+                KhSignWwcListHolder.ViewHolder.callDeputy(viewHolder, appUserListEntity, str, str2);
                 return;
             default:
-                KhSignWwcListHolder.ViewHolder.a(viewHolder, appUserListEntity, str, str2);
+                KhSignWwcListHolder.ViewHolder.callManager(viewHolder, appUserListEntity, str, str2);
                 return;
         }
     }

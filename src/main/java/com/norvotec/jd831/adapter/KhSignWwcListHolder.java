@@ -186,11 +186,11 @@ public class KhSignWwcListHolder extends IViewHolder {
             holder.startSignIn(row, view);
         }
 
-        public static void a(ViewHolder holder, AppUserListEntity row, String s, String i) {
+        public static void callManager(ViewHolder holder, AppUserListEntity row, String s, String i) {
             holder.callManager(row, s, i);
         }
 
-        public static void c(ViewHolder holder, AppUserListEntity row, String s, String i) {
+        public static void callDeputy(ViewHolder holder, AppUserListEntity row, String s, String i) {
             holder.callDeputy(row, s, i);
         }
     }
