@@ -29,13 +29,12 @@ public final class EntityClickListener    implements View.OnClickListener {
         int i = this.type;
         CodeNameEntity codeNameEntity = this.entity;
         CodeNameComListAdapter codeNameComListAdapter = this.adapter;
-        // Type 0 runs b; any other value runs d.
         switch (i) {
             case 0:
-                CodeNameComListAdapter.b(codeNameComListAdapter, codeNameEntity, view);
+                CodeNameComListAdapter.bridgeCallClick(codeNameComListAdapter, codeNameEntity, view);
                 return;
             default:
-                CodeNameComListAdapter.d(codeNameComListAdapter, codeNameEntity, view);
+                CodeNameComListAdapter.bridgeDetailClick(codeNameComListAdapter, codeNameEntity, view);
                 return;
         }
     }

@@ -161,11 +161,11 @@ public class CodeNameComListAdapter extends RecyclerView.Adapter<CodeNameComList
         adapter.onItemClick(position, view);
     }
 
-    public static void b(CodeNameComListAdapter adapter, CodeNameEntity bean, View view) {
+    public static void bridgeCallClick(CodeNameComListAdapter adapter, CodeNameEntity bean, View view) {
         adapter.onCallClick(bean, view);
     }
 
-    public static void d(CodeNameComListAdapter adapter, CodeNameEntity beanCode, View view) {
+    public static void bridgeDetailClick(CodeNameComListAdapter adapter, CodeNameEntity beanCode, View view) {
         adapter.onDetailClick(beanCode, view);
     }
 }
