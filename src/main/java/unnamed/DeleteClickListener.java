@@ -24,8 +24,7 @@ public final class DeleteClickListener    implements View.OnClickListener {
     }
 
     /**
-     * The position is captured at construction and not re-read at click time. Type 0 runs b; any
-     * other value runs a.
+     * The position is captured at construction and not re-read at click time.
      */
     @Override
     public final void onClick(View view) {
@@ -34,10 +33,10 @@ public final class DeleteClickListener    implements View.OnClickListener {
         ImageAddAdapter imageAddAdapter = this.adapter;
         switch (i) {
             case 0:
-                ImageAddAdapter.b(imageAddAdapter, i2, view);
+                ImageAddAdapter.onItemDeleteClick(imageAddAdapter, i2, view);
                 return;
             default:
-                ImageAddAdapter.a(imageAddAdapter, i2, view);
+                ImageAddAdapter.onFullListItemDeleteClick(imageAddAdapter, i2, view);
                 return;
         }
     }

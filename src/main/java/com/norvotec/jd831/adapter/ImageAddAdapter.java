@@ -190,11 +190,11 @@ public class ImageAddAdapter extends BaseAdapter {
         void onDelete(int position);
     }
 
-    public static void b(ImageAddAdapter adapter, int pos, View view1) {
+    public static void onItemDeleteClick(ImageAddAdapter adapter, int pos, View view1) {
         adapter.deleteItemAt(pos, view1);
     }
 
-    public static void a(ImageAddAdapter adapter, int pos, View view1) {
+    public static void onFullListItemDeleteClick(ImageAddAdapter adapter, int pos, View view1) {
         adapter.deleteItemAtAlt(pos, view1);
     }
 }
