@@ -46,7 +46,7 @@ implements View.OnClickListener {
             if (actionId != 1) {
                 if (actionId != 2) {
                     if (actionId != 3) {
-                        Tiktok2Adapter.b((Tiktok2Adapter)target, (WxDyListEntity)firstArg, (Tiktok2Adapter.ViewHolder)secondArg, view);
+                        Tiktok2Adapter.onLikeClick((Tiktok2Adapter)target, (WxDyListEntity)firstArg, (Tiktok2Adapter.ViewHolder)secondArg, view);
                         return;
                     }
                     TaskCenListActivity.p((TaskCenListActivity)target, (AlertDialog)firstArg, (TaskCenRqhcHolder.QianShouEvent)secondArg, view);

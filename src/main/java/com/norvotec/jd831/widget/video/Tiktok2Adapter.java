@@ -199,7 +199,7 @@ public class Tiktok2Adapter extends PagerAdapter {
         }
     }
 
-    public static void b(Tiktok2Adapter adapter, WxDyListEntity video, ViewHolder viewHolder, View view) {
+    public static void onLikeClick(Tiktok2Adapter adapter, WxDyListEntity video, ViewHolder viewHolder, View view) {
         adapter.toggleLike(video, viewHolder, view);
     }
 
