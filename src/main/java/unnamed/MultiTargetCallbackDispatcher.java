@@ -74,11 +74,11 @@ FactoryUtils.OnAreaListDataCallback {
         // other unlisted id reach the default branch, whose casts throw unless the types match.
         switch (actionId) {
             case 0: {
-                WsDwAddActivity.g((WsDwAddActivity)target, (BaseZiDianDialog)argument);
+                WsDwAddActivity.onCydTypeChosen((WsDwAddActivity)target, (BaseZiDianDialog)argument);
                 return;
             }
             case 1: {
-                SampleDeviceAddActivity.g((SampleDeviceAddActivity)target, (CodeNameDialog)argument);
+                SampleDeviceAddActivity.onJianCheTypeSelected((SampleDeviceAddActivity)target, (CodeNameDialog)argument);
                 return;
             }
             case 3: {
@@ -86,7 +86,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 4: {
-                TalkInfoActivity.f((TalkInfoActivity)target, (CodeNameDialog)argument);
+                TalkInfoActivity.forwardSignTypeSelected((TalkInfoActivity)target, (CodeNameDialog)argument);
                 return;
             }
             // The same activity can appear under several ids when it uses dialogs of different
@@ -116,7 +116,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 12: {
-                TransportPermitEditActivity.o((TransportPermitEditActivity)target, (BaseStringSelectDialog)argument);
+                TransportPermitEditActivity.onValidTimesChosen((TransportPermitEditActivity)target, (BaseStringSelectDialog)argument);
                 return;
             }
             case 13: {
@@ -128,51 +128,51 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 15: {
-                HomeVisitAddActivity.q((HomeVisitAddActivity)target, (BaseWorkDialog)argument);
+                HomeVisitAddActivity.onWorkerChosen((HomeVisitAddActivity)target, (BaseWorkDialog)argument);
                 return;
             }
             case 16: {
-                HomeVisitInfoActivity.e((HomeVisitInfoActivity)target, (CodeNameDialog)argument);
+                HomeVisitInfoActivity.onSignTypeChosen((HomeVisitInfoActivity)target, (CodeNameDialog)argument);
                 return;
             }
             case 17: {
-                VisitEduAddActivity.l((VisitEduAddActivity)target, (BaseWorkDialog)argument);
+                VisitEduAddActivity.onWorkerChosen((VisitEduAddActivity)target, (BaseWorkDialog)argument);
                 return;
             }
             case 18: {
-                VisitEduInfoActivity.f((VisitEduInfoActivity)target, (CodeNameDialog)argument);
+                VisitEduInfoActivity.onSignTypeChosen((VisitEduInfoActivity)target, (CodeNameDialog)argument);
                 return;
             }
             case 19: {
-                XuanChuanLanAddActivity.f((XuanChuanLanAddActivity)target, (CodeNameDialog)argument);
+                XuanChuanLanAddActivity.onXclTypeChosen((XuanChuanLanAddActivity)target, (CodeNameDialog)argument);
                 return;
             }
             case 20: {
-                XuanJiaoAddActivity.f((XuanJiaoAddActivity)target, (CodeNameDialog)argument);
+                XuanJiaoAddActivity.onHdLbChosen((XuanJiaoAddActivity)target, (CodeNameDialog)argument);
                 return;
             }
             case 21: {
-                XuanJiaoInfoFragment.g((XuanJiaoInfoFragment)target, (BaseZiDianDialog)argument);
+                XuanJiaoInfoFragment.onLxChosen((XuanJiaoInfoFragment)target, (BaseZiDianDialog)argument);
                 return;
             }
             case 22: {
-                XuanJiaoInfoNewActivity.m((XuanJiaoInfoNewActivity)target, (BaseZiDianDialog)argument);
+                XuanJiaoInfoNewActivity.onLxChosen((XuanJiaoInfoNewActivity)target, (BaseZiDianDialog)argument);
                 return;
             }
             case 23: {
-                WeiFaFanZuiAddActivity.j((WeiFaFanZuiAddActivity)target, (BaseZiDianDialog)argument);
+                WeiFaFanZuiAddActivity.onAjlxChosen((WeiFaFanZuiAddActivity)target, (BaseZiDianDialog)argument);
                 return;
             }
             case 24: {
-                WeiFanTypeActivity.g((WeiFanTypeActivity)target, (BaseZiDianDialog)argument);
+                WeiFanTypeActivity.onWfTypePicked((WeiFanTypeActivity)target, (BaseZiDianDialog)argument);
                 return;
             }
             case 25: {
-                YanWeiFanAddActivity.l((YanWeiFanAddActivity)target, (CodeNameDialog)argument);
+                YanWeiFanAddActivity.onSfYjPcsPicked((YanWeiFanAddActivity)target, (CodeNameDialog)argument);
                 return;
             }
             case 26: {
-                YanWeiFanAddActivity.h((YanWeiFanAddActivity)target, (BaseZiDianDialog)argument);
+                YanWeiFanAddActivity.onWfTypePicked((YanWeiFanAddActivity)target, (BaseZiDianDialog)argument);
                 return;
             }
             // Every id not listed above ends here, not only the one meant for it. A null target or
@@ -202,7 +202,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             default: {
-                MenuGridAdapter.b((MenuGridAdapter)target, (MenuItem)argument, first, second);
+                MenuGridAdapter.invokeFirstRegisterConfirm((MenuGridAdapter)target, (MenuItem)argument, first, second);
                 return;
             }
         }
