@@ -82,7 +82,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 3: {
-                TalkAddActivity.B((TalkAddActivity)target, (BaseWorkDialog)argument);
+                TalkAddActivity.onWorkerChosen((TalkAddActivity)target, (BaseWorkDialog)argument);
                 return;
             }
             case 4: {
@@ -124,7 +124,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 14: {
-                HomeVisitAddActivity.C((HomeVisitAddActivity)target, (BaseZiDianDialog)argument);
+                HomeVisitAddActivity.onJfTypeChosen((HomeVisitAddActivity)target, (BaseZiDianDialog)argument);
                 return;
             }
             case 15: {

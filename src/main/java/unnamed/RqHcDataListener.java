@@ -31,7 +31,7 @@ public final class RqHcDataListener    implements BaseZiDianDialog.OnClickDataLi
                 RqHcListActivity.onYjdjSelected(rqHcListActivity, baseZiDianDialog);
                 return;
             default:
-                RqHcListActivity.D(rqHcListActivity, baseZiDianDialog);
+                RqHcListActivity.onJyztChosen(rqHcListActivity, baseZiDianDialog);
                 return;
         }
     }

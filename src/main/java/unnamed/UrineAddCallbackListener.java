@@ -68,11 +68,11 @@ public final class UrineAddCallbackListener    implements FactoryUtils.OnPeoInfo
     }
 
     /**
-     * Both lists are forwarded to A regardless of type.
+     * Both lists are forwarded to onAreaChosen regardless of type.
      */
     @Override
     public final void callback(List list, List list2) {
-        UrineAddActivity.A(this.activity, list, list2);
+        UrineAddActivity.onAreaChosen(this.activity, list, list2);
     }
 
     /**

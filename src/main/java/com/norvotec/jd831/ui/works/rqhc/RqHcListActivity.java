@@ -1255,7 +1255,7 @@ public class RqHcListActivity extends XBaseActivity<ActivityRqhcListBinding> imp
         activity.onYjdjSelected(dialog);
     }
 
-    public static void D(RqHcListActivity activity, BaseZiDianDialog dialog) {
+    public static void onJyztChosen(RqHcListActivity activity, BaseZiDianDialog dialog) {
         activity.onJyztSelected(dialog);
     }
 }

@@ -554,7 +554,7 @@ public class TalkAddActivity extends XBaseLocaActivity<ActivityTalkAddBinding> i
         XIntentUtil.redirectToNextActivity(this, InputInfoActivity.class, bundle);
     }
 
-    public static void B(TalkAddActivity activity, BaseWorkDialog m) {
+    public static void onWorkerChosen(TalkAddActivity activity, BaseWorkDialog m) {
         activity.onWorkSelected(m);
     }
 

@@ -1280,7 +1280,7 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
         lxTypeCode = StringHelper.applyDictSelection(dialog, binding.tvJcLx);
     }
 
-    public static void A(UrineAddActivity owner, List<String> area, List<String> codeList) {
+    public static void onAreaChosen(UrineAddActivity owner, List<String> area, List<String> codeList) {
         owner.doSetArea(area, codeList);
     }
 

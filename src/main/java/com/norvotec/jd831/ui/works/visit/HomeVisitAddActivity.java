@@ -99,7 +99,7 @@ import unnamed.StringHelper;
 public class HomeVisitAddActivity extends XBaseLocaActivity<ActivityJiafangAddBinding> {
 
     // 供监听器类调用的静态入口
-    public static void C(HomeVisitAddActivity activity, BaseZiDianDialog dialog) {
+    public static void onJfTypeChosen(HomeVisitAddActivity activity, BaseZiDianDialog dialog) {
         activity.onJfTypeSelected(dialog);
     }
 
