@@ -36,7 +36,7 @@ public final class ActivityEditorActionListener    implements TextView.OnEditorA
             case 0:
                 return PeopleListActivity.j((PeopleListActivity) xBaseActivity, textView, i, keyEvent);
             case 1:
-                return TsfxryListActivity.m((TsfxryListActivity) xBaseActivity, textView, i, keyEvent);
+                return TsfxryListActivity.onSearchAction((TsfxryListActivity) xBaseActivity, textView, i, keyEvent);
             default:
                 return WorkChoiceListActivity.e((WorkChoiceListActivity) xBaseActivity, textView, i, keyEvent);
         }

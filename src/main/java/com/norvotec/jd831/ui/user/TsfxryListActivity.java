@@ -247,7 +247,7 @@ public class TsfxryListActivity extends XBaseActivity<ActivityTsfxryListBinding>
         }
     }
 
-    public static boolean m(TsfxryListActivity activity, TextView v, int actionId, KeyEvent event) {
+    public static boolean onSearchAction(TsfxryListActivity activity, TextView v, int actionId, KeyEvent event) {
         return activity.onSearchAction(v, actionId, event);
     }
 
