@@ -34,7 +34,7 @@ public final class ActivityEditorActionListener    implements TextView.OnEditorA
         // ClassCastException.
         switch (i2) {
             case 0:
-                return PeopleListActivity.j((PeopleListActivity) xBaseActivity, textView, i, keyEvent);
+                return PeopleListActivity.onSearchEditorAction((PeopleListActivity) xBaseActivity, textView, i, keyEvent);
             case 1:
                 return TsfxryListActivity.onSearchAction((TsfxryListActivity) xBaseActivity, textView, i, keyEvent);
             default:

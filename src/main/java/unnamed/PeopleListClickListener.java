@@ -25,25 +25,24 @@ public final class PeopleListClickListener    implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.type;
         PeopleListActivity peopleListActivity = this.activity;
-        // Types 0 to 4 map to l, q, h, p and s; anything else reaches r.
         switch (i) {
             case 0:
-                PeopleListActivity.l(peopleListActivity, view);
+                PeopleListActivity.onAreaClick(peopleListActivity, view);
                 return;
             case 1:
-                PeopleListActivity.q(peopleListActivity, view);
+                PeopleListActivity.onStatusClick(peopleListActivity, view);
                 return;
             case 2:
-                PeopleListActivity.h(peopleListActivity, view);
+                PeopleListActivity.onSfxdryClick(peopleListActivity, view);
                 return;
             case 3:
-                PeopleListActivity.p(peopleListActivity, view);
+                PeopleListActivity.onLvlClick(peopleListActivity, view);
                 return;
             case 4:
-                PeopleListActivity.s(peopleListActivity, view);
+                PeopleListActivity.onZrsjClick(peopleListActivity, view);
                 return;
             default:
-                PeopleListActivity.r(peopleListActivity, view);
+                PeopleListActivity.onBackClick(peopleListActivity, view);
                 return;
         }
     }

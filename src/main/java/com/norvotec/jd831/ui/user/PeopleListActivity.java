@@ -362,7 +362,7 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
         }
     }
 
-    public static boolean j(PeopleListActivity activity, TextView view, int actionId, KeyEvent keyEvent) {
+    public static boolean onSearchEditorAction(PeopleListActivity activity, TextView view, int actionId, KeyEvent keyEvent) {
         return activity.onSearchEditorAction(view, actionId, keyEvent);
     }
 
@@ -381,7 +381,7 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
         return false;
     }
 
-    public static void l(PeopleListActivity activity, View v) {
+    public static void onAreaClick(PeopleListActivity activity, View v) {
         activity.onAreaClick(v);
     }
 
@@ -398,7 +398,7 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
         picker.setAreaPickerViewCallback((names, codes) -> onAreaPicked(names, codes));
     }
 
-    public static void q(PeopleListActivity activity, View v) {
+    public static void onStatusClick(PeopleListActivity activity, View v) {
         activity.onStatusClick(v);
     }
 
@@ -408,7 +408,7 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
         codeNameDialog.show();
     }
 
-    public static void h(PeopleListActivity activity, View v) {
+    public static void onSfxdryClick(PeopleListActivity activity, View v) {
         activity.onSfxdryClick(v);
     }
 
@@ -454,7 +454,7 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
         getData();
     }
 
-    public static void p(PeopleListActivity activity, View v) {
+    public static void onLvlClick(PeopleListActivity activity, View v) {
         activity.onLvlClick(v);
     }
 
@@ -472,7 +472,7 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
         dialog.show();
     }
 
-    public static void r(PeopleListActivity activity, View v) {
+    public static void onBackClick(PeopleListActivity activity, View v) {
         activity.onBackClick(v);
     }
 
@@ -480,7 +480,7 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
         finish();
     }
 
-    public static void s(PeopleListActivity activity, View view) {
+    public static void onZrsjClick(PeopleListActivity activity, View view) {
         activity.onZrsjClick(view);
     }
 
