@@ -20,9 +20,9 @@ implements View.OnClickListener {
         QrCodeActivity qrCodeActivity = this.activity;
         // Any nonzero actionId takes this branch, not just 1. Only 0 reaches the second handler.
         if (actionId != 0) {
-            QrCodeActivity.d(qrCodeActivity, view);
+            QrCodeActivity.toggleLight(qrCodeActivity, view);
             return;
         }
-        QrCodeActivity.c(qrCodeActivity, view);
+        QrCodeActivity.closeActivity(qrCodeActivity, view);
     }
 }

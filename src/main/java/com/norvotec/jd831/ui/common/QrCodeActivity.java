@@ -44,7 +44,7 @@ public class QrCodeActivity extends AppCompatActivity implements CodeUtils.Analy
         pos = getIntent().getIntExtra("pos", -1);
     }
 
-    public static void c(QrCodeActivity activity, View v) {
+    public static void closeActivity(QrCodeActivity activity, View v) {
         activity.closeActivity(v);
     }
 
@@ -52,7 +52,7 @@ public class QrCodeActivity extends AppCompatActivity implements CodeUtils.Analy
         finish();
     }
 
-    public static void d(QrCodeActivity activity, View v) {
+    public static void toggleLight(QrCodeActivity activity, View v) {
         activity.toggleLight(v);
     }
 
