@@ -178,7 +178,7 @@ FactoryUtils.OnAreaListDataCallback {
             // Every id not listed above ends here, not only the one meant for it. A null target or
             // argument passes the casts unchanged.
             default: {
-                YiDiSerSureMdListActivity.e((YiDiSerSureMdListActivity)target, (CodeNameDialog)argument);
+                YiDiSerSureMdListActivity.onQueryTypeSelected((YiDiSerSureMdListActivity)target, (CodeNameDialog)argument);
                 return;
             }
         }

@@ -131,7 +131,7 @@ public class YiDiSerSureMdListActivity extends XBaseActivity<ActivityYidiSerSure
         return false;
     }
 
-    public static void e(YiDiSerSureMdListActivity activity, CodeNameDialog dialog) {
+    public static void onQueryTypeSelected(YiDiSerSureMdListActivity activity, CodeNameDialog dialog) {
         activity.onQueryTypeSelected(dialog);
     }
 
