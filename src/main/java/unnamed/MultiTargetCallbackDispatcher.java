@@ -215,6 +215,6 @@ FactoryUtils.OnAreaListDataCallback {
      */
     @Override
     public final void onSuccess(List list) {
-        YiDiSerSureInfoActivity.p((YiDiSerSureInfoActivity)this.target, (PeopleInfoEntity)this.argument, list);
+        YiDiSerSureInfoActivity.applyHjdAddress((YiDiSerSureInfoActivity)this.target, (PeopleInfoEntity)this.argument, list);
     }
 }

@@ -292,7 +292,7 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         binding.peo.tvXzxd.setText(entity.getXzxd());
     }
 
-    public static void p(YiDiSerSureInfoActivity activity, PeopleInfoEntity entity, List result) {
+    public static void applyHjdAddress(YiDiSerSureInfoActivity activity, PeopleInfoEntity entity, List result) {
         activity.fillHjdAddress(entity, result);
     }
 
