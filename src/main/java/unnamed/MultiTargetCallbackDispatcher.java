@@ -194,7 +194,7 @@ FactoryUtils.OnAreaListDataCallback {
         // unless target is a MenuGridAdapter and argument a MenuItem.
         switch (actionId) {
             case 2: {
-                SignAddActivity.g((SignAddActivity)target, (String)argument, first, second);
+                SignAddActivity.uploadFileVideo((SignAddActivity)target, (String)argument, first, second);
                 return;
             }
             case 11: {

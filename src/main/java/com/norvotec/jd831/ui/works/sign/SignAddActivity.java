@@ -491,7 +491,7 @@ public class SignAddActivity extends XBase3Activity<ActivitySignAddBinding> impl
     }
 
 
-    public static void g(SignAddActivity activity, String videoPath, String first, String second) {
+    public static void uploadFileVideo(SignAddActivity activity, String videoPath, String first, String second) {
         activity.uploadFileVideo(videoPath);
     }
 
