@@ -120,7 +120,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 13: {
-                TuoShiDetailAddActivity.h((TuoShiDetailAddActivity)target, (BaseStringSelectDialog)argument);
+                TuoShiDetailAddActivity.onResultSelected((TuoShiDetailAddActivity)target, (BaseStringSelectDialog)argument);
                 return;
             }
             case 14: {

@@ -614,7 +614,7 @@ public class TuoShiDetailAddActivity extends XBaseActivity<ActivityTuoshiDetailA
         activity.onTimePicked(date, view);
     }
 
-    public static void h(TuoShiDetailAddActivity activity, BaseStringSelectDialog dialog) {
+    public static void onResultSelected(TuoShiDetailAddActivity activity, BaseStringSelectDialog dialog) {
         activity.onResultSelected(dialog);
     }
 
