@@ -25,16 +25,15 @@ public final class ActivityClickListener2    implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.type;
         PlaceUserAddActivity placeUserAddActivity = this.activity;
-        // 0 runs f, 1 runs e, and any other value runs g.
         switch (i) {
             case 0:
-                PlaceUserAddActivity.f(placeUserAddActivity, view);
+                PlaceUserAddActivity.handleBack(placeUserAddActivity, view);
                 return;
             case 1:
-                PlaceUserAddActivity.e(placeUserAddActivity, view);
+                PlaceUserAddActivity.saveEntries(placeUserAddActivity, view);
                 return;
             default:
-                PlaceUserAddActivity.g(placeUserAddActivity, view);
+                PlaceUserAddActivity.addEntry(placeUserAddActivity, view);
                 return;
         }
     }

@@ -48,15 +48,15 @@ public class PlaceUserAddActivity extends XBaseActivity<ActivityLeaveFriendsAddB
     }
 
     // Entry points used by ActivityClickListener2
-    public static void e(PlaceUserAddActivity activity, View view) {
+    public static void saveEntries(PlaceUserAddActivity activity, View view) {
         activity.saveEntries(view);
     }
 
-    public static void f(PlaceUserAddActivity activity, View view) {
+    public static void handleBack(PlaceUserAddActivity activity, View view) {
         activity.handleBack(view);
     }
 
-    public static void g(PlaceUserAddActivity activity, View view) {
+    public static void addEntry(PlaceUserAddActivity activity, View view) {
         activity.addEntry(view);
     }
 
