@@ -48,13 +48,12 @@ public final class PlaceAreaTypeDataListener    implements PlaceAreaTypeDialog.O
             }
             return;
         }
-        // Type 0 runs g; every other value, including negatives, falls through to p.
         switch (i) {
             case 0:
-                PaiChaPlaceAddActivity.g(paiChaPlaceAddActivity, placeAreaTypeDialog);
+                PaiChaPlaceAddActivity.onAreaTypeConfirmed(paiChaPlaceAddActivity, placeAreaTypeDialog);
                 return;
             default:
-                PaiChaPlaceAddActivity.p(paiChaPlaceAddActivity, placeAreaTypeDialog);
+                PaiChaPlaceAddActivity.onPlaceTypeConfirmed(paiChaPlaceAddActivity, placeAreaTypeDialog);
                 return;
         }
     }

@@ -385,11 +385,11 @@ public class PaiChaPlaceAddActivity extends XBaseLocaActivity<ActivityPaiChaPlac
         placeAreaTypeDialog.show();
     }
 
-    public static void g(PaiChaPlaceAddActivity activity, PlaceAreaTypeDialog placeAreaTypeDialog) {
+    public static void onAreaTypeConfirmed(PaiChaPlaceAddActivity activity, PlaceAreaTypeDialog placeAreaTypeDialog) {
         activity.onPlaceTypeConfirmed(placeAreaTypeDialog);
     }
 
-    public static void p(PaiChaPlaceAddActivity activity, PlaceAreaTypeDialog placeAreaTypeDialog) {
+    public static void onPlaceTypeConfirmed(PaiChaPlaceAddActivity activity, PlaceAreaTypeDialog placeAreaTypeDialog) {
         activity.onPlaceTypeConfirmed(placeAreaTypeDialog);
     }
 
