@@ -23,7 +23,7 @@ public final class ActivityCallback    implements OnTimeSelectListener, DialogUt
 
     @Override
     public final void onTimeSelect(Date date, View view) {
-        QiYeZhuXiaoActivity.e(this.activity, date, view);
+        QiYeZhuXiaoActivity.setSelectedTime(this.activity, date, view);
     }
 
     /**
@@ -31,11 +31,11 @@ public final class ActivityCallback    implements OnTimeSelectListener, DialogUt
      */
     @Override
     public final void onAdd() {
-        QiYeZhuXiaoActivity.g(this.activity);
+        QiYeZhuXiaoActivity.openPhotoDialog(this.activity);
     }
 
     @Override
     public final void onSuccess(String str, String str2) {
-        QiYeZhuXiaoActivity.f(this.activity, str, str2);
+        QiYeZhuXiaoActivity.choosePhotoSource(this.activity, str, str2);
     }
 }

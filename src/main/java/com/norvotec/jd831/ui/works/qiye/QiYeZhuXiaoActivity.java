@@ -348,15 +348,15 @@ public class QiYeZhuXiaoActivity extends XBaseActivity<ActivityQiYeZhuXiaoBindin
 
     // 供 ActivityCallback 调用（时间选择、添加图片、图片来源）
 
-    public static void e(QiYeZhuXiaoActivity activity, Date date, View view) {
+    public static void setSelectedTime(QiYeZhuXiaoActivity activity, Date date, View view) {
         activity.setSelectedTime(date, view);
     }
 
-    public static void f(QiYeZhuXiaoActivity activity, String from, String selValue) {
+    public static void choosePhotoSource(QiYeZhuXiaoActivity activity, String from, String selValue) {
         activity.choosePhotoSource(from, selValue);
     }
 
-    public static void g(QiYeZhuXiaoActivity activity) {
+    public static void openPhotoDialog(QiYeZhuXiaoActivity activity) {
         activity.openPhotoDialog();
     }
 
