@@ -52,7 +52,7 @@ implements View.OnClickListener {
                     TaskCenListActivity.p((TaskCenListActivity)target, (AlertDialog)firstArg, (TaskCenRqhcHolder.QianShouEvent)secondArg, view);
                     return;
                 }
-                InventoryInitAddListAdapter.b((InventoryInitAddListAdapter)target, (InventoryInitAddListAdapter.Holder)firstArg, (WareHouseInventoryEntity)secondArg, view);
+                InventoryInitAddListAdapter.showUnitDialog((InventoryInitAddListAdapter)target, (InventoryInitAddListAdapter.Holder)firstArg, (WareHouseInventoryEntity)secondArg, view);
                 return;
             }
             WsDwAddNewActivity.l((WsDwAddNewActivity)target, (Dialog)firstArg, (String)secondArg, view);

@@ -135,7 +135,7 @@ public class InventoryInitAddListAdapter extends RecyclerView.Adapter<InventoryI
     /**
      * 供 MultiActionClickListener 调用：单位选择
      */
-    public static void b(InventoryInitAddListAdapter adapter, Holder holder, WareHouseInventoryEntity chemical, View view) {
+    public static void showUnitDialog(InventoryInitAddListAdapter adapter, Holder holder, WareHouseInventoryEntity chemical, View view) {
         adapter.showUnitDialog(holder, chemical);
     }
 
