@@ -20,9 +20,9 @@ implements View.OnClickListener {
         YzdYsxcListActivity yzdYsxcListActivity = this.activity;
         // Binary choice: actionId 0 runs the second call, and any other value runs the first.
         if (actionId != 0) {
-            YzdYsxcListActivity.e(yzdYsxcListActivity, view);
+            YzdYsxcListActivity.openAddActivity(yzdYsxcListActivity, view);
             return;
         }
-        YzdYsxcListActivity.f(yzdYsxcListActivity, view);
+        YzdYsxcListActivity.focusSearchInput(yzdYsxcListActivity, view);
     }
 }

@@ -114,11 +114,11 @@ public class YzdYsxcListActivity extends XBaseActivity<ActivityYzdListBinding> i
      */
     // 供 YzdYsxcClickListener 调用（0 搜索框，其余 新增）
 
-    public static void f(YzdYsxcListActivity activity, View view) {
+    public static void focusSearchInput(YzdYsxcListActivity activity, View view) {
         activity.focusSearchInput(view);
     }
 
-    public static void e(YzdYsxcListActivity activity, View view) {
+    public static void openAddActivity(YzdYsxcListActivity activity, View view) {
         activity.openAddActivity(view);
     }
 
