@@ -108,7 +108,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 9: {
-                TaskCenListActivity.q((TaskCenListActivity)target, (BaseZiDianDialog)argument);
+                TaskCenListActivity.onPagaTypeSelected((TaskCenListActivity)target, (BaseZiDianDialog)argument);
                 return;
             }
             case 10: {

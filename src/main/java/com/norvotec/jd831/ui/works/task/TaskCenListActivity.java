@@ -96,7 +96,7 @@ import unnamed.StringHelper;
 public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBinding> implements XRefreshLayout.PullLoadMoreListener {
 
     // 供监听器类调用的静态入口
-    public static void q(TaskCenListActivity activity, BaseZiDianDialog dialog) {
+    public static void onPagaTypeSelected(TaskCenListActivity activity, BaseZiDianDialog dialog) {
         activity.onPagaTypeSelected(dialog);
     }
 
