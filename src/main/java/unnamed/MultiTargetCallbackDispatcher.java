@@ -92,11 +92,11 @@ FactoryUtils.OnAreaListDataCallback {
             // The same activity can appear under several ids when it uses dialogs of different
             // types. The id decides the cast, not the target's class.
             case 5: {
-                HeChaSureActivity.h((HeChaSureActivity)target, (BaseZiDianDialog)argument);
+                HeChaSureActivity.onGyqkSelected((HeChaSureActivity)target, (BaseZiDianDialog)argument);
                 return;
             }
             case 6: {
-                HeChaSureActivity.i((HeChaSureActivity)target, (CodeNameDialog)argument);
+                HeChaSureActivity.onDwQkSelected((HeChaSureActivity)target, (CodeNameDialog)argument);
                 return;
             }
             case 7: {

@@ -74,11 +74,11 @@ import unnamed.StringHelper;
 public class HeChaSureActivity extends XBaseActivity<ActivityHechaSureBinding> implements RadioGroup.OnCheckedChangeListener, View.OnClickListener {
 
     // 供监听器类调用的静态入口
-    public static void h(HeChaSureActivity activity, BaseZiDianDialog dialog) {
+    public static void onGyqkSelected(HeChaSureActivity activity, BaseZiDianDialog dialog) {
         activity.onGyqkSelected(dialog);
     }
 
-    public static void i(HeChaSureActivity activity, CodeNameDialog dialog) {
+    public static void onDwQkSelected(HeChaSureActivity activity, CodeNameDialog dialog) {
         activity.onDwQkSelected(dialog);
     }
 
