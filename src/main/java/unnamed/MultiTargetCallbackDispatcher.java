@@ -112,7 +112,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 10: {
-                TaskJdbListActivity.g((TaskJdbListActivity)target, (BaseMenuDialog)argument);
+                TaskJdbListActivity.forwardGkTypeSelected((TaskJdbListActivity)target, (BaseMenuDialog)argument);
                 return;
             }
             case 12: {

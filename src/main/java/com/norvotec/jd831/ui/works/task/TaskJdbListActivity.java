@@ -679,7 +679,7 @@ public class TaskJdbListActivity extends XBaseActivity<ActivityTaskJdbBinding> i
      * 管控类型选择回调
      */
     @SuppressWarnings("unused")
-    public static void g(TaskJdbListActivity target, BaseMenuDialog menuDialog) {
+    public static void forwardGkTypeSelected(TaskJdbListActivity target, BaseMenuDialog menuDialog) {
         target.handleGkTypeSelected(menuDialog);
     }
 
