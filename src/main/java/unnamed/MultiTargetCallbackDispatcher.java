@@ -104,7 +104,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 8: {
-                TaskCareTransferActivity.k((TaskCareTransferActivity)target, (BaseZiDianDialog)argument);
+                TaskCareTransferActivity.onWfblReasonSelected((TaskCareTransferActivity)target, (BaseZiDianDialog)argument);
                 return;
             }
             case 9: {

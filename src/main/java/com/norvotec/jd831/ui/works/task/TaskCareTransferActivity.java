@@ -63,7 +63,7 @@ import unnamed.ProviderHelpers;
 public class TaskCareTransferActivity extends XBaseActivity<ActivityTaskCareTransferBinding> implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 
     // 供监听器类调用的静态入口
-    public static void k(TaskCareTransferActivity activity, BaseZiDianDialog dialog) {
+    public static void onWfblReasonSelected(TaskCareTransferActivity activity, BaseZiDianDialog dialog) {
         activity.onWfblReasonSelected(dialog);
     }
 
