@@ -100,7 +100,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 7: {
-                PersonVerifyDetailCheckActivity.f((PersonVerifyDetailCheckActivity)target, (BaseZiDianDialog)argument);
+                PersonVerifyDetailCheckActivity.applyIdTypeSelection((PersonVerifyDetailCheckActivity)target, (BaseZiDianDialog)argument);
                 return;
             }
             case 8: {

@@ -81,7 +81,7 @@ import unnamed.StringHelper;
 public class PersonVerifyDetailCheckActivity extends XBaseActivity<ActivityPersonVerifyDetailCheckBinding> {
 
     // 供监听器类调用的静态入口
-    public static void f(PersonVerifyDetailCheckActivity activity, BaseZiDianDialog ziDianDialog) {
+    public static void applyIdTypeSelection(PersonVerifyDetailCheckActivity activity, BaseZiDianDialog ziDianDialog) {
         activity.applyIdTypeSelection(ziDianDialog);
     }
 
