@@ -198,7 +198,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 11: {
-                TaskMuBiaoActivity.g((TaskMuBiaoActivity)target, (String)argument, first, second);
+                TaskMuBiaoActivity.uploadFile((TaskMuBiaoActivity)target, (String)argument, first, second);
                 return;
             }
             default: {

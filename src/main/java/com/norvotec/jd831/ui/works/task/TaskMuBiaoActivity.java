@@ -73,7 +73,7 @@ import unnamed.ProviderHelpers;
 public class TaskMuBiaoActivity extends XBaseActivity<ActivityTaskMuBiaoBinding> implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, TaskMuBiaoAddImgListAdapter.OnItemClickListener {
 
     // 供监听器类调用的静态入口
-    public static void g(TaskMuBiaoActivity activity, String path, String code, String value) {
+    public static void uploadFile(TaskMuBiaoActivity activity, String path, String code, String value) {
         activity.uploadFile(path);
     }
 
