@@ -40,7 +40,7 @@ public final class ScrollChangeListener    implements ViewTreeObserver.OnScrollC
                 QiYeLabFragment.e((QiYeLabFragment) xBaseFragment);
                 return;
             case 2:
-                QiYeMagFragment.g((QiYeMagFragment) xBaseFragment);
+                QiYeMagFragment.updateSwipeEnabled((QiYeMagFragment) xBaseFragment);
                 return;
             case 3:
                 QiYeMagNewFragment.k((QiYeMagNewFragment) xBaseFragment);

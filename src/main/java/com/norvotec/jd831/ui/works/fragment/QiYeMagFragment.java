@@ -170,7 +170,7 @@ public class QiYeMagFragment extends XBaseFragment {
         tvDj.setVisibility(View.VISIBLE);
     }
 
-    public static void g(QiYeMagFragment fragment) {
+    public static void updateSwipeEnabled(QiYeMagFragment fragment) {
         fragment.updateSwipeEnabled();
     }
 
