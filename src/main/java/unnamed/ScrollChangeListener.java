@@ -34,7 +34,7 @@ public final class ScrollChangeListener    implements ViewTreeObserver.OnScrollC
         // QiYeMagNewFragment; any other value expects WorkFragment.
         switch (i) {
             case 0:
-                CarIndexFragment.e((CarIndexFragment) xBaseFragment);
+                CarIndexFragment.updateSwipeEnabled((CarIndexFragment) xBaseFragment);
                 return;
             case 1:
                 QiYeLabFragment.e((QiYeLabFragment) xBaseFragment);

@@ -274,7 +274,7 @@ public class CarIndexFragment extends XBaseFragment {
         fragment.jumpToMenuItem(item, pos);
     }
 
-    public static void e(CarIndexFragment fragment) {
+    public static void updateSwipeEnabled(CarIndexFragment fragment) {
         fragment.updateSwipeEnabled();
     }
 
