@@ -37,7 +37,7 @@ public final class ScrollChangeListener    implements ViewTreeObserver.OnScrollC
                 CarIndexFragment.updateSwipeEnabled((CarIndexFragment) xBaseFragment);
                 return;
             case 1:
-                QiYeLabFragment.e((QiYeLabFragment) xBaseFragment);
+                QiYeLabFragment.updateSwipeEnabled((QiYeLabFragment) xBaseFragment);
                 return;
             case 2:
                 QiYeMagFragment.updateSwipeEnabled((QiYeMagFragment) xBaseFragment);

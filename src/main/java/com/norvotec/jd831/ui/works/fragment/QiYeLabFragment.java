@@ -134,7 +134,7 @@ public class QiYeLabFragment extends XBaseFragment {
         swipeRefreshLayout.setOnRefreshListener(this::refreshFromSwipe);
     }
 
-    public static void e(QiYeLabFragment fragment) {
+    public static void updateSwipeEnabled(QiYeLabFragment fragment) {
         fragment.updateSwipeEnabled();
     }
 
