@@ -43,7 +43,7 @@ public final class ScrollChangeListener    implements ViewTreeObserver.OnScrollC
                 QiYeMagFragment.updateSwipeEnabled((QiYeMagFragment) xBaseFragment);
                 return;
             case 3:
-                QiYeMagNewFragment.k((QiYeMagNewFragment) xBaseFragment);
+                QiYeMagNewFragment.applySwipeEnabled((QiYeMagNewFragment) xBaseFragment);
                 return;
             default:
                 WorkFragment.e((WorkFragment) xBaseFragment);

@@ -488,7 +488,7 @@ public class QiYeMagNewFragment extends XBaseFragment {
 
     }
 
-    public static void k(QiYeMagNewFragment fragment) {
+    public static void applySwipeEnabled(QiYeMagNewFragment fragment) {
         fragment.applySwipeEnabled();
     }
 
