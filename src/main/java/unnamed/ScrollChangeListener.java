@@ -46,7 +46,7 @@ public final class ScrollChangeListener    implements ViewTreeObserver.OnScrollC
                 QiYeMagNewFragment.applySwipeEnabled((QiYeMagNewFragment) xBaseFragment);
                 return;
             default:
-                WorkFragment.e((WorkFragment) xBaseFragment);
+                WorkFragment.refreshSwipeEnabled((WorkFragment) xBaseFragment);
                 return;
         }
     }

@@ -852,7 +852,7 @@ public class WorkFragment extends XBaseFragment implements RadioGroup.OnCheckedC
         // No operation
     }
 
-    public static void e(WorkFragment fragment) {
+    public static void refreshSwipeEnabled(WorkFragment fragment) {
         fragment.refreshSwipeEnabled();
     }
 
