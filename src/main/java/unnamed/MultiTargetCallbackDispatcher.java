@@ -92,27 +92,27 @@ FactoryUtils.OnAreaListDataCallback {
             // The same activity can appear under several ids when it uses dialogs of different
             // types. The id decides the cast, not the target's class.
             case 5: {
-                HeChaSureActivity.h((HeChaSureActivity)target, (BaseZiDianDialog)argument);
+                HeChaSureActivity.onGyqkSelected((HeChaSureActivity)target, (BaseZiDianDialog)argument);
                 return;
             }
             case 6: {
-                HeChaSureActivity.i((HeChaSureActivity)target, (CodeNameDialog)argument);
+                HeChaSureActivity.onDwQkSelected((HeChaSureActivity)target, (CodeNameDialog)argument);
                 return;
             }
             case 7: {
-                PersonVerifyDetailCheckActivity.f((PersonVerifyDetailCheckActivity)target, (BaseZiDianDialog)argument);
+                PersonVerifyDetailCheckActivity.applyIdTypeSelection((PersonVerifyDetailCheckActivity)target, (BaseZiDianDialog)argument);
                 return;
             }
             case 8: {
-                TaskCareTransferActivity.k((TaskCareTransferActivity)target, (BaseZiDianDialog)argument);
+                TaskCareTransferActivity.onWfblReasonSelected((TaskCareTransferActivity)target, (BaseZiDianDialog)argument);
                 return;
             }
             case 9: {
-                TaskCenListActivity.q((TaskCenListActivity)target, (BaseZiDianDialog)argument);
+                TaskCenListActivity.onPagaTypeSelected((TaskCenListActivity)target, (BaseZiDianDialog)argument);
                 return;
             }
             case 10: {
-                TaskJdbListActivity.g((TaskJdbListActivity)target, (BaseMenuDialog)argument);
+                TaskJdbListActivity.forwardGkTypeSelected((TaskJdbListActivity)target, (BaseMenuDialog)argument);
                 return;
             }
             case 12: {
@@ -120,7 +120,7 @@ FactoryUtils.OnAreaListDataCallback {
                 return;
             }
             case 13: {
-                TuoShiDetailAddActivity.h((TuoShiDetailAddActivity)target, (BaseStringSelectDialog)argument);
+                TuoShiDetailAddActivity.onResultSelected((TuoShiDetailAddActivity)target, (BaseStringSelectDialog)argument);
                 return;
             }
             case 14: {
@@ -178,7 +178,7 @@ FactoryUtils.OnAreaListDataCallback {
             // Every id not listed above ends here, not only the one meant for it. A null target or
             // argument passes the casts unchanged.
             default: {
-                YiDiSerSureMdListActivity.e((YiDiSerSureMdListActivity)target, (CodeNameDialog)argument);
+                YiDiSerSureMdListActivity.onQueryTypeSelected((YiDiSerSureMdListActivity)target, (CodeNameDialog)argument);
                 return;
             }
         }
@@ -194,11 +194,11 @@ FactoryUtils.OnAreaListDataCallback {
         // unless target is a MenuGridAdapter and argument a MenuItem.
         switch (actionId) {
             case 2: {
-                SignAddActivity.g((SignAddActivity)target, (String)argument, first, second);
+                SignAddActivity.uploadFileVideo((SignAddActivity)target, (String)argument, first, second);
                 return;
             }
             case 11: {
-                TaskMuBiaoActivity.g((TaskMuBiaoActivity)target, (String)argument, first, second);
+                TaskMuBiaoActivity.uploadFile((TaskMuBiaoActivity)target, (String)argument, first, second);
                 return;
             }
             default: {
@@ -215,6 +215,6 @@ FactoryUtils.OnAreaListDataCallback {
      */
     @Override
     public final void onSuccess(List list) {
-        YiDiSerSureInfoActivity.p((YiDiSerSureInfoActivity)this.target, (PeopleInfoEntity)this.argument, list);
+        YiDiSerSureInfoActivity.applyHjdAddress((YiDiSerSureInfoActivity)this.target, (PeopleInfoEntity)this.argument, list);
     }
 }

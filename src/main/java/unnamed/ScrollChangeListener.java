@@ -34,19 +34,19 @@ public final class ScrollChangeListener    implements ViewTreeObserver.OnScrollC
         // QiYeMagNewFragment; any other value expects WorkFragment.
         switch (i) {
             case 0:
-                CarIndexFragment.e((CarIndexFragment) xBaseFragment);
+                CarIndexFragment.updateSwipeEnabled((CarIndexFragment) xBaseFragment);
                 return;
             case 1:
-                QiYeLabFragment.e((QiYeLabFragment) xBaseFragment);
+                QiYeLabFragment.updateSwipeEnabled((QiYeLabFragment) xBaseFragment);
                 return;
             case 2:
-                QiYeMagFragment.g((QiYeMagFragment) xBaseFragment);
+                QiYeMagFragment.updateSwipeEnabled((QiYeMagFragment) xBaseFragment);
                 return;
             case 3:
-                QiYeMagNewFragment.k((QiYeMagNewFragment) xBaseFragment);
+                QiYeMagNewFragment.applySwipeEnabled((QiYeMagNewFragment) xBaseFragment);
                 return;
             default:
-                WorkFragment.e((WorkFragment) xBaseFragment);
+                WorkFragment.refreshSwipeEnabled((WorkFragment) xBaseFragment);
                 return;
         }
     }
