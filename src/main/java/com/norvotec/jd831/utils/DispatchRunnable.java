@@ -26,8 +26,8 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0 -> OKHttpUtils$4.deliverResponse((String) first,(String) second,(XHttpResponseCallBack) third);
-            case 1 -> OKHttpUtils$8.deliverResponse((String) first,(String) second,(XHttpResponseCallBack) third);
+            case 0 -> GetNoDialogDelivery.deliverResponse((String) first,(String) second,(XHttpResponseCallBack) third);
+            case 1 -> PostJsonNDelivery.deliverResponse((String) first,(String) second,(XHttpResponseCallBack) third);
             // Any kind other than 0 or 1 starts the location request.
             default ->
                     GpsLocationService.requestNativeLocation(

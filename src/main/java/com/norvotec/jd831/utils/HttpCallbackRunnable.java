@@ -38,51 +38,50 @@ public final class HttpCallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // kinds 0 to 6 map to $1, $10, $2, $3, $5, $6 and $7, and any other value maps to $9.
-        // HttpFailureRunnable uses the same mapping, so a request's success and failure runnables
+        // HttpFailureRunnable uses the same kinds, so a request's success and failure runnables
         // need the same kind, and a new case must be added to both.
         switch(kind) {
             case 0:
-                OKHttpUtils$1.deliverResponse(
+                NoTokenDelivery.deliverResponse(
                         (Dialog)dialog,
                         (String)url,
                         (String)apiRes,
                         (XHttpResponseCallBack)callback);
                 break;
             case 1:
-                OKHttpUtils$10.deliverResponse(
+                PostDelivery.deliverResponse(
                         (Dialog)dialog,
                         (String)url,
                         (String)apiRes,
                         (XHttpResponseCallBack)callback);
                 break;
             case 2:
-                OKHttpUtils$2.deliverResponse(
+                TokenDialogDelivery.deliverResponse(
                         (Dialog)dialog,
                         (String)url,
                         (String)apiRes,
                         (XHttpResponseCallBack)callback);
                 break;
             case 3:
-                 OKHttpUtils$3.deliverResponse((Dialog)dialog, (String)url, (String)apiRes, (XHttpResponseCallBack)callback);break;
+                 GetDelivery.deliverResponse((Dialog)dialog, (String)url, (String)apiRes, (XHttpResponseCallBack)callback);break;
             case 4:
-                OKHttpUtils$5.deliverResponse(
+                GetUrlDelivery.deliverResponse(
                         (Dialog)dialog,
                         (String)url,
                         (String)apiRes,
                         (XHttpResponseCallBack)callback);
                 break;
             case 5:
-                OKHttpUtils$6.deliverResponse(
+                GetHeaderDelivery.deliverResponse(
                         (Dialog)dialog,
                         (String)url,
                         (String)apiRes,
                         (XHttpResponseCallBack)callback);
                 break;
             case 6:
-                OKHttpUtils$7.deliverResponse((Dialog)dialog, (String) url, (String) apiRes,(XHttpResponseCallBack) callback);break;
+                PostJsonDelivery.deliverResponse((Dialog)dialog, (String) url, (String) apiRes,(XHttpResponseCallBack) callback);break;
             default:
-                OKHttpUtils$9.deliverResponse(
+                PostJsonNoTokenDelivery.deliverResponse(
                         (Dialog)dialog,
                         (String)url,
                         (String)apiRes,

@@ -5,8 +5,8 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import java.io.IOException;
 
 /**
- * Failure path for the dialog-less handlers. kind 0 maps to OKHttpUtils$4, and any other value
- * maps to $8.
+ * Failure path for the dialog-less handlers. kind 0 maps to GetNoDialogDelivery, and any other value
+ * maps to PostJsonNDelivery.
  */
 public final class HttpErrorRunnable implements Runnable {
 
@@ -24,10 +24,10 @@ public final class HttpErrorRunnable implements Runnable {
     public final void run() {
         switch(kind) {
             case 0:
-                OKHttpUtils$4.deliverFailure((XHttpResponseCallBack)callback, (IOException)e);
+                GetNoDialogDelivery.deliverFailure((XHttpResponseCallBack)callback, (IOException)e);
                 break;
             default:
-                OKHttpUtils$8.deliverFailure((XHttpResponseCallBack)callback, (IOException)e);
+                PostJsonNDelivery.deliverFailure((XHttpResponseCallBack)callback, (IOException)e);
                 break;
         }
     }

@@ -30,41 +30,41 @@ public final class HttpFailureRunnable implements Runnable {
         // a request's failure reaches a different handler than its success.
         switch(kind) {
             case 0:
-                OKHttpUtils$1.deliverFailure(
+                NoTokenDelivery.deliverFailure(
                         (Dialog)dialog,
                         (XHttpResponseCallBack)callback,
                         (IOException)e);
                 break;
             case 1:
-                OKHttpUtils$10.deliverFailure(
+                PostDelivery.deliverFailure(
                         (Dialog)dialog,
                         (XHttpResponseCallBack)callback,
                         (IOException)e);
                 break;
             case 2:
-                OKHttpUtils$2.deliverFailure(
+                TokenDialogDelivery.deliverFailure(
                         (Dialog)dialog,
                         (XHttpResponseCallBack)callback,
                         (IOException)e);
                 break;
             case 3:
-                OKHttpUtils$3.deliverFailure((Dialog)dialog, (XHttpResponseCallBack)callback, (IOException)e); break;
+                GetDelivery.deliverFailure((Dialog)dialog, (XHttpResponseCallBack)callback, (IOException)e); break;
             case 4:
-                OKHttpUtils$5.deliverFailure(
+                GetUrlDelivery.deliverFailure(
                         (Dialog)dialog,
                         (XHttpResponseCallBack)callback,
                         (IOException)e);
                 break;
             case 5:
-                OKHttpUtils$6.deliverFailure(
+                GetHeaderDelivery.deliverFailure(
                         (Dialog)dialog,
                         (XHttpResponseCallBack)callback,
                         (IOException)e);
                 break;
             case 6:
-                OKHttpUtils$7.deliverFailure((Dialog) dialog, (XHttpResponseCallBack) callback, (IOException) e); break;
+                PostJsonDelivery.deliverFailure((Dialog) dialog, (XHttpResponseCallBack) callback, (IOException) e); break;
             default:
-                OKHttpUtils$9.deliverFailure(
+                PostJsonNoTokenDelivery.deliverFailure(
                         (Dialog)dialog,
                         (XHttpResponseCallBack)callback,
                         (IOException)e);

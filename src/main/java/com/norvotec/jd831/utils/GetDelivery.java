@@ -7,16 +7,16 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import java.io.IOException;
 
 /**
- * The OkHttp callback of OKHttpUtils.getNoToken under the name that HttpCallbackRunnable and
- * HttpFailureRunnable (kind 0) run on the main looper; the handling is NoTokenCallback's.
+ * The main-looper delivery of the OkHttp callback of OKHttpUtils.getN, which HttpCallbackRunnable and
+ * HttpFailureRunnable (kind 3) run; the handling is GetCallback's.
  */
-final class OKHttpUtils$1 {
+final class GetDelivery {
 
     static void deliverResponse(Dialog dialog, String url, String apiRes, XHttpResponseCallBack callBack) {
-        NoTokenCallback.dispatchResponse(dialog, url, apiRes, callBack);
+        GetCallback.dispatchResponse(dialog, url, apiRes, callBack);
     }
 
     static void deliverFailure(Dialog dialog, XHttpResponseCallBack callBack, IOException e) {
-        NoTokenCallback.dispatchFailure(dialog, callBack, e);
+        GetCallback.dispatchFailure(dialog, callBack, e);
     }
 }

@@ -7,11 +7,11 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import java.io.IOException;
 
 /**
- * The OkHttp callback of OKHttpUtils.postJsonNoToken under the name that HttpCallbackRunnable and
- * HttpFailureRunnable (kind 7, the default) run on the main looper; the handling is
+ * The main-looper delivery of the OkHttp callback of OKHttpUtils.postJsonNoToken, which HttpCallbackRunnable and
+ * HttpFailureRunnable (kind 7, the default) run; the handling is
  * PostJsonNoTokenCallback's.
  */
-final class OKHttpUtils$9 {
+final class PostJsonNoTokenDelivery {
 
     static void deliverResponse(Dialog dialog, String url, String apiRes, XHttpResponseCallBack callBack) {
         PostJsonNoTokenCallback.dispatchResponse(dialog, url, apiRes, callBack);

@@ -7,10 +7,10 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import java.io.IOException;
 
 /**
- * The OkHttp callback of OKHttpUtils.postJson under the name that HttpCallbackRunnable and
- * HttpFailureRunnable (kind 6) run on the main looper; the handling is PostJsonCallback's.
+ * The main-looper delivery of the OkHttp callback of OKHttpUtils.postJson, which HttpCallbackRunnable and
+ * HttpFailureRunnable (kind 6) run; the handling is PostJsonCallback's.
  */
-final class OKHttpUtils$7 {
+final class PostJsonDelivery {
 
     static void deliverResponse(Dialog dialog, String url, String apiRes, XHttpResponseCallBack callBack) {
         PostJsonCallback.dispatchResponse(dialog, url, apiRes, callBack);

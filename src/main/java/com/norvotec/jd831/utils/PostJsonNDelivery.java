@@ -5,10 +5,10 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import java.io.IOException;
 
 /**
- * The OkHttp callback of OKHttpUtils.postJsonN under the name that DispatchRunnable and
- * HttpErrorRunnable (kind 1) run on the main looper; the handling is PostJsonNCallback's.
+ * The main-looper delivery of the OkHttp callback of OKHttpUtils.postJsonN, which DispatchRunnable and
+ * HttpErrorRunnable (kind 1) run; the handling is PostJsonNCallback's.
  */
-final class OKHttpUtils$8 {
+final class PostJsonNDelivery {
 
     static void deliverResponse(String url, String apiRes, XHttpResponseCallBack callBack) {
         PostJsonNCallback.dispatchResponse(url, apiRes, callBack);

@@ -7,10 +7,10 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import java.io.IOException;
 
 /**
- * The OkHttp callback of OKHttpUtils.post under the name that HttpCallbackRunnable and
- * HttpFailureRunnable (kind 1) run on the main looper; the handling is PostCallback's.
+ * The main-looper delivery of the OkHttp callback of OKHttpUtils.post, which HttpCallbackRunnable and
+ * HttpFailureRunnable (kind 1) run; the handling is PostCallback's.
  */
-final class OKHttpUtils$10 {
+final class PostDelivery {
 
     static void deliverResponse(Dialog dialog, String url, String apiRes, XHttpResponseCallBack callBack) {
         PostCallback.dispatchResponse(dialog, url, apiRes, callBack);

@@ -7,16 +7,16 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import java.io.IOException;
 
 /**
- * The OkHttp callback of OKHttpUtils.get (isLoading) under the name that HttpCallbackRunnable and
- * HttpFailureRunnable (kind 2) run on the main looper; the handling is TokenDialogCallback's.
+ * The main-looper delivery of the OkHttp callback of OKHttpUtils.getNoToken, which HttpCallbackRunnable and
+ * HttpFailureRunnable (kind 0) run; the handling is NoTokenCallback's.
  */
-final class OKHttpUtils$2 {
+final class NoTokenDelivery {
 
     static void deliverResponse(Dialog dialog, String url, String apiRes, XHttpResponseCallBack callBack) {
-        TokenDialogCallback.dispatchResponse(dialog, url, apiRes, callBack);
+        NoTokenCallback.dispatchResponse(dialog, url, apiRes, callBack);
     }
 
     static void deliverFailure(Dialog dialog, XHttpResponseCallBack callBack, IOException e) {
-        TokenDialogCallback.dispatchFailure(dialog, callBack, e);
+        NoTokenCallback.dispatchFailure(dialog, callBack, e);
     }
 }

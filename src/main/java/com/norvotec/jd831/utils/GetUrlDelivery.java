@@ -7,10 +7,10 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import java.io.IOException;
 
 /**
- * The OkHttp callback of OKHttpUtils.get by url under the name that HttpCallbackRunnable and
- * HttpFailureRunnable (kind 4) run on the main looper; the handling is GetUrlCallback's.
+ * The main-looper delivery of the OkHttp callback of OKHttpUtils.get by url, which HttpCallbackRunnable and
+ * HttpFailureRunnable (kind 4) run; the handling is GetUrlCallback's.
  */
-final class OKHttpUtils$5 {
+final class GetUrlDelivery {
 
     static void deliverResponse(Dialog dialog, String url, String apiRes, XHttpResponseCallBack callBack) {
         GetUrlCallback.dispatchResponse(dialog, url, apiRes, callBack);

@@ -5,10 +5,10 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import java.io.IOException;
 
 /**
- * The OkHttp callback of OKHttpUtils.getN without a dialog under the name that DispatchRunnable
- * and HttpErrorRunnable (kind 0) run on the main looper; the handling is GetNoDialogCallback's.
+ * The main-looper delivery of the OkHttp callback of OKHttpUtils.getN without a dialog, which DispatchRunnable
+ * and HttpErrorRunnable (kind 0) run; the handling is GetNoDialogCallback's.
  */
-final class OKHttpUtils$4 {
+final class GetNoDialogDelivery {
 
     static void deliverResponse(String url, String apiRes, XHttpResponseCallBack callBack) {
         GetNoDialogCallback.dispatchResponse(url, apiRes, callBack);

@@ -7,16 +7,16 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import java.io.IOException;
 
 /**
- * The OkHttp callback of OKHttpUtils.getOkHttp under the name that HttpCallbackRunnable and
- * HttpFailureRunnable (kind 5) run on the main looper; the handling is GetHeaderCallback's.
+ * The main-looper delivery of the OkHttp callback of OKHttpUtils.get (isLoading), which HttpCallbackRunnable and
+ * HttpFailureRunnable (kind 2) run; the handling is TokenDialogCallback's.
  */
-final class OKHttpUtils$6 {
+final class TokenDialogDelivery {
 
     static void deliverResponse(Dialog dialog, String url, String apiRes, XHttpResponseCallBack callBack) {
-        GetHeaderCallback.dispatchResponse(dialog, url, apiRes, callBack);
+        TokenDialogCallback.dispatchResponse(dialog, url, apiRes, callBack);
     }
 
     static void deliverFailure(Dialog dialog, XHttpResponseCallBack callBack, IOException e) {
-        GetHeaderCallback.dispatchFailure(dialog, callBack, e);
+        TokenDialogCallback.dispatchFailure(dialog, callBack, e);
     }
 }

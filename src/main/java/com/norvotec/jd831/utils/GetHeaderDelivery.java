@@ -7,16 +7,16 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import java.io.IOException;
 
 /**
- * The OkHttp callback of OKHttpUtils.getN under the name that HttpCallbackRunnable and
- * HttpFailureRunnable (kind 3) run on the main looper; the handling is GetCallback's.
+ * The main-looper delivery of the OkHttp callback of OKHttpUtils.getOkHttp, which HttpCallbackRunnable and
+ * HttpFailureRunnable (kind 5) run; the handling is GetHeaderCallback's.
  */
-final class OKHttpUtils$3 {
+final class GetHeaderDelivery {
 
     static void deliverResponse(Dialog dialog, String url, String apiRes, XHttpResponseCallBack callBack) {
-        GetCallback.dispatchResponse(dialog, url, apiRes, callBack);
+        GetHeaderCallback.dispatchResponse(dialog, url, apiRes, callBack);
     }
 
     static void deliverFailure(Dialog dialog, XHttpResponseCallBack callBack, IOException e) {
-        GetCallback.dispatchFailure(dialog, callBack, e);
+        GetHeaderCallback.dispatchFailure(dialog, callBack, e);
     }
 }
