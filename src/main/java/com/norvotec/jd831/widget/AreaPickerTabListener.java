@@ -16,7 +16,7 @@ import java.util.List;
  * dialog's, but they reuse a tab that already exists instead of adding one, and they blank the
  * text of deeper tabs.
  */
-class AreaPickerTabListener implements TabLayout.OnTabSelectedListener, AreaPickerView5Dialog$1 {
+class AreaPickerTabListener implements TabLayout.OnTabSelectedListener, AreaPickerView5TabListener {
   final AreaPickerView5Dialog owner;
   final RecyclerView provinceRecyclerView;
   
