@@ -133,7 +133,7 @@ public class AreaPickerViewStartOrEndDialog extends Dialog {
         // arrives and an item is clicked.
         CommonHelper.addTextTab(tabLayout, "请选择");
         getProvince(areaId, list -> onProvinceListReceived(rvList, list));
-        tabLayout.addOnTabSelectedListener(new AreaPickerViewStartOrEndDialog$1(this, rvList));
+        tabLayout.addOnTabSelectedListener(new AreaPickerViewStartOrEndTabListener(this, rvList));
     }
 
     /**
