@@ -110,7 +110,7 @@ public class AreaPickerView1Dialog extends Dialog {
         getProvince(areaId, list -> loadProvinceList(provinceRecyclerView, list));
 
         // Choosing a tab shows that level's list again and restarts picking from that level.
-        tabLayout.addOnTabSelectedListener(new AreaPickerView1Dialog$1(this, provinceRecyclerView));
+        tabLayout.addOnTabSelectedListener(new AreaPickerView1TabListener(this, provinceRecyclerView));
 
 
     }
@@ -232,7 +232,7 @@ public class AreaPickerView1Dialog extends Dialog {
         String randomKey = XShareCacheUtils.getInstance().getString("randomKey");
         String query = CommonHelper.encryptConcatenated("xzqhdm=", id, loginKey);
         String apiUrl = ProviderHelpers.buildHostUrl(new StringBuilder(), "/organize/xzqh/getXzqhTree?query=", query, "&randomKey=", randomKey);
-        XHttpUtils.get(context, apiUrl, DialogUtils.showLoadDialog(context, ""), false, new AreaPickerView1Dialog$2(this, onResult, id));
+        XHttpUtils.get(context, apiUrl, DialogUtils.showLoadDialog(context, ""), false, new AreaPickerView1SubAreaCallback(this, onResult, id));
     }
 
     /**

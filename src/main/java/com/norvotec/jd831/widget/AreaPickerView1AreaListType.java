@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * Subclassed so Gson can read the full generic type XResultData<List<AreaEntity>> at runtime.
  */
-class AreaPickerView1Dialog$2$1 extends TypeToken<XResultData<List<AreaEntity>>> {
+class AreaPickerView1AreaListType extends TypeToken<XResultData<List<AreaEntity>>> {
 
-    final AreaPickerView1Dialog$2 callback;
+    final AreaPickerView1SubAreaCallback callback;
 
-    public AreaPickerView1Dialog$2$1(AreaPickerView1Dialog$2 callback) {
+    public AreaPickerView1AreaListType(AreaPickerView1SubAreaCallback callback) {
         super();
         this.callback = callback;
     }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 切换标签时重新展示对应级别的地区列表，并从该级别继续逐级选择
  */
-class AreaPickerView1Dialog$1 implements TabLayout.OnTabSelectedListener {
+class AreaPickerView1TabListener implements TabLayout.OnTabSelectedListener {
 
     /**
      * Owning dialog. This listener reads and replaces its adapters, lists and tab texts directly.
@@ -22,7 +22,7 @@ class AreaPickerView1Dialog$1 implements TabLayout.OnTabSelectedListener {
 
     final RecyclerView provinceRecyclerView;
 
-    public AreaPickerView1Dialog$1(AreaPickerView1Dialog owner, RecyclerView provinceRecyclerView) {
+    public AreaPickerView1TabListener(AreaPickerView1Dialog owner, RecyclerView provinceRecyclerView) {
         super();
         this.owner = owner;
         this.provinceRecyclerView = provinceRecyclerView;

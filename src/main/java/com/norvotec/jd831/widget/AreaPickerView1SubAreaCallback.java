@@ -14,7 +14,7 @@ import unnamed.StringHelper;
 import unnamed.StringHelpers;
 
 // 获取下级地区数据的请求回调
-class AreaPickerView1Dialog$2 implements XHttpResponseCallBack {
+class AreaPickerView1SubAreaCallback implements XHttpResponseCallBack {
 
     final AreaPickerView1Dialog owner;
 
@@ -22,7 +22,7 @@ class AreaPickerView1Dialog$2 implements XHttpResponseCallBack {
 
     final String id;
 
-    public AreaPickerView1Dialog$2(AreaPickerView1Dialog areaPickerView1Dialog, AreaPickerView1Dialog.OnResult onResult, String id) {
+    public AreaPickerView1SubAreaCallback(AreaPickerView1Dialog areaPickerView1Dialog, AreaPickerView1Dialog.OnResult onResult, String id) {
         super();
         this.owner = areaPickerView1Dialog;
         this.onResult = onResult;
@@ -52,7 +52,7 @@ class AreaPickerView1Dialog$2 implements XHttpResponseCallBack {
     private void handleResponse(String responseBody, AreaPickerView1Dialog.OnResult onResult, String id) {
         if (StrUtils.isJSONValid(responseBody)) {
             Gson gson = new Gson();
-            XResultData<List<AreaEntity>> results = gson.fromJson(responseBody, new AreaPickerView1Dialog$2$1(this).getType());
+            XResultData<List<AreaEntity>> results = gson.fromJson(responseBody, new AreaPickerView1AreaListType(this).getType());
             // A nonzero status or missing data gives an empty list, which lower levels treat as
             // the end of picking.
             if (results.getStatus() == 0 && results.getData() != null) {
