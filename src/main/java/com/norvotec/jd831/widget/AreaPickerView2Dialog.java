@@ -45,7 +45,7 @@ public class AreaPickerView2Dialog extends Dialog {
     private TextView ivBtn,btSure;
 
     /**
-     * These lists are kept so that onTabSelected in AreaPickerView2Dialog$1 can show a level's
+     * These lists are kept so that onTabSelected in AreaPickerView2TabListener can show a level's
      * list again when its tab is reselected.
      */
     List<AreaEntity> addressBeans;
@@ -117,8 +117,8 @@ public class AreaPickerView2Dialog extends Dialog {
         CommonHelper.addTextTab(tabLayout, "请选择");
         getProvince(areaId, list -> doProvinceLoaded(recyclerView, list));
         // Clicks in the first list go to this class. Once the user taps a tab, the listener
-        // installs its own adapters, so later clicks run the handlers in AreaPickerView2Dialog$1.
-        tabLayout.addOnTabSelectedListener(new AreaPickerView2Dialog$1(this, recyclerView));
+        // installs its own adapters, so later clicks run the handlers in AreaPickerView2TabListener.
+        tabLayout.addOnTabSelectedListener(new AreaPickerView2TabListener(this, recyclerView));
     }
 
     private void doCancelClicked(View view) {

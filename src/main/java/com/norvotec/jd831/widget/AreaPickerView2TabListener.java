@@ -15,7 +15,7 @@ import java.util.List;
  * Each starting tab has its own chain of handlers, and the chains differ mainly in which deeper
  * tabs they blank and which handler they attach next.
  */
-class AreaPickerView2Dialog$1 implements TabLayout.OnTabSelectedListener {
+class AreaPickerView2TabListener implements TabLayout.OnTabSelectedListener {
     /**
      * The owner's fields are written directly, so this listener and the dialog share one set of
      * selection lists, adapters and tabs.
@@ -26,7 +26,7 @@ class AreaPickerView2Dialog$1 implements TabLayout.OnTabSelectedListener {
      */
     final RecyclerView provinceRecyclerView;
 
-    public AreaPickerView2Dialog$1(AreaPickerView2Dialog areaPickerView2Dialog, RecyclerView recyclerView) {
+    public AreaPickerView2TabListener(AreaPickerView2Dialog areaPickerView2Dialog, RecyclerView recyclerView) {
         owner = areaPickerView2Dialog;
         provinceRecyclerView = recyclerView;
     }
