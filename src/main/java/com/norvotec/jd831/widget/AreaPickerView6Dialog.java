@@ -99,8 +99,8 @@ public class AreaPickerView6Dialog extends Dialog {
         getProvince(areaId, body -> onProvinceListCallback(provinceRecyclerView, body));
 
         // Tapping a tab rebuilds that level's list and routes its clicks to the handlers in
-        // AreaPickerView6Dialog$1 instead of the ones in this class.
-        tabLayout.addOnTabSelectedListener(new AreaPickerView6Dialog$1(this, provinceRecyclerView));
+        // AreaPickerView6TabListener instead of the ones in this class.
+        tabLayout.addOnTabSelectedListener(new AreaPickerView6TabListener(this, provinceRecyclerView));
     }
 
     /**
@@ -326,7 +326,7 @@ public class AreaPickerView6Dialog extends Dialog {
         // A load dialog is shown while the request runs. onResult fires only for a parsable reply,
         // so a failed request leaves the current level unchanged.
         XHttpUtils.get(context, requestParams, DialogUtils.showLoadDialog(context, ""),
-                new AreaPickerView6Dialog$2(this, onResult, xzqhdm));
+                new AreaPickerView6ProvinceCallback(this, onResult, xzqhdm));
     }
 
     public interface OnResult {

@@ -11,7 +11,7 @@ public final class AreaItemClickHandler implements ProvinceAdapter.OnItemClickLi
    public final Object target;
 
    /**
-    * target must be an AreaPickerView6Dialog$1 for kinds 0 to 4 and an AreaPickerView6Dialog for
+    * target must be an AreaPickerView6TabListener for kinds 0 to 4 and an AreaPickerView6Dialog for
     * any other kind; otherwise the cast throws ClassCastException on click.
     */
    public AreaItemClickHandler(Object target, int kind) {
@@ -25,19 +25,19 @@ public final class AreaItemClickHandler implements ProvinceAdapter.OnItemClickLi
       Object target = this.target;
       switch(kind) {
       case 0:
-         AreaPickerView6Dialog$1.finishSheQuFromArea((AreaPickerView6Dialog$1) target, entity, position);
+         AreaPickerView6TabListener.finishSheQuFromArea((AreaPickerView6TabListener) target, entity, position);
          return;
       case 1:
-         AreaPickerView6Dialog$1.finishSheQuFromCity((AreaPickerView6Dialog$1) target, entity, position);
+         AreaPickerView6TabListener.finishSheQuFromCity((AreaPickerView6TabListener) target, entity, position);
          return;
       case 2:
-         AreaPickerView6Dialog$1.finishSheQuFromJieDao((AreaPickerView6Dialog$1) target, entity, position);
+         AreaPickerView6TabListener.finishSheQuFromJieDao((AreaPickerView6TabListener) target, entity, position);
          return;
       case 3:
-         AreaPickerView6Dialog$1.finishSheQuFromProvince((AreaPickerView6Dialog$1) target, entity, position);
+         AreaPickerView6TabListener.finishSheQuFromProvince((AreaPickerView6TabListener) target, entity, position);
          return;
       case 4:
-         AreaPickerView6Dialog$1.finishSheQuAgain((AreaPickerView6Dialog$1) target, entity, position);
+         AreaPickerView6TabListener.finishSheQuAgain((AreaPickerView6TabListener) target, entity, position);
          return;
       default:
          AreaPickerView6Dialog.onSheQuSelected((AreaPickerView6Dialog) target, entity, position);

@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * TypeToken subclass so Gson sees the full generic type XResultData<List<AreaEntity>> at runtime.
  */
-class AreaPickerView6Dialog$2$1 extends TypeToken<XResultData<List<AreaEntity>>> {
-    final AreaPickerView6Dialog$2 owner;
+class AreaPickerView6AreaListType extends TypeToken<XResultData<List<AreaEntity>>> {
+    final AreaPickerView6ProvinceCallback owner;
 
-    public AreaPickerView6Dialog$2$1(AreaPickerView6Dialog$2 listener) {
+    public AreaPickerView6AreaListType(AreaPickerView6ProvinceCallback listener) {
         super();
         owner = listener;
     }

@@ -19,12 +19,12 @@ import unnamed.StringHelpers;
  * Reply handler for getProvince. onFailed and onFinished are empty, so a failed request never
  * reaches onResult.
  */
-class AreaPickerView6Dialog$2 implements XHttpResponseCallBack {
+class AreaPickerView6ProvinceCallback implements XHttpResponseCallBack {
     final AreaPickerView6Dialog owner;
     final AreaPickerView6Dialog.OnResult onResult;
     final String xzqhdm;
 
-    public AreaPickerView6Dialog$2(AreaPickerView6Dialog dialog, AreaPickerView6Dialog.OnResult result, String s) {
+    public AreaPickerView6ProvinceCallback(AreaPickerView6Dialog dialog, AreaPickerView6Dialog.OnResult result, String s) {
         owner = dialog;
         onResult = result;
         xzqhdm = s;
@@ -44,7 +44,7 @@ class AreaPickerView6Dialog$2 implements XHttpResponseCallBack {
         // request path and query. onResult is not called, so the picker stays on its level.
         if (StrUtils.isJSONValid(result)) {
             Gson gson = new Gson();
-            XResultData entity = gson.fromJson(result, new AreaPickerView6Dialog$2$1(this).getType());
+            XResultData entity = gson.fromJson(result, new AreaPickerView6AreaListType(this).getType());
             // Only status 0 with non-null data passes the list on. Status 0 with no data becomes an
             // empty list, which the dialog treats as no deeper level: it reports and closes.
             // A non-zero status does not call onResult, so the picker stays on its level.

@@ -15,11 +15,11 @@ import java.util.List;
  * rebuilds level n's list. It also binds that list's clicks to handlers here, which walk the
  * deeper levels again.
  */
-class AreaPickerView6Dialog$1 implements TabLayout.OnTabSelectedListener {
+class AreaPickerView6TabListener implements TabLayout.OnTabSelectedListener {
     final AreaPickerView6Dialog owner;
     final RecyclerView provinceRecyclerView;
 
-    public AreaPickerView6Dialog$1(AreaPickerView6Dialog dialog, RecyclerView view) {
+    public AreaPickerView6TabListener(AreaPickerView6Dialog dialog, RecyclerView view) {
         owner = dialog;
         provinceRecyclerView = view;
     }
