@@ -134,7 +134,7 @@ public class AreaPickerViewCustomDialog extends Dialog {
         CommonHelper.addTextTab(tabLayout, "请选择");
         getProvince(areaId, list -> onProvinceListLoaded(entity, recyclerView, list));
         // Attached after the first tab is added, so adding that tab never reaches onTabSelected.
-        tabLayout.addOnTabSelectedListener(new AreaPickerViewCustomDialog$1(this, recyclerView));
+        tabLayout.addOnTabSelectedListener(new AreaPickerViewCustomTabListener(this, recyclerView));
     }
 
     private void onNationwideItemClick(AreaEntity entity, int position) {

@@ -17,14 +17,14 @@ import java.util.Objects;
  * down to sheQu; the chains differ only in where they start. Unselect and reselect do nothing, so
  * tapping the current tab keeps its list as it is.
  */
-class AreaPickerViewCustomDialog$1 implements TabLayout.OnTabSelectedListener {
+class AreaPickerViewCustomTabListener implements TabLayout.OnTabSelectedListener {
     final AreaPickerViewCustomDialog owner;
     final RecyclerView provinceRecyclerView;
 
     /**
      * A single RecyclerView serves every level, and each level swaps its own adapter into it.
      */
-    public AreaPickerViewCustomDialog$1(AreaPickerViewCustomDialog dialog, RecyclerView recyclerView) {
+    public AreaPickerViewCustomTabListener(AreaPickerViewCustomDialog dialog, RecyclerView recyclerView) {
         this.owner = dialog;
         this.provinceRecyclerView = recyclerView;
     }
