@@ -199,7 +199,7 @@ public class AreaPickerViewDialog extends Dialog {
         CommonHelper.addTextTab(tabLayout, "请选择");
         getProvince(areaId,new AreaPickerListener(AreaPickerViewDialog.this, provinceRecyclerView, 5));
         //tabLayout选择监听
-        tabLayout.addOnTabSelectedListener(new AreaPickerViewDialog$1(AreaPickerViewDialog.this, provinceRecyclerView));
+        tabLayout.addOnTabSelectedListener(new AreaPickerViewTabListener(AreaPickerViewDialog.this, provinceRecyclerView));
     }
 
     private void onCancelClick(View view) {

@@ -8,7 +8,7 @@ import com.norvotec.jd831.bean.AreaEntity;
 import java.util.List;
 
 /**
- * 按 type 把列表加载结果和条目点击分发给 AreaPickerViewDialog$1 中对应的回调
+ * 按 type 把列表加载结果和条目点击分发给 AreaPickerViewTabListener 中对应的回调
  */
 public final class TabAreaCallback implements
         AreaPickerViewDialog.OnResult,
@@ -17,7 +17,7 @@ public final class TabAreaCallback implements
     /**
      * Passed as the first argument to every target and never checked for null here.
      */
-    public final AreaPickerViewDialog$1 owner;
+    public final AreaPickerViewTabListener owner;
     public final RecyclerView recyclerView;
     /**
      * Fixed at construction. The load types (0-3, 5, 7, 10, 12, 13, 18) follow a pick and show
@@ -28,7 +28,7 @@ public final class TabAreaCallback implements
      */
     public final int type;
 
-    public TabAreaCallback(AreaPickerViewDialog$1 owner, RecyclerView recyclerView, int type) {
+    public TabAreaCallback(AreaPickerViewTabListener owner, RecyclerView recyclerView, int type) {
         this.owner = owner;
         this.recyclerView = recyclerView;
         this.type = type;
@@ -41,16 +41,16 @@ public final class TabAreaCallback implements
     @Override
     public final void onSuccess(List<AreaEntity> list) {
         switch (type) {
-            case 1:  AreaPickerViewDialog$1.dispatchShowStreetItems(owner, recyclerView, list);  break;
-            case 2:  AreaPickerViewDialog$1.dispatchShowStreetRows(owner, recyclerView, list);  break;
-            case 3:  AreaPickerViewDialog$1.dispatchShowStreetPage(owner, recyclerView, list);  break;
-            case 5:  AreaPickerViewDialog$1.dispatchShowCityPage(owner, recyclerView, list);  break;
-            case 7:  AreaPickerViewDialog$1.dispatchShowCommunityPage(owner, recyclerView, list);  break;
-            case 10: AreaPickerViewDialog$1.dispatchShowAreaPage(owner, recyclerView, list);  break;
-            case 12: AreaPickerViewDialog$1.dispatchShowCityItems(owner, recyclerView, list);  break;
-            case 13: AreaPickerViewDialog$1.dispatchShowCommunityRows(owner, recyclerView, list);  break;
-            case 18: AreaPickerViewDialog$1.dispatchShowCommunityItems(owner, recyclerView, list);  break;
-            default: AreaPickerViewDialog$1.dispatchShowAreaRows(owner, recyclerView, list);  break;
+            case 1:  AreaPickerViewTabListener.dispatchShowStreetItems(owner, recyclerView, list);  break;
+            case 2:  AreaPickerViewTabListener.dispatchShowStreetRows(owner, recyclerView, list);  break;
+            case 3:  AreaPickerViewTabListener.dispatchShowStreetPage(owner, recyclerView, list);  break;
+            case 5:  AreaPickerViewTabListener.dispatchShowCityPage(owner, recyclerView, list);  break;
+            case 7:  AreaPickerViewTabListener.dispatchShowCommunityPage(owner, recyclerView, list);  break;
+            case 10: AreaPickerViewTabListener.dispatchShowAreaPage(owner, recyclerView, list);  break;
+            case 12: AreaPickerViewTabListener.dispatchShowCityItems(owner, recyclerView, list);  break;
+            case 13: AreaPickerViewTabListener.dispatchShowCommunityRows(owner, recyclerView, list);  break;
+            case 18: AreaPickerViewTabListener.dispatchShowCommunityItems(owner, recyclerView, list);  break;
+            default: AreaPickerViewTabListener.dispatchShowAreaRows(owner, recyclerView, list);  break;
         }
     }
 
@@ -61,16 +61,16 @@ public final class TabAreaCallback implements
     @Override
     public final void onItemClick(AreaEntity data, int position) {
         switch (type) {
-            case 4:  AreaPickerViewDialog$1.dispatchSelectCityItem(owner, recyclerView, data, position);  break;
-            case 6:  AreaPickerViewDialog$1.dispatchSelectCommunityValue(owner, recyclerView, data, position);  break;
-            case 8:  AreaPickerViewDialog$1.dispatchSelectStreetLast(owner, recyclerView, data, position);  break;
-            case 9:  AreaPickerViewDialog$1.dispatchSelectAreaItemAlt(owner, recyclerView, data, position);  break;
-            case 11: AreaPickerViewDialog$1.dispatchSelectStreetItem(owner, recyclerView, data, position);  break;
-            case 14: AreaPickerViewDialog$1.dispatchSelectProvinceItem(owner, recyclerView, data, position);  break;
-            case 15: AreaPickerViewDialog$1.dispatchSelectCityEntry(owner, recyclerView, data, position);  break;
-            case 16: AreaPickerViewDialog$1.dispatchSelectAreaItem(owner, recyclerView, data, position);  break;
-            case 19: AreaPickerViewDialog$1.dispatchSelectAreaEntry(owner, recyclerView, data, position);  break;
-            default: AreaPickerViewDialog$1.dispatchSelectStreetEntry(owner, recyclerView, data, position);  break;
+            case 4:  AreaPickerViewTabListener.dispatchSelectCityItem(owner, recyclerView, data, position);  break;
+            case 6:  AreaPickerViewTabListener.dispatchSelectCommunityValue(owner, recyclerView, data, position);  break;
+            case 8:  AreaPickerViewTabListener.dispatchSelectStreetLast(owner, recyclerView, data, position);  break;
+            case 9:  AreaPickerViewTabListener.dispatchSelectAreaItemAlt(owner, recyclerView, data, position);  break;
+            case 11: AreaPickerViewTabListener.dispatchSelectStreetItem(owner, recyclerView, data, position);  break;
+            case 14: AreaPickerViewTabListener.dispatchSelectProvinceItem(owner, recyclerView, data, position);  break;
+            case 15: AreaPickerViewTabListener.dispatchSelectCityEntry(owner, recyclerView, data, position);  break;
+            case 16: AreaPickerViewTabListener.dispatchSelectAreaItem(owner, recyclerView, data, position);  break;
+            case 19: AreaPickerViewTabListener.dispatchSelectAreaEntry(owner, recyclerView, data, position);  break;
+            default: AreaPickerViewTabListener.dispatchSelectStreetEntry(owner, recyclerView, data, position);  break;
         }
     }
 }

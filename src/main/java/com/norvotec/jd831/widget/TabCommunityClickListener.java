@@ -4,20 +4,20 @@ import com.norvotec.jd831.adapter.ProvinceAdapter;
 import com.norvotec.jd831.bean.AreaEntity;
 
 /**
- * 按 type 把第五级（社区）条目点击分发给 AreaPickerViewDialog$1 中对应的确认方法
+ * 按 type 把第五级（社区）条目点击分发给 AreaPickerViewTabListener 中对应的确认方法
  */
 public final class TabCommunityClickListener implements ProvinceAdapter.OnItemClickListener {
     /**
      * Passed as the first argument to every target and never checked for null here.
      */
-    public final AreaPickerViewDialog$1 owner;
+    public final AreaPickerViewTabListener owner;
     /**
      * Fixed at construction. All five targets record the pick at index 4, return the path and
      * close the dialog; only the caller that built the listener differs.
      */
     public final int type;
 
-    public TabCommunityClickListener(AreaPickerViewDialog$1 owner, int type) {
+    public TabCommunityClickListener(AreaPickerViewTabListener owner, int type) {
         this.owner = owner;
         this.type = type;
     }
@@ -25,11 +25,11 @@ public final class TabCommunityClickListener implements ProvinceAdapter.OnItemCl
     @Override
     public final void onItemClick(AreaEntity data, int position) {
         switch (type) {
-            case 0:  AreaPickerViewDialog$1.dispatchConfirmCommunityItem(owner, data, position);  break;
-            case 1:  AreaPickerViewDialog$1.dispatchConfirmCommunityValue(owner, data, position);  break;
-            case 2:  AreaPickerViewDialog$1.dispatchConfirmCommunityChoice(owner, data, position);  break;
-            case 3:  AreaPickerViewDialog$1.dispatchConfirmCommunityLast(owner, data, position);  break;
-            default: AreaPickerViewDialog$1.dispatchConfirmCommunity(owner, data, position);  break;
+            case 0:  AreaPickerViewTabListener.dispatchConfirmCommunityItem(owner, data, position);  break;
+            case 1:  AreaPickerViewTabListener.dispatchConfirmCommunityValue(owner, data, position);  break;
+            case 2:  AreaPickerViewTabListener.dispatchConfirmCommunityChoice(owner, data, position);  break;
+            case 3:  AreaPickerViewTabListener.dispatchConfirmCommunityLast(owner, data, position);  break;
+            default: AreaPickerViewTabListener.dispatchConfirmCommunity(owner, data, position);  break;
         }
     }
 }

@@ -15,11 +15,11 @@ import java.util.List;
  * reads and replaces the dialog's adapters, bean lists and path lists. Its select and show methods
  * mirror the dialog's own for lists reached from a tab.
  */
-class AreaPickerViewDialog$1 implements TabLayout.OnTabSelectedListener {
+class AreaPickerViewTabListener implements TabLayout.OnTabSelectedListener {
     final AreaPickerViewDialog owner;
     final RecyclerView provinceRecyclerView;
 
-    public AreaPickerViewDialog$1(AreaPickerViewDialog dialog, RecyclerView view) {
+    public AreaPickerViewTabListener(AreaPickerViewDialog dialog, RecyclerView view) {
         owner = dialog;
         provinceRecyclerView = view;
     }
@@ -28,51 +28,51 @@ class AreaPickerViewDialog$1 implements TabLayout.OnTabSelectedListener {
      * These static entry points let listener classes in this package reach the private handlers
      * below. Each one only forwards its arguments.
      */
-    public static void dispatchConfirmCommunityValue(AreaPickerViewDialog$1 owner, AreaEntity entity, int position) {
+    public static void dispatchConfirmCommunityValue(AreaPickerViewTabListener owner, AreaEntity entity, int position) {
         owner.confirmCommunityValue(entity, position);
     }
 
-    public static void dispatchShowCommunityPage(AreaPickerViewDialog$1 owner, RecyclerView view, List list) {
+    public static void dispatchShowCommunityPage(AreaPickerViewTabListener owner, RecyclerView view, List list) {
         owner.showCommunityPage(view, list);
     }
 
-    public static void dispatchSelectCityEntry(AreaPickerViewDialog$1 owner, RecyclerView view, AreaEntity entity, int position) {
+    public static void dispatchSelectCityEntry(AreaPickerViewTabListener owner, RecyclerView view, AreaEntity entity, int position) {
         owner.selectCityEntry(view, entity, position);
     }
 
-    public static void dispatchShowStreetRows(AreaPickerViewDialog$1 owner, RecyclerView view, List list) {
+    public static void dispatchShowStreetRows(AreaPickerViewTabListener owner, RecyclerView view, List list) {
         owner.showStreetRows(view, list);
     }
 
-    public static void dispatchSelectStreetEntry(AreaPickerViewDialog$1 owner, RecyclerView view, AreaEntity entity, int position) {
+    public static void dispatchSelectStreetEntry(AreaPickerViewTabListener owner, RecyclerView view, AreaEntity entity, int position) {
         owner.selectStreetEntry(view, entity, position);
     }
 
-    public static void dispatchShowCommunityRows(AreaPickerViewDialog$1 owner, RecyclerView view, List list) {
+    public static void dispatchShowCommunityRows(AreaPickerViewTabListener owner, RecyclerView view, List list) {
         owner.showCommunityRows(view, list);
     }
 
-    public static void dispatchShowCityPage(AreaPickerViewDialog$1 owner, RecyclerView view, List list) {
+    public static void dispatchShowCityPage(AreaPickerViewTabListener owner, RecyclerView view, List list) {
         owner.showCityPage(view, list);
     }
 
-    public static void dispatchSelectAreaItem(AreaPickerViewDialog$1 owner, RecyclerView view, AreaEntity entity, int position) {
+    public static void dispatchSelectAreaItem(AreaPickerViewTabListener owner, RecyclerView view, AreaEntity entity, int position) {
         owner.selectAreaItem(view, entity, position);
     }
 
-    public static void dispatchSelectAreaItemAlt(AreaPickerViewDialog$1 owner, RecyclerView view, AreaEntity entity, int position) {
+    public static void dispatchSelectAreaItemAlt(AreaPickerViewTabListener owner, RecyclerView view, AreaEntity entity, int position) {
         owner.selectAreaItemAlt(view, entity, position);
     }
 
-    public static void dispatchShowCityItems(AreaPickerViewDialog$1 owner, RecyclerView view, List list) {
+    public static void dispatchShowCityItems(AreaPickerViewTabListener owner, RecyclerView view, List list) {
         owner.showCityItems(view, list);
     }
 
-    public static void dispatchConfirmCommunityItem(AreaPickerViewDialog$1 owner, AreaEntity entity, int position) {
+    public static void dispatchConfirmCommunityItem(AreaPickerViewTabListener owner, AreaEntity entity, int position) {
         owner.confirmCommunityItem(entity, position);
     }
 
-    public static void dispatchSelectCityItem(AreaPickerViewDialog$1 owner, RecyclerView view, AreaEntity entity, int position) {
+    public static void dispatchSelectCityItem(AreaPickerViewTabListener owner, RecyclerView view, AreaEntity entity, int position) {
         owner.selectCityItem(view, entity, position);
     }
 
@@ -630,55 +630,55 @@ class AreaPickerViewDialog$1 implements TabLayout.OnTabSelectedListener {
         }
     }
 
-    public static void dispatchShowStreetItems(AreaPickerViewDialog$1 owner, RecyclerView view, List list) {
+    public static void dispatchShowStreetItems(AreaPickerViewTabListener owner, RecyclerView view, List list) {
         owner.showStreetItems(view, list);
     }
 
-    public static void dispatchConfirmCommunityChoice(AreaPickerViewDialog$1 owner, AreaEntity entity, int position) {
+    public static void dispatchConfirmCommunityChoice(AreaPickerViewTabListener owner, AreaEntity entity, int position) {
         owner.confirmCommunityChoice(entity, position);
     }
 
-    public static void dispatchSelectCommunityValue(AreaPickerViewDialog$1 owner, RecyclerView view, AreaEntity entity, int position) {
+    public static void dispatchSelectCommunityValue(AreaPickerViewTabListener owner, RecyclerView view, AreaEntity entity, int position) {
         owner.selectCommunityValue(view, entity, position);
     }
 
-    public static void dispatchSelectAreaEntry(AreaPickerViewDialog$1 owner, RecyclerView view, AreaEntity entity, int position) {
+    public static void dispatchSelectAreaEntry(AreaPickerViewTabListener owner, RecyclerView view, AreaEntity entity, int position) {
         owner.selectAreaEntry(view, entity, position);
     }
 
-    public static void dispatchSelectStreetItem(AreaPickerViewDialog$1 owner, RecyclerView view, AreaEntity entity, int position) {
+    public static void dispatchSelectStreetItem(AreaPickerViewTabListener owner, RecyclerView view, AreaEntity entity, int position) {
         owner.selectStreetItem(view, entity, position);
     }
 
-    public static void dispatchShowCommunityItems(AreaPickerViewDialog$1 owner, RecyclerView view, List list) {
+    public static void dispatchShowCommunityItems(AreaPickerViewTabListener owner, RecyclerView view, List list) {
         owner.showCommunityItems(view, list);
     }
 
-    public static void dispatchShowAreaPage(AreaPickerViewDialog$1 owner, RecyclerView view, List list) {
+    public static void dispatchShowAreaPage(AreaPickerViewTabListener owner, RecyclerView view, List list) {
         owner.showAreaPage(view, list);
     }
 
-    public static void dispatchConfirmCommunityLast(AreaPickerViewDialog$1 owner, AreaEntity entity, int position) {
+    public static void dispatchConfirmCommunityLast(AreaPickerViewTabListener owner, AreaEntity entity, int position) {
         owner.confirmCommunityLast(entity, position);
     }
 
-    public static void dispatchConfirmCommunity(AreaPickerViewDialog$1 owner, AreaEntity entity, int position) {
+    public static void dispatchConfirmCommunity(AreaPickerViewTabListener owner, AreaEntity entity, int position) {
         owner.confirmCommunity(entity, position);
     }
 
-    public static void dispatchShowStreetPage(AreaPickerViewDialog$1 owner, RecyclerView view, List list) {
+    public static void dispatchShowStreetPage(AreaPickerViewTabListener owner, RecyclerView view, List list) {
         owner.showStreetPage(view, list);
     }
 
-    public static void dispatchSelectProvinceItem(AreaPickerViewDialog$1 owner, RecyclerView view, AreaEntity entity, int position) {
+    public static void dispatchSelectProvinceItem(AreaPickerViewTabListener owner, RecyclerView view, AreaEntity entity, int position) {
         owner.selectProvinceItem(view, entity, position);
     }
 
-    public static void dispatchSelectStreetLast(AreaPickerViewDialog$1 owner, RecyclerView view, AreaEntity entity, int position) {
+    public static void dispatchSelectStreetLast(AreaPickerViewTabListener owner, RecyclerView view, AreaEntity entity, int position) {
         owner.selectStreetLast(view, entity, position);
     }
 
-    public static void dispatchShowAreaRows(AreaPickerViewDialog$1 owner, RecyclerView view, List list) {
+    public static void dispatchShowAreaRows(AreaPickerViewTabListener owner, RecyclerView view, List list) {
         owner.showAreaRows(view, list);
     }
 
