@@ -205,7 +205,7 @@ public class PerWeiReportActivity extends XBaseActivity<ActivityPerWeiGuiReportB
                 this,
                 params,
                 DialogUtils.showLoadDialog(this, ""),
-                new PerWeiReportActivity$1(this));
+                new PerWeiReportDetailCallback(this));
     }
 
     @Override

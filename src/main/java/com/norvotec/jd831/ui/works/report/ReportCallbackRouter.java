@@ -10,7 +10,7 @@ import com.norvotec.jd831.utils.TaskApprovalFactory;
  */
 public final class ReportCallbackRouter implements FactoryUtils.OnPeoInfoDataCallback, TaskApprovalFactory.OnTaskShenPiCallback {
     /**
-     * 0 -> WeiReportInfoActivity 1 -> PerWeiReportActivity$1
+     * 0 -> WeiReportInfoActivity 1 -> PerWeiReportDetailCallback
      */
     public final int kind;
     public final Object target;
@@ -26,9 +26,9 @@ public final class ReportCallbackRouter implements FactoryUtils.OnPeoInfoDataCal
             case 0:
                 WeiReportInfoActivity.onUserInfoLoaded((WeiReportInfoActivity) target, data);
                 break;
-            // Any kind other than 0 is treated as PerWeiReportActivity$1.
+            // Any kind other than 0 is treated as PerWeiReportDetailCallback.
             default:
-                PerWeiReportActivity$1.onPeopleInfoLoaded((PerWeiReportActivity$1) target, data);
+                PerWeiReportDetailCallback.onPeopleInfoLoaded((PerWeiReportDetailCallback) target, data);
                 break;
         }
     }

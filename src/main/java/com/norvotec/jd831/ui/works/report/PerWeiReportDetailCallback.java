@@ -25,21 +25,21 @@ import unnamed.StringHelpers;
  * ReportCallbackRouter (kind 2), which reaches onPeopleInfoLoaded once the person's data is
  * loaded, so the router's target must be this class.
  */
-class PerWeiReportActivity$1 implements XHttpResponseCallBack {
+class PerWeiReportDetailCallback implements XHttpResponseCallBack {
 
-    final PerWeiReportActivity this$0;
+    final PerWeiReportActivity activity;
 
-    PerWeiReportActivity$1(final PerWeiReportActivity this$0) {
-        this.this$0 = this$0;
+    PerWeiReportDetailCallback(final PerWeiReportActivity activity) {
+        this.activity = activity;
     }
 
-    public static void onPeopleInfoLoaded(PerWeiReportActivity$1 callback, PeopleInfoEntity data) {
+    public static void onPeopleInfoLoaded(PerWeiReportDetailCallback callback, PeopleInfoEntity data) {
         callback.setPeopleType(data);
     }
 
     private void setPeopleType(PeopleInfoEntity data) {
         if (data.getRyyjzt() != null) {
-            StringHelpers.setRyyjztName(data, this$0.binding.peo.tvPeoType);
+            StringHelpers.setRyyjztName(data, activity.binding.peo.tvPeoType);
         }
     }
 
@@ -57,37 +57,37 @@ class PerWeiReportActivity$1 implements XHttpResponseCallBack {
                 return;
             }
 
-            this$0.binding.peo.tvName.setText(xResultData.getData().getXm());
-            this$0.binding.tvXmName.setText(xResultData.getData().getXm());
-            this$0.binding.peo.tvIdCard.setText(StrUtils.hideIdCard(xResultData.getData().getGmsfhm()));
-            this$0.binding.peo.tvDate.setText(xResultData.getData().getWfsj());
+            activity.binding.peo.tvName.setText(xResultData.getData().getXm());
+            activity.binding.tvXmName.setText(xResultData.getData().getXm());
+            activity.binding.peo.tvIdCard.setText(StrUtils.hideIdCard(xResultData.getData().getGmsfhm()));
+            activity.binding.peo.tvDate.setText(xResultData.getData().getWfsj());
             // Code "2" shows the test type and tester rows. Code "7" shows the
             // late-report time. Any other code hides all three rows. An empty code
             // leaves their visibility as it was.
             if (!TextUtils.isEmpty(xResultData.getData().getWgxw())) {
                 if (xResultData.getData().getWgxw().equals("2")) {
-                    this$0.binding.peo.linType.setVisibility(View.VISIBLE);
-                    this$0.binding.peo.linJcr.setVisibility(View.VISIBLE);
-                    this$0.binding.peo.tvJcType.setText(xResultData.getData().getJclx());
+                    activity.binding.peo.linType.setVisibility(View.VISIBLE);
+                    activity.binding.peo.linJcr.setVisibility(View.VISIBLE);
+                    activity.binding.peo.tvJcType.setText(xResultData.getData().getJclx());
 
-                    this$0.binding.peo.tvJcr.setText(xResultData.getData().getJcr());
+                    activity.binding.peo.tvJcr.setText(xResultData.getData().getJcr());
                 } else if (xResultData.getData().getWgxw().equals("7")) {
-                    this$0.binding.peo.linZwBdSj.setVisibility(View.VISIBLE);
-                    this$0.binding.peo.tvZwTime.setText(xResultData.getData().getLateReportTime());
+                    activity.binding.peo.linZwBdSj.setVisibility(View.VISIBLE);
+                    activity.binding.peo.tvZwTime.setText(xResultData.getData().getLateReportTime());
                 } else {
-                    this$0.binding.peo.linType.setVisibility(View.GONE);
-                    this$0.binding.peo.linJcr.setVisibility(View.GONE);
-                    this$0.binding.peo.linZwBdSj.setVisibility(View.GONE);
+                    activity.binding.peo.linType.setVisibility(View.GONE);
+                    activity.binding.peo.linJcr.setVisibility(View.GONE);
+                    activity.binding.peo.linZwBdSj.setVisibility(View.GONE);
                 }
             }
 
-            this$0.binding.etGajg.setText(xResultData.getData().getGajg());
-            this$0.binding.tvWgxw.setText(xResultData.getData().getWgString());
+            activity.binding.etGajg.setText(xResultData.getData().getGajg());
+            activity.binding.tvWgxw.setText(xResultData.getData().getWgString());
             // The loaded code is kept so that submitting without picking again
             // still sends the server's value.
-            this$0.wgxwCode = xResultData.getData().getWgxw();
-            this$0.binding.tvWgrq.setText(xResultData.getData().getWfsj());
-            this$0.binding.etRemark.setText(xResultData.getData().getBz());
+            activity.wgxwCode = xResultData.getData().getWgxw();
+            activity.binding.tvWgrq.setText(xResultData.getData().getWfsj());
+            activity.binding.etRemark.setText(xResultData.getData().getBz());
             // Existing attachments are copied into the image grid so they are sent
             // back in fjList on submit. The grid is refreshed once, after the
             // whole list is added.
@@ -97,17 +97,17 @@ class PerWeiReportActivity$1 implements XHttpResponseCallBack {
                     ossFileEntity.setSavePath(xResultData.getData().getFjList().get(i).getLj());
                     ossFileEntity.setOriginName(xResultData.getData().getFjList().get(i).getMc());
                     ossFileEntity.setFileSize(xResultData.getData().getFjList().get(i).getDx());
-                    this$0.imageAddImages.addImage(ossFileEntity);
+                    activity.imageAddImages.addImage(ossFileEntity);
                 }
 
-                this$0.imageAddImages.notifyData();
+                activity.imageAddImages.notifyData();
             }
 
             // 加载人员类型
-            FactoryUtils.getUserData(this$0, xResultData.getData().getXyrbh(),
+            FactoryUtils.getUserData(activity, xResultData.getData().getXyrbh(),
                     new ReportCallbackRouter(this,2));
         } else {
-            XToastUtil.showToast(this$0, xResultData.getErrorInfo());
+            XToastUtil.showToast(activity, xResultData.getErrorInfo());
         }
     }
 
