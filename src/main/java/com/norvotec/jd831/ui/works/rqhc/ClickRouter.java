@@ -48,7 +48,7 @@ public final class ClickRouter implements View.OnClickListener
                         (SfXjListEntity) payload, view);
                 break;
             case 3:
-                RqHcSichaActivity$11.onHintClick((RqHcSichaActivity$11) owner,
+                CxdzHintCallback.onHintClick((CxdzHintCallback) owner,
                                                  (String) payload, view);
                 break;
             case 4:

@@ -19,7 +19,7 @@ public final class RunnableDispatcher implements Runnable
     {
         switch (kind) {
             case 0:
-                RqHcSichaActivity$2.renderEmployees((RqHcSichaActivity$2) owner);
+                RqHcSichaEmployeeCallback.renderEmployees((RqHcSichaEmployeeCallback) owner);
                 break;
             case 1:
                 RqHcTaskDetailActivity$3.postRenderEmployees((RqHcTaskDetailActivity$3) owner);

@@ -13,12 +13,12 @@ import org.json.JSONObject;
 /**
  * Handles one cxdz hint response for a given TextView and request tag.
  */
-class RqHcSichaActivity$11 implements XHttpResponseCallBack {
+class CxdzHintCallback implements XHttpResponseCallBack {
     final RqHcSichaActivity activity;
     final TextView tvHint;
     final String requestTag;
 
-    public RqHcSichaActivity$11(RqHcSichaActivity activity, TextView tvHint, String requestTag) {
+    public CxdzHintCallback(RqHcSichaActivity activity, TextView tvHint, String requestTag) {
         this.activity = activity;
         this.tvHint = tvHint;
         this.requestTag = requestTag;
@@ -27,7 +27,7 @@ class RqHcSichaActivity$11 implements XHttpResponseCallBack {
     /**
      * ClickRouter kind 3: a tap on a type-2 hint opens its entries.
      */
-    public static void onHintClick(RqHcSichaActivity$11 callback, String content, View view) {
+    public static void onHintClick(CxdzHintCallback callback, String content, View view) {
         callback.activity.showCxdzInfoDialog(2, content);
     }
 

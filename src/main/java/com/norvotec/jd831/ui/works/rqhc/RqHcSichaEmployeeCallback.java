@@ -8,17 +8,17 @@ import com.lannelix.base.net.XResultPageData;
 /**
  * Replaces the activity's employee list with the records from the response.
  */
-class RqHcSichaActivity$2 implements XHttpResponseCallBack {
+class RqHcSichaEmployeeCallback implements XHttpResponseCallBack {
     final RqHcSichaActivity activity;
 
-    public RqHcSichaActivity$2(RqHcSichaActivity activity) {
+    public RqHcSichaEmployeeCallback(RqHcSichaActivity activity) {
         this.activity = activity;
     }
 
     /**
      * RunnableDispatcher kind 0: the rows are rebuilt on the UI thread.
      */
-    public static void renderEmployees(RqHcSichaActivity$2 callback) {
+    public static void renderEmployees(RqHcSichaEmployeeCallback callback) {
         callback.activity.renderEmployeeItems();
     }
 
@@ -32,7 +32,7 @@ class RqHcSichaActivity$2 implements XHttpResponseCallBack {
 
     @Override
     public void onSuccess(String response) {
-        XResultData resultData = (XResultData) (new Gson()).fromJson(response, (new RqHcSichaActivity$2$1(this)).getType());
+        XResultData resultData = (XResultData) (new Gson()).fromJson(response, (new RqHcSichaEmployeeResultType(this)).getType());
         if (resultData.getStatus() == 0) {
             // The list is cleared on any status-0 response, so one with no records leaves it
             // empty.

@@ -9,10 +9,10 @@ import com.norvotec.jd831.bean.EmployeeVO;
  * This token carries the full generic type, so Gson builds EmployeeVO records instead of untyped
  * maps.
  */
-class RqHcSichaActivity$2$1 extends TypeToken<XResultData<XResultPageData<EmployeeVO>>> {
-    final RqHcSichaActivity$2 callback;
+class RqHcSichaEmployeeResultType extends TypeToken<XResultData<XResultPageData<EmployeeVO>>> {
+    final RqHcSichaEmployeeCallback callback;
 
-    public RqHcSichaActivity$2$1(RqHcSichaActivity$2 callback) {
+    public RqHcSichaEmployeeResultType(RqHcSichaEmployeeCallback callback) {
         this.callback = callback;
     }
 }
