@@ -77,7 +77,7 @@ public class RqHcTaskDetailActivity extends XBaseActivity<ActivityRqhcSichaBindi
     private SfYjrwListEntity taskInfo;
     private SfRqhcDetailEntity detail;
 
-    /** Refilled by the employee request callback (RqHcTaskDetailActivity$3). */
+    /** Refilled by the employee request callback (RqHcTaskDetailEmployeeCallback). */
     final List<EmployeeVO> employeeList = new ArrayList<>();
     private LayoutRqhcEmployeeInfoBinding employeeBinding;
     private TextView tvFourChecksToggle;
@@ -423,7 +423,7 @@ public class RqHcTaskDetailActivity extends XBaseActivity<ActivityRqhcSichaBindi
         map.put("page", 1);
         map.put("rows", 100);
         map.put("qybh", String.valueOf(qybh));
-        XHttpUtils.postJson(this, params, XHttpUtils.getRequestJsonData(map, "params_token"), null, new RqHcTaskDetailActivity$3(this));
+        XHttpUtils.postJson(this, params, XHttpUtils.getRequestJsonData(map, "params_token"), null, new RqHcTaskDetailEmployeeCallback(this));
     }
 
     void renderEmployeeItems() {

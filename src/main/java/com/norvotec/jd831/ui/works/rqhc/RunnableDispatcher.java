@@ -22,7 +22,7 @@ public final class RunnableDispatcher implements Runnable
                 RqHcSichaEmployeeCallback.renderEmployees((RqHcSichaEmployeeCallback) owner);
                 break;
             case 1:
-                RqHcTaskDetailActivity$3.postRenderEmployees((RqHcTaskDetailActivity$3) owner);
+                RqHcTaskDetailEmployeeCallback.postRenderEmployees((RqHcTaskDetailEmployeeCallback) owner);
                 break;
             case 2:
                 RqHcEnterpriseDetailActivity.stopSwipeRefresh((RqHcEnterpriseDetailActivity) owner);

@@ -9,11 +9,11 @@ import com.norvotec.jd831.bean.EmployeeVO;
  * This subclass captures the full generic type, which Gson needs to build the nested paged
  * employee result.
  */
-class RqHcTaskDetailActivity$3$1 extends TypeToken<XResultData<XResultPageData<EmployeeVO>>> {
-	final RqHcTaskDetailActivity$3 this$1;
+class RqHcTaskDetailEmployeeResultType extends TypeToken<XResultData<XResultPageData<EmployeeVO>>> {
+	final RqHcTaskDetailEmployeeCallback callback;
 
-	public RqHcTaskDetailActivity$3$1(RqHcTaskDetailActivity$3 receiver) {
+	public RqHcTaskDetailEmployeeResultType(RqHcTaskDetailEmployeeCallback receiver) {
 		super();
-		this.this$1 = receiver;
+		this.callback = receiver;
 	}
 }

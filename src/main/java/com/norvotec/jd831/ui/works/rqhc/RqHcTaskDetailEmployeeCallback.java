@@ -5,34 +5,34 @@ import com.lannelix.base.net.XHttpResponseCallBack;
 import com.lannelix.base.net.XResultData;
 import com.lannelix.base.net.XResultPageData;
 
-class RqHcTaskDetailActivity$3 implements XHttpResponseCallBack {
-	final RqHcTaskDetailActivity this$0;
+class RqHcTaskDetailEmployeeCallback implements XHttpResponseCallBack {
+	final RqHcTaskDetailActivity activity;
 
-	public RqHcTaskDetailActivity$3(RqHcTaskDetailActivity receiver) {
-		this.this$0 = receiver;
+	public RqHcTaskDetailEmployeeCallback(RqHcTaskDetailActivity receiver) {
+		this.activity = receiver;
 	}
 
 	/** 供 RunnableDispatcher 在UI线程调用的入口 */
-	public static void postRenderEmployees(RqHcTaskDetailActivity$3 callback) {
+	public static void postRenderEmployees(RqHcTaskDetailEmployeeCallback callback) {
 		callback.renderEmployees();
 	}
 
 	private void renderEmployees() {
-		this.this$0.renderEmployeeItems();
+		this.activity.renderEmployeeItems();
 	}
 
 	@Override
 	public void onSuccess(String result) {
-		XResultData<XResultPageData<com.norvotec.jd831.bean.EmployeeVO>> resultData = new Gson().fromJson(result, new RqHcTaskDetailActivity$3$1(this).getType());
+		XResultData<XResultPageData<com.norvotec.jd831.bean.EmployeeVO>> resultData = new Gson().fromJson(result, new RqHcTaskDetailEmployeeResultType(this).getType());
 		// Only status 0 clears and refills the list. Null data or null records leave it empty
 		// rather than stale.
 		if(resultData.getStatus() == 0) {
-			this.this$0.employeeList.clear();
+			this.activity.employeeList.clear();
 			if(resultData.getData() != null && resultData.getData().getRecords() != null) {
-				this.this$0.employeeList.addAll(resultData.getData().getRecords());
+				this.activity.employeeList.addAll(resultData.getData().getRecords());
 			}
 			// Rendering is posted to the UI thread. Kind 1 routes back to postRenderEmployees.
-			this.this$0.runOnUiThread(new RunnableDispatcher(this, 1));
+			this.activity.runOnUiThread(new RunnableDispatcher(this, 1));
 		}
 	}
 
