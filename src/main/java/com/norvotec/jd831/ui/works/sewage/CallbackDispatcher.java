@@ -33,7 +33,7 @@ public final class CallbackDispatcher implements WuShuiTimeListAdapter.OnItemCli
 
     @Override // com.norvotec.jd831.adapter.WuShuiTimeListAdapter.OnItemClickListener
     public final void onItemClick(QysjdBean qysjdBean, int i) {
-        TaskWsHhAddActivity$1.handleTimeItemClick((TaskWsHhAddActivity$1) this.target, qysjdBean, i);
+        TaskWsHhAddCallback.handleTimeItemClick((TaskWsHhAddCallback) this.target, qysjdBean, i);
     }
 
     @Override // com.norvotec.jd831.utils.ImageAddUtil.OnImageAddListener

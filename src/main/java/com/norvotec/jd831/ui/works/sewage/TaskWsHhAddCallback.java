@@ -8,17 +8,17 @@ import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.QysjdBean;
 
 /**
- * The task-detail callback of TaskWsHhAddActivity (TaskWsHhCallback) under the name that
- * CallbackDispatcher reaches when a time slot is tapped: the slot opens TaskWsHhTwoAddActivity
+ * The task-detail callback of TaskWsHhAddActivity (TaskWsHhCallback),
+ * which CallbackDispatcher reaches when a time slot is tapped: the slot opens TaskWsHhTwoAddActivity
  * with fromT "cy" and the slot as sjInfo.
  */
-class TaskWsHhAddActivity$1 extends TaskWsHhCallback {
+class TaskWsHhAddCallback extends TaskWsHhCallback {
 
-    TaskWsHhAddActivity$1(final TaskWsHhAddActivity this$0) {
-        super(this$0);
+    TaskWsHhAddCallback(final TaskWsHhAddActivity activity) {
+        super(activity);
     }
 
-    public static void handleTimeItemClick(TaskWsHhAddActivity$1 callback, QysjdBean bean, int position) {
+    public static void handleTimeItemClick(TaskWsHhAddCallback callback, QysjdBean bean, int position) {
         TaskWsHhAddActivity activity = callback.activity;
         Bundle bundle = new Bundle();
         bundle.putString("title", activity.getString(R.string.wu_shui_cy_add));
