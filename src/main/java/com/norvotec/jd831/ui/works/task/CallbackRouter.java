@@ -73,7 +73,7 @@ public final class CallbackRouter implements
         // fired.
         switch (index) {
             case 0:
-                PersonVerifyDetailCheckActivity$7.handleResult((PersonVerifyDetailCheckActivity$7) target, value);
+                PersonVerifyCheckSaveCallback.handleResult((PersonVerifyCheckSaveCallback) target, value);
                 break;
             case 2:
                 TaskMuBiaoEditActivity$2.handleResult((TaskMuBiaoEditActivity$2) target, value);

@@ -8,25 +8,25 @@ import com.norvotec.jd831.bean.PingGuListEntity;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The save callback of PersonVerifyDetailCheckActivity under the name that CallbackRouter
+ * The save callback of PersonVerifyDetailCheckActivity, which CallbackRouter
  * (index 0) reaches once sendGiveUp has closed the task: the lists refresh, source "5" also posts
  * the status change with "2", and the page closes.
  */
-class PersonVerifyDetailCheckActivity$7 {
+class PersonVerifyCheckSaveCallback {
 
-    final PersonVerifyDetailCheckActivity this$0;
+    final PersonVerifyDetailCheckActivity activity;
 
-    PersonVerifyDetailCheckActivity$7(final PersonVerifyDetailCheckActivity this$0) {
-        this.this$0 = this$0;
+    PersonVerifyCheckSaveCallback(final PersonVerifyDetailCheckActivity activity) {
+        this.activity = activity;
     }
 
-    public static void handleResult(PersonVerifyDetailCheckActivity$7 callback, String message) {
+    public static void handleResult(PersonVerifyCheckSaveCallback callback, String message) {
         EventBus.getDefault().post(new PingGuListEntity());
         EventBus.getDefault().post(new PeoListEntity());
-        if ("5".equals(callback.this$0.from)) {
+        if ("5".equals(callback.activity.from)) {
             EventBus.getDefault().post(new InfoVerifyStatusChangeEntity("2"));
         }
-        XToastUtil.showToast(callback.this$0, "保存成功");
-        callback.this$0.finish();
+        XToastUtil.showToast(callback.activity, "保存成功");
+        callback.activity.finish();
     }
 }
