@@ -56,9 +56,9 @@ public final class CallbackRouter implements
 
     @Override
     public final void onItemClick(MenuEntity menuEntity, int position) {
-        // Ignores index: the target is always TaskCenListActivity$16. The time, date and
+        // Ignores index: the target is always TaskCenMenuListCallback. The time, date and
         // two-string callbacks below also have one target type each.
-        TaskCenListActivity$16.handleMenuItemClick((TaskCenListActivity$16) target, menuEntity, position);
+        TaskCenMenuListCallback.handleMenuItemClick((TaskCenMenuListCallback) target, menuEntity, position);
     }
 
     @Override

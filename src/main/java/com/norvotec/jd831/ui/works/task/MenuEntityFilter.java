@@ -5,7 +5,7 @@ import com.norvotec.jd831.bean.MenuEntity;
 import java.util.function.Predicate;
 
 /**
- * 菜单项过滤条件，交给 TaskCenListActivity$16 判断
+ * 菜单项过滤条件，交给 TaskCenMenuListCallback 判断
  */
 public final class MenuEntityFilter implements Predicate {
     /**
@@ -13,6 +13,6 @@ public final class MenuEntityFilter implements Predicate {
      */
     @Override
     public final boolean test(Object itemss) {
-        return TaskCenListActivity$16.filterMenuEntity((MenuEntity) itemss);
+        return TaskCenMenuListCallback.filterMenuEntity((MenuEntity) itemss);
     }
 }

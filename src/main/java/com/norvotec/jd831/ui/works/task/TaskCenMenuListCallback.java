@@ -19,14 +19,14 @@ import unnamed.AndroidCompatUtil;
  * Response callback for the menu list. Each successful load rebuilds the menu adapter and selects
  * one entry.
  */
-class TaskCenListActivity$16 implements XHttpResponseCallBack {
+class TaskCenMenuListCallback implements XHttpResponseCallBack {
     final TaskCenListActivity activity;
 
-    public TaskCenListActivity$16(TaskCenListActivity activity) {
+    public TaskCenMenuListCallback(TaskCenListActivity activity) {
         this.activity = activity;
     }
 
-    public static void handleMenuItemClick(TaskCenListActivity$16 receiver, MenuEntity item, int position) {
+    public static void handleMenuItemClick(TaskCenMenuListCallback receiver, MenuEntity item, int position) {
         receiver.applyMenuSelection(item, position);
     }
     public static boolean filterMenuEntity(MenuEntity entity) {
