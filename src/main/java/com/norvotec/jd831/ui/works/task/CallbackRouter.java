@@ -76,7 +76,7 @@ public final class CallbackRouter implements
                 PersonVerifyCheckSaveCallback.handleResult((PersonVerifyCheckSaveCallback) target, value);
                 break;
             case 2:
-                TaskMuBiaoEditActivity$2.handleResult((TaskMuBiaoEditActivity$2) target, value);
+                TaskMuBiaoSubmitCallback.handleResult((TaskMuBiaoSubmitCallback) target, value);
                 break;
             case 3:
                 TaskPlaceZzEditActivity$3.handleResult((TaskPlaceZzEditActivity$3) target, value);
