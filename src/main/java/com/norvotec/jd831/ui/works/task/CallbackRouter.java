@@ -79,7 +79,7 @@ public final class CallbackRouter implements
                 TaskMuBiaoSubmitCallback.handleResult((TaskMuBiaoSubmitCallback) target, value);
                 break;
             case 3:
-                TaskPlaceZzEditActivity$3.handleResult((TaskPlaceZzEditActivity$3) target, value);
+                TaskPlaceZzSubmitCallback.handleResult((TaskPlaceZzSubmitCallback) target, value);
                 break;
             case 8:
                 PersonVerifyDetailActivity.handleResult((PersonVerifyDetailActivity) target, value);

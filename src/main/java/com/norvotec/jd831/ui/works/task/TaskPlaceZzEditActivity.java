@@ -287,7 +287,7 @@ public class TaskPlaceZzEditActivity extends XBaseActivity<ActivityPaiChaSpZhong
         // Re-enabled by the submit callback on failure or a non-zero status. After success it
         // stays disabled.
         binding.top.btRight.setEnabled(false);
-        XHttpUtils.postJsonNoCan(this, entity, content, DialogUtils.showLoadDialog(this, getString(R.string.submiting)), new TaskPlaceZzEditActivity$3(this));
+        XHttpUtils.postJsonNoCan(this, entity, content, DialogUtils.showLoadDialog(this, getString(R.string.submiting)), new TaskPlaceZzSubmitCallback(this));
     }
 
     @Override

@@ -6,10 +6,10 @@ import com.lannelix.base.net.XResultData;
 /**
  * Raw XResultData type: only status and error info are read, so data stays untyped.
  */
-class TaskPlaceZzEditActivity$3$1 extends TypeToken<XResultData> {
-    final TaskPlaceZzEditActivity$3 owner;
+class TaskPlaceZzSubmitResultType extends TypeToken<XResultData> {
+    final TaskPlaceZzSubmitCallback owner;
 
-    public TaskPlaceZzEditActivity$3$1(TaskPlaceZzEditActivity$3 o) {
+    public TaskPlaceZzSubmitResultType(TaskPlaceZzSubmitCallback o) {
         super();
         owner = o;
     }

@@ -9,17 +9,17 @@ import com.norvotec.jd831.utils.TaskApprovalFactory;
 /**
  * Callback for the submit request. The save button is re-enabled on every path except success.
  */
-class TaskPlaceZzEditActivity$3 implements XHttpResponseCallBack {
+class TaskPlaceZzSubmitCallback implements XHttpResponseCallBack {
     final TaskPlaceZzEditActivity activity;
 
-    public TaskPlaceZzEditActivity$3(TaskPlaceZzEditActivity activity) {
+    public TaskPlaceZzSubmitCallback(TaskPlaceZzEditActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSuccess(String json) {
         Gson gson = new Gson();
-        XResultData resultData = gson.fromJson(json, new TaskPlaceZzEditActivity$3$1(this).getType());
+        XResultData resultData = gson.fromJson(json, new TaskPlaceZzSubmitResultType(this).getType());
         if (resultData.getStatus() == 0) {
             // After the submit succeeds, sendGiveUp follows with the "pro" value. The button stays
             // disabled meanwhile to block a second submit.
@@ -38,7 +38,7 @@ class TaskPlaceZzEditActivity$3 implements XHttpResponseCallBack {
     /**
      * Closes the editor. The string argument is ignored.
      */
-    public static final void handleResult(TaskPlaceZzEditActivity$3 owner, String str) {
+    public static final void handleResult(TaskPlaceZzSubmitCallback owner, String str) {
         owner.activity.finish();
     }
 
