@@ -43,7 +43,7 @@ public final class CallbackRouter implements
     public final void onSuccess(PeopleInfoEntity peopleInfoEntity) {
         switch (index) {
             case 4:
-                XiaoLeaveActivity$1.handlePeopleInfo((XiaoLeaveActivity$1) target, peopleInfoEntity);
+                XiaoLeavePeopleInfoCallback.handlePeopleInfo((XiaoLeavePeopleInfoCallback) target, peopleInfoEntity);
                 break;
             case 7:
                 LeaveTrendSureActivity.handlePeopleInfo((LeaveTrendSureActivity) target, peopleInfoEntity);
