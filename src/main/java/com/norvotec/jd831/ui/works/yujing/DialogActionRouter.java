@@ -40,6 +40,6 @@ public final class DialogActionRouter implements CodeNameComListAdapter.OnItemCl
     @Override
     public final void onSuccess(int i) {
         // This ignores actionType and passes the payload as XResultData with the clicked index.
-        YzdYjInfoActivity$1.onItemSelected((YzdYjInfoActivity$1) this.target, (XResultData) this.payload, i);
+        YzdYjInfoDetailCallback.onItemSelected((YzdYjInfoDetailCallback) this.target, (XResultData) this.payload, i);
     }
 }

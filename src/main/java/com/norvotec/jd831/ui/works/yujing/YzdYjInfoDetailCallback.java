@@ -10,22 +10,22 @@ import com.norvotec.jd831.ui.works.qiye.v2.ZhuaPaiYjVideoActivity;
 import com.norvotec.jd831.utils.StrUtils;
 
 /**
- * The warning-detail callback of YzdYjInfoActivity.getData under the name that DialogActionRouter
+ * The warning-detail callback of YzdYjInfoActivity.getData, which DialogActionRouter
  * reaches when a risk row is tapped: the snapshot list of the loaded detail opens in
  * ZhuaPaiYjVideoActivity, with the warning time from the intent.
  */
-class YzdYjInfoActivity$1 {
+class YzdYjInfoDetailCallback {
 
-    final YzdYjInfoActivity this$0;
+    final YzdYjInfoActivity activity;
 
-    YzdYjInfoActivity$1(final YzdYjInfoActivity this$0) {
-        this.this$0 = this$0;
+    YzdYjInfoDetailCallback(final YzdYjInfoActivity activity) {
+        this.activity = activity;
     }
 
-    public static void onItemSelected(YzdYjInfoActivity$1 callback, XResultData bean, int position) {
+    public static void onItemSelected(YzdYjInfoDetailCallback callback, XResultData bean, int position) {
         Bundle bundle = new Bundle();
         bundle.putString("list", new Gson().toJson(((YuJingInfoEntity) bean.getData()).getYzdyjxx().getZps()));
-        bundle.putString("time", StrUtils.jieQuTime(callback.this$0.yjsj));
-        XIntentUtil.redirectToNextActivity(callback.this$0, ZhuaPaiYjVideoActivity.class, bundle);
+        bundle.putString("time", StrUtils.jieQuTime(callback.activity.yjsj));
+        XIntentUtil.redirectToNextActivity(callback.activity, ZhuaPaiYjVideoActivity.class, bundle);
     }
 }
