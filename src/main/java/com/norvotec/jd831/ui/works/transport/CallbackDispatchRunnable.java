@@ -41,11 +41,11 @@ public final class CallbackDispatchRunnable implements Runnable {
         Object target = this.target;
         switch (selector) {
             case 0: {
-                QiYeTransportFragment$10.runWithResult((QiYeTransportFragment$10) target, arg, (String) payload);
+                QiYeRegulationGuideCallback.runWithResult((QiYeRegulationGuideCallback) target, arg, (String) payload);
                 return;
             }
             case 1: {
-                QiYeTransportFragment$4.runWithResult((QiYeTransportFragment$4) target, arg, (String) payload);
+                QiYeHomeRecordCallback.runWithResult((QiYeHomeRecordCallback) target, arg, (String) payload);
                 return;
             }
         }

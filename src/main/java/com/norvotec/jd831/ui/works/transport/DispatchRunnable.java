@@ -22,15 +22,15 @@ public final class DispatchRunnable implements Runnable {
         // the type its selector casts to, or run throws ClassCastException.
         switch (selector) {
             case 0: {
-                QiYeTransportFragment$10.runWithIndex((QiYeTransportFragment$10) target, arg);
+                QiYeRegulationGuideCallback.runWithIndex((QiYeRegulationGuideCallback) target, arg);
                 return;
             }
             case 1: {
-                QiYeTransportFragment$4.runWithIndex((QiYeTransportFragment$4) target, arg);
+                QiYeHomeRecordCallback.runWithIndex((QiYeHomeRecordCallback) target, arg);
                 return;
             }
             case 2: {
-                QiYeTransportFragment$5.runWithIndex((QiYeTransportFragment$5) target, arg);
+                QiYeGuideListCallback.runWithIndex((QiYeGuideListCallback) target, arg);
                 return;
             }
         }

@@ -43,7 +43,7 @@ public final class ImageDispatchRunnable implements Runnable {
         // File, with arg moved last; anything beyond 2 reaches TransportServedActivity.
         switch (selector) {
             case 0: {
-                QiYeTransportFragment$5.runWithResults((QiYeTransportFragment$5) target, arg, (String) first, (String) second, (String) third);
+                QiYeGuideListCallback.runWithResults((QiYeGuideListCallback) target, arg, (String) first, (String) second, (String) third);
                 return;
             }
             case 1: {

@@ -425,7 +425,7 @@ public class QiYeTransportFragment extends XBaseFragment {
         // params_token and sent as the payload.
         String query = SM2Utils.encrypt(token, new Gson().toJson(requestMap));
 
-        XHttpUtils.postJson(getActivity(), params, query, null, false, new QiYeTransportFragment$4(this, searchSeq));
+        XHttpUtils.postJson(getActivity(), params, query, null, false, new QiYeHomeRecordCallback(this, searchSeq));
     }
 
     /**
@@ -461,7 +461,7 @@ public class QiYeTransportFragment extends XBaseFragment {
             String query = SM2Utils.encrypt(token, json);
 
             XHttpUtils.postJson(getActivity(), params, query, null, false,
-                    new QiYeTransportFragment$5(this, searchSeq, lx, keyword));
+                    new QiYeGuideListCallback(this, searchSeq, lx, keyword));
         });
     }
 
@@ -491,7 +491,7 @@ public class QiYeTransportFragment extends XBaseFragment {
         String token = XShareCacheUtils.getInstance().getString("params_token");
         String query = SM2Utils.encrypt(token, new Gson().toJson(requestMap));
 
-        XHttpUtils.postJson(getActivity(), params, query, null, false, new QiYeTransportFragment$10(this, searchSeq));
+        XHttpUtils.postJson(getActivity(), params, query, null, false, new QiYeRegulationGuideCallback(this, searchSeq));
     }
 
     /**

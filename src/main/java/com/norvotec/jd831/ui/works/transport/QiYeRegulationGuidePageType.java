@@ -8,7 +8,7 @@ import com.norvotec.jd831.ui.works.transport.model.TransportGuideResponse;
 /**
  * Captures the full generic reply type so Gson can parse the paged regulation list.
  */
-class QiYeTransportFragment$10$1 extends TypeToken<XResultData<XResultPageData1<TransportGuideResponse.TransportGuideItem>>> {
-    public QiYeTransportFragment$10$1(QiYeTransportFragment$10 callback) {
+class QiYeRegulationGuidePageType extends TypeToken<XResultData<XResultPageData1<TransportGuideResponse.TransportGuideItem>>> {
+    public QiYeRegulationGuidePageType(QiYeRegulationGuideCallback callback) {
     }
 }

@@ -18,14 +18,14 @@ import java.util.Objects;
  * Reply handler for the guide list. It keeps the type and keyword so it can route the results and
  * pick the empty-search message.
  */
-class QiYeTransportFragment$5 implements XHttpResponseCallBack {
-    final QiYeTransportFragment this$0;
+class QiYeGuideListCallback implements XHttpResponseCallBack {
+    final QiYeTransportFragment fragment;
     final String val$keyword;
     final int val$seq;
     final String val$type;
 
-    public QiYeTransportFragment$5(QiYeTransportFragment fragment, int seq, String type, String keyword) {
-        this.this$0 = fragment;
+    public QiYeGuideListCallback(QiYeTransportFragment fragment, int seq, String type, String keyword) {
+        this.fragment = fragment;
         this.val$seq = seq;
         this.val$type = type;
         this.val$keyword = keyword;
@@ -33,17 +33,17 @@ class QiYeTransportFragment$5 implements XHttpResponseCallBack {
 
     @Override // com.lannelix.base.net.XHttpResponseCallBack
     public void onSuccess(final String data) {
-        if (this.this$0.getActivity() == null) {
+        if (this.fragment.getActivity() == null) {
             return;
         }
-        this.this$0.getActivity().runOnUiThread(() -> {
+        this.fragment.getActivity().runOnUiThread(() -> {
             // Replies from a replaced load are dropped without counting down.
-            if (val$seq != this$0.currentSearchSeq) {
+            if (val$seq != fragment.currentSearchSeq) {
                 return;
             }
             XResultData<XResultPageData1<TransportGuideResponse.TransportGuideItem>> responseData;
             try {
-                responseData = new Gson().fromJson(data, new QiYeTransportFragment$5$1(this).getType());
+                responseData = new Gson().fromJson(data, new QiYeGuideListPageType(this).getType());
             } catch (JsonParseException e) {
                 responseData = null;
             }
@@ -59,35 +59,35 @@ class QiYeTransportFragment$5 implements XHttpResponseCallBack {
             // A non-zero status leaves the current lists unchanged but still counts down below.
             if (responseData != null && responseData.getStatus() == 0) {
                 if (Objects.equals(val$type, "1")) {
-                    this$0.handleTransportGuides(records);
+                    fragment.handleTransportGuides(records);
                 } else if (Objects.equals(val$type, "2")) {
                     // Type 2 with a keyword and no results clears the rows and shows a message
                     // instead of the no-data view.
                     if (records.isEmpty() && !TextUtils.isEmpty(val$keyword)) {
-                        this$0.bottomAdapter.setItems(new ArrayList<>());
-                        this$0.checkLoadMoreButtonVisibility();
-                        XToastUtil.showToast(this$0.getActivity(), "无相关的易制毒化学品运输相关管理规定");
+                        fragment.bottomAdapter.setItems(new ArrayList<>());
+                        fragment.checkLoadMoreButtonVisibility();
+                        XToastUtil.showToast(fragment.getActivity(), "无相关的易制毒化学品运输相关管理规定");
                     } else {
-                        this$0.handleRegulationGuides(records);
+                        fragment.handleRegulationGuides(records);
                     }
                 }
             }
             // Counts down on every current-load path, whether or not the data was applied.
-            this$0.checkAndFinishLoading();
+            fragment.checkAndFinishLoading();
         });
     }
 
     @Override // com.lannelix.base.net.XHttpResponseCallBack
     public void onFailed(int ex, String errorInfo) {
-        if (this.this$0.getActivity() == null) {
+        if (this.fragment.getActivity() == null) {
             return;
         }
-        this.this$0.getActivity().runOnUiThread(() -> {
-            if (val$seq != this$0.currentSearchSeq) {
+        this.fragment.getActivity().runOnUiThread(() -> {
+            if (val$seq != fragment.currentSearchSeq) {
                 return;
             }
             // A failure leaves the guide list unchanged and only counts down.
-            this$0.checkAndFinishLoading();
+            fragment.checkAndFinishLoading();
         });
     }
 

@@ -8,7 +8,7 @@ import com.norvotec.jd831.ui.works.transport.model.TransportRecordItem;
 /**
  * Captures the full generic reply type so Gson can parse the paged transport record list.
  */
-class QiYeTransportFragment$4$1 extends TypeToken<XResultData<XResultPageData1<TransportRecordItem>>> {
-    public QiYeTransportFragment$4$1(QiYeTransportFragment$4 callback) {
+class QiYeHomeRecordPageType extends TypeToken<XResultData<XResultPageData1<TransportRecordItem>>> {
+    public QiYeHomeRecordPageType(QiYeHomeRecordCallback callback) {
     }
 }

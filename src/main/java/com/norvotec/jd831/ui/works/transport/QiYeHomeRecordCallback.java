@@ -12,59 +12,59 @@ import java.util.List;
 /**
  * Reply handler for the home transport records, tied to the load sequence number it was sent with.
  */
-class QiYeTransportFragment$4 implements XHttpResponseCallBack {
-    final QiYeTransportFragment this$0;
+class QiYeHomeRecordCallback implements XHttpResponseCallBack {
+    final QiYeTransportFragment fragment;
     final int val$seq;
 
-    public QiYeTransportFragment$4(QiYeTransportFragment fragment, int seq) {
-        this.this$0 = fragment;
+    public QiYeHomeRecordCallback(QiYeTransportFragment fragment, int seq) {
+        this.fragment = fragment;
         this.val$seq = seq;
     }
 
     @Override // com.lannelix.base.net.XHttpResponseCallBack
     public void onSuccess(final String data) {
-        if (this.this$0.getActivity() == null) {
+        if (this.fragment.getActivity() == null) {
             return;
         }
-        this.this$0.getActivity().runOnUiThread(() -> {
+        this.fragment.getActivity().runOnUiThread(() -> {
             // Replies from a replaced load are ignored. The newer load owns the counter and the
             // record list.
-            if (val$seq != this$0.currentSearchSeq) {
+            if (val$seq != fragment.currentSearchSeq) {
                 return;
             }
             try {
                 XResultData<XResultPageData1<TransportRecordItem>> responseData =
-                        new Gson().fromJson(data, new QiYeTransportFragment$4$1(this).getType());
+                        new Gson().fromJson(data, new QiYeHomeRecordPageType(this).getType());
                 // Status 0 with data updates the records, using an empty list when records is
                 // null. Anything else clears them.
                 if (responseData != null && responseData.getStatus() == 0 && responseData.getData() != null) {
                     List<TransportRecordItem> records = responseData.getData().getRecords() != null
                             ? responseData.getData().getRecords() : new ArrayList<>();
-                    this$0.updateHomeRecordData(records);
+                    fragment.updateHomeRecordData(records);
                 } else {
-                    this$0.updateHomeRecordData(new ArrayList<>());
+                    fragment.updateHomeRecordData(new ArrayList<>());
                 }
             } catch (Exception e) {
                 // A parse error clears the home records, which also stops the location service
                 // through the state check.
-                this$0.updateHomeRecordData(new ArrayList<>());
+                fragment.updateHomeRecordData(new ArrayList<>());
             }
-            this$0.checkAndFinishLoading();
+            fragment.checkAndFinishLoading();
         });
     }
 
     @Override // com.lannelix.base.net.XHttpResponseCallBack
     public void onFailed(int ex, String errorInfo) {
-        if (this.this$0.getActivity() == null) {
+        if (this.fragment.getActivity() == null) {
             return;
         }
-        this.this$0.getActivity().runOnUiThread(() -> {
-            if (val$seq != this$0.currentSearchSeq) {
+        this.fragment.getActivity().runOnUiThread(() -> {
+            if (val$seq != fragment.currentSearchSeq) {
                 return;
             }
             // A failed request clears the home records and counts down like a success.
-            this$0.updateHomeRecordData(new ArrayList<>());
-            this$0.checkAndFinishLoading();
+            fragment.updateHomeRecordData(new ArrayList<>());
+            fragment.checkAndFinishLoading();
         });
     }
 

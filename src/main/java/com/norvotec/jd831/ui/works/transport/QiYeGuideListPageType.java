@@ -8,7 +8,7 @@ import com.norvotec.jd831.ui.works.transport.model.TransportGuideResponse;
 /**
  * Captures the full generic reply type so Gson can parse the paged guide list.
  */
-class QiYeTransportFragment$5$1 extends TypeToken<XResultData<XResultPageData1<TransportGuideResponse.TransportGuideItem>>> {
-    public QiYeTransportFragment$5$1(QiYeTransportFragment$5 callback) {
+class QiYeGuideListPageType extends TypeToken<XResultData<XResultPageData1<TransportGuideResponse.TransportGuideItem>>> {
+    public QiYeGuideListPageType(QiYeGuideListCallback callback) {
     }
 }
