@@ -8,11 +8,11 @@ import com.norvotec.jd831.utils.LogUtils;
 /**
  * 轮询 tbxx，成功后在主线程刷新发货/收货信息
  */
-class TransportInfoActivity$15 implements XHttpResponseCallBack {
-    final /* synthetic */ TransportInfoActivity this$0;
+class TbxxDeliveryInfoCallback implements XHttpResponseCallBack {
+    final /* synthetic */ TransportInfoActivity activity;
 
-    public TransportInfoActivity$15(TransportInfoActivity this$0) {
-        this.this$0 = this$0;
+    public TbxxDeliveryInfoCallback(TransportInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -24,8 +24,8 @@ class TransportInfoActivity$15 implements XHttpResponseCallBack {
                 // A non-object data value or a non-numeric status throws here and is only logged
                 // below.
                 final JsonObject data = root.getAsJsonObject("data");
-                this.this$0.runOnUiThread(new Runnable() {
-                    public void run() { TransportInfoActivity$15.this.this$0.applyDeliveryInfoFromTbxx(data); }
+                this.activity.runOnUiThread(new Runnable() {
+                    public void run() { TbxxDeliveryInfoCallback.this.activity.applyDeliveryInfoFromTbxx(data); }
                 });
             }
         } catch (Exception e) {

@@ -8,11 +8,11 @@ import com.norvotec.jd831.utils.LogUtils;
 /**
  * 解析 tbxx 响应，成功后在主线程回填货物信息
  */
-class TransportInfoActivity$11 implements XHttpResponseCallBack {
-    final /* synthetic */ TransportInfoActivity this$0;
+class TbxxGoodsCallback implements XHttpResponseCallBack {
+    final /* synthetic */ TransportInfoActivity activity;
 
-    public TransportInfoActivity$11(TransportInfoActivity this$0) {
-        this.this$0 = this$0;
+    public TbxxGoodsCallback(TransportInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -26,8 +26,8 @@ class TransportInfoActivity$11 implements XHttpResponseCallBack {
                 // A non-object data value or a non-numeric status throws here and is only logged
                 // below.
                 final JsonObject data = tbxxResp.getAsJsonObject("data");
-                this.this$0.runOnUiThread(new Runnable() {
-                    public void run() { TransportInfoActivity$11.this.this$0.applyTbxxGoodsFromData(data); }
+                this.activity.runOnUiThread(new Runnable() {
+                    public void run() { TbxxGoodsCallback.this.activity.applyTbxxGoodsFromData(data); }
                 });
             }
         } catch (Exception e) {
