@@ -43,7 +43,7 @@ public final class CallbackRouter implements
     public final void onSuccess(PeopleInfoEntity peopleInfoEntity) {
         switch (index) {
             case 4:
-                XiaoLeaveActivity$1.handlePeopleInfo((XiaoLeaveActivity$1) target, peopleInfoEntity);
+                XiaoLeavePeopleInfoCallback.handlePeopleInfo((XiaoLeavePeopleInfoCallback) target, peopleInfoEntity);
                 break;
             case 7:
                 LeaveTrendSureActivity.handlePeopleInfo((LeaveTrendSureActivity) target, peopleInfoEntity);
@@ -56,9 +56,9 @@ public final class CallbackRouter implements
 
     @Override
     public final void onItemClick(MenuEntity menuEntity, int position) {
-        // Ignores index: the target is always TaskCenListActivity$16. The time, date and
+        // Ignores index: the target is always TaskCenMenuListCallback. The time, date and
         // two-string callbacks below also have one target type each.
-        TaskCenListActivity$16.handleMenuItemClick((TaskCenListActivity$16) target, menuEntity, position);
+        TaskCenMenuListCallback.handleMenuItemClick((TaskCenMenuListCallback) target, menuEntity, position);
     }
 
     @Override
@@ -73,13 +73,13 @@ public final class CallbackRouter implements
         // fired.
         switch (index) {
             case 0:
-                PersonVerifyDetailCheckActivity$7.handleResult((PersonVerifyDetailCheckActivity$7) target, value);
+                PersonVerifyCheckSaveCallback.handleResult((PersonVerifyCheckSaveCallback) target, value);
                 break;
             case 2:
-                TaskMuBiaoEditActivity$2.handleResult((TaskMuBiaoEditActivity$2) target, value);
+                TaskMuBiaoSubmitCallback.handleResult((TaskMuBiaoSubmitCallback) target, value);
                 break;
             case 3:
-                TaskPlaceZzEditActivity$3.handleResult((TaskPlaceZzEditActivity$3) target, value);
+                TaskPlaceZzSubmitCallback.handleResult((TaskPlaceZzSubmitCallback) target, value);
                 break;
             case 8:
                 PersonVerifyDetailActivity.handleResult((PersonVerifyDetailActivity) target, value);
