@@ -17,11 +17,11 @@ import java.util.List;
  */
 class AreaPickerViewStartOrEndTabListener implements TabLayout.OnTabSelectedListener {
     final AreaPickerViewStartOrEndDialog dialog;
-    final RecyclerView val$recyclerView;
+    final RecyclerView recyclerView;
 
     public AreaPickerViewStartOrEndTabListener(AreaPickerViewStartOrEndDialog areaPickerViewDialog, RecyclerView recyclerView) {
         this.dialog = areaPickerViewDialog;
-        this.val$recyclerView = recyclerView;
+        this.recyclerView = recyclerView;
     }
 
     /**
@@ -49,35 +49,35 @@ class AreaPickerViewStartOrEndTabListener implements TabLayout.OnTabSelectedList
                 this.dialog.addressBeans = this.dialog.provinceAdapter.getList();
             }
             this.dialog.provinceAdapter = new ProvinceAdapter(this.dialog.context, this.dialog.addressBeans);
-            this.val$recyclerView.setAdapter(this.dialog.provinceAdapter);
-            this.dialog.provinceAdapter.setOnItemClickListener((bean, position) -> onProvinceClickFromTab0(this.val$recyclerView, bean, position));
+            this.recyclerView.setAdapter(this.dialog.provinceAdapter);
+            this.dialog.provinceAdapter.setOnItemClickListener((bean, position) -> onProvinceClickFromTab0(this.recyclerView, bean, position));
         } else if (tab.getPosition() == 1) {
             if (this.dialog.cityAdapter != null && this.dialog.cityAdapter.getList() != null) {
                 this.dialog.cityBeans = this.dialog.cityAdapter.getList();
             }
             this.dialog.cityAdapter = new ProvinceAdapter(this.dialog.context, this.dialog.cityBeans);
-            this.val$recyclerView.setAdapter(this.dialog.cityAdapter);
-            this.dialog.cityAdapter.setOnItemClickListener((bean, position) -> onCityClickFromTab1(this.val$recyclerView, bean, position));
+            this.recyclerView.setAdapter(this.dialog.cityAdapter);
+            this.dialog.cityAdapter.setOnItemClickListener((bean, position) -> onCityClickFromTab1(this.recyclerView, bean, position));
         } else if (tab.getPosition() == 2) {
             if (this.dialog.areaAdapter != null && this.dialog.areaAdapter.getList() != null) {
                 this.dialog.areaBeans = this.dialog.areaAdapter.getList();
             }
             this.dialog.areaAdapter = new ProvinceAdapter(this.dialog.context, this.dialog.areaBeans);
-            this.val$recyclerView.setAdapter(this.dialog.areaAdapter);
-            this.dialog.areaAdapter.setOnItemClickListener((bean, position) -> onAreaClickFromTab2(this.val$recyclerView, bean, position));
+            this.recyclerView.setAdapter(this.dialog.areaAdapter);
+            this.dialog.areaAdapter.setOnItemClickListener((bean, position) -> onAreaClickFromTab2(this.recyclerView, bean, position));
         } else if (tab.getPosition() == 3) {
             if (this.dialog.jieAdapter != null && this.dialog.jieAdapter.getList() != null) {
                 this.dialog.jieDaoBeans = this.dialog.jieAdapter.getList();
             }
             this.dialog.jieAdapter = new ProvinceAdapter(this.dialog.context, this.dialog.jieDaoBeans);
-            this.val$recyclerView.setAdapter(this.dialog.jieAdapter);
-            this.dialog.jieAdapter.setOnItemClickListener((bean, position) -> onTownClickFromTab3(this.val$recyclerView, bean, position));
+            this.recyclerView.setAdapter(this.dialog.jieAdapter);
+            this.dialog.jieAdapter.setOnItemClickListener((bean, position) -> onTownClickFromTab3(this.recyclerView, bean, position));
         } else if (tab.getPosition() == 4) {
             if (this.dialog.sheAdapter != null && this.dialog.sheAdapter.getList() != null) {
                 this.dialog.sheQuBeans = this.dialog.sheAdapter.getList();
             }
             this.dialog.sheAdapter = new ProvinceAdapter(this.dialog.context, this.dialog.sheQuBeans);
-            this.val$recyclerView.setAdapter(this.dialog.sheAdapter);
+            this.recyclerView.setAdapter(this.dialog.sheAdapter);
             this.dialog.sheAdapter.setOnItemClickListener((bean, position) -> onCommunityClickFromTab4(bean, position));
         }
     }

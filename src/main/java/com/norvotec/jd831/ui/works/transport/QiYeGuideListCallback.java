@@ -20,15 +20,15 @@ import java.util.Objects;
  */
 class QiYeGuideListCallback implements XHttpResponseCallBack {
     final QiYeTransportFragment fragment;
-    final String val$keyword;
-    final int val$seq;
-    final String val$type;
+    final String keyword;
+    final int seq;
+    final String type;
 
     public QiYeGuideListCallback(QiYeTransportFragment fragment, int seq, String type, String keyword) {
         this.fragment = fragment;
-        this.val$seq = seq;
-        this.val$type = type;
-        this.val$keyword = keyword;
+        this.seq = seq;
+        this.type = type;
+        this.keyword = keyword;
     }
 
     @Override // com.lannelix.base.net.XHttpResponseCallBack
@@ -38,7 +38,7 @@ class QiYeGuideListCallback implements XHttpResponseCallBack {
         }
         this.fragment.getActivity().runOnUiThread(() -> {
             // Replies from a replaced load are dropped without counting down.
-            if (val$seq != fragment.currentSearchSeq) {
+            if (seq != fragment.currentSearchSeq) {
                 return;
             }
             XResultData<XResultPageData1<TransportGuideResponse.TransportGuideItem>> responseData;
@@ -58,12 +58,12 @@ class QiYeGuideListCallback implements XHttpResponseCallBack {
             }
             // A non-zero status leaves the current lists unchanged but still counts down below.
             if (responseData != null && responseData.getStatus() == 0) {
-                if (Objects.equals(val$type, "1")) {
+                if (Objects.equals(type, "1")) {
                     fragment.handleTransportGuides(records);
-                } else if (Objects.equals(val$type, "2")) {
+                } else if (Objects.equals(type, "2")) {
                     // Type 2 with a keyword and no results clears the rows and shows a message
                     // instead of the no-data view.
-                    if (records.isEmpty() && !TextUtils.isEmpty(val$keyword)) {
+                    if (records.isEmpty() && !TextUtils.isEmpty(keyword)) {
                         fragment.bottomAdapter.setItems(new ArrayList<>());
                         fragment.checkLoadMoreButtonVisibility();
                         XToastUtil.showToast(fragment.getActivity(), "无相关的易制毒化学品运输相关管理规定");
@@ -83,7 +83,7 @@ class QiYeGuideListCallback implements XHttpResponseCallBack {
             return;
         }
         this.fragment.getActivity().runOnUiThread(() -> {
-            if (val$seq != fragment.currentSearchSeq) {
+            if (seq != fragment.currentSearchSeq) {
                 return;
             }
             // A failure leaves the guide list unchanged and only counts down.

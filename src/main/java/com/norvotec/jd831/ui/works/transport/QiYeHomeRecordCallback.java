@@ -14,11 +14,11 @@ import java.util.List;
  */
 class QiYeHomeRecordCallback implements XHttpResponseCallBack {
     final QiYeTransportFragment fragment;
-    final int val$seq;
+    final int seq;
 
     public QiYeHomeRecordCallback(QiYeTransportFragment fragment, int seq) {
         this.fragment = fragment;
-        this.val$seq = seq;
+        this.seq = seq;
     }
 
     @Override // com.lannelix.base.net.XHttpResponseCallBack
@@ -29,7 +29,7 @@ class QiYeHomeRecordCallback implements XHttpResponseCallBack {
         this.fragment.getActivity().runOnUiThread(() -> {
             // Replies from a replaced load are ignored. The newer load owns the counter and the
             // record list.
-            if (val$seq != fragment.currentSearchSeq) {
+            if (seq != fragment.currentSearchSeq) {
                 return;
             }
             try {
@@ -59,7 +59,7 @@ class QiYeHomeRecordCallback implements XHttpResponseCallBack {
             return;
         }
         this.fragment.getActivity().runOnUiThread(() -> {
-            if (val$seq != fragment.currentSearchSeq) {
+            if (seq != fragment.currentSearchSeq) {
                 return;
             }
             // A failed request clears the home records and counts down like a success.

@@ -15,11 +15,11 @@ import java.util.List;
  */
 class QiYeRegulationGuideCallback implements XHttpResponseCallBack {
     final QiYeTransportFragment fragment;
-    final int val$seq;
+    final int seq;
 
     public QiYeRegulationGuideCallback(QiYeTransportFragment fragment, int seq) {
         this.fragment = fragment;
-        this.val$seq = seq;
+        this.seq = seq;
     }
 
     @Override // com.lannelix.base.net.XHttpResponseCallBack
@@ -30,7 +30,7 @@ class QiYeRegulationGuideCallback implements XHttpResponseCallBack {
         this.fragment.getActivity().runOnUiThread(() -> {
             // A reply from a load that has since been replaced is dropped without counting down,
             // because the newer load reset the counter to 3.
-            if (val$seq != fragment.currentSearchSeq) {
+            if (seq != fragment.currentSearchSeq) {
                 return;
             }
             try {
@@ -59,7 +59,7 @@ class QiYeRegulationGuideCallback implements XHttpResponseCallBack {
             return;
         }
         this.fragment.getActivity().runOnUiThread(() -> {
-            if (val$seq != fragment.currentSearchSeq) {
+            if (seq != fragment.currentSearchSeq) {
                 return;
             }
             // A failed request empties the list and still counts down, so the spinner can finish.
