@@ -11,12 +11,12 @@ import java.util.List;
  */
 public final class AreaListCallback implements FactoryUtils.OnAreaListDataCallback {
     public final int kind;
-    public final PeopleInfoCallback activity;
+    public final PeopleInfoCallback callback;
     public final XResultData result;
 
-    public AreaListCallback(PeopleInfoCallback activity, XResultData result, int kind) {
+    public AreaListCallback(PeopleInfoCallback callback, XResultData result, int kind) {
         this.kind = kind;
-        this.activity = activity;
+        this.callback = callback;
         this.result = result;
     }
 
@@ -24,13 +24,13 @@ public final class AreaListCallback implements FactoryUtils.OnAreaListDataCallba
     public final void onSuccess(List areaList) {
         switch (kind) {
             case 0:
-                PeopleInfoCallback.showLiveAddress(activity, result, areaList);
+                PeopleInfoCallback.showLiveAddress(callback, result, areaList);
                 return;
             case 1:
-                PeopleInfoCallback.showCurrentAddress(activity, result, areaList);
+                PeopleInfoCallback.showCurrentAddress(callback, result, areaList);
                 return;
             default:
-                PeopleInfoCallback.showHouseholdAddress(activity, result, areaList);
+                PeopleInfoCallback.showHouseholdAddress(callback, result, areaList);
                 return;
         }
     }
