@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.lannelix.base.R;
 
-import unnamed.ActivityClickListener5;
+import unnamed.SharedActivityClickListener;
 import unnamed.CommonHelper;
 import unnamed.ViewClickDispatcher;
 import unnamed.XDialogClickListener;
@@ -262,7 +262,7 @@ public class XDialogUtils {
         TextView bt_cancel = (TextView) view.findViewById(R.id.bt_cancel);
         TextView bt_sure = (TextView) view.findViewById(R.id.bt_sure);
 
-        bt_cancel.setOnClickListener(new ActivityClickListener5(onResult,0));
+        bt_cancel.setOnClickListener(new SharedActivityClickListener(onResult,0));
         bt_sure.setOnClickListener(new ViewClickDispatcher(1, onResult, context));
         return dialogGps;
     }

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lannelix.base.R;
 import com.lannelix.base.utils.XToastUtil;
 
-import unnamed.ActivityClickListener5;
+import unnamed.SharedActivityClickListener;
 
 /**
  * 视频播放: plays the local file or URL in the "path" extra (picked videos, chat videos, uploaded
@@ -48,7 +48,7 @@ public class VideoActivity extends AppCompatActivity {
         ivBack.setImageResource(R.drawable.ic_write_back);
         layout.addView(ivBack, param);
         setContentView(layout);
-        ivBack.setOnClickListener(new ActivityClickListener5(this, 5));
+        ivBack.setOnClickListener(new SharedActivityClickListener(this, 5));
 
         String path = getIntent().getStringExtra("path");
         if (TextUtils.isEmpty(path)) {

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 import org.xutils.http.RequestParams;
 
-import unnamed.ActivityClickListener5;
+import unnamed.SharedActivityClickListener;
 import unnamed.CommonHelper;
 import unnamed.StringHelper;
 
@@ -72,7 +72,7 @@ public class WebUrlActivity extends XBase2Activity<ActivityWebX5Binding> {
 
     @Override
     public void initListener() {
-        binding.btZan.setOnClickListener(new ActivityClickListener5(this, 7));
+        binding.btZan.setOnClickListener(new SharedActivityClickListener(this, 7));
     }
 
     @Override

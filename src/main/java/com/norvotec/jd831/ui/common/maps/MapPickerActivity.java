@@ -58,7 +58,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.ActivityClickListener5;
+import unnamed.SharedActivityClickListener;
 import unnamed.EditorActionDispatcher;
 import unnamed.MapPickerCallbacks;
 import unnamed.StringHelper;
@@ -203,7 +203,7 @@ public class MapPickerActivity extends AppCompatActivity implements AdapterView.
 
         mEtAddress = findViewById(R.id.et_address);
         mEtAddress.setOnEditorActionListener(new EditorActionDispatcher(this, 3));
-        rightBtn.setOnClickListener(new ActivityClickListener5(this, 8));
+        rightBtn.setOnClickListener(new SharedActivityClickListener(this, 8));
     }
 
     private AMap.OnMapTouchListener touchListener =  new MapPickerCallbacks(this);

@@ -10,7 +10,7 @@ import com.norvotec.jd831.utils.StrUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.ActivityClickListener5;
+import unnamed.SharedActivityClickListener;
 import unnamed.StringHelper;
 
 /**
@@ -63,7 +63,7 @@ public class JsyAddActivity extends XBaseActivity<ActivityAddJsyBinding> {
 
     @Override
     public void initListener() {
-        binding.btSure.setOnClickListener(new ActivityClickListener5(this, 11));
+        binding.btSure.setOnClickListener(new SharedActivityClickListener(this, 11));
     }
 
     @Override

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.xutils.http.RequestParams;
 
-import unnamed.ActivityClickListener5;
+import unnamed.SharedActivityClickListener;
 import unnamed.CommonHelper;
 import unnamed.StringHelper;
 
@@ -68,7 +68,7 @@ public class JsyListActivity extends XBaseActivity<ActivityBaseFabListBinding> i
 
     @Override
     public void initListener() {
-        binding.fab.setOnClickListener(new ActivityClickListener5(this, 12));
+        binding.fab.setOnClickListener(new SharedActivityClickListener(this, 12));
     }
 
     @Override

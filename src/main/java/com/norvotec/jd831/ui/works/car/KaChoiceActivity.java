@@ -38,7 +38,7 @@ import unnamed.CommonHelper;
 import unnamed.EditorActionDispatcher;
 import unnamed.StringHelper;
 import unnamed.ProviderHelpers;
-import unnamed.ActivityClickListener5;
+import unnamed.SharedActivityClickListener;
 
 /**
  * 卡口选择
@@ -139,7 +139,7 @@ public class KaChoiceActivity extends XBaseActivity<ActivityKkChoiceBinding> imp
 
     @Override
     public void initListener() {
-        binding.fab.setOnClickListener(new ActivityClickListener5(this, 13));//添加
+        binding.fab.setOnClickListener(new SharedActivityClickListener(this, 13));//添加
         binding.etSearch.setOnEditorActionListener(new EditorActionDispatcher(this, 5));//搜索
     }
 

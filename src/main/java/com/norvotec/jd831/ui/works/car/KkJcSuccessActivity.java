@@ -12,7 +12,7 @@ import com.norvotec.jd831.databinding.ActivityKkJcSucessBinding;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.ActivityClickListener5;
+import unnamed.SharedActivityClickListener;
 
 /**
  * Result page shown after a submit. All three ways out post ClxxBean, so the form page still open
@@ -30,7 +30,7 @@ public class KkJcSuccessActivity extends XBaseActivity<ActivityKkJcSucessBinding
     public void initListener() {
         binding.btSure.setOnClickListener(this);
         // The toolbar back arrow takes the same exit path as the button.
-        toolbar.setNavigationOnClickListener(new ActivityClickListener5(this, 14));
+        toolbar.setNavigationOnClickListener(new SharedActivityClickListener(this, 14));
     }
 
     public static void handleClick(KkJcSuccessActivity host, View v) {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.ActivityClickListener2;
+import unnamed.PlaceUserAddClickListener;
 
 /**
  * Edits a list of rows. Saving posts one XieYiShiEventEntity on the EventBus and closes the
@@ -43,11 +43,11 @@ public class PlaceUserAddActivity extends XBaseActivity<ActivityLeaveFriendsAddB
 
     @Override
     public void initListener() {
-        binding.bae.btRight.setOnClickListener(new ActivityClickListener2(this, 1));
-        binding.btAdd.setOnClickListener(new ActivityClickListener2(this, 2));
+        binding.bae.btRight.setOnClickListener(new PlaceUserAddClickListener(this, 1));
+        binding.btAdd.setOnClickListener(new PlaceUserAddClickListener(this, 2));
     }
 
-    // Entry points used by ActivityClickListener2
+    // Entry points used by PlaceUserAddClickListener
     public static void e(PlaceUserAddActivity activity, View view) {
         activity.saveEntries(view);
     }
@@ -134,7 +134,7 @@ public class PlaceUserAddActivity extends XBaseActivity<ActivityLeaveFriendsAddB
             listAdapter.notifyDataSetChanged();
         }
 
-        toolbar.setNavigationOnClickListener(new ActivityClickListener2(this, 0));
+        toolbar.setNavigationOnClickListener(new PlaceUserAddClickListener(this, 0));
     }
 
     @Override

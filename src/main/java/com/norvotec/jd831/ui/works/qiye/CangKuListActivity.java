@@ -126,7 +126,7 @@ public class CangKuListActivity extends XBaseActivity<ActivityCangKuListBinding>
     }
 
     /**
-     * 供 ActivityClickListener5 调用
+     * 供 SharedActivityClickListener 调用
      */
     public static void handleClick(CangKuListActivity activity, View view) {
         activity.handleNextClick(view);

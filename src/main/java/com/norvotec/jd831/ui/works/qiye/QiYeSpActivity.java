@@ -44,7 +44,7 @@ public class QiYeSpActivity extends XBaseActivity<ActivityQiYeSpBinding> {
     }
 
     /**
-     * 供 ActivityClickListener5 调用
+     * 供 SharedActivityClickListener 调用
      */
     public static void handleClick(QiYeSpActivity activity, View view) {
         activity.onFinishClick(view);

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.xutils.http.RequestParams;
 
-import unnamed.ActivityClickListener5;
+import unnamed.SharedActivityClickListener;
 import unnamed.CommonHelper;
 import unnamed.PeopleTypeInfoCallback2;
 import unnamed.StringHelper;
@@ -596,6 +596,6 @@ public class PeopleTypeInfoNewActivity extends XBaseActivity<ActivityPeopleXianT
 
     @Override
     public void initListener() {
-        binding.btLogin.setOnClickListener(new ActivityClickListener5( this, 9));
+        binding.btLogin.setOnClickListener(new SharedActivityClickListener( this, 9));
     }
 }

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.xutils.http.RequestParams;
 
-import unnamed.ActivityClickListener5;
+import unnamed.SharedActivityClickListener;
 import unnamed.AppUiHelpers;
 import unnamed.CommonHelper;
 import unnamed.StringHelper;
@@ -174,7 +174,7 @@ public class AlertListActivity extends XBaseActivity<ActivityAlertManageListBind
 
     @Override
     public void initListener() {
-        binding.base.tvRight.setOnClickListener(new ActivityClickListener5(this, 24));
+        binding.base.tvRight.setOnClickListener(new SharedActivityClickListener(this, 24));
     }
 
     @Override
@@ -245,7 +245,7 @@ public class AlertListActivity extends XBaseActivity<ActivityAlertManageListBind
     private boolean icCheck = true;
 
     /**
-     * 供 ActivityClickListener5 调用
+     * 供 SharedActivityClickListener 调用
      */
     public static void handleClick(AlertListActivity activity, View view) {
         activity.handleDisposalClick(view);

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.xutils.http.RequestParams;
 
-import unnamed.ActivityClickListener5;
+import unnamed.SharedActivityClickListener;
 import unnamed.AppUiHelpers;
 import unnamed.CommonHelper;
 import unnamed.StringHelper;
@@ -73,7 +73,7 @@ public class AreaListActivity extends XBaseActivity<ActivityAreaListBinding> imp
     @Override
     public void initListener() {
         binding.etSearch.setOnEditorActionListener(this);
-        binding.fab.setOnClickListener(new ActivityClickListener5(this, 25));
+        binding.fab.setOnClickListener(new SharedActivityClickListener(this, 25));
     }
 
     @Override
@@ -110,7 +110,7 @@ public class AreaListActivity extends XBaseActivity<ActivityAreaListBinding> imp
     }
 
     /**
-     * 供 ActivityClickListener5 调用
+     * 供 SharedActivityClickListener 调用
      */
     public static void handleClick(AreaListActivity activity, View view) {
         activity.handleAddClickIfAllowed(view);

@@ -15,7 +15,7 @@ import com.norvotec.jd831.ui.works.qiye.v2.region.entity.AreaInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityClickListener5;
+import unnamed.SharedActivityClickListener;
 
 public class LabPersonManagementActivity extends XBaseActivity<ActivityLabPersonManagementBinding> {
     private String id;
@@ -28,7 +28,7 @@ public class LabPersonManagementActivity extends XBaseActivity<ActivityLabPerson
 
     @Override
     public void initListener() {
-        binding.base.tvRight.setOnClickListener(new ActivityClickListener5(this, 26));
+        binding.base.tvRight.setOnClickListener(new SharedActivityClickListener(this, 26));
     }
 
     @Override

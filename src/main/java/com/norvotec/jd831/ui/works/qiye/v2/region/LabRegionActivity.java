@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityClickListener5;
+import unnamed.SharedActivityClickListener;
 import unnamed.AppUiHelpers;
 
 /**
@@ -80,7 +80,7 @@ public class LabRegionActivity extends XBaseActivity<ActivitySampleBottleListBin
 
     @Override
     public void initListener() {
-        binding.base.btRight.setOnClickListener(new ActivityClickListener5(this, 27));
+        binding.base.btRight.setOnClickListener(new SharedActivityClickListener(this, 27));
     }
 
     @Override

@@ -80,7 +80,7 @@ public class RegionDetailActivity extends XBaseActivity<ActivityRegionDetailBind
     }
 
     /**
-     * 供 ActivityClickListener5 调用
+     * 供 SharedActivityClickListener 调用
      */
     public static void handleClick(RegionDetailActivity activity, View view) {
         activity.openEdit(view);

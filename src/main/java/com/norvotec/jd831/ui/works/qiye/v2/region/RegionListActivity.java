@@ -127,7 +127,7 @@ public class RegionListActivity extends XBaseActivity<ActivityRegionManngerListB
     }
 
 
-    // 供 ActivityClickListener5 / MultiEventCallback 调用
+    // 供 SharedActivityClickListener / MultiEventCallback 调用
 
     public static void handleClick(RegionListActivity activity, View view) {
         activity.onFabClick(view);

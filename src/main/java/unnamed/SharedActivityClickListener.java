@@ -37,11 +37,11 @@ import com.norvotec.jd831.ui.works.qiye.v2.region.RegionListActivity;
  * The target is held as Object and cast by type, so type and target must be created as a pair. A
  * target of the wrong class throws ClassCastException on the first click, not at construction.
  */
-public final class ActivityClickListener5 implements View.OnClickListener {
+public final class SharedActivityClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ActivityClickListener5(Object obj, int i) {
+    public SharedActivityClickListener(Object obj, int i) {
         this.type = i;
         this.target = obj;
     }

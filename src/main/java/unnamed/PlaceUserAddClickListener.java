@@ -7,12 +7,12 @@ import com.norvotec.jd831.ui.works.place.PlaceUserAddActivity;
 /**
  * 根据 type 分派到对应的回调方法
  */
-public final class ActivityClickListener2    implements View.OnClickListener {
+public final class PlaceUserAddClickListener    implements View.OnClickListener {
 
     public final int type;
     public final PlaceUserAddActivity activity;
 
-    public ActivityClickListener2(PlaceUserAddActivity placeUserAddActivity, int i) {
+    public PlaceUserAddClickListener(PlaceUserAddActivity placeUserAddActivity, int i) {
         this.type = i;
         this.activity = placeUserAddActivity;
     }

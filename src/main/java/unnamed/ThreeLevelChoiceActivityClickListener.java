@@ -7,12 +7,12 @@ import com.norvotec.jd831.ui.common.ThreeLevelChoiceActivity;
 /**
  * 根据 type 分派到对应的回调方法
  */
-public final class ActivityClickListener3    implements View.OnClickListener {
+public final class ThreeLevelChoiceActivityClickListener    implements View.OnClickListener {
 
     public final int type;
     public final ThreeLevelChoiceActivity activity;
 
-    public ActivityClickListener3(ThreeLevelChoiceActivity threeLevelChoiceActivity, int i) {
+    public ThreeLevelChoiceActivityClickListener(ThreeLevelChoiceActivity threeLevelChoiceActivity, int i) {
         this.type = i;
         this.activity = threeLevelChoiceActivity;
     }

@@ -12,11 +12,11 @@ import com.norvotec.jd831.ui.works.punish.ViolationListActivity;
  * One class serves four activity types. The activity's concrete class must match the action, or
  * the cast fails on click.
  */
-public final class ActivityClickListener4 implements View.OnClickListener {
+public final class PunishViolationClickListener implements View.OnClickListener {
     public final int action;
     public final XBaseActivity activity;
 
-    public ActivityClickListener4(XBaseActivity xBaseActivity, int action) {
+    public PunishViolationClickListener(XBaseActivity xBaseActivity, int action) {
         this.action = action;
         this.activity = xBaseActivity;
     }
