@@ -6,11 +6,11 @@ import com.norvotec.jd831.ui.works.ai.AIChatActivity;
  * Deferred call into the chat activity's scroll and message-view helpers. It keeps the activity
  * referenced until it runs or is dropped.
  */
-public final class AIChatRunnable2 implements Runnable {
+public final class AIChatActivityRunnable implements Runnable {
     public final int action;
     public final AIChatActivity activity;
 
-    public AIChatRunnable2(AIChatActivity activity, int i) {
+    public AIChatActivityRunnable(AIChatActivity activity, int i) {
         this.action = i;
         this.activity = activity;
     }
