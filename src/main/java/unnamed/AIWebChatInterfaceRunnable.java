@@ -2,12 +2,12 @@ package unnamed;
 
 import com.norvotec.ui.works.aiweb.AIWebChatActivity;
 
-public final class AIWebChatRunnable2 implements Runnable {
+public final class AIWebChatInterfaceRunnable implements Runnable {
     public final AIWebChatActivity.WebAppInterface callingClass;
     public final String callbackId;
     public final int mode;
 
-    public AIWebChatRunnable2(AIWebChatActivity.WebAppInterface webAppInterface, String str, int mode) {
+    public AIWebChatInterfaceRunnable(AIWebChatActivity.WebAppInterface webAppInterface, String str, int mode) {
         this.mode = mode;
         this.callingClass = webAppInterface;
         this.callbackId = str;
