@@ -32,7 +32,7 @@ import java.util.List;
 
 import org.xutils.http.RequestParams;
 
-import unnamed.AreaPickerClickListener3;
+import unnamed.AreaPickerViewClickListener;
 import unnamed.AreaPickerItemClickListener2;
 import unnamed.AreaPickerListener;
 import unnamed.CommonHelper;
@@ -185,8 +185,8 @@ public class AreaPickerViewDialog extends Dialog {
         tabLayout = (TabLayout) findViewById(com.norvotec.jd831.R.id.tablayout);
         ivBtn = (TextView) findViewById(com.norvotec.jd831.R.id.tv_btn);
         btSure = (TextView) findViewById(com.norvotec.jd831.R.id.tv_btn_sure);
-        ivBtn.setOnClickListener(new AreaPickerClickListener3(AreaPickerViewDialog.this, 0));
-        btSure.setOnClickListener(new AreaPickerClickListener3(AreaPickerViewDialog.this, 1));
+        ivBtn.setOnClickListener(new AreaPickerViewClickListener(AreaPickerViewDialog.this, 0));
+        btSure.setOnClickListener(new AreaPickerViewClickListener(AreaPickerViewDialog.this, 1));
 
         // This one RecyclerView serves every level. Each show method swaps in a new adapter.
         RecyclerView provinceRecyclerView = (RecyclerView) findViewById(com.norvotec.jd831.R.id.recyclerview);

@@ -7,11 +7,11 @@ import com.norvotec.jd831.widget.AreaPickerViewAllDialog;
 /**
  * Sends a click on the area picker dialog to one of its two static handlers.
  */
-public final class AreaPickerClickListener2 implements View.OnClickListener {
+public final class AreaPickerViewAllClickListener implements View.OnClickListener {
     public final AreaPickerViewAllDialog dialog;
     public final int kind;
 
-    public AreaPickerClickListener2(AreaPickerViewAllDialog areaPickerViewAllDialog, int i) {
+    public AreaPickerViewAllClickListener(AreaPickerViewAllDialog areaPickerViewAllDialog, int i) {
         this.kind = i;
         this.dialog = areaPickerViewAllDialog;
     }

@@ -7,11 +7,11 @@ import com.norvotec.jd831.widget.AreaPickerView3Dialog;
 /**
  * Cancel and confirm buttons of the area picker dialog share this class; kind selects which.
  */
-public final class AreaPickerClickListener4 implements View.OnClickListener {
+public final class AreaPickerView3ClickListener implements View.OnClickListener {
     public final AreaPickerView3Dialog dialog;
     public final int kind;
 
-    public AreaPickerClickListener4(AreaPickerView3Dialog areaPickerView3Dialog, int i) {
+    public AreaPickerView3ClickListener(AreaPickerView3Dialog areaPickerView3Dialog, int i) {
         this.kind = i;
         this.dialog = areaPickerView3Dialog;
     }

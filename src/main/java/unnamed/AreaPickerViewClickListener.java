@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.norvotec.jd831.widget.AreaPickerViewDialog;
 
-public final class AreaPickerClickListener3 implements View.OnClickListener {
+public final class AreaPickerViewClickListener implements View.OnClickListener {
     // Picks which click handler of the dialog is called
     public final int selector;
     public final AreaPickerViewDialog dialog;
 
-    public AreaPickerClickListener3(AreaPickerViewDialog areaPickerViewDialog, int i) {
+    public AreaPickerViewClickListener(AreaPickerViewDialog areaPickerViewDialog, int i) {
         this.selector = i;
         this.dialog = areaPickerViewDialog;
     }
