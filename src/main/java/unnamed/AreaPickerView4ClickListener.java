@@ -7,13 +7,13 @@ import com.norvotec.jd831.widget.AreaPickerView4Dialog;
 /**
  * caseIndex is fixed when the dialog builds its buttons. Only 0 cancels.
  */
-public final class AreaPickerDialogClickListener2 implements View.OnClickListener {
+public final class AreaPickerView4ClickListener implements View.OnClickListener {
 
     public final int caseIndex;
 
     public final AreaPickerView4Dialog dialog;
 
-    public AreaPickerDialogClickListener2(AreaPickerView4Dialog areaPickerView4Dialog, int n) {
+    public AreaPickerView4ClickListener(AreaPickerView4Dialog areaPickerView4Dialog, int n) {
         this.caseIndex = n;
         this.dialog = areaPickerView4Dialog;
     }
