@@ -34,7 +34,7 @@ import org.xutils.http.RequestParams;
 
 import unnamed.AreaPickerClickListener;
 import unnamed.AreaPickerDispatchListener;
-import unnamed.AreaPickerItemClickListener2;
+import unnamed.AreaPickerDialogsItemClickListener;
 import unnamed.CommonHelper;
 import unnamed.ProviderHelpers;
 import unnamed.StringHelper;
@@ -390,7 +390,7 @@ public class AreaPickerView5Dialog extends Dialog{
             this.sheQuBeans = list;
             sheAdapter = new ProvinceAdapter(context, list);
             provinceRecyclerView.setAdapter(sheAdapter);
-            sheAdapter.setOnItemClickListener(new AreaPickerItemClickListener2(this, 4));
+            sheAdapter.setOnItemClickListener(new AreaPickerDialogsItemClickListener(this, 4));
         }else{
             areaPickerViewCallback.callback(areaNameList, areaIdsList);
             areaNameList.toString();

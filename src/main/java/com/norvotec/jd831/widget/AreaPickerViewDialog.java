@@ -33,7 +33,7 @@ import java.util.List;
 import org.xutils.http.RequestParams;
 
 import unnamed.AreaPickerViewClickListener;
-import unnamed.AreaPickerItemClickListener2;
+import unnamed.AreaPickerDialogsItemClickListener;
 import unnamed.AreaPickerListener;
 import unnamed.CommonHelper;
 import unnamed.ProviderHelpers;
@@ -393,7 +393,7 @@ public class AreaPickerViewDialog extends Dialog {
             communityRecyclerView.setAdapter(sheAdapter);
 
             //社区点击监听
-            sheAdapter.setOnItemClickListener(new AreaPickerItemClickListener2(AreaPickerViewDialog.this, 7));
+            sheAdapter.setOnItemClickListener(new AreaPickerDialogsItemClickListener(AreaPickerViewDialog.this, 7));
         } else {
             areaNameList.toString();
             areaIdsList.toString();

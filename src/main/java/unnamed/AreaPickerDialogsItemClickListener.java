@@ -22,11 +22,11 @@ import com.norvotec.jd831.widget.AreaPickerViewTuJinDialog;
  * The dialog is held as a plain Dialog and cast per mode, so each mode works only with its
  * matching dialog subclass; a mismatch throws ClassCastException on the first item click.
  */
-public final class AreaPickerItemClickListener2 implements ProvinceAdapter.OnItemClickListener, CaseAdapter.OnItemClickListener {
+public final class AreaPickerDialogsItemClickListener implements ProvinceAdapter.OnItemClickListener, CaseAdapter.OnItemClickListener {
     public final int mode;
     public final Dialog dialog;
 
-    public AreaPickerItemClickListener2(Dialog dialog, int mode) {
+    public AreaPickerDialogsItemClickListener(Dialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
