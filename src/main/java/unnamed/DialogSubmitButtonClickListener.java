@@ -11,7 +11,7 @@ import com.norvotec.jd831.utils.DialogUtils;
 import java.util.List;
 
 /** DialogUtils 内同构按钮点击 Listener 合一 */
-public final class DialogButtonClickListener2 implements View.OnClickListener {
+public final class DialogSubmitButtonClickListener implements View.OnClickListener {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -22,12 +22,12 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
      * Use this form with mode 0 (payload a List) or 1 (payload a WsCyRwListEntity). Other modes
      * reach the TextView branch and its casts fail.
      */
-    public DialogButtonClickListener2(String[] firstItems, Activity activity, String[] secondItems, Dialog dialog, Object payload, int mode) {
+    public DialogSubmitButtonClickListener(String[] firstItems, Activity activity, String[] secondItems, Dialog dialog, Object payload, int mode) {
         this.mode = mode; this.first = firstItems; this.activity = activity; this.second = secondItems; this.dialog = dialog; this.payload = payload; }
     /**
      * Fixes mode at 2, so the TextView and OnResult arguments always reach submitBaoBeiTime.
      */
-    public DialogButtonClickListener2(TextView t1, TextView t2, Activity activity, DialogUtils.OnResult result, Dialog dialog) {
+    public DialogSubmitButtonClickListener(TextView t1, TextView t2, Activity activity, DialogUtils.OnResult result, Dialog dialog) {
         mode = 2; this.first = t1; this.second = t2; this.activity = activity; this.payload = result; this.dialog = dialog;}
     @Override
     public final void onClick(View view) {
