@@ -25,7 +25,7 @@ import java.io.File;
 
 import unnamed.AppUiHelpers;
 import unnamed.CommonHelper;
-import unnamed.DialogClickListener9;
+import unnamed.WuShuiFenPeiUpdateClickListener;
 import unnamed.StringHelper;
 
 public class UpdateAppUtils {
@@ -162,7 +162,7 @@ public class UpdateAppUtils {
         tvDialogContent.setText(updateInfo);
         tvTitle.setText("版本更新:" + updateVersion);
         // The listener gets the progress views so the download can update them in place.
-        btnDialogConfirm.setOnClickListener( new DialogClickListener9( url, activity , lin_pro, btnDialogConfirm, tvProgress, progressBar) );
+        btnDialogConfirm.setOnClickListener( new WuShuiFenPeiUpdateClickListener( url, activity , lin_pro, btnDialogConfirm, tvProgress, progressBar) );
     }
 
 }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.norvotec.jd831.ui.works.rqhc.RqHcSichaActivity;
 
-public final class DialogClickListener2
+public final class RqHcSichaDialogCloseClickListener
 implements View.OnClickListener {
     public final int actionId;
     public final Dialog dialog;
 
-    public DialogClickListener2(Dialog dialog, int actionId) {
+    public RqHcSichaDialogCloseClickListener(Dialog dialog, int actionId) {
         this.actionId = actionId;
         this.dialog = dialog;
     }

@@ -8,11 +8,11 @@ import com.norvotec.jd831.utils.DialogUtils;
 /**
  * Needs only a plain Activity, since the handlers live in DialogUtils.
  */
-public final class DialogClickListener5 implements View.OnClickListener {
+public final class DialogOpenPageClickListener implements View.OnClickListener {
     public final int action;
     public final Activity activity;
 
-    public DialogClickListener5(Activity activity, int action) {
+    public DialogOpenPageClickListener(Activity activity, int action) {
         this.action = action;
         this.activity = activity;
     }

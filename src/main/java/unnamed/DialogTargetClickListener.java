@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.norvotec.jd831.utils.DialogUtils;
 
-public final class DialogClickListener6 implements View.OnClickListener {
+public final class DialogTargetClickListener implements View.OnClickListener {
     public final int mode;
     public final Dialog dialog;
     public final Object target;
@@ -16,7 +16,7 @@ public final class DialogClickListener6 implements View.OnClickListener {
      * The target's runtime type must match the mode, or the cast in onClick throws
      * ClassCastException: an Activity for 0, a Context for 1, an OnInputResult for anything else.
      */
-    public DialogClickListener6(int mode, Dialog dialog, Object target) {
+    public DialogTargetClickListener(int mode, Dialog dialog, Object target) {
         this.mode = mode;
         this.dialog = dialog;
         this.target = target;
@@ -25,7 +25,7 @@ public final class DialogClickListener6 implements View.OnClickListener {
     /**
      * Shortcut for mode 1, where the target is the Context.
      */
-    public DialogClickListener6(Context activity, Dialog dialog) {
+    public DialogTargetClickListener(Context activity, Dialog dialog) {
         this.mode = 1;
         this.target = activity;
         this.dialog = dialog;

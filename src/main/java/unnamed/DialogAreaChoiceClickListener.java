@@ -11,7 +11,7 @@ import com.norvotec.jd831.utils.DialogUtils;
  * by index. Index 0 and 1 are explicit, and any other value runs the third helper. The arrays are
  * stored by reference, so changes made to them after construction are seen at click time.
  */
-public final class DialogClickListener8 implements View.OnClickListener {
+public final class DialogAreaChoiceClickListener implements View.OnClickListener {
     // Selects which dialog helper this instance forwards to.
     public final int index;
     public final Activity activity;
@@ -20,7 +20,7 @@ public final class DialogClickListener8 implements View.OnClickListener {
     public final TextView secondView;
     public final String[] secondItems;
 
-    public DialogClickListener8(Activity activity, String[] strArr, TextView textView, TextView textView2, String[] strArr2, int i) {
+    public DialogAreaChoiceClickListener(Activity activity, String[] strArr, TextView textView, TextView textView2, String[] strArr2, int i) {
         this.index = i;
         this.activity = activity;
         this.firstItems = strArr;

@@ -9,12 +9,12 @@ import com.norvotec.jd831.utils.DialogUtils;
  * Routes a click in one of the DialogUtils dialogs to its matching static handler. The handler
  * receives the dialog, the result callback and the clicked view.
  */
-public final class DialogClickListener3 implements View.OnClickListener {
+public final class DialogConfirmClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final DialogUtils.OnResult onResult;
     public final int kind;
 
-    public DialogClickListener3(Dialog dialog, DialogUtils.OnResult onResult, int i) {
+    public DialogConfirmClickListener(Dialog dialog, DialogUtils.OnResult onResult, int i) {
         this.kind = i;
         this.dialog = dialog;
         this.onResult = onResult;
@@ -95,7 +95,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
      * Sets the same fields as the other constructor, with dialog and callback swapped in the
      * parameter list. Both constructors build identical listeners, so either argument order works.
      */
-    public DialogClickListener3(DialogUtils.OnResult onResult, Dialog dialog, int i) {
+    public DialogConfirmClickListener(DialogUtils.OnResult onResult, Dialog dialog, int i) {
         this.kind = i;
         this.onResult = onResult;
         this.dialog = dialog;

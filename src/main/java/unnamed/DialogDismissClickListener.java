@@ -9,7 +9,7 @@ import com.norvotec.jd831.utils.DialogUtils;
  * Shared click handler for dialogs. The action code, fixed at construction, picks which
  * DialogUtils method receives this dialog and the clicked view.
  */
-public final class DialogClickListener4 implements View.OnClickListener {
+public final class DialogDismissClickListener implements View.OnClickListener {
     public final int action;
     public final Dialog dialog;
 
@@ -17,7 +17,7 @@ public final class DialogClickListener4 implements View.OnClickListener {
      * Codes run from 0 to 26, with one method each. Close pairs such as 7 and 8, 17 and 18, or 25
      * and 26 still reach separate methods, so pick the one written for that dialog.
      */
-    public DialogClickListener4(Dialog dialog, int i) {
+    public DialogDismissClickListener(Dialog dialog, int i) {
         this.action = i;
         this.dialog = dialog;
     }

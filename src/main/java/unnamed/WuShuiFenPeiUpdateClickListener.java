@@ -17,7 +17,7 @@ import com.norvotec.jd831.utils.UpdateAppUtils;
  * One click listener for two unrelated dialogs. The constructor used fixes kind, and onClick
  * relies on that pairing for its casts.
  */
-public final class DialogClickListener9 implements View.OnClickListener {
+public final class WuShuiFenPeiUpdateClickListener implements View.OnClickListener {
     public final String text;
     public final Activity activity;
     public final Object first;
@@ -29,7 +29,7 @@ public final class DialogClickListener9 implements View.OnClickListener {
     public final KeyEvent.Callback third;
     public final Object fourth;
 
-    public DialogClickListener9(String[] strArr, Activity activity, String[] strArr2, Dialog dialog, WsCyRwListEntity wsCyRwListEntity, String settingsSource) {
+    public WuShuiFenPeiUpdateClickListener(String[] strArr, Activity activity, String[] strArr2, Dialog dialog, WsCyRwListEntity wsCyRwListEntity, String settingsSource) {
         // Kind 0 stores two String arrays, a Dialog and an entity in first to fourth.
         kind = 0;
         this.first = strArr;
@@ -40,7 +40,7 @@ public final class DialogClickListener9 implements View.OnClickListener {
         this.text = settingsSource;
     }
 
-    public DialogClickListener9(String str, Activity activity, LinearLayout linearLayout, Button Button, TextView textView, ProgressBar progressBar) {
+    public WuShuiFenPeiUpdateClickListener(String str, Activity activity, LinearLayout linearLayout, Button Button, TextView textView, ProgressBar progressBar) {
         // Kind 1 reuses the same slots for the download layout, button, text view and progress
         // bar.
         kind = 1;

@@ -7,11 +7,11 @@ import com.norvotec.jd831.widget.AreaPickerView1Dialog;
 import com.norvotec.jd831.widget.BaseStringListDialog;
 
 // Click listener for dialog buttons; the mode also selects the dialog type
-public final class DialogClickListener7 implements View.OnClickListener {
+public final class PickerDialogClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int mode;
 
-    public DialogClickListener7(Dialog dialog, int mode) {
+    public PickerDialogClickListener(Dialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
