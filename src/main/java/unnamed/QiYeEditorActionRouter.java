@@ -9,11 +9,11 @@ import com.norvotec.jd831.ui.works.transport.QySelectActivity;
 /**
  * Target is Object because kind 0 expects a fragment and any other kind expects an activity.
  */
-public final class EditorActionRouter2 implements TextView.OnEditorActionListener {
+public final class QiYeEditorActionRouter implements TextView.OnEditorActionListener {
     public final int kind;
     public final Object target;
 
-    public EditorActionRouter2(Object target, int i) {
+    public QiYeEditorActionRouter(Object target, int i) {
         kind = i;
         this.target = target;
     }
