@@ -92,7 +92,7 @@ public class RqHcEmployeeEditActivity extends XBaseActivity<ActivityRqhcEmployee
         return ActivityRqhcEmployeeEditBinding.inflate(getLayoutInflater());
     }
 
-    // 供 EmployeeEditClickListener2 调用
+    // 供 RqHcEmployeeEditClickListener 调用
 
     public static void onBackClick(RqHcEmployeeEditActivity activity, View view) {
         activity.finish();

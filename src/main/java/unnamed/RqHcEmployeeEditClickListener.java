@@ -7,11 +7,11 @@ import com.norvotec.jd831.ui.works.rqhc.RqHcEmployeeEditActivity;
 /**
  * Back and save buttons of the employee edit screen share this class; kind selects which.
  */
-public final class EmployeeEditClickListener2 implements View.OnClickListener {
+public final class RqHcEmployeeEditClickListener implements View.OnClickListener {
     public final int kind;
     public final RqHcEmployeeEditActivity activity;
 
-    public EmployeeEditClickListener2(RqHcEmployeeEditActivity rqHcEmployeeEditActivity, int i) {
+    public RqHcEmployeeEditClickListener(RqHcEmployeeEditActivity rqHcEmployeeEditActivity, int i) {
         this.kind = i;
         this.activity = rqHcEmployeeEditActivity;
     }
