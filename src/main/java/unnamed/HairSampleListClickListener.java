@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.norvotec.jd831.ui.works.hairsample.HairSampleListActivity;
 
-public final class HairSampleClickListener2 implements View.OnClickListener {
+public final class HairSampleListClickListener implements View.OnClickListener {
    public final int kind;
    public final HairSampleListActivity activity;
 
-   public HairSampleClickListener2(HairSampleListActivity activity, int kind) {
+   public HairSampleListClickListener(HairSampleListActivity activity, int kind) {
       this.kind = kind;
       this.activity = activity;
    }
