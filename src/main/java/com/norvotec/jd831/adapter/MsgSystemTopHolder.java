@@ -15,7 +15,7 @@ import com.norvotec.jd831.bean.ZiDianEntity;
 import com.norvotec.jd831.ui.works.chat.SystemMsgActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import unnamed.HolderClickListener2;
+import unnamed.HolderItemClickListener;
 
 /**
  * Fixed top row for system notices; tapping it opens SystemMsgActivity.
@@ -74,7 +74,7 @@ public class MsgSystemTopHolder extends IViewHolder {
             }
             // Only the holder and 2 are passed; the opened screen receives nothing from the
             // entity.
-            itemView.setOnClickListener(new HolderClickListener2(this,2));
+            itemView.setOnClickListener(new HolderItemClickListener(this,2));
         }
         /**
          * Static entry point that forwards to the private startSystemMsg.

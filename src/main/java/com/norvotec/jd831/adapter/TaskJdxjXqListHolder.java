@@ -12,7 +12,7 @@ import com.lannelix.base.view.recycle.XViewHolder;
 import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.TaskJdxjListEntity;
 
-import unnamed.HolderClickListener2;
+import unnamed.HolderItemClickListener;
 
 /**
  * Uses the same layout as TaskJdxjListHolder but shows rwnr instead of rwmc. Rows open nothing; a
@@ -68,10 +68,10 @@ public class TaskJdxjXqListHolder extends IViewHolder {
                 mTvDay.setText("逾期：" + message.getJlts()+"天");
             }
             //点击事件
-            itemView.setOnClickListener(new HolderClickListener2(this, 4));
+            itemView.setOnClickListener(new HolderItemClickListener(this, 4));
         }
 
-        /****************************** HolderClickListener2 ******************************/
+        /****************************** HolderItemClickListener ******************************/
         public static void showDetailTip(ViewHolder viewHolder, View v) {
             viewHolder.showTip(v);
         }

@@ -13,11 +13,11 @@ import com.norvotec.jd831.adapter.WsJcProInfoAdapter;
  * target is cast per mode: modes 0, 1, 2 and 4 expect a holder's ViewHolder, 3 and the default an
  * adapter; pairing a mode with the wrong object throws ClassCastException when clicked.
  */
-public final class HolderClickListener2 implements View.OnClickListener {
+public final class HolderItemClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public HolderClickListener2(Object target, int mode) {
+    public HolderItemClickListener(Object target, int mode) {
         this.mode = mode;
         this.target = target;
     }
