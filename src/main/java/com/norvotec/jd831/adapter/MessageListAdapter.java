@@ -42,7 +42,7 @@ import unnamed.AdapterLongClickListener;
 import unnamed.CommonHelper;
 import unnamed.HolderClickListener;
 import unnamed.MessageClickListener;
-import unnamed.MessageClickListener2;
+import unnamed.MessageCallClickListener;
 
 public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.ViewHolder> {
 
@@ -286,10 +286,10 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
             // the right it sits left and gets mode 1.
             if (id == 1) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-                textView.setOnClickListener(new MessageClickListener2(context, 0, bh, name, headImg));
+                textView.setOnClickListener(new MessageCallClickListener(context, 0, bh, name, headImg));
             } else {
                 textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                textView.setOnClickListener(new MessageClickListener2(context, 1, bh, name, headImg));
+                textView.setOnClickListener(new MessageCallClickListener(context, 1, bh, name, headImg));
             }
         } else if (k.equals("6")) {//视频通话
             textView.setVisibility(View.VISIBLE);
@@ -304,10 +304,10 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
             // Same layout as voice calls, with listener modes 2 (left) and 3 (right).
             if (id == 1) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-                textView.setOnClickListener(new MessageClickListener2(context, 2, bh, name, headImg));
+                textView.setOnClickListener(new MessageCallClickListener(context, 2, bh, name, headImg));
             } else {
                 textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                textView.setOnClickListener(new MessageClickListener2(context, 3, bh, name, headImg));
+                textView.setOnClickListener(new MessageCallClickListener(context, 3, bh, name, headImg));
             }
 
         } else if (k.equals("8")) {//联系客服

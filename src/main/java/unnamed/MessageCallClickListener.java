@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.norvotec.jd831.adapter.MessageListAdapter;
 
-public final class MessageClickListener2 implements View.OnClickListener {
+public final class MessageCallClickListener implements View.OnClickListener {
     public final Context context;
     public final String second;
     public final String first;
@@ -16,7 +16,7 @@ public final class MessageClickListener2 implements View.OnClickListener {
      * The second and third constructor arguments are stored in first and second. onClick passes
      * first, second and third, so handlers see the strings in constructor order.
      */
-    public MessageClickListener2(Context context, int i, String str, String str2, String str3) {
+    public MessageCallClickListener(Context context, int i, String str, String str2, String str3) {
         this.index = i;
         this.first = str;
         this.second = str2;
