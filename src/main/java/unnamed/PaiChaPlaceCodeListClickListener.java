@@ -8,11 +8,11 @@ import com.norvotec.jd831.ui.works.place.PaiChaPlaceCodeListActivity;
  * Sends a click to a PaiChaPlaceCodeListActivity handler, chosen by the action given at
  * construction.
  */
-public final class PaiChaPlaceClickListener2 implements View.OnClickListener {
+public final class PaiChaPlaceCodeListClickListener implements View.OnClickListener {
     public final int action;
     public final PaiChaPlaceCodeListActivity activity;
 
-    public PaiChaPlaceClickListener2(PaiChaPlaceCodeListActivity paiChaPlaceCodeListActivity, int action) {
+    public PaiChaPlaceCodeListClickListener(PaiChaPlaceCodeListActivity paiChaPlaceCodeListActivity, int action) {
         this.action = action;
         this.activity = paiChaPlaceCodeListActivity;
     }
