@@ -88,7 +88,7 @@ import unnamed.MultiTypeCallback;
 import unnamed.PeopleStatusCallbacks;
 import unnamed.PeopleStatusAddListener;
 import unnamed.PeopleStatusDialogListener;
-import unnamed.PeopleStatusDialogListener2;
+import unnamed.PeopleStatusZiDianDialogListener;
 import unnamed.StringHelper;
 import unnamed.ProviderHelpers;
 
@@ -909,7 +909,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         // The cast requires the caller to pass an ArrayList. Any other List type throws
         // ClassCastException.
         BaseZiDianDialog sjYdTypeDialog = new BaseZiDianDialog(this, (ArrayList<ZiDianEntity>) list);
-        sjYdTypeDialog.setOnClickDataListener(new PeopleStatusDialogListener2(this, sjYdTypeDialog, 0));
+        sjYdTypeDialog.setOnClickDataListener(new PeopleStatusZiDianDialogListener(this, sjYdTypeDialog, 0));
         sjYdTypeDialog.show();
     }
 
@@ -944,7 +944,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
 
     private void showYdwfBgtjDialog(List<ZiDianEntity> list) {
         BaseZiDianDialog sjYdTypeDialog = new BaseZiDianDialog(this, (ArrayList<ZiDianEntity>) list);
-        sjYdTypeDialog.setOnClickDataListener(new PeopleStatusDialogListener2(this, sjYdTypeDialog, 2));
+        sjYdTypeDialog.setOnClickDataListener(new PeopleStatusZiDianDialogListener(this, sjYdTypeDialog, 2));
         sjYdTypeDialog.show();
     }
 
@@ -988,7 +988,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             }
         }
         BaseZiDianDialog bgtjDialog = new BaseZiDianDialog(this, (ArrayList<ZiDianEntity>) list1);
-        bgtjDialog.setOnClickDataListener(new PeopleStatusDialogListener2(this, bgtjDialog, 3));
+        bgtjDialog.setOnClickDataListener(new PeopleStatusZiDianDialogListener(this, bgtjDialog, 3));
         bgtjDialog.show();
     }
 
@@ -1020,7 +1020,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
 
     private void showHjdBgtjDialog(List<ZiDianEntity> list) {
         BaseZiDianDialog sjYdTypeDialog = new BaseZiDianDialog(this, (ArrayList<ZiDianEntity>) list);
-        sjYdTypeDialog.setOnClickDataListener(new PeopleStatusDialogListener2(this, sjYdTypeDialog, 1));
+        sjYdTypeDialog.setOnClickDataListener(new PeopleStatusZiDianDialogListener(this, sjYdTypeDialog, 1));
         sjYdTypeDialog.show();
     }
 
@@ -1093,7 +1093,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
 
     private void showCwxxTypeDialog(List<ZiDianEntity> list) {
         BaseZiDianDialog sjYdTypeDialog = new BaseZiDianDialog(this, (ArrayList<ZiDianEntity>) list);
-        sjYdTypeDialog.setOnClickDataListener(new PeopleStatusDialogListener2(this, sjYdTypeDialog, 5));
+        sjYdTypeDialog.setOnClickDataListener(new PeopleStatusZiDianDialogListener(this, sjYdTypeDialog, 5));
         sjYdTypeDialog.show();
     }
 
@@ -1139,7 +1139,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
 
     private void showSwZiDianDialog(List<ZiDianEntity> list) {
         BaseZiDianDialog sjYdTypeDialog = new BaseZiDianDialog(this, (ArrayList<ZiDianEntity>) list);
-        sjYdTypeDialog.setOnClickDataListener(new PeopleStatusDialogListener2(this, sjYdTypeDialog, 4));
+        sjYdTypeDialog.setOnClickDataListener(new PeopleStatusZiDianDialogListener(this, sjYdTypeDialog, 4));
         sjYdTypeDialog.show();
     }
 

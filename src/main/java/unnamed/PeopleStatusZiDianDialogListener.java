@@ -3,7 +3,7 @@ package unnamed;
 import com.norvotec.jd831.ui.user.edit.PeopleStatusAddActivity;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
 
-public final class PeopleStatusDialogListener2 implements BaseZiDianDialog.OnClickDataListener {
+public final class PeopleStatusZiDianDialogListener implements BaseZiDianDialog.OnClickDataListener {
     public final int action;
     public final PeopleStatusAddActivity activity;
     public final BaseZiDianDialog dialog;
@@ -12,7 +12,7 @@ public final class PeopleStatusDialogListener2 implements BaseZiDianDialog.OnCli
      * The dialog is captured at construction and handed to the handler. Callers must pass the
      * dialog this listener is set on.
      */
-    public PeopleStatusDialogListener2(PeopleStatusAddActivity peopleStatusAddActivity, BaseZiDianDialog baseZiDianDialog, int i) {
+    public PeopleStatusZiDianDialogListener(PeopleStatusAddActivity peopleStatusAddActivity, BaseZiDianDialog baseZiDianDialog, int i) {
         this.action = i;
         this.activity = peopleStatusAddActivity;
         this.dialog = baseZiDianDialog;

@@ -6,13 +6,13 @@ import com.norvotec.jd831.widget.BaseZiDianDialog;
 /**
  * PeopleStatusListActivity 字典弹窗选中后的回传,kind 决定调用哪个处理方法。
  */
-public final class PeopleStatusDialogListener3 implements BaseZiDianDialog.OnClickDataListener {
+public final class PeopleStatusListDialogListener implements BaseZiDianDialog.OnClickDataListener {
 
     public final PeopleStatusListActivity activity;
     public final BaseZiDianDialog dialog;
     public final int kind;
 
-    public PeopleStatusDialogListener3(PeopleStatusListActivity activity, BaseZiDianDialog dialog, int kind) {
+    public PeopleStatusListDialogListener(PeopleStatusListActivity activity, BaseZiDianDialog dialog, int kind) {
         this.activity = activity;
         this.dialog = dialog;
         this.kind = kind;
