@@ -7,12 +7,12 @@ import com.norvotec.jd831.widget.CodeNameDialog;
  * The dialog is captured at construction and handed to the pick method, so each CodeNameDialog
  * needs its own listener. The type must match that dialog's code.
  */
-public final class PeopleTypeEditCallbacks2 implements CodeNameDialog.OnClickDataListener {
+public final class PeopleTypeEditCodeNameCallbacks implements CodeNameDialog.OnClickDataListener {
     public final int type;
     public final PeopleTypeEditNewActivity activity;
     public final CodeNameDialog dialog;
 
-    public PeopleTypeEditCallbacks2(PeopleTypeEditNewActivity peopleTypeEditNewActivity, CodeNameDialog codeNameDialog, int i) {
+    public PeopleTypeEditCodeNameCallbacks(PeopleTypeEditNewActivity peopleTypeEditNewActivity, CodeNameDialog codeNameDialog, int i) {
         this.type = i;
         this.activity = peopleTypeEditNewActivity;
         this.dialog = codeNameDialog;
