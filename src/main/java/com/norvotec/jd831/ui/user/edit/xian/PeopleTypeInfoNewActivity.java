@@ -35,7 +35,7 @@ import org.xutils.http.RequestParams;
 
 import unnamed.SharedActivityClickListener;
 import unnamed.CommonHelper;
-import unnamed.PeopleTypeInfoCallback2;
+import unnamed.PeopleTypeInfoNewCallback;
 import unnamed.StringHelper;
 import unnamed.StringHelpers;
 
@@ -227,7 +227,7 @@ public class PeopleTypeInfoNewActivity extends XBaseActivity<ActivityPeopleXianT
                 binding.shejieShekang.tvZyjd.setText(StrUtils.getIsTongZHuText(data.getSfZyjd()));
                 // 查询区划名称
                 if (!TextUtils.isEmpty(data.getEjgkdQhdm())) {
-                    FactoryUtils.getCodeAreaName(this, data.getEjgkdQhdm(), new PeopleTypeInfoCallback2(this,1));
+                    FactoryUtils.getCodeAreaName(this, data.getEjgkdQhdm(), new PeopleTypeInfoNewCallback(this,1));
                 }
                 //处理照片
                 binding.shejieShekang.gridImg.setAdapter(new ImaVideoShowAdapter(data.getXys()));
@@ -249,7 +249,7 @@ public class PeopleTypeInfoNewActivity extends XBaseActivity<ActivityPeopleXianT
                 binding.qiangjie.tvQjCase.setText(data.getQjyy());
                 // 查询区划名称
                 if (!TextUtils.isEmpty(data.getEjgkdQhdm())) {
-                    FactoryUtils.getCodeAreaName(this, data.getEjgkdQhdm(), new PeopleTypeInfoCallback2(this,2));
+                    FactoryUtils.getCodeAreaName(this, data.getEjgkdQhdm(), new PeopleTypeInfoNewCallback(this,2));
                 }
                 binding.qiangjie.tvRemark.setText(data.getBz());
                 // This overwrites the tvUnitZxd value set a few lines above, so jdsmc is what
@@ -274,7 +274,7 @@ public class PeopleTypeInfoNewActivity extends XBaseActivity<ActivityPeopleXianT
                 binding.wzxXds.tvRemark.setText(data.getBz());
                 // 查询区划名称
                 if (!TextUtils.isEmpty(data.getEjgkdQhdm())) {
-                    FactoryUtils.getCodeAreaName(this, data.getEjgkdQhdm(), new PeopleTypeInfoCallback2(this,3));
+                    FactoryUtils.getCodeAreaName(this, data.getEjgkdQhdm(), new PeopleTypeInfoNewCallback(this,3));
                 }
                 try {
                     binding.wzxXds.tvTjrxm.setText(data.getTjrxm());
@@ -290,7 +290,7 @@ public class PeopleTypeInfoNewActivity extends XBaseActivity<ActivityPeopleXianT
                 binding.wzxXds.tvRemark.setText(data.getBz());
                 // 查询区划名称
                 if (!TextUtils.isEmpty(data.getEjgkdQhdm())) {
-                    FactoryUtils.getCodeAreaName(this, data.getEjgkdQhdm(), new PeopleTypeInfoCallback2(this,4));
+                    FactoryUtils.getCodeAreaName(this, data.getEjgkdQhdm(), new PeopleTypeInfoNewCallback(this,4));
                 }
                 try {
                     binding.wzxXds.tvTjrxm.setText(data.getTjrxm());
@@ -304,7 +304,7 @@ public class PeopleTypeInfoNewActivity extends XBaseActivity<ActivityPeopleXianT
                 binding.wzxXds.tvYyxq.setText(data.getYyxq());
                 // 查询区划名称
                 if (!TextUtils.isEmpty(data.getEjgkdQhdm())) {
-                    FactoryUtils.getCodeAreaName(this, data.getEjgkdQhdm(), new PeopleTypeInfoCallback2(this,5));
+                    FactoryUtils.getCodeAreaName(this, data.getEjgkdQhdm(), new PeopleTypeInfoNewCallback(this,5));
                 }
                 try {
                     binding.wzxXds.tvTjrxm.setText(data.getTjrxm());
@@ -567,7 +567,7 @@ public class PeopleTypeInfoNewActivity extends XBaseActivity<ActivityPeopleXianT
             binding.tvPeoType.setText(ryztmc);
             if (!TextUtils.isEmpty(ryyjzt))
                 showUI(ryyjzt);
-            FactoryUtils.getUserData(this, peoId, new PeopleTypeInfoCallback2(this,0));
+            FactoryUtils.getUserData(this, peoId, new PeopleTypeInfoNewCallback(this,0));
             // heChaJumpBean is read only on this path, so it is forwarded only when no "info"
             // entity was passed.
             heChaJumpBean = (HeChaJumpBean) getIntent().getSerializableExtra("param");

@@ -10,11 +10,11 @@ import java.util.List;
  * Handles a people-info load and area text loads for one activity. Only the list result reads
  * kind.
  */
-public final class PeopleTypeInfoCallback2 implements FactoryUtils.OnPeoInfoDataCallback, FactoryUtils.OnAreaListDataCallback {
+public final class PeopleTypeInfoNewCallback implements FactoryUtils.OnPeoInfoDataCallback, FactoryUtils.OnAreaListDataCallback {
     public final int kind;
     public final PeopleTypeInfoNewActivity activity;
 
-    public PeopleTypeInfoCallback2(PeopleTypeInfoNewActivity peopleTypeInfoNewActivity, int i) {
+    public PeopleTypeInfoNewCallback(PeopleTypeInfoNewActivity peopleTypeInfoNewActivity, int i) {
         kind = i;
         activity = peopleTypeInfoNewActivity;
     }
