@@ -8,10 +8,10 @@ import com.norvotec.jd831.ui.works.task.PersonVerifyDetailCheckActivity;
  * One click listener class for the verify detail screen. The kind passed at creation fixes which
  * of ten handlers runs.
  */
-public final class PersonVerifyClickListener2 implements View.OnClickListener {
+public final class PersonVerifyDetailCheckClickListener implements View.OnClickListener {
     public final int kind;
 
-    public PersonVerifyClickListener2(PersonVerifyDetailCheckActivity personVerifyDetailCheckActivity, int i) {
+    public PersonVerifyDetailCheckClickListener(PersonVerifyDetailCheckActivity personVerifyDetailCheckActivity, int i) {
         this.kind = i;
         this.activity = personVerifyDetailCheckActivity;
     }
