@@ -86,7 +86,7 @@ import unnamed.CallbackRouter;
 import unnamed.CommonHelper;
 import unnamed.IdCardHelper;
 import unnamed.MultiCallbackDispatcher;
-import unnamed.PingGuClickListener2;
+import unnamed.PingGuNewAddClickListener;
 import unnamed.PingGuNewAddCallback;
 import unnamed.ProviderHelpers;
 import unnamed.StringHelper;
@@ -551,12 +551,12 @@ public class PingGuNewAddActivity extends XBaseLocaActivity<ActivityPingguNewAdd
         binding.tvTestResult.setOnClickListener(this);
 
         // These replace the listeners just set to this. A View keeps only the last one, so these
-        // four fields are handled by PingGuClickListener2.
-        binding.tvRiskLevel.setOnClickListener(new PingGuClickListener2(this,0));
-        binding.tvRiskType.setOnClickListener(new PingGuClickListener2(this,1));
-        binding.tvTestResult.setOnClickListener(new PingGuClickListener2(this,2));
-        binding.tvTestType.setOnClickListener(new PingGuClickListener2(this,3));
-        binding.etSocialWorker.setOnClickListener(new PingGuClickListener2(this,4));
+        // four fields are handled by PingGuNewAddClickListener.
+        binding.tvRiskLevel.setOnClickListener(new PingGuNewAddClickListener(this,0));
+        binding.tvRiskType.setOnClickListener(new PingGuNewAddClickListener(this,1));
+        binding.tvTestResult.setOnClickListener(new PingGuNewAddClickListener(this,2));
+        binding.tvTestType.setOnClickListener(new PingGuNewAddClickListener(this,3));
+        binding.etSocialWorker.setOnClickListener(new PingGuNewAddClickListener(this,4));
 
         String yhXzqhdm = UserInfoUtils.getUserInfo().getYhXzqhdm();
         // For this region prefix the proof-materials marker icon is removed. postData also skips

@@ -7,11 +7,11 @@ import com.norvotec.jd831.ui.works.jidu.PingGuNewAddActivity;
 /**
  * Click listener for the assessment form's five choice fields, chosen by kind.
  */
-public final class PingGuClickListener2 implements View.OnClickListener {
+public final class PingGuNewAddClickListener implements View.OnClickListener {
     public final int kind;
     public final PingGuNewAddActivity activity;
 
-    public PingGuClickListener2(PingGuNewAddActivity pingGuNewAddActivity, int i) {
+    public PingGuNewAddClickListener(PingGuNewAddActivity pingGuNewAddActivity, int i) {
         kind = i;
         activity = pingGuNewAddActivity;
     }
