@@ -7,11 +7,11 @@ import androidx.core.util.Predicate;
 /**
  * Adapts a java.util.function.Predicate over clip items to androidx.core.util.Predicate.
  */
-public final class PredicateWrapper2 implements Predicate<ClipData.Item> {
+public final class ClipItemPredicateWrapper implements Predicate<ClipData.Item> {
 
     public final java.util.function.Predicate<ClipData.Item> mPredicate;
 
-    public PredicateWrapper2(java.util.function.Predicate<ClipData.Item> predicate) {
+    public ClipItemPredicateWrapper(java.util.function.Predicate<ClipData.Item> predicate) {
         mPredicate = predicate;
     }
 
