@@ -5,10 +5,10 @@ import android.view.View;
 import com.norvotec.jd831.ui.works.transport.RegulationDetailActivity;
 
 /** RegulationDetailActivity 内部多个按钮点击 Listener 合一 */
-public final class RegulationDetailClickListener2 implements View.OnClickListener {
+public final class RegulationDetailActivityClickListener implements View.OnClickListener {
     public final int mode;
     public final RegulationDetailActivity activity;
-    public RegulationDetailClickListener2(RegulationDetailActivity activity, int mode) { this.mode = mode; this.activity = activity; }
+    public RegulationDetailActivityClickListener(RegulationDetailActivity activity, int mode) { this.mode = mode; this.activity = activity; }
     @Override
     public final void onClick(View view) {
         // Mode 0 scrolls to the bottom. Every other value confirms.
