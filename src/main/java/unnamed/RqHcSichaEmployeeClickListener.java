@@ -9,12 +9,12 @@ import com.norvotec.jd831.ui.works.rqhc.RqHcSichaActivity;
  * Click listener bound to one employee row. Kind 0 goes to the primary handler and any other value
  * goes to the secondary one.
  */
-public final class RqHcSichaClickListener4 implements View.OnClickListener {
+public final class RqHcSichaEmployeeClickListener implements View.OnClickListener {
     public final int kind;
     public final RqHcSichaActivity activity;
     public final EmployeeVO employee;
 
-    public RqHcSichaClickListener4(RqHcSichaActivity activity, EmployeeVO employee, int kind) {
+    public RqHcSichaEmployeeClickListener(RqHcSichaActivity activity, EmployeeVO employee, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.employee = employee;

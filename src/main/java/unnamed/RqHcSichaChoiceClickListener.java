@@ -10,7 +10,7 @@ import com.norvotec.jd831.ui.works.rqhc.RqHcSichaActivity;
  * Dialog item listener for RqHcSichaActivity; the constructor used decides the handler,
  * and in the EditText form the view is stored as a TextView.
  */
-public final class RqHcSichaClickListener2 implements DialogInterface.OnClickListener {
+public final class RqHcSichaChoiceClickListener implements DialogInterface.OnClickListener {
 
     public final int kind;
     public final RqHcSichaActivity activity;
@@ -20,7 +20,7 @@ public final class RqHcSichaClickListener2 implements DialogInterface.OnClickLis
     /**
      * The TextView form always sets kind 0, which is handled by onCheckResultSelected.
      */
-    public RqHcSichaClickListener2(RqHcSichaActivity activity, TextView view, String[] names) {
+    public RqHcSichaChoiceClickListener(RqHcSichaActivity activity, TextView view, String[] names) {
         this.kind = 0;
         this.activity = activity;
         this.view = view;
@@ -31,7 +31,7 @@ public final class RqHcSichaClickListener2 implements DialogInterface.OnClickLis
      * The EditText form always sets kind 1. Its parameter order differs from the other
      * constructor, and the EditText is kept in view.
      */
-    public RqHcSichaClickListener2(RqHcSichaActivity activity, String[] names, EditText editText) {
+    public RqHcSichaChoiceClickListener(RqHcSichaActivity activity, String[] names, EditText editText) {
         this.kind = 1;
         this.activity = activity;
         this.names = names;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.norvotec.jd831.ui.works.rqhc.RqHcSichaActivity;
 
 // Click listener for RqHcSichaActivity carrying a text value; type selects the handler
-public final class RqHcSichaClickListener3 implements View.OnClickListener {
+public final class RqHcSichaAdLinkClickListener implements View.OnClickListener {
     /**
      * Passed unchanged to whichever handler type selects.
      */
@@ -13,7 +13,7 @@ public final class RqHcSichaClickListener3 implements View.OnClickListener {
     public final int type;
     public final RqHcSichaActivity activity;
 
-    public RqHcSichaClickListener3(RqHcSichaActivity activity, int type, String text) {
+    public RqHcSichaAdLinkClickListener(RqHcSichaActivity activity, int type, String text) {
         this.activity = activity;
         this.type = type;
         this.text = text;
