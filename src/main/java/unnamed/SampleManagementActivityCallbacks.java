@@ -10,11 +10,11 @@ import java.util.List;
  * Both callbacks receive area data. The picker supplies two parallel lists, while the area-list
  * load updates only the label.
  */
-public final class SampleManagementCallbacks2 implements AreaPickerView3Dialog.AreaPickerViewCallback, FactoryUtils.OnAreaListDataCallback {
+public final class SampleManagementActivityCallbacks implements AreaPickerView3Dialog.AreaPickerViewCallback, FactoryUtils.OnAreaListDataCallback {
 
     public final SampleManagementActivity activity;
 
-    public SampleManagementCallbacks2(SampleManagementActivity activity) {
+    public SampleManagementActivityCallbacks(SampleManagementActivity activity) {
         this.activity = activity;
     }
 
