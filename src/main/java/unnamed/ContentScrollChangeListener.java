@@ -5,11 +5,11 @@ import android.view.ViewTreeObserver;
 import com.norvotec.jd831.ui.works.qiye.v2.area.AreaEditActivity;
 import com.norvotec.jd831.ui.works.ywjc.home.YaoWuWeiChiFragment;
 
-public final class ScrollChangeListener2 implements ViewTreeObserver.OnScrollChangedListener {
+public final class ContentScrollChangeListener implements ViewTreeObserver.OnScrollChangedListener {
     public final int kind;
     public final Object target;
 
-    public ScrollChangeListener2(Object target, int kind) {
+    public ContentScrollChangeListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
