@@ -8,7 +8,7 @@ import com.norvotec.jd831.ui.works.ai.StreamThinkTextView;
 /**
  * Posts a table markdown render to one of two streaming text views.
  */
-public final class StreamTextRunnable2 implements Runnable {
+public final class StreamTableMarkdownRunnable implements Runnable {
     public final long time;
     public final String text;
     public final int kind;
@@ -17,7 +17,7 @@ public final class StreamTextRunnable2 implements Runnable {
      */
     public final AppCompatTextView tableView;
 
-    public StreamTextRunnable2(AppCompatTextView appCompatTextView, String str, long j, int i) {
+    public StreamTableMarkdownRunnable(AppCompatTextView appCompatTextView, String str, long j, int i) {
         kind = i;
         tableView = appCompatTextView;
         text = str;
