@@ -9,11 +9,11 @@ import com.norvotec.jd831.bean.SfYjrwListEntity;
  * Row click and deal-button click of a task-center row; only the row's entity is kept, no view
  * holder.
  */
-public final class TaskCenClickListener2 implements View.OnClickListener {
+public final class TaskCenRqhcEntityClickListener implements View.OnClickListener {
     public final SfYjrwListEntity entity;
     public final int kind;
 
-    public TaskCenClickListener2(SfYjrwListEntity sfYjrwListEntity, int i) {
+    public TaskCenRqhcEntityClickListener(SfYjrwListEntity sfYjrwListEntity, int i) {
         this.kind = i;
         this.entity = sfYjrwListEntity;
     }
