@@ -6,12 +6,12 @@ import android.view.View;
 import com.norvotec.jd831.ui.works.sewage.TaskWsAddActivity;
 
 // Click listener for a dialog shown by TaskWsAddActivity
-public final class TaskWsAddClickListener2 implements View.OnClickListener {
+public final class TaskWsAddDialogClickListener implements View.OnClickListener {
     public final TaskWsAddActivity owner;
     public final Dialog dialog;
     public final int mode;
 
-    public TaskWsAddClickListener2(TaskWsAddActivity activity, Dialog dialog, int mode) {
+    public TaskWsAddDialogClickListener(TaskWsAddActivity activity, Dialog dialog, int mode) {
         this.mode = mode;
         this.owner = activity;
         this.dialog = dialog;
