@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.ThreeLevelChoiceClickListener;
-import unnamed.ThreeLevelChoiceClickListener2;
+import unnamed.ThreeLevelDwlxClickListener;
 
 /**
  * Flattens a three-level tree (Xzqh → Dwlx → Dw) into one RecyclerView list. Only Dw items hold a
@@ -311,9 +311,9 @@ public class ThreeLevelChoiceAdapter extends RecyclerView.Adapter<RecyclerView.V
             
             updateCheckboxState(dwlxHolder.checkbox, dwlx.getSelectState());
             
-            dwlxHolder.tvName.setOnClickListener(new ThreeLevelChoiceClickListener2(this, dwlx, 0));
-            dwlxHolder.ivArrow.setOnClickListener(new ThreeLevelChoiceClickListener2(this, dwlx, 1));
-            dwlxHolder.checkbox.setOnClickListener(new ThreeLevelChoiceClickListener2(this, dwlx, 2));
+            dwlxHolder.tvName.setOnClickListener(new ThreeLevelDwlxClickListener(this, dwlx, 0));
+            dwlxHolder.ivArrow.setOnClickListener(new ThreeLevelDwlxClickListener(this, dwlx, 1));
+            dwlxHolder.checkbox.setOnClickListener(new ThreeLevelDwlxClickListener(this, dwlx, 2));
             
         } else if (holder instanceof DwViewHolder) {
             DwEntity dw = (DwEntity) item;

@@ -9,12 +9,12 @@ import com.norvotec.jd831.bean.DwlxEntity;
  * The entity is captured when the listener is built, so a click always uses the entity bound at
  * that moment.
  */
-public final class ThreeLevelChoiceClickListener2 implements View.OnClickListener {
+public final class ThreeLevelDwlxClickListener implements View.OnClickListener {
    public final int kind;
    public final ThreeLevelChoiceAdapter adapter;
    public final DwlxEntity entity;
 
-   public ThreeLevelChoiceClickListener2(ThreeLevelChoiceAdapter adapter, DwlxEntity entity, int kind) {
+   public ThreeLevelDwlxClickListener(ThreeLevelChoiceAdapter adapter, DwlxEntity entity, int kind) {
       this.kind = kind;
       this.adapter = adapter;
       this.entity = entity;
