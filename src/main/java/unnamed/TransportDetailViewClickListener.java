@@ -9,11 +9,11 @@ import com.norvotec.jd831.ui.works.transport.TransportDetailActivity;
  * any state they need must come from that view. Index 0 and 1 are explicit, and any other value
  * runs the third handler.
  */
-public final class TransportDetailClickListener2 implements View.OnClickListener {
+public final class TransportDetailViewClickListener implements View.OnClickListener {
     // Selects which click handler this instance forwards to.
     public final int index;
 
-    public TransportDetailClickListener2(int i) {
+    public TransportDetailViewClickListener(int i) {
         this.index = i;
     }
 
