@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.norvotec.jd831.ui.works.transport.TransportInfoActivity;
 
-public final class TransportInfoClickListener2 implements View.OnClickListener {
+public final class TransportInfoFieldClickListener implements View.OnClickListener {
     public final TransportInfoActivity activity;
     public final EditText editText;
     public final TextView textView;
@@ -16,7 +16,7 @@ public final class TransportInfoClickListener2 implements View.OnClickListener {
      * The two constructors differ only in the order of the TextView and EditText parameters, and
      * that order sets the index. TextView first gives 0, the weight unit dialog.
      */
-    public TransportInfoClickListener2(TransportInfoActivity transportInfoActivity, TextView textView, EditText editText) {
+    public TransportInfoFieldClickListener(TransportInfoActivity transportInfoActivity, TextView textView, EditText editText) {
         this.index = 0;
         this.activity = transportInfoActivity;
         this.textView = textView;
@@ -27,7 +27,7 @@ public final class TransportInfoClickListener2 implements View.OnClickListener {
      * EditText first gives 1, the chemical picker. Both handlers receive editText then textView,
      * whichever constructor was used.
      */
-    public TransportInfoClickListener2(TransportInfoActivity transportInfoActivity, EditText editText, TextView textView) {
+    public TransportInfoFieldClickListener(TransportInfoActivity transportInfoActivity, EditText editText, TextView textView) {
         this.index = 1;
         this.activity = transportInfoActivity;
         this.editText = editText;
