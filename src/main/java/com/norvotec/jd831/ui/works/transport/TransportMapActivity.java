@@ -57,7 +57,7 @@ import unnamed.ActivityEventRelay;
 import unnamed.DetailCallbackListener;
 import unnamed.TransportMapActionRunnable;
 import unnamed.TransportMapClickListener;
-import unnamed.TransportMapClickListener2;
+import unnamed.TransportMapLocateClickListener;
 
 /**
  * 运输地图：运输中 / 临停中的运输。显示运输轨迹、路线、发货/收货/货物/承运信息和情况说明数，
@@ -534,8 +534,8 @@ public class TransportMapActivity extends XBaseActivity<ActivityTransportMapBind
                 .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN)));
         endMarker = aMap.addMarker(new MarkerOptions().position(end).title("当前位置")
                 .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE)));
-        binding.btnLocateStart.setOnClickListener(new TransportMapClickListener2(this, start, 0));
-        binding.btnLocateEnd.setOnClickListener(new TransportMapClickListener2(this, end, 1));
+        binding.btnLocateStart.setOnClickListener(new TransportMapLocateClickListener(this, start, 0));
+        binding.btnLocateEnd.setOnClickListener(new TransportMapLocateClickListener(this, end, 1));
         fitTrajectory();
     }
 

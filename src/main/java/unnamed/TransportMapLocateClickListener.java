@@ -5,7 +5,7 @@ import android.view.View;
 import com.amap.api.maps.model.LatLng;
 import com.norvotec.jd831.ui.works.transport.TransportMapActivity;
 
-public final class TransportMapClickListener2 implements View.OnClickListener {
+public final class TransportMapLocateClickListener implements View.OnClickListener {
     // Picks which click handler of the activity is called
     public final int selector;
     public final TransportMapActivity activity;
@@ -14,7 +14,7 @@ public final class TransportMapClickListener2 implements View.OnClickListener {
      */
     public final LatLng latLng;
 
-    public TransportMapClickListener2(TransportMapActivity transportMapActivity, LatLng latLng, int i) {
+    public TransportMapLocateClickListener(TransportMapActivity transportMapActivity, LatLng latLng, int i) {
         this.selector = i;
         this.activity = transportMapActivity;
         this.latLng = latLng;

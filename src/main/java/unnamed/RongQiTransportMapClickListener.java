@@ -8,12 +8,12 @@ import com.norvotec.jd831.ui.works.qiye.v2.RongQiTransportDetailActivity;
 /**
  * The position is captured at construction, so every click acts on the point passed in then.
  */
-public final class TransportMapClickListener3 implements View.OnClickListener {
+public final class RongQiTransportMapClickListener implements View.OnClickListener {
     public final int mode;
     public final RongQiTransportDetailActivity activity;
     public final LatLng position;
 
-    public TransportMapClickListener3(RongQiTransportDetailActivity it, LatLng position, int mode) {
+    public RongQiTransportMapClickListener(RongQiTransportDetailActivity it, LatLng position, int mode) {
         this.mode = mode;
         this.activity = it;
         this.position = position;
