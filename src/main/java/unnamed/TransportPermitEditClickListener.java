@@ -8,13 +8,13 @@ import com.norvotec.jd831.ui.works.transport.add.TransportPermitEditActivity;
  * One listener class serves several views of the edit screen. caseIndex is fixed at construction
  * and decides which activity handler receives the click.
  */
-public final class TransportPermitClickListener2 implements View.OnClickListener {
+public final class TransportPermitEditClickListener implements View.OnClickListener {
 
     public final int caseIndex;
 
     public final TransportPermitEditActivity activity;
 
-    public TransportPermitClickListener2(TransportPermitEditActivity activity, int n) {
+    public TransportPermitEditClickListener(TransportPermitEditActivity activity, int n) {
         this.caseIndex = n;
         this.activity = activity;
     }
