@@ -9,13 +9,13 @@ import com.norvotec.jd831.ui.works.transport.model.TransportRecordItem;
  * The record item is fixed when the listener is built. A click always acts on that item, even if
  * the view it is attached to is later reused for another row.
  */
-public final class TransportRecordClickListener2
+public final class TransportRecordItemClickListener
 implements View.OnClickListener {
     public final int actionId;
     public final TransportRecordAdapter adapter;
     public final TransportRecordItem item;
 
-    public TransportRecordClickListener2(TransportRecordAdapter transportRecordAdapter, TransportRecordItem transportRecordItem, int actionId) {
+    public TransportRecordItemClickListener(TransportRecordAdapter transportRecordAdapter, TransportRecordItem transportRecordItem, int actionId) {
         this.actionId = actionId;
         this.adapter = transportRecordAdapter;
         this.item = transportRecordItem;

@@ -6,7 +6,7 @@ import com.norvotec.jd831.ui.works.transport.adapter.TransportHomeRecordAdapter;
 import com.norvotec.jd831.ui.works.transport.model.TransportRecordItem;
 
 /* Forwards record item clicks to TransportHomeRecordAdapter; "which" selects the handler. */
-public final class TransportRecordClickListener4 implements View.OnClickListener {
+public final class TransportHomeRecordClickListener implements View.OnClickListener {
     public final int which;
     public final TransportHomeRecordAdapter adapter;
     public final TransportRecordItem item;
@@ -15,7 +15,7 @@ public final class TransportRecordClickListener4 implements View.OnClickListener
      * The item is fixed at construction; every click passes that same item along with the clicked
      * view.
      */
-    public TransportRecordClickListener4(TransportHomeRecordAdapter transportHomeRecordAdapter, TransportRecordItem transportRecordItem, int i) {
+    public TransportHomeRecordClickListener(TransportHomeRecordAdapter transportHomeRecordAdapter, TransportRecordItem transportRecordItem, int i) {
         this.which = i;
         this.adapter = transportHomeRecordAdapter;
         this.item = transportRecordItem;
