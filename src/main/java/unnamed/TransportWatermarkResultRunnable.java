@@ -8,7 +8,7 @@ import com.norvotec.jd831.ui.works.transport.TransportServedActivity;
 import java.io.File;
 
 /** Delivers a processed image file back to one of the transport screens; {@code kind} selects which. */
-public final class TransportRunnable2 implements Runnable {
+public final class TransportWatermarkResultRunnable implements Runnable {
 
     public final int kind;
     /**
@@ -19,7 +19,7 @@ public final class TransportRunnable2 implements Runnable {
     public final File file;
     public final int position;
 
-    public TransportRunnable2(XBaseActivity activity, boolean flag, File file, int position, int kind) {
+    public TransportWatermarkResultRunnable(XBaseActivity activity, boolean flag, File file, int position, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.flag = flag;
