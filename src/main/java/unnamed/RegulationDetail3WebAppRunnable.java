@@ -5,12 +5,12 @@ import com.norvotec.jd831.ui.works.transport.RegulationDetailActivity3;
 /**
  * Runnable that runs one of two WebAppInterface actions. The choice is fixed when it is built.
  */
-public final class WebAppInterfaceRunnable2
+public final class RegulationDetail3WebAppRunnable
 implements Runnable {
     public final int actionId;
     public final RegulationDetailActivity3.WebAppInterface webInterface;
 
-    public WebAppInterfaceRunnable2(RegulationDetailActivity3.WebAppInterface webAppInterface, int actionId) {
+    public RegulationDetail3WebAppRunnable(RegulationDetailActivity3.WebAppInterface webAppInterface, int actionId) {
         this.actionId = actionId;
         this.webInterface = webAppInterface;
     }
