@@ -7,12 +7,12 @@ import com.norvotec.jd831.ui.works.sewage.WsMapPickerActivity;
 /**
  * WsMapPickerActivity 的按钮点击,kind 决定调用哪个处理方法。
  */
-public final class WsMapPickerClickListener2 implements View.OnClickListener {
+public final class WsMapPickerConfirmClickListener implements View.OnClickListener {
 
     public final WsMapPickerActivity activity;
     public final int kind;
 
-    public WsMapPickerClickListener2(WsMapPickerActivity activity, int kind) {
+    public WsMapPickerConfirmClickListener(WsMapPickerActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
