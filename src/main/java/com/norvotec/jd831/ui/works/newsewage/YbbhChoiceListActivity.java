@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.YbbhChoiceClickListener2;
+import unnamed.NewSewageYbbhChoiceClickListener;
 
 /**
  * Lists the sample numbers of the group passed as "info", lets them be ticked, and posts the group
@@ -46,8 +46,8 @@ public class YbbhChoiceListActivity extends XBaseActivity<ActivityYbbhChoiceList
 
     @Override
     public void initListener() {
-        binding.base.btRight.setOnClickListener(new YbbhChoiceClickListener2(this,0));
-        binding.btSumit.setOnClickListener(new YbbhChoiceClickListener2(this,1));
+        binding.base.btRight.setOnClickListener(new NewSewageYbbhChoiceClickListener(this,0));
+        binding.btSumit.setOnClickListener(new NewSewageYbbhChoiceClickListener(this,1));
     }
 
     @Override

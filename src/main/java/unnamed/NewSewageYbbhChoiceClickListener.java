@@ -8,12 +8,12 @@ import com.norvotec.jd831.ui.works.newsewage.YbbhChoiceListActivity;
  * Click listener for YbbhChoiceListActivity. Index 0 selects all entries. Any other value confirms
  * the selection, so an unintended index commits rather than selects.
  */
-public final class YbbhChoiceClickListener2 implements View.OnClickListener {
+public final class NewSewageYbbhChoiceClickListener implements View.OnClickListener {
     // Selects which click handler this instance forwards to.
     public final int index;
     public final YbbhChoiceListActivity activity;
 
-    public YbbhChoiceClickListener2(YbbhChoiceListActivity ybbhChoiceListActivity, int i) {
+    public NewSewageYbbhChoiceClickListener(YbbhChoiceListActivity ybbhChoiceListActivity, int i) {
         this.index = i;
         this.activity = ybbhChoiceListActivity;
     }
