@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.widget.AreaPickerView4Dialog;
+
+/**
+ * caseIndex is fixed when the dialog builds its buttons. Only 0 cancels.
+ */
+public final class AreaPickerView4ClickListener implements View.OnClickListener {
+
+    public final int caseIndex;
+
+    public final AreaPickerView4Dialog dialog;
+
+    public AreaPickerView4ClickListener(AreaPickerView4Dialog areaPickerView4Dialog, int n) {
+        this.caseIndex = n;
+        this.dialog = areaPickerView4Dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.caseIndex;
+        AreaPickerView4Dialog areaPickerView4Dialog = this.dialog;
+        switch (n) {
+            case 0: {
+                AreaPickerView4Dialog.onCancelClicked(areaPickerView4Dialog, view);
+                return;
+            }
+        }
+        // Every index other than 0 confirms the selection, so a mistyped index submits instead of
+        // cancelling.
+        AreaPickerView4Dialog.onSureClicked(areaPickerView4Dialog, view);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norvotec.jd831.widget.AreaPickerViewAllDialog;
+
+/**
+ * Sends a click on the area picker dialog to one of its two static handlers.
+ */
+public final class AreaPickerViewAllClickListener implements View.OnClickListener {
+    public final AreaPickerViewAllDialog dialog;
+    public final int kind;
+
+    public AreaPickerViewAllClickListener(AreaPickerViewAllDialog areaPickerViewAllDialog, int i) {
+        this.kind = i;
+        this.dialog = areaPickerViewAllDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        AreaPickerViewAllDialog areaPickerViewAllDialog = this.dialog;
+        // Kind 0 goes to onPrimaryClick. Any other value goes to onSecondaryClick.
+        switch (i) {
+            case 0:
+                AreaPickerViewAllDialog.onPrimaryClick(areaPickerViewAllDialog, view);
+                return;
+            default:
+                AreaPickerViewAllDialog.onSecondaryClick(areaPickerViewAllDialog, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.norvotec.jd831.utils.DialogUtils;
+
+/**
+ * Routes a click in one of the DialogUtils dialogs to its matching static handler. The handler
+ * receives the dialog, the result callback and the clicked view.
+ */
+public final class DialogConfirmClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final DialogUtils.OnResult onResult;
+    public final int kind;
+
+    public DialogConfirmClickListener(Dialog dialog, DialogUtils.OnResult onResult, int i) {
+        this.kind = i;
+        this.dialog = dialog;
+        this.onResult = onResult;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Dialog dialog = this.dialog;
+        DialogUtils.OnResult onResult = this.onResult;
+        // Kinds 0 to 18 each map to one handler. Any other value falls through to
+        // confirmCallDialog, so a wrong kind runs the call handler instead of failing.
+        switch (i) {
+            case 0:
+                DialogUtils.confirmYuYinDialog(dialog, onResult, view);
+                return;
+            case 1:
+                DialogUtils.confirmSureOptions2(dialog, onResult, view);
+                return;
+            case 2:
+                DialogUtils.confirmPhotoOne(dialog, onResult, view);
+                return;
+            case 3:
+                DialogUtils.confirmPhotoDialogSelect(dialog, onResult, view);
+                return;
+            case 4:
+                DialogUtils.confirmSystemDialog(dialog, onResult, view);
+                return;
+            case 5:
+                DialogUtils.confirmRegionDelete(dialog, onResult, view);
+                return;
+            case 6:
+                DialogUtils.confirmSureOptions3(dialog, onResult, view);
+                return;
+            case 7:
+                DialogUtils.confirmWenJuanDialog(dialog, onResult, view);
+                return;
+            case 8:
+                DialogUtils.agreePrivacyPolicy(dialog, onResult, view);
+                return;
+            case 9:
+                DialogUtils.confirmBaoBeiZysx(dialog, onResult, view);
+                return;
+            case 10:
+                DialogUtils.confirmMapGaode(dialog, onResult, view);
+                return;
+            case 11:
+                DialogUtils.confirmMapBaidu(dialog, onResult, view);
+                return;
+            case 12:
+                DialogUtils.confirmLineCall(dialog, onResult, view);
+                return;
+            case 13:
+                DialogUtils.confirmResultDialog(dialog, onResult, view);
+                return;
+            case 14:
+                DialogUtils.confirmReadNoOp(dialog, onResult, view);
+                return;
+            case 15:
+                DialogUtils.confirmSureOptions2CenterResult(dialog, onResult, view);
+                return;
+            case 16:
+                DialogUtils.confirmRescindDialogYes(dialog, onResult, view);
+                return;
+            case 17:
+                DialogUtils.confirmRescindDialogNo(dialog, onResult, view);
+                return;
+            case 18:
+                DialogUtils.confirmVideoError(dialog, onResult, view);
+                return;
+            default:
+                DialogUtils.confirmCallDialog(dialog, onResult, view);
+                return;
+        }
+    }
+
+    /**
+     * Sets the same fields as the other constructor, with dialog and callback swapped in the
+     * parameter list. Both constructors build identical listeners, so either argument order works.
+     */
+    public DialogConfirmClickListener(DialogUtils.OnResult onResult, Dialog dialog, int i) {
+        this.kind = i;
+        this.onResult = onResult;
+        this.dialog = dialog;
+    }
+}

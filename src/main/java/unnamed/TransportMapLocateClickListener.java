@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import com.amap.api.maps.model.LatLng;
+import com.norvotec.jd831.ui.works.transport.TransportMapActivity;
+
+public final class TransportMapLocateClickListener implements View.OnClickListener {
+    // Picks which click handler of the activity is called
+    public final int selector;
+    public final TransportMapActivity activity;
+    /**
+     * The point is fixed at construction and goes to whichever handler runs.
+     */
+    public final LatLng latLng;
+
+    public TransportMapLocateClickListener(TransportMapActivity transportMapActivity, LatLng latLng, int i) {
+        this.selector = i;
+        this.activity = transportMapActivity;
+        this.latLng = latLng;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.selector;
+        LatLng point = this.latLng;
+        TransportMapActivity transportMapActivity = this.activity;
+        // Only selector 0 reaches the primary handler. Any other value goes to the secondary one.
+        if (i != 0) {
+            TransportMapActivity.onSecondaryClick(transportMapActivity, point, view);
+        } else {
+            TransportMapActivity.onPrimaryClick(transportMapActivity, point, view);
+        }
+    }
+}
