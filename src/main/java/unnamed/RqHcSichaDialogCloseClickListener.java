@@ -17,14 +17,12 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        Dialog dialog = this.dialog;
         // The dialog is used as captured at construction. A nonzero actionId picks one handler,
         // and 0 picks the other.
-        if (actionId != 0) {
-            RqHcSichaActivity.onTipCloseClick(dialog, view);
+        if (this.actionId != 0) {
+            RqHcSichaActivity.onTipCloseClick(this.dialog, view);
             return;
         }
-        RqHcSichaActivity.onDeleteCancelClick(dialog, view);
+        RqHcSichaActivity.onDeleteCancelClick(this.dialog, view);
     }
 }

@@ -16,16 +16,14 @@ public final class RqHcTagClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.selector;
-        RqHcTagSelectActivity rqHcTagSelectActivity = this.activity;
         // 0 goes to the primary handler and 1 to the secondary one. Every other value, such as 2
         // or a negative, goes to the tertiary handler.
-        if (i == 0) {
-            RqHcTagSelectActivity.onPrimaryClick(rqHcTagSelectActivity, view);
-        } else if (i != 1) {
-            RqHcTagSelectActivity.onTertiaryClick(rqHcTagSelectActivity, view);
+        if (this.selector == 0) {
+            RqHcTagSelectActivity.onPrimaryClick(this.activity, view);
+        } else if (this.selector != 1) {
+            RqHcTagSelectActivity.onTertiaryClick(this.activity, view);
         } else {
-            RqHcTagSelectActivity.onSecondaryClick(rqHcTagSelectActivity, view);
+            RqHcTagSelectActivity.onSecondaryClick(this.activity, view);
         }
     }
 }

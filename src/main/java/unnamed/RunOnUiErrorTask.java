@@ -23,22 +23,19 @@ public final class RunOnUiErrorTask    implements Runnable {
      */
     @Override
     public final void run() {
-        int i = this.type;
-        String str = this.text;
-        AIChatAIAssistantActivity aIChatAIAssistantActivity = this.activity;
         // 0, 1 and 2 run v, r and n; any other value runs g.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                AIChatAIAssistantActivity.v(aIChatAIAssistantActivity, str);
+                AIChatAIAssistantActivity.v(this.activity, this.text);
                 return;
             case 1:
-                AIChatAIAssistantActivity.r(aIChatAIAssistantActivity, str);
+                AIChatAIAssistantActivity.r(this.activity, this.text);
                 return;
             case 2:
-                AIChatAIAssistantActivity.n(aIChatAIAssistantActivity, str);
+                AIChatAIAssistantActivity.n(this.activity, this.text);
                 return;
             default:
-                AIChatAIAssistantActivity.g(aIChatAIAssistantActivity, str);
+                AIChatAIAssistantActivity.g(this.activity, this.text);
                 return;
         }
     }

@@ -19,15 +19,13 @@ public final class SampleDeviceDoorClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        int index = this.index;
-        SampleDeviceDoorActivity activity = this.activity;
-        switch (index) {
+        switch (this.index) {
             case 0: {
-                SampleDeviceDoorActivity.handleRightClick(activity, v);
+                SampleDeviceDoorActivity.handleRightClick(this.activity, v);
                 break;
             }
             default: {
-                SampleDeviceDoorActivity.handleSaveClick(activity, v);
+                SampleDeviceDoorActivity.handleSaveClick(this.activity, v);
                 break;
             }
         }

@@ -28,25 +28,23 @@ public final class ScrollChangeListener    implements ViewTreeObserver.OnScrollC
      */
     @Override
     public final void onScrollChanged() {
-        int i = this.type;
-        XBaseFragment xBaseFragment = this.fragment;
         // Types 0 to 3 expect CarIndexFragment, QiYeLabFragment, QiYeMagFragment and
         // QiYeMagNewFragment; any other value expects WorkFragment.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                CarIndexFragment.updateSwipeEnabled((CarIndexFragment) xBaseFragment);
+                CarIndexFragment.updateSwipeEnabled((CarIndexFragment) this.fragment);
                 return;
             case 1:
-                QiYeLabFragment.updateSwipeEnabled((QiYeLabFragment) xBaseFragment);
+                QiYeLabFragment.updateSwipeEnabled((QiYeLabFragment) this.fragment);
                 return;
             case 2:
-                QiYeMagFragment.updateSwipeEnabled((QiYeMagFragment) xBaseFragment);
+                QiYeMagFragment.updateSwipeEnabled((QiYeMagFragment) this.fragment);
                 return;
             case 3:
-                QiYeMagNewFragment.applySwipeEnabled((QiYeMagNewFragment) xBaseFragment);
+                QiYeMagNewFragment.applySwipeEnabled((QiYeMagNewFragment) this.fragment);
                 return;
             default:
-                WorkFragment.refreshSwipeEnabled((WorkFragment) xBaseFragment);
+                WorkFragment.refreshSwipeEnabled((WorkFragment) this.fragment);
                 return;
         }
     }

@@ -15,19 +15,17 @@ public final class SearchViewClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View clickedView) {
-      int kind = this.kind;
-      SearchView searchView = this.view;
       // Kinds 0 and 1 have their own cases. Every other value runs the last handler, and the
       // clicked view is passed on.
-      switch(kind) {
+      switch(this.kind) {
       case 0:
-         SearchView.g(searchView, clickedView);
+         SearchView.g(this.view, clickedView);
          return;
       case 1:
-         SearchView.c(searchView, clickedView);
+         SearchView.c(this.view, clickedView);
          return;
       default:
-         SearchView.b(searchView, clickedView);
+         SearchView.b(this.view, clickedView);
       }
    }
 }

@@ -18,8 +18,7 @@ implements Supplier {
      */
     @Override
     public final Object get() {
-        Sequence sequence = this.sequence;
-        Object object = StreamsKt.asStream(sequence);
+        Object object = StreamsKt.asStream(this.sequence);
         return object;
     }
 }

@@ -25,15 +25,12 @@ public final class SignCallDialogListener    implements DialogUtils.OnResult {
      */
     @Override
     public final void onSuccess(String str, String str2) {
-        int i = this.type;
-        AppUserListEntity appUserListEntity = this.entity;
-        KhSignWwcListHolder.ViewHolder viewHolder = this.holder;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                KhSignWwcListHolder.ViewHolder.callDeputy(viewHolder, appUserListEntity, str, str2);
+                KhSignWwcListHolder.ViewHolder.callDeputy(this.holder, this.entity, str, str2);
                 return;
             default:
-                KhSignWwcListHolder.ViewHolder.callManager(viewHolder, appUserListEntity, str, str2);
+                KhSignWwcListHolder.ViewHolder.callManager(this.holder, this.entity, str, str2);
                 return;
         }
     }

@@ -24,21 +24,18 @@ public final class SignatureSelectClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int n = this.caseIndex;
-        Dialog dialog = this.dialog;
-        DialogUtils.OnSignatureSelectResult onSignatureSelectResult = this.result;
-        switch (n) {
+        switch (this.caseIndex) {
             case 0: {
-                DialogUtils.selectSelfSignature(onSignatureSelectResult, dialog, view);
+                DialogUtils.selectSelfSignature(this.result, this.dialog, view);
                 return;
             }
             case 1: {
-                DialogUtils.selectGuardianSignature(onSignatureSelectResult, dialog, view);
+                DialogUtils.selectGuardianSignature(this.result, this.dialog, view);
                 return;
             }
         }
         // Cancel receives the same result callback and dialog, so it can close the dialog and
         // notify the caller.
-        DialogUtils.cancelSignatureSelect(onSignatureSelectResult, dialog, view);
+        DialogUtils.cancelSignatureSelect(this.result, this.dialog, view);
     }
 }

@@ -24,8 +24,6 @@ public final class SingleSyLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     @Override
     public final void onGlobalLayout() {
-        View cl = this.view;
-        int index = this.index;
-        SingleSyNewActivity.onKeyboardVisibilityChanged(this.activity, cl, index);
+        SingleSyNewActivity.onKeyboardVisibilityChanged(this.activity, this.view, this.index);
     }
 }

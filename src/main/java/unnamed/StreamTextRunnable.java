@@ -19,18 +19,15 @@ public final class StreamTextRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int action = this.action;
-        String text = this.text;
-        StreamThinkTextView view = this.view;
-        switch (action) {
+        switch (this.action) {
             case 0:
-                StreamThinkTextView.showThinkText(view, text);
+                StreamThinkTextView.showThinkText(this.view, this.text);
                 return;
             case 1:
-                StreamThinkTextView.showAnswerText(view, text);
+                StreamThinkTextView.showAnswerText(this.view, this.text);
                 return;
             default:
-                StreamThinkTextView.showFullText(view, text);
+                StreamThinkTextView.showFullText(this.view, this.text);
                 return;
         }
     }

@@ -21,21 +21,18 @@ public final class StreamTextTask implements Runnable {
 
     @Override
     public final void run() {
-        int n = this.taskIndex;
-        String string = this.text;
-        StreamTextView streamTextView = this.view;
-        switch (n) {
+        switch (this.taskIndex) {
             case 0: {
                 // Index 0 renders the text as Markdown. Index 1 posts streamed content.
-                StreamTextView.renderMarkdownContent(streamTextView, string);
+                StreamTextView.renderMarkdownContent(this.view, this.text);
                 return;
             }
             case 1: {
-                StreamTextView.postStreamContent(streamTextView, string);
+                StreamTextView.postStreamContent(this.view, this.text);
                 return;
             }
         }
         // Every other index starts streaming this text from the beginning.
-        StreamTextView.startStreamText(streamTextView, string);
+        StreamTextView.startStreamText(this.view, this.text);
     }
 }

@@ -14,25 +14,23 @@ implements Runnable {
 
     @Override
     public final void run() {
-        int actionId = this.actionId;
-        SurfaceTextureHelper surfaceTextureHelper = this.helper;
         // Ids 0 to 2 each have their own call. Every other value, including 3 and negatives, falls
         // to the default branch.
-        switch (actionId) {
+        switch (this.actionId) {
             case 0: {
-                SurfaceTextureHelper.d(surfaceTextureHelper);
+                SurfaceTextureHelper.d(this.helper);
                 return;
             }
             case 1: {
-                SurfaceTextureHelper.b(surfaceTextureHelper);
+                SurfaceTextureHelper.b(this.helper);
                 return;
             }
             case 2: {
-                SurfaceTextureHelper.f(surfaceTextureHelper);
+                SurfaceTextureHelper.f(this.helper);
                 return;
             }
             default: {
-                SurfaceTextureHelper.g(surfaceTextureHelper);
+                SurfaceTextureHelper.g(this.helper);
                 return;
             }
         }

@@ -23,16 +23,13 @@ public final class TaskCenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        TaskCenListEntity listEntity = this.listEntity;
-        TaskCenListHolder.ViewHolder viewHolder = this.holder;
         // Cases 0 to 2 are explicit. Every other value, negatives included, runs the fourth
         // handler.
-        switch (i) {
-            case 0 -> TaskCenListHolder.ViewHolder.onFirstActionClick(viewHolder, listEntity, view);
-            case 1 -> TaskCenListHolder.ViewHolder.onSecondActionClick(viewHolder, listEntity, view);
-            case 2 -> TaskCenListHolder.ViewHolder.onThirdActionClick(viewHolder, listEntity, view);
-            default -> TaskCenListHolder.ViewHolder.onFourthActionClick(viewHolder, listEntity, view);
+        switch (this.kind) {
+            case 0 -> TaskCenListHolder.ViewHolder.onFirstActionClick(this.holder, this.listEntity, view);
+            case 1 -> TaskCenListHolder.ViewHolder.onSecondActionClick(this.holder, this.listEntity, view);
+            case 2 -> TaskCenListHolder.ViewHolder.onThirdActionClick(this.holder, this.listEntity, view);
+            default -> TaskCenListHolder.ViewHolder.onFourthActionClick(this.holder, this.listEntity, view);
         }
     }
 }

@@ -21,14 +21,12 @@ public final class TaskCenListCallback implements FactoryUtils.OnZiDianDataCallb
 
     @Override
     public final void onSuccess(List ziDianList) {
-        int mode = this.mode;
-        TaskCenListActivity it = this.activity;
-        switch (mode) {
-            case 0: TaskCenListActivity.onIndexZiDianListLoaded(it, ziDianList); break;
-            case 1: TaskCenListActivity.onTopZiDianListLoaded(it, ziDianList); break;
+        switch (this.mode) {
+            case 0: TaskCenListActivity.onIndexZiDianListLoaded(this.activity, ziDianList); break;
+            case 1: TaskCenListActivity.onTopZiDianListLoaded(this.activity, ziDianList); break;
             // Modes 0 and 1 pick the index or top loaders; any other value treats the list as a
             // reload of the top list.
-            default: TaskCenListActivity.onTopZiDianListReloaded(it, ziDianList);
+            default: TaskCenListActivity.onTopZiDianListReloaded(this.activity, ziDianList);
         }
     }
 

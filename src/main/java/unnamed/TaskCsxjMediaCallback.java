@@ -21,16 +21,13 @@ public final class TaskCsxjMediaCallback implements DialogUtils.OnResult {
 
     @Override
     public final void onSuccess(String str, String str2) {
-        int i = this.type;
-        LocalMedia localMedia = this.media;
-        TaskCsxjInfoActivity taskCsxjInfoActivity = this.activity;
         // Only 0 selects the first result handler. Any other code goes to the second.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                TaskCsxjInfoActivity.onFirstMediaResult(taskCsxjInfoActivity, localMedia, str, str2);
+                TaskCsxjInfoActivity.onFirstMediaResult(this.activity, this.media, str, str2);
                 return;
             default:
-                TaskCsxjInfoActivity.onSecondMediaResult(taskCsxjInfoActivity, localMedia, str, str2);
+                TaskCsxjInfoActivity.onSecondMediaResult(this.activity, this.media, str, str2);
                 return;
         }
     }

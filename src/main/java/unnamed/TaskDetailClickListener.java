@@ -24,15 +24,11 @@ public final class TaskDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        RqHcTaskDetailActivity it = this.activity;
-        String title = this.title;
-        FrameLayout fl = this.layout;
-        switch (mode) {
-            case 0: RqHcTaskDetailActivity.onTagRemarkClick(it, fl, title, view); break;
+        switch (this.mode) {
+            case 0: RqHcTaskDetailActivity.onTagRemarkClick(this.activity, this.layout, this.title, view); break;
             // Mode 0 goes to the remark handler; every other value goes to the icon handler with
             // the same layout and title.
-            default: RqHcTaskDetailActivity.onTagRemarkIconClick(it, fl, title, view);
+            default: RqHcTaskDetailActivity.onTagRemarkIconClick(this.activity, this.layout, this.title, view);
         }
     }
 }

@@ -19,17 +19,15 @@ public final class TaskFxClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        TaskFxInfoActivity activity = this.activity;
-        switch (action) {
+        switch (this.action) {
             case 0:
-                TaskFxInfoActivity.onEditClick(activity, view);
+                TaskFxInfoActivity.onEditClick(this.activity, view);
                 return;
             case 1:
-                TaskFxInfoActivity.onDeleteClick(activity, view);
+                TaskFxInfoActivity.onDeleteClick(this.activity, view);
                 return;
             default:
-                TaskFxInfoActivity.onBackClick(activity, view);
+                TaskFxInfoActivity.onBackClick(this.activity, view);
                 return;
         }
     }

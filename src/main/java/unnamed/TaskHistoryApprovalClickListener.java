@@ -16,18 +16,16 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        TaskHistoryApprovalActivity taskHistoryApprovalActivity = this.activity;
         // Three-way dispatch where 0 and 1 are explicit. Every other value goes to the last call,
         // so an unexpected id still runs a handler instead of doing nothing.
-        if (actionId != 0) {
-            if (actionId != 1) {
-                TaskHistoryApprovalActivity.j(taskHistoryApprovalActivity, view);
+        if (this.actionId != 0) {
+            if (this.actionId != 1) {
+                TaskHistoryApprovalActivity.j(this.activity, view);
                 return;
             }
-            TaskHistoryApprovalActivity.g(taskHistoryApprovalActivity, view);
+            TaskHistoryApprovalActivity.g(this.activity, view);
             return;
         }
-        TaskHistoryApprovalActivity.h(taskHistoryApprovalActivity, view);
+        TaskHistoryApprovalActivity.h(this.activity, view);
     }
 }

@@ -24,19 +24,16 @@ public final class TaskHistoryDataListener    implements BaseZiDianDialog.OnClic
      */
     @Override
     public final void onSuccess() {
-        int i = this.type;
-        BaseZiDianDialog baseZiDianDialog = this.dialog;
-        TaskHistoryApprovalActivity taskHistoryApprovalActivity = this.activity;
         // 0 runs f and 1 runs i; 2 and any other value fall to e.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                TaskHistoryApprovalActivity.f(taskHistoryApprovalActivity, baseZiDianDialog);
+                TaskHistoryApprovalActivity.f(this.activity, this.dialog);
                 return;
             case 1:
-                TaskHistoryApprovalActivity.i(taskHistoryApprovalActivity, baseZiDianDialog);
+                TaskHistoryApprovalActivity.i(this.activity, this.dialog);
                 return;
             default:
-                TaskHistoryApprovalActivity.e(taskHistoryApprovalActivity, baseZiDianDialog);
+                TaskHistoryApprovalActivity.e(this.activity, this.dialog);
                 return;
         }
     }
