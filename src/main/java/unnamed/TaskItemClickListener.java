@@ -43,57 +43,52 @@ public final class TaskItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int index = this.index;
-        Object listArg = this.listArg;
-        Object secondArg = this.secondArg;
-        Serializable payload = this.payload;
-        Object owner = this.owner;
         // Indices 0–7 expect a row holder as owner, a boolean[] as payload, the row entity and its
         // List. Because the array is held by reference, a handler can change it in place and the
         // change is seen on later clicks.
-        switch (index) {
+        switch (this.index) {
             case 0: {
-                TaskCenSpingListHolder.ViewHolder.onToggleExecutorsClick(((TaskCenSpingListHolder.ViewHolder) owner), (boolean[]) payload, (TaskSpListEntity) secondArg, (List) listArg, view);
+                TaskCenSpingListHolder.ViewHolder.onToggleExecutorsClick(((TaskCenSpingListHolder.ViewHolder) this.owner), (boolean[]) this.payload, (TaskSpListEntity) this.secondArg, (List) this.listArg, view);
                 return;
             }
             case 1: {
-                TaskJdbCityHolder.ViewHolder.onMoreToggle(((TaskJdbCityHolder.ViewHolder) owner), (boolean[]) payload, (TaskDataNewEntity) secondArg, (List) listArg, view);
+                TaskJdbCityHolder.ViewHolder.onMoreToggle(((TaskJdbCityHolder.ViewHolder) this.owner), (boolean[]) this.payload, (TaskDataNewEntity) this.secondArg, (List) this.listArg, view);
                 return;
             }
             case 2: {
-                TaskJdbJdxcCityHolder.ViewHolder.onMoreToggle(((TaskJdbJdxcCityHolder.ViewHolder) owner), (boolean[]) payload, (TaskDataNewEntity) secondArg, (List) listArg, view);
+                TaskJdbJdxcCityHolder.ViewHolder.onMoreToggle(((TaskJdbJdxcCityHolder.ViewHolder) this.owner), (boolean[]) this.payload, (TaskDataNewEntity) this.secondArg, (List) this.listArg, view);
                 return;
             }
             case 3: {
-                TaskJdbMbrwCityHolder.ViewHolder.onMoreToggle(((TaskJdbMbrwCityHolder.ViewHolder) owner), (boolean[]) payload, (TaskDataNewEntity) secondArg, (List) listArg, view);
+                TaskJdbMbrwCityHolder.ViewHolder.onMoreToggle(((TaskJdbMbrwCityHolder.ViewHolder) this.owner), (boolean[]) this.payload, (TaskDataNewEntity) this.secondArg, (List) this.listArg, view);
                 return;
             }
             case 4: {
-                TaskJdbRyXxCityHolder.ViewHolder.toggleGrid(((TaskJdbRyXxCityHolder.ViewHolder) owner), (boolean[]) payload, (TaskDataNewEntity) secondArg, (List) listArg, view);
+                TaskJdbRyXxCityHolder.ViewHolder.toggleGrid(((TaskJdbRyXxCityHolder.ViewHolder) this.owner), (boolean[]) this.payload, (TaskDataNewEntity) this.secondArg, (List) this.listArg, view);
                 return;
             }
             case 5: {
-                TaskJdbSdpcCityHolder.ViewHolder.toggleGrid(((TaskJdbSdpcCityHolder.ViewHolder) owner), (boolean[]) payload, (TaskDataNewEntity) secondArg, (List) listArg, view);
+                TaskJdbSdpcCityHolder.ViewHolder.toggleGrid(((TaskJdbSdpcCityHolder.ViewHolder) this.owner), (boolean[]) this.payload, (TaskDataNewEntity) this.secondArg, (List) this.listArg, view);
                 return;
             }
             case 6: {
-                TaskJdbWsCityHolder.ViewHolder.toggleGrid(((TaskJdbWsCityHolder.ViewHolder) owner), (boolean[]) payload, (TaskDataNewEntity) secondArg, (List) listArg, view);
+                TaskJdbWsCityHolder.ViewHolder.toggleGrid(((TaskJdbWsCityHolder.ViewHolder) this.owner), (boolean[]) this.payload, (TaskDataNewEntity) this.secondArg, (List) this.listArg, view);
                 return;
             }
             case 7: {
-                TaskJdbYJczCityHolder.ViewHolder.toggleGridList(((TaskJdbYJczCityHolder.ViewHolder) owner), (boolean[]) payload, (TaskDataNewEntity) secondArg, (List) listArg, view);
+                TaskJdbYJczCityHolder.ViewHolder.toggleGridList(((TaskJdbYJczCityHolder.ViewHolder) this.owner), (boolean[]) this.payload, (TaskDataNewEntity) this.secondArg, (List) this.listArg, view);
                 return;
             }
             // Index 8 needs an AreaEditActivity, a WareHouseInventoryEntity payload and two
             // TextViews.
             case 8: {
-                AreaEditActivity.forwardChemicalReport((AreaEditActivity) owner, (WareHouseInventoryEntity) payload, (TextView) secondArg, (TextView) listArg, view);
+                AreaEditActivity.forwardChemicalReport((AreaEditActivity) this.owner, (WareHouseInventoryEntity) this.payload, (TextView) this.secondArg, (TextView) this.listArg, view);
                 return;
             }
             // Every index above 8 reaches this branch. The owner must be an RqHcSichaActivity, the
             // payload a String, secondArg the ViewGroup and listArg the TextView.
             default: {
-                RqHcSichaActivity.onTagRemoveClick((RqHcSichaActivity) owner, (String) payload, (ViewGroup) secondArg, (TextView) listArg, view);
+                RqHcSichaActivity.onTagRemoveClick((RqHcSichaActivity) this.owner, (String) this.payload, (ViewGroup) this.secondArg, (TextView) this.listArg, view);
                 return;
             }
         }

@@ -25,28 +25,26 @@ public final class TaskJdbCityClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int kind = this.kind;
-      TaskDataNewEntity entity = this.entity;
       // Kinds 0 and 1 call onTitleClick, and 2 to 4 call postEntity on their own holder. Any value
       // of 5 or more, or any negative value, goes to the YJcz holder.
-      switch(kind) {
+      switch(this.kind) {
       case 0:
-         TaskJdbCityHolder.ViewHolder.onTitleClick(entity, view);
+         TaskJdbCityHolder.ViewHolder.onTitleClick(this.entity, view);
          return;
       case 1:
-         TaskJdbMbrwCityHolder.ViewHolder.onTitleClick(entity, view);
+         TaskJdbMbrwCityHolder.ViewHolder.onTitleClick(this.entity, view);
          return;
       case 2:
-         TaskJdbRyXxCityHolder.ViewHolder.postEntity(entity, view);
+         TaskJdbRyXxCityHolder.ViewHolder.postEntity(this.entity, view);
          return;
       case 3:
-         TaskJdbSdpcCityHolder.ViewHolder.postEntity(entity, view);
+         TaskJdbSdpcCityHolder.ViewHolder.postEntity(this.entity, view);
          return;
       case 4:
-         TaskJdbWsCityHolder.ViewHolder.postEntity(entity, view);
+         TaskJdbWsCityHolder.ViewHolder.postEntity(this.entity, view);
          return;
       default:
-         TaskJdbYJczCityHolder.ViewHolder.postEntity(entity, view);
+         TaskJdbYJczCityHolder.ViewHolder.postEntity(this.entity, view);
       }
    }
 }

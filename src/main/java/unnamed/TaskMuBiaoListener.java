@@ -19,33 +19,29 @@ public final class TaskMuBiaoListener implements ImageAddUtil.OnImageAddListener
 
     @Override // com.norvotec.jd831.utils.ImageAddUtil.OnImageAddListener
     public final void onAdd() {
-        int i = this.mode;
-        TaskMuBiaoActivity taskMuBiaoActivity = this.activity;
         // Any mode but 0 opens the video dialog, including modes meant for onSuccess.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                TaskMuBiaoActivity.showHdImgPhotoDialog(taskMuBiaoActivity);
+                TaskMuBiaoActivity.showHdImgPhotoDialog(this.activity);
                 return;
             default:
-                TaskMuBiaoActivity.showHdVideoPhotoDialog(taskMuBiaoActivity);
+                TaskMuBiaoActivity.showHdVideoPhotoDialog(this.activity);
                 return;
         }
     }
 
     @Override // com.norvotec.jd831.utils.DialogUtils.OnResult
     public final void onSuccess(String str, String str2) {
-        int i = this.mode;
-        TaskMuBiaoActivity taskMuBiaoActivity = this.activity;
         // Modes 0, 1 and any unknown value fall through to the item-image handler.
-        switch (i) {
+        switch (this.mode) {
             case 2:
-                TaskMuBiaoActivity.chooseHdVideo(taskMuBiaoActivity, str, str2);
+                TaskMuBiaoActivity.chooseHdVideo(this.activity, str, str2);
                 return;
             case 3:
-                TaskMuBiaoActivity.chooseHdImage(taskMuBiaoActivity, str, str2);
+                TaskMuBiaoActivity.chooseHdImage(this.activity, str, str2);
                 return;
             default:
-                TaskMuBiaoActivity.chooseItemImage(taskMuBiaoActivity, str, str2);
+                TaskMuBiaoActivity.chooseItemImage(this.activity, str, str2);
                 return;
         }
     }

@@ -24,28 +24,24 @@ public final class TaskWsAddCallback implements ImageAddUtil.OnImageAddListener,
 
     @Override // com.norvotec.jd831.utils.ImageAddUtil.OnImageAddListener
     public final void onAdd() {
-        int i = this.selector;
-        TaskWsAddActivity taskWsAddActivity = this.activity;
         // Only 0 adds images. Any other value, 2 and 3 included, adds video.
-        if (i == 0) {
-            TaskWsAddActivity.onImageAdd(taskWsAddActivity);
+        if (this.selector == 0) {
+            TaskWsAddActivity.onImageAdd(this.activity);
         } else {
-            TaskWsAddActivity.onVideoAdd(taskWsAddActivity);
+            TaskWsAddActivity.onVideoAdd(this.activity);
         }
     }
 
     @Override // com.bigkoo.pickerview.listener.OnTimeSelectListener
     public final void onTimeSelect(Date date, View view) {
-        int i = this.selector;
-        TaskWsAddActivity taskWsAddActivity = this.activity;
         // 2 is the start time and 3 the end time. Any other value, 0 and 1 included, goes to the
         // task time handler.
-        if (i == 2) {
-            TaskWsAddActivity.onStartTimeSelect(taskWsAddActivity, date, view);
-        } else if (i != 3) {
-            TaskWsAddActivity.onTaskTimeSelect(taskWsAddActivity, date, view);
+        if (this.selector == 2) {
+            TaskWsAddActivity.onStartTimeSelect(this.activity, date, view);
+        } else if (this.selector != 3) {
+            TaskWsAddActivity.onTaskTimeSelect(this.activity, date, view);
         } else {
-            TaskWsAddActivity.onEndTimeSelect(taskWsAddActivity, date, view);
+            TaskWsAddActivity.onEndTimeSelect(this.activity, date, view);
         }
     }
 }

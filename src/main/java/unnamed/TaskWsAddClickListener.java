@@ -16,14 +16,12 @@ public final class TaskWsAddClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.selector;
-        TaskWsAddActivity taskWsAddActivity = this.activity;
         // Only selector 0 reaches the primary handler. Every other value, negatives included, goes
         // to the secondary handler, so a new selector needs its own branch here.
-        if (i != 0) {
-            TaskWsAddActivity.onSecondaryClick(taskWsAddActivity, view);
+        if (this.selector != 0) {
+            TaskWsAddActivity.onSecondaryClick(this.activity, view);
         } else {
-            TaskWsAddActivity.onPrimaryClick(taskWsAddActivity, view);
+            TaskWsAddActivity.onPrimaryClick(this.activity, view);
         }
     }
 }

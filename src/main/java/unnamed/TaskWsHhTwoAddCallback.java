@@ -18,12 +18,10 @@ public final class TaskWsHhTwoAddCallback implements ImageAddUtil.OnImageAddList
 
     @Override
     public final void onAdd() {
-        int mode = this.mode;
-        TaskWsHhTwoAddActivity it = this.activity;
-        switch (mode) {
-            case 0: TaskWsHhTwoAddActivity.requestPhotoPermissions(it); break;
-            case 1: TaskWsHhTwoAddActivity.requestRecordVideoPermissions(it); break;
-            default: TaskWsHhTwoAddActivity.requestCaptureVideoPermissions(it);
+        switch (this.mode) {
+            case 0: TaskWsHhTwoAddActivity.requestPhotoPermissions(this.activity); break;
+            case 1: TaskWsHhTwoAddActivity.requestRecordVideoPermissions(this.activity); break;
+            default: TaskWsHhTwoAddActivity.requestCaptureVideoPermissions(this.activity);
         }
     }
 }

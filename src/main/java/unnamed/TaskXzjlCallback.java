@@ -26,16 +26,14 @@ public final class TaskXzjlCallback implements DialogUtils.OnDateSelectedListene
 
   @Override
   public final void onDateSelected(int i, int i2, int i3) {
-    int i4 = this.kind;
-    TaskXzjlCsInfoActivity taskXzjlCsInfoActivity = this.activity;
     // kind 0 picks the first date handler, and any other value the second. The three ints are
     // passed through in order, unchecked.
-    switch (i4) {
+    switch (this.kind) {
       case 0:
-        TaskXzjlCsInfoActivity.onFirstDateSelected(taskXzjlCsInfoActivity, i, i2, i3);
+        TaskXzjlCsInfoActivity.onFirstDateSelected(this.activity, i, i2, i3);
         return;
       default:
-        TaskXzjlCsInfoActivity.onSecondDateSelected(taskXzjlCsInfoActivity, i, i2, i3);
+        TaskXzjlCsInfoActivity.onSecondDateSelected(this.activity, i, i2, i3);
         return;
     }
   }

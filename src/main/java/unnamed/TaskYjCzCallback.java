@@ -21,16 +21,13 @@ public final class TaskYjCzCallback implements DialogUtils.OnResult {
 
     @Override
     public void onSuccess(String type, String url) {
-        int index = this.index;
-        LocalMedia media = this.media;
-        TaskYjCzActivity activity = this.activity;
-        switch (index) {
+        switch (this.index) {
             case 0: {
-                TaskYjCzActivity.onRealPathMediaChosen(activity, media, type, url);
+                TaskYjCzActivity.onRealPathMediaChosen(this.activity, this.media, type, url);
                 break;
             }
             default: {
-                TaskYjCzActivity.onMediaPathChosen(activity, media, type, url);
+                TaskYjCzActivity.onMediaPathChosen(this.activity, this.media, type, url);
                 break;
             }
         }

@@ -22,15 +22,13 @@ public final class ThreeLevelChoiceActivityClickListener    implements View.OnCl
      */
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        ThreeLevelChoiceActivity threeLevelChoiceActivity = this.activity;
         // Type 0 runs e; every other value runs g.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                ThreeLevelChoiceActivity.e(threeLevelChoiceActivity, view);
+                ThreeLevelChoiceActivity.e(this.activity, view);
                 return;
             default:
-                ThreeLevelChoiceActivity.g(threeLevelChoiceActivity, view);
+                ThreeLevelChoiceActivity.g(this.activity, view);
                 return;
         }
     }

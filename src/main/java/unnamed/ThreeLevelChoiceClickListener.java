@@ -23,18 +23,15 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        XzqhEntity xzqhEntity = this.entity;
-        ThreeLevelChoiceAdapter threeLevelChoiceAdapter = this.adapter;
         // Ids 0 and 1 select explicit handlers. Any other id falls through to the last one.
-        if (actionId != 0) {
-            if (actionId != 1) {
-                ThreeLevelChoiceAdapter.handleXzqhCheckboxClick(threeLevelChoiceAdapter, xzqhEntity, view);
+        if (this.actionId != 0) {
+            if (this.actionId != 1) {
+                ThreeLevelChoiceAdapter.handleXzqhCheckboxClick(this.adapter, this.entity, view);
                 return;
             }
-            ThreeLevelChoiceAdapter.handleXzqhArrowClick(threeLevelChoiceAdapter, xzqhEntity, view);
+            ThreeLevelChoiceAdapter.handleXzqhArrowClick(this.adapter, this.entity, view);
             return;
         }
-        ThreeLevelChoiceAdapter.handleXzqhNameClick(threeLevelChoiceAdapter, xzqhEntity, view);
+        ThreeLevelChoiceAdapter.handleXzqhNameClick(this.adapter, this.entity, view);
     }
 }

@@ -22,20 +22,17 @@ public final class ThreeLevelDwlxClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int kind = this.kind;
-      DwlxEntity entity = this.entity;
-      ThreeLevelChoiceAdapter adapter = this.adapter;
       // Kind 0 is the child click and kind 1 is the group click. Every other value runs the level
       // click.
-      switch(kind) {
+      switch(this.kind) {
       case 0:
-         ThreeLevelChoiceAdapter.onChildClick(adapter, entity, view);
+         ThreeLevelChoiceAdapter.onChildClick(this.adapter, this.entity, view);
          return;
       case 1:
-         ThreeLevelChoiceAdapter.onGroupClick(adapter, entity, view);
+         ThreeLevelChoiceAdapter.onGroupClick(this.adapter, this.entity, view);
          return;
       default:
-         ThreeLevelChoiceAdapter.onLevelClick(adapter, entity, view);
+         ThreeLevelChoiceAdapter.onLevelClick(this.adapter, this.entity, view);
       }
    }
 }

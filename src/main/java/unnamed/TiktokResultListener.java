@@ -26,17 +26,13 @@ public final class TiktokResultListener implements DialogUtils.OnResult {
 
     @Override
     public final void onSuccess(String str, String str2) {
-        int i = this.kind;
-        Tiktok2Adapter.ViewHolder viewHolder = this.viewHolder;
-        WxDyListEntity wxDyListEntity = this.entity;
-        int[] values = this.values;
         // Any kind other than 0 likes. Only the two constructors set kind.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                Tiktok2Adapter.doUnlike(viewHolder, values, wxDyListEntity, str, str2);
+                Tiktok2Adapter.doUnlike(this.viewHolder, this.values, this.entity, str, str2);
                 return;
             default:
-                Tiktok2Adapter.doLike(viewHolder, values, wxDyListEntity, str, str2);
+                Tiktok2Adapter.doLike(this.viewHolder, this.values, this.entity, str, str2);
                 return;
         }
     }

@@ -15,15 +15,13 @@ public final class TimeDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        TimeDialog timeDialog = this.dialog;
         // Mode 0 is the confirm button. Every other value, not just 1, is treated as cancel.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                TimeDialog.onSureClick(timeDialog, view);
+                TimeDialog.onSureClick(this.dialog, view);
                 return;
             default:
-                TimeDialog.onCancelClick(timeDialog, view);
+                TimeDialog.onCancelClick(this.dialog, view);
                 return;
         }
     }

@@ -27,18 +27,14 @@ public final class TransportClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        View view2 = this.view2;
-        View view3 = this.view1;
-        XBaseActivity xBaseActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // view1 is passed before view2, so swapping the constructor arguments mis-casts on
                 // click.
-                TransportInfoActivity.removeGoodsRow((TransportInfoActivity) xBaseActivity, (LinearLayout) view3, (LinearLayout) view2, view);
+                TransportInfoActivity.removeGoodsRow((TransportInfoActivity) this.activity, (LinearLayout) this.view1, (LinearLayout) this.view2, view);
                 return;
             default:
-                TransportRouteActivity.dispatchViaCityDelete((TransportRouteActivity) xBaseActivity, view3, (EditText) view2, view);
+                TransportRouteActivity.dispatchViaCityDelete((TransportRouteActivity) this.activity, this.view1, (EditText) this.view2, view);
                 return;
         }
     }

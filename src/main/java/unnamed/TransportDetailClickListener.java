@@ -19,18 +19,16 @@ public final class TransportDetailClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        TransportDetailActivity it = this.activity;
-        switch (mode) {
-            case 0: TransportDetailActivity.onScanClick(it, view); break;
-            case 1: TransportDetailActivity.onEditClick(it, view); break;
-            case 2: TransportDetailActivity.onShareClick(it, view); break;
-            case 3: TransportDetailActivity.onDeleteClick(it, view); break;
-            case 4: TransportDetailActivity.onPhotoClick(it, view); break;
-            case 5: TransportDetailActivity.onLocateClick(it, view); break;
+        switch (this.mode) {
+            case 0: TransportDetailActivity.onScanClick(this.activity, view); break;
+            case 1: TransportDetailActivity.onEditClick(this.activity, view); break;
+            case 2: TransportDetailActivity.onShareClick(this.activity, view); break;
+            case 3: TransportDetailActivity.onDeleteClick(this.activity, view); break;
+            case 4: TransportDetailActivity.onPhotoClick(this.activity, view); break;
+            case 5: TransportDetailActivity.onLocateClick(this.activity, view); break;
             // Every mode from 6 up, and any negative value, reaches save, so an unexpected mode
             // triggers a save rather than an error.
-            default: TransportDetailActivity.onSaveClick(it, view);
+            default: TransportDetailActivity.onSaveClick(this.activity, view);
         }
     }
 }

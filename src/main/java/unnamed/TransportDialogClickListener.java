@@ -24,28 +24,26 @@ public final class TransportDialogClickListener implements View.OnClickListener 
 
   @Override
   public final void onClick(View view) {
-    int i = this.kind;
-    AlertDialog alertDialog = this.dialog;
     // kinds 0 and 1 go to QiYeTransportFragment, and 2 and 3 go to single handlers. kind 4 and
     // every other value go to TransportRecordActivity.
-    switch (i) {
+    switch (this.kind) {
       case 0:
-        QiYeTransportFragment.onDialogFirstClick(alertDialog, view);
+        QiYeTransportFragment.onDialogFirstClick(this.dialog, view);
         return;
       case 1:
-        QiYeTransportFragment.onDialogSecondClick(alertDialog, view);
+        QiYeTransportFragment.onDialogSecondClick(this.dialog, view);
         return;
       case 2:
-        TransportDetailActivity.onDialogClick(alertDialog, view);
+        TransportDetailActivity.onDialogClick(this.dialog, view);
         return;
       case 3:
-        TransportInfoActivity.onDialogClick(alertDialog, view);
+        TransportInfoActivity.onDialogClick(this.dialog, view);
         return;
       case 4:
-        TransportRecordActivity.onDialogFirstClick(alertDialog, view);
+        TransportRecordActivity.onDialogFirstClick(this.dialog, view);
         return;
       default:
-        TransportRecordActivity.onDialogSecondClick(alertDialog, view);
+        TransportRecordActivity.onDialogSecondClick(this.dialog, view);
         return;
     }
   }

@@ -19,23 +19,21 @@ public final class TransportGuideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int index = this.index;
-        TransportGuideActivity activity = this.activity;
-        switch (index) {
+        switch (this.index) {
             case 0: {
-                TransportGuideActivity.playDelivery1(activity, v);
+                TransportGuideActivity.playDelivery1(this.activity, v);
                 break;
             }
             case 1: {
-                TransportGuideActivity.playDelivery2(activity, v);
+                TransportGuideActivity.playDelivery2(this.activity, v);
                 break;
             }
             case 2: {
-                TransportGuideActivity.playTransport(activity, v);
+                TransportGuideActivity.playTransport(this.activity, v);
                 break;
             }
             default: {
-                TransportGuideActivity.playReceive(activity, v);
+                TransportGuideActivity.playReceive(this.activity, v);
                 break;
             }
         }

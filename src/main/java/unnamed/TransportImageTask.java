@@ -45,17 +45,15 @@ public final class TransportImageTask implements Runnable {
     public final void run() {
         // The handlers take the same values in different orders. TransportInfoActivity gets
         // bitmap, uri, file, while the other two get file, bitmap, uri.
-        int kind = this.kind;
-        XBaseActivity activity = this.activity;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                TransportInfoActivity.processImage((TransportInfoActivity) activity, this.bitmap, this.uri, this.file, this.handler, this.index, this.executor);
+                TransportInfoActivity.processImage((TransportInfoActivity) this.activity, this.bitmap, this.uri, this.file, this.handler, this.index, this.executor);
                 return;
             case 1:
-                TransportOutboundRecordActivity.processImage((TransportOutboundRecordActivity) activity, this.file, this.bitmap, this.uri, this.handler, this.index, this.executor);
+                TransportOutboundRecordActivity.processImage((TransportOutboundRecordActivity) this.activity, this.file, this.bitmap, this.uri, this.handler, this.index, this.executor);
                 return;
             default:
-                TransportServedActivity.processImage((TransportServedActivity) activity, this.file, this.bitmap, this.uri, this.handler, this.index, this.executor);
+                TransportServedActivity.processImage((TransportServedActivity) this.activity, this.file, this.bitmap, this.uri, this.handler, this.index, this.executor);
                 return;
         }
     }

@@ -20,13 +20,10 @@ implements Runnable {
 
     @Override
     public final void run() {
-        int actionId = this.actionId;
-        Exception exception = this.error;
-        TransportInfoActivity transportInfoActivity = this.activity;
-        if (actionId != 0) {
-            TransportInfoActivity.r(transportInfoActivity, exception);
+        if (this.actionId != 0) {
+            TransportInfoActivity.r(this.activity, this.error);
             return;
         }
-        TransportInfoActivity.J(transportInfoActivity, exception);
+        TransportInfoActivity.J(this.activity, this.error);
     }
 }

@@ -21,21 +21,19 @@ public final class TransportInfoImageAddListener    implements ImageAddUtil.OnIm
      */
     @Override
     public final void onAdd() {
-        int i = this.type;
-        TransportInfoActivity transportInfoActivity = this.activity;
         // 0, 1 and 2 run C, h and D; any other value runs A.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                TransportInfoActivity.C(transportInfoActivity);
+                TransportInfoActivity.C(this.activity);
                 return;
             case 1:
-                TransportInfoActivity.h(transportInfoActivity);
+                TransportInfoActivity.h(this.activity);
                 return;
             case 2:
-                TransportInfoActivity.D(transportInfoActivity);
+                TransportInfoActivity.D(this.activity);
                 return;
             default:
-                TransportInfoActivity.A(transportInfoActivity);
+                TransportInfoActivity.A(this.activity);
                 return;
         }
     }
