@@ -24,16 +24,13 @@ public final class TransportLocationClickListener implements View.OnClickListene
 
   @Override
   public final void onClick(View view) {
-    int i = this.kind;
-    LatLng latLng = this.latLng;
-    TransportDetailActivity transportDetailActivity = this.activity;
     // kind 0 picks the first handler, and every other value the second.
-    switch (i) {
+    switch (this.kind) {
       case 0:
-        TransportDetailActivity.onFirstLocationClick(transportDetailActivity, latLng, view);
+        TransportDetailActivity.onFirstLocationClick(this.activity, this.latLng, view);
         return;
       default:
-        TransportDetailActivity.onSecondLocationClick(transportDetailActivity, latLng, view);
+        TransportDetailActivity.onSecondLocationClick(this.activity, this.latLng, view);
         return;
     }
   }

@@ -23,18 +23,15 @@ public final class TransportLocationListener implements AMapLocationListener {
 
     @Override
     public final void onLocationChanged(AMapLocation aMapLocation) {
-        int i = this.type;
-        AMapLocationClient aMapLocationClient = this.client;
-        Object obj = this.owner;
         // The owner is cast by type. Code 0 needs a QiYeTransportFragment and any other code a
         // TransportParkingActivity. A wrong pairing fails with ClassCastException at the first
         // location callback.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                QiYeTransportFragment.onLocationResult((QiYeTransportFragment) obj, aMapLocationClient, aMapLocation);
+                QiYeTransportFragment.onLocationResult((QiYeTransportFragment) this.owner, this.client, aMapLocation);
                 return;
             default:
-                TransportParkingActivity.onLocationResult((TransportParkingActivity) obj, aMapLocationClient, aMapLocation);
+                TransportParkingActivity.onLocationResult((TransportParkingActivity) this.owner, this.client, aMapLocation);
                 return;
         }
     }

@@ -22,14 +22,11 @@ public final class TransportMapLocateClickListener implements View.OnClickListen
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.selector;
-        LatLng point = this.latLng;
-        TransportMapActivity transportMapActivity = this.activity;
         // Only selector 0 reaches the primary handler. Any other value goes to the secondary one.
-        if (i != 0) {
-            TransportMapActivity.onSecondaryClick(transportMapActivity, point, view);
+        if (this.selector != 0) {
+            TransportMapActivity.onSecondaryClick(this.activity, this.latLng, view);
         } else {
-            TransportMapActivity.onPrimaryClick(transportMapActivity, point, view);
+            TransportMapActivity.onPrimaryClick(this.activity, this.latLng, view);
         }
     }
 }

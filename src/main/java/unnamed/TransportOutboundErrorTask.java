@@ -19,12 +19,9 @@ public final class TransportOutboundErrorTask implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        Exception ex = this.error;
-        TransportOutboundRecordActivity it = this.activity;
-        switch (mode) {
-            case 0: TransportOutboundRecordActivity.showProcessingError(it, ex); break;
-            default: TransportOutboundRecordActivity.showBackgroundError(it, ex);
+        switch (this.mode) {
+            case 0: TransportOutboundRecordActivity.showProcessingError(this.activity, this.error); break;
+            default: TransportOutboundRecordActivity.showBackgroundError(this.activity, this.error);
         }
     }
 }

@@ -20,21 +20,19 @@ public final class TransportParkingClickListener implements View.OnClickListener
 
   @Override
   public final void onClick(View view) {
-    int i = this.kind;
-    TransportParkingActivity transportParkingActivity = this.activity;
     // Cases 0 to 2 are explicit. Any other value, including negatives, runs the fourth handler.
-    switch (i) {
+    switch (this.kind) {
       case 0:
-        TransportParkingActivity.onFirstViewClick(transportParkingActivity, view);
+        TransportParkingActivity.onFirstViewClick(this.activity, view);
         return;
       case 1:
-        TransportParkingActivity.onSecondViewClick(transportParkingActivity, view);
+        TransportParkingActivity.onSecondViewClick(this.activity, view);
         return;
       case 2:
-        TransportParkingActivity.onThirdViewClick(transportParkingActivity, view);
+        TransportParkingActivity.onThirdViewClick(this.activity, view);
         return;
       default:
-        TransportParkingActivity.onFourthViewClick(transportParkingActivity, view);
+        TransportParkingActivity.onFourthViewClick(this.activity, view);
         return;
     }
   }

@@ -28,17 +28,13 @@ public final class TransportPermitClickListener implements View.OnClickListener 
      */
     @Override
     public void onClick(View v) {
-        int index = this.index;
-        TransportPermitAdapter adapter = this.adapter;
-        int position = this.position;
-        TransportPermitData data = this.data;
-        switch (index) {
+        switch (this.index) {
             case 0: {
-                TransportPermitAdapter.dispatchEditClick(adapter, data, position, v);
+                TransportPermitAdapter.dispatchEditClick(this.adapter, this.data, this.position, v);
                 break;
             }
             default: {
-                TransportPermitAdapter.dispatchUseClick(adapter, data, position, v);
+                TransportPermitAdapter.dispatchUseClick(this.adapter, this.data, this.position, v);
                 break;
             }
         }

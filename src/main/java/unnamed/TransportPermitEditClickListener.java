@@ -21,40 +21,38 @@ public final class TransportPermitEditClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        int n = this.caseIndex;
-        TransportPermitEditActivity activity = this.activity;
-        switch (n) {
+        switch (this.caseIndex) {
             case 0: {
-                TransportPermitEditActivity.onFirstViewClick(activity, view);
+                TransportPermitEditActivity.onFirstViewClick(this.activity, view);
                 return;
             }
             case 1: {
-                TransportPermitEditActivity.onSecondViewClick(activity, view);
+                TransportPermitEditActivity.onSecondViewClick(this.activity, view);
                 return;
             }
             case 2: {
-                TransportPermitEditActivity.onThirdViewClick(activity, view);
+                TransportPermitEditActivity.onThirdViewClick(this.activity, view);
                 return;
             }
             case 3: {
-                TransportPermitEditActivity.onFourthViewClick(activity, view);
+                TransportPermitEditActivity.onFourthViewClick(this.activity, view);
                 return;
             }
             case 4: {
-                TransportPermitEditActivity.onFifthViewClick(activity, view);
+                TransportPermitEditActivity.onFifthViewClick(this.activity, view);
                 return;
             }
             case 5: {
-                TransportPermitEditActivity.onSixthViewClick(activity, view);
+                TransportPermitEditActivity.onSixthViewClick(this.activity, view);
                 return;
             }
             case 6: {
-                TransportPermitEditActivity.onSeventhViewClick(activity, view);
+                TransportPermitEditActivity.onSeventhViewClick(this.activity, view);
                 return;
             }
         }
         // Any index outside 0 to 6, including negative ones, lands here. A new view needs its own
         // case above, or it shares this handler.
-        TransportPermitEditActivity.onOtherViewClick(activity, view);
+        TransportPermitEditActivity.onOtherViewClick(this.activity, view);
     }
 }

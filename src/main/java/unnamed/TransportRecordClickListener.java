@@ -32,36 +32,32 @@ public final class TransportRecordClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int n = this.index;
-        TransportRecordActivity transportRecordActivity = this.activity;
-        TransportRecordItem transportRecordItem = this.item;
-        AlertDialog alertDialog = this.dialog;
-        if (alertDialog == null) {
+        if (this.dialog == null) {
             // 0, 1 and 2 run o, k and g; anything else, including negatives, runs i.
-            switch (n) {
+            switch (this.index) {
                 case 0:
-                    TransportRecordActivity.o(transportRecordActivity, view);
+                    TransportRecordActivity.o(this.activity, view);
                     return;
                 case 1:
-                    TransportRecordActivity.k(transportRecordActivity, view);
+                    TransportRecordActivity.k(this.activity, view);
                     return;
                 case 2:
-                    TransportRecordActivity.g(transportRecordActivity, view);
+                    TransportRecordActivity.g(this.activity, view);
                     return;
                 default:
-                    TransportRecordActivity.i(transportRecordActivity, view);
+                    TransportRecordActivity.i(this.activity, view);
                     return;
             }
         }
         // Index 0 confirms departure. Every other index confirms cancel, so a wrong index cancels
         // rather than failing.
-        switch (n) {
+        switch (this.index) {
             default: {
-                TransportRecordActivity.confirmCancel(transportRecordActivity, alertDialog, transportRecordItem, view);
+                TransportRecordActivity.confirmCancel(this.activity, this.dialog, this.item, view);
                 return;
             }
             case 0: 
         }
-        TransportRecordActivity.confirmDeparture(transportRecordActivity, alertDialog, transportRecordItem, view);
+        TransportRecordActivity.confirmDeparture(this.activity, this.dialog, this.item, view);
     }
 }

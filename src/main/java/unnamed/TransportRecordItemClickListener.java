@@ -23,19 +23,16 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        TransportRecordItem transportRecordItem = this.item;
-        TransportRecordAdapter transportRecordAdapter = this.adapter;
         // Ids 0 and 1 are explicit. Every other value, including negatives, reaches the fallback
         // call.
-        if (actionId != 0) {
-            if (actionId != 1) {
-                TransportRecordAdapter.d(transportRecordAdapter, transportRecordItem, view);
+        if (this.actionId != 0) {
+            if (this.actionId != 1) {
+                TransportRecordAdapter.d(this.adapter, this.item, view);
                 return;
             }
-            TransportRecordAdapter.h(transportRecordAdapter, transportRecordItem, view);
+            TransportRecordAdapter.h(this.adapter, this.item, view);
             return;
         }
-        TransportRecordAdapter.a(transportRecordAdapter, transportRecordItem, view);
+        TransportRecordAdapter.a(this.adapter, this.item, view);
     }
 }

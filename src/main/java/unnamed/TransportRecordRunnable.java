@@ -23,18 +23,14 @@ public final class TransportRecordRunnable implements Runnable {
 
    @Override
    public final void run() {
-      int kind = this.kind;
-      String text = this.text;
-      Bitmap bitmap = this.bitmap;
-      ImageView view = this.view;
       // Kind 0 runs the executor variant. Every other value runs the main-post variant, so a third
       // path needs its own case.
-      switch(kind) {
+      switch(this.kind) {
       case 0:
-         TransportRecordAdapter.applyQrBitmapFromExecutor(text, view, bitmap);
+         TransportRecordAdapter.applyQrBitmapFromExecutor(this.text, this.view, this.bitmap);
          return;
       default:
-         TransportRecordAdapter.applyQrBitmapFromMainPost(text, view, bitmap);
+         TransportRecordAdapter.applyQrBitmapFromMainPost(this.text, this.view, this.bitmap);
       }
    }
 }

@@ -18,22 +18,20 @@ public final class TransportRouteClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        TransportRouteActivity transportRouteActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                TransportRouteActivity.dispatchStartCityClick(transportRouteActivity, view);
+                TransportRouteActivity.dispatchStartCityClick(this.activity, view);
                 return;
             case 1:
-                TransportRouteActivity.dispatchEndCityClick(transportRouteActivity, view);
+                TransportRouteActivity.dispatchEndCityClick(this.activity, view);
                 return;
             case 2:
-                TransportRouteActivity.dispatchAddViaCityClick(transportRouteActivity, view);
+                TransportRouteActivity.dispatchAddViaCityClick(this.activity, view);
                 return;
             // An unknown mode saves rather than failing, so a wrong mode value silently triggers a
             // save.
             default:
-                TransportRouteActivity.dispatchSaveClick(transportRouteActivity, view);
+                TransportRouteActivity.dispatchSaveClick(this.activity, view);
                 return;
         }
     }

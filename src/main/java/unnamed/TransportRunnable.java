@@ -39,31 +39,25 @@ public final class TransportRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int n = this.kind;
-        Object arg4 = this.arg4;
-        Comparable arg3 = this.arg3;
-        Object arg2 = this.arg2;
-        Object arg1 = this.arg1;
-        Object target = this.target;
-        switch (n) {
+        switch (this.kind) {
             // Any kind other than 0, 1 or 2 lands here and is treated as TransportServedActivity;
             // other field types throw ClassCastException.
             default: {
-                TransportServedActivity.decodeImageInBackground((TransportServedActivity)target, (File)arg1, (Handler)arg2, this.code, (Uri)arg3, (ExecutorService)arg4);
+                TransportServedActivity.decodeImageInBackground((TransportServedActivity)this.target, (File)this.arg1, (Handler)this.arg2, this.code, (Uri)this.arg3, (ExecutorService)this.arg4);
                 return;
             }
             case 1: {
-                TransportInfoActivity.decodeImageInBackground((TransportInfoActivity)target, (File)arg1, (Handler)arg2, this.code, (Uri)arg3, (ExecutorService)arg4);
+                TransportInfoActivity.decodeImageInBackground((TransportInfoActivity)this.target, (File)this.arg1, (Handler)this.arg2, this.code, (Uri)this.arg3, (ExecutorService)this.arg4);
                 return;
             }
             case 2: {
-                TransportOutboundRecordActivity.decodeCapturedPhoto((TransportOutboundRecordActivity)target, (File)arg1, (Handler)arg2, this.code, (Uri)arg3, (ExecutorService)arg4);
+                TransportOutboundRecordActivity.decodeCapturedPhoto((TransportOutboundRecordActivity)this.target, (File)this.arg1, (Handler)this.arg2, this.code, (Uri)this.arg3, (ExecutorService)this.arg4);
                 return;
             }
             // Kind 0 uses the slots differently: arg1 a Map, arg2 RequestParams, arg3 and arg4
             // Strings.
             case 0: {
-                QiYeTransportFragment.postGuideRequest((QiYeTransportFragment)target, (Map)arg1, (RequestParams)arg2, this.code, (String)arg3, (String)arg4);
+                QiYeTransportFragment.postGuideRequest((QiYeTransportFragment)this.target, (Map)this.arg1, (RequestParams)this.arg2, this.code, (String)this.arg3, (String)this.arg4);
                 return;
             }
         }

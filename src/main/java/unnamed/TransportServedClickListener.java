@@ -19,43 +19,41 @@ public final class TransportServedClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
-        TransportServedActivity transportServedActivity = this.activity;
         // Values 0 to 9 each have a fixed handler. Any other value, negatives included, reaches
         // onSubmitClick. The number a view is built with must match this table.
-        switch (action) {
+        switch (this.action) {
             case 0:
-                TransportServedActivity.onReturnHomeClick(transportServedActivity, view);
+                TransportServedActivity.onReturnHomeClick(this.activity, view);
                 return;
             case 1:
-                TransportServedActivity.onReturnHomeFromTbxx(transportServedActivity, view);
+                TransportServedActivity.onReturnHomeFromTbxx(this.activity, view);
                 return;
             case 2:
-                TransportServedActivity.onScanTabClick(transportServedActivity, view);
+                TransportServedActivity.onScanTabClick(this.activity, view);
                 return;
             case 3:
-                TransportServedActivity.switchToManualMode(transportServedActivity, view);
+                TransportServedActivity.switchToManualMode(this.activity, view);
                 return;
             case 4:
-                TransportServedActivity.onConfirmCheckboxClick(transportServedActivity, view);
+                TransportServedActivity.onConfirmCheckboxClick(this.activity, view);
                 return;
             case 5:
-                TransportServedActivity.showRemarkInput(transportServedActivity, view);
+                TransportServedActivity.showRemarkInput(this.activity, view);
                 return;
             case 6:
-                TransportServedActivity.onLocateClick(transportServedActivity, view);
+                TransportServedActivity.onLocateClick(this.activity, view);
                 return;
             case 7:
-                TransportServedActivity.onLocateButtonClick(transportServedActivity, view);
+                TransportServedActivity.onLocateButtonClick(this.activity, view);
                 return;
             case 8:
-                TransportServedActivity.onRefreshClick(transportServedActivity, view);
+                TransportServedActivity.onRefreshClick(this.activity, view);
                 return;
             case 9:
-                TransportServedActivity.onConfirmDeliveryClick(transportServedActivity, view);
+                TransportServedActivity.onConfirmDeliveryClick(this.activity, view);
                 return;
             default:
-                TransportServedActivity.onSubmitClick(transportServedActivity, view);
+                TransportServedActivity.onSubmitClick(this.activity, view);
                 return;
         }
     }

@@ -38,21 +38,19 @@ public final class UrineAddCallbackListener    implements FactoryUtils.OnPeoInfo
 
     @Override
     public final void onAdd() {
-        int i = this.type;
-        UrineAddActivity urineAddActivity = this.activity;
         // There is no case 0, so type 0, like any value other than 1 to 3, runs C.
-        switch (i) {
+        switch (this.type) {
             case 1:
-                UrineAddActivity.h(urineAddActivity);
+                UrineAddActivity.h(this.activity);
                 return;
             case 2:
-                UrineAddActivity.n(urineAddActivity);
+                UrineAddActivity.n(this.activity);
                 return;
             case 3:
-                UrineAddActivity.p(urineAddActivity);
+                UrineAddActivity.p(this.activity);
                 return;
             default:
-                UrineAddActivity.C(urineAddActivity);
+                UrineAddActivity.C(this.activity);
                 return;
         }
     }
@@ -81,33 +79,31 @@ public final class UrineAddCallbackListener    implements FactoryUtils.OnPeoInfo
      */
     @Override
     public final void onSuccess(List list) {
-        int i = this.type;
-        UrineAddActivity urineAddActivity = this.activity;
         // Values 8 and 10 have no case, so they reach i along with all other unlisted values.
-        switch (i) {
+        switch (this.type) {
             case 6:
-                UrineAddActivity.t(urineAddActivity, list);
+                UrineAddActivity.t(this.activity, list);
                 return;
             case 7:
-                UrineAddActivity.z(urineAddActivity, list);
+                UrineAddActivity.z(this.activity, list);
                 return;
             case 9:
-                UrineAddActivity.q(urineAddActivity, list);
+                UrineAddActivity.q(this.activity, list);
                 return;
             case 11:
-                UrineAddActivity.m(urineAddActivity, list);
+                UrineAddActivity.m(this.activity, list);
                 return;
             case 12:
-                UrineAddActivity.o(urineAddActivity, list);
+                UrineAddActivity.o(this.activity, list);
                 return;
             case 13:
-                UrineAddActivity.r(urineAddActivity, list);
+                UrineAddActivity.r(this.activity, list);
                 return;
             case 14:
-                UrineAddActivity.l(urineAddActivity, list);
+                UrineAddActivity.l(this.activity, list);
                 return;
             default:
-                UrineAddActivity.i(urineAddActivity, list);
+                UrineAddActivity.i(this.activity, list);
                 return;
         }
     }

@@ -19,17 +19,14 @@ public final class UrineAddDialogListener implements BaseZiDianDialog.OnClickDat
 
     @Override
     public final void onSuccess() {
-        int i = this.kind;
-        BaseZiDianDialog baseZiDianDialog = this.dialog;
-        UrineAddActivity urineAddActivity = this.activity;
         // Only kind 0 goes to onJcLxChosen. Every other value, not just 1, goes to
         // onJcResultChosen.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                UrineAddActivity.onJcLxChosen(urineAddActivity, baseZiDianDialog);
+                UrineAddActivity.onJcLxChosen(this.activity, this.dialog);
                 return;
             default:
-                UrineAddActivity.onJcResultChosen(urineAddActivity, baseZiDianDialog);
+                UrineAddActivity.onJcResultChosen(this.activity, this.dialog);
                 return;
         }
     }

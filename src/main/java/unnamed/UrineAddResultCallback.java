@@ -22,13 +22,10 @@ implements DialogUtils.OnResult {
 
     @Override
     public final void onSuccess(String first, String second) {
-        int actionId = this.actionId;
-        LocalMedia localMedia = this.media;
-        UrineAddActivity urineAddActivity = this.activity;
-        if (actionId != 0) {
-            UrineAddActivity.g(urineAddActivity, localMedia, first, second);
+        if (this.actionId != 0) {
+            UrineAddActivity.g(this.activity, this.media, first, second);
             return;
         }
-        UrineAddActivity.k(urineAddActivity, localMedia, first, second);
+        UrineAddActivity.k(this.activity, this.media, first, second);
     }
 }

@@ -13,14 +13,12 @@ public final class VideoIjkRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        VideoIjkActivity it = this.activity;
-        switch (mode) {
-            case 0: VideoIjkActivity.postRefreshWatermark(it); break;
-            case 1: VideoIjkActivity.resetWatermark(it); break;
+        switch (this.mode) {
+            case 0: VideoIjkActivity.postRefreshWatermark(this.activity); break;
+            case 1: VideoIjkActivity.resetWatermark(this.activity); break;
             // Mode 0 posts a refresh, 1 resets the watermark, and every other value adds it to the
             // root view.
-            default: VideoIjkActivity.addWatermarkToRoot(it);
+            default: VideoIjkActivity.addWatermarkToRoot(this.activity);
         }
     }
 }

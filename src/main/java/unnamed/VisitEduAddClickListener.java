@@ -19,31 +19,29 @@ public final class VisitEduAddClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
-        VisitEduAddActivity visitEduAddActivity = this.activity;
         // Values 0 to 5 each have a fixed handler. Any other value opens the map picker, so that
         // one is not tied to 6.
-        switch (action) {
+        switch (this.action) {
             case 0:
-                VisitEduAddActivity.onVisitTypeClicked(visitEduAddActivity, view);
+                VisitEduAddActivity.onVisitTypeClicked(this.activity, view);
                 return;
             case 1:
-                VisitEduAddActivity.onDateClicked(visitEduAddActivity, view);
+                VisitEduAddActivity.onDateClicked(this.activity, view);
                 return;
             case 2:
-                VisitEduAddActivity.onSubmitClicked(visitEduAddActivity, view);
+                VisitEduAddActivity.onSubmitClicked(this.activity, view);
                 return;
             case 3:
-                VisitEduAddActivity.onAreaClicked(visitEduAddActivity, view);
+                VisitEduAddActivity.onAreaClicked(this.activity, view);
                 return;
             case 4:
-                VisitEduAddActivity.openVisitContentInput(visitEduAddActivity, view);
+                VisitEduAddActivity.openVisitContentInput(this.activity, view);
                 return;
             case 5:
-                VisitEduAddActivity.onWorkNameClicked(visitEduAddActivity, view);
+                VisitEduAddActivity.onWorkNameClicked(this.activity, view);
                 return;
             default:
-                VisitEduAddActivity.openMapPicker(visitEduAddActivity, view);
+                VisitEduAddActivity.openMapPicker(this.activity, view);
                 return;
         }
     }

@@ -18,15 +18,13 @@ public final class WatermarkTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int n = this.taskIndex;
-        VideoWatermarkManager videoWatermarkManager = this.manager;
-        switch (n) {
+        switch (this.taskIndex) {
             case 0: {
-                VideoWatermarkManager.invokeRefreshWatermarks(videoWatermarkManager);
+                VideoWatermarkManager.invokeRefreshWatermarks(this.manager);
                 return;
             }
         }
         // Every index other than 0 polls the network IP instead of refreshing the watermarks.
-        VideoWatermarkManager.pollNetworkIp(videoWatermarkManager);
+        VideoWatermarkManager.pollNetworkIp(this.manager);
     }
 }

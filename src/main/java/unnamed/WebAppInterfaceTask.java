@@ -17,18 +17,16 @@ public final class WebAppInterfaceTask implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        AIWebChatActivity.WebAppInterface it = this.bridge;
-        switch (mode) {
-            case 0: AIWebChatActivity.WebAppInterface.cancelCurrentCall(it); break;
-            case 1: AIWebChatActivity.WebAppInterface.hideScrollButtonOnSend(it); break;
-            case 2: AIWebChatActivity.WebAppInterface.hideScrollButton(it); break;
-            case 3: AIWebChatActivity.WebAppInterface.setStreamingUiState(it); break;
-            case 4: AIWebChatActivity.WebAppInterface.resetInputAfterInterrupt(it); break;
-            case 5: AIWebChatActivity.WebAppInterface.resetAfterNetworkError(it); break;
+        switch (this.mode) {
+            case 0: AIWebChatActivity.WebAppInterface.cancelCurrentCall(this.bridge); break;
+            case 1: AIWebChatActivity.WebAppInterface.hideScrollButtonOnSend(this.bridge); break;
+            case 2: AIWebChatActivity.WebAppInterface.hideScrollButton(this.bridge); break;
+            case 3: AIWebChatActivity.WebAppInterface.setStreamingUiState(this.bridge); break;
+            case 4: AIWebChatActivity.WebAppInterface.resetInputAfterInterrupt(this.bridge); break;
+            case 5: AIWebChatActivity.WebAppInterface.resetAfterNetworkError(this.bridge); break;
             // Modes 0 to 5 are listed above; every other value cancels the call as a network
             // error.
-            default: AIWebChatActivity.WebAppInterface.cancelCallOnNetworkError(it);
+            default: AIWebChatActivity.WebAppInterface.cancelCallOnNetworkError(this.bridge);
         }
     }
 }
