@@ -22,16 +22,12 @@ public final class WebRtcRunnable implements Runnable {
 
    @Override
    public final void run() {
-      int kind = this.kind;
-      int second = this.second;
-      int first = this.first;
-      Object target = this.target;
-      switch(kind) {
+      switch(this.kind) {
       case 0:
-         SurfaceTextureHelper.c((SurfaceTextureHelper)target, first, second);
+         SurfaceTextureHelper.c((SurfaceTextureHelper)this.target, this.first, this.second);
          return;
       default:
-         SurfaceViewRenderer.a((SurfaceViewRenderer)target, first, second);
+         SurfaceViewRenderer.a((SurfaceViewRenderer)this.target, this.first, this.second);
       }
    }
 }

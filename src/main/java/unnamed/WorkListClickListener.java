@@ -54,31 +54,28 @@ public final class WorkListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.entity;
-        XViewHolder viewHolder = this.holder;
         // Each kind fixes both a holder type and an entity type, and both casts must match or the
         // click throws ClassCastException. kinds 0 and 1 share WeiFanListEntity, and 10 and 11
         // share YiDiSerSureListEntity. A null entity passes its cast and reaches the handler as
         // null.
-        switch (i) {
-            case 0 -> WeiFanXieYiListHolder.ViewHolder.onItemClick((WeiFanXieYiListHolder.ViewHolder) viewHolder, (WeiFanListEntity) obj, view);
-            case 1 -> WeiFanXieYiYanListHolder.ViewHolder.onItemClick((WeiFanXieYiYanListHolder.ViewHolder) viewHolder, (WeiFanListEntity) obj, view);
-            case 2 -> WeiReportListHolder.ViewHolder.onItemClick((WeiReportListHolder.ViewHolder) viewHolder, (WeiBaoGaoListEntity) obj, view);
-            case 3 -> WorkChoiceListHolder.ViewHolder.onItemClick((WorkChoiceListHolder.ViewHolder) viewHolder, (WorksEntity) obj, view);
-            case 4 -> WorkPlanListHolder.ViewHolder.onItemClick((WorkPlanListHolder.ViewHolder) viewHolder, (WorkPlanListEntity) obj, view);
-            case 5 -> XieYiShuListHolder.ViewHolder.onItemClick((XieYiShuListHolder.ViewHolder) viewHolder, (XysListEntity) obj, view);
-            case 6 -> XuanChuanListHolder.ViewHolder.onItemClick((XuanChuanListHolder.ViewHolder) viewHolder, (XclGlListEntity) obj, view);
-            case 7 -> XuanJiaoListHolder.ViewHolder.onItemClick((XuanJiaoListHolder.ViewHolder) viewHolder, (XuanJiaoListEntity) obj, view);
-            case 8 -> XuanJiaoVideoGridHolder.ViewHolder.onItemClick((XuanJiaoVideoGridHolder.ViewHolder) viewHolder, (WxDyListEntity) obj, view);
-            case 9 -> YearKaoListHolder.ViewHolder.onItemClick((YearKaoListHolder.ViewHolder) viewHolder, (YearKaoListEntity) obj, view);
-            case 10 -> YiDiSerMdListHolder.ViewHolder.onItemClick((YiDiSerMdListHolder.ViewHolder) viewHolder, (YiDiSerSureListEntity) obj, view);
-            case 11 -> YiDiSureListHolder.ViewHolder.onItemClick((YiDiSureListHolder.ViewHolder) viewHolder, (YiDiSerSureListEntity) obj, view);
-            case 12 -> YuJingListHolder.ViewHolder.onItemClick((YuJingListHolder.ViewHolder) viewHolder, (YuJinListEntity) obj, view);
-            case 13 -> ZiLiaoKuListHolder.ViewHolder.onItemClick((ZiLiaoKuListHolder.ViewHolder) viewHolder, (ZlkEntity) obj, view);
+        switch (this.kind) {
+            case 0 -> WeiFanXieYiListHolder.ViewHolder.onItemClick((WeiFanXieYiListHolder.ViewHolder) this.holder, (WeiFanListEntity) this.entity, view);
+            case 1 -> WeiFanXieYiYanListHolder.ViewHolder.onItemClick((WeiFanXieYiYanListHolder.ViewHolder) this.holder, (WeiFanListEntity) this.entity, view);
+            case 2 -> WeiReportListHolder.ViewHolder.onItemClick((WeiReportListHolder.ViewHolder) this.holder, (WeiBaoGaoListEntity) this.entity, view);
+            case 3 -> WorkChoiceListHolder.ViewHolder.onItemClick((WorkChoiceListHolder.ViewHolder) this.holder, (WorksEntity) this.entity, view);
+            case 4 -> WorkPlanListHolder.ViewHolder.onItemClick((WorkPlanListHolder.ViewHolder) this.holder, (WorkPlanListEntity) this.entity, view);
+            case 5 -> XieYiShuListHolder.ViewHolder.onItemClick((XieYiShuListHolder.ViewHolder) this.holder, (XysListEntity) this.entity, view);
+            case 6 -> XuanChuanListHolder.ViewHolder.onItemClick((XuanChuanListHolder.ViewHolder) this.holder, (XclGlListEntity) this.entity, view);
+            case 7 -> XuanJiaoListHolder.ViewHolder.onItemClick((XuanJiaoListHolder.ViewHolder) this.holder, (XuanJiaoListEntity) this.entity, view);
+            case 8 -> XuanJiaoVideoGridHolder.ViewHolder.onItemClick((XuanJiaoVideoGridHolder.ViewHolder) this.holder, (WxDyListEntity) this.entity, view);
+            case 9 -> YearKaoListHolder.ViewHolder.onItemClick((YearKaoListHolder.ViewHolder) this.holder, (YearKaoListEntity) this.entity, view);
+            case 10 -> YiDiSerMdListHolder.ViewHolder.onItemClick((YiDiSerMdListHolder.ViewHolder) this.holder, (YiDiSerSureListEntity) this.entity, view);
+            case 11 -> YiDiSureListHolder.ViewHolder.onItemClick((YiDiSureListHolder.ViewHolder) this.holder, (YiDiSerSureListEntity) this.entity, view);
+            case 12 -> YuJingListHolder.ViewHolder.onItemClick((YuJingListHolder.ViewHolder) this.holder, (YuJinListEntity) this.entity, view);
+            case 13 -> ZiLiaoKuListHolder.ViewHolder.onItemClick((ZiLiaoKuListHolder.ViewHolder) this.holder, (ZlkEntity) this.entity, view);
             // Every kind outside 0 to 13 ends here, so an unknown value is cast to
             // ZouVisitListHolder and VisitListEntity.
-            default -> ZouVisitListHolder.ViewHolder.onItemClick((ZouVisitListHolder.ViewHolder) viewHolder, (VisitListEntity) obj, view);
+            default -> ZouVisitListHolder.ViewHolder.onItemClick((ZouVisitListHolder.ViewHolder) this.holder, (VisitListEntity) this.entity, view);
         }
     }
 }

@@ -21,21 +21,19 @@ public final class WorkPlanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int n = this.index;
-        XBaseActivity xBaseActivity = this.activity;
         // 0 deletes and 1 edits, both on WorkPlanInfoActivity. Any other index opens the add
         // screen and needs a WorkPlanListActivity.
-        switch (n) {
+        switch (this.index) {
             default: {
-                WorkPlanListActivity.openAddPlan((WorkPlanListActivity)xBaseActivity, view);
+                WorkPlanListActivity.openAddPlan((WorkPlanListActivity)this.activity, view);
                 return;
             }
             case 1: {
-                WorkPlanInfoActivity.editWorkPlan((WorkPlanInfoActivity)xBaseActivity, view);
+                WorkPlanInfoActivity.editWorkPlan((WorkPlanInfoActivity)this.activity, view);
                 return;
             }
             case 0: 
         }
-        WorkPlanInfoActivity.deleteWorkPlan((WorkPlanInfoActivity)xBaseActivity, view);
+        WorkPlanInfoActivity.deleteWorkPlan((WorkPlanInfoActivity)this.activity, view);
     }
 }

@@ -21,16 +21,13 @@ public final class WorkPlanDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        Dialog dialog = this.dialog;
-        WorkPlanAddActivity workPlanAddActivity = this.activity;
         // Only 0 selects the first button handler. Anything else selects the second.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                WorkPlanAddActivity.onFirstDialogButtonClick(workPlanAddActivity, dialog, view);
+                WorkPlanAddActivity.onFirstDialogButtonClick(this.activity, this.dialog, view);
                 return;
             default:
-                WorkPlanAddActivity.onSecondDialogButtonClick(workPlanAddActivity, dialog, view);
+                WorkPlanAddActivity.onSecondDialogButtonClick(this.activity, this.dialog, view);
                 return;
         }
     }

@@ -33,17 +33,15 @@ public final class WsDwAddCallbackListener    implements FactoryUtils.OnAreaList
      */
     @Override
     public final void onSuccess(List list) {
-        int i = this.type;
-        WsDwAddActivity wsDwAddActivity = this.activity;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                WsDwAddActivity.h(wsDwAddActivity, list);
+                WsDwAddActivity.h(this.activity, list);
                 return;
             case 1:
-                WsDwAddActivity.f(wsDwAddActivity, list);
+                WsDwAddActivity.f(this.activity, list);
                 return;
             default:
-                WsDwAddActivity.e(wsDwAddActivity, list);
+                WsDwAddActivity.e(this.activity, list);
                 return;
         }
     }

@@ -44,16 +44,14 @@ public final class WsDwAddNewListener implements AreaPickerViewDialog.AreaPicker
 
     @Override // com.norvotec.jd831.utils.DialogUtils.OnResult
     public final void onSuccess(String str, String str2) {
-        int i = this.mode;
-        WsDwAddNewActivity wsDwAddNewActivity = this.activity;
         // Only mode 2 selects video. Every other mode, including the area-list modes, picks images
         // if this fires.
-        switch (i) {
+        switch (this.mode) {
             case 2:
-                WsDwAddNewActivity.onVideoAddChoice(wsDwAddNewActivity, str, str2);
+                WsDwAddNewActivity.onVideoAddChoice(this.activity, str, str2);
                 return;
             default:
-                WsDwAddNewActivity.onImageAddChoice(wsDwAddNewActivity, str, str2);
+                WsDwAddNewActivity.onImageAddChoice(this.activity, str, str2);
                 return;
         }
     }
@@ -65,19 +63,17 @@ public final class WsDwAddNewListener implements AreaPickerViewDialog.AreaPicker
 
     @Override // com.norvotec.jd831.utils.FactoryUtils.OnAreaListDataCallback
     public final void onSuccess(List list) {
-        int i = this.mode;
-        WsDwAddNewActivity wsDwAddNewActivity = this.activity;
         // Mode 1 opens the type dialog and 6 applies area data. All other values load the basic
         // area list.
-        switch (i) {
+        switch (this.mode) {
             case 1:
-                WsDwAddNewActivity.showCydTypeDialog(wsDwAddNewActivity, list);
+                WsDwAddNewActivity.showCydTypeDialog(this.activity, list);
                 return;
             case 6:
-                WsDwAddNewActivity.applyAreaData(wsDwAddNewActivity, list);
+                WsDwAddNewActivity.applyAreaData(this.activity, list);
                 return;
             default:
-                WsDwAddNewActivity.applyBasicAreaList(wsDwAddNewActivity, list);
+                WsDwAddNewActivity.applyBasicAreaList(this.activity, list);
                 return;
         }
     }

@@ -19,22 +19,20 @@ public final class WsMapPickerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.selector;
-        WsMapPickerActivity wsMapPickerActivity = this.activity;
         // Selectors 0 to 2 map to the first three handlers. The value 3 and any other value,
         // negatives included, reach the fourth.
-        switch (i) {
+        switch (this.selector) {
             case 0:
-                WsMapPickerActivity.onPrimaryClick(wsMapPickerActivity, view);
+                WsMapPickerActivity.onPrimaryClick(this.activity, view);
                 return;
             case 1:
-                WsMapPickerActivity.onSecondaryClick(wsMapPickerActivity, view);
+                WsMapPickerActivity.onSecondaryClick(this.activity, view);
                 return;
             case 2:
-                WsMapPickerActivity.onTertiaryClick(wsMapPickerActivity, view);
+                WsMapPickerActivity.onTertiaryClick(this.activity, view);
                 return;
             default:
-                WsMapPickerActivity.onQuaternaryClick(wsMapPickerActivity, view);
+                WsMapPickerActivity.onQuaternaryClick(this.activity, view);
                 return;
         }
     }

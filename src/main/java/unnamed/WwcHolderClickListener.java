@@ -22,19 +22,16 @@ public final class WwcHolderClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
-        AppUserListEntity appUserListEntity = this.entity;
-        KhUrineWwcListHolder.ViewHolder viewHolder = this.holder;
         // 0 and 1 open the two call dialogs. Any other value opens the urine add page.
-        switch (action) {
+        switch (this.action) {
             case 0:
-                KhUrineWwcListHolder.ViewHolder.showGlrCallDialog(viewHolder, appUserListEntity, view);
+                KhUrineWwcListHolder.ViewHolder.showGlrCallDialog(this.holder, this.entity, view);
                 return;
             case 1:
-                KhUrineWwcListHolder.ViewHolder.showXyrCallDialog(viewHolder, appUserListEntity, view);
+                KhUrineWwcListHolder.ViewHolder.showXyrCallDialog(this.holder, this.entity, view);
                 return;
             default:
-                KhUrineWwcListHolder.ViewHolder.openUrineAdd(viewHolder, appUserListEntity, view);
+                KhUrineWwcListHolder.ViewHolder.openUrineAdd(this.holder, this.entity, view);
                 return;
         }
     }

@@ -28,16 +28,14 @@ public final class XiaoLeaveCallbacks implements DialogUtils.OnResult, ImageAddU
 
     @Override
     public final void onAdd() {
-        int i = this.type;
-        XiaoLeaveActivity xiaoLeaveActivity = this.activity;
         // Code 2 selects the first image handler. Every other code, including those meant for time
         // or dialog callbacks, selects the second.
-        switch (i) {
+        switch (this.type) {
             case 2:
-                XiaoLeaveActivity.onFirstImageAdd(xiaoLeaveActivity);
+                XiaoLeaveActivity.onFirstImageAdd(this.activity);
                 return;
             default:
-                XiaoLeaveActivity.onSecondImageAdd(xiaoLeaveActivity);
+                XiaoLeaveActivity.onSecondImageAdd(this.activity);
                 return;
         }
     }
@@ -49,15 +47,13 @@ public final class XiaoLeaveCallbacks implements DialogUtils.OnResult, ImageAddU
 
     @Override
     public final void onTimeSelect(Date date, View view) {
-        int i = this.type;
-        XiaoLeaveActivity xiaoLeaveActivity = this.activity;
         // Code 4 selects the first time handler. Any other code selects the second.
-        switch (i) {
+        switch (this.type) {
             case 4:
-                XiaoLeaveActivity.onFirstTimeSelected(xiaoLeaveActivity, date, view);
+                XiaoLeaveActivity.onFirstTimeSelected(this.activity, date, view);
                 return;
             default:
-                XiaoLeaveActivity.onSecondTimeSelected(xiaoLeaveActivity, date, view);
+                XiaoLeaveActivity.onSecondTimeSelected(this.activity, date, view);
                 return;
         }
     }
@@ -73,15 +69,13 @@ public final class XiaoLeaveCallbacks implements DialogUtils.OnResult, ImageAddU
 
     @Override
     public final void onSuccess(String str, String str2) {
-        int i = this.type;
-        XiaoLeaveActivity xiaoLeaveActivity = this.activity;
         // Code 0 selects the first dialog handler. Any other code selects the second.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                XiaoLeaveActivity.onFirstDialogResult(xiaoLeaveActivity, str, str2);
+                XiaoLeaveActivity.onFirstDialogResult(this.activity, str, str2);
                 return;
             default:
-                XiaoLeaveActivity.onSecondDialogResult(xiaoLeaveActivity, str, str2);
+                XiaoLeaveActivity.onSecondDialogResult(this.activity, str, str2);
                 return;
         }
     }

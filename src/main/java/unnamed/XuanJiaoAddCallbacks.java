@@ -24,35 +24,31 @@ public final class XuanJiaoAddCallbacks implements FactoryUtils.OnZiDianDataCall
 
     @Override
     public final void onSuccess(List list) {
-        int i = this.kind;
-        XuanJiaoAddActivity xuanJiaoAddActivity = this.activity;
         // Kind 0 shows the Hd type dialog and 1 the Hd fang dialog. Any other value, including 2,
         // shows the Hd lb dialog.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                XuanJiaoAddActivity.showHdTypeDialog(xuanJiaoAddActivity, list);
+                XuanJiaoAddActivity.showHdTypeDialog(this.activity, list);
                 return;
             case 1:
-                XuanJiaoAddActivity.showHdFangDialog(xuanJiaoAddActivity, list);
+                XuanJiaoAddActivity.showHdFangDialog(this.activity, list);
                 return;
             default:
-                XuanJiaoAddActivity.showHdLbDialog(xuanJiaoAddActivity, list);
+                XuanJiaoAddActivity.showHdLbDialog(this.activity, list);
                 return;
         }
     }
 
     @Override
     public final void onTimeSelect(Date date, View view) {
-        int i = this.kind;
-        XuanJiaoAddActivity xuanJiaoAddActivity = this.activity;
         // Only kind 2 goes to applyKsTime. Every other kind, including 0 and 1, goes to
         // applyJsTime.
-        switch (i) {
+        switch (this.kind) {
             case 2:
-                XuanJiaoAddActivity.applyKsTime(xuanJiaoAddActivity, date, view);
+                XuanJiaoAddActivity.applyKsTime(this.activity, date, view);
                 return;
             default:
-                XuanJiaoAddActivity.applyJsTime(xuanJiaoAddActivity, date, view);
+                XuanJiaoAddActivity.applyJsTime(this.activity, date, view);
                 return;
         }
     }

@@ -20,13 +20,10 @@ implements BaseZiDianDialog.OnClickDataListener {
 
     @Override
     public final void onSuccess() {
-        int actionId = this.actionId;
-        BaseZiDianDialog baseZiDianDialog = this.dialog;
-        XuanJiaoAddActivity xuanJiaoAddActivity = this.activity;
-        if (actionId != 0) {
-            XuanJiaoAddActivity.h(xuanJiaoAddActivity, baseZiDianDialog);
+        if (this.actionId != 0) {
+            XuanJiaoAddActivity.h(this.activity, this.dialog);
             return;
         }
-        XuanJiaoAddActivity.l(xuanJiaoAddActivity, baseZiDianDialog);
+        XuanJiaoAddActivity.l(this.activity, this.dialog);
     }
 }

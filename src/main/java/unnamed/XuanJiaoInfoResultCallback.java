@@ -20,17 +20,14 @@ public final class XuanJiaoInfoResultCallback implements DialogUtils.OnResult {
 
     @Override // com.norvotec.jd831.utils.DialogUtils.OnResult
     public final void onSuccess(String first, String second) {
-        int action = this.action;
-        String videoPath = this.videoPath;
-        XuanJiaoInfoFragment xuanJiaoInfoFragment = this.fragment;
         // Only 0 takes the size-check upload. Every other value uses the direct-error path. Both
         // strings pass on in the order received.
-        switch (action) {
+        switch (this.action) {
             case 0:
-                XuanJiaoInfoFragment.uploadVideoAfterSizeCheck(xuanJiaoInfoFragment, videoPath, first, second);
+                XuanJiaoInfoFragment.uploadVideoAfterSizeCheck(this.fragment, this.videoPath, first, second);
                 return;
             default:
-                XuanJiaoInfoFragment.uploadVideoOnDirectError(xuanJiaoInfoFragment, videoPath, first, second);
+                XuanJiaoInfoFragment.uploadVideoOnDirectError(this.fragment, this.videoPath, first, second);
                 return;
         }
     }

@@ -16,14 +16,12 @@ public final class YanInputClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.selector;
-        YanInputActivity yanInputActivity = this.activity;
         // Only selector 0 reaches the primary handler. Every other value, negatives included, goes
         // to the secondary one.
-        if (i != 0) {
-            YanInputActivity.onSecondaryClick(yanInputActivity, view);
+        if (this.selector != 0) {
+            YanInputActivity.onSecondaryClick(this.activity, view);
         } else {
-            YanInputActivity.onPrimaryClick(yanInputActivity, view);
+            YanInputActivity.onPrimaryClick(this.activity, view);
         }
     }
 }

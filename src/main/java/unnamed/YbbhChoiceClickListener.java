@@ -19,11 +19,9 @@ public final class YbbhChoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        YbbhChoiceListActivity it = this.activity;
-        switch (mode) {
-            case 0: YbbhChoiceListActivity.selectAllChoices(it, view); break;
-            default: YbbhChoiceListActivity.confirmChoice(it, view);
+        switch (this.mode) {
+            case 0: YbbhChoiceListActivity.selectAllChoices(this.activity, view); break;
+            default: YbbhChoiceListActivity.confirmChoice(this.activity, view);
         }
     }
 }

@@ -18,15 +18,13 @@ public final class YiDiSerSureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int index = this.index;
-        YiDiSerSureListActivity activity = this.activity;
-        switch (index) {
+        switch (this.index) {
             case 0: {
-                YiDiSerSureListActivity.showAreaPicker(activity, v);
+                YiDiSerSureListActivity.showAreaPicker(this.activity, v);
                 break;
             }
             default: {
-                YiDiSerSureListActivity.openMdList(activity, v);
+                YiDiSerSureListActivity.openMdList(this.activity, v);
                 break;
             }
         }

@@ -33,17 +33,15 @@ public final class YuJingInfoCallbacks implements ImageAddUtil.OnImageAddListene
 
     @Override
     public final void onSuccess(String first, String second) {
-        int n = this.callbackIndex;
-        YuJingInfoActivity yuJingInfoActivity = this.activity;
-        switch (n) {
+        switch (this.callbackIndex) {
             case 1: {
-                YuJingInfoActivity.dialContactPhone(yuJingInfoActivity, first, second);
+                YuJingInfoActivity.dialContactPhone(this.activity, first, second);
                 return;
             }
         }
         // Every index other than 1, including 0, treats the two strings as a media-source choice
         // rather than a phone dial.
-        YuJingInfoActivity.onMediaSourceChosen(yuJingInfoActivity, first, second);
+        YuJingInfoActivity.onMediaSourceChosen(this.activity, first, second);
     }
 
     @Override

@@ -20,17 +20,14 @@ public final class YzdYjResultListener implements DialogUtils.OnResult {
 
     @Override
     public final void onSuccess(String first, String second) {
-        int n = this.index;
-        LocalMedia localMedia = this.media;
-        YzdYjInfoActivity yzdYjInfoActivity = this.activity;
         // Index 0 uploads with the media's real path. Every other index uses the path variant.
-        switch (n) {
+        switch (this.index) {
             default: {
-                YzdYjInfoActivity.uploadMediaPath(yzdYjInfoActivity, localMedia, first, second);
+                YzdYjInfoActivity.uploadMediaPath(this.activity, this.media, first, second);
                 return;
             }
             case 0: 
         }
-        YzdYjInfoActivity.uploadMediaRealPath(yzdYjInfoActivity, localMedia, first, second);
+        YzdYjInfoActivity.uploadMediaRealPath(this.activity, this.media, first, second);
     }
 }

@@ -16,13 +16,11 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        YzdYsxcListActivity yzdYsxcListActivity = this.activity;
         // Binary choice: actionId 0 runs the second call, and any other value runs the first.
-        if (actionId != 0) {
-            YzdYsxcListActivity.openAddActivity(yzdYsxcListActivity, view);
+        if (this.actionId != 0) {
+            YzdYsxcListActivity.openAddActivity(this.activity, view);
             return;
         }
-        YzdYsxcListActivity.focusSearchInput(yzdYsxcListActivity, view);
+        YzdYsxcListActivity.focusSearchInput(this.activity, view);
     }
 }

@@ -27,8 +27,6 @@ public final class ZhuaPaiResultListener implements ZhuaPaiScActivity.OnResultDa
     public final void onSuccess(JieTuBean jieTuBean) {
         // The same array and list objects go to every call, so changes made through them persist
         // between results.
-        int[] firstArray = this.firstValues;
-        int[] secondArray = this.secondValues;
-        ZhuaPaiScActivity.collectUploadedBean(this.activity, this.items, firstArray, secondArray, jieTuBean);
+        ZhuaPaiScActivity.collectUploadedBean(this.activity, this.items, this.firstValues, this.secondValues, jieTuBean);
     }
 }

@@ -15,13 +15,11 @@ public final class ZiDianDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        BaseZiDianDialog dialog = this.dialog;
-        switch (mode) {
-            case 0: BaseZiDianDialog.onSureClick(dialog, view); break;
+        switch (this.mode) {
+            case 0: BaseZiDianDialog.onSureClick(this.dialog, view); break;
             // Only mode 0 reaches onSureClick; every other value, including an unexpected one, is
             // routed to the cancel handler.
-            default: BaseZiDianDialog.onCancelClick(dialog, view);
+            default: BaseZiDianDialog.onCancelClick(this.dialog, view);
         }
     }
 }
