@@ -9,8 +9,8 @@ public final class RqHcTagClickListener implements View.OnClickListener {
     public final int selector;
     public final RqHcTagSelectActivity activity;
 
-    public RqHcTagClickListener(RqHcTagSelectActivity rqHcTagSelectActivity, int i) {
-        this.selector = i;
+    public RqHcTagClickListener(RqHcTagSelectActivity rqHcTagSelectActivity, int selector) {
+        this.selector = selector;
         this.activity = rqHcTagSelectActivity;
     }
 

@@ -14,8 +14,8 @@ public final class RuKuRegCallbacks implements FactoryUtils.OnStringDataResult, 
     public final RuKuRegActivity activity;
     public final int kind;
 
-    public RuKuRegCallbacks(RuKuRegActivity ruKuRegActivity, int i) {
-        kind = i;
+    public RuKuRegCallbacks(RuKuRegActivity ruKuRegActivity, int kind) {
+        this.kind = kind;
         activity = ruKuRegActivity;
     }
 

@@ -11,10 +11,10 @@ public final class RunOnUiErrorTask    implements Runnable {
     public final AIChatAIAssistantActivity activity;
     public final String text;
 
-    public RunOnUiErrorTask(AIChatAIAssistantActivity aIChatAIAssistantActivity, String str, int i) {
-        this.type = i;
+    public RunOnUiErrorTask(AIChatAIAssistantActivity aIChatAIAssistantActivity, String text, int type) {
+        this.type = type;
         this.activity = aIChatAIAssistantActivity;
-        this.text = str;
+        this.text = text;
     }
 
     /**

@@ -14,8 +14,8 @@ public final class SampleListClickListener implements View.OnClickListener {
     public final int kind;
     public final SampleListEntity entity;
 
-    public SampleListClickListener(SampleListEntityHolder.ViewHolder viewHolder, SampleListEntity sampleListEntity, int i) {
-        kind = i;
+    public SampleListClickListener(SampleListEntityHolder.ViewHolder viewHolder, SampleListEntity sampleListEntity, int kind) {
+        this.kind = kind;
         holder = viewHolder;
         entity = sampleListEntity;
     }

@@ -17,8 +17,8 @@ public final class ScrollChangeListener    implements ViewTreeObserver.OnScrollC
     public final int type;
     public final XBaseFragment fragment;
 
-    public ScrollChangeListener(XBaseFragment xBaseFragment, int i) {
-        this.type = i;
+    public ScrollChangeListener(XBaseFragment xBaseFragment, int type) {
+        this.type = type;
         this.fragment = xBaseFragment;
     }
 

@@ -6,8 +6,8 @@ public final class SearchViewRunnable implements Runnable {
     public final int index;
     public final SearchView searchView;
 
-    public SearchViewRunnable(SearchView searchView, int i) {
-        this.index = i;
+    public SearchViewRunnable(SearchView searchView, int index) {
+        this.index = index;
         this.searchView = searchView;
     }
 

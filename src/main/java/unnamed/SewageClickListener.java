@@ -13,8 +13,8 @@ public final class SewageClickListener implements View.OnClickListener {
     public final int kind;
     public final XBaseActivity activity;
 
-    public SewageClickListener(XBaseActivity xBaseActivity, int i) {
-        kind = i;
+    public SewageClickListener(XBaseActivity xBaseActivity, int kind) {
+        this.kind = kind;
         activity = xBaseActivity;
     }
 

@@ -41,9 +41,9 @@ public final class SharedActivityClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public SharedActivityClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public SharedActivityClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -17,8 +17,8 @@ import java.util.Date;
 public final class SignAddCallback implements ImageAddUtil.OnImageAddListener, FactoryUtils.OnPeoInfoDataCallback, OnTimeSelectListener {
     public final int kind;
 
-    public SignAddCallback(SignAddActivity signAddActivity, int i) {
-        this.kind = i;
+    public SignAddCallback(SignAddActivity signAddActivity, int kind) {
+        this.kind = kind;
         this.activity = signAddActivity;
     }
 

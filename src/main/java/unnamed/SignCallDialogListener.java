@@ -13,8 +13,8 @@ public final class SignCallDialogListener    implements DialogUtils.OnResult {
     public final KhSignWwcListHolder.ViewHolder holder;
     public final AppUserListEntity entity;
 
-    public SignCallDialogListener(KhSignWwcListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int i) {
-        this.type = i;
+    public SignCallDialogListener(KhSignWwcListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int type) {
+        this.type = type;
         this.holder = viewHolder;
         this.entity = appUserListEntity;
     }

@@ -16,8 +16,8 @@ public final class SignatureSelectClickListener implements View.OnClickListener 
     public final DialogUtils.OnSignatureSelectResult result;
     public final Dialog dialog;
 
-    public SignatureSelectClickListener(DialogUtils.OnSignatureSelectResult onSignatureSelectResult, Dialog dialog, int n) {
-        this.caseIndex = n;
+    public SignatureSelectClickListener(DialogUtils.OnSignatureSelectResult onSignatureSelectResult, Dialog dialog, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.result = onSignatureSelectResult;
         this.dialog = dialog;
     }

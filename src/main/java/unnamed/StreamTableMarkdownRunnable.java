@@ -17,11 +17,11 @@ public final class StreamTableMarkdownRunnable implements Runnable {
      */
     public final AppCompatTextView tableView;
 
-    public StreamTableMarkdownRunnable(AppCompatTextView appCompatTextView, String str, long j, int i) {
-        kind = i;
+    public StreamTableMarkdownRunnable(AppCompatTextView appCompatTextView, String text, long time, int kind) {
+        this.kind = kind;
         tableView = appCompatTextView;
-        text = str;
-        time = j;
+        this.text = text;
+        this.time = time;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class StreamTextTask implements Runnable {
 
     public final String text;
 
-    public StreamTextTask(StreamTextView streamTextView, String string, int n) {
-        this.taskIndex = n;
+    public StreamTextTask(StreamTextView streamTextView, String text, int taskIndex) {
+        this.taskIndex = taskIndex;
         this.view = streamTextView;
-        this.text = string;
+        this.text = text;
     }
 
     @Override

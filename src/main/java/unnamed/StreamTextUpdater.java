@@ -13,10 +13,10 @@ public final class StreamTextUpdater implements Runnable {
     public final long time;
     public final AppCompatTextView textView;
 
-    public StreamTextUpdater(AppCompatTextView appCompatTextView, long j, int i) {
-        this.type = i;
+    public StreamTextUpdater(AppCompatTextView appCompatTextView, long time, int type) {
+        this.type = type;
         this.textView = appCompatTextView;
-        this.time = j;
+        this.time = time;
     }
 
     @Override

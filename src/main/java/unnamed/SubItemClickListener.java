@@ -13,8 +13,8 @@ public final class SubItemClickListener implements View.OnClickListener {
     public final PgLowLvlEntity.SubItemListBean bean;
     public final PingGuLowLvlChildAdapter.Holder holder;
 
-    public SubItemClickListener(PgLowLvlEntity.SubItemListBean subItemListBean, PingGuLowLvlChildAdapter.Holder holder, int i) {
-        this.kind = i;
+    public SubItemClickListener(PgLowLvlEntity.SubItemListBean subItemListBean, PingGuLowLvlChildAdapter.Holder holder, int kind) {
+        this.kind = kind;
         this.bean = subItemListBean;
         this.holder = holder;
     }

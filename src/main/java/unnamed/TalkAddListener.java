@@ -23,8 +23,8 @@ public final class TalkAddListener implements TalkNeiRongAdapter.OnItemClickList
     public final int index;
     public final TalkAddActivity activity;
 
-    public TalkAddListener(TalkAddActivity talkAddActivity, int i) {
-        this.index = i;
+    public TalkAddListener(TalkAddActivity talkAddActivity, int index) {
+        this.index = index;
         this.activity = talkAddActivity;
     }
 

@@ -10,8 +10,8 @@ import com.norvotec.jd831.ui.works.talk.TalkNeiRongActivity;
 public final class TalkNeiRongClickListener implements View.OnClickListener {
     public final int kind;
 
-    public TalkNeiRongClickListener(TalkNeiRongActivity talkNeiRongActivity, int i) {
-        this.kind = i;
+    public TalkNeiRongClickListener(TalkNeiRongActivity talkNeiRongActivity, int kind) {
+        this.kind = kind;
         this.activity = talkNeiRongActivity;
     }
 

@@ -21,14 +21,14 @@ public final class TaskApprovalClickListener implements View.OnClickListener {
      * Taking the Context first fixes the selector at 1, the secondary handler. Both constructors
      * store the same seven values and differ only in argument order.
      */
-    public TaskApprovalClickListener(Context context, String str, String str2, String str3, EditText editText, String str4, TaskApprovalFactory.OnTaskShenPiCallback onTaskShenPiCallback) {
+    public TaskApprovalClickListener(Context context, String firstValue, String secondValue, String thirdValue, EditText editText, String fourthValue, TaskApprovalFactory.OnTaskShenPiCallback onTaskShenPiCallback) {
         this.selector = 1;
         this.context = context;
-        this.firstValue = str;
-        this.secondValue = str2;
-        this.thirdValue = str3;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.thirdValue = thirdValue;
         this.editText = editText;
-        this.fourthValue = str4;
+        this.fourthValue = fourthValue;
         this.callback = onTaskShenPiCallback;
     }
 
@@ -50,14 +50,14 @@ public final class TaskApprovalClickListener implements View.OnClickListener {
      * Putting the EditText before the Context fixes the selector at 0, so the primary handler runs
      * on click.
      */
-    public TaskApprovalClickListener(EditText editText, Context context, String str, String str2, String str3, String str4, TaskApprovalFactory.OnTaskShenPiCallback onTaskShenPiCallback) {
+    public TaskApprovalClickListener(EditText editText, Context context, String firstValue, String secondValue, String thirdValue, String fourthValue, TaskApprovalFactory.OnTaskShenPiCallback onTaskShenPiCallback) {
         this.selector = 0;
         this.editText = editText;
         this.context = context;
-        this.firstValue = str;
-        this.secondValue = str2;
-        this.thirdValue = str3;
-        this.fourthValue = str4;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.thirdValue = thirdValue;
+        this.fourthValue = fourthValue;
         this.callback = onTaskShenPiCallback;
     }
 }

@@ -15,8 +15,8 @@ public final class TaskCenClickListener implements View.OnClickListener {
     public final TaskCenListHolder.ViewHolder holder;
     public final TaskCenListEntity listEntity;
 
-    public TaskCenClickListener(TaskCenListHolder.ViewHolder viewHolder, TaskCenListEntity listEntity, int i) {
-        this.kind = i;
+    public TaskCenClickListener(TaskCenListHolder.ViewHolder viewHolder, TaskCenListEntity listEntity, int kind) {
+        this.kind = kind;
         this.holder = viewHolder;
         this.listEntity = listEntity;
     }

@@ -14,8 +14,8 @@ public final class TaskCenListClickListener implements View.OnClickListener {
     public final int index;
     public final TaskCenListActivity activity;
 
-    public TaskCenListClickListener(TaskCenListActivity taskCenListActivity, int i) {
-        this.index = i;
+    public TaskCenListClickListener(TaskCenListActivity taskCenListActivity, int index) {
+        this.index = index;
         this.activity = taskCenListActivity;
     }
 
