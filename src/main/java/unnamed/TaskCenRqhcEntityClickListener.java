@@ -13,8 +13,8 @@ public final class TaskCenRqhcEntityClickListener implements View.OnClickListene
     public final SfYjrwListEntity entity;
     public final int kind;
 
-    public TaskCenRqhcEntityClickListener(SfYjrwListEntity sfYjrwListEntity, int i) {
-        this.kind = i;
+    public TaskCenRqhcEntityClickListener(SfYjrwListEntity sfYjrwListEntity, int kind) {
+        this.kind = kind;
         this.entity = sfYjrwListEntity;
     }
 

@@ -17,8 +17,8 @@ public final class TaskCsxjInfoCallback implements OnTimeSelectListener, Factory
     public final int which;
     public final TaskCsxjInfoActivity activity;
 
-    public TaskCsxjInfoCallback(TaskCsxjInfoActivity activity, int i) {
-        this.which = i;
+    public TaskCsxjInfoCallback(TaskCsxjInfoActivity activity, int which) {
+        this.which = which;
         this.activity = activity;
     }
 

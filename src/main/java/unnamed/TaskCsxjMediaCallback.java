@@ -13,8 +13,8 @@ public final class TaskCsxjMediaCallback implements DialogUtils.OnResult {
     public final TaskCsxjInfoActivity activity;
     public final LocalMedia media;
 
-    public TaskCsxjMediaCallback(TaskCsxjInfoActivity taskCsxjInfoActivity, LocalMedia localMedia, int i) {
-        this.type = i;
+    public TaskCsxjMediaCallback(TaskCsxjInfoActivity taskCsxjInfoActivity, LocalMedia localMedia, int type) {
+        this.type = type;
         this.activity = taskCsxjInfoActivity;
         this.media = localMedia;
     }

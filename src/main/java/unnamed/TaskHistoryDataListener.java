@@ -12,8 +12,8 @@ public final class TaskHistoryDataListener    implements BaseZiDianDialog.OnClic
     public final TaskHistoryApprovalActivity activity;
     public final BaseZiDianDialog dialog;
 
-    public TaskHistoryDataListener(TaskHistoryApprovalActivity taskHistoryApprovalActivity, BaseZiDianDialog baseZiDianDialog, int i) {
-        this.type = i;
+    public TaskHistoryDataListener(TaskHistoryApprovalActivity taskHistoryApprovalActivity, BaseZiDianDialog baseZiDianDialog, int type) {
+        this.type = type;
         this.activity = taskHistoryApprovalActivity;
         this.dialog = baseZiDianDialog;
     }

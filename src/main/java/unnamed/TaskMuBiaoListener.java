@@ -12,8 +12,8 @@ public final class TaskMuBiaoListener implements ImageAddUtil.OnImageAddListener
     public final int mode;
     public final TaskMuBiaoActivity activity;
 
-    public TaskMuBiaoListener(TaskMuBiaoActivity taskMuBiaoActivity, int i) {
-        this.mode = i;
+    public TaskMuBiaoListener(TaskMuBiaoActivity taskMuBiaoActivity, int mode) {
+        this.mode = mode;
         this.activity = taskMuBiaoActivity;
     }
 

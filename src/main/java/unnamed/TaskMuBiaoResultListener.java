@@ -13,8 +13,8 @@ public final class TaskMuBiaoResultListener implements DialogUtils.OnResult {
     public final TaskMuBiaoActivity activity;
     public final LocalMedia media;
 
-    public TaskMuBiaoResultListener(TaskMuBiaoActivity taskMuBiaoActivity, LocalMedia localMedia, int i) {
-        this.index = i;
+    public TaskMuBiaoResultListener(TaskMuBiaoActivity taskMuBiaoActivity, LocalMedia localMedia, int index) {
+        this.index = index;
         this.activity = taskMuBiaoActivity;
         this.media = localMedia;
     }

@@ -11,8 +11,8 @@ import com.norvotec.jd831.bean.WsCyRwListEntity;
 public final class TaskWSJgClickListener implements View.OnClickListener {
     public final int kind;
 
-    public TaskWSJgClickListener(TaskWSJgListHolder.ViewHolder viewHolder, WsCyRwListEntity wsCyRwListEntity, int i) {
-        this.kind = i;
+    public TaskWSJgClickListener(TaskWSJgListHolder.ViewHolder viewHolder, WsCyRwListEntity wsCyRwListEntity, int kind) {
+        this.kind = kind;
         this.holder = viewHolder;
         this.entity = wsCyRwListEntity;
     }

@@ -17,8 +17,8 @@ public final class TaskWsAddCallback implements ImageAddUtil.OnImageAddListener,
     public final int selector;
     public final TaskWsAddActivity activity;
 
-    public TaskWsAddCallback(TaskWsAddActivity taskWsAddActivity, int i) {
-        this.selector = i;
+    public TaskWsAddCallback(TaskWsAddActivity taskWsAddActivity, int selector) {
+        this.selector = selector;
         this.activity = taskWsAddActivity;
     }
 

@@ -9,8 +9,8 @@ public final class TaskWsAddClickListener implements View.OnClickListener {
     public final int selector;
     public final TaskWsAddActivity activity;
 
-    public TaskWsAddClickListener(TaskWsAddActivity taskWsAddActivity, int i) {
-        this.selector = i;
+    public TaskWsAddClickListener(TaskWsAddActivity taskWsAddActivity, int selector) {
+        this.selector = selector;
         this.activity = taskWsAddActivity;
     }
 

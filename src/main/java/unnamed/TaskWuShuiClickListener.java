@@ -17,8 +17,8 @@ public final class TaskWuShuiClickListener implements View.OnClickListener {
     public final TaskWuShuiListHolder.ViewHolder viewHolder;
     public final WsCyRwListEntity entity;
 
-    public TaskWuShuiClickListener(TaskWuShuiListHolder.ViewHolder viewHolder, WsCyRwListEntity wsCyRwListEntity, int i) {
-        this.index = i;
+    public TaskWuShuiClickListener(TaskWuShuiListHolder.ViewHolder viewHolder, WsCyRwListEntity wsCyRwListEntity, int index) {
+        this.index = index;
         this.viewHolder = viewHolder;
         this.entity = wsCyRwListEntity;
     }

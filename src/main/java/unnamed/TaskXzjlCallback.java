@@ -14,8 +14,8 @@ public final class TaskXzjlCallback implements DialogUtils.OnDateSelectedListene
   public final int kind;
   public final TaskXzjlCsInfoActivity activity;
 
-  public TaskXzjlCallback(TaskXzjlCsInfoActivity taskXzjlCsInfoActivity, int i) {
-    this.kind = i;
+  public TaskXzjlCallback(TaskXzjlCsInfoActivity taskXzjlCsInfoActivity, int kind) {
+    this.kind = kind;
     this.activity = taskXzjlCsInfoActivity;
   }
 

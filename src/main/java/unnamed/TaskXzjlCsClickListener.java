@@ -12,8 +12,8 @@ public final class TaskXzjlCsClickListener implements View.OnClickListener {
     public final int type;
     public final TaskXzjlCsInfoActivity activity;
 
-    public TaskXzjlCsClickListener(TaskXzjlCsInfoActivity taskXzjlCsInfoActivity, int i) {
-        this.type = i;
+    public TaskXzjlCsClickListener(TaskXzjlCsInfoActivity taskXzjlCsInfoActivity, int type) {
+        this.type = type;
         this.activity = taskXzjlCsInfoActivity;
     }
 

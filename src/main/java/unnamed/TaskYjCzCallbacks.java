@@ -8,8 +8,8 @@ public final class TaskYjCzCallbacks implements DialogUtils.OnResult, ImageAddUt
     public final TaskYjCzActivity activity;
     public final int kind;
 
-    public TaskYjCzCallbacks(TaskYjCzActivity taskYjCzActivity, int i) {
-        kind = i;
+    public TaskYjCzCallbacks(TaskYjCzActivity taskYjCzActivity, int kind) {
+        this.kind = kind;
         activity = taskYjCzActivity;
     }
 

@@ -11,8 +11,8 @@ public final class TaskYjCzClickListener implements View.OnClickListener {
     public final int kind;
     public final TaskYjCzEndActivity activity;
 
-    public TaskYjCzClickListener(TaskYjCzEndActivity taskYjCzEndActivity, int i) {
-        kind = i;
+    public TaskYjCzClickListener(TaskYjCzEndActivity taskYjCzEndActivity, int kind) {
+        this.kind = kind;
         activity = taskYjCzEndActivity;
     }
 

@@ -12,8 +12,8 @@ public final class ThreeLevelChoiceActivityClickListener    implements View.OnCl
     public final int type;
     public final ThreeLevelChoiceActivity activity;
 
-    public ThreeLevelChoiceActivityClickListener(ThreeLevelChoiceActivity threeLevelChoiceActivity, int i) {
-        this.type = i;
+    public ThreeLevelChoiceActivityClickListener(ThreeLevelChoiceActivity threeLevelChoiceActivity, int type) {
+        this.type = type;
         this.activity = threeLevelChoiceActivity;
     }
 

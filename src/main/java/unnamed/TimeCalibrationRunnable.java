@@ -10,8 +10,8 @@ public final class TimeCalibrationRunnable implements Runnable {
     public final int index;
     public final TimeSyncUtils.TimeCalibrationCallback callback;
 
-    public TimeCalibrationRunnable(TimeSyncUtils.TimeCalibrationCallback timeCalibrationCallback, int i) {
-        this.index = i;
+    public TimeCalibrationRunnable(TimeSyncUtils.TimeCalibrationCallback timeCalibrationCallback, int index) {
+        this.index = index;
         this.callback = timeCalibrationCallback;
     }
 

@@ -8,8 +8,8 @@ public final class TimeDialogClickListener implements View.OnClickListener {
     public final int mode;
     public final TimeDialog dialog;
 
-    public TimeDialogClickListener(TimeDialog timeDialog, int i) {
-        this.mode = i;
+    public TimeDialogClickListener(TimeDialog timeDialog, int mode) {
+        this.mode = mode;
         this.dialog = timeDialog;
     }
 

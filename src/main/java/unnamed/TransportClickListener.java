@@ -18,8 +18,8 @@ public final class TransportClickListener implements View.OnClickListener {
     public final View view1;
     public final View view2;
 
-    public TransportClickListener(XBaseActivity xBaseActivity, View view, View view2, int i) {
-        this.mode = i;
+    public TransportClickListener(XBaseActivity xBaseActivity, View view, View view2, int mode) {
+        this.mode = mode;
         this.activity = xBaseActivity;
         this.view1 = view;
         this.view2 = view2;

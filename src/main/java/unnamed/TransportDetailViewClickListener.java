@@ -13,8 +13,8 @@ public final class TransportDetailViewClickListener implements View.OnClickListe
     // Selects which click handler this instance forwards to.
     public final int index;
 
-    public TransportDetailViewClickListener(int i) {
-        this.index = i;
+    public TransportDetailViewClickListener(int index) {
+        this.index = index;
     }
 
     @Override // android.view.View.OnClickListener

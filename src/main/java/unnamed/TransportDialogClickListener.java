@@ -17,8 +17,8 @@ public final class TransportDialogClickListener implements View.OnClickListener 
   public final int kind;
   public final AlertDialog dialog;
 
-  public TransportDialogClickListener(AlertDialog alertDialog, int i) {
-    this.kind = i;
+  public TransportDialogClickListener(AlertDialog alertDialog, int kind) {
+    this.kind = kind;
     this.dialog = alertDialog;
   }
 
