@@ -11,8 +11,8 @@ public final class TransportDriverClickListener implements View.OnClickListener 
     public final TransportDriverActivity activity;
     public final int kind;
 
-    public TransportDriverClickListener(TransportDriverActivity transportDriverActivity, int i) {
-        this.kind = i;
+    public TransportDriverClickListener(TransportDriverActivity transportDriverActivity, int kind) {
+        this.kind = kind;
         this.activity = transportDriverActivity;
     }
 

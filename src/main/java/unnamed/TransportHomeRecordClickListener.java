@@ -15,8 +15,8 @@ public final class TransportHomeRecordClickListener implements View.OnClickListe
      * The item is fixed at construction; every click passes that same item along with the clicked
      * view.
      */
-    public TransportHomeRecordClickListener(TransportHomeRecordAdapter transportHomeRecordAdapter, TransportRecordItem transportRecordItem, int i) {
-        this.which = i;
+    public TransportHomeRecordClickListener(TransportHomeRecordAdapter transportHomeRecordAdapter, TransportRecordItem transportRecordItem, int which) {
+        this.which = which;
         this.adapter = transportHomeRecordAdapter;
         this.item = transportRecordItem;
     }

@@ -17,8 +17,8 @@ public final class TransportInfoClickListener implements View.OnClickListener {
      * The code is positional. Values 0 to 16 each name one handler below, so renumbering a case
      * changes what every existing listener does.
      */
-    public TransportInfoClickListener(TransportInfoActivity activity, int i) {
-        this.action = i;
+    public TransportInfoClickListener(TransportInfoActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

@@ -11,8 +11,8 @@ public final class TransportInfoImageAddListener    implements ImageAddUtil.OnIm
     public final int type;
     public final TransportInfoActivity activity;
 
-    public TransportInfoImageAddListener(TransportInfoActivity transportInfoActivity, int i) {
-        this.type = i;
+    public TransportInfoImageAddListener(TransportInfoActivity transportInfoActivity, int type) {
+        this.type = type;
         this.activity = transportInfoActivity;
     }
 

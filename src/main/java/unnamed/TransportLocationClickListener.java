@@ -16,8 +16,8 @@ public final class TransportLocationClickListener implements View.OnClickListene
   public final LatLng latLng;
 
   public TransportLocationClickListener(TransportDetailActivity transportDetailActivity,
-      LatLng latLng, int i) {
-    this.kind = i;
+      LatLng latLng, int kind) {
+    this.kind = kind;
     this.activity = transportDetailActivity;
     this.latLng = latLng;
   }

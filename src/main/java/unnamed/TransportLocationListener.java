@@ -15,9 +15,9 @@ public final class TransportLocationListener implements AMapLocationListener {
     public final AMapLocationClient client;
     public final Object owner;
 
-    public TransportLocationListener(Object obj, AMapLocationClient aMapLocationClient, int i) {
-        this.type = i;
-        this.owner = obj;
+    public TransportLocationListener(Object owner, AMapLocationClient aMapLocationClient, int type) {
+        this.type = type;
+        this.owner = owner;
         this.client = aMapLocationClient;
     }
 

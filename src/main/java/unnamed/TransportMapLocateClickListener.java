@@ -14,8 +14,8 @@ public final class TransportMapLocateClickListener implements View.OnClickListen
      */
     public final LatLng latLng;
 
-    public TransportMapLocateClickListener(TransportMapActivity transportMapActivity, LatLng latLng, int i) {
-        this.selector = i;
+    public TransportMapLocateClickListener(TransportMapActivity transportMapActivity, LatLng latLng, int selector) {
+        this.selector = selector;
         this.activity = transportMapActivity;
         this.latLng = latLng;
     }

@@ -13,8 +13,8 @@ public final class TransportParkingClickListener implements View.OnClickListener
   public final int kind;
   public final TransportParkingActivity activity;
 
-  public TransportParkingClickListener(TransportParkingActivity transportParkingActivity, int i) {
-    this.kind = i;
+  public TransportParkingClickListener(TransportParkingActivity transportParkingActivity, int kind) {
+    this.kind = kind;
     this.activity = transportParkingActivity;
   }
 

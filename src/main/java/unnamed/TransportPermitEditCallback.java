@@ -13,8 +13,8 @@ public final class TransportPermitEditCallback implements OnTimeSelectListener, 
     public final int which;
     public final TransportPermitEditActivity activity;
 
-    public TransportPermitEditCallback(TransportPermitEditActivity transportPermitEditActivity, int i) {
-        this.which = i;
+    public TransportPermitEditCallback(TransportPermitEditActivity transportPermitEditActivity, int which) {
+        this.which = which;
         this.activity = transportPermitEditActivity;
     }
 

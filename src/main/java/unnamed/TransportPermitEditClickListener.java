@@ -14,8 +14,8 @@ public final class TransportPermitEditClickListener implements View.OnClickListe
 
     public final TransportPermitEditActivity activity;
 
-    public TransportPermitEditClickListener(TransportPermitEditActivity activity, int n) {
-        this.caseIndex = n;
+    public TransportPermitEditClickListener(TransportPermitEditActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = activity;
     }
 

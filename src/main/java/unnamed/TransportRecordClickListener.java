@@ -15,8 +15,8 @@ public final class TransportRecordClickListener implements View.OnClickListener 
     public final AlertDialog dialog;
     public final TransportRecordItem item;
 
-    public TransportRecordClickListener(TransportRecordActivity transportRecordActivity, AlertDialog alertDialog, TransportRecordItem transportRecordItem, int n) {
-        this.index = n;
+    public TransportRecordClickListener(TransportRecordActivity transportRecordActivity, AlertDialog alertDialog, TransportRecordItem transportRecordItem, int index) {
+        this.index = index;
         this.activity = transportRecordActivity;
         this.dialog = alertDialog;
         this.item = transportRecordItem;
@@ -26,8 +26,8 @@ public final class TransportRecordClickListener implements View.OnClickListener 
      * Not bound to a record: no dialog and no item. The type is fixed when the listener is built,
      * and the clicked view is passed on.
      */
-    public TransportRecordClickListener(TransportRecordActivity transportRecordActivity, int i) {
-        this(transportRecordActivity, null, null, i);
+    public TransportRecordClickListener(TransportRecordActivity transportRecordActivity, int index) {
+        this(transportRecordActivity, null, null, index);
     }
 
     @Override

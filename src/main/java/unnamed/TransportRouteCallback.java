@@ -13,8 +13,8 @@ public final class TransportRouteCallback implements AreaPickerViewStartOrEndDia
     public final int action;
     public final TransportRouteActivity activity;
 
-    public TransportRouteCallback(TransportRouteActivity activity, int i) {
-        this.action = i;
+    public TransportRouteCallback(TransportRouteActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

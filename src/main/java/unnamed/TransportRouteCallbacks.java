@@ -21,8 +21,8 @@ public final class TransportRouteCallbacks implements BaseZiDianDialog.OnClickDa
      */
     public final KeyEvent.Callback view;
 
-    public TransportRouteCallbacks(XBaseActivity xBaseActivity, KeyEvent.Callback callback, int i) {
-        this.kind = i;
+    public TransportRouteCallbacks(XBaseActivity xBaseActivity, KeyEvent.Callback callback, int kind) {
+        this.kind = kind;
         this.activity = xBaseActivity;
         this.view = callback;
     }

@@ -11,8 +11,8 @@ public final class TransportRouteClickListener implements View.OnClickListener {
     public final int mode;
     public final TransportRouteActivity activity;
 
-    public TransportRouteClickListener(TransportRouteActivity transportRouteActivity, int i) {
-        this.mode = i;
+    public TransportRouteClickListener(TransportRouteActivity transportRouteActivity, int mode) {
+        this.mode = mode;
         this.activity = transportRouteActivity;
     }
 

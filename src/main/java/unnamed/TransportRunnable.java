@@ -27,13 +27,13 @@ public final class TransportRunnable implements Runnable {
     public final Object arg2;
     public final int code;
 
-    public TransportRunnable(Object obj, Object arg1, Object object, int n, Comparable comparable, Object arg4, int kind) {
+    public TransportRunnable(Object target, Object arg1, Object arg2, int code, Comparable arg3, Object arg4, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
         this.arg1 = arg1;
-        this.arg2 = object;
-        this.code = n;
-        this.arg3 = comparable;
+        this.arg2 = arg2;
+        this.code = code;
+        this.arg3 = arg3;
         this.arg4 = arg4;
     }
 

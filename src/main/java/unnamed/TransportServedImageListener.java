@@ -10,8 +10,8 @@ public final class TransportServedImageListener implements ImageAddUtil.OnImageA
     public final int index;
     public final TransportServedActivity activity;
 
-    public TransportServedImageListener(TransportServedActivity transportServedActivity, int i) {
-        this.index = i;
+    public TransportServedImageListener(TransportServedActivity transportServedActivity, int index) {
+        this.index = index;
         this.activity = transportServedActivity;
     }
 

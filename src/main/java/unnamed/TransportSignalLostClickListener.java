@@ -10,8 +10,8 @@ import com.norvotec.jd831.ui.works.transport.TransportSignalLostActivity;
 public final class TransportSignalLostClickListener implements View.OnClickListener {
     public final int kind;
 
-    public TransportSignalLostClickListener(TransportSignalLostActivity transportSignalLostActivity, int i) {
-        this.kind = i;
+    public TransportSignalLostClickListener(TransportSignalLostActivity transportSignalLostActivity, int kind) {
+        this.kind = kind;
         this.activity = transportSignalLostActivity;
     }
 

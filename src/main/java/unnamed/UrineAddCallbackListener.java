@@ -22,8 +22,8 @@ public final class UrineAddCallbackListener    implements FactoryUtils.OnPeoInfo
     public final int type;
     public final UrineAddActivity activity;
 
-    public UrineAddCallbackListener(UrineAddActivity urineAddActivity, int i) {
-        this.type = i;
+    public UrineAddCallbackListener(UrineAddActivity urineAddActivity, int type) {
+        this.type = type;
         this.activity = urineAddActivity;
     }
 

@@ -11,8 +11,8 @@ public final class UrineAddDialogListener implements BaseZiDianDialog.OnClickDat
     public final BaseZiDianDialog dialog;
     public final int kind;
 
-    public UrineAddDialogListener(UrineAddActivity urineAddActivity, BaseZiDianDialog baseZiDianDialog, int i) {
-        this.kind = i;
+    public UrineAddDialogListener(UrineAddActivity urineAddActivity, BaseZiDianDialog baseZiDianDialog, int kind) {
+        this.kind = kind;
         this.activity = urineAddActivity;
         this.dialog = baseZiDianDialog;
     }

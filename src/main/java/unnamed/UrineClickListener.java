@@ -15,8 +15,8 @@ public final class UrineClickListener implements View.OnClickListener {
      * UrineInfoActivity and any other code a UrineListActivity; otherwise the click throws
      * ClassCastException.
      */
-    public UrineClickListener(XBaseActivity activity, int i) {
-        this.action = i;
+    public UrineClickListener(XBaseActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
