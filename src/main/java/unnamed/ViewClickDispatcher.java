@@ -52,8 +52,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
      * The caller must pair kind with matching target and argument types. A mismatch is not caught
      * here and surfaces as a ClassCastException on the first click, not at construction.
      */
-    public ViewClickDispatcher(int i, Object target, Object argument) {
-        this.kind = i;
+    public ViewClickDispatcher(int kind, Object target, Object argument) {
+        this.kind = kind;
         this.target = target;
         this.argument = argument;
     }

@@ -13,8 +13,8 @@ public final class ViewHolderDialogCallback implements DialogUtils.OnResult {
     public final int kind;
     public final AppUserListEntity entity;
 
-    public ViewHolderDialogCallback(KhJfWwcListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int i) {
-        kind = i;
+    public ViewHolderDialogCallback(KhJfWwcListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int kind) {
+        this.kind = kind;
         holder = viewHolder;
         entity = appUserListEntity;
     }

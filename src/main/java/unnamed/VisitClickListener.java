@@ -27,8 +27,8 @@ public final class VisitClickListener implements View.OnClickListener {
      * Kind must match the activity type passed in, or the cast in onClick throws
      * ClassCastException.
      */
-    public VisitClickListener(AppCompatActivity appCompatActivity, int i) {
-        kind = i;
+    public VisitClickListener(AppCompatActivity appCompatActivity, int kind) {
+        this.kind = kind;
         activity = appCompatActivity;
     }
 

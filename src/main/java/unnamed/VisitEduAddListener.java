@@ -21,8 +21,8 @@ public final class VisitEduAddListener implements FactoryUtils.OnZiDianDataCallb
     public final int index;
     public final VisitEduAddActivity activity;
 
-    public VisitEduAddListener(VisitEduAddActivity visitEduAddActivity, int i) {
-        this.index = i;
+    public VisitEduAddListener(VisitEduAddActivity visitEduAddActivity, int index) {
+        this.index = index;
         this.activity = visitEduAddActivity;
     }
 

@@ -11,8 +11,8 @@ public final class WatermarkTaskRunnable implements Runnable {
 
     public final VideoWatermarkManager manager;
 
-    public WatermarkTaskRunnable(VideoWatermarkManager videoWatermarkManager, int n) {
-        this.taskIndex = n;
+    public WatermarkTaskRunnable(VideoWatermarkManager videoWatermarkManager, int taskIndex) {
+        this.taskIndex = taskIndex;
         this.manager = videoWatermarkManager;
     }
 

@@ -14,9 +14,9 @@ public final class WebValueCallback implements ValueCallback {
     public final int kind;
     public final Object target;
 
-    public WebValueCallback(Object obj, int i) {
-        kind = i;
-        target = obj;
+    public WebValueCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

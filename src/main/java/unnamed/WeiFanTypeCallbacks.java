@@ -21,8 +21,8 @@ public final class WeiFanTypeCallbacks implements FactoryUtils.OnZiDianDataCallb
     public final int index;
     public final WeiFanTypeActivity activity;
 
-    public WeiFanTypeCallbacks(WeiFanTypeActivity weiFanTypeActivity, int i) {
-        this.index = i;
+    public WeiFanTypeCallbacks(WeiFanTypeActivity weiFanTypeActivity, int index) {
+        this.index = index;
         this.activity = weiFanTypeActivity;
     }
 

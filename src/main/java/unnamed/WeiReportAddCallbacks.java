@@ -20,8 +20,8 @@ public final class WeiReportAddCallbacks implements FactoryUtils.OnPeoInfoDataCa
     public final int type;
     public final WeiReportAddActivity activity;
 
-    public WeiReportAddCallbacks(WeiReportAddActivity weiReportAddActivity, int i) {
-        this.type = i;
+    public WeiReportAddCallbacks(WeiReportAddActivity weiReportAddActivity, int type) {
+        this.type = type;
         this.activity = weiReportAddActivity;
     }
 

@@ -46,10 +46,10 @@ public final class WorkListClickListener implements View.OnClickListener {
      * Argument order is holder, entity, kind. Swapping kind values between call sites compiles
      * cleanly and fails only at click time.
      */
-    public WorkListClickListener(XViewHolder viewHolder, Object obj, int i) {
-        this.kind = i;
+    public WorkListClickListener(XViewHolder viewHolder, Object entity, int kind) {
+        this.kind = kind;
         this.holder = viewHolder;
-        this.entity = obj;
+        this.entity = entity;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class WorkPlanAddClickListener implements View.OnClickListener {
     // Selects which handler this listener forwards to.
     public final int id;
 
-    public WorkPlanAddClickListener(WorkPlanAddActivity workPlanAddActivity, int i) {
-        this.id = i;
+    public WorkPlanAddClickListener(WorkPlanAddActivity workPlanAddActivity, int id) {
+        this.id = id;
         this.activity = workPlanAddActivity;
     }
 

@@ -14,8 +14,8 @@ public final class WorkPlanClickListener implements View.OnClickListener {
     public final int index;
     public final XBaseActivity activity;
 
-    public WorkPlanClickListener(XBaseActivity xBaseActivity, int n) {
-        this.index = n;
+    public WorkPlanClickListener(XBaseActivity xBaseActivity, int index) {
+        this.index = index;
         this.activity = xBaseActivity;
     }
 

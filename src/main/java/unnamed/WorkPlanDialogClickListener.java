@@ -13,8 +13,8 @@ public final class WorkPlanDialogClickListener implements View.OnClickListener {
     public final WorkPlanAddActivity activity;
     public final Dialog dialog;
 
-    public WorkPlanDialogClickListener(WorkPlanAddActivity workPlanAddActivity, Dialog dialog, int i) {
-        this.type = i;
+    public WorkPlanDialogClickListener(WorkPlanAddActivity workPlanAddActivity, Dialog dialog, int type) {
+        this.type = type;
         this.activity = workPlanAddActivity;
         this.dialog = dialog;
     }

@@ -14,8 +14,8 @@ public final class WsDwAddCallbackListener    implements FactoryUtils.OnAreaList
     public final int type;
     public final WsDwAddActivity activity;
 
-    public WsDwAddCallbackListener(WsDwAddActivity wsDwAddActivity, int i) {
-        this.type = i;
+    public WsDwAddCallbackListener(WsDwAddActivity wsDwAddActivity, int type) {
+        this.type = type;
         this.activity = wsDwAddActivity;
     }
 

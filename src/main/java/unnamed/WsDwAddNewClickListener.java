@@ -8,8 +8,8 @@ public final class WsDwAddNewClickListener implements View.OnClickListener {
     public final int index;
     public final WsDwAddNewActivity activity;
 
-    public WsDwAddNewClickListener(WsDwAddNewActivity wsDwAddNewActivity, int i) {
-        this.index = i;
+    public WsDwAddNewClickListener(WsDwAddNewActivity wsDwAddNewActivity, int index) {
+        this.index = index;
         this.activity = wsDwAddNewActivity;
     }
 

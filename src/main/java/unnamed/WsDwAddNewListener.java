@@ -22,8 +22,8 @@ public final class WsDwAddNewListener implements AreaPickerViewDialog.AreaPicker
     public final int mode;
     public final WsDwAddNewActivity activity;
 
-    public WsDwAddNewListener(WsDwAddNewActivity wsDwAddNewActivity, int i) {
-        this.mode = i;
+    public WsDwAddNewListener(WsDwAddNewActivity wsDwAddNewActivity, int mode) {
+        this.mode = mode;
         this.activity = wsDwAddNewActivity;
     }
 

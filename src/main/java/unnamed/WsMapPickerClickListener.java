@@ -12,8 +12,8 @@ public final class WsMapPickerClickListener implements View.OnClickListener {
     public final int selector;
     public final WsMapPickerActivity activity;
 
-    public WsMapPickerClickListener(WsMapPickerActivity wsMapPickerActivity, int i) {
-        this.selector = i;
+    public WsMapPickerClickListener(WsMapPickerActivity wsMapPickerActivity, int selector) {
+        this.selector = selector;
         this.activity = wsMapPickerActivity;
     }
 

@@ -40,11 +40,11 @@ public final class WuShuiFenPeiUpdateClickListener implements View.OnClickListen
         this.text = settingsSource;
     }
 
-    public WuShuiFenPeiUpdateClickListener(String str, Activity activity, LinearLayout linearLayout, Button Button, TextView textView, ProgressBar progressBar) {
+    public WuShuiFenPeiUpdateClickListener(String text, Activity activity, LinearLayout linearLayout, Button Button, TextView textView, ProgressBar progressBar) {
         // Kind 1 reuses the same slots for the download layout, button, text view and progress
         // bar.
         kind = 1;
-        this.text = str;
+        this.text = text;
         this.activity = activity;
         this.first = linearLayout;
         this.second = Button;

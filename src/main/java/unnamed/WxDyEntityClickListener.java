@@ -14,8 +14,8 @@ public final class WxDyEntityClickListener implements View.OnClickListener {
      * The entity is fixed at construction. A row bound to a different entity needs a new listener,
      * or clicks act on the old entity.
      */
-    public WxDyEntityClickListener(XuanJiaoHomeListHolder.ViewHolder holder, WxDyListEntity wxDyListEntity, int i) {
-        this.action = i;
+    public WxDyEntityClickListener(XuanJiaoHomeListHolder.ViewHolder holder, WxDyListEntity wxDyListEntity, int action) {
+        this.action = action;
         this.holder = holder;
         this.entity = wxDyListEntity;
     }

@@ -14,8 +14,8 @@ public final class XDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final XDialogUtils.OnResult result;
 
-    public XDialogClickListener(XDialogUtils.OnResult onResult, Dialog dialog, int i) {
-        this.kind = i;
+    public XDialogClickListener(XDialogUtils.OnResult onResult, Dialog dialog, int kind) {
+        this.kind = kind;
         this.result = onResult;
         this.dialog = dialog;
     }

@@ -21,8 +21,8 @@ public final class XiaoLeaveCallbacks implements DialogUtils.OnResult, ImageAddU
     public final int type;
     public final XiaoLeaveActivity activity;
 
-    public XiaoLeaveCallbacks(XiaoLeaveActivity xiaoLeaveActivity, int i) {
-        this.type = i;
+    public XiaoLeaveCallbacks(XiaoLeaveActivity xiaoLeaveActivity, int type) {
+        this.type = type;
         this.activity = xiaoLeaveActivity;
     }
 
