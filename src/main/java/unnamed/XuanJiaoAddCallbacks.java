@@ -17,8 +17,8 @@ public final class XuanJiaoAddCallbacks implements FactoryUtils.OnZiDianDataCall
     public final XuanJiaoAddActivity activity;
     public final int kind;
 
-    public XuanJiaoAddCallbacks(XuanJiaoAddActivity xuanJiaoAddActivity, int i) {
-        this.kind = i;
+    public XuanJiaoAddCallbacks(XuanJiaoAddActivity xuanJiaoAddActivity, int kind) {
+        this.kind = kind;
         this.activity = xuanJiaoAddActivity;
     }
 

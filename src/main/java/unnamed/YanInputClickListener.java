@@ -9,8 +9,8 @@ public final class YanInputClickListener implements View.OnClickListener {
     public final int selector;
     public final YanInputActivity activity;
 
-    public YanInputClickListener(YanInputActivity yanInputActivity, int i) {
-        this.selector = i;
+    public YanInputClickListener(YanInputActivity yanInputActivity, int selector) {
+        this.selector = selector;
         this.activity = yanInputActivity;
     }
 

@@ -13,8 +13,8 @@ public final class YearKaoInfoCallbacks implements FactoryUtils.OnPeoInfoDataCal
     public final int type;
     public final YearKaoInfoActivity activity;
 
-    public YearKaoInfoCallbacks(YearKaoInfoActivity yearKaoInfoActivity, int i) {
-        this.type = i;
+    public YearKaoInfoCallbacks(YearKaoInfoActivity yearKaoInfoActivity, int type) {
+        this.type = type;
         this.activity = yearKaoInfoActivity;
     }
 

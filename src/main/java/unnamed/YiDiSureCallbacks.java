@@ -19,8 +19,8 @@ public final class YiDiSureCallbacks implements DialogUtils.OnResult, OnTimeSele
     public final YiDiSerSureInfoActivity activity;
     public final int kind;
 
-    public YiDiSureCallbacks(YiDiSerSureInfoActivity yiDiSerSureInfoActivity, int i) {
-        this.kind = i;
+    public YiDiSureCallbacks(YiDiSerSureInfoActivity yiDiSerSureInfoActivity, int kind) {
+        this.kind = kind;
         this.activity = yiDiSerSureInfoActivity;
     }
 

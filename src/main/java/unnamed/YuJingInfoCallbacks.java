@@ -21,8 +21,8 @@ public final class YuJingInfoCallbacks implements ImageAddUtil.OnImageAddListene
 
     public final YuJingInfoActivity activity;
 
-    public YuJingInfoCallbacks(YuJingInfoActivity yuJingInfoActivity, int n) {
-        this.callbackIndex = n;
+    public YuJingInfoCallbacks(YuJingInfoActivity yuJingInfoActivity, int callbackIndex) {
+        this.callbackIndex = callbackIndex;
         this.activity = yuJingInfoActivity;
     }
 

@@ -10,8 +10,8 @@ public final class YuJingInfoResultListener implements DialogUtils.OnResult {
     public final YuJingInfoActivity activity;
     public final LocalMedia media;
 
-    public YuJingInfoResultListener(YuJingInfoActivity yuJingInfoActivity, LocalMedia localMedia, int i) {
-        this.which = i;
+    public YuJingInfoResultListener(YuJingInfoActivity yuJingInfoActivity, LocalMedia localMedia, int which) {
+        this.which = which;
         this.activity = yuJingInfoActivity;
         this.media = localMedia;
     }

@@ -19,8 +19,8 @@ public final class YzdYjInfoCallback implements ImageAddUtil.OnImageAddListener,
     // Selects which handler this callback forwards to.
     public final int id;
 
-    public YzdYjInfoCallback(YzdYjInfoActivity yzdYjInfoActivity, int i) {
-        this.id = i;
+    public YzdYjInfoCallback(YzdYjInfoActivity yzdYjInfoActivity, int id) {
+        this.id = id;
         this.activity = yzdYjInfoActivity;
     }
 

@@ -12,8 +12,8 @@ public final class YzdYjResultListener implements DialogUtils.OnResult {
     public final YzdYjInfoActivity activity;
     public final LocalMedia media;
 
-    public YzdYjResultListener(YzdYjInfoActivity yzdYjInfoActivity, LocalMedia localMedia, int n) {
-        this.index = n;
+    public YzdYjResultListener(YzdYjInfoActivity yzdYjInfoActivity, LocalMedia localMedia, int index) {
+        this.index = index;
         this.activity = yzdYjInfoActivity;
         this.media = localMedia;
     }
