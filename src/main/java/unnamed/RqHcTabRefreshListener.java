@@ -18,9 +18,9 @@ public final class RqHcTabRefreshListener implements TabLayoutMediator.TabConfig
     }
 
     @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        // The mediator calls this once per tab, with i as that tab's position.
-        RqHcEnterpriseDetailActivity.applyTabTitle(activity, tab, i);
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        // The mediator calls this once per tab, with that tab's position.
+        RqHcEnterpriseDetailActivity.applyTabTitle(activity, tab, position);
     }
 
     @Override

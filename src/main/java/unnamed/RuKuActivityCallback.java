@@ -27,8 +27,8 @@ public final class RuKuActivityCallback implements RongQiSelectDialog.OnRongQiSe
    * The two onSelect overloads differ only in their parameters. This one carries just an index.
    */
   @Override
-  public final void onSelect(int i) {
-    RuKuActivity.onIndexSelect(activity, i);
+  public final void onSelect(int position) {
+    RuKuActivity.onIndexSelect(activity, position);
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class RuKuActivityCallback implements RongQiSelectDialog.OnRongQiSe
   }
 
   @Override
-  public final void onSelect(int i, RongQiAdapter.RongQiItem rongQiItem) {
-    RuKuActivity.onRongQiItemSelect(activity, i, rongQiItem);
+  public final void onSelect(int position, RongQiAdapter.RongQiItem rongQiItem) {
+    RuKuActivity.onRongQiItemSelect(activity, position, rongQiItem);
   }
 }

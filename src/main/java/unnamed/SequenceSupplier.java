@@ -18,7 +18,7 @@ implements Supplier {
      */
     @Override
     public final Object get() {
-        Object object = StreamsKt.asStream(this.sequence);
-        return object;
+        Object stream = StreamsKt.asStream(this.sequence);
+        return stream;
     }
 }

@@ -51,15 +51,15 @@ public final class TalkAddListener implements TalkNeiRongAdapter.OnItemClickList
     }
 
     @Override
-    public final void onItemClick(int i) {
+    public final void onItemClick(int position) {
         // Index 0 opens talk content by position; any other value uses openTalkContentFromData
         // with the same position.
         switch (this.index) {
             case 0:
-                TalkAddActivity.openTalkContent(this.activity, i);
+                TalkAddActivity.openTalkContent(this.activity, position);
                 return;
             default:
-                TalkAddActivity.openTalkContentFromData(this.activity, i);
+                TalkAddActivity.openTalkContentFromData(this.activity, position);
                 return;
         }
     }

@@ -25,15 +25,15 @@ public final class TaskXzjlCallback implements DialogUtils.OnDateSelectedListene
   }
 
   @Override
-  public final void onDateSelected(int i, int i2, int i3) {
+  public final void onDateSelected(int year, int month, int dayOfMonth) {
     // kind 0 picks the first date handler, and any other value the second. The three ints are
     // passed through in order, unchecked.
     switch (this.kind) {
       case 0:
-        TaskXzjlCsInfoActivity.onFirstDateSelected(this.activity, i, i2, i3);
+        TaskXzjlCsInfoActivity.onFirstDateSelected(this.activity, year, month, dayOfMonth);
         return;
       default:
-        TaskXzjlCsInfoActivity.onSecondDateSelected(this.activity, i, i2, i3);
+        TaskXzjlCsInfoActivity.onSecondDateSelected(this.activity, year, month, dayOfMonth);
         return;
     }
   }

@@ -18,9 +18,9 @@ public final class TransportAbnormalListener implements AbnormalAdapter.OnItemCl
     }
 
     @Override // com.norvotec.jd831.ui.works.transport.adapter.AbnormalAdapter.OnItemClickListener
-    public final void onItemClick(WarningItem warningItem, String str) {
+    public final void onItemClick(WarningItem warningItem, String ysglbh) {
         // The item and its string go to the activity as they arrive.
-        TransportAbnormalActivity.onAbnormalItemClick(this.activity, warningItem, str);
+        TransportAbnormalActivity.onAbnormalItemClick(this.activity, warningItem, ysglbh);
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

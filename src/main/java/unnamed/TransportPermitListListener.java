@@ -18,9 +18,9 @@ public final class TransportPermitListListener implements TransportPermitAdapter
     }
 
     @Override
-    public final void onEditClick(TransportPermitData transportPermitData, int i) {
+    public final void onEditClick(TransportPermitData transportPermitData, int position) {
         // The permit and its adapter position are passed on unchanged.
-        TransportPermitListActivity.onEditResult(this.activity, transportPermitData, i);
+        TransportPermitListActivity.onEditResult(this.activity, transportPermitData, position);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class TransportPermitListListener implements TransportPermitAdapter
     }
 
     @Override
-    public final void onUseClick(TransportPermitData transportPermitData, int i) {
-        TransportPermitListActivity.onUseResult(this.activity, transportPermitData, i);
+    public final void onUseClick(TransportPermitData transportPermitData, int position) {
+        TransportPermitListActivity.onUseResult(this.activity, transportPermitData, position);
     }
 }

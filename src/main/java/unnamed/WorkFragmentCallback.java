@@ -18,8 +18,8 @@ public final class WorkFragmentCallback implements WorkMenuAllAdapter.OnItemClic
      * The menu entity and its position are passed on unchanged, with no bounds or null check here.
      */
     @Override
-    public final void onItemClick(MenuEntity menuEntity, int i) {
-        WorkFragment.onMenuItemClick(this.fragment, menuEntity, i);
+    public final void onItemClick(MenuEntity menuEntity, int position) {
+        WorkFragment.onMenuItemClick(this.fragment, menuEntity, position);
     }
 
     /**
