@@ -14,8 +14,8 @@ public final class TaskXzjlCallback implements DialogUtils.OnDateSelectedListene
   public final int kind;
   public final TaskXzjlCsInfoActivity activity;
 
-  public TaskXzjlCallback(TaskXzjlCsInfoActivity taskXzjlCsInfoActivity, int i) {
-    this.kind = i;
+  public TaskXzjlCallback(TaskXzjlCsInfoActivity taskXzjlCsInfoActivity, int kind) {
+    this.kind = kind;
     this.activity = taskXzjlCsInfoActivity;
   }
 
@@ -25,17 +25,15 @@ public final class TaskXzjlCallback implements DialogUtils.OnDateSelectedListene
   }
 
   @Override
-  public final void onDateSelected(int i, int i2, int i3) {
-    int i4 = this.kind;
-    TaskXzjlCsInfoActivity taskXzjlCsInfoActivity = this.activity;
+  public final void onDateSelected(int year, int month, int dayOfMonth) {
     // kind 0 picks the first date handler, and any other value the second. The three ints are
     // passed through in order, unchecked.
-    switch (i4) {
+    switch (this.kind) {
       case 0:
-        TaskXzjlCsInfoActivity.onFirstDateSelected(taskXzjlCsInfoActivity, i, i2, i3);
+        TaskXzjlCsInfoActivity.onFirstDateSelected(this.activity, year, month, dayOfMonth);
         return;
       default:
-        TaskXzjlCsInfoActivity.onSecondDateSelected(taskXzjlCsInfoActivity, i, i2, i3);
+        TaskXzjlCsInfoActivity.onSecondDateSelected(this.activity, year, month, dayOfMonth);
         return;
     }
   }

@@ -11,25 +11,22 @@ public final class UrineAddDialogListener implements BaseZiDianDialog.OnClickDat
     public final BaseZiDianDialog dialog;
     public final int kind;
 
-    public UrineAddDialogListener(UrineAddActivity urineAddActivity, BaseZiDianDialog baseZiDianDialog, int i) {
-        this.kind = i;
+    public UrineAddDialogListener(UrineAddActivity urineAddActivity, BaseZiDianDialog baseZiDianDialog, int kind) {
+        this.kind = kind;
         this.activity = urineAddActivity;
         this.dialog = baseZiDianDialog;
     }
 
     @Override
     public final void onSuccess() {
-        int i = this.kind;
-        BaseZiDianDialog baseZiDianDialog = this.dialog;
-        UrineAddActivity urineAddActivity = this.activity;
         // Only kind 0 goes to onJcLxChosen. Every other value, not just 1, goes to
         // onJcResultChosen.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                UrineAddActivity.onJcLxChosen(urineAddActivity, baseZiDianDialog);
+                UrineAddActivity.onJcLxChosen(this.activity, this.dialog);
                 return;
             default:
-                UrineAddActivity.onJcResultChosen(urineAddActivity, baseZiDianDialog);
+                UrineAddActivity.onJcResultChosen(this.activity, this.dialog);
                 return;
         }
     }
