@@ -74,21 +74,20 @@ import java.util.List;
                 // Shares host.dialog with the activity's own result handler, so at most one dialog
                 // shows. If no known permission matched, no dialog is shown.
                 if (this.host.dialog == null && stringBuffer.length() > 0) {
-                    XBaseChatActivity mActivity = this.host;
                     String permissionText;
                     if (TextUtils.isEmpty(stringBuffer.toString())) {
                         permissionText = "";
                     } else {
                         permissionText = stringBuffer.toString();
                     }
-                    Dialog showPermissionsErrorDialog = XDialogUtils.showPermissionsErrorDialog(mActivity, permissionText, (result, message) -> {
+                    Dialog showPermissionsErrorDialog = XDialogUtils.showPermissionsErrorDialog(this.host, permissionText, (result, message) -> {
                         if (TextUtils.isEmpty(result)) {
                             // Opens settings for the denied permissions only.
                             XXPermissions.startPermissionActivity(this.host, arrayList);
                         }
                         this.host.dialog = null;
                     });
-                    mActivity.dialog = showPermissionsErrorDialog;
+                    this.host.dialog = showPermissionsErrorDialog;
                     showPermissionsErrorDialog.show();
                     return;
                 }

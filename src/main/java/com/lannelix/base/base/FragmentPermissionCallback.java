@@ -72,21 +72,20 @@ import java.util.List;
                 }
                 // Unlike the activity callback, this shows the dialog even when no label matched.
                 if (this.host.dialog == null) {
-                    XBaseFragment mFragment = this.host;
                     String permissionText;
                     if (TextUtils.isEmpty(stringBuffer.toString())) {
                         permissionText = "";
                     } else {
                         permissionText = stringBuffer.toString();
                     }
-                    Dialog showPermissionsErrorDialog = XDialogUtils.showPermissionsErrorDialog(mFragment.getActivity(), permissionText, (result, message) -> {
+                    Dialog showPermissionsErrorDialog = XDialogUtils.showPermissionsErrorDialog(this.host.getActivity(), permissionText, (result, message) -> {
                         if (TextUtils.isEmpty(result)) {
                             // Opens settings for the denied permissions only.
                             XXPermissions.startPermissionActivity(this.host.getActivity(), list);
                         }
                         this.host.dialog = null;
                     });
-                    mFragment.dialog = showPermissionsErrorDialog;
+                    this.host.dialog = showPermissionsErrorDialog;
                     showPermissionsErrorDialog.show();
                 }
             }

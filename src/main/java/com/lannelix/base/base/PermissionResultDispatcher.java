@@ -26,50 +26,47 @@ public final class PermissionResultDispatcher implements XDialogUtils.OnResult {
 
     @Override
     public final void onSuccess(String text, String object) {
-        int currentKind = this.kind;
-        Object arg = this.argument;
-        Object owner = this.target;
-        switch (currentKind) {
+        switch (this.kind) {
             // Kinds 0 to 7 expect a List argument, and kinds 8 to 10 expect a String[]. A mismatch
             // throws ClassCastException when the dialog returns.
             case 0:
-                XBase1DeniedDialogCallback.dispatchDeniedLambda((XBase1DeniedDialogCallback) owner, (List) arg, text, object);
+                XBase1DeniedDialogCallback.dispatchDeniedLambda((XBase1DeniedDialogCallback) this.target, (List) this.argument, text, object);
                 return;
             case 1:
-                XBase3DeniedDialogCallback.onDeniedDialogDismissed((XBase3DeniedDialogCallback) owner, (List) arg, text, object);
+                XBase3DeniedDialogCallback.onDeniedDialogDismissed((XBase3DeniedDialogCallback) this.target, (List) this.argument, text, object);
                 return;
             case 2:
-                XBaseDeniedDialogCallback.onDeniedDialogDismissed((XBaseDeniedDialogCallback) owner, (List) arg, text, object);
+                XBaseDeniedDialogCallback.onDeniedDialogDismissed((XBaseDeniedDialogCallback) this.target, (List) this.argument, text, object);
                 return;
             case 3:
-                ChatDeniedDialogCallback.handleDeniedResult((ChatDeniedDialogCallback) owner, (List) arg, text, object);
+                ChatDeniedDialogCallback.handleDeniedResult((ChatDeniedDialogCallback) this.target, (List) this.argument, text, object);
                 return;
             case 4:
-                FragmentDeniedDialogCallback.handleDeniedResult((FragmentDeniedDialogCallback) owner, (List) arg, text, object);
+                FragmentDeniedDialogCallback.handleDeniedResult((FragmentDeniedDialogCallback) this.target, (List) this.argument, text, object);
                 return;
             case 5:
-                XBaseLocaPermissionCallback.dispatchDeniedCallback((XBaseLocaPermissionCallback) owner, (List) arg, text, object);
+                XBaseLocaPermissionCallback.dispatchDeniedCallback((XBaseLocaPermissionCallback) this.target, (List) this.argument, text, object);
                 return;
             case 6:
-                XBase1Activity.dispatchPermissionResultLambda((XBase1Activity) owner, (List) arg, text, object);
+                XBase1Activity.dispatchPermissionResultLambda((XBase1Activity) this.target, (List) this.argument, text, object);
                 return;
             case 7:
-                XBase3Activity.forwardPermissionStart((XBase3Activity) owner, (List) arg, text, object);
+                XBase3Activity.forwardPermissionStart((XBase3Activity) this.target, (List) this.argument, text, object);
                 return;
             case 8:
-                XBaseActivity.onPermissionDialogDismissed((XBaseActivity) owner, (String[]) arg, text, object);
+                XBaseActivity.onPermissionDialogDismissed((XBaseActivity) this.target, (String[]) this.argument, text, object);
                 return;
             case 9:
-                XBaseChatActivity.handlePermissionsResult((XBaseChatActivity) owner, (String[]) arg, text, object);
+                XBaseChatActivity.handlePermissionsResult((XBaseChatActivity) this.target, (String[]) this.argument, text, object);
                 return;
             case 10:
-                XBaseFragment.handlePermissionsResult((XBaseFragment) owner, (String[]) arg, text, object);
+                XBaseFragment.handlePermissionsResult((XBaseFragment) this.target, (String[]) this.argument, text, object);
                 return;
             default:
                 // Every kind not listed above lands here, including the 11 used by
                 // XBaseLocaActivity. The target must then be an XBaseLocaActivity and the argument
                 // a String[].
-                XBaseLocaActivity.handlePermissionResult((XBaseLocaActivity) owner, (String[]) arg, text, object);
+                XBaseLocaActivity.handlePermissionResult((XBaseLocaActivity) this.target, (String[]) this.argument, text, object);
                 return;
         }
     }
