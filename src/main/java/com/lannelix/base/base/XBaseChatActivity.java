@@ -276,7 +276,7 @@ public abstract class XBaseChatActivity<T extends ViewBinding> extends AppCompat
                 List<String> deniedPermissions = new ArrayList<>();
                 for (String permission : permissions) {
                     // On API 29 and above READ_PHONE_STATE is never counted as denied.
-                    if (permission.equals("android.permission.READ_PHONE_STATE") && Build.VERSION.SDK_INT >= 29) {
+                    if (permission.equals("android.permission.READ_PHONE_STATE") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         continue;
                     }
                     if (PermissionChecker.checkSelfPermission(this, permission)
