@@ -85,11 +85,10 @@ public class PeopleTypeInfoActivity extends XBaseActivity<ActivityPeopleTypeBind
         bundle.putString("from", this.fromPage);
         bundle.putString("csZt", this.csZt);
         bundle.putString("zhhzt", getIntent().getStringExtra("zhhzt"));
-        HeChaJumpBean heChaJumpBean = this.heChaJumpBean;
         // "param" is only added when present. It is read from the intent only when no "info"
         // entity was passed.
-        if (heChaJumpBean != null) {
-            bundle.putSerializable("param", heChaJumpBean);
+        if (this.heChaJumpBean != null) {
+            bundle.putSerializable("param", this.heChaJumpBean);
         }
         // The bundle is built on every click, but navigation happens only when
         // ButtonUtils.isFastClick() returns true.
@@ -190,14 +189,13 @@ public class PeopleTypeInfoActivity extends XBaseActivity<ActivityPeopleTypeBind
     }
 
     private void showData(final PeopleTypeInfoEntity peopleTypeInfoEntity) {
-        String str = this.ryyjzt;
         // A null ryyjzt returns before the switch, because a switch on a null String throws
         // NullPointerException. The case labels must match those in showUI, so that the filled
         // fields belong to the panel that was made visible.
-        if (str == null) {
+        if (this.ryyjzt == null) {
             return;
         }
-        switch (str) {
+        switch (this.ryyjzt) {
             case "1":
             case "2":
                 binding.shejieShekang.tvJdTime.setText(peopleTypeInfoEntity.getJdsj());
@@ -324,58 +322,57 @@ public class PeopleTypeInfoActivity extends XBaseActivity<ActivityPeopleTypeBind
         }
     }
 
-    private void showUI(String str) {
-        // 0 and 8 are View.VISIBLE and View.GONE. Each case changes only the views it lists, and
-        // every other view keeps its current visibility. An unknown code, or one outside "1" to
-        // "11", changes nothing.
-        switch (str) {
+    private void showUI(String statusCode) {
+        // Each case changes only the views it lists, and every other view keeps its current
+        // visibility. An unknown code, or one outside "1" to "11", changes nothing.
+        switch (statusCode) {
             case "1":
-                binding.shejieShekang.lin.setVisibility(0);
-                binding.shejieShekang.linKfcs.setVisibility(8);
-                binding.shejieShekang.linSkGlcs.setVisibility(8);
-                binding.shejieShekang.linQjcrTime.setVisibility(8);
-                binding.shejieShekang.linBdsj.setVisibility(0);
+                binding.shejieShekang.lin.setVisibility(View.VISIBLE);
+                binding.shejieShekang.linKfcs.setVisibility(View.GONE);
+                binding.shejieShekang.linSkGlcs.setVisibility(View.GONE);
+                binding.shejieShekang.linQjcrTime.setVisibility(View.GONE);
+                binding.shejieShekang.linBdsj.setVisibility(View.VISIBLE);
                 return;
             case "2":
-                binding.shejieShekang.lin.setVisibility(0);
-                binding.shejieShekang.linKfcs.setVisibility(0);
-                binding.shejieShekang.linSkGlcs.setVisibility(0);
-                binding.shejieShekang.linQjcrTime.setVisibility(0);
-                binding.shejieShekang.linBdsj.setVisibility(8);
+                binding.shejieShekang.lin.setVisibility(View.VISIBLE);
+                binding.shejieShekang.linKfcs.setVisibility(View.VISIBLE);
+                binding.shejieShekang.linSkGlcs.setVisibility(View.VISIBLE);
+                binding.shejieShekang.linQjcrTime.setVisibility(View.VISIBLE);
+                binding.shejieShekang.linBdsj.setVisibility(View.GONE);
                 return;
             case "3":
             case "4":
-                binding.qiangjie.lin.setVisibility(0);
-                binding.shejieShekang.lin.setVisibility(8);
+                binding.qiangjie.lin.setVisibility(View.VISIBLE);
+                binding.shejieShekang.lin.setVisibility(View.GONE);
                 return;
             case "5":
             case "7":
             case "9":
-                binding.wzxXds.lin.setVisibility(0);
-                binding.shejieShekang.lin.setVisibility(8);
-                binding.wzxXds.linJdcs.setVisibility(8);
+                binding.wzxXds.lin.setVisibility(View.VISIBLE);
+                binding.shejieShekang.lin.setVisibility(View.GONE);
+                binding.wzxXds.linJdcs.setVisibility(View.GONE);
                 return;
             case "6":
-                binding.wzxXds.lin.setVisibility(0);
-                binding.shejieShekang.lin.setVisibility(8);
-                binding.wzxXds.linJdcs.setVisibility(0);
+                binding.wzxXds.lin.setVisibility(View.VISIBLE);
+                binding.shejieShekang.lin.setVisibility(View.GONE);
+                binding.wzxXds.linJdcs.setVisibility(View.VISIBLE);
                 return;
             case "8":
-                binding.wzxXds.lin.setVisibility(0);
-                binding.shejieShekang.lin.setVisibility(8);
-                binding.wzxXds.linJdcs.setVisibility(8);
-                binding.wzxXds.linYyxq.setVisibility(0);
+                binding.wzxXds.lin.setVisibility(View.VISIBLE);
+                binding.shejieShekang.lin.setVisibility(View.GONE);
+                binding.wzxXds.linJdcs.setVisibility(View.GONE);
+                binding.wzxXds.linYyxq.setVisibility(View.VISIBLE);
                 return;
             case "10":
-                binding.chahuo.lin.setVisibility(0);
-                binding.shejieShekang.lin.setVisibility(8);
+                binding.chahuo.lin.setVisibility(View.VISIBLE);
+                binding.shejieShekang.lin.setVisibility(View.GONE);
                 return;
             case "11":
-                binding.fuxing.lin.setVisibility(0);
+                binding.fuxing.lin.setVisibility(View.VISIBLE);
                 // Besides its own panel, this case also hides wzxXds, which no other panel case
                 // hides.
-                binding.wzxXds.lin.setVisibility(8);
-                binding.shejieShekang.lin.setVisibility(8);
+                binding.wzxXds.lin.setVisibility(View.GONE);
+                binding.shejieShekang.lin.setVisibility(View.GONE);
                 return;
             default:
                 return;
