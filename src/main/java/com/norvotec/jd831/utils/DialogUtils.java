@@ -121,8 +121,7 @@ public class DialogUtils {
     public static void saveMuBanDialog(Context activity, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_save_muban, null);
-        // 17 is Gravity.CENTER. The dialogs below that pass 80 sit at Gravity.BOTTOM instead.
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         // The cast requires an Activity. Passing any other Context throws ClassCastException here,
         // and the same holds for every method below that casts its Context argument.
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
@@ -168,7 +167,7 @@ public class DialogUtils {
     public static void showRescindDialog(Context activity, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_transport_rescin, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.8);
         View tv_cancel = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.bt_cancel);
@@ -185,7 +184,7 @@ public class DialogUtils {
     public static void showRegionDeleteDialog(Context activity, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_region_delete, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.8);
         View tv_cancel = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.bt_cancel);
@@ -211,7 +210,7 @@ public class DialogUtils {
     public static void showReadDialog(Context activity, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_transport_read, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.8);
         View tv_cancel = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.bt_cancel);
@@ -238,7 +237,7 @@ public class DialogUtils {
     public static void showVideoError(Context activity, String title, String content, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_video_error, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.8);
         TextView tv_title = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.tv_title);
@@ -283,7 +282,7 @@ public class DialogUtils {
         // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(view);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         // A fresh DisplayMetrics holds zero sizes. widthPixels is read only after dm has been
         // passed to getWindowLayoutParams.
         DisplayMetrics dm = new DisplayMetrics();
@@ -325,7 +324,7 @@ public class DialogUtils {
         // out, and it always calls back.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = dm.widthPixels;
@@ -353,7 +352,7 @@ public class DialogUtils {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_line, null);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(view);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = dm.widthPixels;
@@ -391,7 +390,7 @@ public class DialogUtils {
     public static void showSureOptions(Context activity, String title, String content, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_sure_optios, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.8);
         TextView tv_title = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.tv_title);
@@ -431,7 +430,7 @@ public class DialogUtils {
     public static void showSureOptions2(Context activity, String title, String content, String ok, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_sure_optios2, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.8);
         TextView tv_title = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.tv_title);
@@ -461,7 +460,7 @@ public class DialogUtils {
     public static void showSureOptions2Center(Context activity, String title, String content, String ok, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_sure_optios2, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.8);
         TextView tv_title = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.tv_title);
@@ -512,7 +511,7 @@ public class DialogUtils {
     public static void showMuBanListDialog(Context activity, List<TalkMuBanListEntity> list, OnMuBanDataResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_muban_list, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.8);
         View tv_title = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.tv_title);
@@ -546,7 +545,7 @@ public class DialogUtils {
     public static void showMuBanListDialog(Context activity, List<TalkMuBanListEntity> list, String selectTitle, OnMuBanDataResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_muban_list, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.8);
         View tv_title = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.tv_title);
@@ -666,7 +665,7 @@ public class DialogUtils {
     public static void showInputDialog(Context activity, String title, String content, String hint, OnInputResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_input_text, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         // 85% width: a 1080-pixel screen gives 918.
         wl.width = (int) (dm.widthPixels * 0.85);
@@ -747,7 +746,7 @@ public class DialogUtils {
     public static void mapDialog(Context activity, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_map, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         // 90% width: a 1080-pixel screen gives 972.
         wl.width = (int) (dm.widthPixels * 0.9);
@@ -787,7 +786,7 @@ public class DialogUtils {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_call, null);
         // Bottom placement at full width. The multiplier of 1 leaves widthPixels unchanged.
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 80);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.BOTTOM);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = dm.widthPixels * 1;
         TextView bt_call = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.bt_call);
@@ -821,7 +820,7 @@ public class DialogUtils {
     public static void showFirstRegisterDialog(Context activity, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_first_register, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.85);
 
@@ -861,7 +860,7 @@ public class DialogUtils {
     public static void showJuLi(Context activity, String info) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_zhu_xiao_qy, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.8);
         TextView tv_info = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.tv_info);
@@ -886,7 +885,7 @@ public class DialogUtils {
     public static void showHairFenPeiDialog(Activity activity, List<Long> wsIdList) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_wushui_fp, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams lp = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         lp.width = (int) (dm.widthPixels * 0.85);
         TextView tv_ok = AppUiHelpers.showDialogFindView(dialog, lp, view, R.id.bt_sure);
@@ -955,7 +954,7 @@ public class DialogUtils {
     public static void showBaoBeiTime(Activity activity, String start, String end, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_bezy_time, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 80);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.BOTTOM);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = dm.widthPixels;
         TextView bt_ok = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.bt_sure);
@@ -1045,7 +1044,7 @@ public class DialogUtils {
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        dialog.getWindow().setGravity(17);
+        dialog.getWindow().setGravity(Gravity.CENTER);
         DisplayMetrics dm = new DisplayMetrics();
         // Built but not shown: the caller shows the returned dialog. It is not cancelable, so only
         // the two buttons close it.
@@ -1099,7 +1098,7 @@ public class DialogUtils {
         // Not cancelable: only bt_close or an item tap closes it.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = dm.widthPixels;
@@ -1138,7 +1137,7 @@ public class DialogUtils {
     public static void showSignatureSelectDialog(Context activity, OnSignatureSelectResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_signature_select, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 80);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.BOTTOM);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = dm.widthPixels;
         // The attributes are applied here and show() is called at the end, as in the input dialog.
@@ -1191,7 +1190,7 @@ public class DialogUtils {
         // Not cancelable: the user must either agree or decline.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        dialog.getWindow().setGravity(17);
+        dialog.getWindow().setGravity(Gravity.CENTER);
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity,  dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.9);
@@ -1219,7 +1218,7 @@ public class DialogUtils {
         // owns show() and dismiss().
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = dm.widthPixels;
@@ -1241,7 +1240,7 @@ public class DialogUtils {
         dialog.setContentView(view);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = dm.widthPixels;
@@ -1264,7 +1263,7 @@ public class DialogUtils {
     public static void showXjNrClassDialog(Activity activity, List<XcnrClassBean> unUsedXjNrClassList, int typeNo, OnResultItemCallback onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_xjnr_class, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 80);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.BOTTOM);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = dm.widthPixels;
         // Full screen width and height, with the items laid out in a 4-column grid.
@@ -1325,7 +1324,7 @@ public class DialogUtils {
     public static void showWuShuiFenPeiDialog(Activity activity, WsCyRwListEntity item, String handleType2) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_wushui_fp, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams lp = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         lp.width = (int) (dm.widthPixels * 0.85);
         TextView tv_ok = AppUiHelpers.showDialogFindView(dialog, lp, view, R.id.bt_sure);
@@ -1421,7 +1420,7 @@ public class DialogUtils {
     public static void showWuShuiFenPeiDialog(Activity activity, WsCyRwListEntity item) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_wushui_fp, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.85);
         TextView tv_ok = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.bt_sure);
@@ -1603,7 +1602,7 @@ public class DialogUtils {
     public static void showBaoBeiZysx(Activity activity, String text, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_bezy_sx, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 80);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.BOTTOM);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = dm.widthPixels;
         TextView bt_sure = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.bt_sure);
