@@ -1575,35 +1575,35 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             }
             //KSJY
             if (lxCode.equals("1")) {
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ksjyXs.etUnit.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ksjyXs.etUnit.getText().toString())) {
                     XToastUtil.showToast(this, "请输入执行单位名称");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ksjyXs.etUnitDz.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ksjyXs.etUnitDz.getText().toString())) {
                     XToastUtil.showToast(this, "请输入执行单位详细地址");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ksjyXs.etJdJg.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ksjyXs.etJdJg.getText().toString())) {
                     XToastUtil.showToast(this, "请输入决定机关");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ksjyXs.tvXsRsTime.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ksjyXs.tvXsRsTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择入所时间");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ksjyXs.tvXsRsCase.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ksjyXs.tvXsRsCase.getText().toString())) {
                     XToastUtil.showToast(this, "请输入入所原因");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ksjyXs.tvXsSaLx.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ksjyXs.tvXsSaLx.getText().toString())) {
                     XToastUtil.showToast(this, "请选择涉案类型");
                     return;
                 }
-                jsonObject.put("zhxdwDwmc", ((ActivityPeoStatusEditBinding) binding).ksjyXs.etUnit.getText().toString());
-                jsonObject.put("zhxdwDwdz", ((ActivityPeoStatusEditBinding) binding).ksjyXs.etUnitDz.getText().toString());
-                jsonObject.put("jdjg", ((ActivityPeoStatusEditBinding) binding).ksjyXs.etJdJg.getText().toString());
-                jsonObject.put("rsrq", ((ActivityPeoStatusEditBinding) binding).ksjyXs.tvXsRsTime.getText().toString());
-                jsonObject.put("rsyy", ((ActivityPeoStatusEditBinding) binding).ksjyXs.tvXsRsCase.getText().toString());
+                jsonObject.put("zhxdwDwmc", binding.ksjyXs.etUnit.getText().toString());
+                jsonObject.put("zhxdwDwdz", binding.ksjyXs.etUnitDz.getText().toString());
+                jsonObject.put("jdjg", binding.ksjyXs.etJdJg.getText().toString());
+                jsonObject.put("rsrq", binding.ksjyXs.tvXsRsTime.getText().toString());
+                jsonObject.put("rsyy", binding.ksjyXs.tvXsRsCase.getText().toString());
                 // The sent salx is the code in ksjySheAnCode; the tvXsSaLx text is only checked
                 // for being filled. lxCode 10 uses rjSheAnCode and lxCode 22 uses salx in the same
                 // way.
@@ -1616,30 +1616,30 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             else if (lxCode.equals("2")) {
                 // Custody reuses the ksjyXs views. etUnit holds the custody place and is sent as
                 // "jydd", and no unit address is asked for.
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ksjyXs.etUnit.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ksjyXs.etUnit.getText().toString())) {
                     XToastUtil.showToast(this, "请输入羁押地点");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ksjyXs.etJdJg.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ksjyXs.etJdJg.getText().toString())) {
                     XToastUtil.showToast(this, "请输入决定机关");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ksjyXs.tvXsRsTime.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ksjyXs.tvXsRsTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择入所时间");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ksjyXs.tvXsRsCase.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ksjyXs.tvXsRsCase.getText().toString())) {
                     XToastUtil.showToast(this, "请输入入所原因");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ksjyXs.tvXsSaLx.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ksjyXs.tvXsSaLx.getText().toString())) {
                     XToastUtil.showToast(this, "请选择涉案类型");
                     return;
                 }
-                jsonObject.put("jydd", ((ActivityPeoStatusEditBinding) binding).ksjyXs.etUnit.getText().toString());
-                jsonObject.put("jdjg", ((ActivityPeoStatusEditBinding) binding).ksjyXs.etJdJg.getText().toString());
-                jsonObject.put("rsrq", ((ActivityPeoStatusEditBinding) binding).ksjyXs.tvXsRsTime.getText().toString());
-                jsonObject.put("rsyy", ((ActivityPeoStatusEditBinding) binding).ksjyXs.tvXsRsCase.getText().toString());
+                jsonObject.put("jydd", binding.ksjyXs.etUnit.getText().toString());
+                jsonObject.put("jdjg", binding.ksjyXs.etJdJg.getText().toString());
+                jsonObject.put("rsrq", binding.ksjyXs.tvXsRsTime.getText().toString());
+                jsonObject.put("rsyy", binding.ksjyXs.tvXsRsCase.getText().toString());
                 jsonObject.put("salx", ksjySheAnCode);
                 if (!TextUtils.isEmpty(csrq)) {
                     jsonObject.put("csrq", csrq);
@@ -1647,185 +1647,185 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             }
             //精神异常
             else if (lxCode.equals("3")) {
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).jsyc.etZlJg.getText().toString())) {
+                if (TextUtils.isEmpty(binding.jsyc.etZlJg.getText().toString())) {
                     XToastUtil.showToast(this, "请输入治疗机构");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).jsyc.tvJsycTime.getText().toString())) {
+                if (TextUtils.isEmpty(binding.jsyc.tvJsycTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择治疗时间");
                     return;
                 }
-                jsonObject.put("zljg", ((ActivityPeoStatusEditBinding) binding).jsyc.etZlJg.getText().toString());
-                jsonObject.put("zlsj", ((ActivityPeoStatusEditBinding) binding).jsyc.tvJsycTime.getText().toString());
+                jsonObject.put("zljg", binding.jsyc.etZlJg.getText().toString());
+                jsonObject.put("zlsj", binding.jsyc.tvJsycTime.getText().toString());
             }
             else if (lxCode.equals("4")) {
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).cgcj.tvCgcjTime.getText().toString())) {
+                if (TextUtils.isEmpty(binding.cgcj.tvCgcjTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择离开时间");
                     return;
                 }
-                jsonObject.put("cgsj", ((ActivityPeoStatusEditBinding) binding).cgcj.tvCgcjTime.getText().toString());
+                jsonObject.put("cgsj", binding.cgcj.tvCgcjTime.getText().toString());
             }
             //手动输入死亡时间，死亡地点
             else if (lxCode.equals("5")) {
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).siwang.tvSwTime.getText().toString())) {
+                if (TextUtils.isEmpty(binding.siwang.tvSwTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择死亡时间");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).siwang.etSwDiDian.getText().toString())) {
+                if (TextUtils.isEmpty(binding.siwang.etSwDiDian.getText().toString())) {
                     XToastUtil.showToast(this, "请输入死亡地点");
                     return;
                 }
-                jsonObject.put("swsj", ((ActivityPeoStatusEditBinding) binding).siwang.tvSwTime.getText().toString());
-                jsonObject.put("swdd", ((ActivityPeoStatusEditBinding) binding).siwang.etSwDiDian.getText().toString());
+                jsonObject.put("swsj", binding.siwang.tvSwTime.getText().toString());
+                jsonObject.put("swdd", binding.siwang.etSwDiDian.getText().toString());
                 // The cause of death is sent as typed, even when empty; only the time and place
                 // are required.
-                jsonObject.put("swyy", ((ActivityPeoStatusEditBinding) binding).siwang.tvSwCase.getText().toString());
+                jsonObject.put("swyy", binding.siwang.tvSwCase.getText().toString());
             }
             else if (lxCode.equals("6")) {
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).xzjl.tvXzTime.getText().toString())) {
+                if (TextUtils.isEmpty(binding.xzjl.tvXzTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择入所时间");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).xzjl.etXzJdJg.getText().toString())) {
+                if (TextUtils.isEmpty(binding.xzjl.etXzJdJg.getText().toString())) {
                     XToastUtil.showToast(this, "请输入决定机关");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).xzjl.tvXzCase.getText().toString())) {
+                if (TextUtils.isEmpty(binding.xzjl.tvXzCase.getText().toString())) {
                     XToastUtil.showToast(this, "请选择入所原因");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).xzjl.etXzDiDian.getText().toString())) {
+                if (TextUtils.isEmpty(binding.xzjl.etXzDiDian.getText().toString())) {
                     XToastUtil.showToast(this, "请输入拘留地点");
                     return;
                 }
-                jsonObject.put("rsrq", ((ActivityPeoStatusEditBinding) binding).xzjl.tvXzTime.getText().toString());
-                jsonObject.put("jdjg", ((ActivityPeoStatusEditBinding) binding).xzjl.etXzJdJg.getText().toString());
-                jsonObject.put("rsyy", ((ActivityPeoStatusEditBinding) binding).xzjl.tvXzCase.getText().toString());
-                jsonObject.put("jldd", ((ActivityPeoStatusEditBinding) binding).xzjl.etXzDiDian.getText().toString());
+                jsonObject.put("rsrq", binding.xzjl.tvXzTime.getText().toString());
+                jsonObject.put("jdjg", binding.xzjl.etXzJdJg.getText().toString());
+                jsonObject.put("rsyy", binding.xzjl.tvXzCase.getText().toString());
+                jsonObject.put("jldd", binding.xzjl.etXzDiDian.getText().toString());
             }
             //住院治疗
             else if (lxCode.equals("7")) {
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).jsycZyzl.tvJsycRyTime.getText().toString())) {
+                if (TextUtils.isEmpty(binding.jsycZyzl.tvJsycRyTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择入院时间");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).jsycZyzl.etJsby.getText().toString())) {
+                if (TextUtils.isEmpty(binding.jsycZyzl.etJsby.getText().toString())) {
                     XToastUtil.showToast(this, "请输入精神病院");
                     return;
                 }
-                jsonObject.put("rysj", ((ActivityPeoStatusEditBinding) binding).jsycZyzl.tvJsycRyTime.getText().toString());
-                jsonObject.put("jsbyMc", ((ActivityPeoStatusEditBinding) binding).jsycZyzl.etJsby.getText().toString());
+                jsonObject.put("rysj", binding.jsycZyzl.tvJsycRyTime.getText().toString());
+                jsonObject.put("jsbyMc", binding.jsycZyzl.etJsby.getText().toString());
             }
             else if (lxCode.equals("8")) {
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).zdjuJs.tvZdjsTime.getText().toString())) {
+                if (TextUtils.isEmpty(binding.zdjuJs.tvZdjsTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择执行时间");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).zdjuJs.etZdjsWsh.getText().toString())) {
+                if (TextUtils.isEmpty(binding.zdjuJs.etZdjsWsh.getText().toString())) {
                     XToastUtil.showToast(this, "请输入文书号");
                     return;
                 }
-                jsonObject.put("zxsj", ((ActivityPeoStatusEditBinding) binding).zdjuJs.tvZdjsTime.getText().toString());
-                jsonObject.put("wsh", ((ActivityPeoStatusEditBinding) binding).zdjuJs.etZdjsWsh.getText().toString());
+                jsonObject.put("zxsj", binding.zdjuJs.tvZdjsTime.getText().toString());
+                jsonObject.put("wsh", binding.zdjuJs.etZdjsWsh.getText().toString());
             }
             //通知公安
             else if (lxCode.equals("9")) {
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).tstg.tvTstgTime.getText().toString())) {
+                if (TextUtils.isEmpty(binding.tstg.tvTstgTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择确认时间");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).tstg.tvTstgQk.getText().toString())) {
+                if (TextUtils.isEmpty(binding.tstg.tvTstgQk.getText().toString())) {
                     XToastUtil.showToast(this, "请输入情况说明");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).tstg.tvTstgTzga.getText().toString())) {
+                if (TextUtils.isEmpty(binding.tstg.tvTstgTzga.getText().toString())) {
                     XToastUtil.showToast(this, "请选择通知情况");
                     return;
                 }
 
-                jsonObject.put("qrsj", ((ActivityPeoStatusEditBinding) binding).tstg.tvTstgTime.getText().toString());
-                jsonObject.put("qksm", ((ActivityPeoStatusEditBinding) binding).tstg.tvTstgQk.getText().toString());
+                jsonObject.put("qrsj", binding.tstg.tvTstgTime.getText().toString());
+                jsonObject.put("qksm", binding.tstg.tvTstgQk.getText().toString());
                 // The code in tzgaCode is what is sent; the tvTstgTzga text is only checked for
                 // being filled.
                 jsonObject.put("sftzga", tzgaCode);
             }
             //入监
             else if (lxCode.equals("10")) {
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).rj.tvRjUnit.getText().toString())) {
+                if (TextUtils.isEmpty(binding.rj.tvRjUnit.getText().toString())) {
                     XToastUtil.showToast(this, "请选择对接单位");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).rj.etRjYpxq.getText().toString())) {
+                if (TextUtils.isEmpty(binding.rj.etRjYpxq.getText().toString())) {
                     XToastUtil.showToast(this, "请输入原判刑期");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).rj.tvRjLqTime.getText().toString())) {
+                if (TextUtils.isEmpty(binding.rj.tvRjLqTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择领取时间");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).rj.etRjLqName.getText().toString())) {
+                if (TextUtils.isEmpty(binding.rj.etRjLqName.getText().toString())) {
                     XToastUtil.showToast(this, "请输入领取人姓名");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).rj.tvRjTime.getText().toString())) {
+                if (TextUtils.isEmpty(binding.rj.tvRjTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择入监时间");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).rj.etRjCase.getText().toString())) {
+                if (TextUtils.isEmpty(binding.rj.etRjCase.getText().toString())) {
                     XToastUtil.showToast(this, "请输入入监原因");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).rj.tvRjSaLx.getText().toString())) {
+                if (TextUtils.isEmpty(binding.rj.tvRjSaLx.getText().toString())) {
                     XToastUtil.showToast(this, "请选择涉案类型");
                     return;
                 }
-                jsonObject.put("djdw", ((ActivityPeoStatusEditBinding) binding).rj.tvRjUnit.getText().toString());
-                jsonObject.put("ypxq", ((ActivityPeoStatusEditBinding) binding).rj.etRjYpxq.getText().toString());
-                jsonObject.put("lqsj", ((ActivityPeoStatusEditBinding) binding).rj.tvRjLqTime.getText().toString());
-                jsonObject.put("rjsj", ((ActivityPeoStatusEditBinding) binding).rj.tvRjTime.getText().toString());
-                jsonObject.put("rjyy", ((ActivityPeoStatusEditBinding) binding).rj.etRjCase.getText().toString());
-                jsonObject.put("lqrxm", ((ActivityPeoStatusEditBinding) binding).rj.etRjLqName.getText().toString());
+                jsonObject.put("djdw", binding.rj.tvRjUnit.getText().toString());
+                jsonObject.put("ypxq", binding.rj.etRjYpxq.getText().toString());
+                jsonObject.put("lqsj", binding.rj.tvRjLqTime.getText().toString());
+                jsonObject.put("rjsj", binding.rj.tvRjTime.getText().toString());
+                jsonObject.put("rjyy", binding.rj.etRjCase.getText().toString());
+                jsonObject.put("lqrxm", binding.rj.etRjLqName.getText().toString());
                 jsonObject.put("salx", rjSheAnCode);
             }
 
             //异地服务
             else if (lxCode.equals("11")) {
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ydfw.tvYdwfQk.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ydfw.tvYdwfQk.getText().toString())) {
                     XToastUtil.showToast(this, "请选择异地服务情况");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ydfw.tvYdwfLx.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ydfw.tvYdwfLx.getText().toString())) {
                     XToastUtil.showToast(this, "请选择异地服务类型");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ydfw.etJdJg.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ydfw.etJdJg.getText().toString())) {
                     XToastUtil.showToast(this, "请输入决定机关");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ydfw.tvYdfwKsTime.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ydfw.tvYdfwKsTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择异地服务开始时间");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ydfw.tvYdfwBgZxd.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ydfw.tvYdfwBgZxd.getText().toString())) {
                     XToastUtil.showToast(this, "请选择申请变更执行地");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ydfw.tvYdfwBgJzd.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ydfw.tvYdfwBgJzd.getText().toString())) {
                     XToastUtil.showToast(this, "请选择变更后实际居住地");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ydfw.etSjDz.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ydfw.etSjDz.getText().toString())) {
                     XToastUtil.showToast(this, "请输入实际居住地详细地址");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ydfw.tvYdfwQyhj.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ydfw.tvYdfwQyhj.getText().toString())) {
                     XToastUtil.showToast(this, "请选择是否迁移户籍");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ydfw.tvYdfwBgtj.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ydfw.tvYdfwBgtj.getText().toString())) {
                     XToastUtil.showToast(this, "请选择变更条件");
                     return;
                 }
@@ -2176,11 +2176,11 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 jsonObject.put("hjdqyhj", sbzmList);
                 jsonObject.put("ydgkqk", ydwfQkCode);
                 jsonObject.put("ydgklx", ydwfLxCode);
-                jsonObject.put("jdjg", ((ActivityPeoStatusEditBinding) binding).ydfw.etJdJg.getText().toString());
+                jsonObject.put("jdjg", binding.ydfw.etJdJg.getText().toString());
                 // Only a date is picked, so a midnight time is appended. A field showing
                 // yyyy-MM-dd is sent as "yyyy-MM-dd 00:00:00". An empty field cannot reach here
                 // because of the check above.
-                jsonObject.put("ydgkkssj", ((ActivityPeoStatusEditBinding) binding).ydfw.tvYdfwKsTime.getText().toString() + " 00:00:00");
+                jsonObject.put("ydgkkssj", binding.ydfw.tvYdfwKsTime.getText().toString() + " 00:00:00");
                 //异地执行地
                 jsonObject.put("zxdShenQhdm", shengId);
                 jsonObject.put("zxdShiQhdm", cityId);
@@ -2191,7 +2191,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 jsonObject.put("sfQyhj", syqyHjdYdCode);
                 //变更条件
                 jsonObject.put("bgtj", bgtjCode);
-                jsonObject.put("jzdXqDz", ((ActivityPeoStatusEditBinding) binding).ydfw.etSjDz.getText().toString());
+                jsonObject.put("jzdXqDz", binding.ydfw.etSjDz.getText().toString());
                 //居住地
                 jsonObject.put("jzdShenQhdm", shengJzdId);
                 jsonObject.put("jzdShiQhdm", cityJzdId);
@@ -2208,31 +2208,31 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     isDaZhuXian = true;
                 }
                 //户籍地迁入
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).hjdqy.etJdJg.getText().toString())) {
+                if (TextUtils.isEmpty(binding.hjdqy.etJdJg.getText().toString())) {
                     XToastUtil.showToast(this, "请输入决定机关");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).hjdqy.tvHjdKsTime.getText().toString())) {
+                if (TextUtils.isEmpty(binding.hjdqy.tvHjdKsTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择异地服务开始时间");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).hjdqy.tvHjdBgZxd.getText().toString())) {
+                if (TextUtils.isEmpty(binding.hjdqy.tvHjdBgZxd.getText().toString())) {
                     XToastUtil.showToast(this, "请选择申请变更执行地");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).hjdqy.tvHjdBgJzd.getText().toString())) {
+                if (TextUtils.isEmpty(binding.hjdqy.tvHjdBgJzd.getText().toString())) {
                     XToastUtil.showToast(this, "请选择变更后实际居住地");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).hjdqy.etHjdSjDz.getText().toString())) {
+                if (TextUtils.isEmpty(binding.hjdqy.etHjdSjDz.getText().toString())) {
                     XToastUtil.showToast(this, "请输入实际居住地详细地址");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).hjdqy.tvHjdQyhj.getText().toString())) {
+                if (TextUtils.isEmpty(binding.hjdqy.tvHjdQyhj.getText().toString())) {
                     XToastUtil.showToast(this, "请选择是否迁移户籍");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).hjdqy.tvHjdBgtj.getText().toString())) {
+                if (TextUtils.isEmpty(binding.hjdqy.tvHjdBgtj.getText().toString())) {
                     XToastUtil.showToast(this, "请选择变更条件");
                     return;
                 }
@@ -2265,9 +2265,9 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 //申请变更户籍地迁移户籍
                 jsonObject.put("hjdqyhj", sbzmList);
                 //决定机关
-                jsonObject.put("jdjg", ((ActivityPeoStatusEditBinding) binding).hjdqy.etJdJg.getText().toString());
+                jsonObject.put("jdjg", binding.hjdqy.etJdJg.getText().toString());
                 //迁移时间
-                jsonObject.put("hjdqykssj", ((ActivityPeoStatusEditBinding) binding).hjdqy.tvHjdKsTime.getText().toString() + " 00:00:00");
+                jsonObject.put("hjdqykssj", binding.hjdqy.tvHjdKsTime.getText().toString() + " 00:00:00");
                 //执行地
                 jsonObject.put("zxdShenQhdm", shengHjdId);
                 jsonObject.put("zxdShiQhdm", cityHjdId);
@@ -2279,7 +2279,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 //变更条件
                 jsonObject.put("bgtj", bgtjHJdCode);
                 //实际居住地详细地址
-                jsonObject.put("jzdXqDz", ((ActivityPeoStatusEditBinding) binding).hjdqy.etHjdSjDz.getText().toString());
+                jsonObject.put("jzdXqDz", binding.hjdqy.etHjdSjDz.getText().toString());
                 //居住地
                 jsonObject.put("jzdShenQhdm", shengJzdId);
                 jsonObject.put("jzdShiQhdm", cityJzdId);
@@ -2289,33 +2289,33 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             }
 
             else if (lxCode.equals("13")) {
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).qbhs.tvQbhsKssj.getText().toString())) {
+                if (TextUtils.isEmpty(binding.qbhs.tvQbhsKssj.getText().toString())) {
                     XToastUtil.showToast(this, "请选择开始执行时间");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).qbhs.etQbhsJdjg.getText().toString())) {
+                if (TextUtils.isEmpty(binding.qbhs.etQbhsJdjg.getText().toString())) {
                     XToastUtil.showToast(this, "请输入执行机关");
                     return;
                 }
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).qbhs.etQbhsCase.getText().toString())) {
+                if (TextUtils.isEmpty(binding.qbhs.etQbhsCase.getText().toString())) {
                     XToastUtil.showToast(this, "请输入执行原因");
                     return;
                 }
-                jsonObject.put("zxsj", ((ActivityPeoStatusEditBinding) binding).qbhs.tvQbhsKssj.getText().toString());
-                jsonObject.put("jdjg", ((ActivityPeoStatusEditBinding) binding).qbhs.etQbhsJdjg.getText().toString());
-                jsonObject.put("zxyy", ((ActivityPeoStatusEditBinding) binding).qbhs.etQbhsCase.getText().toString());
+                jsonObject.put("zxsj", binding.qbhs.tvQbhsKssj.getText().toString());
+                jsonObject.put("jdjg", binding.qbhs.etQbhsJdjg.getText().toString());
+                jsonObject.put("zxyy", binding.qbhs.etQbhsCase.getText().toString());
             }
 
             //错误信息
             else if (lxCode.equals("14")) {
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).cwxx.tvCwxxType.getText().toString())) {
+                if (TextUtils.isEmpty(binding.cwxx.tvCwxxType.getText().toString())) {
                     XToastUtil.showToast(this, "请选择错误信息类型");
                     return;
                 }
                 // cwlxCode is compared directly, so it must be set whenever the error type field
                 // has text. Types "1" and "8" also require a remark.
                 if (cwlxCode.equals("1") || cwlxCode.equals("8")) {
-                    if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).tvRemark.getText().toString())) {
+                    if (TextUtils.isEmpty(binding.tvRemark.getText().toString())) {
                         XToastUtil.showToast(this, "请输入备注");
                         return;
                     }
@@ -2325,69 +2325,69 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             }
             //超期未报到
             else if (lxCode.equals("15")) {
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).cqwbd.tvCqwbdIsGajg.getText().toString())) {
+                if (TextUtils.isEmpty(binding.cqwbd.tvCqwbdIsGajg.getText().toString())) {
                     XToastUtil.showToast(this, "请选择是否报送公安机关");
                     return;
                 }
                 // The agency name is required only when sfPcs is "0". gajgMc is still sent for
                 // "1", possibly empty.
                 if (!TextUtils.isEmpty(sfPcs) && sfPcs.equals("0")) {
-                    if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).cqwbd.etCqwbdGajg.getText().toString())) {
+                    if (TextUtils.isEmpty(binding.cqwbd.etCqwbdGajg.getText().toString())) {
                         XToastUtil.showToast(this, "请输入报送公安机关名称");
                         return;
                     }
                 }
 
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).cqwbd.tvCqwbdTime.getText().toString())) {
+                if (TextUtils.isEmpty(binding.cqwbd.tvCqwbdTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择超期未报到时间");
                     return;
                 }
 
-                jsonObject.put("cqwbdsj", ((ActivityPeoStatusEditBinding) binding).cqwbd.tvCqwbdTime.getText().toString());
+                jsonObject.put("cqwbdsj", binding.cqwbd.tvCqwbdTime.getText().toString());
                 //是否报送公安机关
                 jsonObject.put("sfBsgajg", sfPcs);
                 //公安机关名称
-                jsonObject.put("gajgMc", ((ActivityPeoStatusEditBinding) binding).cqwbd.etCqwbdGajg.getText().toString());
+                jsonObject.put("gajgMc", binding.cqwbd.etCqwbdGajg.getText().toString());
             }
             //药物维持治疗
             else if (lxCode.equals("16")) {
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ywzl.tvYwzlKssj.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ywzl.tvYwzlKssj.getText().toString())) {
                     XToastUtil.showToast(this, "请选择开始治疗时间");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ywzl.etYwzlJgmc.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ywzl.etYwzlJgmc.getText().toString())) {
                     XToastUtil.showToast(this, "请输入提供药物维持治疗的机构名称");
                     return;
                 }
 
-                jsonObject.put("kszlsj", ((ActivityPeoStatusEditBinding) binding).ywzl.tvYwzlKssj.getText().toString());
-                jsonObject.put("ywwczlZljg", ((ActivityPeoStatusEditBinding) binding).ywzl.etYwzlJgmc.getText().toString());
+                jsonObject.put("kszlsj", binding.ywzl.tvYwzlKssj.getText().toString());
+                jsonObject.put("ywwczlZljg", binding.ywzl.etYwzlJgmc.getText().toString());
             }
 
             else if (lxCode.equals("17")) {
                 //移送时间
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).yslsjy.tvYslsjyTime.getText().toString())) {
+                if (TextUtils.isEmpty(binding.yslsjy.tvYslsjyTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择移送时间");
                     return;
                 }
-                jsonObject.put("yssj", ((ActivityPeoStatusEditBinding) binding).yslsjy.tvYslsjyTime.getText().toString());
+                jsonObject.put("yssj", binding.yslsjy.tvYslsjyTime.getText().toString());
             }
 
             else if (lxCode.equals("18")) {
                 //开始服药时间
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ywwczl.tvYwzlFysj.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ywwczl.tvYwzlFysj.getText().toString())) {
                     XToastUtil.showToast(this, "请选择开始服药时间");
                     return;
                 }
                 //服药机构
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).ywwczl.etYwzlFyjg.getText().toString())) {
+                if (TextUtils.isEmpty(binding.ywwczl.etYwzlFyjg.getText().toString())) {
                     XToastUtil.showToast(this, "请输入服药机构");
                     return;
                 }
 
-                jsonObject.put("ksfysj", ((ActivityPeoStatusEditBinding) binding).ywwczl.tvYwzlFysj.getText().toString());
-                jsonObject.put("fyjg", ((ActivityPeoStatusEditBinding) binding).ywwczl.etYwzlFyjg.getText().toString());
+                jsonObject.put("ksfysj", binding.ywwczl.tvYwzlFysj.getText().toString());
+                jsonObject.put("fyjg", binding.ywwczl.etYwzlFyjg.getText().toString());
             }
 
 
@@ -2474,13 +2474,13 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
 
             //超期未报到备注校验
             if (lxCode.equals("15") && sfPcs.equals("1")) {
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).tvRemark.getText().toString())) {
+                if (TextUtils.isEmpty(binding.tvRemark.getText().toString())) {
                     XToastUtil.showToast(this, "请输入备注");
                     return;
                 }
             }
             if (lxCode.equals("9") && tzgaCode.equals("2")) {
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).tvRemark.getText().toString())) {
+                if (TextUtils.isEmpty(binding.tvRemark.getText().toString())) {
                     XToastUtil.showToast(this, "请输入备注");
                     return;
                 }
@@ -2492,11 +2492,11 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                 // lxCode 20 (check time) and lxCode 21 (relapse time) read the same cgcj time view
                 // as lxCode 4; only the key differs: hcsj, fxsj, cgsj. These checks run after ksws
                 // is already in jsonObject, but a failure still returns before anything is sent.
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).cgcj.tvCgcjTime.getText().toString())) {
+                if (TextUtils.isEmpty(binding.cgcj.tvCgcjTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择核查时间");
                     return;
                 }
-                jsonObject.put("hcsj", ((ActivityPeoStatusEditBinding) binding).cgcj.tvCgcjTime.getText().toString());
+                jsonObject.put("hcsj", binding.cgcj.tvCgcjTime.getText().toString());
             }
             // lxCode 20 requires the community proof in every region. lxCode 21 below is exempt
             // for "500154".
@@ -2509,11 +2509,11 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
 
             //复吸
             if (lxCode.equals("21")) {
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).cgcj.tvCgcjTime.getText().toString())) {
+                if (TextUtils.isEmpty(binding.cgcj.tvCgcjTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择复吸时间");
                     return;
                 }
-                jsonObject.put("fxsj", ((ActivityPeoStatusEditBinding) binding).cgcj.tvCgcjTime.getText().toString());
+                jsonObject.put("fxsj", binding.cgcj.tvCgcjTime.getText().toString());
             }
             String nRegionCode4 = UserInfoUtils.getUserInfo().getYhXzqhdm();
             //该行政区划不强制上传附件
@@ -2529,41 +2529,41 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
             }
 
             if (lxCode.equals("22")) {
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).fuxing.etFxLx.getText().toString())) {
+                if (TextUtils.isEmpty(binding.fuxing.etFxLx.getText().toString())) {
                     XToastUtil.showToast(this, "请选择涉案类型");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).fuxing.tvFxRyTime.getText().toString())) {
+                if (TextUtils.isEmpty(binding.fuxing.tvFxRyTime.getText().toString())) {
                     XToastUtil.showToast(this, "请选择入狱时间");
                     return;
                 }
                 // Either years or months is enough; only both fields empty is rejected.
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).fuxing.etFxTime.getText().toString()) && TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).fuxing.etFxTimeMonth.getText().toString())) {
+                if (TextUtils.isEmpty(binding.fuxing.etFxTime.getText().toString()) && TextUtils.isEmpty(binding.fuxing.etFxTimeMonth.getText().toString())) {
                     XToastUtil.showToast(this, "请输入刑期");
                     return;
                 }
 
-                if (TextUtils.isEmpty(((ActivityPeoStatusEditBinding) binding).fuxing.etFxUnit.getText().toString())) {
+                if (TextUtils.isEmpty(binding.fuxing.etFxUnit.getText().toString())) {
                     XToastUtil.showToast(this, "请输入服刑单位名称");
                     return;
                 }
-                jsonObject.put("bz", ((ActivityPeoStatusEditBinding) binding).tvRemark.getText().toString());
+                jsonObject.put("bz", binding.tvRemark.getText().toString());
 
                 // Years at index 0 and months at index 1 are sent as the strings "xq" and
                 // "xqMonth".
                 int[] ints = getConvertedYearMonth();
                 jsonObject.put("salx", salx);
-                jsonObject.put("ryrq", ((ActivityPeoStatusEditBinding) binding).fuxing.tvFxRyTime.getText().toString());
+                jsonObject.put("ryrq", binding.fuxing.tvFxRyTime.getText().toString());
                 jsonObject.put("xq", String.valueOf(ints[0]));
                 jsonObject.put("xqMonth", String.valueOf(ints[1]));
-                jsonObject.put("fuxdwDwmc", ((ActivityPeoStatusEditBinding) binding).fuxing.etFxUnit.getText().toString());
-                jsonObject.put("bz", ((ActivityPeoStatusEditBinding) binding).fuxing.tvFxRemark.getText().toString());
+                jsonObject.put("fuxdwDwmc", binding.fuxing.etFxUnit.getText().toString());
+                jsonObject.put("bz", binding.fuxing.tvFxRemark.getText().toString());
             }
 
 
             if (!lxCode.equals("22")) {
-                jsonObject.put("bz", ((ActivityPeoStatusEditBinding) binding).tvRemark.getText().toString());
+                jsonObject.put("bz", binding.tvRemark.getText().toString());
             }
 
 
@@ -2604,7 +2604,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     newJson = jsonObject.toString();
                 }
 
-                ((ActivityPeoStatusEditBinding) binding).btSure.setEnabled(false);
+                binding.btSure.setEnabled(false);
 
                 // The posted body is the text returned by SM2Utils.encrypt, never the plain JSON.
                 // That call is given the "params_token" value from XShareCacheUtils and the JSON
@@ -2621,12 +2621,12 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     public void onError(Throwable ex, boolean isOnCallback) {
                         if (dialogShow != null)
                             dialogShow.dismiss();
-                        ((ActivityPeoStatusEditBinding) binding).btSure.setEnabled(true);
+                        binding.btSure.setEnabled(true);
                     }
 
                     @Override
                     public void onSuccess(String result) {
-                        ((ActivityPeoStatusEditBinding) binding).btSure.setEnabled(true);
+                        binding.btSure.setEnabled(true);
                         // Enabled before parsing, so a body that is not JSON still leaves the
                         // button usable.
                         if (dialogShow != null)
@@ -2653,7 +2653,7 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
                     public void onOver() {
                         if (dialogShow != null)
                             dialogShow.dismiss();
-                        ((ActivityPeoStatusEditBinding) binding).btSure.setEnabled(true);
+                        binding.btSure.setEnabled(true);
                     }
 
                 });

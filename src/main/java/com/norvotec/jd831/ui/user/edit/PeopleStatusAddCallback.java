@@ -1,6 +1,5 @@
 package com.norvotec.jd831.ui.user.edit;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -9,7 +8,6 @@ import com.lannelix.base.net.XResultData;
 import com.lannelix.base.utils.XToastUtil;
 import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.PeoStatusEntity;
-import com.norvotec.jd831.databinding.ActivityPeoStatusEditBinding;
 import com.norvotec.jd831.utils.TaskApprovalFactory;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,8 +32,7 @@ class PeopleStatusAddCallback implements XHttpResponseCallBack {
     }
 
     private void notifyAddSuccess(String result) {
-        Context context = activity;
-        XToastUtil.showToast(context, activity.getString(R.string.add_sucess));
+        XToastUtil.showToast(activity, activity.getString(R.string.add_sucess));
         EventBus.getDefault().post(new PeoStatusEntity());
         activity.finish();
     }
@@ -58,13 +55,13 @@ class PeopleStatusAddCallback implements XHttpResponseCallBack {
             }
         } else {
             XToastUtil.showToast(activity, data.getErrorInfo());
-            ((ActivityPeoStatusEditBinding) activity.binding).btSure.setEnabled(true);
+            activity.binding.btSure.setEnabled(true);
         }
     }
 
     @Override // com.lannelix.base.net.XHttpResponseCallBack
     public void onFailed(int ex, String msg) {
-        ((ActivityPeoStatusEditBinding) activity.binding).btSure.setEnabled(true);
+        activity.binding.btSure.setEnabled(true);
     }
 
     @Override // com.lannelix.base.net.XHttpResponseCallBack

@@ -1,7 +1,6 @@
 package com.norvotec.jd831.ui.user.edit;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -10,7 +9,6 @@ import com.lannelix.base.net.XResultData;
 import com.lannelix.base.utils.XToastUtil;
 import com.norvotec.jd831.R;
 import com.norvotec.jd831.bean.PeoStatusEntity;
-import com.norvotec.jd831.databinding.ActivityPeoStatusEditBinding;
 import com.norvotec.jd831.utils.TaskApprovalFactory;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,8 +35,7 @@ class PeopleStatusSaveCallback implements XHttpResponseCallBack {
     }
 
     private void notifyAddSuccess(String result) {
-        Context context = activity;
-        XToastUtil.showToast(context, activity.getString(R.string.add_sucess));
+        XToastUtil.showToast(activity, activity.getString(R.string.add_sucess));
         EventBus.getDefault().post(new PeoStatusEntity());
         activity.finish();
     }
@@ -64,13 +61,13 @@ class PeopleStatusSaveCallback implements XHttpResponseCallBack {
             }
         } else {
             XToastUtil.showToast(activity, data.getErrorInfo());
-            ((ActivityPeoStatusEditBinding) activity.binding).btSure.setEnabled(true);
+            activity.binding.btSure.setEnabled(true);
         }
     }
 
     @Override // com.lannelix.base.net.XHttpResponseCallBack
     public void onFailed(int ex, String msg) {
-        ((ActivityPeoStatusEditBinding) activity.binding).btSure.setEnabled(true);
+        activity.binding.btSure.setEnabled(true);
     }
 
     @Override // com.lannelix.base.net.XHttpResponseCallBack
