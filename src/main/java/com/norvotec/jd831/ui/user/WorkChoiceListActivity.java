@@ -55,9 +55,9 @@ public class WorkChoiceListActivity extends XBaseActivity<ActivityBaseSearchList
 
     @Override
     public void initView() {
-        ((ActivityBaseSearchListBinding) binding).recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityBaseSearchListBinding) binding).recycler.getAdapter().bindHolder(new WorkChoiceListHolder());
-        ((ActivityBaseSearchListBinding) binding).recycler.setOnPullLoadMoreListener(this);
+        binding.recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
+        binding.recycler.getAdapter().bindHolder(new WorkChoiceListHolder());
+        binding.recycler.setOnPullLoadMoreListener(this);
         title = getIntent().getStringExtra("title");
         val = getIntent().getStringExtra("val");
         from = getIntent().getStringExtra("from");
@@ -87,7 +87,7 @@ public class WorkChoiceListActivity extends XBaseActivity<ActivityBaseSearchList
         // For page 2 the plain text begins "page=2&rows=20", followed by the keyword fragment and
         // the xzqhdm fragment.
         String key = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
-                "page=" + page + "&rows=" + 20 + StrUtils.getParamDev(((ActivityBaseSearchListBinding) binding).listSearch.getText().toString(), "&keyword=") + xzqhdm);
+                "page=" + page + "&rows=" + 20 + StrUtils.getParamDev(binding.listSearch.getText().toString(), "&keyword=") + xzqhdm);
         RequestParams params = new RequestParams(ApiHostUtils.getHostUrl() + url + "?query=" + key);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
@@ -110,27 +110,27 @@ public class WorkChoiceListActivity extends XBaseActivity<ActivityBaseSearchList
                     // stays 0, so onLoadMore never fetches.
                     totalPage = data.getData().getTotalPage();
                     if (data.getData().getRecords() != null && data.getData().getRecords().size() > 0) {
-                        ((ActivityBaseSearchListBinding) binding).tvNoData.setVisibility(View.GONE);
+                        binding.tvNoData.setVisibility(View.GONE);
                         // Page 1 replaces the adapter data, so a new search or refresh drops old
                         // rows. Later pages append.
                         if (page == 1) {
-                            ((ActivityBaseSearchListBinding) binding).recycler.getAdapter().setData(0, data.getData().getRecords());
+                            binding.recycler.getAdapter().setData(0, data.getData().getRecords());
                         } else {
-                            ((ActivityBaseSearchListBinding) binding).recycler.getAdapter().addDataAll(0, data.getData().getRecords());
+                            binding.recycler.getAdapter().addDataAll(0, data.getData().getRecords());
                         }
                     } else {
                         // An empty later page leaves the rows already loaded and does not show
                         // tvNoData.
                         if (page == 1) {
-                            ((ActivityBaseSearchListBinding) binding).tvNoData.setVisibility(View.VISIBLE);
-                            AppUiHelpers.setDataEmpty(((ActivityBaseSearchListBinding) binding).recycler.getAdapter(), 0);
+                            binding.tvNoData.setVisibility(View.VISIBLE);
+                            AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
                         }
                     }
 
                 } else {
                     if (page == 1) {
-                        ((ActivityBaseSearchListBinding) binding).tvNoData.setVisibility(View.VISIBLE);
-                        AppUiHelpers.setDataEmpty(((ActivityBaseSearchListBinding) binding).recycler.getAdapter(), 0);
+                        binding.tvNoData.setVisibility(View.VISIBLE);
+                        AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
                     } else {
                         page--;
                     }
@@ -151,7 +151,7 @@ public class WorkChoiceListActivity extends XBaseActivity<ActivityBaseSearchList
             // keyboard searches run again.
             @Override
             public void onFinished() {
-                ((ActivityBaseSearchListBinding) binding).recycler.setPullLoadMoreCompleted();
+                binding.recycler.setPullLoadMoreCompleted();
                 icCheck = true;
             }
         });
@@ -187,7 +187,7 @@ public class WorkChoiceListActivity extends XBaseActivity<ActivityBaseSearchList
 
     @Override
     public void initListener() {
-        ((ActivityBaseSearchListBinding) binding).listSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.listSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(final TextView v, int actionId, KeyEvent event) {
                 // icCheck blocks a second search while one is in flight. onFinished sets it back

@@ -42,8 +42,8 @@ public class FuMaEditActivity extends XBaseActivity<ActivityFmEditBinding> imple
 
     @Override
     public void initListener() {
-        ((ActivityFmEditBinding) binding).btSure.setOnClickListener(this);
-        ((ActivityFmEditBinding) binding).tvFmBg.setOnClickListener(this);
+        binding.btSure.setOnClickListener(this);
+        binding.tvFmBg.setOnClickListener(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class FuMaEditActivity extends XBaseActivity<ActivityFmEditBinding> imple
         peoId = getIntent().getStringExtra("id");
         fmCode = getIntent().getStringExtra("fmxq");
 
-        ((ActivityFmEditBinding) binding).tvDqFm.setText(StrUtils.getFmqkText(fmCode, null));
+        binding.tvDqFm.setText(StrUtils.getFmqkText(fmCode, null));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class FuMaEditActivity extends XBaseActivity<ActivityFmEditBinding> imple
     private void onCodePicked(CodeNameDialog cd) {
         // fmCode takes the value returned for the dialog selection, which is also applied
         // to tvFmBg.
-        fmCode = StringHelper.applyCodeSelection((CodeNameDialog) cd, ((ActivityFmEditBinding) binding).tvFmBg);
+        fmCode = StringHelper.applyCodeSelection((CodeNameDialog) cd, binding.tvFmBg);
     }
 
     private void postData() {
@@ -84,7 +84,7 @@ public class FuMaEditActivity extends XBaseActivity<ActivityFmEditBinding> imple
         params.addHeader("Origin-Content-Type", "application/json");
         // This check returns before btSure is touched, so the button stays enabled after the
         // toast.
-        if (StringHelper.isTextViewEmpty(((ActivityFmEditBinding) binding).tvFmBg)) {
+        if (StringHelper.isTextViewEmpty(binding.tvFmBg)) {
             XToastUtil.showToast(this, "请选择赋码情况");
             return;
         }
@@ -99,7 +99,7 @@ public class FuMaEditActivity extends XBaseActivity<ActivityFmEditBinding> imple
 
         // btSure is passed with false here. Only the failure branches below re-enable it, because
         // success finishes the activity.
-        String tokenKey = ProviderHelpers.setEnabledGetString(((ActivityFmEditBinding) binding).btSure, false, "params_token");
+        String tokenKey = ProviderHelpers.setEnabledGetString(binding.btSure, false, "params_token");
         // The body is the SM2-encrypted JSON string, sent with a loading dialog.
         XHttpUtils.postJson(this, params, SM2Utils.encrypt(tokenKey, jsonParam.toString()), DialogUtils.showLoadDialog(this, getString(R.string.submiting)), new XHttpResponseCallBack() {
             @Override
@@ -116,13 +116,13 @@ public class FuMaEditActivity extends XBaseActivity<ActivityFmEditBinding> imple
                     finish();
                 } else {
                     XToastUtil.showToast(FuMaEditActivity.this, data.getErrorInfo());
-                    ((ActivityFmEditBinding) binding).btSure.setEnabled(true);
+                    binding.btSure.setEnabled(true);
                 }
             }
 
             @Override
             public void onFailed(int ex, String msg) {
-                ((ActivityFmEditBinding) binding).btSure.setEnabled(true);
+                binding.btSure.setEnabled(true);
             }
 
             @Override

@@ -41,7 +41,7 @@ implements View.OnClickListener {
     @Override
     public void initView() {
         this.peoId = this.getIntent().getStringExtra("id");
-        ((ActivityPeopleQxInfoBinding)this.binding).mRecyclePeoType.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.mRecyclePeoType.setLayoutManager(new LinearLayoutManager(this));
         // Paired with the unregister in onDestroy. Without this registration the onEvent handlers
         // below never fire.
         EventBus.getDefault().register(this);
@@ -63,17 +63,17 @@ implements View.OnClickListener {
 
     @Override
     public void initListener() {
-        ((ActivityPeopleQxInfoBinding)this.binding).ivBack.setOnClickListener(this);
-        ((ActivityPeopleQxInfoBinding)this.binding).btFxEdit.setOnClickListener(this);
-        ((ActivityPeopleQxInfoBinding)this.binding).btPhone.setOnClickListener(this);
-        ((ActivityPeopleQxInfoBinding)this.binding).tvManagerPhone.setOnClickListener(this);
+        this.binding.ivBack.setOnClickListener(this);
+        this.binding.btFxEdit.setOnClickListener(this);
+        this.binding.btPhone.setOnClickListener(this);
+        this.binding.tvManagerPhone.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_back) {
             this.finish();
-        } else if (v.getId() == R.id.tv_manager_phone && !StringHelper.isTextViewEmpty(((ActivityPeopleQxInfoBinding)this.binding).tvManagerPhone) && !((ActivityPeopleQxInfoBinding)this.binding).tvManagerPhone.getText().toString().equals("\u65e0")) {
+        } else if (v.getId() == R.id.tv_manager_phone && !StringHelper.isTextViewEmpty(this.binding.tvManagerPhone) && !this.binding.tvManagerPhone.getText().toString().equals("\u65e0")) {
             DialogUtils.showCallDialog(this, this.fzrDh, (code, id) -> callManager(code, id));
         }
     }
