@@ -42,26 +42,26 @@ public abstract class UIActivity extends AppCompatActivity {
     public void onGrantedAll() {
     }
 
-    public static void goToAppSettings(UIActivity activity, DialogInterface tDialog, int i) {
-        activity.openAppSettings(tDialog, i);
+    public static void goToAppSettings(UIActivity activity, DialogInterface tDialog, int which) {
+        activity.openAppSettings(tDialog, which);
     }
 
-    private final void openAppSettings(DialogInterface tDialog, int i) {
+    private final void openAppSettings(DialogInterface tDialog, int which) {
         tDialog.dismiss();
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        intent.setData(Uri.fromParts("package", getPackageName(), (String) null));
+        intent.setData(Uri.fromParts("package", getPackageName(), null));
         startActivity(intent);
     }
 
     /**
-     * Non-cancelable dialog. When z is true, "取消" also finishes the activity. Any exception while
-     * building or showing the dialog is swallowed, and then no dialog appears.
+     * Non-cancelable dialog. When finishOnCancel is true, "取消" also finishes the activity. Any
+     * exception while building or showing the dialog is swallowed, and then no dialog appears.
      */
-    public void go2setting(String str, final boolean z) {
+    public void go2setting(String message, final boolean finishOnCancel) {
         try {
-            new AlertDialog.Builder(this).setTitle("提示").setMessage(str).setCancelable(false).setPositiveButton("设置", this::openAppSettings).setNegativeButton("取消", (dialog, which) -> {
+            new AlertDialog.Builder(this).setTitle("提示").setMessage(message).setCancelable(false).setPositiveButton("设置", this::openAppSettings).setNegativeButton("取消", (dialog, which) -> {
                 dialog.dismiss();
-                if (z) {
+                if (finishOnCancel) {
                     UIActivity.this.finish();
                 }
             }).create().show();
@@ -95,27 +95,27 @@ public abstract class UIActivity extends AppCompatActivity {
      */
     public String getPermissionToast(List<String> list) {
         StringBuilder sb = new StringBuilder();
-        int i;
+        int count;
         if (list.contains(Permission.ACCESS_COARSE_LOCATION) || list.contains(Permission.ACCESS_FINE_LOCATION)) {
-            int i2 = 0 + 1;
-            sb.append(i2).append(".获取位置信息;\n");
-            i = i2;
+            int locationNumber = 0 + 1;
+            sb.append(locationNumber).append(".获取位置信息;\n");
+            count = locationNumber;
         } else {
-            i = 0;
+            count = 0;
         }
         if (list.contains(Permission.READ_EXTERNAL_STORAGE) || list.contains(Permission.WRITE_EXTERNAL_STORAGE)) {
-            int i3 = i + 1;
-            sb.append(i3).append(".文件读写;\n");
-            i = i3;
+            int storageNumber = count + 1;
+            sb.append(storageNumber).append(".文件读写;\n");
+            count = storageNumber;
         }
         if (list.contains(Permission.CAMERA)) {
-            int i4 = i + 1;
-            sb.append(i4).append(".相机权限（摄像头）;\n");
-            i = i4;
+            int cameraNumber = count + 1;
+            sb.append(cameraNumber).append(".相机权限（摄像头）;\n");
+            count = cameraNumber;
         }
         if (list.contains(Permission.RECORD_AUDIO)) {
-            int i5 = i + 1;
-            sb.append(i5).append(".录音权限（麦克风）;\n");
+            int audioNumber = count + 1;
+            sb.append(audioNumber).append(".录音权限（麦克风）;\n");
         }
         return sb.toString();
     }
@@ -133,36 +133,36 @@ public abstract class UIActivity extends AppCompatActivity {
         XBaseApp.getActivities().remove(this);
     }
 
-    public void requestPermission(String[] strArr) {
-        XXPermissions.with(this).permission(strArr).request(new OnPermissionCallback() {
+    public void requestPermission(String[] permissions) {
+        XXPermissions.with(this).permission(permissions).request(new OnPermissionCallback() {
 
             @Override
-            public void onGranted(List<String> list, boolean z) {
-                // z is true when every requested permission was granted.
-                if (z) {
+            public void onGranted(List<String> list, boolean allGranted) {
+                // allGranted is true when every requested permission was granted.
+                if (allGranted) {
                     UIActivity.this.onGrantedAll();
                     return;
                 }
                 // On a partial grant, every requested entry is checked again, and any still not
                 // granted are asked of the system. The answer arrives in
                 // onRequestPermissionsResult.
-                List<String> arrayList = new ArrayList<>();
-                for (String str : strArr) {
-                    if (PermissionChecker.checkSelfPermission(UIActivity.this, str) != 0) {
-                        arrayList.add(str);
+                List<String> missing = new ArrayList<>();
+                for (String permission : permissions) {
+                    if (PermissionChecker.checkSelfPermission(UIActivity.this, permission) != PermissionChecker.PERMISSION_GRANTED) {
+                        missing.add(permission);
                     }
                 }
-                int size = arrayList.size();
+                int size = missing.size();
                 if (size > 0) {
-                    ActivityCompat.requestPermissions(UIActivity.this, (String[]) arrayList.toArray(new String[size]), UIActivity.this.PERMISSION_REQUEST_CODE);
+                    ActivityCompat.requestPermissions(UIActivity.this, missing.toArray(new String[size]), UIActivity.this.PERMISSION_REQUEST_CODE);
                 }
             }
 
             @Override
-            public void onDenied(List<String> list, boolean z) {
-                // z is true when the user chose not to be asked again. Only the system permission
-                // page can change that.
-                if (z) {
+            public void onDenied(List<String> list, boolean doNotAskAgain) {
+                // doNotAskAgain is true when the user chose not to be asked again. Only the system
+                // permission page can change that.
+                if (doNotAskAgain) {
                     XXPermissions.startPermissionActivity(UIActivity.this, list);
                 }
             }
@@ -170,25 +170,25 @@ public abstract class UIActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(i, strArr, grantResults);
-        if (i != this.PERMISSION_REQUEST_CODE) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != this.PERMISSION_REQUEST_CODE) {
             return;
         }
-        List arrayList = new ArrayList();
-        for (String str : strArr) {
+        List missing = new ArrayList();
+        for (String permission : permissions) {
             // On Android 10 and above, READ_PHONE_STATE is never counted as missing.
-            if (!str.equals(Permission.READ_PHONE_STATE) || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                if (PermissionChecker.checkSelfPermission(this, str) != 0) {
-                    arrayList.add(str);
+            if (!permission.equals(Permission.READ_PHONE_STATE) || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                if (PermissionChecker.checkSelfPermission(this, permission) != PermissionChecker.PERMISSION_GRANTED) {
+                    missing.add(permission);
                 }
             }
         }
         // Both hooks do nothing unless a subclass overrides them.
-        if (arrayList.isEmpty()) {
+        if (missing.isEmpty()) {
             onGrantedAll();
         } else {
-            onDenied(arrayList);
+            onDenied(missing);
         }
 
     }
