@@ -35,8 +35,8 @@ import java.util.List;
             }
             List arrayList = new ArrayList();
             for (String permission : list) {
-                // 0 is PackageManager.PERMISSION_GRANTED; every other result is collected again.
-                if (PermissionChecker.checkSelfPermission(this.host, permission) != 0) {
+                // Every result other than PERMISSION_GRANTED is collected again.
+                if (PermissionChecker.checkSelfPermission(this.host, permission) != PermissionChecker.PERMISSION_GRANTED) {
                     arrayList.add(permission);
                 }
             }

@@ -33,15 +33,15 @@ import java.util.List;
                 this.host.onPermissionOpenAll();
                 return;
             }
-            List arrayList = new ArrayList();
-            for (String str : list) {
-                if (PermissionChecker.checkSelfPermission(this.host.getActivity(), str) != 0) {
-                    arrayList.add(str);
+            List missing = new ArrayList();
+            for (String permission : list) {
+                if (PermissionChecker.checkSelfPermission(this.host.getActivity(), permission) != PermissionChecker.PERMISSION_GRANTED) {
+                    missing.add(permission);
                 }
             }
-            int size = arrayList.size();
+            int size = missing.size();
             if (size > 0) {
-                ActivityCompat.requestPermissions(this.host.getActivity(), (String[]) arrayList.toArray(new String[size]), 2097);
+                ActivityCompat.requestPermissions(this.host.getActivity(), (String[]) missing.toArray(new String[size]), 2097);
             }
         }
 

@@ -128,18 +128,17 @@ public abstract class XBaseFragment extends Fragment {
      * 权限回调
      */
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // There is no request-code check, so every permission result delivered to this fragment is
         // handled here.
-        super.onRequestPermissionsResult(i, permissions, grantResults);
-        List arrayList = new ArrayList();
-        for (String str : permissions) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (PermissionChecker.checkSelfPermission(getActivity(), str) != 0) {
-                arrayList.add(str);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        List missing = new ArrayList();
+        for (String permission : permissions) {
+            if (PermissionChecker.checkSelfPermission(getActivity(), permission) != PermissionChecker.PERMISSION_GRANTED) {
+                missing.add(permission);
             }
         }
-        if (arrayList.isEmpty()) {
+        if (missing.isEmpty()) {
             onPermissionOpenAll();
             return;
         }
