@@ -1,6 +1,7 @@
 package com.norvotec.jd831.adapter;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -247,7 +248,7 @@ public class TaskWuShuiListHolder extends IViewHolder {
                                     XToastUtil.showToast(TaskWuShuiListHolder.this.mContext, "您尚未开启手机中的《位置信息》功能，请打开位置服务功能");
                                     return;
                                 }
-                                if(ContextCompat.checkSelfPermission(TaskWuShuiListHolder.this.mContext,Manifest.permission.ACCESS_FINE_LOCATION) != 0){
+                                if(ContextCompat.checkSelfPermission(TaskWuShuiListHolder.this.mContext,Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED){
                                     XToastUtil.showToast(TaskWuShuiListHolder.this.mContext, "系统无法获取您的定位，请在设置-应用管理-禁毒行动，权限里面打开定位权限");
                                     return;
                                 }
@@ -290,7 +291,7 @@ public class TaskWuShuiListHolder extends IViewHolder {
                             XToastUtil.showToast(TaskWuShuiListHolder.this.mContext, "您尚未开启手机中的《位置信息》功能，请打开位置服务功能");
                             return;
                         }
-                        if(ContextCompat.checkSelfPermission(TaskWuShuiListHolder.this.mContext,Manifest.permission.ACCESS_FINE_LOCATION) != 0){
+                        if(ContextCompat.checkSelfPermission(TaskWuShuiListHolder.this.mContext,Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED){
                             XToastUtil.showToast(TaskWuShuiListHolder.this.mContext, "系统无法获取您的定位，请在设置-应用管理-禁毒行动，权限里面打开定位权限");
                             return;
                         }
@@ -318,7 +319,7 @@ public class TaskWuShuiListHolder extends IViewHolder {
                             XToastUtil.showToast(TaskWuShuiListHolder.this.mContext, "您尚未开启手机中的《位置信息》功能，请打开位置服务功能");
                             return;
                         }
-                        if(ContextCompat.checkSelfPermission(TaskWuShuiListHolder.this.mContext,Manifest.permission.ACCESS_FINE_LOCATION) != 0){
+                        if(ContextCompat.checkSelfPermission(TaskWuShuiListHolder.this.mContext,Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED){
                             XToastUtil.showToast(TaskWuShuiListHolder.this.mContext, "系统无法获取您的定位，请在设置-应用管理-禁毒行动，权限里面打开定位权限");
                             return;
                         }

@@ -1,5 +1,6 @@
 package com.norvotec.jd831.ui.user.quanxi;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -117,7 +118,7 @@ implements View.OnClickListener {
         // This reads the current CALL_PHONE state, not grantResults. It dials at most once, and
         // never when permissions is empty, as happens on a cancelled request.
         for (int i = 0; i < permissions.length; ++i) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) continue;
+            if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) continue;
             XTelUtils.callPhone(this, this.fzrDh);
             break;
         }
