@@ -12,37 +12,37 @@ public class NumberInputFilter implements InputFilter {
      */
     private int zDMax;
 
-    public NumberInputFilter(String str) {
+    public NumberInputFilter(String max) {
         // Throws NumberFormatException if the string is not a plain integer.
-        this.zDMax = Integer.parseInt(str);
+        this.zDMax = Integer.parseInt(max);
     }
 
     /**
      * Inclusive range check that works whichever of the first two bounds is larger.
      */
-    private boolean isInRange(int i, int i2, int i3) {
-        if (i2 > i) {
-            if (i3 < i || i3 > i2) {
+    private boolean isInRange(int bound, int otherBound, int value) {
+        if (otherBound > bound) {
+            if (value < bound || value > otherBound) {
                 return false;
             }
-        } else if (i3 < i2 || i3 > i) {
+        } else if (value < otherBound || value > bound) {
             return false;
         }
         return true;
     }
 
     @Override
-    public CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
             // Current text with the selected span removed.
-            String str = spanned.toString().substring(0, i3) + spanned.toString().substring(i4);
+            String remaining = dest.toString().substring(0, dstart) + dest.toString().substring(dend);
             // Text as it would read after the edit, e.g. "12" with "3" typed at the end gives
             // "123", which a limit of 100 rejects.
-            String str2 = str.substring(0, i3) + charSequence.toString() + str.substring(i3);
-            int parseInt = Integer.parseInt(str2);
-            if (isInRange(0, this.zDMax, parseInt)) {
+            String edited = remaining.substring(0, dstart) + source.toString() + remaining.substring(dstart);
+            int value = Integer.parseInt(edited);
+            if (isInRange(0, this.zDMax, value)) {
                 // Rejects leading zeros such as "05", but a lone "0" is allowed.
-                if (str2.startsWith("0") && str2.length() > 1) {
+                if (edited.startsWith("0") && edited.length() > 1) {
                     return "";
                 }
                 // Null keeps the typed input. Returning "" drops it, and a deletion still goes
