@@ -478,12 +478,12 @@ public class StrUtils {
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 //对list中的所有元素进行操作
-                String str = getDev(list.get(i).getDm(), getDev(list.get(i).getDwdm(),
+                String code = getDev(list.get(i).getDm(), getDev(list.get(i).getDwdm(),
                         getDev(list.get(i).getBfCx(), list.get(i).getId())));
                 if (i < (list.size() - 1)) {
-                    data.append(str + ",");
+                    data.append(code + ",");
                 } else {
-                    data.append(str);
+                    data.append(code);
                 }
             }
         }
