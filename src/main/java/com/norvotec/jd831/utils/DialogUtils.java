@@ -907,7 +907,7 @@ public class DialogUtils {
     }
 
     private static void submitHairFenPei(String[] areaCode, Activity activity, String[] yhid,
-                                         Dialog dialog, List<Long> wsIdList, View value) {
+                                         Dialog dialog, List<Long> wsIdList, View view) {
         // The area is checked before the executor. The dialog closes before the submit request
         // starts.
         if (TextUtils.isEmpty(areaCode[0])) {
@@ -1300,7 +1300,7 @@ public class DialogUtils {
         baseZiDianDialog.show();
     }
 
-    private static void chooseHairArea(String[] areaCode, Activity activity, TextView tv_person, String[] yhid, View value) {
+    private static void chooseHairArea(String[] areaCode, Activity activity, TextView tv_person, String[] yhid, View view) {
         if (TextUtils.isEmpty(areaCode[0])) {
             XToastUtil.showToast(activity, "请选择采样执行辖区");
             return;
@@ -1365,7 +1365,7 @@ public class DialogUtils {
         tv_cancel.setOnClickListener(v -> dismissWuShuiFenPei4(dialog, v));
     }
 
-    private static void submitWuShuiFenPeiEntity(String[] areaCode, Activity activity, String[] yhid, Dialog dialog, WsCyRwListEntity item, View value) {
+    private static void submitWuShuiFenPeiEntity(String[] areaCode, Activity activity, String[] yhid, Dialog dialog, WsCyRwListEntity item, View view) {
         if (TextUtils.isEmpty(areaCode[0])) {
             XToastUtil.showToast(activity, "请选择采样执行辖区");
             return;
@@ -1390,7 +1390,7 @@ public class DialogUtils {
         baseZiDianDialog.show();
     }
 
-    private static void chooseWuShuiArea2(String[] areaCode, Activity activity, TextView tv_person, String[] yhid, View value) {
+    private static void chooseWuShuiArea2(String[] areaCode, Activity activity, TextView tv_person, String[] yhid, View view) {
         if (TextUtils.isEmpty(areaCode[0])) {
             XToastUtil.showToast(activity, "请选择采样执行辖区");
             return;
@@ -1455,7 +1455,7 @@ public class DialogUtils {
         tv_cancel.setOnClickListener(v -> dismissWuShuiFenPei2(dialog, v));
     }
 
-    public static void submitWuShuiFenPeiWithSuffix(String[] areaCode, Activity activity, String[] yhid, Dialog dialog, WsCyRwListEntity item, String str, View value) {
+    public static void submitWuShuiFenPeiWithSuffix(String[] areaCode, Activity activity, String[] yhid, Dialog dialog, WsCyRwListEntity item, String from, View view) {
         if (TextUtils.isEmpty(areaCode[0])) {
             XToastUtil.showToast(activity, "请选择采样执行辖区");
             return;
@@ -1465,7 +1465,7 @@ public class DialogUtils {
             return;
         }
         dialog.dismiss();
-        FactoryUtils.wsFpSUbmit(activity, item.getBh() + "", yhid[0], str);
+        FactoryUtils.wsFpSUbmit(activity, item.getBh() + "", yhid[0], from);
     }
 
     private static void dismissWuShuiFenPei3(Dialog dialog, View view) {
@@ -1476,7 +1476,7 @@ public class DialogUtils {
         tv_area.setText(StrUtils.getShowAreaListText(list));
     }
 
-    private static void chooseWuShuiArea(String[] areaCode, Activity activity, TextView tv_person, String[] yhid, View value) {
+    private static void chooseWuShuiArea(String[] areaCode, Activity activity, TextView tv_person, String[] yhid, View view) {
         if (TextUtils.isEmpty(areaCode[0])) {
             XToastUtil.showToast(activity, "请选择采样执行辖区");
             return;
