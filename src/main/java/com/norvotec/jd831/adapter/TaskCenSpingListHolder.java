@@ -115,8 +115,8 @@ public class TaskCenSpingListHolder extends IViewHolder {
             }
             // Both labels are seven characters wide: six plus one full-width space, or four plus
             // three. This keeps the starter value aligned whichever label StrUtils.isNUm selects.
-            String str = StrUtils.isNUm(entity.getStarter()) ? "发起人电话：　" : "发起人：　　　";
-            mTvName.setText(StringHelpers.newBuilderWith(str)
+            String starterLabel = StrUtils.isNUm(entity.getStarter()) ? "发起人电话：　" : "发起人：　　　";
+            mTvName.setText(StringHelpers.newBuilderWith(starterLabel)
                     .append(entity.getStarter())
                     .toString());
 

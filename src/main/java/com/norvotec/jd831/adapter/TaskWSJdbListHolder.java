@@ -161,16 +161,16 @@ public class TaskWSJdbListHolder extends IViewHolder {
                     }
                 } else if (entity.getWsCyLx().getCode().equals("2")) {
                     if (entity.getQysjd() != null && entity.getQysjd().size() > 0) {
-                        StringBuffer str = new StringBuffer();
+                        StringBuffer periods = new StringBuffer();
                         // Type "2" lists every period, one per line.
                         for (int i = 0; i < entity.getQysjd().size(); i++) {
                             String[] ksSj = entity.getQysjd().get(i).getKsSj().split(" ");
                             String[] jsSj = entity.getQysjd().get(i).getJsSj().split(" ");
-                            str.append(ksSj[1] + " 至 " + jsSj[1] + "\n");
+                            periods.append(ksSj[1] + " 至 " + jsSj[1] + "\n");
                         }
-                        if(str.length() > 0){
+                        if(periods.length() > 0){
                             // Drops the newline after the last period.
-                            mTvDate.setText(""+str.substring(0,str.length()-1));
+                            mTvDate.setText(""+periods.substring(0,periods.length()-1));
                         }else{
                             mTvDate.setText("-");
                         }

@@ -128,19 +128,19 @@ class PeopleInfoCallback implements XHttpResponseCallBack {
             }
 
             if (data.getData().getSdbq() != null && data.getData().getSdbq().size() > 0) {
-                StringBuilder str = new StringBuilder();
+                StringBuilder sdbqText = new StringBuilder();
                 if (data.getData().getSdbq() != null && data.getData().getSdbq().size() > 0) {
                     for (int i = 0; i < data.getData().getSdbq().size(); i++) {
                         if (i < (data.getData().getSdbq().size() - 1)) {
-                            str.append("#" + data.getData().getSdbq().get(i).getName() + "　");
+                            sdbqText.append("#" + data.getData().getSdbq().get(i).getName() + "　");
                         } else {
-                            str.append("#" + data.getData().getSdbq().get(i).getName());
+                            sdbqText.append("#" + data.getData().getSdbq().get(i).getName());
                         }
 
                     }
                 }
 
-                activity.binding.tvSdTag.setText(str);
+                activity.binding.tvSdTag.setText(sdbqText);
             } else {
                 activity.binding.tvSdTag.setText("无");
             }
