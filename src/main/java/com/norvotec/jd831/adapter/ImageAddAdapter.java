@@ -164,7 +164,7 @@ public class ImageAddAdapter extends BaseAdapter {
     }
 
 
-    private void deleteItemAt(int pos, View view1) {
+    private void deleteItemAt(int pos, View view) {
         // onImageDeleteListener is dereferenced without a check. These paths are reached only from
         // handlers attached while it was set.
         onImageDeleteListener.onDelete(pos);
@@ -177,7 +177,7 @@ public class ImageAddAdapter extends BaseAdapter {
     public static void deleteSlotAlt(ImageAddAdapter adapter, int position, View v) {
         adapter.deleteItemAt(position, v);
     }
-    private void deleteItemAtAlt(int pos, View view1) {
+    private void deleteItemAtAlt(int pos, View view) {
         onImageDeleteListener.onDelete(pos);
     }
 
@@ -190,11 +190,11 @@ public class ImageAddAdapter extends BaseAdapter {
         void onDelete(int position);
     }
 
-    public static void onItemDeleteClick(ImageAddAdapter adapter, int pos, View view1) {
-        adapter.deleteItemAt(pos, view1);
+    public static void onItemDeleteClick(ImageAddAdapter adapter, int pos, View view) {
+        adapter.deleteItemAt(pos, view);
     }
 
-    public static void onFullListItemDeleteClick(ImageAddAdapter adapter, int pos, View view1) {
-        adapter.deleteItemAtAlt(pos, view1);
+    public static void onFullListItemDeleteClick(ImageAddAdapter adapter, int pos, View view) {
+        adapter.deleteItemAtAlt(pos, view);
     }
 }
