@@ -69,7 +69,7 @@ public class KhXxwzdWwcListHolder extends IViewHolder {
             mBtNo = (TextView) view.findViewById(R.id.bt_no);
             mBtPost = (TextView) view.findViewById(R.id.bt_post);
             mTvGlry = (TextView) view.findViewById(R.id.tv_glry);
-            view1 = (View) view.findViewById(R.id.view1);
+            view1 = view.findViewById(R.id.view1);
         }
 
         @Override
