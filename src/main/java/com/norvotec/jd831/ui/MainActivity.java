@@ -141,10 +141,10 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
      */
     private void chongLianCim() {
 
-        String string12 = XShareCacheUtils.getInstance().getString("SF_LX");
+        String sfLx = XShareCacheUtils.getInstance().getString("SF_LX");
 
         //药物维持治疗人员角色不请求im接口
-        if(TextUtils.equals(string12, "ywwczlgzry")){
+        if(TextUtils.equals(sfLx, "ywwczlgzry")){
 
             CIMListenerManager.removeMessageListener(MainActivity.this);
 
@@ -191,10 +191,10 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
      */
     private void connectCim() {
 
-        String string12 = XShareCacheUtils.getInstance().getString("SF_LX");
+        String sfLx = XShareCacheUtils.getInstance().getString("SF_LX");
 
         //药物维持治疗人员角色不请求im接口
-        if(TextUtils.equals(string12, "ywwczlgzry")){
+        if(TextUtils.equals(sfLx, "ywwczlgzry")){
 
             CIMListenerManager.removeMessageListener(MainActivity.this);
 
@@ -431,10 +431,10 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
 
 
         try {
-            String string1 = XShareCacheUtils.getInstance().getString("SF_LX");
+            String sfLx = XShareCacheUtils.getInstance().getString("SF_LX");
 
             //药物维持治疗人员角色不请求im接口
-            if(TextUtils.equals(string1, "ywwczlgzry")){
+            if(TextUtils.equals(sfLx, "ywwczlgzry")){
                 return;
             }
         }catch (Exception e){
@@ -524,7 +524,7 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
     @Override
     public void getData() {
 
-        String string1 = XShareCacheUtils.getInstance().getString("HAVE_CIM");
+        String haveCim = XShareCacheUtils.getInstance().getString("HAVE_CIM");
 
         //yzd、jgbm 入口不显示消息列表，不请求接口
         if (!TextUtils.isEmpty(from) && TextUtils.equals(from, "yzd")) {
@@ -534,7 +534,7 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
             yzdQyCheck();
         } else if (!TextUtils.isEmpty(from) && TextUtils.equals(from, "jgbm")) {
             showMenuData(null);
-        } else if (TextUtils.isEmpty(string1)) {
+        } else if (TextUtils.isEmpty(haveCim)) {
             RequestParams params = new RequestParams(StringHelper.appendHostUrl(new StringBuilder(), "/certificat/app/function/getMyFunctionV2"));
             params.addHeader("Content-Type", "application/x-www-form-urlencoded");
             params.addHeader("Origin-Content-Type", "application/json");
@@ -569,7 +569,7 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
                 }
             });
         } else {
-            if (string1.equals("1")) {
+            if (haveCim.equals("1")) {
                 // A single placeholder entry is enough, because showMenuData only checks that the
                 // list is non-empty.
                 ArrayList<MenuEntity> xxzxs = new ArrayList<>();
@@ -683,10 +683,10 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
     @Override
     public void onConnectFailed() {
 
-        String string12 = XShareCacheUtils.getInstance().getString("SF_LX");
+        String sfLx = XShareCacheUtils.getInstance().getString("SF_LX");
 
         //药物维持治疗人员角色不请求im接口
-        if(TextUtils.equals(string12, "ywwczlgzry")){
+        if(TextUtils.equals(sfLx, "ywwczlgzry")){
 
             CIMListenerManager.removeMessageListener(MainActivity.this);
 
@@ -838,12 +838,12 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
             showOfflineDialog();
         }
 
-        String string1 = XShareCacheUtils.getInstance().getString("HAVE_CIM");
+        String haveCim = XShareCacheUtils.getInstance().getString("HAVE_CIM");
 
         // Outside Hunan, a cached "HAVE_CIM" of "1" refreshes the badge and reconnects on every
         // resume.
         if(!StrUtils.isHuNan()){
-            if(!TextUtils.isEmpty(string1) && string1.equals("1")){
+            if(!TextUtils.isEmpty(haveCim) && haveCim.equals("1")){
                 showReadMsgNum("");
                 connectCim();
             }
@@ -863,7 +863,7 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
      */
     public void showMenuData(List<MenuEntity> list) {
 
-        String string1 = XShareCacheUtils.getInstance().getString("SF_LX");
+        String sfLx = XShareCacheUtils.getInstance().getString("SF_LX");
 
         xTabTexts.add(getString(R.string.home));
         // With an empty "from" the tabs are home (WorkFragment), messages and contacts when the
@@ -882,17 +882,17 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
             } else if (from.equals("jgbm")) {
                 xFragment.add(new CarIndexFragment());
             } else {
-                if(TextUtils.equals(string1, "yzdhxpysry")){
+                if(TextUtils.equals(sfLx, "yzdhxpysry")){
                     xFragment.add(new QiYeTransportFragment());
-                }else if(TextUtils.equals(string1, "ywwczlgzry")){
+                }else if(TextUtils.equals(sfLx, "ywwczlgzry")){
                     xFragment.add(new YaoWuWeiChiFragment());
                 }else{
                     xFragment.add(new QiYeMagNewFragment());
                 }
 
                 //ywwczlgzry、yzdhxpysry 角色不显示消息页，yzdsysglry 除外
-                if ((!TextUtils.equals(string1, "ywwczlgzry") && !TextUtils.equals(string1, "yzdhxpysry")) ||
-                        TextUtils.equals(string1, "yzdsysglry")) {
+                if ((!TextUtils.equals(sfLx, "ywwczlgzry") && !TextUtils.equals(sfLx, "yzdhxpysry")) ||
+                        TextUtils.equals(sfLx, "yzdsysglry")) {
                     xFragment.add(new QiYeMsgFragment());
                     xTabTexts.add(getString(R.string.msg));
                 }
@@ -914,7 +914,7 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
 
         try {
             //ywwczlgzry 角色和 wsjcjg 入口不显示宣教页
-            if (TextUtils.equals(string1, "ywwczlgzry") || "wsjcjg".equals(from)) {
+            if (TextUtils.equals(sfLx, "ywwczlgzry") || "wsjcjg".equals(from)) {
 
             } else {
                 xFragment.add(new XuanJiaoFragment());
@@ -928,7 +928,7 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
         xFragment.add(new MineFragment());
 
         //ywwczlgzry 角色和 wsjcjg 入口不显示宣教页
-        if (TextUtils.equals(string1, "ywwczlgzry") || "wsjcjg".equals(from)) {
+        if (TextUtils.equals(sfLx, "ywwczlgzry") || "wsjcjg".equals(from)) {
 
         } else {
             xTabTexts.add(getString(R.string.jd_xuan_jiao));
@@ -954,12 +954,12 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
         }
         // For the "yzd" entry this pair belongs to the QiYeMsgFragment tab added above.
         if (!TextUtils.isEmpty(from) && TextUtils.equals(from, "yzd")
-                && !TextUtils.equals(string1, "ywwczlgzry") && !TextUtils.equals(string1, "yzdhxpysry")) {
+                && !TextUtils.equals(sfLx, "ywwczlgzry") && !TextUtils.equals(sfLx, "yzdhxpysry")) {
             drawable.add(getResources().getDrawable(R.mipmap.ic_tab_msg_f));
             drawable.add(getResources().getDrawable(R.mipmap.ic_tab_msg_t));
         }
 
-        if (!(TextUtils.equals(string1, "ywwczlgzry") || "wsjcjg".equals(from))) {
+        if (!(TextUtils.equals(sfLx, "ywwczlgzry") || "wsjcjg".equals(from))) {
             drawable.add(getResources().getDrawable(R.mipmap.ic_tab_xj_f));
             drawable.add(getResources().getDrawable(R.mipmap.ic_home_xj_t));
         }
