@@ -979,15 +979,15 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         // ydwfLxCode must be set before this runs; otherwise the equals call throws. Only types
         // "2" and "3" keep entries with dm "1" or "2". Under type "1" the dialog opens empty; the
         // bgtj field is disabled for that type.
-        ArrayList<ZiDianEntity> list1 = new ArrayList<>();
+        ArrayList<ZiDianEntity> filtered = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (ydwfLxCode.equals("3") || ydwfLxCode.equals("2")) {
                 if (list.get(i).getDm().equals("1") || list.get(i).getDm().equals("2")) {
-                    list1.add(list.get(i));
+                    filtered.add(list.get(i));
                 }
             }
         }
-        BaseZiDianDialog bgtjDialog = new BaseZiDianDialog(this, (ArrayList<ZiDianEntity>) list1);
+        BaseZiDianDialog bgtjDialog = new BaseZiDianDialog(this, filtered);
         bgtjDialog.setOnClickDataListener(new PeopleStatusDialogListener2(this, bgtjDialog, 3));
         bgtjDialog.show();
     }
