@@ -2141,12 +2141,12 @@ public class StrUtils {
             return result + "." + yu;
         } else {
             int k = result.indexOf(".");
-            String string2 = result.substring(0, k + 1);
-            String string3 = result.replace(string2, "");
-            if (string3.length() < 2) {
-                string3 = string3 + "0";
+            String intPartWithDot = result.substring(0, k + 1);
+            String decimals = result.replace(intPartWithDot, "");
+            if (decimals.length() < 2) {
+                decimals = decimals + "0";
             }
-            return result.substring(0, k) + "." + string3.substring(0, 2);
+            return result.substring(0, k) + "." + decimals.substring(0, 2);
         }
     }
 
