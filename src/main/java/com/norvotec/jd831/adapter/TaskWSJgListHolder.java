@@ -126,10 +126,10 @@ public class TaskWSJgListHolder extends IViewHolder {
                     if (data.getQysjd() != null && data.getQysjd().size() > 0) {
                         // Slot times are expected as a date and a time separated by a space.
                         // Element [1] is the time part.
-                        String[] split1 = data.getQysjd().get(0).getKsSj().split(" ");
-                        String[] split2 = data.getQysjd().get(0).getJsSj().split(" ");
+                        String[] startParts = data.getQysjd().get(0).getKsSj().split(" ");
+                        String[] endParts = data.getQysjd().get(0).getJsSj().split(" ");
                         // Type "1" shows only the first slot.
-                        CommonHelper.appendToView(new StringBuilder().append(split1[1]).append(" 至 "), split2[1], mTvCyDate);
+                        CommonHelper.appendToView(new StringBuilder().append(startParts[1]).append(" 至 "), endParts[1], mTvCyDate);
                     } else {
                         mTvCyDate.setText("-");
                     }
@@ -139,9 +139,9 @@ public class TaskWSJgListHolder extends IViewHolder {
                         // Type "2" lists every slot, one per line, e.g. "08:00:00 至
                         // 09:00:00\n10:00:00 至 11:00:00\n".
                         for (int i = 0; i < data.getQysjd().size(); i++) {
-                            String[] split1 = data.getQysjd().get(i).getKsSj().split(" ");
-                            String[] split2 = data.getQysjd().get(i).getJsSj().split(" ");
-                            qysjd.append(split1[1] + " 至 " + split2[1] + "\n");
+                            String[] startParts = data.getQysjd().get(i).getKsSj().split(" ");
+                            String[] endParts = data.getQysjd().get(i).getJsSj().split(" ");
+                            qysjd.append(startParts[1] + " 至 " + endParts[1] + "\n");
                         }
                         if (qysjd.length() > 0) {
                             // Drops the trailing newline left by the loop.

@@ -283,9 +283,9 @@ public class TaskWuShuiListHolder extends IViewHolder {
                         XToastUtil.showToast(TaskWuShuiListHolder.this.mContext,"请在指定时间段内进行采样");
                     }
                 }else if(data.getWsCyLx().getCode().equals("3")) {
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("bh",data.getBh());//任务编号
-                    bundle1.putString("cylx",data.getWsCyLx().getCode());
+                    Bundle bundle = new Bundle();
+                    bundle.putString("bh",data.getBh());//任务编号
+                    bundle.putString("cylx",data.getWsCyLx().getCode());
                     if(data.getWzXz() == 1) {//定点任务需校验位置
                         if (!XPermissionUtil.isLocServiceEnable(TaskWuShuiListHolder.this.mContext)) {
                             XToastUtil.showToast(TaskWuShuiListHolder.this.mContext, "您尚未开启手机中的《位置信息》功能，请打开位置服务功能");
@@ -305,15 +305,15 @@ public class TaskWuShuiListHolder extends IViewHolder {
                     }
                     if (data.getWsCyFs() != null) {
                         if (data.getWsCyFs().getCode().equals("1") || data.getWsCyFs().getCode().equals("4")) {
-                            XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, TaskWsAddActivity.class, bundle1);
+                            XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, TaskWsAddActivity.class, bundle);
                         } else {
-                            XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, TaskWsDdAddActivity.class, bundle1);
+                            XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, TaskWsDdAddActivity.class, bundle);
                         }
                     }
                 }else {
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("bh",data.getBh());//任务编号
-                    bundle1.putString("cylx",data.getWsCyLx().getCode());
+                    Bundle bundle = new Bundle();
+                    bundle.putString("bh",data.getBh());//任务编号
+                    bundle.putString("cylx",data.getWsCyLx().getCode());
                     if(data.getWzXz() == 1) {//定点任务需校验位置
                         if (!XPermissionUtil.isLocServiceEnable(TaskWuShuiListHolder.this.mContext)) {
                             XToastUtil.showToast(TaskWuShuiListHolder.this.mContext, "您尚未开启手机中的《位置信息》功能，请打开位置服务功能");
@@ -336,12 +336,12 @@ public class TaskWuShuiListHolder extends IViewHolder {
                         // only when the task already has a sampling point number, otherwise
                         // TaskWsDdAddActivity.
                         if (data.getWsCyFs().getCode().equals("1") || data.getWsCyFs().getCode().equals("4")) {
-                            XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, TaskWsHhAddActivity.class, bundle1);
+                            XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, TaskWsHhAddActivity.class, bundle);
                         } else {
                             if(!TextUtils.isEmpty(data.getCydBh())) {
-                                XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, TaskWsHhAddActivity.class, bundle1);
+                                XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, TaskWsHhAddActivity.class, bundle);
                             }else {
-                                XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, TaskWsDdAddActivity.class, bundle1);
+                                XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, TaskWsDdAddActivity.class, bundle);
                             }
                         }
                     }
