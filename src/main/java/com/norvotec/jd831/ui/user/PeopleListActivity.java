@@ -102,8 +102,8 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
         }
     }
 
-    public static void onAreaPicked(PeopleListActivity activity, List<String> list1, List<String> list2) {
-        activity.onAreaPicked(list1, list2);
+    public static void onAreaPicked(PeopleListActivity activity, List<String> names, List<String> codes) {
+        activity.onAreaPicked(names, codes);
     }
 
     /**

@@ -506,8 +506,8 @@ public class RegisterActivity extends XBase2Activity<ActivityRegisterBinding> {
         }
     }
 
-    public static void onAreaPicked(RegisterActivity activity, List list1, List list2) {
-        activity.onAreaPicked(list1, list2);
+    public static void onAreaPicked(RegisterActivity activity, List names, List codes) {
+        activity.onAreaPicked(names, codes);
     }
 
     private void onAreaPicked(List areaNames, List areaCodes) {

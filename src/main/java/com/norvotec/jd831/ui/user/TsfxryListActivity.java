@@ -291,8 +291,8 @@ public class TsfxryListActivity extends XBaseActivity<ActivityTsfxryListBinding>
         }
     }
 
-    public static void onAreaPicked(TsfxryListActivity activity, List list1, List list2) {
-        activity.onAreaPicked(list1, list2);
+    public static void onAreaPicked(TsfxryListActivity activity, List names, List codes) {
+        activity.onAreaPicked(names, codes);
     }
 
     /**
