@@ -90,8 +90,8 @@ public class MapPickerActivity extends AppCompatActivity implements AdapterView.
     private boolean changeCamera = false;
 
     // Entry points for the listener classes that forward to the private handlers.
-    public static boolean handleEditorAction(MapPickerActivity activity, TextView textView, int i, KeyEvent keyEvent) {
-        return activity.onEditorSearch(textView, i, keyEvent);
+    public static boolean handleEditorAction(MapPickerActivity activity, TextView textView, int actionId, KeyEvent keyEvent) {
+        return activity.onEditorSearch(textView, actionId, keyEvent);
     }
 
     public static void handleInputtipSelected(MapPickerActivity activity, Tip tip) {
@@ -419,10 +419,10 @@ public class MapPickerActivity extends AppCompatActivity implements AdapterView.
         }
     }
 
-    private boolean onEditorSearch(TextView textView, int i, KeyEvent keyEvent) {
+    private boolean onEditorSearch(TextView textView, int actionId, KeyEvent keyEvent) {
         // Consumes both IME send and Enter. The lookup runs only on key up, so one press does not
         // search twice.
-        if (i == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        if (actionId == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 searchCity = "";
                 // An empty city leaves the input-tip lookup unrestricted by city. The results
