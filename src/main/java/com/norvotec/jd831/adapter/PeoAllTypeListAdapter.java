@@ -108,7 +108,7 @@ public class PeoAllTypeListAdapter extends RecyclerView.Adapter<PeoAllTypeListAd
         return new BaseHolder(LayoutInflater.from(mContext).inflate(R.layout.item_people_type_all,parent,false));
     }
 
-    private void onTypeClick(PeoTypeListEntity peoTypeListEntity, int i, BaseHolder holder, View v){
+    private void onTypeClick(PeoTypeListEntity peoTypeListEntity, int position, BaseHolder holder, View v){
         // Rows with a null or empty sub-option list do nothing when tapped.
         if (peoTypeListEntity.getRyyjzt() != null && peoTypeListEntity.getRyyjzt().size() > 0){
             // The cast needs getRyyjzt to return an ArrayList, and the Activity cast below needs
@@ -118,13 +118,13 @@ public class PeoAllTypeListAdapter extends RecyclerView.Adapter<PeoAllTypeListAd
             dialog.setOnClickDataListener(() -> {
                 // onItemDataListener must be set before the user picks an option. If it is still
                 // null, this line throws.
-                onItemDataListener.onData(i,dialog.getCode());
+                onItemDataListener.onData(position,dialog.getCode());
                 holder.mTvCenInfo.setText(dialog.getCode().getName());
                 peoTypeListEntity.setChoiceName(dialog.getCode().getName());
                 holder.mTvLeftTitle.setTextColor(Color.parseColor("#0053E2"));
                 // Store the picked row and rebind all rows so the enabling rule above takes
                 // effect.
-                last = i;
+                last = position;
                 notifyDataSetChanged();
             });
             dialog.show();
@@ -163,7 +163,7 @@ public class PeoAllTypeListAdapter extends RecyclerView.Adapter<PeoAllTypeListAd
 
     }
 
-    public static void handleItemClick(PeoAllTypeListAdapter adapter, PeoTypeListEntity peoTypeListEntity, int i, BaseHolder holder, View v) {
-        adapter.onTypeClick(peoTypeListEntity, i, holder, v);
+    public static void handleItemClick(PeoAllTypeListAdapter adapter, PeoTypeListEntity peoTypeListEntity, int position, BaseHolder holder, View v) {
+        adapter.onTypeClick(peoTypeListEntity, position, holder, v);
     }
 }

@@ -73,9 +73,9 @@ public class ImageAddUtil {
         adapter.setOnImageDeleteListener(this::removeImageAt);
     }
 
-    private void removeImageAt(int i) {
-        if(i<list.size()) {
-            list.remove(i);
+    private void removeImageAt(int position) {
+        if(position<list.size()) {
+            list.remove(position);
             EventBus.getDefault().post(new OssFileEntity());
             adapter.notifyDataSetChanged();
         }
