@@ -62,8 +62,8 @@ public class HxpAddNumListAdapter extends RecyclerView.Adapter<HxpAddNumListAdap
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_add_hxp_num, parent, false);
-        return new Holder(inflate);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_add_hxp_num, parent, false);
+        return new Holder(view);
     }
 
     @Override

@@ -48,8 +48,8 @@ public class HxpJyNumListAdapter extends RecyclerView.Adapter<HxpJyNumListAdapte
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_hxp_jy_num, parent, false);
-        return new Holder(inflate);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_hxp_jy_num, parent, false);
+        return new Holder(view);
     }
 
     @Override

@@ -47,8 +47,8 @@ public class HxpRkJyNumListAdapter extends RecyclerView.Adapter<HxpRkJyNumListAd
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_hxp_jy_num, parent, false);
-        return new Holder(inflate);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_hxp_jy_num, parent, false);
+        return new Holder(view);
     }
 
     @Override

@@ -61,8 +61,8 @@ public class HxpRuKuAddListAdapter extends RecyclerView.Adapter<HxpRuKuAddListAd
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_add_hxp_num, parent, false);
-        return new Holder(inflate);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_add_hxp_num, parent, false);
+        return new Holder(view);
     }
 
     @Override

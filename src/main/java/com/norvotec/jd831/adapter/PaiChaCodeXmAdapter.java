@@ -48,8 +48,8 @@ public class PaiChaCodeXmAdapter extends RecyclerView.Adapter<PaiChaCodeXmAdapte
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = ProviderHelpers.inflateView(parent,R.layout.item_place_code_xm_list,parent, false);
-        return new Holder(inflate);
+        View view = ProviderHelpers.inflateView(parent,R.layout.item_place_code_xm_list,parent, false);
+        return new Holder(view);
     }
 
     @Override

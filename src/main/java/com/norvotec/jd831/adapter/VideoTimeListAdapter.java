@@ -85,8 +85,8 @@ public class VideoTimeListAdapter extends RecyclerView.Adapter<VideoTimeListAdap
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.itme_video_time, parent, false);
-        return new Holder(inflate);
+        View view = LayoutInflater.from(context).inflate(R.layout.itme_video_time, parent, false);
+        return new Holder(view);
     }
 
     private void dispatchTimeClick(JkVideoTimeEntity entity, Holder holder, int pos, View v) {

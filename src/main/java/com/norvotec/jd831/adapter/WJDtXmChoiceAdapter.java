@@ -129,8 +129,8 @@ public class WJDtXmChoiceAdapter extends RecyclerView.Adapter<WJDtXmChoiceAdapte
         // Holder's constructor reads context for EditLengthFilter, so context must be set before
         // new Holder is called.
         context = parent.getContext();
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_wjdt_xm_choice_list, parent, false);
-        return new Holder(inflate);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_wjdt_xm_choice_list, parent, false);
+        return new Holder(view);
     }
 
     /**

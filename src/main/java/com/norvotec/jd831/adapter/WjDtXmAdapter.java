@@ -47,8 +47,8 @@ public class WjDtXmAdapter extends RecyclerView.Adapter<WjDtXmAdapter.Holder> {
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wjdt_xm_list, parent, false);
-        return new Holder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wjdt_xm_list, parent, false);
+        return new Holder(view);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class WjDtXmHxAdapter extends RecyclerView.Adapter<WjDtXmHxAdapter.Holder
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wjdt_xm_list, parent, false);
-        return new Holder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wjdt_xm_list, parent, false);
+        return new Holder(view);
     }
 
     @Override

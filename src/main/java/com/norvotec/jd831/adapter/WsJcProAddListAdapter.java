@@ -152,8 +152,8 @@ public class WsJcProAddListAdapter extends RecyclerView.Adapter<WsJcProAddListAd
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_ws_jc_pro_add, parent, false);
-        return new Holder(inflate);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_ws_jc_pro_add, parent, false);
+        return new Holder(view);
     }
     
     @Override
