@@ -40,8 +40,7 @@ public class PunishTaskCodeListAdapter extends RecyclerView.Adapter<PunishTaskCo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int p) {
-        int position = p;
+    public void onBindViewHolder(@NonNull Holder holder, int position) {
         // Reads the shared list reference; changes to it appear only once the adapter is notified.
         PunishCodeBean punishCodeBean = list.get(position);
         holder.tvTime.setText(punishCodeBean.getCjsj());
