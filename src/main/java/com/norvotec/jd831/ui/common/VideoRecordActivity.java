@@ -478,10 +478,9 @@ public class VideoRecordActivity extends AppCompatActivity implements View.OnCli
             long recordedTime = endTime - startTime;
             // Seconds are truncated, so 4,900 ms counts as 4 and is rejected when tagTime is 5.
             long longTime = TimeUnit.MILLISECONDS.toSeconds(recordedTime);
-            long timeValueFromUI = startTime;
             // A startTime of 0 means no recording has started, so a release without one is not
             // treated as too short.
-            if (tagTime > 0 && timeValueFromUI > 0 && longTime < tagTime) {
+            if (tagTime > 0 && startTime > 0 && longTime < tagTime) {
                 bar.setProgress(0);
                 tvTime.setText("");
 
@@ -503,7 +502,7 @@ public class VideoRecordActivity extends AppCompatActivity implements View.OnCli
             }
 
 
-            if (timeValueFromUI > 0) {
+            if (startTime > 0) {
                 if (isRecord) {
                     if (endTime - startTime >= 2000) {
                         tvTack.setText("视频录制完成");
