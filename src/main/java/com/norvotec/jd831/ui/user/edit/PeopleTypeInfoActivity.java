@@ -113,14 +113,13 @@ public class PeopleTypeInfoActivity extends XBaseActivity<ActivityPeopleTypeBind
             this.gkxxbh = peopleInfoEntity.getGkxxbh();
             if (this.peopleListEntity.getRyyjzt() != null) {
                 this.ryyjzt = this.peopleListEntity.getRyyjzt().getCode();
-                TextView tvPeoType = binding.tvPeoType;
-                StringHelpers.setRyyjztName(this.peopleListEntity, tvPeoType);
+                StringHelpers.setRyyjztName(this.peopleListEntity, binding.tvPeoType);
                 showUI(this.ryyjzt);
             }
         } else {
             this.ryyjzt = getIntent().getStringExtra("ryzt");
-            String stringExtra = getIntent().getStringExtra("ryztmc");
-            binding.tvPeoType.setText(stringExtra);
+            String ryztmc = getIntent().getStringExtra("ryztmc");
+            binding.tvPeoType.setText(ryztmc);
             // Panels are switched only for a non-empty code. The type name is shown even when it
             // is null.
             if (!TextUtils.isEmpty(this.ryyjzt)) {

@@ -557,8 +557,7 @@ public class PeopleTypeInfoNewActivity extends XBaseActivity<ActivityPeopleXianT
             gkxxbh = peopleListEntity.getGkxxbh();
             if (peopleListEntity.getRyyjzt() != null) {
                 ryyjzt = peopleListEntity.getRyyjzt().getCode();
-                TextView tvPeoType = binding.tvPeoType;
-                StringHelpers.setRyyjztName(peopleListEntity, tvPeoType);
+                StringHelpers.setRyyjztName(peopleListEntity, binding.tvPeoType);
                 showUI(ryyjzt);
             }
         } else {
