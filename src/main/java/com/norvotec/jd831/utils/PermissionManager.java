@@ -217,10 +217,10 @@ public class PermissionManager {
     /**
      * 处理权限请求结果
      * @param deniedList 回调返回的权限列表
-     * @param b 是否全部授予
+     * @param allGranted 是否全部授予
      */
-    private void handleRequestResult(List<String> deniedList, boolean b) {
-        if (b) {
+    private void handleRequestResult(List<String> deniedList, boolean allGranted) {
+        if (allGranted) {
             if (callback != null) {
                 callback.onPermissionGranted();
             }
@@ -239,10 +239,10 @@ public class PermissionManager {
     /**
      * 第一个参数为空时启动权限设置页面
      */
-    private void startPermissionSettings(String s, String string) {
+    private void startPermissionSettings(String result, String message) {
         // Settings open only when the dialog passes an empty first value. They always use the
         // camera and storage set, whatever permission the dialog named.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(result)) {
             XXPermissions.startPermissionActivity(context,
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -268,7 +268,7 @@ public class PermissionManager {
         Dialog dialog = XDialogUtils.showPermissionsErrorDialog(
                 this.context,
                 permission,
-                (s, string) -> startPermissionSettings(s, string)
+                (result, message) -> startPermissionSettings(result, message)
         );
 
         // The dialog helper may return null, so nothing is shown then.
@@ -285,11 +285,11 @@ public class PermissionManager {
         this.callback = callback;
     }
 
-    public static void handlePermissionResult(PermissionManager permissionManager, List<String> deniedList, boolean b) {
-        permissionManager.handleRequestResult(deniedList, b);
+    public static void handlePermissionResult(PermissionManager permissionManager, List<String> deniedList, boolean allGranted) {
+        permissionManager.handleRequestResult(deniedList, allGranted);
     }
 
-    public static void openPermissionSettings(PermissionManager permissionManager, String s, String string) {
-        permissionManager.startPermissionSettings(s, string);
+    public static void openPermissionSettings(PermissionManager permissionManager, String result, String message) {
+        permissionManager.startPermissionSettings(result, message);
     }
 }
