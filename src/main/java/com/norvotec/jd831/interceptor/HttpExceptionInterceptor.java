@@ -72,8 +72,8 @@ public class HttpExceptionInterceptor implements Interceptor {
             response = chain.proceed(request);
 
             if (!response.isSuccessful()) {
-                String string = getResponseBody(response);
-                handleHttpError(url, response.code(), string);
+                String responseBody = getResponseBody(response);
+                handleHttpError(url, response.code(), responseBody);
                 // Content type is taken from the original body when present, defaulting to JSON.
                 MediaType mediaType = response.body() != null ?
                         response.body().contentType() :
@@ -82,7 +82,7 @@ public class HttpExceptionInterceptor implements Interceptor {
                 // The body was consumed by string() above and can be read only once, so the
                 // response is rebuilt around the saved text for downstream readers.
                 response = response.newBuilder()
-                        .body(ResponseBody.create(mediaType, string))
+                        .body(ResponseBody.create(mediaType, responseBody))
                         .build();
             } else {
                 // 2. 检查业务层异常，只处理特定错误，其他原样传递

@@ -703,8 +703,8 @@ public class MainActivity extends XBaseActivity<ActivityMainBinding> implements 
     public void onConnectFinished(boolean isSuccess) {
         if (!isSuccess) {
             isConnect = true;
-            String string = XShareCacheUtils.getInstance().getString("USER_ID");
-            CIMPushManager.bind(MainActivity.this, string);
+            String userId = XShareCacheUtils.getInstance().getString("USER_ID");
+            CIMPushManager.bind(MainActivity.this, userId);
         }
     }
 

@@ -135,10 +135,10 @@ public class PeoClaimInfoActivity extends XBaseActivity<ActivityPeoRenLingInfoBi
                                 if (!TextUtils.isEmpty(zt))
                                     sb.append(zt).append("，");
                             }
-                            String substring = sb.toString();
-                            if (substring.endsWith("，"))
-                                substring = substring.substring(0, substring.length() - 1);
-                            binding.tvPeoType.setText(TextUtils.isEmpty(substring) ? "-" : substring);
+                            String types = sb.toString();
+                            if (types.endsWith("，"))
+                                types = types.substring(0, types.length() - 1);
+                            binding.tvPeoType.setText(TextUtils.isEmpty(types) ? "-" : types);
                         }
                     } else {
                         XToastUtil.showToast(PeoClaimInfoActivity.this, info.getErrorInfo());
