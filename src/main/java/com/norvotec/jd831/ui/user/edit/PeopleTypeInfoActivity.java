@@ -164,7 +164,7 @@ public class PeopleTypeInfoActivity extends XBaseActivity<ActivityPeopleTypeBind
             requestParams.addHeader("Origin-Content-Type", "application/json");
             XHttpUtils.get(this, requestParams, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
                 @Override // com.lannelix.base.net.XHttpResponseCallBack
-                public void onFailed(int i, String str) {
+                public void onFailed(int errCode, String errMessage) {
                 }
 
                 @Override // com.lannelix.base.net.XHttpResponseCallBack
@@ -172,10 +172,10 @@ public class PeopleTypeInfoActivity extends XBaseActivity<ActivityPeopleTypeBind
                 }
 
                 @Override // com.lannelix.base.net.XHttpResponseCallBack
-                public void onSuccess(String str) {
+                public void onSuccess(String result) {
                     // The TypeToken keeps the generic parameter so Gson builds
                     // PeopleTypeInfoEntity for data instead of a map.
-                    XResultData<PeopleTypeInfoEntity> xResultData = (XResultData) new Gson().fromJson(str, new TypeToken<XResultData<PeopleTypeInfoEntity>>() {
+                    XResultData<PeopleTypeInfoEntity> xResultData = (XResultData) new Gson().fromJson(result, new TypeToken<XResultData<PeopleTypeInfoEntity>>() {
                     }.getType());
                     // Only status 0 with non-null data fills the screen. onFailed and onFinished
                     // do nothing, so on failure the fields keep their layout text.
