@@ -85,8 +85,8 @@ public class UserInfoUtils {
     }
 
     public static void saveUserInfo(LoginEntity jsonUser){
-        Gson gson1 = new Gson();
-        String userJson = gson1.toJson(jsonUser);
+        Gson gson = new Gson();
+        String userJson = gson.toJson(jsonUser);
         //保存用户信息到缓存
         XShareCacheUtils.getInstance().put("USER_INFO",userJson);
     }
