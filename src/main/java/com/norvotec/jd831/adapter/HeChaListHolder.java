@@ -50,7 +50,7 @@ public class HeChaListHolder extends IViewHolder {
 
         @Override
         public void initView(View itemView) {
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_title);
+            mTvTitle = itemView.findViewById(R.id.tv_title);
             mIvSpTag = itemView.findViewById(R.id.iv_sp_tag);
             mTvTime = (TextView) itemView.findViewById(R.id.tv_time);
             mTvInfo = (TextView) itemView.findViewById(R.id.tv_info);

@@ -66,7 +66,7 @@ public class HomeVisitListHolder extends IViewHolder {
 
         @Override
         public void initView(View itemView) {
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_title);
+            mTvTitle = itemView.findViewById(R.id.tv_title);
             mTvTime = (TextView) itemView.findViewById(R.id.tv_time);
             mTvInfo = (TextView) itemView.findViewById(R.id.tv_info);
             mTvPeople = (TextView) itemView.findViewById(R.id.tv_people);

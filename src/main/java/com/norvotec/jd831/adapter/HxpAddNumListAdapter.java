@@ -128,9 +128,9 @@ public class HxpAddNumListAdapter extends RecyclerView.Adapter<HxpAddNumListAdap
         public Holder(@NonNull View itemView) {
             super(itemView);
             this.view = itemView;
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            mEtMole = (EditText) itemView.findViewById(R.id.et_mole);
-            mTvResult = (TextView) itemView.findViewById(R.id.tv_result);
+            mTvTitle = itemView.findViewById(R.id.tv_title);
+            mEtMole = itemView.findViewById(R.id.et_mole);
+            mTvResult = itemView.findViewById(R.id.tv_result);
             // Attached once per holder in the constructor, so this decimal watcher stays in place
             // across rebinds.
             mEtMole.addTextChangedListener(new DecimalInputTextWatcher(mEtMole, 6, 1));

@@ -66,8 +66,8 @@ public class HxpJyNumListAdapter extends RecyclerView.Adapter<HxpJyNumListAdapte
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            mTvResult = (TextView) itemView.findViewById(R.id.tv_result);
+            mTvTitle = itemView.findViewById(R.id.tv_title);
+            mTvResult = itemView.findViewById(R.id.tv_result);
         }
     }
 }

@@ -65,8 +65,8 @@ public class HxpRkJyNumListAdapter extends RecyclerView.Adapter<HxpRkJyNumListAd
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            mTvResult = (TextView) itemView.findViewById(R.id.tv_result);
+            mTvTitle = itemView.findViewById(R.id.tv_title);
+            mTvResult = itemView.findViewById(R.id.tv_result);
         }
     }
 }

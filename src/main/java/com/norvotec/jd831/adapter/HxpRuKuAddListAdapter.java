@@ -142,9 +142,9 @@ public class HxpRuKuAddListAdapter extends RecyclerView.Adapter<HxpRuKuAddListAd
         public Holder(@NonNull View itemView) {
             super(itemView);
             this.view = itemView;
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            mEtMole = (EditText) itemView.findViewById(R.id.et_mole);
-            mTvResult = (TextView) itemView.findViewById(R.id.tv_result);
+            mTvTitle = itemView.findViewById(R.id.tv_title);
+            mEtMole = itemView.findViewById(R.id.et_mole);
+            mTvResult = itemView.findViewById(R.id.tv_result);
             ivDel = itemView.findViewById(R.id.iv_del);
             // This decimal watcher is attached once and stays for the holder's lifetime,
             // independent of the focus-bound item watcher.

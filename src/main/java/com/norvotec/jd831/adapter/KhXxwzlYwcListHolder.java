@@ -57,14 +57,14 @@ public class KhXxwzlYwcListHolder extends IViewHolder {
 
         @Override
         public void initView(View view) {
-            mIvHead = (RoundedImageView) view.findViewById(R.id.iv_head);
-            mTvName = (TextView) view.findViewById(R.id.tv_name);
-            mTvInfo = (TextView) view.findViewById(R.id.tv_info);
-            mTvGlry = (TextView) view.findViewById(R.id.tv_glry);
-            mTvKssj = (TextView) view.findViewById(R.id.tv_kssj);
-            mTvJssj = (TextView) view.findViewById(R.id.tv_jssj);
-            mView = (View) view.findViewById(R.id.view);
-            mLinBo = (LinearLayout) view.findViewById(R.id.lin_bo);
+            mIvHead = view.findViewById(R.id.iv_head);
+            mTvName = view.findViewById(R.id.tv_name);
+            mTvInfo = view.findViewById(R.id.tv_info);
+            mTvGlry = view.findViewById(R.id.tv_glry);
+            mTvKssj = view.findViewById(R.id.tv_kssj);
+            mTvJssj = view.findViewById(R.id.tv_jssj);
+            mView = view.findViewById(R.id.view);
+            mLinBo = view.findViewById(R.id.lin_bo);
 
             // Visibility is set once per created view and onBindData never touches it, so every
             // recycled row keeps view shown and lin_bo hidden.

@@ -52,13 +52,13 @@ public class KhZxlListHolder extends IViewHolder {
 
         @Override
         public void initView(View view) {
-            mIvHead = (RoundedImageView) view.findViewById(R.id.iv_head);
-            mTvName = (TextView) view.findViewById(R.id.tv_name);
-            mTvInfo = (TextView) view.findViewById(R.id.tv_info);
-            mTvKssj = (TextView) view.findViewById(R.id.tv_kssj);
-            mTvJssj = (TextView) view.findViewById(R.id.tv_jssj);
-            mBtNo = (TextView) view.findViewById(R.id.bt_no);
-            mBtPost = (TextView) view.findViewById(R.id.bt_post);
+            mIvHead = view.findViewById(R.id.iv_head);
+            mTvName = view.findViewById(R.id.tv_name);
+            mTvInfo = view.findViewById(R.id.tv_info);
+            mTvKssj = view.findViewById(R.id.tv_kssj);
+            mTvJssj = view.findViewById(R.id.tv_jssj);
+            mBtNo = view.findViewById(R.id.bt_no);
+            mBtPost = view.findViewById(R.id.bt_post);
         }
 
 

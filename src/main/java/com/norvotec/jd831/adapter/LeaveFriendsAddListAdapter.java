@@ -161,11 +161,11 @@ public class LeaveFriendsAddListAdapter extends RecyclerView.Adapter<LeaveFriend
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            mEtName = (EditText) itemView.findViewById(R.id.et_name);
-            mEtRelative = (EditText) itemView.findViewById(R.id.et_relative);
-            mTvName = (EditText) itemView.findViewById(R.id.tv_name);
-            mEtPhone = (EditText) itemView.findViewById(R.id.et_phone);
-            mIvCha = (ImageView) itemView.findViewById(R.id.iv_cha);
+            mEtName = itemView.findViewById(R.id.et_name);
+            mEtRelative = itemView.findViewById(R.id.et_relative);
+            mTvName = itemView.findViewById(R.id.tv_name);
+            mEtPhone = itemView.findViewById(R.id.et_phone);
+            mIvCha = itemView.findViewById(R.id.iv_cha);
         }
     }
 

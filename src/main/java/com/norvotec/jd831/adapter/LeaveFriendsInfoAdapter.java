@@ -63,10 +63,10 @@ public class LeaveFriendsInfoAdapter extends RecyclerView.Adapter<LeaveFriendsIn
 
         public BaseHolder(View itemView) {
             super(itemView);
-            mEtName = (TextView) itemView.findViewById(R.id.et_name);
-            mEtRelative = (TextView) itemView.findViewById(R.id.et_relative);
-            mTvAddress = (TextView) itemView.findViewById(R.id.tv_address);
-            mTvPhone = (TextView) itemView.findViewById(R.id.tv_phone);
+            mEtName = itemView.findViewById(R.id.et_name);
+            mEtRelative = itemView.findViewById(R.id.et_relative);
+            mTvAddress = itemView.findViewById(R.id.tv_address);
+            mTvPhone = itemView.findViewById(R.id.tv_phone);
         }
     }
 }

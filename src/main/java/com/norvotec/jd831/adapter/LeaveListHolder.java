@@ -48,13 +48,13 @@ public class LeaveListHolder extends IViewHolder {
         }
 
         public void initView(View itemView) {
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            mTvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            mTvInfo = (TextView) itemView.findViewById(R.id.tv_info);
-            mTvPeople = (TextView) itemView.findViewById(R.id.tv_people);
-            mIvSpTag = (ImageView) itemView.findViewById(R.id.iv_sp_tag);
-            lin = (LinearLayout) itemView.findViewById(R.id.lin_xj);
-            mTvXjTime = (TextView) itemView.findViewById(R.id.tv_xj_time);
+            mTvTitle = itemView.findViewById(R.id.tv_title);
+            mTvTime = itemView.findViewById(R.id.tv_time);
+            mTvInfo = itemView.findViewById(R.id.tv_info);
+            mTvPeople = itemView.findViewById(R.id.tv_people);
+            mIvSpTag = itemView.findViewById(R.id.iv_sp_tag);
+            lin = itemView.findViewById(R.id.lin_xj);
+            mTvXjTime = itemView.findViewById(R.id.tv_xj_time);
         }
 
         /**

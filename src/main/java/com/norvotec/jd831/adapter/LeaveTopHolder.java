@@ -38,10 +38,10 @@ public class LeaveTopHolder extends IViewHolder {
         }
 
         public void initView(View itemView) {
-            ivHead = (RoundedImageView) itemView.findViewById(R.id.iv_head);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvInfo = (TextView) itemView.findViewById(R.id.tv_info);
-            recycler = (RecyclerView) itemView.findViewById(R.id.recycler);
+            ivHead = itemView.findViewById(R.id.iv_head);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvInfo = itemView.findViewById(R.id.tv_info);
+            recycler = itemView.findViewById(R.id.recycler);
             // The three-column grid is set once per created view. Each bind only swaps the
             // adapter, not the layout manager.
             GridLayoutManager layoutManager = new GridLayoutManager(LeaveTopHolder.this.mContext, 3);

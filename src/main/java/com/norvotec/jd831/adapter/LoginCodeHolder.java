@@ -34,8 +34,8 @@ public class LoginCodeHolder extends IViewHolder {
         }
 
         public void initView(View itemView) {
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            mTvCode = (TextView) itemView.findViewById(R.id.tv_code);
+            mTvName = itemView.findViewById(R.id.tv_name);
+            mTvCode = itemView.findViewById(R.id.tv_code);
         }
 
         public void onBindData(ZiDianEntity item) {

@@ -56,12 +56,12 @@ public class MdjfListHolder extends IViewHolder {
         }
 
         public void initView(View itemView) {
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            mTvStatus = (TextView) itemView.findViewById(R.id.tv_status);
-            mTvDisputeReason = (TextView) itemView.findViewById(R.id.tv_dispute_reason);
-            mTvContent = (TextView) itemView.findViewById(R.id.tv_content);
-            mTvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            mTvRegisterPerson = (TextView) itemView.findViewById(R.id.tv_register_person);
+            mTvTitle = itemView.findViewById(R.id.tv_title);
+            mTvStatus = itemView.findViewById(R.id.tv_status);
+            mTvDisputeReason = itemView.findViewById(R.id.tv_dispute_reason);
+            mTvContent = itemView.findViewById(R.id.tv_content);
+            mTvTime = itemView.findViewById(R.id.tv_time);
+            mTvRegisterPerson = itemView.findViewById(R.id.tv_register_person);
         }
 
         public void onBindData(MdjfListEntity entity) {

@@ -52,14 +52,14 @@ public class MsgListHolder extends IViewHolder {
 
         @Override
         public void initView(View rootView) {
-            mIvHead = (RoundedImageView) rootView.findViewById(R.id.iv_head);
-            mTvName = (TextView) rootView.findViewById(R.id.tv_name);
-            mTvIdCard = (TextView) rootView.findViewById(R.id.tv_id_card);
-            mTvInfo = (TextView) rootView.findViewById(R.id.tv_info);
-            linHead = (LinearLayout) rootView.findViewById(R.id.lin_head);
-            mTvPicName = (TextView) rootView.findViewById(R.id.tv_pic_name);
-            mTvTime = (TextView) rootView.findViewById(R.id.tv_time);
-            tvRead = (TextView) rootView.findViewById(R.id.tv_read);
+            mIvHead = rootView.findViewById(R.id.iv_head);
+            mTvName = rootView.findViewById(R.id.tv_name);
+            mTvIdCard = rootView.findViewById(R.id.tv_id_card);
+            mTvInfo = rootView.findViewById(R.id.tv_info);
+            linHead = rootView.findViewById(R.id.lin_head);
+            mTvPicName = rootView.findViewById(R.id.tv_pic_name);
+            mTvTime = rootView.findViewById(R.id.tv_time);
+            tvRead = rootView.findViewById(R.id.tv_read);
         }
 
         @Override

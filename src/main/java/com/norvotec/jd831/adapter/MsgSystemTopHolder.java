@@ -49,15 +49,15 @@ public class MsgSystemTopHolder extends IViewHolder {
 
         @Override
         public void initView(View rootView) {
-            mIvHead = (RoundedImageView) rootView.findViewById(R.id.iv_head);
-            mTvPicName = (TextView) rootView.findViewById(R.id.tv_pic_name);
-            mLinHead = (LinearLayout) rootView.findViewById(R.id.lin_head);
-            mTvRead = (TextView) rootView.findViewById(R.id.tv_read);
-            mFe = (FrameLayout) rootView.findViewById(R.id.fe);
-            mTvName = (TextView) rootView.findViewById(R.id.tv_name);
-            mTvIdCard = (TextView) rootView.findViewById(R.id.tv_id_card);
-            mTvInfo = (TextView) rootView.findViewById(R.id.tv_info);
-            mTvTime = (TextView) rootView.findViewById(R.id.tv_time);
+            mIvHead = rootView.findViewById(R.id.iv_head);
+            mTvPicName = rootView.findViewById(R.id.tv_pic_name);
+            mLinHead = rootView.findViewById(R.id.lin_head);
+            mTvRead = rootView.findViewById(R.id.tv_read);
+            mFe = rootView.findViewById(R.id.fe);
+            mTvName = rootView.findViewById(R.id.tv_name);
+            mTvIdCard = rootView.findViewById(R.id.tv_id_card);
+            mTvInfo = rootView.findViewById(R.id.tv_info);
+            mTvTime = rootView.findViewById(R.id.tv_time);
         }
 
         @Override

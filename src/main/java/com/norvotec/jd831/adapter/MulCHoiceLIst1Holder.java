@@ -67,8 +67,8 @@ public class MulCHoiceLIst1Holder extends IViewHolder {
 
         @Override
         public void initView(View rootView) {
-            mIvChoice = (ImageView) itemView.findViewById(R.id.iv_choice);
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_title);
+            mIvChoice = itemView.findViewById(R.id.iv_choice);
+            mTvTitle = itemView.findViewById(R.id.tv_title);
         }
 
         /**

@@ -155,10 +155,10 @@ public class PeoAllTypeListAdapter extends RecyclerView.Adapter<PeoAllTypeListAd
         LinearLayout linearLayout;
         public BaseHolder(View itemView) {
             super(itemView);
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            mTvLeftTitle = (TextView) itemView.findViewById(R.id.tv_left_title);
-            mTvCenInfo = (TextView) itemView.findViewById(R.id.tv_cen_info);
-            linearLayout = (LinearLayout)itemView.findViewById(R.id.lin);
+            mTvTitle = itemView.findViewById(R.id.tv_title);
+            mTvLeftTitle = itemView.findViewById(R.id.tv_left_title);
+            mTvCenInfo = itemView.findViewById(R.id.tv_cen_info);
+            linearLayout = itemView.findViewById(R.id.lin);
         }
 
     }

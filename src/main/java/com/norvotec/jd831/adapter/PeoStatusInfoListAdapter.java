@@ -77,7 +77,7 @@ public class PeoStatusInfoListAdapter extends RecyclerView.Adapter<PeoStatusInfo
 
         public BaseHolder(View itemView) {
             super(itemView);
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_title);
+            mTvTitle = itemView.findViewById(R.id.tv_title);
         }
     }
 }

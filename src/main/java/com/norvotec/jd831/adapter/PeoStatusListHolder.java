@@ -58,7 +58,7 @@ public class PeoStatusListHolder extends IViewHolder{
             mLin1 = view.findViewById(R.id.lin1);
             mCardview = view.findViewById(R.id.cardView);
             mTvJsTitle = (TextView) view.findViewById(R.id.tv_js_title);
-            mIvSpTag = (ImageView)view.findViewById(R.id.iv_sp_tag);
+            mIvSpTag = view.findViewById(R.id.iv_sp_tag);
         }
 
         @Override

@@ -44,13 +44,13 @@ public class PeoTypeAllTopHolder extends IViewHolder {
 
         @Override
         public void initView(View view) {
-            mRadioGroup = (RadioGroup)view.findViewById(R.id.radio_group);
-            mTvPeoType = (TextView)view.findViewById(R.id.tv_peo_type);
-            mRbXi = (RadioButton) view.findViewById(R.id.rb_xi);
+            mRadioGroup = view.findViewById(R.id.radio_group);
+            mTvPeoType = view.findViewById(R.id.tv_peo_type);
+            mRbXi = view.findViewById(R.id.rb_xi);
             mRbShe =  (RadioButton)view.findViewById(R.id.rb_she);
             mRbFan =  (RadioButton)view.findViewById(R.id.rb_fan);
             mRbYun =  (RadioButton)view.findViewById(R.id.rb_yun);
-            linearLayout = (LinearLayout)view.findViewById(R.id.lin);
+            linearLayout = view.findViewById(R.id.lin);
         }
 
         @Override

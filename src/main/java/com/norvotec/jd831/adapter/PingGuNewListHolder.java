@@ -61,15 +61,15 @@ public class PingGuNewListHolder extends IViewHolder {
 
         @Override
         public void initView(View itemView) {
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            mTvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            mTvInfo = (TextView) itemView.findViewById(R.id.tv_info);
-            mTvSubmitTime = (TextView) itemView.findViewById(R.id.tv_submit_time);
-            mTvSubmitter = (TextView) itemView.findViewById(R.id.tv_submitter);
-            mIvTag = (ImageView) itemView.findViewById(R.id.iv_tag);
-            mIvSpTag = (ImageView) itemView.findViewById(R.id.iv_sp_tag);
-            lin3 = (LinearLayout) itemView.findViewById(R.id.lin3);
-            lin2 = (LinearLayout) itemView.findViewById(R.id.lin2);
+            mTvTitle = itemView.findViewById(R.id.tv_title);
+            mTvTime = itemView.findViewById(R.id.tv_time);
+            mTvInfo = itemView.findViewById(R.id.tv_info);
+            mTvSubmitTime = itemView.findViewById(R.id.tv_submit_time);
+            mTvSubmitter = itemView.findViewById(R.id.tv_submitter);
+            mIvTag = itemView.findViewById(R.id.iv_tag);
+            mIvSpTag = itemView.findViewById(R.id.iv_sp_tag);
+            lin3 = itemView.findViewById(R.id.lin3);
+            lin2 = itemView.findViewById(R.id.lin2);
         }
 
         @Override

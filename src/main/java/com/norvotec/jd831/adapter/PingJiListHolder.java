@@ -44,10 +44,10 @@ public class PingJiListHolder extends IViewHolder {
 
         @Override
         public void initView(View itemView) {
-            mTvZt = (TextView) itemView.findViewById(R.id.tv_zt);
-            linZt = (LinearLayout) itemView.findViewById(R.id.lin_zt);
-            mTvJrsj = (TextView) itemView.findViewById(R.id.tv_jrsj);
-            mTvBbr = (TextView) itemView.findViewById(R.id.tv_bbr);
+            mTvZt = itemView.findViewById(R.id.tv_zt);
+            linZt = itemView.findViewById(R.id.lin_zt);
+            mTvJrsj = itemView.findViewById(R.id.tv_jrsj);
+            mTvBbr = itemView.findViewById(R.id.tv_bbr);
         }
 
         @Override

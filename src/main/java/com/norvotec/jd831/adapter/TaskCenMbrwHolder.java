@@ -67,16 +67,16 @@ public class TaskCenMbrwHolder extends IViewHolder {
 
         @Override
         public void initView(View itemView) {
-            mIvTag = (ImageView) itemView.findViewById(R.id.iv_tag);
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_title);
+            mIvTag = itemView.findViewById(R.id.iv_tag);
+            mTvTitle = itemView.findViewById(R.id.tv_title);
 
-            mTvTag = (TextView) itemView.findViewById(R.id.tv_tag);
-            mTvDay = (TextView) itemView.findViewById(R.id.tv_day);
+            mTvTag = itemView.findViewById(R.id.tv_tag);
+            mTvDay = itemView.findViewById(R.id.tv_day);
 
-            mTvName = (TextView) itemView.findViewById(R.id.tv_name);
-            mTvType = (TextView) itemView.findViewById(R.id.tv_type);
-            mTvKsTime = (TextView) itemView.findViewById(R.id.tv_ks_time);
-            mTvEndTime = (TextView) itemView.findViewById(R.id.tv_end_time);
+            mTvName = itemView.findViewById(R.id.tv_name);
+            mTvType = itemView.findViewById(R.id.tv_type);
+            mTvKsTime = itemView.findViewById(R.id.tv_ks_time);
+            mTvEndTime = itemView.findViewById(R.id.tv_end_time);
 
         }
 

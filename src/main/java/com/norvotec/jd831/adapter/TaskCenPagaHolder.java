@@ -45,14 +45,14 @@ public class TaskCenPagaHolder extends IViewHolder {
 
         @Override
         public void initView(View view) {
-            mIvTag = (ImageView) view.findViewById(R.id.iv_tag);
-            mTvTitle = (TextView) view.findViewById(R.id.tv_title);
-            mTvTag = (TextView) view.findViewById(R.id.tv_tag);
-            mTvDay = (TextView) view.findViewById(R.id.tv_day);
-            mTvName = (TextView) view.findViewById(R.id.tv_name);
-            mTvType = (TextView) view.findViewById(R.id.tv_type);
-            mTvKsTime = (TextView) view.findViewById(R.id.tv_ks_time);
-            mTvEndTime = (TextView) view.findViewById(R.id.tv_end_time);
+            mIvTag = view.findViewById(R.id.iv_tag);
+            mTvTitle = view.findViewById(R.id.tv_title);
+            mTvTag = view.findViewById(R.id.tv_tag);
+            mTvDay = view.findViewById(R.id.tv_day);
+            mTvName = view.findViewById(R.id.tv_name);
+            mTvType = view.findViewById(R.id.tv_type);
+            mTvKsTime = view.findViewById(R.id.tv_ks_time);
+            mTvEndTime = view.findViewById(R.id.tv_end_time);
         }
 
         @Override

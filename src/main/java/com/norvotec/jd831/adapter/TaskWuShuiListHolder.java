@@ -73,19 +73,19 @@ public class TaskWuShuiListHolder extends IViewHolder {
 
         @Override
         public void initView(View view) {
-            this.mIvTag = (ImageView)view.findViewById(R.id.iv_tag);
-            this.mTvTitle = (TextView)view.findViewById(R.id.tv_title);
-            this.mTvTag = (TextView)view.findViewById(R.id.tv_tag);
-            this.mTvDay = (TextView)view.findViewById(R.id.tv_day);
-            this.mTvInfo = (TextView)view.findViewById(R.id.tv_info);
-            this.mTvKsTime = (TextView)view.findViewById(R.id.tv_ks_time);
-            this.mTvMs = (TextView)view.findViewById(R.id.tv_ms);
-            this.mTvCyDate = (TextView)view.findViewById(R.id.tv_cy_date);
-            this.mBtDaoHang = (LinearLayout)view.findViewById(R.id.bt_dao_hang);
-            this.tvSfDd = (TextView)view.findViewById(R.id.tv_sf_dd);
-            this.tvSfjc = (TextView)view.findViewById(R.id.tv_sfjc);
+            this.mIvTag = view.findViewById(R.id.iv_tag);
+            this.mTvTitle = view.findViewById(R.id.tv_title);
+            this.mTvTag = view.findViewById(R.id.tv_tag);
+            this.mTvDay = view.findViewById(R.id.tv_day);
+            this.mTvInfo = view.findViewById(R.id.tv_info);
+            this.mTvKsTime = view.findViewById(R.id.tv_ks_time);
+            this.mTvMs = view.findViewById(R.id.tv_ms);
+            this.mTvCyDate = view.findViewById(R.id.tv_cy_date);
+            this.mBtDaoHang = view.findViewById(R.id.bt_dao_hang);
+            this.tvSfDd = view.findViewById(R.id.tv_sf_dd);
+            this.tvSfjc = view.findViewById(R.id.tv_sfjc);
             this.viewSx = view.findViewById(R.id.view_sx);
-            this.btQts = (TextView)view.findViewById(R.id.bt_qts);
+            this.btQts = view.findViewById(R.id.bt_qts);
         }
 
         @Override

@@ -51,11 +51,11 @@ public class TuoShiDetailListHolder extends IViewHolder {
 
         @Override
         public void initView(View itemView) {
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            mTvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            mTvInfo = (TextView) itemView.findViewById(R.id.tv_info);
-            mTvPeople = (TextView) itemView.findViewById(R.id.tv_people);
-            mIvTag = (ImageView) itemView.findViewById(R.id.iv_sp_tag);
+            mTvTitle = itemView.findViewById(R.id.tv_title);
+            mTvTime = itemView.findViewById(R.id.tv_time);
+            mTvInfo = itemView.findViewById(R.id.tv_info);
+            mTvPeople = itemView.findViewById(R.id.tv_people);
+            mIvTag = itemView.findViewById(R.id.iv_sp_tag);
         }
 
         @Override

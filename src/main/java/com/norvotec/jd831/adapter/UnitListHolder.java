@@ -40,8 +40,8 @@ public class UnitListHolder extends IViewHolder {
 
         @Override
         public void initView(View view) {
-            mIvChoice = (ImageView) itemView.findViewById(R.id.iv_choice);
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_title);
+            mIvChoice = itemView.findViewById(R.id.iv_choice);
+            mTvTitle = itemView.findViewById(R.id.tv_title);
             // The choice icon is hidden once, when the view is created, and no bind shows it
             // again.
             mIvChoice.setVisibility(View.GONE);

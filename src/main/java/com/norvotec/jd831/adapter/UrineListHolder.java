@@ -44,12 +44,12 @@ public class UrineListHolder extends IViewHolder {
 
         @Override
         public void initView(View itemView) {
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            mTvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            mTvInfo = (TextView) itemView.findViewById(R.id.tv_info);
-            mTvType = (TextView) itemView.findViewById(R.id.tv_type);
-            mTvPeople = (TextView) itemView.findViewById(R.id.tv_people);
-            mIvSpTag = (ImageView) itemView.findViewById(R.id.iv_sp_tag);
+            mTvTitle = itemView.findViewById(R.id.tv_title);
+            mTvTime = itemView.findViewById(R.id.tv_time);
+            mTvInfo = itemView.findViewById(R.id.tv_info);
+            mTvType = itemView.findViewById(R.id.tv_type);
+            mTvPeople = itemView.findViewById(R.id.tv_people);
+            mIvSpTag = itemView.findViewById(R.id.iv_sp_tag);
         }
 
         @Override

@@ -35,8 +35,8 @@ public class UrineTimeHolder extends IViewHolder {
 
         @Override
         public void initView(View itemView) {
-            mTvTimeTitle = (TextView) itemView.findViewById(R.id.tv_time_title);
-            mTvTime = (TextView) itemView.findViewById(R.id.tv_time);
+            mTvTimeTitle = itemView.findViewById(R.id.tv_time_title);
+            mTvTime = itemView.findViewById(R.id.tv_time);
         }
 
         @Override

@@ -104,7 +104,7 @@ public class VideoTimeListAdapter extends RecyclerView.Adapter<VideoTimeListAdap
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            mTvTime = (TextView) itemView.findViewById(R.id.tv_time);
+            mTvTime = itemView.findViewById(R.id.tv_time);
             roundedImageView = itemView.findViewById(R.id.ivHead);
         }
     }

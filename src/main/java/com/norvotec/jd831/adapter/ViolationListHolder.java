@@ -42,9 +42,9 @@ public class ViolationListHolder extends IViewHolder {
 
         @Override
         public void initView(View itemView) {
-            mTvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            mIvSpTag = (ImageView) itemView.findViewById(R.id.iv_sp_tag);
-            mTvInfo = (TextView) itemView.findViewById(R.id.tv_info);
+            mTvTitle = itemView.findViewById(R.id.tv_title);
+            mIvSpTag = itemView.findViewById(R.id.iv_sp_tag);
+            mTvInfo = itemView.findViewById(R.id.tv_info);
         }
 
         @Override

@@ -157,11 +157,11 @@ public class WJDtXmChoiceAdapter extends RecyclerView.Adapter<WJDtXmChoiceAdapte
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            mImgCheck = (ImageView) itemView.findViewById(R.id.mCheck);
-            mText = (TextView) itemView.findViewById(R.id.mText);
-            mEdit = (EditText) itemView.findViewById(R.id.mEdit);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            linText = (LinearLayout) itemView.findViewById(R.id.lin_text);
+            mImgCheck = itemView.findViewById(R.id.mCheck);
+            mText = itemView.findViewById(R.id.mText);
+            mEdit = itemView.findViewById(R.id.mEdit);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            linText = itemView.findViewById(R.id.lin_text);
             // Caps the free-text answer through EditLengthFilter with a limit of 200.
             mEdit.setFilters(new InputFilter[]{
                 new EditLengthFilter(200,context)

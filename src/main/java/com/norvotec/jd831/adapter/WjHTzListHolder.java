@@ -43,12 +43,12 @@ public class WjHTzListHolder extends IViewHolder {
 
         @Override
         public void initView(View view) {
-            mIvTag = (ImageView) view.findViewById(R.id.iv_tag);
-            mTvTag = (TextView) view.findViewById(R.id.tv_tag);
-            mTvTitle = (TextView) view.findViewById(R.id.tv_title);
-            mTvFbdw = (TextView) view.findViewById(R.id.tv_fbdw);
-            mIvYjz = (ImageView) view.findViewById(R.id.iv_yjz);
-            tvTime = (TextView) view.findViewById(R.id.tv_time);
+            mIvTag = view.findViewById(R.id.iv_tag);
+            mTvTag = view.findViewById(R.id.tv_tag);
+            mTvTitle = view.findViewById(R.id.tv_title);
+            mTvFbdw = view.findViewById(R.id.tv_fbdw);
+            mIvYjz = view.findViewById(R.id.iv_yjz);
+            tvTime = view.findViewById(R.id.tv_time);
         }
 
         @Override

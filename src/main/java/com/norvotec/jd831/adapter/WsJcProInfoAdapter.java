@@ -91,10 +91,10 @@ public class WsJcProInfoAdapter extends RecyclerView.Adapter<WsJcProInfoAdapter.
 
         public BaseHolder(View view) {
             super(view);
-            mTvJcxm = (TextView)view.findViewById(R.id.tv_jcxm);
-            mTvNd   = (TextView)view.findViewById(R.id.tv_nd);
-            mTvXflTitle  = (TextView)view.findViewById(R.id.tv_xfl_title);
-            mTvXfl  = (TextView)view.findViewById(R.id.tv_xfl);
+            mTvJcxm = view.findViewById(R.id.tv_jcxm);
+            mTvNd   = view.findViewById(R.id.tv_nd);
+            mTvXflTitle  = view.findViewById(R.id.tv_xfl_title);
+            mTvXfl  = view.findViewById(R.id.tv_xfl);
 
         }
     }
