@@ -43,9 +43,9 @@ public class PhotoActivity extends AppCompatActivity {
     private ImageView mTitleBack;
 
     private void initViews() {
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
-        tvNum = (TextView) findViewById(R.id.tv_num);
-        mTitleBack = (ImageView) findViewById(R.id.title_back);
+        viewPager = findViewById(R.id.view_pager);
+        tvNum = findViewById(R.id.tv_num);
+        mTitleBack = findViewById(R.id.title_back);
         mTitleBack.setOnClickListener((view) -> closeOnClick(view));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

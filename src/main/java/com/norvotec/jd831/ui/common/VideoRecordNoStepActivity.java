@@ -184,10 +184,10 @@ public class VideoRecordNoStepActivity extends AppCompatActivity implements View
     }
 
     private void initViews() {
-        surfaceView = (SurfaceView) findViewById(R.id.util_texture);
-        tvTack = (TextView) findViewById(R.id.util_camera_tack);
+        surfaceView = findViewById(R.id.util_texture);
+        tvTack = findViewById(R.id.util_camera_tack);
         tvTime = (TextView) findViewById(R.id.tv_time);
-        ivComplete = (ImageView) findViewById(R.id.util_camera_choice);
+        ivComplete = findViewById(R.id.util_camera_choice);
         ivRecord = (ImageView) findViewById(R.id.util_camera_record);
         View ivFacing = findViewById(R.id.util_facing);
 
