@@ -889,10 +889,10 @@ public class DialogUtils {
         WindowManager.LayoutParams lp = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         lp.width = (int) (dm.widthPixels * 0.85);
         TextView tv_ok = AppUiHelpers.showDialogFindView(dialog, lp, view, R.id.bt_sure);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.bt_cancel);
-        TextView tv_area = (TextView) view.findViewById(R.id.tv_xz_xq);
-        TextView tv_person = (TextView) view.findViewById(R.id.tv_zxr);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_cancel = view.findViewById(R.id.bt_cancel);
+        TextView tv_area = view.findViewById(R.id.tv_xz_xq);
+        TextView tv_person = view.findViewById(R.id.tv_zxr);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         // One-element arrays act as mutable holders that the click lambdas can share. An empty
         // string means nothing has been chosen yet.
         String[] yhid = new String[]{""};
@@ -958,10 +958,10 @@ public class DialogUtils {
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = dm.widthPixels;
         TextView bt_ok = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.bt_sure);
-        TextView tv_end = (TextView) view.findViewById(R.id.tv_js_sj);
-        TextView tv_start = (TextView) view.findViewById(R.id.tv_ks_sj);
-        TextView iv_del_start = (TextView) view.findViewById(R.id.iv_del);
-        TextView iv_del_end = (TextView) view.findViewById(R.id.iv_del1);
+        TextView tv_end = view.findViewById(R.id.tv_js_sj);
+        TextView tv_start = view.findViewById(R.id.tv_ks_sj);
+        TextView iv_del_start = view.findViewById(R.id.iv_del);
+        TextView iv_del_end = view.findViewById(R.id.iv_del1);
         // A preset date also shows its clear label. An empty preset leaves the label at the
         // layout's visibility.
         if (!TextUtils.isEmpty(start)) {
@@ -1328,10 +1328,10 @@ public class DialogUtils {
         WindowManager.LayoutParams lp = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         lp.width = (int) (dm.widthPixels * 0.85);
         TextView tv_ok = AppUiHelpers.showDialogFindView(dialog, lp, view, R.id.bt_sure);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.bt_cancel);
-        TextView tv_area = (TextView) view.findViewById(R.id.tv_xz_xq);
-        TextView tv_person = (TextView) view.findViewById(R.id.tv_zxr);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_cancel = view.findViewById(R.id.bt_cancel);
+        TextView tv_area = view.findViewById(R.id.tv_xz_xq);
+        TextView tv_person = view.findViewById(R.id.tv_zxr);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         String[] yhid = new String[]{""};
         String[] areaCode = new String[]{""};
         // Prefill runs only when the task already has both an executor id and a name. Otherwise
@@ -1424,10 +1424,10 @@ public class DialogUtils {
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.85);
         TextView tv_ok = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.bt_sure);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.bt_cancel);
-        TextView tv_area = (TextView) view.findViewById(R.id.tv_xz_xq);
-        TextView tv_person = (TextView) view.findViewById(R.id.tv_zxr);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_cancel = view.findViewById(R.id.bt_cancel);
+        TextView tv_area = view.findViewById(R.id.tv_xz_xq);
+        TextView tv_person = view.findViewById(R.id.tv_zxr);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         String[] yhid = new String[]{""};
         String[] areaCode = new String[]{""};
         // As in the overload above: prefill needs both an executor id and a name. The area code is
