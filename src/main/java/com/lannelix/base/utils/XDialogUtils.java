@@ -71,9 +71,9 @@ public class XDialogUtils {
         lp.width = (int) (dm.widthPixels * 0.85);
         mDialog.getWindow().setAttributes(lp);
 
-        TextView bt_sure= (TextView) view.findViewById(R.id.bt_sure);
-        TextView bt_cancel= (TextView) view.findViewById(R.id.bt_cancel);
-        TextView tv_info= (TextView) view.findViewById(R.id.tv_info);
+        TextView bt_sure= view.findViewById(R.id.bt_sure);
+        TextView bt_cancel= view.findViewById(R.id.bt_cancel);
+        TextView tv_info= view.findViewById(R.id.tv_info);
         tv_info.setText("您已拒绝使用"+permission+"权限，建议点击“设置”-“权限管理”-打开所需权限");
         // Codes 0 and 1 belong to this dialog. The other dialogs use 2–3, 4–5 and 6–7.
         bt_sure.setOnClickListener(new XDialogClickListener(onResult,mDialog,0));
@@ -114,9 +114,9 @@ public class XDialogUtils {
         lp.width = (int) (dm.widthPixels * 0.85);
         mDialog.getWindow().setAttributes(lp);
 
-        TextView bt_sure= (TextView) view.findViewById(R.id.bt_sure);
-        TextView bt_cancel= (TextView) view.findViewById(R.id.bt_cancel);
-        TextView tv_info= (TextView) view.findViewById(R.id.tv_info);
+        TextView bt_sure= view.findViewById(R.id.bt_sure);
+        TextView bt_cancel= view.findViewById(R.id.bt_cancel);
+        TextView tv_info= view.findViewById(R.id.tv_info);
         tv_info.setText("当前应用需要使用通知显示的权限否则将无法收到站内信(消息)提醒，请点击“设置”-“应用通知（通知和状态栏）”-打开所需权限");
         bt_sure.setOnClickListener(new XDialogClickListener(onResult,mDialog,2));
         bt_cancel.setOnClickListener(new XDialogClickListener(onResult,mDialog,3));
@@ -155,8 +155,8 @@ public class XDialogUtils {
         lp.width = (int) (dm.widthPixels * 0.8);
         mDialog.getWindow().setAttributes(lp);
 
-        TextView bt_sure= (TextView) view.findViewById(R.id.bt_sure);
-        TextView bt_cancel= (TextView) view.findViewById(R.id.bt_cancel);
+        TextView bt_sure= view.findViewById(R.id.bt_sure);
+        TextView bt_cancel= view.findViewById(R.id.bt_cancel);
 
         bt_sure.setOnClickListener(new XDialogClickListener(onResult, mDialog,4));
 
@@ -198,8 +198,8 @@ public class XDialogUtils {
         mDialog.getWindow().setAttributes(lp);
 
 
-        TextView bt_sure= (TextView) view.findViewById(R.id.bt_sure);
-        TextView bt_cancel= (TextView) view.findViewById(R.id.bt_cancel);
+        TextView bt_sure= view.findViewById(R.id.bt_sure);
+        TextView bt_cancel= view.findViewById(R.id.bt_cancel);
         bt_sure.setOnClickListener(new XDialogClickListener(onResult,mDialog,6));
         bt_cancel.setOnClickListener(new XDialogClickListener(onResult,mDialog,7));
         return mDialog;
@@ -259,8 +259,8 @@ public class XDialogUtils {
         lp.width = (int) (dm.widthPixels * 0.8);
         dialogGps.getWindow().setAttributes(lp);
 
-        TextView bt_cancel = (TextView) view.findViewById(R.id.bt_cancel);
-        TextView bt_sure = (TextView) view.findViewById(R.id.bt_sure);
+        TextView bt_cancel = view.findViewById(R.id.bt_cancel);
+        TextView bt_sure = view.findViewById(R.id.bt_sure);
 
         bt_cancel.setOnClickListener(new ActivityClickListener5(onResult,0));
         bt_sure.setOnClickListener(new ViewClickDispatcher(1, onResult, context));
