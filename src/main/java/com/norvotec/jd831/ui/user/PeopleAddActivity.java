@@ -421,19 +421,19 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
                     // cityId and quId but leaves zhenId and jieId from a previous pick or from the
                     // loaded record.
                     if (codes.size() >= 1) {
-                        shengId = (String) codes.get(0);
+                        shengId = codes.get(0);
                     }
                     if (codes.size() >= 2) {
-                        cityId = (String) codes.get(1);
+                        cityId = codes.get(1);
                     }
                     if (codes.size() >= 3) {
-                        quId = (String) codes.get(2);
+                        quId = codes.get(2);
                     }
                     if (codes.size() >= 4) {
-                        zhenId = (String) codes.get(3);
+                        zhenId = codes.get(3);
                     }
                     if (codes.size() >= 5) {
-                        jieId = (String) codes.get(4);
+                        jieId = codes.get(4);
                     }
                     binding.tvArea.setText(StrUtils.listToStringText(names));
                 });
@@ -453,7 +453,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
                             // again to get its full chain. The five household levels are set from
                             // that chain, not from codes, and levels missing from a shorter chain
                             // keep their old values.
-                            FactoryUtils.getCodeAreaName(this, (String) codes.get(codes.size() > 1 ? codes.size() - 1 : 0), list -> {
+                            FactoryUtils.getCodeAreaName(this, codes.get(codes.size() > 1 ? codes.size() - 1 : 0), list -> {
                                 binding.tvHjdArea.setText(StrUtils.getShowAreaListText(list));
                                 if (list.size() >= 1) {
                                     shengIdh = ((AreaEntity) list.get(0)).getXzqhdm();
@@ -478,7 +478,7 @@ public class PeopleAddActivity extends XBaseActivity<ActivityPeopleAddBinding> i
                     areaPickerViewDialog.show();
                     areaPickerViewDialog.setAreaPickerViewCallback((names, codes) -> {
                         if (codes != null) {
-                            FactoryUtils.getCodeAreaName(this, (String) codes.get(codes.size() > 1 ? codes.size() - 1 : 0), list -> {
+                            FactoryUtils.getCodeAreaName(this, codes.get(codes.size() > 1 ? codes.size() - 1 : 0), list -> {
                                 binding.tvHjdArea.setText(StrUtils.getShowAreaListText(list));
                                 if (list.size() >= 1) {
                                     shengIdh = ((AreaEntity) list.get(0)).getXzqhdm();

@@ -449,7 +449,7 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
                 // leaves the previous quId in place while the label still shows the new names. The
                 // other three area pickers follow the same rule.
                 if (codes.size() >= 3) {
-                    quId = (String) codes.get(2);
+                    quId = codes.get(2);
                 }
                 binding.qiangjie.tvQjEjgkd.setText(StrUtils.listToStringText(names));
             });
@@ -458,7 +458,7 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
             dialog.show();
             dialog.setAreaPickerViewCallback((names, codes) -> {
                 if (codes.size() >= 3) {
-                    sjskQuId = (String) codes.get(2);
+                    sjskQuId = codes.get(2);
                 }
                 binding.shejieShekang.tvSkEjgkd.setText(StrUtils.listToStringText(names));
             });
@@ -467,7 +467,7 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
             dialog.show();
             dialog.setAreaPickerViewCallback((names, codes) -> {
                 if (codes.size() >= 3) {
-                    wxzQuId = (String) codes.get(2);
+                    wxzQuId = codes.get(2);
                 }
                 binding.wzxXds.tvWzxEjgkd.setText(StrUtils.listToStringText(names));
             });
@@ -476,7 +476,7 @@ public class PeopleTypeEditActivity extends XBaseActivity<ActivityPeopleTypeUpda
             dialog.show();
             dialog.setAreaPickerViewCallback((names, codes) -> {
                 if (codes.size() >= 3) {
-                    fxQuId = (String) codes.get(2);
+                    fxQuId = codes.get(2);
                 }
                 binding.fuxing.tvFxEjgkd.setText(StrUtils.listToStringText(names));
             });

@@ -607,7 +607,7 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
             pickerViewDialog.show();
             pickerViewDialog.setAreaPickerViewCallback((names, codes) -> {
                 if (codes.size() >= 3) {
-                    quId = (String) codes.get(2);
+                    quId = codes.get(2);
                 }
                 binding.qiangjie.tvQjEjgkd.setText(StrUtils.listToStringText(names));
             });
@@ -616,7 +616,7 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
             pickerViewDialog.show();
             pickerViewDialog.setAreaPickerViewCallback((names, codes) -> {
                 if (codes.size() >= 3) {
-                    sjskQuId = (String) codes.get(2);
+                    sjskQuId = codes.get(2);
                 }
                 binding.shejieShekang.tvSkEjgkd.setText(StrUtils.listToStringText(names));
             });
@@ -626,7 +626,7 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
             pickerViewDialog.show();
             pickerViewDialog.setAreaPickerViewCallback((names, codes) -> {
                 if (codes.size() >= 3) {
-                    wxzQuId = (String) codes.get(2);
+                    wxzQuId = codes.get(2);
                 }
             });
         } else if (view.getId() == R.id.tv_fx_ejgkd) {
@@ -634,7 +634,7 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
             pickerViewDialog.show();
             pickerViewDialog.setAreaPickerViewCallback((names, codes) -> {
                 if (codes.size() >= 3) {
-                    fxQuId = (String) codes.get(2);
+                    fxQuId = codes.get(2);
                 }
                 binding.fuxing.tvFxEjgkd.setText(StrUtils.listToStringText(names));
             });
@@ -687,7 +687,7 @@ public class PeopleTypeEditNewActivity extends XBaseActivity<ActivityPeopleTypeU
             pickerViewDialog.show();
             pickerViewDialog.setAreaPickerViewCallback((names, codes) -> {
                 if (codes != null) {
-                    String zone = (String) codes.get(codes.size() > 1 ? codes.size() - 1 : 0);
+                    String zone = codes.get(codes.size() > 1 ? codes.size() - 1 : 0);
                     FactoryUtils.getCodeAreaName(this, zone, areaList -> {
                         binding.shejieShekang.etSkZxdUnit.setText(StrUtils.getShowAreaListText(areaList));
                         zxdqList.addAll(areaList);
