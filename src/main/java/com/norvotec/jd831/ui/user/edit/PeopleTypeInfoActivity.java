@@ -175,7 +175,7 @@ public class PeopleTypeInfoActivity extends XBaseActivity<ActivityPeopleTypeBind
                 public void onSuccess(String result) {
                     // The TypeToken keeps the generic parameter so Gson builds
                     // PeopleTypeInfoEntity for data instead of a map.
-                    XResultData<PeopleTypeInfoEntity> xResultData = (XResultData) new Gson().fromJson(result, new TypeToken<XResultData<PeopleTypeInfoEntity>>() {
+                    XResultData<PeopleTypeInfoEntity> xResultData = new Gson().fromJson(result, new TypeToken<XResultData<PeopleTypeInfoEntity>>() {
                     }.getType());
                     // Only status 0 with non-null data fills the screen. onFailed and onFinished
                     // do nothing, so on failure the fields keep their layout text.
