@@ -148,9 +148,8 @@ public class ReviewTimelineAdapter extends RecyclerView.Adapter<ReviewTimelineAd
         lineParamsTop.height = (marginTopPx + (dotSizePx / 2));
         ((ViewGroup.MarginLayoutParams) lineParamsBottom).topMargin = (marginTopPx
                 + (dotSizePx / 2));
-        // -1 is MATCH_PARENT, so the bottom line fills the row's remaining height below its
-        // margin.
-        lineParamsBottom.height = (-1);
+        // The bottom line fills the row's remaining height below its margin.
+        lineParamsBottom.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
         // 更新布局参数
         holder.timeline_line_top.setLayoutParams(lineParamsTop);
