@@ -127,8 +127,8 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
         getData();
     }
 
-    public static void onZeRenRenSelected(PeopleListActivity activity, String s1, String s2) {
-        activity.onZeRenRenSelected(s1, s2);
+    public static void onZeRenRenSelected(PeopleListActivity activity, String zrrId, String zrrName) {
+        activity.onZeRenRenSelected(zrrId, zrrName);
     }
 
     private void onZeRenRenSelected(String zrrId, String zrrName) {

@@ -421,8 +421,8 @@ public class TsfxryListActivity extends XBaseActivity<ActivityTsfxryListBinding>
         ZeRenRenUtils.showZeRenRenDialog(this, qhdm, "keyword", zrrName, (id, name) -> onZeRenRenSelected(id, name));
     }
 
-    public static void onZeRenRenSelected(TsfxryListActivity activity, String s1, String s2) {
-        activity.onZeRenRenSelected(s1, s2);
+    public static void onZeRenRenSelected(TsfxryListActivity activity, String zrrId, String zrrName) {
+        activity.onZeRenRenSelected(zrrId, zrrName);
     }
 
     private void onZeRenRenSelected(String zrrId, String zrrName) {
