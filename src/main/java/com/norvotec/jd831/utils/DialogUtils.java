@@ -1321,7 +1321,7 @@ public class DialogUtils {
     /**
      * 分派执行人弹框，提交时带上额外参数
      */
-    public static void showWuShuiFenPeiDialog(Activity activity, WsCyRwListEntity item, String handleType2) {
+    public static void showWuShuiFenPeiDialog(Activity activity, WsCyRwListEntity item, String from) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_wushui_fp, null);
         DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
@@ -1358,9 +1358,9 @@ public class DialogUtils {
         }
         tv_person.setOnClickListener(v -> chooseWuShuiArea2(areaCode, activity, tv_person, yhid, v));
         tv_area.setOnClickListener(v -> chooseWuShuiAreaAlt2(activity, areaCode, tv_area, tv_person, yhid, v));
-        // handleType2 is forwarded as the extra argument of wsFpSUbmit. The two-argument overload
+        // from is forwarded as the extra argument of wsFpSUbmit. The two-argument overload
         // submits without it.
-        tv_ok.setOnClickListener(v -> submitWuShuiFenPeiWithSuffix(areaCode, activity, yhid, dialog, item, handleType2, v));
+        tv_ok.setOnClickListener(v -> submitWuShuiFenPeiWithSuffix(areaCode, activity, yhid, dialog, item, from, v));
         tv_title.setOnClickListener(v -> dismissWuShuiFenPei3(dialog, v));
         tv_cancel.setOnClickListener(v -> dismissWuShuiFenPei4(dialog, v));
     }
