@@ -15,8 +15,8 @@ implements FactoryUtils.OnAreaListDataCallback {
     public final PeopleInfoResponseCallback owner;
     public final XResultData data;
 
-    public AreaNameCallback(PeopleInfoResponseCallback peopleInfoResponseCallback, XResultData xResultData, int n) {
-        this.mode = n;
+    public AreaNameCallback(PeopleInfoResponseCallback peopleInfoResponseCallback, XResultData xResultData, int mode) {
+        this.mode = mode;
         this.owner = peopleInfoResponseCallback;
         this.data = xResultData;
     }
