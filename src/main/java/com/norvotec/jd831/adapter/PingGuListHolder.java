@@ -41,7 +41,7 @@ public class PingGuListHolder extends IViewHolder {
         private ImageView mIvTag, mIvSpTag;
         private TextView mTvTitle, mTvTime, mTvInfo;
 
-        private void openPingGuInfo(PingGuListEntity bean, View d) {
+        private void openPingGuInfo(PingGuListEntity bean, View view) {
             Bundle bundle = new Bundle();
             // Both ids go in as Strings under "id" (assessment) and "pid" (person), the keys the
             // detail screen reads.
@@ -118,8 +118,8 @@ public class PingGuListHolder extends IViewHolder {
 
         }
 
-        public static void handleItemClick(ViewHolder holder, PingGuListEntity bean, View d) {
-            holder.openPingGuInfo(bean, d);
+        public static void handleItemClick(ViewHolder holder, PingGuListEntity bean, View view) {
+            holder.openPingGuInfo(bean, view);
         }
     }
 }
