@@ -28,8 +28,8 @@ public class ImageAddAdapter extends BaseAdapter {
         this.list = list;
     }
 
-    public void setAddEnabled(boolean b) {
-        this.addEnabled = b;
+    public void setAddEnabled(boolean addEnabled) {
+        this.addEnabled = addEnabled;
     }
 
     @Override
