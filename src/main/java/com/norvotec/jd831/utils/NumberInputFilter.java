@@ -49,7 +49,7 @@ public class NumberInputFilter implements InputFilter {
                 // through because its source is already empty.
                 return null;
             }
-        } catch (NumberFormatException unused) {
+        } catch (NumberFormatException ignored) {
         }
         return "";
     }

@@ -65,7 +65,7 @@ public abstract class UIActivity extends AppCompatActivity {
                     UIActivity.this.finish();
                 }
             }).create().show();
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
         }
     }
 
