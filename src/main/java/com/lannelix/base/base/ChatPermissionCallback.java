@@ -23,8 +23,8 @@ import java.util.List;
         final XBaseChatActivity host;
 
 
-        public ChatPermissionCallback(XBaseChatActivity Activity) {
-            this.host = Activity;
+        public ChatPermissionCallback(XBaseChatActivity activity) {
+            this.host = activity;
         }
 
         @Override
@@ -33,41 +33,41 @@ import java.util.List;
                 this.host.onPermissionOpenAll();
                 return;
             }
-            List arrayList = new ArrayList();
+            List missing = new ArrayList();
             for (String permission : list) {
                 // Every result other than PERMISSION_GRANTED is collected again.
                 if (PermissionChecker.checkSelfPermission(this.host, permission) != PermissionChecker.PERMISSION_GRANTED) {
-                    arrayList.add(permission);
+                    missing.add(permission);
                 }
             }
-            int size = arrayList.size();
+            int size = missing.size();
             if (size > 0) {
-                ActivityCompat.requestPermissions(this.host, (String[]) arrayList.toArray(new String[size]), 2097);
+                ActivityCompat.requestPermissions(this.host, (String[]) missing.toArray(new String[size]), 2097);
             }
         }
 
         @Override
-        public void onDenied(List<String> arrayList, boolean doNotAskAgain) {
+        public void onDenied(List<String> list, boolean doNotAskAgain) {
             // Only a permanent denial leads to the settings dialog. Any other denial shows a
             // toast.
             if (doNotAskAgain) {
                 // One label per matching entry, with no separator. For example,
                 // [ACCESS_FINE_LOCATION, CAMERA] gives "定位相机".
                 StringBuffer stringBuffer = new StringBuffer();
-                for (int i = 0; i < arrayList.size(); i++) {
-                    if (arrayList.get(i).contains("LOCATION")) {
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).contains("LOCATION")) {
                         stringBuffer.append("定位");
                     }
-                    if (arrayList.get(i).contains("READ_PHONE_STATE")) {
+                    if (list.get(i).contains("READ_PHONE_STATE")) {
                         stringBuffer.append("手机状态");
                     }
-                    if (arrayList.get(i).contains("RECORD_AUDIO")) {
+                    if (list.get(i).contains("RECORD_AUDIO")) {
                         stringBuffer.append("录音");
                     }
-                    if (arrayList.get(i).contains("WRITE_EXTERNAL_STORAGE") || arrayList.get(i).contains("READ_EXTERNAL_STORAGE")) {
+                    if (list.get(i).contains("WRITE_EXTERNAL_STORAGE") || list.get(i).contains("READ_EXTERNAL_STORAGE")) {
                         stringBuffer.append("存储");
                     }
-                    if (arrayList.get(i).contains("CAMERA")) {
+                    if (list.get(i).contains("CAMERA")) {
                         stringBuffer.append("相机");
                     }
                 }
@@ -83,7 +83,7 @@ import java.util.List;
                     Dialog showPermissionsErrorDialog = XDialogUtils.showPermissionsErrorDialog(this.host, permissionText, (result, message) -> {
                         if (TextUtils.isEmpty(result)) {
                             // Opens settings for the denied permissions only.
-                            XXPermissions.startPermissionActivity(this.host, arrayList);
+                            XXPermissions.startPermissionActivity(this.host, list);
                         }
                         this.host.dialog = null;
                     });

@@ -22,8 +22,8 @@ import java.util.List;
 
         final XBaseFragment host;
 
-        public FragmentPermissionCallback(XBaseFragment lanneLixBaseFragment) {
-            this.host = lanneLixBaseFragment;
+        public FragmentPermissionCallback(XBaseFragment fragment) {
+            this.host = fragment;
         }
 
         @Override
