@@ -953,21 +953,21 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         binding.ydfw.tvYdfwKsTime.setText(xsRsTime);
     }
 
-    private void onYdfwBgZxdSelected(List<String> strings, List<String> list) {
+    private void onYdfwBgZxdSelected(List<String> names, List<String> codes) {
         // Fills only as many levels as the selection has, up to five. Deeper IDs are not cleared.
         // If an earlier pick had 5 levels and a new one has 3, zhenId and jieId keep their earlier
         // values.
-        if (list.size() >= 1)
-            shengId = list.get(0);
-        if (list.size() >= 2)
-            cityId = list.get(1);
-        if (list.size() >= 3)
-            quId = list.get(2);
-        if (list.size() >= 4)
-            zhenId = list.get(3);
-        if (list.size() >= 5)
-            jieId = list.get(4);
-        binding.ydfw.tvYdfwBgZxd.setText(StrUtils.listToStringText(strings));
+        if (codes.size() >= 1)
+            shengId = codes.get(0);
+        if (codes.size() >= 2)
+            cityId = codes.get(1);
+        if (codes.size() >= 3)
+            quId = codes.get(2);
+        if (codes.size() >= 4)
+            zhenId = codes.get(3);
+        if (codes.size() >= 5)
+            jieId = codes.get(4);
+        binding.ydfw.tvYdfwBgZxd.setText(StrUtils.listToStringText(names));
 
     }
 
@@ -997,18 +997,18 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
         binding.hjdqy.tvHjdKsTime.setText(xsRsTime);
     }
 
-    private void onHjdBgZxdSelected(List<String> strings, List<String> list) {
-        if (list.size() >= 1)
-            shengHjdId = list.get(0);
-        if (list.size() >= 2)
-            cityHjdId = list.get(1);
-        if (list.size() >= 3)
-            quHjdId = list.get(2);
-        if (list.size() >= 4)
-            zhenHjdId = list.get(3);
-        if (list.size() >= 5)
-            jieHjdId = list.get(4);
-        binding.hjdqy.tvHjdBgZxd.setText(StrUtils.listToStringText(strings));
+    private void onHjdBgZxdSelected(List<String> names, List<String> codes) {
+        if (codes.size() >= 1)
+            shengHjdId = codes.get(0);
+        if (codes.size() >= 2)
+            cityHjdId = codes.get(1);
+        if (codes.size() >= 3)
+            quHjdId = codes.get(2);
+        if (codes.size() >= 4)
+            zhenHjdId = codes.get(3);
+        if (codes.size() >= 5)
+            jieHjdId = codes.get(4);
+        binding.hjdqy.tvHjdBgZxd.setText(StrUtils.listToStringText(names));
     }
 
     private void onHjdBgtjSelected(BaseZiDianDialog dialog) {
@@ -1028,18 +1028,18 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
      * Writes the same Jzd ID fields as onHjdBgJzdSelected, so whichever of the two region pickers
      * was used last supplies the IDs.
      */
-    private void onYdfwBgJzdSelected(List<String> strings, List<String> list) {
-        if (list.size() >= 1)
-            shengJzdId = list.get(0);
-        if (list.size() >= 2)
-            cityJzdId = list.get(1);
-        if (list.size() >= 3)
-            quJzdId = list.get(2);
-        if (list.size() >= 4)
-            zhenJzdId = list.get(3);
-        if (list.size() >= 5)
-            jieJzdId = list.get(4);
-        binding.ydfw.tvYdfwBgJzd.setText(StrUtils.listToStringText(strings));
+    private void onYdfwBgJzdSelected(List<String> names, List<String> codes) {
+        if (codes.size() >= 1)
+            shengJzdId = codes.get(0);
+        if (codes.size() >= 2)
+            cityJzdId = codes.get(1);
+        if (codes.size() >= 3)
+            quJzdId = codes.get(2);
+        if (codes.size() >= 4)
+            zhenJzdId = codes.get(3);
+        if (codes.size() >= 5)
+            jieJzdId = codes.get(4);
+        binding.ydfw.tvYdfwBgJzd.setText(StrUtils.listToStringText(names));
     }
 
 
@@ -1051,24 +1051,23 @@ public class PeopleStatusAddActivity extends XBaseActivity<ActivityPeoStatusEdit
     }
 
     /**
-     * The parameter naming is reversed from the other region handlers. The first list is shown as
-     * text and the second supplies the level IDs. The same rule applies: levels beyond the list's
-     * length keep their old values.
+     * The first list is shown as text and the second supplies the level IDs. As in the other
+     * region handlers, levels beyond the list's length keep their old values.
      */
-    private void onHjdBgJzdSelected(List<String> Code, List<String> strings) {
+    private void onHjdBgJzdSelected(List<String> names, List<String> codes) {
         Gson gson = new Gson();
-        String codeList = gson.toJson(strings);
-        if (strings.size() >= 1)
-            shengJzdId = strings.get(0);
-        if (strings.size() >= 2)
-            cityJzdId = strings.get(1);
-        if (strings.size() >= 3)
-            quJzdId = strings.get(2);
-        if (strings.size() >= 4)
-            zhenJzdId = strings.get(3);
-        if (strings.size() >= 5)
-            jieJzdId = strings.get(4);
-        binding.hjdqy.tvHjdBgJzd.setText(StrUtils.listToStringText(Code));
+        String codeList = gson.toJson(codes);
+        if (codes.size() >= 1)
+            shengJzdId = codes.get(0);
+        if (codes.size() >= 2)
+            cityJzdId = codes.get(1);
+        if (codes.size() >= 3)
+            quJzdId = codes.get(2);
+        if (codes.size() >= 4)
+            zhenJzdId = codes.get(3);
+        if (codes.size() >= 5)
+            jieJzdId = codes.get(4);
+        binding.hjdqy.tvHjdBgJzd.setText(StrUtils.listToStringText(names));
     }
 
     private void onQbhsKssjSelected(Date date, View v) {
