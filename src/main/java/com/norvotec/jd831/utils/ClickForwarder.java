@@ -10,7 +10,7 @@ import com.norvotec.jd831.widget.BaseStringDialog;
 /**
  * Serves two listener types, and the field roles depend on which one fires. For onItemClick, first
  * is the adapter and second the result callback. For onSuccess, first is OnStringDataResult and
- * second XResultData. The constructor parameter names do not match these roles.
+ * second XResultData.
  */
 public final class ClickForwarder implements BaseStringDialog.OnClickDataListener, XjNrAllClassListAdapter.OnItemClickListener {
     public final int kind;
@@ -18,12 +18,12 @@ public final class ClickForwarder implements BaseStringDialog.OnClickDataListene
     public final Object second;
     public final Dialog dialog;
 
-    public ClickForwarder(Object ListCodeNameEntity,Object OnStringDataResult, Dialog BaseStringDialog,
+    public ClickForwarder(Object first,Object second, Dialog dialog,
                            int kind) {
         this.kind=kind;
-        this.first = ListCodeNameEntity;
-        this.second = OnStringDataResult;
-        this.dialog = BaseStringDialog;
+        this.first = first;
+        this.second = second;
+        this.dialog = dialog;
     }
 
 

@@ -11,16 +11,16 @@ public final class DispatchRunnable implements Runnable {
     public final Object third;
 
     /**
-     * The parameter names do not describe the contents. For kinds 0 and 1, first and second are
-     * Strings and third is the callback. Otherwise they are the service, a boolean[] and a
-     * LocationCallback. Wrong types throw ClassCastException only in run().
+     * For kinds 0 and 1, first and second are Strings and third is the callback. Otherwise they
+     * are the service, a boolean[] and a LocationCallback. Wrong types throw ClassCastException
+     * only in run().
      */
-    public DispatchRunnable(Object XHttpResponseCallBack, Serializable UriArr,Object IOException,
+    public DispatchRunnable(Object first, Serializable second,Object third,
                              int kind) {
         this.kind=kind;
-        this.first = XHttpResponseCallBack;
-        this.second = UriArr;
-        this.third = IOException;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
