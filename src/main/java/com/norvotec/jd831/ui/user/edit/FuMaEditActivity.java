@@ -75,7 +75,7 @@ public class FuMaEditActivity extends XBaseActivity<ActivityFmEditBinding> imple
     private void onCodePicked(CodeNameDialog cd) {
         // fmCode takes the value returned for the dialog selection, which is also applied
         // to tvFmBg.
-        fmCode = StringHelper.applyCodeSelection((CodeNameDialog) cd, binding.tvFmBg);
+        fmCode = StringHelper.applyCodeSelection(cd, binding.tvFmBg);
     }
 
     private void postData() {
