@@ -22,8 +22,8 @@ import java.util.List;
 
         final XBaseFragment host;
 
-        public FragmentPermissionCallback(XBaseFragment lanneLixBaseFragment) {
-            this.host = lanneLixBaseFragment;
+        public FragmentPermissionCallback(XBaseFragment fragment) {
+            this.host = fragment;
         }
 
         @Override
@@ -33,15 +33,15 @@ import java.util.List;
                 this.host.onPermissionOpenAll();
                 return;
             }
-            List arrayList = new ArrayList();
-            for (String str : list) {
-                if (PermissionChecker.checkSelfPermission(this.host.getActivity(), str) != 0) {
-                    arrayList.add(str);
+            List missing = new ArrayList();
+            for (String permission : list) {
+                if (PermissionChecker.checkSelfPermission(this.host.getActivity(), permission) != PermissionChecker.PERMISSION_GRANTED) {
+                    missing.add(permission);
                 }
             }
-            int size = arrayList.size();
+            int size = missing.size();
             if (size > 0) {
-                ActivityCompat.requestPermissions(this.host.getActivity(), (String[]) arrayList.toArray(new String[size]), 2097);
+                ActivityCompat.requestPermissions(this.host.getActivity(), (String[]) missing.toArray(new String[size]), 2097);
             }
         }
 
@@ -72,21 +72,20 @@ import java.util.List;
                 }
                 // Unlike the activity callback, this shows the dialog even when no label matched.
                 if (this.host.dialog == null) {
-                    XBaseFragment mFragment = this.host;
                     String permissionText;
                     if (TextUtils.isEmpty(stringBuffer.toString())) {
                         permissionText = "";
                     } else {
                         permissionText = stringBuffer.toString();
                     }
-                    Dialog showPermissionsErrorDialog = XDialogUtils.showPermissionsErrorDialog(mFragment.getActivity(), permissionText, (result, message) -> {
+                    Dialog showPermissionsErrorDialog = XDialogUtils.showPermissionsErrorDialog(this.host.getActivity(), permissionText, (result, message) -> {
                         if (TextUtils.isEmpty(result)) {
                             // Opens settings for the denied permissions only.
                             XXPermissions.startPermissionActivity(this.host.getActivity(), list);
                         }
                         this.host.dialog = null;
                     });
-                    mFragment.dialog = showPermissionsErrorDialog;
+                    this.host.dialog = showPermissionsErrorDialog;
                     showPermissionsErrorDialog.show();
                 }
             }

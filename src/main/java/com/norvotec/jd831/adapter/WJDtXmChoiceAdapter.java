@@ -129,8 +129,8 @@ public class WJDtXmChoiceAdapter extends RecyclerView.Adapter<WJDtXmChoiceAdapte
         // Holder's constructor reads context for EditLengthFilter, so context must be set before
         // new Holder is called.
         context = parent.getContext();
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_wjdt_xm_choice_list, parent, false);
-        return new Holder(inflate);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_wjdt_xm_choice_list, parent, false);
+        return new Holder(view);
     }
 
     /**
@@ -157,11 +157,11 @@ public class WJDtXmChoiceAdapter extends RecyclerView.Adapter<WJDtXmChoiceAdapte
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            mImgCheck = (ImageView) itemView.findViewById(R.id.mCheck);
-            mText = (TextView) itemView.findViewById(R.id.mText);
-            mEdit = (EditText) itemView.findViewById(R.id.mEdit);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            linText = (LinearLayout) itemView.findViewById(R.id.lin_text);
+            mImgCheck = itemView.findViewById(R.id.mCheck);
+            mText = itemView.findViewById(R.id.mText);
+            mEdit = itemView.findViewById(R.id.mEdit);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            linText = itemView.findViewById(R.id.lin_text);
             // Caps the free-text answer through EditLengthFilter with a limit of 200.
             mEdit.setFilters(new InputFilter[]{
                 new EditLengthFilter(200,context)

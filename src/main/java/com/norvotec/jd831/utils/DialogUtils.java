@@ -121,8 +121,7 @@ public class DialogUtils {
     public static void saveMuBanDialog(Context activity, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_save_muban, null);
-        // 17 is Gravity.CENTER. The dialogs below that pass 80 sit at Gravity.BOTTOM instead.
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         // The cast requires an Activity. Passing any other Context throws ClassCastException here,
         // and the same holds for every method below that casts its Context argument.
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
@@ -168,7 +167,7 @@ public class DialogUtils {
     public static void showRescindDialog(Context activity, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_transport_rescin, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.8);
         View tv_cancel = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.bt_cancel);
@@ -185,7 +184,7 @@ public class DialogUtils {
     public static void showRegionDeleteDialog(Context activity, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_region_delete, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.8);
         View tv_cancel = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.bt_cancel);
@@ -211,7 +210,7 @@ public class DialogUtils {
     public static void showReadDialog(Context activity, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_transport_read, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.8);
         View tv_cancel = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.bt_cancel);
@@ -238,7 +237,7 @@ public class DialogUtils {
     public static void showVideoError(Context activity, String title, String content, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_video_error, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.8);
         TextView tv_title = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.tv_title);
@@ -283,7 +282,7 @@ public class DialogUtils {
         // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(view);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         // A fresh DisplayMetrics holds zero sizes. widthPixels is read only after dm has been
         // passed to getWindowLayoutParams.
         DisplayMetrics dm = new DisplayMetrics();
@@ -325,7 +324,7 @@ public class DialogUtils {
         // out, and it always calls back.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = dm.widthPixels;
@@ -353,7 +352,7 @@ public class DialogUtils {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_line, null);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setContentView(view);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = dm.widthPixels;
@@ -391,7 +390,7 @@ public class DialogUtils {
     public static void showSureOptions(Context activity, String title, String content, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_sure_optios, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.8);
         TextView tv_title = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.tv_title);
@@ -431,7 +430,7 @@ public class DialogUtils {
     public static void showSureOptions2(Context activity, String title, String content, String ok, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_sure_optios2, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.8);
         TextView tv_title = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.tv_title);
@@ -461,7 +460,7 @@ public class DialogUtils {
     public static void showSureOptions2Center(Context activity, String title, String content, String ok, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_sure_optios2, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.8);
         TextView tv_title = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.tv_title);
@@ -512,7 +511,7 @@ public class DialogUtils {
     public static void showMuBanListDialog(Context activity, List<TalkMuBanListEntity> list, OnMuBanDataResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_muban_list, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.8);
         View tv_title = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.tv_title);
@@ -546,7 +545,7 @@ public class DialogUtils {
     public static void showMuBanListDialog(Context activity, List<TalkMuBanListEntity> list, String selectTitle, OnMuBanDataResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_muban_list, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.8);
         View tv_title = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.tv_title);
@@ -666,7 +665,7 @@ public class DialogUtils {
     public static void showInputDialog(Context activity, String title, String content, String hint, OnInputResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_input_text, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         // 85% width: a 1080-pixel screen gives 918.
         wl.width = (int) (dm.widthPixels * 0.85);
@@ -747,7 +746,7 @@ public class DialogUtils {
     public static void mapDialog(Context activity, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_map, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         // 90% width: a 1080-pixel screen gives 972.
         wl.width = (int) (dm.widthPixels * 0.9);
@@ -787,7 +786,7 @@ public class DialogUtils {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_call, null);
         // Bottom placement at full width. The multiplier of 1 leaves widthPixels unchanged.
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 80);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.BOTTOM);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = dm.widthPixels * 1;
         TextView bt_call = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.bt_call);
@@ -821,7 +820,7 @@ public class DialogUtils {
     public static void showFirstRegisterDialog(Context activity, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_first_register, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.85);
 
@@ -861,7 +860,7 @@ public class DialogUtils {
     public static void showJuLi(Context activity, String info) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_zhu_xiao_qy, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.8);
         TextView tv_info = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.tv_info);
@@ -886,14 +885,14 @@ public class DialogUtils {
     public static void showHairFenPeiDialog(Activity activity, List<Long> wsIdList) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_wushui_fp, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams lp = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         lp.width = (int) (dm.widthPixels * 0.85);
         TextView tv_ok = AppUiHelpers.showDialogFindView(dialog, lp, view, R.id.bt_sure);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.bt_cancel);
-        TextView tv_area = (TextView) view.findViewById(R.id.tv_xz_xq);
-        TextView tv_person = (TextView) view.findViewById(R.id.tv_zxr);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_cancel = view.findViewById(R.id.bt_cancel);
+        TextView tv_area = view.findViewById(R.id.tv_xz_xq);
+        TextView tv_person = view.findViewById(R.id.tv_zxr);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         // One-element arrays act as mutable holders that the click lambdas can share. An empty
         // string means nothing has been chosen yet.
         String[] yhid = new String[]{""};
@@ -908,7 +907,7 @@ public class DialogUtils {
     }
 
     private static void submitHairFenPei(String[] areaCode, Activity activity, String[] yhid,
-                                         Dialog dialog, List<Long> wsIdList, View value) {
+                                         Dialog dialog, List<Long> wsIdList, View view) {
         // The area is checked before the executor. The dialog closes before the submit request
         // starts.
         if (TextUtils.isEmpty(areaCode[0])) {
@@ -955,14 +954,14 @@ public class DialogUtils {
     public static void showBaoBeiTime(Activity activity, String start, String end, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_bezy_time, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 80);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.BOTTOM);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = dm.widthPixels;
         TextView bt_ok = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.bt_sure);
-        TextView tv_end = (TextView) view.findViewById(R.id.tv_js_sj);
-        TextView tv_start = (TextView) view.findViewById(R.id.tv_ks_sj);
-        TextView iv_del_start = (TextView) view.findViewById(R.id.iv_del);
-        TextView iv_del_end = (TextView) view.findViewById(R.id.iv_del1);
+        TextView tv_end = view.findViewById(R.id.tv_js_sj);
+        TextView tv_start = view.findViewById(R.id.tv_ks_sj);
+        TextView iv_del_start = view.findViewById(R.id.iv_del);
+        TextView iv_del_end = view.findViewById(R.id.iv_del1);
         // A preset date also shows its clear label. An empty preset leaves the label at the
         // layout's visibility.
         if (!TextUtils.isEmpty(start)) {
@@ -1045,7 +1044,7 @@ public class DialogUtils {
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        dialog.getWindow().setGravity(17);
+        dialog.getWindow().setGravity(Gravity.CENTER);
         DisplayMetrics dm = new DisplayMetrics();
         // Built but not shown: the caller shows the returned dialog. It is not cancelable, so only
         // the two buttons close it.
@@ -1099,7 +1098,7 @@ public class DialogUtils {
         // Not cancelable: only bt_close or an item tap closes it.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = dm.widthPixels;
@@ -1138,7 +1137,7 @@ public class DialogUtils {
     public static void showSignatureSelectDialog(Context activity, OnSignatureSelectResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_signature_select, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 80);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.BOTTOM);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams((Activity) activity, dm, dialog);
         wl.width = dm.widthPixels;
         // The attributes are applied here and show() is called at the end, as in the input dialog.
@@ -1191,7 +1190,7 @@ public class DialogUtils {
         // Not cancelable: the user must either agree or decline.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        dialog.getWindow().setGravity(17);
+        dialog.getWindow().setGravity(Gravity.CENTER);
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity,  dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.9);
@@ -1219,7 +1218,7 @@ public class DialogUtils {
         // owns show() and dismiss().
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = dm.widthPixels;
@@ -1241,7 +1240,7 @@ public class DialogUtils {
         dialog.setContentView(view);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = dm.widthPixels;
@@ -1264,7 +1263,7 @@ public class DialogUtils {
     public static void showXjNrClassDialog(Activity activity, List<XcnrClassBean> unUsedXjNrClassList, int typeNo, OnResultItemCallback onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_xjnr_class, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 80);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.BOTTOM);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = dm.widthPixels;
         // Full screen width and height, with the items laid out in a 4-column grid.
@@ -1301,7 +1300,7 @@ public class DialogUtils {
         baseZiDianDialog.show();
     }
 
-    private static void chooseHairArea(String[] areaCode, Activity activity, TextView tv_person, String[] yhid, View value) {
+    private static void chooseHairArea(String[] areaCode, Activity activity, TextView tv_person, String[] yhid, View view) {
         if (TextUtils.isEmpty(areaCode[0])) {
             XToastUtil.showToast(activity, "请选择采样执行辖区");
             return;
@@ -1322,17 +1321,17 @@ public class DialogUtils {
     /**
      * 分派执行人弹框，提交时带上额外参数
      */
-    public static void showWuShuiFenPeiDialog(Activity activity, WsCyRwListEntity item, String handleType2) {
+    public static void showWuShuiFenPeiDialog(Activity activity, WsCyRwListEntity item, String from) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_wushui_fp, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams lp = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         lp.width = (int) (dm.widthPixels * 0.85);
         TextView tv_ok = AppUiHelpers.showDialogFindView(dialog, lp, view, R.id.bt_sure);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.bt_cancel);
-        TextView tv_area = (TextView) view.findViewById(R.id.tv_xz_xq);
-        TextView tv_person = (TextView) view.findViewById(R.id.tv_zxr);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_cancel = view.findViewById(R.id.bt_cancel);
+        TextView tv_area = view.findViewById(R.id.tv_xz_xq);
+        TextView tv_person = view.findViewById(R.id.tv_zxr);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         String[] yhid = new String[]{""};
         String[] areaCode = new String[]{""};
         // Prefill runs only when the task already has both an executor id and a name. Otherwise
@@ -1359,14 +1358,14 @@ public class DialogUtils {
         }
         tv_person.setOnClickListener(v -> chooseWuShuiArea2(areaCode, activity, tv_person, yhid, v));
         tv_area.setOnClickListener(v -> chooseWuShuiAreaAlt2(activity, areaCode, tv_area, tv_person, yhid, v));
-        // handleType2 is forwarded as the extra argument of wsFpSUbmit. The two-argument overload
+        // from is forwarded as the extra argument of wsFpSUbmit. The two-argument overload
         // submits without it.
-        tv_ok.setOnClickListener(v -> submitWuShuiFenPeiWithSuffix(areaCode, activity, yhid, dialog, item, handleType2, v));
+        tv_ok.setOnClickListener(v -> submitWuShuiFenPeiWithSuffix(areaCode, activity, yhid, dialog, item, from, v));
         tv_title.setOnClickListener(v -> dismissWuShuiFenPei3(dialog, v));
         tv_cancel.setOnClickListener(v -> dismissWuShuiFenPei4(dialog, v));
     }
 
-    private static void submitWuShuiFenPeiEntity(String[] areaCode, Activity activity, String[] yhid, Dialog dialog, WsCyRwListEntity item, View value) {
+    private static void submitWuShuiFenPeiEntity(String[] areaCode, Activity activity, String[] yhid, Dialog dialog, WsCyRwListEntity item, View view) {
         if (TextUtils.isEmpty(areaCode[0])) {
             XToastUtil.showToast(activity, "请选择采样执行辖区");
             return;
@@ -1391,7 +1390,7 @@ public class DialogUtils {
         baseZiDianDialog.show();
     }
 
-    private static void chooseWuShuiArea2(String[] areaCode, Activity activity, TextView tv_person, String[] yhid, View value) {
+    private static void chooseWuShuiArea2(String[] areaCode, Activity activity, TextView tv_person, String[] yhid, View view) {
         if (TextUtils.isEmpty(areaCode[0])) {
             XToastUtil.showToast(activity, "请选择采样执行辖区");
             return;
@@ -1421,14 +1420,14 @@ public class DialogUtils {
     public static void showWuShuiFenPeiDialog(Activity activity, WsCyRwListEntity item) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_wushui_fp, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 17);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.CENTER);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.85);
         TextView tv_ok = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.bt_sure);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.bt_cancel);
-        TextView tv_area = (TextView) view.findViewById(R.id.tv_xz_xq);
-        TextView tv_person = (TextView) view.findViewById(R.id.tv_zxr);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_cancel = view.findViewById(R.id.bt_cancel);
+        TextView tv_area = view.findViewById(R.id.tv_xz_xq);
+        TextView tv_person = view.findViewById(R.id.tv_zxr);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         String[] yhid = new String[]{""};
         String[] areaCode = new String[]{""};
         // As in the overload above: prefill needs both an executor id and a name. The area code is
@@ -1456,7 +1455,7 @@ public class DialogUtils {
         tv_cancel.setOnClickListener(v -> dismissWuShuiFenPei2(dialog, v));
     }
 
-    public static void submitWuShuiFenPeiWithSuffix(String[] areaCode, Activity activity, String[] yhid, Dialog dialog, WsCyRwListEntity item, String str, View value) {
+    public static void submitWuShuiFenPeiWithSuffix(String[] areaCode, Activity activity, String[] yhid, Dialog dialog, WsCyRwListEntity item, String from, View view) {
         if (TextUtils.isEmpty(areaCode[0])) {
             XToastUtil.showToast(activity, "请选择采样执行辖区");
             return;
@@ -1466,7 +1465,7 @@ public class DialogUtils {
             return;
         }
         dialog.dismiss();
-        FactoryUtils.wsFpSUbmit(activity, item.getBh() + "", yhid[0], str);
+        FactoryUtils.wsFpSUbmit(activity, item.getBh() + "", yhid[0], from);
     }
 
     private static void dismissWuShuiFenPei3(Dialog dialog, View view) {
@@ -1477,7 +1476,7 @@ public class DialogUtils {
         tv_area.setText(StrUtils.getShowAreaListText(list));
     }
 
-    private static void chooseWuShuiArea(String[] areaCode, Activity activity, TextView tv_person, String[] yhid, View value) {
+    private static void chooseWuShuiArea(String[] areaCode, Activity activity, TextView tv_person, String[] yhid, View view) {
         if (TextUtils.isEmpty(areaCode[0])) {
             XToastUtil.showToast(activity, "请选择采样执行辖区");
             return;
@@ -1603,7 +1602,7 @@ public class DialogUtils {
     public static void showBaoBeiZysx(Activity activity, String text, OnResult onResult) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_bezy_sx, null);
-        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), 80);
+        DisplayMetrics dm = AppUiHelpers.setGravityMetrics(AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, true), Gravity.BOTTOM);
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = dm.widthPixels;
         TextView bt_sure = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.bt_sure);

@@ -102,8 +102,8 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
         }
     }
 
-    public static void onAreaPicked(PeopleListActivity activity, List<String> list1, List<String> list2) {
-        activity.onAreaPicked(list1, list2);
+    public static void onAreaPicked(PeopleListActivity activity, List<String> names, List<String> codes) {
+        activity.onAreaPicked(names, codes);
     }
 
     /**
@@ -127,8 +127,8 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
         getData();
     }
 
-    public static void onZeRenRenSelected(PeopleListActivity activity, String s1, String s2) {
-        activity.onZeRenRenSelected(s1, s2);
+    public static void onZeRenRenSelected(PeopleListActivity activity, String zrrId, String zrrName) {
+        activity.onZeRenRenSelected(zrrId, zrrName);
     }
 
     private void onZeRenRenSelected(String zrrId, String zrrName) {

@@ -1,5 +1,6 @@
 package com.norvotec.jd831.ui.user.quanxi;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -41,7 +42,7 @@ implements View.OnClickListener {
     @Override
     public void initView() {
         this.peoId = this.getIntent().getStringExtra("id");
-        ((ActivityPeopleQxInfoBinding)this.binding).mRecyclePeoType.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.mRecyclePeoType.setLayoutManager(new LinearLayoutManager(this));
         // Paired with the unregister in onDestroy. Without this registration the onEvent handlers
         // below never fire.
         EventBus.getDefault().register(this);
@@ -63,17 +64,17 @@ implements View.OnClickListener {
 
     @Override
     public void initListener() {
-        ((ActivityPeopleQxInfoBinding)this.binding).ivBack.setOnClickListener(this);
-        ((ActivityPeopleQxInfoBinding)this.binding).btFxEdit.setOnClickListener(this);
-        ((ActivityPeopleQxInfoBinding)this.binding).btPhone.setOnClickListener(this);
-        ((ActivityPeopleQxInfoBinding)this.binding).tvManagerPhone.setOnClickListener(this);
+        this.binding.ivBack.setOnClickListener(this);
+        this.binding.btFxEdit.setOnClickListener(this);
+        this.binding.btPhone.setOnClickListener(this);
+        this.binding.tvManagerPhone.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_back) {
             this.finish();
-        } else if (v.getId() == R.id.tv_manager_phone && !StringHelper.isTextViewEmpty(((ActivityPeopleQxInfoBinding)this.binding).tvManagerPhone) && !((ActivityPeopleQxInfoBinding)this.binding).tvManagerPhone.getText().toString().equals("\u65e0")) {
+        } else if (v.getId() == R.id.tv_manager_phone && !StringHelper.isTextViewEmpty(this.binding.tvManagerPhone) && !this.binding.tvManagerPhone.getText().toString().equals("\u65e0")) {
             DialogUtils.showCallDialog(this, this.fzrDh, (code, id) -> callManager(code, id));
         }
     }
@@ -117,7 +118,7 @@ implements View.OnClickListener {
         // This reads the current CALL_PHONE state, not grantResults. It dials at most once, and
         // never when permissions is empty, as happens on a cancelled request.
         for (int i = 0; i < permissions.length; ++i) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != 0) continue;
+            if (ContextCompat.checkSelfPermission(this, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) continue;
             XTelUtils.callPhone(this, this.fzrDh);
             break;
         }
