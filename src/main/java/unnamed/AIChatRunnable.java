@@ -17,50 +17,48 @@ public final class AIChatRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int n = this.index;
-        AIChatAIAssistantActivity aIChatAIAssistantActivity = this.activity;
-        switch (n) {
+        switch (this.index) {
             // Any index outside 0 to 8 updates the bottom margin, so a typo runs that task instead
             // of nothing.
             default: {
-                AIChatAIAssistantActivity.invokeUpdateBottomMargin(aIChatAIAssistantActivity);
+                AIChatAIAssistantActivity.invokeUpdateBottomMargin(this.activity);
                 return;
             }
             case 0: {
-                AIChatAIAssistantActivity.invokeUpdateAllMessagesView(aIChatAIAssistantActivity);
+                AIChatAIAssistantActivity.invokeUpdateAllMessagesView(this.activity);
                 return;
             }
             case 1: {
-                AIChatAIAssistantActivity.invokeScrollToBottomTask(aIChatAIAssistantActivity);
+                AIChatAIAssistantActivity.invokeScrollToBottomTask(this.activity);
                 return;
             }
             case 2: {
-                AIChatAIAssistantActivity.invokeResetRetryButtons(aIChatAIAssistantActivity);
+                AIChatAIAssistantActivity.invokeResetRetryButtons(this.activity);
                 return;
             }
             case 3: {
-                AIChatAIAssistantActivity.invokeCheckScrolledToBottom(aIChatAIAssistantActivity);
+                AIChatAIAssistantActivity.invokeCheckScrolledToBottom(this.activity);
                 return;
             }
             case 4: {
-                AIChatAIAssistantActivity.invokeScrollToBottomDelayed(aIChatAIAssistantActivity);
+                AIChatAIAssistantActivity.invokeScrollToBottomDelayed(this.activity);
                 return;
             }
             case 5: {
-                AIChatAIAssistantActivity.invokeShowAiContent(aIChatAIAssistantActivity);
+                AIChatAIAssistantActivity.invokeShowAiContent(this.activity);
                 return;
             }
             case 6: {
-                AIChatAIAssistantActivity.invokeRefreshIncompleteMessage(aIChatAIAssistantActivity);
+                AIChatAIAssistantActivity.invokeRefreshIncompleteMessage(this.activity);
                 return;
             }
             case 7: {
-                AIChatAIAssistantActivity.invokeFinishWelcome(aIChatAIAssistantActivity);
+                AIChatAIAssistantActivity.invokeFinishWelcome(this.activity);
                 return;
             }
             // Case 8 leaves the switch and runs the stop-request call below.
             case 8: 
         }
-        AIChatAIAssistantActivity.invokeStopRequestNotice(aIChatAIAssistantActivity);
+        AIChatAIAssistantActivity.invokeStopRequestNotice(this.activity);
     }
 }

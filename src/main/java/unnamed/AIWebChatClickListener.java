@@ -16,14 +16,12 @@ public final class AIWebChatClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.selector;
-        AIWebChatActivity aIWebChatActivity = this.activity;
         // Only selector 0 reaches the primary handler. Every other value, negatives included, goes
         // to the secondary one.
-        if (i != 0) {
-            AIWebChatActivity.onSecondaryClick(aIWebChatActivity, view);
+        if (this.selector != 0) {
+            AIWebChatActivity.onSecondaryClick(this.activity, view);
         } else {
-            AIWebChatActivity.onPrimaryClick(aIWebChatActivity, view);
+            AIWebChatActivity.onPrimaryClick(this.activity, view);
         }
     }
 }

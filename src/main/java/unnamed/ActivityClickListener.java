@@ -21,14 +21,12 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        XBaseActivity activity = this.activity;
-        switch (action) {
+        switch (this.action) {
             case 0:
-                MdjfInfoActivity.onActionClick((MdjfInfoActivity) activity, view);
+                MdjfInfoActivity.onActionClick((MdjfInfoActivity) this.activity, view);
                 return;
             default:
-                MdjfListActivity.onActionClick((MdjfListActivity) activity, view);
+                MdjfListActivity.onActionClick((MdjfListActivity) this.activity, view);
                 return;
         }
     }

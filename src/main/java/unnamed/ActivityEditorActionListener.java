@@ -27,18 +27,16 @@ public final class ActivityEditorActionListener    implements TextView.OnEditorA
      */
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = this.type;
-        XBaseActivity xBaseActivity = this.activity;
         // The activity is cast on each call: 0 expects PeopleListActivity, 1 expects
         // TsfxryListActivity, and anything else expects WorkChoiceListActivity. A mismatch throws
         // ClassCastException.
-        switch (i2) {
+        switch (this.type) {
             case 0:
-                return PeopleListActivity.onSearchEditorAction((PeopleListActivity) xBaseActivity, textView, i, keyEvent);
+                return PeopleListActivity.onSearchEditorAction((PeopleListActivity) this.activity, textView, i, keyEvent);
             case 1:
-                return TsfxryListActivity.onSearchAction((TsfxryListActivity) xBaseActivity, textView, i, keyEvent);
+                return TsfxryListActivity.onSearchAction((TsfxryListActivity) this.activity, textView, i, keyEvent);
             default:
-                return WorkChoiceListActivity.e((WorkChoiceListActivity) xBaseActivity, textView, i, keyEvent);
+                return WorkChoiceListActivity.e((WorkChoiceListActivity) this.activity, textView, i, keyEvent);
         }
     }
 }

@@ -22,15 +22,13 @@ public final class ActivityStateSaver implements SavedStateRegistry.SavedStatePr
 
     @Override
     public final Bundle saveState() {
-        int action = this.action;
-        Object owner = this.owner;
-        switch (action) {
+        switch (this.action) {
             case 0:
-                return SavedStateHandle.a((SavedStateHandle) owner);
+                return SavedStateHandle.a((SavedStateHandle) this.owner);
             case 1:
-                return SavedStateHandle.a((SavedStateHandle) owner);
+                return SavedStateHandle.a((SavedStateHandle) this.owner);
             default:
-                return ComponentActivity.b((ComponentActivity) owner);
+                return ComponentActivity.b((ComponentActivity) this.owner);
         }
     }
 }

@@ -23,18 +23,16 @@ public final class ActivityTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = this.kind;
-        XBaseActivity xBaseActivity = this.activity;
         // The activity is cast per kind: 0 needs WsDwAddNewActivity, 1 needs WsDwDetailActivity,
         // and any other value needs TransportPermitEditActivity. A mismatch throws
         // ClassCastException.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                return WsDwAddNewActivity.onMapViewTouch((WsDwAddNewActivity) xBaseActivity, view, motionEvent);
+                return WsDwAddNewActivity.onMapViewTouch((WsDwAddNewActivity) this.activity, view, motionEvent);
             case 1:
-                return WsDwDetailActivity.forwardMapTouch((WsDwDetailActivity) xBaseActivity, view, motionEvent);
+                return WsDwDetailActivity.forwardMapTouch((WsDwDetailActivity) this.activity, view, motionEvent);
             default:
-                TransportPermitEditActivity transportPermitEditActivity = (TransportPermitEditActivity) xBaseActivity;
+                TransportPermitEditActivity transportPermitEditActivity = (TransportPermitEditActivity) this.activity;
                 return TransportPermitEditActivity.onViewTouched(transportPermitEditActivity, view, motionEvent);
         }
     }

@@ -60,91 +60,88 @@ public final class AdapterClickRouter implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int kind = this.kind;
-      int position = this.position;
-      Object target = this.target;
       // Every case returns after exactly one call, so only one handler runs per click.
-      switch (kind) {
+      switch (this.kind) {
         case 0:
-           AssistanceTeamAdapter.dispatchItemClick((AssistanceTeamAdapter) target, position, view);
+           AssistanceTeamAdapter.dispatchItemClick((AssistanceTeamAdapter) this.target, this.position, view);
            return;
         case 1:
-           BaoBeiZpListAdapter.onItemClick((BaoBeiZpListAdapter) target, position, view);
+           BaoBeiZpListAdapter.onItemClick((BaoBeiZpListAdapter) this.target, this.position, view);
            return;
         case 2:
-           BaoBeiZpVideoAdapter.onItemClick((BaoBeiZpVideoAdapter) target, position, view);
+           BaoBeiZpVideoAdapter.onItemClick((BaoBeiZpVideoAdapter) this.target, this.position, view);
            return;
         case 3:
-           BfxzTeamAdapter.invokeItemClick((BfxzTeamAdapter) target, position, view);
+           BfxzTeamAdapter.invokeItemClick((BfxzTeamAdapter) this.target, this.position, view);
            return;
         case 4:
-           CangKuAddListAdapter.removeItem((CangKuAddListAdapter) target, position, view);
+           CangKuAddListAdapter.removeItem((CangKuAddListAdapter) this.target, this.position, view);
            return;
         case 5:
-           CangKuCshThreeListAdapter.removeItem((CangKuCshThreeListAdapter) target, position, view);
+           CangKuCshThreeListAdapter.removeItem((CangKuCshThreeListAdapter) this.target, this.position, view);
            return;
         case 6:
-           CangKuCshTwoListAdapter.removeItem((CangKuCshTwoListAdapter) target, position, view);
+           CangKuCshTwoListAdapter.removeItem((CangKuCshTwoListAdapter) this.target, this.position, view);
            return;
         case 7:
-           CarJzListAdapter.onDeleteClick((CarJzListAdapter) target, position, view);
+           CarJzListAdapter.onDeleteClick((CarJzListAdapter) this.target, this.position, view);
            return;
         case 8:
-           CarXxListAdapter.onDeleteClick((CarXxListAdapter) target, position, view);
+           CarXxListAdapter.onDeleteClick((CarXxListAdapter) this.target, this.position, view);
            return;
         case 9:
-           CaseAdapter.dispatchItemClick((CaseAdapter) target, position, view);
+           CaseAdapter.dispatchItemClick((CaseAdapter) this.target, this.position, view);
            return;
         case 10:
-           CodeNameComListAdapter.bridgeItemClick((CodeNameComListAdapter) target, position, view);
+           CodeNameComListAdapter.bridgeItemClick((CodeNameComListAdapter) this.target, this.position, view);
            return;
         case 11:
-           FileSelectAdapter.onItemClickDispatch((FileSelectAdapter) target, position, view);
+           FileSelectAdapter.onItemClickDispatch((FileSelectAdapter) this.target, this.position, view);
            return;
         case 12:
-           LeaveFriendsAddListAdapter.removeItem((LeaveFriendsAddListAdapter) target, position, view);
+           LeaveFriendsAddListAdapter.removeItem((LeaveFriendsAddListAdapter) this.target, this.position, view);
            return;
         case 13:
-           PaiChaCodeXmChoiceAdapter.selectItem((PaiChaCodeXmChoiceAdapter) target, position, view);
+           PaiChaCodeXmChoiceAdapter.selectItem((PaiChaCodeXmChoiceAdapter) this.target, this.position, view);
            return;
         case 14:
-           PlaceUserAdapter.dispatchItemClick((PlaceUserAdapter) target, position, view);
+           PlaceUserAdapter.dispatchItemClick((PlaceUserAdapter) this.target, this.position, view);
            return;
         case 15:
-           ProvinceAdapter.onItemSelected((ProvinceAdapter) target, position, view);
+           ProvinceAdapter.onItemSelected((ProvinceAdapter) this.target, this.position, view);
            return;
         case 16:
-           TalkNeiRongAdapter.onItemClickForward((TalkNeiRongAdapter) target, position, view);
+           TalkNeiRongAdapter.onItemClickForward((TalkNeiRongAdapter) this.target, this.position, view);
            return;
         case 17:
-           TalkNeiRongAddListAdapter.onRemoveClick((TalkNeiRongAddListAdapter) target, position, view);
+           TalkNeiRongAddListAdapter.onRemoveClick((TalkNeiRongAddListAdapter) this.target, this.position, view);
            return;
         case 18:
-           WJDtXmChoiceAdapter.forwardPositionClick((WJDtXmChoiceAdapter) target, position, view);
+           WJDtXmChoiceAdapter.forwardPositionClick((WJDtXmChoiceAdapter) this.target, this.position, view);
            return;
         case 19:
-           WsJcProAddListAdapter.removeItemAt((WsJcProAddListAdapter) target, position, view);
+           WsJcProAddListAdapter.removeItemAt((WsJcProAddListAdapter) this.target, this.position, view);
            return;
         case 20:
-           QuarterBaseAddActivity.openQuarterPicker((QuarterBaseAddActivity) target, position, view);
+           QuarterBaseAddActivity.openQuarterPicker((QuarterBaseAddActivity) this.target, this.position, view);
            return;
         case 21:
-           ImageAddLocalAdapter.forwardDeleteClick((ImageAddLocalAdapter) target, position, view);
+           ImageAddLocalAdapter.forwardDeleteClick((ImageAddLocalAdapter) this.target, this.position, view);
            return;
         case 22:
-           RuKuActivity.dispatchGoodsItemClick((RuKuActivity) target, position, view);
+           RuKuActivity.dispatchGoodsItemClick((RuKuActivity) this.target, this.position, view);
            return;
         case 23:
-           InventoryInitAddListAdapter.removeItem((InventoryInitAddListAdapter) target, position, view);
+           InventoryInitAddListAdapter.removeItem((InventoryInitAddListAdapter) this.target, this.position, view);
            return;
         case 24:
-           RqHcSichaActivity.confirmRelatedCaseDelete((RqHcSichaActivity) target, position, view);
+           RqHcSichaActivity.confirmRelatedCaseDelete((RqHcSichaActivity) this.target, this.position, view);
            return;
       // Any kind outside 0 to 24, including negative values, ends up here and casts target to
       // ProvinceNumAdapter. A new kind needs its own case above this branch, or it is sent to the
       // wrong type.
       default:
-           ProvinceNumAdapter.dispatchItemClick((ProvinceNumAdapter) target, position, view);
+           ProvinceNumAdapter.dispatchItemClick((ProvinceNumAdapter) this.target, this.position, view);
            return;
       }
    }

@@ -66,66 +66,62 @@ public final class AdapterItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        int position = this.position;
-        Object item = this.item;
-        RecyclerView.Adapter adapter = this.adapter;
         // Handlers differ in argument order: cases 1, 3 and 5 pass position before the item, the
         // rest pass the item first. Cases 2, 5 and 6 all expect HxpGgIntBean, and 9, 12 and 13 all
         // expect MenuEntity.
-        switch (action) {
+        switch (this.action) {
             case 0:
-                CangKuCshThreeListAdapter.onItemClick((CangKuCshThreeListAdapter) adapter, (HxpGgBean) item, position, view);
+                CangKuCshThreeListAdapter.onItemClick((CangKuCshThreeListAdapter) this.adapter, (HxpGgBean) this.item, this.position, view);
                 return;
             case 1:
-                CangKuCshTwoListAdapter.onItemClick((CangKuCshTwoListAdapter) adapter, position, (HxpAllBean) item, view);
+                CangKuCshTwoListAdapter.onItemClick((CangKuCshTwoListAdapter) this.adapter, this.position, (HxpAllBean) this.item, view);
                 return;
             case 2:
-                CangKuLsjlListAdapter.onItemClick((CangKuLsjlListAdapter) adapter, (HxpGgIntBean) item, position, view);
+                CangKuLsjlListAdapter.onItemClick((CangKuLsjlListAdapter) this.adapter, (HxpGgIntBean) this.item, this.position, view);
                 return;
             case 3:
-                CarJzListAdapter.onItemClick((CarJzListAdapter) adapter, position, (JzxxBean) item, view);
+                CarJzListAdapter.onItemClick((CarJzListAdapter) this.adapter, this.position, (JzxxBean) this.item, view);
                 return;
             case 4:
-                CarXxListAdapter.onItemClick((CarXxListAdapter) adapter, (ClxxBean) item, position, view);
+                CarXxListAdapter.onItemClick((CarXxListAdapter) this.adapter, (ClxxBean) this.item, this.position, view);
                 return;
             case 5:
-                HxpRuKuAddListAdapter.onItemClick((HxpRuKuAddListAdapter) adapter, position, (HxpGgIntBean) item, view);
+                HxpRuKuAddListAdapter.onItemClick((HxpRuKuAddListAdapter) this.adapter, this.position, (HxpGgIntBean) this.item, view);
                 return;
             case 6:
-                MagIndexLsjlListAdapter.onItemClick((MagIndexLsjlListAdapter) adapter, (HxpGgIntBean) item, position, view);
+                MagIndexLsjlListAdapter.onItemClick((MagIndexLsjlListAdapter) this.adapter, (HxpGgIntBean) this.item, this.position, view);
                 return;
             case 7:
-                PingGuLbAdapter.onItemClick((PingGuLbAdapter) adapter, (LiangHuaEntity.LhpgXxListBean) item, position, view);
+                PingGuLbAdapter.onItemClick((PingGuLbAdapter) this.adapter, (LiangHuaEntity.LhpgXxListBean) this.item, this.position, view);
                 return;
             case 8:
-                PlaceUserMsgAddListAdapter.onItemClick((PlaceUserMsgAddListAdapter) adapter, (PlaceUserEntity) item, position, view);
+                PlaceUserMsgAddListAdapter.onItemClick((PlaceUserMsgAddListAdapter) this.adapter, (PlaceUserEntity) this.item, this.position, view);
                 return;
             case 9:
-                TaskChoiceMenuListAdapter.onItemClick((TaskChoiceMenuListAdapter) adapter, (MenuEntity) item, position, view);
+                TaskChoiceMenuListAdapter.onItemClick((TaskChoiceMenuListAdapter) this.adapter, (MenuEntity) this.item, this.position, view);
                 return;
             case 10:
-                TaskTypeGridAdapter.onItemClick((TaskTypeGridAdapter) adapter, (ZiDianEntity) item, position, view);
+                TaskTypeGridAdapter.onItemClick((TaskTypeGridAdapter) this.adapter, (ZiDianEntity) this.item, this.position, view);
                 return;
             case 11:
-                WenJuanNoticeListAdapter.onItemClick((WenJuanNoticeListAdapter) adapter, (SyVOListBean) item, position, view);
+                WenJuanNoticeListAdapter.onItemClick((WenJuanNoticeListAdapter) this.adapter, (SyVOListBean) this.item, this.position, view);
                 return;
             case 12:
-                WorkMenuAllAdapter.onItemClick((WorkMenuAllAdapter) adapter, (MenuEntity) item, position, view);
+                WorkMenuAllAdapter.onItemClick((WorkMenuAllAdapter) this.adapter, (MenuEntity) this.item, this.position, view);
                 return;
             case 13:
-                WorkMenuAllChoiceAdapter.onItemClick((WorkMenuAllChoiceAdapter) adapter, (MenuEntity) item, position, view);
+                WorkMenuAllChoiceAdapter.onItemClick((WorkMenuAllChoiceAdapter) this.adapter, (MenuEntity) this.item, this.position, view);
                 return;
             case 14:
-                WuShuiTimeListAdapter.onItemClick((WuShuiTimeListAdapter) adapter, (QysjdBean) item, position, view);
+                WuShuiTimeListAdapter.onItemClick((WuShuiTimeListAdapter) this.adapter, (QysjdBean) this.item, this.position, view);
                 return;
             case 15:
-                XjNrAllClassListAdapter.onItemClick((XjNrAllClassListAdapter) adapter, (XcnrClassBean) item, position, view);
+                XjNrAllClassListAdapter.onItemClick((XjNrAllClassListAdapter) this.adapter, (XcnrClassBean) this.item, this.position, view);
                 return;
             // Reached by 16 and by any other value, including negative ones. An unknown code
             // becomes an XjNrClassListAdapter click.
             default:
-                XjNrClassListAdapter.onItemClick((XjNrClassListAdapter) adapter, (XcnrClassBean) item, position, view);
+                XjNrClassListAdapter.onItemClick((XjNrClassListAdapter) this.adapter, (XcnrClassBean) this.item, this.position, view);
                 return;
         }
     }

@@ -27,16 +27,13 @@ public final class AdapterLongClickListener implements View.OnLongClickListener 
      */
     @Override
     public final boolean onLongClick(View view) {
-        int action = this.action;
-        Object index = this.index;
-        Object item = this.item;
-        switch (action) {
+        switch (this.action) {
             case 0:
-                return GptMsgListAdapter.onQuestionLongClick((GptMsgListAdapter) item, (GptMegEntity) index, view);
+                return GptMsgListAdapter.onQuestionLongClick((GptMsgListAdapter) this.item, (GptMegEntity) this.index, view);
             case 1:
-                return GptMsgListAdapter.onAnswerLongClick((GptMsgListAdapter) item, (GptMegEntity) index, view);
+                return GptMsgListAdapter.onAnswerLongClick((GptMsgListAdapter) this.item, (GptMegEntity) this.index, view);
             default:
-                return MessageListAdapter.onMessageLongClick((Context) item, (String) index, view);
+                return MessageListAdapter.onMessageLongClick((Context) this.item, (String) this.index, view);
         }
     }
 }

@@ -24,21 +24,18 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int i = this.kind;
-        Object obj = this.argument;
-        Object obj2 = this.target;
         // Kinds 0 and 1 need an AppBarLayout target with a MaterialShapeDrawable argument. Any
         // other kind needs an ExpandCollapseAnimationHelper with a Rect.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                AppBarLayout.a((AppBarLayout) obj2, (MaterialShapeDrawable) obj, valueAnimator);
+                AppBarLayout.a((AppBarLayout) this.target, (MaterialShapeDrawable) this.argument, valueAnimator);
                 return;
             case 1:
-                AppBarLayout.b((AppBarLayout) obj2, (MaterialShapeDrawable) obj, valueAnimator);
+                AppBarLayout.b((AppBarLayout) this.target, (MaterialShapeDrawable) this.argument, valueAnimator);
                 return;
             default:
-                ExpandCollapseAnimationHelper expandCollapseAnimationHelper = (ExpandCollapseAnimationHelper) obj2;
-                ExpandCollapseAnimationHelper.a(expandCollapseAnimationHelper, (Rect) obj, valueAnimator);
+                ExpandCollapseAnimationHelper expandCollapseAnimationHelper = (ExpandCollapseAnimationHelper) this.target;
+                ExpandCollapseAnimationHelper.a(expandCollapseAnimationHelper, (Rect) this.argument, valueAnimator);
                 return;
         }
     }

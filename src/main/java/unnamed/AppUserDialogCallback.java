@@ -23,17 +23,14 @@ public final class AppUserDialogCallback implements DialogUtils.OnResult {
 
     @Override
     public final void onSuccess(String first, String second) {
-        int n = this.callbackIndex;
-        AppUserListEntity appUserListEntity = this.entity;
-        KhPingGuWwcListHolder.ViewHolder viewHolder = this.holder;
-        switch (n) {
+        switch (this.callbackIndex) {
             case 0: {
                 // Index 0 calls the manager.
-                KhPingGuWwcListHolder.ViewHolder.dialCallManager(viewHolder, appUserListEntity, first, second);
+                KhPingGuWwcListHolder.ViewHolder.dialCallManager(this.holder, this.entity, first, second);
                 return;
             }
         }
         // Every other index dials the person in the entity.
-        KhPingGuWwcListHolder.ViewHolder.dialXyr(viewHolder, appUserListEntity, first, second);
+        KhPingGuWwcListHolder.ViewHolder.dialXyr(this.holder, this.entity, first, second);
     }
 }

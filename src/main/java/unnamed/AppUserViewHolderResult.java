@@ -21,17 +21,14 @@ public final class AppUserViewHolderResult implements DialogUtils.OnResult {
 
     @Override
     public final void onSuccess(String str, String str2) {
-        int i = this.kind;
-        AppUserListEntity appUserListEntity = this.entity;
-        KhTslFxlWwcListHolder.ViewHolder viewHolder = this.viewHolder;
         // Kind 0 calls the manager and any other value calls the deputy. Both receive the dialog's
         // two result strings.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                KhTslFxlWwcListHolder.ViewHolder.callManager(viewHolder, appUserListEntity, str, str2);
+                KhTslFxlWwcListHolder.ViewHolder.callManager(this.viewHolder, this.entity, str, str2);
                 return;
             default:
-                KhTslFxlWwcListHolder.ViewHolder.callDeputy(viewHolder, appUserListEntity, str, str2);
+                KhTslFxlWwcListHolder.ViewHolder.callDeputy(this.viewHolder, this.entity, str, str2);
                 return;
         }
     }

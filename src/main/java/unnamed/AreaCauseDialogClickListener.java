@@ -18,15 +18,13 @@ public final class AreaCauseDialogClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
-        AreaPickerViewCauseDialog areaPickerViewCauseDialog = this.dialog;
         // Only 0 cancels. Any other value, not just 1, confirms.
-        switch (action) {
+        switch (this.action) {
             case 0:
-                AreaPickerViewCauseDialog.onCancelClick(areaPickerViewCauseDialog, view);
+                AreaPickerViewCauseDialog.onCancelClick(this.dialog, view);
                 return;
             default:
-                AreaPickerViewCauseDialog.onSureClick(areaPickerViewCauseDialog, view);
+                AreaPickerViewCauseDialog.onSureClick(this.dialog, view);
                 return;
         }
     }

@@ -16,16 +16,14 @@ public final class AreaInventoryAddClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.selector;
-        AreaInventoryAddActivity areaInventoryAddActivity = this.activity;
         // 0 goes to the primary handler and 1 to the secondary one. Every other value, such as 2
         // or a negative, goes to the tertiary handler.
-        if (i == 0) {
-            AreaInventoryAddActivity.onPrimaryClick(areaInventoryAddActivity, view);
-        } else if (i != 1) {
-            AreaInventoryAddActivity.onTertiaryClick(areaInventoryAddActivity, view);
+        if (this.selector == 0) {
+            AreaInventoryAddActivity.onPrimaryClick(this.activity, view);
+        } else if (this.selector != 1) {
+            AreaInventoryAddActivity.onTertiaryClick(this.activity, view);
         } else {
-            AreaInventoryAddActivity.onSecondaryClick(areaInventoryAddActivity, view);
+            AreaInventoryAddActivity.onSecondaryClick(this.activity, view);
         }
     }
 }

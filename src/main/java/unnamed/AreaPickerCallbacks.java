@@ -27,49 +27,43 @@ AreaPickerViewAllDialog.OnResult {
 
     @Override
     public final void onItemClick(AreaEntity areaEntity, int position) {
-        int actionId = this.actionId;
-        RecyclerView recyclerView = this.recyclerView;
-        AreaPickerViewAllDialog areaPickerViewAllDialog = this.dialog;
         // Item clicks recognise 0, 2 and 5. Ids 1, 3 and 4 are used by onSuccess. A click carrying
         // one of them goes to the fallback like any other value.
-        if (actionId != 0) {
-            if (actionId != 2) {
-                if (actionId != 5) {
-                    AreaPickerViewAllDialog.l(areaPickerViewAllDialog, recyclerView, areaEntity, position);
+        if (this.actionId != 0) {
+            if (this.actionId != 2) {
+                if (this.actionId != 5) {
+                    AreaPickerViewAllDialog.l(this.dialog, this.recyclerView, areaEntity, position);
                     return;
                 }
-                AreaPickerViewAllDialog.e(areaPickerViewAllDialog, recyclerView, areaEntity, position);
+                AreaPickerViewAllDialog.e(this.dialog, this.recyclerView, areaEntity, position);
                 return;
             }
-            AreaPickerViewAllDialog.g(areaPickerViewAllDialog, recyclerView, areaEntity, position);
+            AreaPickerViewAllDialog.g(this.dialog, this.recyclerView, areaEntity, position);
             return;
         }
-        AreaPickerViewAllDialog.m(areaPickerViewAllDialog, recyclerView, areaEntity, position);
+        AreaPickerViewAllDialog.m(this.dialog, this.recyclerView, areaEntity, position);
     }
 
     @Override
     public final void onSuccess(List list) {
-        int actionId = this.actionId;
-        RecyclerView recyclerView = this.recyclerView;
-        AreaPickerViewAllDialog areaPickerViewAllDialog = this.dialog;
         // Id 0 and the fallback call the same method with the same arguments. Id 0 therefore
         // behaves exactly like 2, 5 or any unlisted id here. Only 1, 3 and 4 differ.
-        if (actionId != 0) {
-            if (actionId != 1) {
-                if (actionId != 3) {
-                    if (actionId != 4) {
-                        AreaPickerViewAllDialog.c(areaPickerViewAllDialog, recyclerView, list);
+        if (this.actionId != 0) {
+            if (this.actionId != 1) {
+                if (this.actionId != 3) {
+                    if (this.actionId != 4) {
+                        AreaPickerViewAllDialog.c(this.dialog, this.recyclerView, list);
                         return;
                     }
-                    AreaPickerViewAllDialog.k(areaPickerViewAllDialog, recyclerView, list);
+                    AreaPickerViewAllDialog.k(this.dialog, this.recyclerView, list);
                     return;
                 }
-                AreaPickerViewAllDialog.h(areaPickerViewAllDialog, recyclerView, list);
+                AreaPickerViewAllDialog.h(this.dialog, this.recyclerView, list);
                 return;
             }
-            AreaPickerViewAllDialog.a(areaPickerViewAllDialog, recyclerView, list);
+            AreaPickerViewAllDialog.a(this.dialog, this.recyclerView, list);
             return;
         }
-        AreaPickerViewAllDialog.c(areaPickerViewAllDialog, recyclerView, list);
+        AreaPickerViewAllDialog.c(this.dialog, this.recyclerView, list);
     }
 }

@@ -41,21 +41,19 @@ public final class AreaPickerDialogsItemClickListener implements ProvinceAdapter
 
     @Override
     public final void onItemClick(AreaEntity item, int position) {
-        int mode = this.mode;
-        Dialog dialog = this.dialog;
-        switch (mode) {
-            case 0: AreaPickerView1Dialog.onLastLevelSelected((AreaPickerView1Dialog) dialog, item, position); break;
-            case 1: AreaPickerView2Dialog.onSheQuItemClicked((AreaPickerView2Dialog) dialog, item, position); break;
-            case 2: AreaPickerView3Dialog.onSheItemPicked((AreaPickerView3Dialog) dialog, item, position); break;
-            case 3: AreaPickerView4Dialog.onSheSelected((AreaPickerView4Dialog) dialog, item, position); break;
-            case 4: AreaPickerView5Dialog.onTownPicked((AreaPickerView5Dialog) dialog, item, position); break;
-            case 5: AreaPickerView6Dialog.onSheItemSelected((AreaPickerView6Dialog) dialog, item, position); break;
-            case 7: AreaPickerViewDialog.selectCommunity((AreaPickerViewDialog) dialog, item, position); break;
-            case 8: AreaPickerViewQuDialog.onSheItemSelected((AreaPickerViewQuDialog) dialog, item, position); break;
-            case 9: AreaPickerViewStartOrEndDialog.onCountyItemSelected((AreaPickerViewStartOrEndDialog) dialog, item, position); break;
+        switch (this.mode) {
+            case 0: AreaPickerView1Dialog.onLastLevelSelected((AreaPickerView1Dialog) this.dialog, item, position); break;
+            case 1: AreaPickerView2Dialog.onSheQuItemClicked((AreaPickerView2Dialog) this.dialog, item, position); break;
+            case 2: AreaPickerView3Dialog.onSheItemPicked((AreaPickerView3Dialog) this.dialog, item, position); break;
+            case 3: AreaPickerView4Dialog.onSheSelected((AreaPickerView4Dialog) this.dialog, item, position); break;
+            case 4: AreaPickerView5Dialog.onTownPicked((AreaPickerView5Dialog) this.dialog, item, position); break;
+            case 5: AreaPickerView6Dialog.onSheItemSelected((AreaPickerView6Dialog) this.dialog, item, position); break;
+            case 7: AreaPickerViewDialog.selectCommunity((AreaPickerViewDialog) this.dialog, item, position); break;
+            case 8: AreaPickerViewQuDialog.onSheItemSelected((AreaPickerViewQuDialog) this.dialog, item, position); break;
+            case 9: AreaPickerViewStartOrEndDialog.onCountyItemSelected((AreaPickerViewStartOrEndDialog) this.dialog, item, position); break;
             // No case exists for 6, so mode 6, like any value above 9 or below 0, is sent here and
             // the dialog must then be an AreaPickerViewTuJinDialog.
-            default: AreaPickerViewTuJinDialog.onSheItemPickedFromCreate((AreaPickerViewTuJinDialog) dialog, item, position);
+            default: AreaPickerViewTuJinDialog.onSheItemPickedFromCreate((AreaPickerViewTuJinDialog) this.dialog, item, position);
         }
     }
 }

@@ -26,49 +26,43 @@ public final class AreaPickerDispatchListener implements AreaPickerView5Dialog.O
 
     @Override // com.norvotec.jd831.widget.AreaPickerView5Dialog.OnResult
     public final void onSuccess(List list) {
-        int i = this.type;
-        RecyclerView recyclerView = this.recyclerView;
-        AreaPickerView5Dialog areaPickerView5Dialog = this.dialog;
         // Codes 0, 2, 4 and 7 load the first to fourth level. Every other code, including a click
         // code such as 1, 3 or 5, is treated as a fifth-level load.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                AreaPickerView5Dialog.onFirstLevelLoaded(areaPickerView5Dialog, recyclerView, list);
+                AreaPickerView5Dialog.onFirstLevelLoaded(this.dialog, this.recyclerView, list);
                 return;
             case 2:
-                AreaPickerView5Dialog.onSecondLevelLoaded(areaPickerView5Dialog, recyclerView, list);
+                AreaPickerView5Dialog.onSecondLevelLoaded(this.dialog, this.recyclerView, list);
                 return;
             case 4:
-                AreaPickerView5Dialog.onThirdLevelLoaded(areaPickerView5Dialog, recyclerView, list);
+                AreaPickerView5Dialog.onThirdLevelLoaded(this.dialog, this.recyclerView, list);
                 return;
             case 7:
-                AreaPickerView5Dialog.onFourthLevelLoaded(areaPickerView5Dialog, recyclerView, list);
+                AreaPickerView5Dialog.onFourthLevelLoaded(this.dialog, this.recyclerView, list);
                 return;
             default:
-                AreaPickerView5Dialog.onFifthLevelLoaded(areaPickerView5Dialog, recyclerView, list);
+                AreaPickerView5Dialog.onFifthLevelLoaded(this.dialog, this.recyclerView, list);
                 return;
         }
     }
 
     @Override
     public final void onItemClick(AreaEntity areaEntity, int i) {
-        int i2 = this.type;
-        RecyclerView recyclerView = this.recyclerView;
-        AreaPickerView5Dialog areaPickerView5Dialog = this.dialog;
         // Codes 1, 3 and 5 handle clicks on the first to third level. Any other code, including 0
         // or 7, is treated as a fourth-level click.
-        switch (i2) {
+        switch (this.type) {
             case 1:
-                AreaPickerView5Dialog.onFirstLevelItemClick(areaPickerView5Dialog, recyclerView, areaEntity, i);
+                AreaPickerView5Dialog.onFirstLevelItemClick(this.dialog, this.recyclerView, areaEntity, i);
                 return;
             case 3:
-                AreaPickerView5Dialog.onSecondLevelItemClick(areaPickerView5Dialog, recyclerView, areaEntity, i);
+                AreaPickerView5Dialog.onSecondLevelItemClick(this.dialog, this.recyclerView, areaEntity, i);
                 return;
             case 5:
-                AreaPickerView5Dialog.onThirdLevelItemClick(areaPickerView5Dialog, recyclerView, areaEntity, i);
+                AreaPickerView5Dialog.onThirdLevelItemClick(this.dialog, this.recyclerView, areaEntity, i);
                 return;
             default:
-                AreaPickerView5Dialog.onFourthLevelItemClick(areaPickerView5Dialog, recyclerView, areaEntity, i);
+                AreaPickerView5Dialog.onFourthLevelItemClick(this.dialog, this.recyclerView, areaEntity, i);
                 return;
         }
     }

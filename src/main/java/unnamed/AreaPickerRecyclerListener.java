@@ -25,56 +25,50 @@ public final class AreaPickerRecyclerListener implements AreaPickerView6Dialog.O
 
     @Override
     public final void onItemClick(AreaEntity areaEntity, int n) {
-        int kind = this.index;
-        RecyclerView recyclerView = this.recycler;
-        AreaPickerView6Dialog areaPickerView6Dialog = this.dialog;
         // Default handles city clicks, so any index meant for a list load also lands here if used
         // for a click.
-        switch (kind) {
+        switch (this.index) {
             case 5: {
-                AreaPickerView6Dialog.onProvinceItemSelected(areaPickerView6Dialog, recyclerView, areaEntity, n);
+                AreaPickerView6Dialog.onProvinceItemSelected(this.dialog, this.recycler, areaEntity, n);
                 break;
             }
             case 6: {
-                AreaPickerView6Dialog.onJieItemSelected(areaPickerView6Dialog, recyclerView, areaEntity, n);
+                AreaPickerView6Dialog.onJieItemSelected(this.dialog, this.recycler, areaEntity, n);
                 break;
             }
             case 3: {
-                AreaPickerView6Dialog.onAreaItemSelected(areaPickerView6Dialog, recyclerView, areaEntity, n);
+                AreaPickerView6Dialog.onAreaItemSelected(this.dialog, this.recycler, areaEntity, n);
                 break;
             }
             default: {
-                AreaPickerView6Dialog.onCityItemSelected(areaPickerView6Dialog, recyclerView, areaEntity, n);
+                AreaPickerView6Dialog.onCityItemSelected(this.dialog, this.recycler, areaEntity, n);
             }
         }
     }
 
     @Override
     public final void onSuccess(List list) {
-        int n = this.index;
-        RecyclerView recyclerView = this.recycler;
-        AreaPickerView6Dialog areaPickerView6Dialog = this.dialog;
         // Any index other than 0, 1, 2 or 4 loads the SheQu list, including the click indexes 3, 5
         // and 6.
-        switch (n) {
+        switch (this.index) {
             case 1: {
-                AreaPickerView6Dialog.onCityListLoaded(areaPickerView6Dialog, recyclerView, list);
+                AreaPickerView6Dialog.onCityListLoaded(this.dialog, this.recycler, list);
                 break;
             }
             case 2: {
-                AreaPickerView6Dialog.onAreaListLoaded(areaPickerView6Dialog, recyclerView, list);
+                AreaPickerView6Dialog.onAreaListLoaded(this.dialog, this.recycler, list);
                 break;
             }
             case 4: {
-                AreaPickerView6Dialog.onJieDaoListLoaded(areaPickerView6Dialog, recyclerView, list);
+                AreaPickerView6Dialog.onJieDaoListLoaded(this.dialog, this.recycler, list);
                 break;
             }
             case 0: {
-                AreaPickerView6Dialog.runProvinceListCallback(areaPickerView6Dialog, recyclerView, list);
+                AreaPickerView6Dialog.runProvinceListCallback(this.dialog, this.recycler, list);
                 break;
             }
             default: {
-                AreaPickerView6Dialog.runSheQuListCallback(areaPickerView6Dialog, recyclerView, list);
+                AreaPickerView6Dialog.runSheQuListCallback(this.dialog, this.recycler, list);
             }
         }
     }

@@ -29,16 +29,12 @@ public final class AreaPickerResultListener implements AreaPickerViewAllDialog.O
 
     @Override // com.norvotec.jd831.widget.AreaPickerViewAllDialog.OnResult
     public final void onSuccess(List list) {
-        int i = this.mode;
-        RecyclerView recyclerView = this.recyclerView;
-        AreaEntity areaEntity = this.entity;
-        Dialog dialog = this.dialog;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                AreaPickerViewAllDialog.onAreaListLoaded((AreaPickerViewAllDialog) dialog, areaEntity, recyclerView, list);
+                AreaPickerViewAllDialog.onAreaListLoaded((AreaPickerViewAllDialog) this.dialog, this.entity, this.recyclerView, list);
                 return;
             default:
-                AreaPickerViewCustomDialog.onProvinceListLoaded((AreaPickerViewCustomDialog) dialog, areaEntity, recyclerView, list);
+                AreaPickerViewCustomDialog.onProvinceListLoaded((AreaPickerViewCustomDialog) this.dialog, this.entity, this.recyclerView, list);
                 return;
         }
     }

@@ -30,26 +30,23 @@ public final class AreaPickerStartOrEndCallbacks implements ProvinceAdapter.OnIt
 
     @Override
     public final void onItemClick(AreaEntity areaEntity, int n) {
-        int index = this.callbackIndex;
-        RecyclerView recyclerView = this.recyclerView;
-        AreaPickerViewStartOrEndDialog areaPickerViewStartOrEndDialog = this.dialog;
-        switch (index) {
+        switch (this.callbackIndex) {
             case 0: {
                 // Item clicks: index 0 is town, 4 is area, 5 is province, and any other value is
                 // city.
-                AreaPickerViewStartOrEndDialog.onTownItemSelected(areaPickerViewStartOrEndDialog, recyclerView, areaEntity, n);
+                AreaPickerViewStartOrEndDialog.onTownItemSelected(this.dialog, this.recyclerView, areaEntity, n);
                 return;
             }
             case 4: {
-                AreaPickerViewStartOrEndDialog.onAreaItemSelected(areaPickerViewStartOrEndDialog, recyclerView, areaEntity, n);
+                AreaPickerViewStartOrEndDialog.onAreaItemSelected(this.dialog, this.recyclerView, areaEntity, n);
                 return;
             }
             case 5: {
-                AreaPickerViewStartOrEndDialog.onProvinceItemSelected(areaPickerViewStartOrEndDialog, recyclerView, areaEntity, n);
+                AreaPickerViewStartOrEndDialog.onProvinceItemSelected(this.dialog, this.recyclerView, areaEntity, n);
                 return;
             }
         }
-        AreaPickerViewStartOrEndDialog.onCityItemSelected(areaPickerViewStartOrEndDialog, recyclerView, areaEntity, n);
+        AreaPickerViewStartOrEndDialog.onCityItemSelected(this.dialog, this.recyclerView, areaEntity, n);
     }
 
     @Override
@@ -57,19 +54,17 @@ public final class AreaPickerStartOrEndCallbacks implements ProvinceAdapter.OnIt
         // List loads: 1 is province, 3 is town, 6 is county, 2 is city, and every other value is
         // area.
         int n = this.callbackIndex;
-        RecyclerView recyclerView = this.recyclerView;
-        AreaPickerViewStartOrEndDialog areaPickerViewStartOrEndDialog = this.dialog;
         switch (n) {
             case 1: {
-                AreaPickerViewStartOrEndDialog.onProvinceListLoaded(areaPickerViewStartOrEndDialog, recyclerView, list);
+                AreaPickerViewStartOrEndDialog.onProvinceListLoaded(this.dialog, this.recyclerView, list);
                 return;
             }
             case 3: {
-                AreaPickerViewStartOrEndDialog.onTownListLoaded(areaPickerViewStartOrEndDialog, recyclerView, list);
+                AreaPickerViewStartOrEndDialog.onTownListLoaded(this.dialog, this.recyclerView, list);
                 return;
             }
             case 6: {
-                AreaPickerViewStartOrEndDialog.onCountyListLoaded(areaPickerViewStartOrEndDialog, recyclerView, list);
+                AreaPickerViewStartOrEndDialog.onCountyListLoaded(this.dialog, this.recyclerView, list);
                 return;
             }
         }
@@ -77,9 +72,9 @@ public final class AreaPickerStartOrEndCallbacks implements ProvinceAdapter.OnIt
         // the area list.
         n = n == 2 ? 1 : 0;
         if (n != 0) {
-            AreaPickerViewStartOrEndDialog.onCityListLoaded(areaPickerViewStartOrEndDialog, recyclerView, list);
+            AreaPickerViewStartOrEndDialog.onCityListLoaded(this.dialog, this.recyclerView, list);
             return;
         }
-        AreaPickerViewStartOrEndDialog.onAreaListLoaded(areaPickerViewStartOrEndDialog, recyclerView, list);
+        AreaPickerViewStartOrEndDialog.onAreaListLoaded(this.dialog, this.recyclerView, list);
     }
 }

@@ -20,16 +20,14 @@ public final class AreaPickerView4ClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int n = this.caseIndex;
-        AreaPickerView4Dialog areaPickerView4Dialog = this.dialog;
-        switch (n) {
+        switch (this.caseIndex) {
             case 0: {
-                AreaPickerView4Dialog.onCancelClicked(areaPickerView4Dialog, view);
+                AreaPickerView4Dialog.onCancelClicked(this.dialog, view);
                 return;
             }
         }
         // Every index other than 0 confirms the selection, so a mistyped index submits instead of
         // cancelling.
-        AreaPickerView4Dialog.onSureClicked(areaPickerView4Dialog, view);
+        AreaPickerView4Dialog.onSureClicked(this.dialog, view);
     }
 }

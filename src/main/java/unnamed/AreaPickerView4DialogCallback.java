@@ -26,26 +26,23 @@ public final class AreaPickerView4DialogCallback implements AreaPickerView4Dialo
 
     @Override
     public void onItemClick(AreaEntity item, int position) {
-        int index = this.index;
-        RecyclerView view = this.view;
-        AreaPickerView4Dialog dialog = this.dialog;
         // Clicks map 4 to area, 5 to city and 6 to jiedao. Any other index, including 0–3, is
         // handled as a province click.
-        switch (index) {
+        switch (this.index) {
             case 4: {
-                AreaPickerView4Dialog.onAreaSelected(dialog, view, item, position);
+                AreaPickerView4Dialog.onAreaSelected(this.dialog, this.view, item, position);
                 break;
             }
             case 5: {
-                AreaPickerView4Dialog.onCitySelected(dialog, view, item, position);
+                AreaPickerView4Dialog.onCitySelected(this.dialog, this.view, item, position);
                 break;
             }
             case 6: {
-                AreaPickerView4Dialog.onJieDaoSelected(dialog, view, item, position);
+                AreaPickerView4Dialog.onJieDaoSelected(this.dialog, this.view, item, position);
                 break;
             }
             default: {
-                AreaPickerView4Dialog.onProvinceSelected(dialog, view, item, position);
+                AreaPickerView4Dialog.onProvinceSelected(this.dialog, this.view, item, position);
                 break;
             }
         }
@@ -53,30 +50,27 @@ public final class AreaPickerView4DialogCallback implements AreaPickerView4Dialo
 
     @Override
     public void onSuccess(List names) {
-        int index = this.index;
-        RecyclerView view = this.view;
-        AreaPickerView4Dialog dialog = this.dialog;
         // Loads map 0 to jiedao, 1 to area, 2 to province and 3 to city. Any other index,
         // including 4–6, loads the shequ list.
-        switch (index) {
+        switch (this.index) {
             case 0: {
-                AreaPickerView4Dialog.onJieDaoListLoaded(dialog, view, names);
+                AreaPickerView4Dialog.onJieDaoListLoaded(this.dialog, this.view, names);
                 break;
             }
             case 1: {
-                AreaPickerView4Dialog.onAreaListLoaded(dialog, view, names);
+                AreaPickerView4Dialog.onAreaListLoaded(this.dialog, this.view, names);
                 break;
             }
             case 2: {
-                AreaPickerView4Dialog.onProvinceListLoaded(dialog, view, names);
+                AreaPickerView4Dialog.onProvinceListLoaded(this.dialog, this.view, names);
                 break;
             }
             case 3: {
-                AreaPickerView4Dialog.onCityListLoaded(dialog, view, names);
+                AreaPickerView4Dialog.onCityListLoaded(this.dialog, this.view, names);
                 break;
             }
             default: {
-                AreaPickerView4Dialog.onSheQuListLoaded(dialog, view, names);
+                AreaPickerView4Dialog.onSheQuListLoaded(this.dialog, this.view, names);
                 break;
             }
         }

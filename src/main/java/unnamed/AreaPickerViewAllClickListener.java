@@ -18,15 +18,13 @@ public final class AreaPickerViewAllClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        AreaPickerViewAllDialog areaPickerViewAllDialog = this.dialog;
         // Kind 0 goes to onPrimaryClick. Any other value goes to onSecondaryClick.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                AreaPickerViewAllDialog.onPrimaryClick(areaPickerViewAllDialog, view);
+                AreaPickerViewAllDialog.onPrimaryClick(this.dialog, view);
                 return;
             default:
-                AreaPickerViewAllDialog.onSecondaryClick(areaPickerViewAllDialog, view);
+                AreaPickerViewAllDialog.onSecondaryClick(this.dialog, view);
                 return;
         }
     }

@@ -16,14 +16,12 @@ public final class AreaPickerViewClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.selector;
-        AreaPickerViewDialog areaPickerViewDialog = this.dialog;
         // Only selector 0 reaches the primary handler of the dialog. Every other value, negatives
         // included, goes to the secondary one.
-        if (i != 0) {
-            AreaPickerViewDialog.onSecondaryClick(areaPickerViewDialog, view);
+        if (this.selector != 0) {
+            AreaPickerViewDialog.onSecondaryClick(this.dialog, view);
         } else {
-            AreaPickerViewDialog.onPrimaryClick(areaPickerViewDialog, view);
+            AreaPickerViewDialog.onPrimaryClick(this.dialog, view);
         }
     }
 }

@@ -31,8 +31,6 @@ public final class AreaPickerViewQuDialogCallback implements AreaPickerViewQuDia
 
     @Override
     public void onSuccess(List names) {
-        RecyclerView view = this.view;
-        AreaEntity entity = this.entity;
         AreaPickerViewQuDialog.onCityListLoaded(dialog, view, entity, names);
     }
 

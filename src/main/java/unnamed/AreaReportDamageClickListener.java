@@ -15,17 +15,15 @@ public final class AreaReportDamageClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int n = this.index;
-        AreaReportDamageActivity areaReportDamageActivity = this.activity;
         // Index 0 submits. Any other index opens reason input, so a wrong index opens input rather
         // than failing.
-        switch (n) {
+        switch (this.index) {
             default: {
-                AreaReportDamageActivity.openReasonInput(areaReportDamageActivity, view);
+                AreaReportDamageActivity.openReasonInput(this.activity, view);
                 return;
             }
             case 0: 
         }
-        AreaReportDamageActivity.onSubmitClick(areaReportDamageActivity, view);
+        AreaReportDamageActivity.onSubmitClick(this.activity, view);
     }
 }

@@ -18,15 +18,13 @@ public final class AreaTuJinClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        AreaPickerViewTuJinDialog areaPickerViewTuJinDialog = this.dialog;
         // Type 0 cancels. Every other value, not just 1, confirms.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                AreaPickerViewTuJinDialog.onCancelClick(areaPickerViewTuJinDialog, view);
+                AreaPickerViewTuJinDialog.onCancelClick(this.dialog, view);
                 return;
             default:
-                AreaPickerViewTuJinDialog.onConfirmClick(areaPickerViewTuJinDialog, view);
+                AreaPickerViewTuJinDialog.onConfirmClick(this.dialog, view);
                 return;
         }
     }

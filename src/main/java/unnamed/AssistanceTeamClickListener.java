@@ -23,21 +23,19 @@ public final class AssistanceTeamClickListener    implements View.OnClickListene
      */
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        AssistanceTeamActivity assistanceTeamActivity = this.activity;
         // 0, 1 and 2 run i, e and f; any other value runs g.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                AssistanceTeamActivity.i(assistanceTeamActivity, view);
+                AssistanceTeamActivity.i(this.activity, view);
                 return;
             case 1:
-                AssistanceTeamActivity.e(assistanceTeamActivity, view);
+                AssistanceTeamActivity.e(this.activity, view);
                 return;
             case 2:
-                AssistanceTeamActivity.f(assistanceTeamActivity, view);
+                AssistanceTeamActivity.f(this.activity, view);
                 return;
             default:
-                AssistanceTeamActivity.g(assistanceTeamActivity, view);
+                AssistanceTeamActivity.g(this.activity, view);
                 return;
         }
     }

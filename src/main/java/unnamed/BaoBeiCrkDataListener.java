@@ -20,16 +20,13 @@ public final class BaoBeiCrkDataListener implements BaseZiDianDialog.OnClickData
 
     @Override
     public final void onSuccess() {
-        int i = this.kind;
-        BaseZiDianDialog baseZiDianDialog = this.dialog;
-        BaoBeiCrkAddActivity baoBeiCrkAddActivity = this.activity;
         // Kind 0 goes to onWarehouseSelected. Every other value goes to onReportReasonSelected.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                BaoBeiCrkAddActivity.onWarehouseSelected(baoBeiCrkAddActivity, baseZiDianDialog);
+                BaoBeiCrkAddActivity.onWarehouseSelected(this.activity, this.dialog);
                 return;
             default:
-                BaoBeiCrkAddActivity.onReportReasonSelected(baoBeiCrkAddActivity, baseZiDianDialog);
+                BaoBeiCrkAddActivity.onReportReasonSelected(this.activity, this.dialog);
                 return;
         }
     }

@@ -18,18 +18,16 @@ public final class BaoBeiListClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
-        BaoBeiListActivity baoBeiListActivity = this.activity;
         // 0 and 1 are fixed. Every other value opens the status filter.
-        switch (action) {
+        switch (this.action) {
             case 0:
-                BaoBeiListActivity.onZysxClick(baoBeiListActivity, view);
+                BaoBeiListActivity.onZysxClick(this.activity, view);
                 return;
             case 1:
-                BaoBeiListActivity.onTimeFilterClick(baoBeiListActivity, view);
+                BaoBeiListActivity.onTimeFilterClick(this.activity, view);
                 return;
             default:
-                BaoBeiListActivity.onStatusFilterClick(baoBeiListActivity, view);
+                BaoBeiListActivity.onStatusFilterClick(this.activity, view);
                 return;
         }
     }

@@ -26,15 +26,13 @@ public final class BaoBeiListListener implements DialogUtils.OnResult, FactoryUt
 
     @Override // com.norvotec.jd831.utils.DialogUtils.OnResult
     public final void onSuccess(String str, String str2) {
-        int i = this.mode;
-        BaoBeiListActivity baoBeiListActivity = this.activity;
         // Mode 0 is the add action; every other value is treated as a picked time range.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                BaoBeiListActivity.onAddClick(baoBeiListActivity, str, str2);
+                BaoBeiListActivity.onAddClick(this.activity, str, str2);
                 return;
             default:
-                BaoBeiListActivity.onTimeRangePicked(baoBeiListActivity, str, str2);
+                BaoBeiListActivity.onTimeRangePicked(this.activity, str, str2);
                 return;
         }
     }

@@ -19,14 +19,12 @@ public final class BaosunItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        BaosunListActivity activity = this.activity;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                BaosunListActivity.onAddClick(activity, view);
+                BaosunListActivity.onAddClick(this.activity, view);
                 return;
             default:
-                BaosunListActivity.onShowTimePicker(activity, view);
+                BaosunListActivity.onShowTimePicker(this.activity, view);
                 return;
         }
     }

@@ -18,14 +18,12 @@ public final class BaseActivityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.selector;
-        XBaseActivity xBaseActivity = this.activity;
         // Each branch casts the activity. Pairing a selector with the other activity type
         // therefore throws ClassCastException on click, not at construction.
-        if (i == 0) {
-            PeopleStatusListActivity.onPrimaryClick((PeopleStatusListActivity) xBaseActivity, view);
+        if (this.selector == 0) {
+            PeopleStatusListActivity.onPrimaryClick((PeopleStatusListActivity) this.activity, view);
         } else {
-            PeopleTypeInfoActivity.onPrimaryClick((PeopleTypeInfoActivity) xBaseActivity, view);
+            PeopleTypeInfoActivity.onPrimaryClick((PeopleTypeInfoActivity) this.activity, view);
         }
     }
 }

@@ -16,14 +16,12 @@ public final class BaseStringDialogClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.selector;
-        BaseStringDialog baseStringDialog = this.dialog;
         // Only selector 0 reaches the primary handler of the dialog. Every other value, negatives
         // included, goes to the secondary one.
-        if (i != 0) {
-            BaseStringDialog.onSecondaryClick(baseStringDialog, view);
+        if (this.selector != 0) {
+            BaseStringDialog.onSecondaryClick(this.dialog, view);
         } else {
-            BaseStringDialog.onPrimaryClick(baseStringDialog, view);
+            BaseStringDialog.onPrimaryClick(this.dialog, view);
         }
     }
 }

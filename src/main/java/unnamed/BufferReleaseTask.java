@@ -23,12 +23,10 @@ public final class BufferReleaseTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0 -> {
-                ByteBuffer byteBuffer = buffer;
-                JavaI420Buffer.a(byteBuffer);
+                JavaI420Buffer.a(buffer);
             }
             default -> {
-                ByteBuffer byteBuffer = buffer;
-                YuvConverter.a(byteBuffer);
+                YuvConverter.a(buffer);
             }
         }
     }
