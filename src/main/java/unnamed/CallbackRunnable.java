@@ -22,20 +22,17 @@ public final class CallbackRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
-        int i2 = this.arg;
-        Object obj = this.target;
         // Mode fixes the target type: 0 FontCallback, 1 SideSheetBehavior, anything else
         // RqHcSichaActivity. A mismatch throws ClassCastException on run.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) obj, i2);
+                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) this.target, this.arg);
                 return;
             case 1:
-                SideSheetBehavior.a((SideSheetBehavior) obj, i2);
+                SideSheetBehavior.a((SideSheetBehavior) this.target, this.arg);
                 return;
             default:
-                RqHcSichaActivity.removeRelatedCase((RqHcSichaActivity) obj, i2);
+                RqHcSichaActivity.removeRelatedCase((RqHcSichaActivity) this.target, this.arg);
                 return;
         }
     }

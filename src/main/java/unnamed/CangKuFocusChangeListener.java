@@ -22,20 +22,17 @@ public final class CangKuFocusChangeListener implements View.OnFocusChangeListen
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        int i = this.type;
-        TextWatcher textWatcher = this.textWatcher;
-        CangKuAddListAdapter.Holder holder = this.holder;
         // Codes 0 and 1 select the first and second input. Any other value is treated as the
         // third.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                CangKuAddListAdapter.onFirstInputFocusChange(holder, textWatcher, view, z);
+                CangKuAddListAdapter.onFirstInputFocusChange(this.holder, this.textWatcher, view, z);
                 return;
             case 1:
-                CangKuAddListAdapter.onSecondInputFocusChange(holder, textWatcher, view, z);
+                CangKuAddListAdapter.onSecondInputFocusChange(this.holder, this.textWatcher, view, z);
                 return;
             default:
-                CangKuAddListAdapter.onThirdInputFocusChange(holder, textWatcher, view, z);
+                CangKuAddListAdapter.onThirdInputFocusChange(this.holder, this.textWatcher, view, z);
                 return;
         }
     }

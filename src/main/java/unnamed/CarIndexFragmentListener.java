@@ -19,13 +19,11 @@ public final class CarIndexFragmentListener implements SwipeRefreshLayout.OnRefr
 
    @Override
    public final void onItemClick(MenuEntity entity, int position) {
-      CarIndexFragment fragment = this.fragment;
-      CarIndexFragment.jumpToMenuItem(fragment, entity, position);
+      CarIndexFragment.jumpToMenuItem(this.fragment, entity, position);
    }
 
    @Override
    public final void onRefresh() {
-      CarIndexFragment fragment = this.fragment;
-      CarIndexFragment.refreshAndLoad(fragment);
+      CarIndexFragment.refreshAndLoad(this.fragment);
    }
 }

@@ -19,19 +19,16 @@ public final class CarListDialogCallback implements CodeNameDialog.OnClickDataLi
 
     @Override // com.norvotec.jd831.widget.CodeNameDialog.OnClickDataListener
     public final void onSuccess() {
-        int action = this.action;
-        CodeNameDialog codeNameDialog = this.dialog;
-        CarListActivity carListActivity = this.activity;
         // 0 and 1 are fixed. Any other value goes to onSfyyPicked.
-        switch (action) {
+        switch (this.action) {
             case 0:
-                CarListActivity.onCarAddPicked(carListActivity, codeNameDialog);
+                CarListActivity.onCarAddPicked(this.activity, this.dialog);
                 return;
             case 1:
-                CarListActivity.onStatusPicked(carListActivity, codeNameDialog);
+                CarListActivity.onStatusPicked(this.activity, this.dialog);
                 return;
             default:
-                CarListActivity.onSfyyPicked(carListActivity, codeNameDialog);
+                CarListActivity.onSfyyPicked(this.activity, this.dialog);
                 return;
         }
     }

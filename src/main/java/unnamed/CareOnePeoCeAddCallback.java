@@ -28,34 +28,31 @@ public final class CareOnePeoCeAddCallback implements DialogUtils.OnResult, Fact
 
     @Override // com.norvotec.jd831.utils.DialogUtils.OnResult
     public final void onSuccess(String str, String str2) {
-        CareOnePeoCeAddActivity careOnePeoCeAddActivity = this.activity;
         // 0 and 7 have their own handlers. Every other value, such as 9 or 10, goes to the third
         // dialog handler.
         switch (this.selector) {
             case 0:
-                CareOnePeoCeAddActivity.onDialogResult(careOnePeoCeAddActivity, str, str2);
+                CareOnePeoCeAddActivity.onDialogResult(this.activity, str, str2);
                 return;
             case 7:
-                CareOnePeoCeAddActivity.onSecondDialogResult(careOnePeoCeAddActivity, str, str2);
+                CareOnePeoCeAddActivity.onSecondDialogResult(this.activity, str, str2);
                 return;
             default:
-                CareOnePeoCeAddActivity.onThirdDialogResult(careOnePeoCeAddActivity, str, str2);
+                CareOnePeoCeAddActivity.onThirdDialogResult(this.activity, str, str2);
                 return;
         }
     }
 
     @Override // com.norvotec.jd831.utils.ImageAddUtil.OnImageAddListener
     public final void onAdd() {
-        int i = this.selector;
-        CareOnePeoCeAddActivity careOnePeoCeAddActivity = this.activity;
         // 9 and 10 pick the second and third image handlers. All other values fall back to the
         // first one.
-        if (i == 9) {
-            CareOnePeoCeAddActivity.onSecondImageAdd(careOnePeoCeAddActivity);
-        } else if (i != 10) {
-            CareOnePeoCeAddActivity.onImageAdd(careOnePeoCeAddActivity);
+        if (this.selector == 9) {
+            CareOnePeoCeAddActivity.onSecondImageAdd(this.activity);
+        } else if (this.selector != 10) {
+            CareOnePeoCeAddActivity.onImageAdd(this.activity);
         } else {
-            CareOnePeoCeAddActivity.onThirdImageAdd(careOnePeoCeAddActivity);
+            CareOnePeoCeAddActivity.onThirdImageAdd(this.activity);
         }
     }
 
@@ -64,47 +61,41 @@ public final class CareOnePeoCeAddCallback implements DialogUtils.OnResult, Fact
      */
     @Override // com.norvotec.jd831.utils.FactoryUtils.OnZiDianDataCallback
     public final void onSuccess(List list) {
-        int i = this.selector;
-        CareOnePeoCeAddActivity careOnePeoCeAddActivity = this.activity;
         // 1 and 3 have their own handlers. Any other selector loads into the third dictionary
         // handler.
-        if (i == 1) {
-            CareOnePeoCeAddActivity.onDictLoaded(careOnePeoCeAddActivity, list);
-        } else if (i == 3) {
-            CareOnePeoCeAddActivity.onSecondDictLoaded(careOnePeoCeAddActivity, list);
+        if (this.selector == 1) {
+            CareOnePeoCeAddActivity.onDictLoaded(this.activity, list);
+        } else if (this.selector == 3) {
+            CareOnePeoCeAddActivity.onSecondDictLoaded(this.activity, list);
         } else {
-            CareOnePeoCeAddActivity.onThirdDictLoaded(careOnePeoCeAddActivity, list);
+            CareOnePeoCeAddActivity.onThirdDictLoaded(this.activity, list);
         }
     }
 
     @Override // com.bigkoo.pickerview.listener.OnTimeSelectListener
     public final void onTimeSelect(Date date, View view) {
-        int i = this.selector;
-        CareOnePeoCeAddActivity careOnePeoCeAddActivity = this.activity;
         // 2 goes to the plan time handler and 5 to the check table one. Any other value gets the
         // general date-time handler.
-        if (i != 2) {
-            if (i != 5) {
-                CareOnePeoCeAddActivity.onDateTimeSelect(careOnePeoCeAddActivity, date, view);
+        if (this.selector != 2) {
+            if (this.selector != 5) {
+                CareOnePeoCeAddActivity.onDateTimeSelect(this.activity, date, view);
                 return;
             } else {
-                CareOnePeoCeAddActivity.onCheckTableTimeSelect(careOnePeoCeAddActivity, date, view);
+                CareOnePeoCeAddActivity.onCheckTableTimeSelect(this.activity, date, view);
                 return;
             }
         }
-        CareOnePeoCeAddActivity.onPlanTimeSelect(careOnePeoCeAddActivity, date, view);
+        CareOnePeoCeAddActivity.onPlanTimeSelect(this.activity, date, view);
     }
 
     @Override // com.norvotec.jd831.adapter.AssistanceTeamAdapter.OnItemClickListener
     public final void onItemClick(int i) {
-        int i2 = this.selector;
-        CareOnePeoCeAddActivity careOnePeoCeAddActivity = this.activity;
         // Only 8 reaches the assistance item handler, and other selectors go to the team member
         // one. The clicked position is passed on as is.
-        if (i2 != 8) {
-            CareOnePeoCeAddActivity.onTeamMemberClick(careOnePeoCeAddActivity, i);
+        if (this.selector != 8) {
+            CareOnePeoCeAddActivity.onTeamMemberClick(this.activity, i);
         } else {
-            CareOnePeoCeAddActivity.onAssistanceItemClick(careOnePeoCeAddActivity, i);
+            CareOnePeoCeAddActivity.onAssistanceItemClick(this.activity, i);
         }
     }
 }

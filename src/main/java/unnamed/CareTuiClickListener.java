@@ -22,15 +22,12 @@ public final class CareTuiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        CareTuiListEntity.BagaTjsBean bagaTjsBean = this.bean;
-        CareInfoListAdapter adapter = this.adapter;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                CareInfoListAdapter.navigateToNoInfo(adapter, bagaTjsBean, view);
+                CareInfoListAdapter.navigateToNoInfo(this.adapter, this.bean, view);
                 return;
             default:
-                CareInfoListAdapter.navigateToAddPolicy(adapter, bagaTjsBean, view);
+                CareInfoListAdapter.navigateToAddPolicy(this.adapter, this.bean, view);
                 return;
         }
     }

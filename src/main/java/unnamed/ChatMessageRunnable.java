@@ -20,15 +20,12 @@ public final class ChatMessageRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
-        ChatMessage chatMessage = this.message;
-        AIChatActivity aIChatActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                AIChatActivity.updateMessageViewNow(aIChatActivity, chatMessage);
+                AIChatActivity.updateMessageViewNow(this.activity, this.message);
                 return;
             default:
-                AIChatActivity.addMessageViewNow(aIChatActivity, chatMessage);
+                AIChatActivity.addMessageViewNow(this.activity, this.message);
                 return;
         }
     }

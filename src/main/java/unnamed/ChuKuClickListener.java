@@ -19,31 +19,29 @@ public final class ChuKuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        ChuKuActivity activity = this.activity;
-        switch (action) {
+        switch (this.action) {
             case 0:
-                ChuKuActivity.onSelectWarehouseClick(activity, view);
+                ChuKuActivity.onSelectWarehouseClick(this.activity, view);
                 return;
             case 1:
-                ChuKuActivity.onSelectGoodsClick(activity, view);
+                ChuKuActivity.onSelectGoodsClick(this.activity, view);
                 return;
             case 2:
-                ChuKuActivity.onSelectDateClick(activity, view);
+                ChuKuActivity.onSelectDateClick(this.activity, view);
                 return;
             case 3:
-                ChuKuActivity.onSubmitClick(activity, view);
+                ChuKuActivity.onSubmitClick(this.activity, view);
                 return;
             case 4:
-                ChuKuActivity.onSelectReceiverClick(activity, view);
+                ChuKuActivity.onSelectReceiverClick(this.activity, view);
                 return;
             case 5:
-                ChuKuActivity.onAddRowClick(activity, view);
+                ChuKuActivity.onAddRowClick(this.activity, view);
                 return;
             // Any action outside 0 to 5 lands here, so a mistyped code starts a scan instead of
             // doing nothing.
             default:
-                ChuKuActivity.onScanClick(activity, view);
+                ChuKuActivity.onScanClick(this.activity, view);
                 return;
         }
     }

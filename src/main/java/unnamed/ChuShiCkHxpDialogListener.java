@@ -19,17 +19,14 @@ public final class ChuShiCkHxpDialogListener implements BaseStringDialog.OnClick
 
     @Override
     public final void onSuccess() {
-        int n = this.index;
-        BaseStringDialog baseStringDialog = this.dialog;
-        ChuShiCkHxpAddActivity chuShiCkHxpAddActivity = this.activity;
         // Index 0 sets the unit text. Any other index sets the GgDw text.
-        switch (n) {
+        switch (this.index) {
             default: {
-                ChuShiCkHxpAddActivity.setGgDwText(chuShiCkHxpAddActivity, baseStringDialog);
+                ChuShiCkHxpAddActivity.setGgDwText(this.activity, this.dialog);
                 return;
             }
             case 0: 
         }
-        ChuShiCkHxpAddActivity.setUnitText(chuShiCkHxpAddActivity, baseStringDialog);
+        ChuShiCkHxpAddActivity.setUnitText(this.activity, this.dialog);
     }
 }

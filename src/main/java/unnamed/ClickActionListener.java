@@ -26,18 +26,15 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.mode;
-        Serializable serializable = this.data;
-        XBaseActivity xBaseActivity = this.activity;
-        switch (i2) {
+        switch (this.mode) {
             case 0:
-                RqHcSichaActivity.confirmEmployeeDelete((RqHcSichaActivity) xBaseActivity, (EmployeeVO) serializable, dialogInterface, i);
+                RqHcSichaActivity.confirmEmployeeDelete((RqHcSichaActivity) this.activity, (EmployeeVO) this.data, dialogInterface, i);
                 return;
             case 1:
-                RqHcSichaActivity.onRestoreDraftConfirmed((RqHcSichaActivity) xBaseActivity, (String) serializable, dialogInterface, i);
+                RqHcSichaActivity.onRestoreDraftConfirmed((RqHcSichaActivity) this.activity, (String) this.data, dialogInterface, i);
                 return;
             default:
-                RqHcTaskDetailActivity.onEmployeeDeleteConfirmed((RqHcTaskDetailActivity) xBaseActivity, (EmployeeVO) serializable, dialogInterface, i);
+                RqHcTaskDetailActivity.onEmployeeDeleteConfirmed((RqHcTaskDetailActivity) this.activity, (EmployeeVO) this.data, dialogInterface, i);
                 return;
         }
     }

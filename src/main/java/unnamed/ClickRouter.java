@@ -25,17 +25,15 @@ public final class ClickRouter implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        XBaseActivity xBaseActivity = this.activity;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                JiduPingGuInfoActivity.onDeleteClick((JiduPingGuInfoActivity) xBaseActivity, view);
+                JiduPingGuInfoActivity.onDeleteClick((JiduPingGuInfoActivity) this.activity, view);
                 return;
             case 1:
-                JiduPingGuInfoActivity.onEditClick((JiduPingGuInfoActivity) xBaseActivity, view);
+                JiduPingGuInfoActivity.onEditClick((JiduPingGuInfoActivity) this.activity, view);
                 return;
             default:
-                JiduPingGuListActivity.onFabClick((JiduPingGuListActivity) xBaseActivity, view);
+                JiduPingGuListActivity.onFabClick((JiduPingGuListActivity) this.activity, view);
                 return;
         }
     }

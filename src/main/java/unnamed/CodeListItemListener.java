@@ -47,67 +47,61 @@ public final class CodeListItemListener implements CangKuLsjlListAdapter.OnItemC
 
     @Override
     public final void onSuccess() {
-        int n = this.index;
-        Object data = this.data;
-        Object holder = this.holder;
         // Index 5 goes to the KhGa holder and every other index to the KhMb holder. Here data is
         // the dictionary dialog, not an entity.
-        switch (n) {
+        switch (this.index) {
             default: {
-                KhMbYwcListHolder.ViewHolder.applyZiDianSelection((KhMbYwcListHolder.ViewHolder)holder, (BaseZiDianDialog)data);
+                KhMbYwcListHolder.ViewHolder.applyZiDianSelection((KhMbYwcListHolder.ViewHolder)this.holder, (BaseZiDianDialog)this.data);
                 return;
             }
             case 5: 
         }
-        KhGaYwcListHolder.ViewHolder.applyZiDianSelection((KhGaYwcListHolder.ViewHolder)holder, (BaseZiDianDialog)data);
+        KhGaYwcListHolder.ViewHolder.applyZiDianSelection((KhGaYwcListHolder.ViewHolder)this.holder, (BaseZiDianDialog)this.data);
     }
 
     @Override
     public final void onSuccess(String first, String second) {
-        int n = this.index;
-        Object data = this.data;
-        Object holder = this.holder;
         // Indexes 1 to 4 and 7 to 10 each have their own handler. Any other index, 0 included,
         // reaches the TaskWuShui handler with WsCyRwListEntity data.
-        switch (n) {
+        switch (this.index) {
             // Same method name and entity type as default, but on the TaskWSJg holder.
             case 10: {
-                TaskWSJgListHolder.ViewHolder.openMapNavigation((TaskWSJgListHolder.ViewHolder)holder, (WsCyRwListEntity)data, first, second);
+                TaskWSJgListHolder.ViewHolder.openMapNavigation((TaskWSJgListHolder.ViewHolder)this.holder, (WsCyRwListEntity)this.data, first, second);
                 break;
             }
             // Indexes 9 and 8 share PlacceAreaListEntity data but use different holder classes.
             case 9: {
-                PlaceTopHolder.ViewHolder.openMapApp((PlaceTopHolder.ViewHolder)holder, (PlacceAreaListEntity)data, first, second);
+                PlaceTopHolder.ViewHolder.openMapApp((PlaceTopHolder.ViewHolder)this.holder, (PlacceAreaListEntity)this.data, first, second);
                 break;
             }
             case 8: {
-                PaiPlaceAreaListHolder.ViewHolder.openMap((PaiPlaceAreaListHolder.ViewHolder)holder, (PlacceAreaListEntity)data, first, second);
+                PaiPlaceAreaListHolder.ViewHolder.openMap((PaiPlaceAreaListHolder.ViewHolder)this.holder, (PlacceAreaListEntity)this.data, first, second);
                 break;
             }
             case 7: {
-                KhPlaceYwcListHolder.ViewHolder.navigateToPlace((KhPlaceYwcListHolder.ViewHolder)holder, (KhlvPlaceEntity)data, first, second);
+                KhPlaceYwcListHolder.ViewHolder.navigateToPlace((KhPlaceYwcListHolder.ViewHolder)this.holder, (KhlvPlaceEntity)this.data, first, second);
                 break;
             }
             // Indexes 4 and 3 both delete a KaKouListEntity and differ only in holder class.
             case 4: {
-                KaKouListHolder.ViewHolder.deleteKaKou((KaKouListHolder.ViewHolder)holder, (KaKouListEntity)data, first, second);
+                KaKouListHolder.ViewHolder.deleteKaKou((KaKouListHolder.ViewHolder)this.holder, (KaKouListEntity)this.data, first, second);
                 break;
             }
             case 3: {
-                KaChoiceHolder.ViewHolder.deleteKaKou((KaChoiceHolder.ViewHolder)holder, (KaKouListEntity)data, first, second);
+                KaChoiceHolder.ViewHolder.deleteKaKou((KaChoiceHolder.ViewHolder)this.holder, (KaKouListEntity)this.data, first, second);
                 break;
             }
             // Indexes 2 and 1 put an adapter, not a view holder, in the holder slot.
             case 2: {
-                ContactListAdapter.bridgeStartChat((ContactListAdapter)holder, (ContactListEntity.RyListBean)data, first, second);
+                ContactListAdapter.bridgeStartChat((ContactListAdapter)this.holder, (ContactListEntity.RyListBean)this.data, first, second);
                 break;
             }
             case 1: {
-                CodeNameComListAdapter.bridgeCallPhone((CodeNameComListAdapter)holder, (CodeNameEntity)data, first, second);
+                CodeNameComListAdapter.bridgeCallPhone((CodeNameComListAdapter)this.holder, (CodeNameEntity)this.data, first, second);
                 break;
             }
             default: {
-                TaskWuShuiListHolder.ViewHolder.openMapNavigation((TaskWuShuiListHolder.ViewHolder)holder, (WsCyRwListEntity)data, first, second);
+                TaskWuShuiListHolder.ViewHolder.openMapNavigation((TaskWuShuiListHolder.ViewHolder)this.holder, (WsCyRwListEntity)this.data, first, second);
             }
         }
     }

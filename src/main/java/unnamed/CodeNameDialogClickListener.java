@@ -15,16 +15,14 @@ public final class CodeNameDialogClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int kind = this.kind;
-      CodeNameDialog dialog = this.dialog;
       // Only kind 0 runs the confirm handler. Every other value, not only 1, runs the cancel
       // handler.
-      switch(kind) {
+      switch(this.kind) {
       case 0:
-         CodeNameDialog.onSureClick(dialog, view);
+         CodeNameDialog.onSureClick(this.dialog, view);
          return;
       default:
-         CodeNameDialog.onCancelClick(dialog, view);
+         CodeNameDialog.onCancelClick(this.dialog, view);
       }
    }
 }

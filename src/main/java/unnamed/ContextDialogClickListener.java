@@ -24,20 +24,18 @@ public final class ContextDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        int index = this.caseIndex;
-        Context context = this.context;
-        switch (index) {
+        switch (this.caseIndex) {
             case 0: {
-                XPermissionUtil.onPermissionDialogClick(context, dialogInterface, n);
+                XPermissionUtil.onPermissionDialogClick(this.context, dialogInterface, n);
                 return;
             }
             case 1: {
                 // Index 1 requires the context to be a QrCodeActivity.
-                QrCodeActivity.openAppSettingsOnClick((QrCodeActivity)context, dialogInterface, n);
+                QrCodeActivity.openAppSettingsOnClick((QrCodeActivity)this.context, dialogInterface, n);
                 return;
             }
         }
         // Every index other than 0 and 1 requires a UIActivity.
-        UIActivity.goToAppSettings((UIActivity)context, dialogInterface, n);
+        UIActivity.goToAppSettings((UIActivity)this.context, dialogInterface, n);
     }
 }
