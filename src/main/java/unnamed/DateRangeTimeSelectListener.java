@@ -24,17 +24,14 @@ public final class DateRangeTimeSelectListener implements OnTimeSelectListener {
 
     @Override
     public final void onTimeSelect(Date date, View view) {
-        int n = this.index;
-        TextView secondView = this.view2;
-        TextView firstView = this.view1;
         // Index 0 applies the full time selection. Any other index applies the start time.
-        switch (n) {
+        switch (this.index) {
             default: {
-                DialogUtils.applyBaoBeiStartTime(firstView, secondView, date, view);
+                DialogUtils.applyBaoBeiStartTime(this.view1, this.view2, date, view);
                 return;
             }
             case 0: 
         }
-        DialogUtils.applyBaoBeiTimeSelection(firstView, secondView, date, view);
+        DialogUtils.applyBaoBeiTimeSelection(this.view1, this.view2, date, view);
     }
 }

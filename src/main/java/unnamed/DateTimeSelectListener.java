@@ -23,17 +23,15 @@ public final class DateTimeSelectListener implements OnTimeSelectListener {
 
     @Override
     public final void onTimeSelect(Date date, View view) {
-        int n = this.index;
-        DialogUtils.OnDateSelectedListener onDateSelectedListener = this.listener;
         // Index 0 uses the TaskFxInfoActivity helper. Any other index uses the
         // TaskXzjlCsInfoActivity range helper.
-        switch (n) {
+        switch (this.index) {
             default: {
-                TaskXzjlCsInfoActivity.handleRangeDateSelected(onDateSelectedListener, date, view);
+                TaskXzjlCsInfoActivity.handleRangeDateSelected(this.listener, date, view);
                 return;
             }
             case 0: 
         }
-        TaskFxInfoActivity.notifyDateSelected(onDateSelectedListener, date, view);
+        TaskFxInfoActivity.notifyDateSelected(this.listener, date, view);
     }
 }

@@ -41,50 +41,46 @@ public final class DeferredRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int action = this.action;
-        Object value = this.value;
-        Object extra = this.extra;
-        Object target = this.target;
         // Cases 2 and 4 read the listener from value and the parsed text from extra. Cases 3 and 5
         // read the Exception from value. Case 0 needs a Dialog array in extra.
-        switch (action) {
+        switch (this.action) {
             case 0:
-                LoginKeyManager.showLoadDialogOnMain((Activity) target, (Dialog[]) extra, (String) value);
+                LoginKeyManager.showLoadDialogOnMain((Activity) this.target, (Dialog[]) this.extra, (String) this.value);
                 return;
             case 1:
-                StreamTextView.parseMarkdownAsync((StreamTextView) target, (String) value, (StreamTextView.OnMarkdownRenderedListener) extra);
+                StreamTextView.parseMarkdownAsync((StreamTextView) this.target, (String) this.value, (StreamTextView.OnMarkdownRenderedListener) this.extra);
                 return;
             case 2:
-                StreamTextView.applyParsedMarkdown((StreamTextView) target, (Spanned) extra, (StreamTextView.OnMarkdownRenderedListener) value);
+                StreamTextView.applyParsedMarkdown((StreamTextView) this.target, (Spanned) this.extra, (StreamTextView.OnMarkdownRenderedListener) this.value);
                 return;
             case 3:
-                StreamTextView.reportRenderError((StreamTextView) target, (StreamTextView.OnMarkdownRenderedListener) extra, (Exception) value);
+                StreamTextView.reportRenderError((StreamTextView) this.target, (StreamTextView.OnMarkdownRenderedListener) this.extra, (Exception) this.value);
                 return;
             case 4:
-                StreamThinkTextView.applyParsedMarkdown((StreamThinkTextView) target, (Spanned) extra,
-                        (StreamThinkTextView.OnMarkdownRenderedListener) value);
+                StreamThinkTextView.applyParsedMarkdown((StreamThinkTextView) this.target, (Spanned) this.extra,
+                        (StreamThinkTextView.OnMarkdownRenderedListener) this.value);
                 return;
             case 5:
-                StreamThinkTextView.reportMarkdownError((StreamThinkTextView) target, (StreamThinkTextView.OnMarkdownRenderedListener) extra,
-                        (Exception) value);
+                StreamThinkTextView.reportMarkdownError((StreamThinkTextView) this.target, (StreamThinkTextView.OnMarkdownRenderedListener) this.extra,
+                        (Exception) this.value);
                 return;
             case 6:
-                StreamThinkTextView.parseMarkdownAsync((StreamThinkTextView) target, (String) value,
-                        (StreamThinkTextView.OnMarkdownRenderedListener) extra);
+                StreamThinkTextView.parseMarkdownAsync((StreamThinkTextView) this.target, (String) this.value,
+                        (StreamThinkTextView.OnMarkdownRenderedListener) this.extra);
                 return;
             case 7:
-                TransportRecordAdapter.generateQrCodeAsync((TransportRecordAdapter) target, (String) value, (ImageView) extra);
+                TransportRecordAdapter.generateQrCodeAsync((TransportRecordAdapter) this.target, (String) this.value, (ImageView) this.extra);
                 return;
             case 8:
                 // For 8 onward, only the casts are fixed here. Any value above 9, or below 0,
                 // reaches the default.
-                EglRenderer.c((EglRenderer) target, (CountDownLatch) extra, (EglRenderer.FrameListener) value);
+                EglRenderer.c((EglRenderer) this.target, (CountDownLatch) this.extra, (EglRenderer.FrameListener) this.value);
                 return;
             case 9:
-                EglRenderer.f((EglRenderer) target, (EglBase.Context) extra, (int[]) value);
+                EglRenderer.f((EglRenderer) this.target, (EglBase.Context) this.extra, (int[]) this.value);
                 return;
             default:
-                VideoFileRenderer.d((VideoFileRenderer) target, (VideoFrame.I420Buffer) extra, (VideoFrame) value);
+                VideoFileRenderer.d((VideoFileRenderer) this.target, (VideoFrame.I420Buffer) this.extra, (VideoFrame) this.value);
                 return;
         }
     }

@@ -21,17 +21,13 @@ public final class DelayedTransportTask implements Runnable {
 
     @Override
     public final void run() {
-        int action = this.action;
-        QiYeTransportFragment fragment = this.fragment;
-        int index = this.index;
-        String text = this.text;
-        switch (action) {
+        switch (this.action) {
             case 0:
-                QiYeTransportFragment.updateText(fragment, text, index);
+                QiYeTransportFragment.updateText(this.fragment, this.text, this.index);
                 return;
             // Every action except 0 appends instead of replacing.
             default:
-                QiYeTransportFragment.appendText(fragment, text, index);
+                QiYeTransportFragment.appendText(this.fragment, this.text, this.index);
                 return;
         }
     }

@@ -28,15 +28,12 @@ public final class DeleteClickListener    implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        int i2 = this.position;
-        ImageAddAdapter imageAddAdapter = this.adapter;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                ImageAddAdapter.onItemDeleteClick(imageAddAdapter, i2, view);
+                ImageAddAdapter.onItemDeleteClick(this.adapter, this.position, view);
                 return;
             default:
-                ImageAddAdapter.onFullListItemDeleteClick(imageAddAdapter, i2, view);
+                ImageAddAdapter.onFullListItemDeleteClick(this.adapter, this.position, view);
                 return;
         }
     }

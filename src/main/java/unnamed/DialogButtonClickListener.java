@@ -24,18 +24,14 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        TextView textView = this.secondText;
-        TextView textView2 = this.firstText;
-        Activity activity = this.activity;
         // The local names are swapped: firstText is always passed before secondText, so keep that
         // argument order. Only 0 selects the first handler.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                DialogUtils.onFirstTextPairClick(activity, textView2, textView, view);
+                DialogUtils.onFirstTextPairClick(this.activity, this.firstText, this.secondText, view);
                 return;
             default:
-                DialogUtils.onSecondTextPairClick(activity, textView2, textView, view);
+                DialogUtils.onSecondTextPairClick(this.activity, this.firstText, this.secondText, view);
                 return;
         }
     }

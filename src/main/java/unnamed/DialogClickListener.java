@@ -19,14 +19,13 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextView textView = this.textView;
         switch (this.action) {
             case 0:
-                DialogUtils.onYesClick(textView, view);
+                DialogUtils.onYesClick(this.textView, view);
                 return;
             // Every action other than 0, not only 1, is handled as No.
             default:
-                DialogUtils.onNoClick(textView, view);
+                DialogUtils.onNoClick(this.textView, view);
                 return;
         }
     }

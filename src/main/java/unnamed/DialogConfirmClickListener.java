@@ -22,71 +22,68 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Dialog dialog = this.dialog;
-        DialogUtils.OnResult onResult = this.onResult;
         // Kinds 0 to 18 each map to one handler. Any other value falls through to
         // confirmCallDialog, so a wrong kind runs the call handler instead of failing.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                DialogUtils.confirmYuYinDialog(dialog, onResult, view);
+                DialogUtils.confirmYuYinDialog(this.dialog, this.onResult, view);
                 return;
             case 1:
-                DialogUtils.confirmSureOptions2(dialog, onResult, view);
+                DialogUtils.confirmSureOptions2(this.dialog, this.onResult, view);
                 return;
             case 2:
-                DialogUtils.confirmPhotoOne(dialog, onResult, view);
+                DialogUtils.confirmPhotoOne(this.dialog, this.onResult, view);
                 return;
             case 3:
-                DialogUtils.confirmPhotoDialogSelect(dialog, onResult, view);
+                DialogUtils.confirmPhotoDialogSelect(this.dialog, this.onResult, view);
                 return;
             case 4:
-                DialogUtils.confirmSystemDialog(dialog, onResult, view);
+                DialogUtils.confirmSystemDialog(this.dialog, this.onResult, view);
                 return;
             case 5:
-                DialogUtils.confirmRegionDelete(dialog, onResult, view);
+                DialogUtils.confirmRegionDelete(this.dialog, this.onResult, view);
                 return;
             case 6:
-                DialogUtils.confirmSureOptions3(dialog, onResult, view);
+                DialogUtils.confirmSureOptions3(this.dialog, this.onResult, view);
                 return;
             case 7:
-                DialogUtils.confirmWenJuanDialog(dialog, onResult, view);
+                DialogUtils.confirmWenJuanDialog(this.dialog, this.onResult, view);
                 return;
             case 8:
-                DialogUtils.agreePrivacyPolicy(dialog, onResult, view);
+                DialogUtils.agreePrivacyPolicy(this.dialog, this.onResult, view);
                 return;
             case 9:
-                DialogUtils.confirmBaoBeiZysx(dialog, onResult, view);
+                DialogUtils.confirmBaoBeiZysx(this.dialog, this.onResult, view);
                 return;
             case 10:
-                DialogUtils.confirmMapGaode(dialog, onResult, view);
+                DialogUtils.confirmMapGaode(this.dialog, this.onResult, view);
                 return;
             case 11:
-                DialogUtils.confirmMapBaidu(dialog, onResult, view);
+                DialogUtils.confirmMapBaidu(this.dialog, this.onResult, view);
                 return;
             case 12:
-                DialogUtils.confirmLineCall(dialog, onResult, view);
+                DialogUtils.confirmLineCall(this.dialog, this.onResult, view);
                 return;
             case 13:
-                DialogUtils.confirmResultDialog(dialog, onResult, view);
+                DialogUtils.confirmResultDialog(this.dialog, this.onResult, view);
                 return;
             case 14:
-                DialogUtils.confirmReadNoOp(dialog, onResult, view);
+                DialogUtils.confirmReadNoOp(this.dialog, this.onResult, view);
                 return;
             case 15:
-                DialogUtils.confirmSureOptions2CenterResult(dialog, onResult, view);
+                DialogUtils.confirmSureOptions2CenterResult(this.dialog, this.onResult, view);
                 return;
             case 16:
-                DialogUtils.confirmRescindDialogYes(dialog, onResult, view);
+                DialogUtils.confirmRescindDialogYes(this.dialog, this.onResult, view);
                 return;
             case 17:
-                DialogUtils.confirmRescindDialogNo(dialog, onResult, view);
+                DialogUtils.confirmRescindDialogNo(this.dialog, this.onResult, view);
                 return;
             case 18:
-                DialogUtils.confirmVideoError(dialog, onResult, view);
+                DialogUtils.confirmVideoError(this.dialog, this.onResult, view);
                 return;
             default:
-                DialogUtils.confirmCallDialog(dialog, onResult, view);
+                DialogUtils.confirmCallDialog(this.dialog, this.onResult, view);
                 return;
         }
     }

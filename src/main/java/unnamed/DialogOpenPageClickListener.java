@@ -19,18 +19,16 @@ public final class DialogOpenPageClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
-        Activity activity = this.activity;
         // 0 and 1 are fixed. Every other value opens the privacy page.
-        switch (action) {
+        switch (this.action) {
             case 0:
-                DialogUtils.openFaceRegistration(activity, view);
+                DialogUtils.openFaceRegistration(this.activity, view);
                 return;
             case 1:
-                DialogUtils.openPrivacyAgreement(activity, view);
+                DialogUtils.openPrivacyAgreement(this.activity, view);
                 return;
             default:
-                DialogUtils.openPrivacyPage(activity, view);
+                DialogUtils.openPrivacyPage(this.activity, view);
                 return;
         }
     }

@@ -27,17 +27,12 @@ public final class DialogOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        Activity activity = this.activity;
-        String[] options = this.options;
-        String[] labels = this.labels;
-        TextView textView = this.textView;
-        switch (mode) {
-            case 0: DialogUtils.chooseHairArea(options, activity, textView, labels, view); break;
-            case 1: DialogUtils.chooseWuShuiArea(options, activity, textView, labels, view); break;
+        switch (this.mode) {
+            case 0: DialogUtils.chooseHairArea(this.options, this.activity, this.textView, this.labels, view); break;
+            case 1: DialogUtils.chooseWuShuiArea(this.options, this.activity, this.textView, this.labels, view); break;
             // Mode 0 calls chooseHairArea, 1 chooseWuShuiArea, every other value
             // chooseWuShuiAreaAlt; all receive the same arguments.
-            default: DialogUtils.chooseWuShuiAreaAlt(options, activity, textView, labels, view);
+            default: DialogUtils.chooseWuShuiAreaAlt(this.options, this.activity, this.textView, this.labels, view);
         }
     }
 }

@@ -23,16 +23,13 @@ public final class DialogResultClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int kind = this.kind;
-      Dialog dialog = this.dialog;
-      XDialogUtils.OnResult result = this.result;
       // Only kind 0 selects the empty variant. Every other value falls through to the normal one.
-      switch(kind) {
+      switch(this.kind) {
       case 0:
-         DialogUtils.confirmOffUploadEmpty(result, dialog, view);
+         DialogUtils.confirmOffUploadEmpty(this.result, this.dialog, view);
          return;
       default:
-         DialogUtils.confirmOffUploadNormal(result, dialog, view);
+         DialogUtils.confirmOffUploadNormal(this.result, this.dialog, view);
       }
    }
 }

@@ -21,16 +21,13 @@ public final class DialogResultListener implements DialogUtils.OnResult {
 
     @Override
     public final void onSuccess(String first, String second) {
-        int action = this.action;
-        KhlvPlaceEntity entity = this.entity;
-        KhPlaceWwcListHolder.ViewHolder holder = this.holder;
-        switch (action) {
+        switch (this.action) {
             case 0:
-                KhPlaceWwcListHolder.ViewHolder.onPrimaryDialogResult(holder, entity, first, second);
+                KhPlaceWwcListHolder.ViewHolder.onPrimaryDialogResult(this.holder, this.entity, first, second);
                 return;
             // Any action other than 0 is treated as the secondary dialog.
             default:
-                KhPlaceWwcListHolder.ViewHolder.onSecondaryDialogResult(holder, entity, first, second);
+                KhPlaceWwcListHolder.ViewHolder.onSecondaryDialogResult(this.holder, this.entity, first, second);
                 return;
         }
     }

@@ -33,19 +33,16 @@ public final class DialogTargetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        Dialog dialog = this.dialog;
-        Object target = this.target;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                DialogUtils.finishPrivacyDecline(dialog, (Activity) target, view);
+                DialogUtils.finishPrivacyDecline(this.dialog, (Activity) this.target, view);
                 return;
             case 1:
-                DialogUtils.redirectWeChat((Context) target, dialog, view);
+                DialogUtils.redirectWeChat((Context) this.target, this.dialog, view);
                 return;
             // Every mode other than 0 and 1 lands here.
             default:
-                DialogUtils.cancelInputDialog(dialog, (DialogUtils.OnInputResult) target, view);
+                DialogUtils.cancelInputDialog(this.dialog, (DialogUtils.OnInputResult) this.target, view);
                 return;
         }
     }

@@ -24,17 +24,14 @@ public final class DynamicColorMapper implements Function {
     public final Object apply(Object object) {
         switch (this.caseIndex) {
             case 0: {
-                DynamicScheme dynamicScheme = this.scheme;
-                return DynamicColor.e((DynamicColor) object, dynamicScheme);
+                return DynamicColor.e((DynamicColor) object, this.scheme);
             }
             case 1: {
-                DynamicScheme dynamicScheme = this.scheme;
-                return DynamicColor.h((DynamicColor) object, dynamicScheme);
+                return DynamicColor.h((DynamicColor) object, this.scheme);
             }
             // Every index other than 0 and 1 uses this branch with the same scheme.
             default: {
-                DynamicScheme dynamicScheme = this.scheme;
-                return DynamicColor.m((DynamicColor) object, dynamicScheme);
+                return DynamicColor.m((DynamicColor) object, this.scheme);
             }
         }
     }

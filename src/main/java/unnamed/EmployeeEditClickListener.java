@@ -19,18 +19,16 @@ public final class EmployeeEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        EmployeeEditActivity employeeEditActivity = this.activity;
         // An unexpected kind therefore submits rather than being ignored.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                EmployeeEditActivity.onBackClicked(employeeEditActivity, view);
+                EmployeeEditActivity.onBackClicked(this.activity, view);
                 return;
             case 1:
-                EmployeeEditActivity.onSuperiorFieldClicked(employeeEditActivity, view);
+                EmployeeEditActivity.onSuperiorFieldClicked(this.activity, view);
                 return;
             default:
-                EmployeeEditActivity.onSubmitClicked(employeeEditActivity, view);
+                EmployeeEditActivity.onSubmitClicked(this.activity, view);
                 return;
         }
     }

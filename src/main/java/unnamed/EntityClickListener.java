@@ -26,15 +26,12 @@ public final class EntityClickListener    implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        CodeNameEntity codeNameEntity = this.entity;
-        CodeNameComListAdapter codeNameComListAdapter = this.adapter;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                CodeNameComListAdapter.bridgeCallClick(codeNameComListAdapter, codeNameEntity, view);
+                CodeNameComListAdapter.bridgeCallClick(this.adapter, this.entity, view);
                 return;
             default:
-                CodeNameComListAdapter.bridgeDetailClick(codeNameComListAdapter, codeNameEntity, view);
+                CodeNameComListAdapter.bridgeDetailClick(this.adapter, this.entity, view);
                 return;
         }
     }

@@ -15,13 +15,11 @@ public final class FindPassTwoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        FindPassTwoActivity it = this.activity;
-        switch (mode) {
-            case 0: FindPassTwoActivity.onConfirmClick(it, view); break;
+        switch (this.mode) {
+            case 0: FindPassTwoActivity.onConfirmClick(this.activity, view); break;
             // Only mode 0 confirms; any other mode, including an unexpected one, acts as the back
             // button.
-            default: FindPassTwoActivity.onBackClick(it, view);
+            default: FindPassTwoActivity.onBackClick(this.activity, view);
         }
     }
 }

@@ -24,22 +24,20 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.selector;
-        Object obj = this.target;
         // A target that does not match the cast for its selector throws ClassCastException only
         // when the view is clicked.
-        switch (i) {
+        switch (this.selector) {
             case 0:
-                QiYeLabFragment.onPrimaryClick((DialogUtils.OnResult) obj, view);
+                QiYeLabFragment.onPrimaryClick((DialogUtils.OnResult) this.target, view);
                 return;
             case 1:
-                QiYeMagFragment.onPrimaryClick((DialogUtils.OnResult) obj, view);
+                QiYeMagFragment.onPrimaryClick((DialogUtils.OnResult) this.target, view);
                 return;
             case 2:
-                QiYeMagNewFragment.onPrimaryClick((DialogUtils.OnResult) obj, view);
+                QiYeMagNewFragment.onPrimaryClick((DialogUtils.OnResult) this.target, view);
                 return;
             default:
-                QiYeMsgFragment.onPrimaryClick((QiYeMsgFragment) obj, view);
+                QiYeMsgFragment.onPrimaryClick((QiYeMsgFragment) this.target, view);
                 return;
         }
     }

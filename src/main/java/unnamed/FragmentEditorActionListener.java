@@ -23,15 +23,13 @@ public final class FragmentEditorActionListener implements TextView.OnEditorActi
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        int action = this.action;
-        Fragment fragment = this.fragment;
         // 0 needs a ContactsFragment. Any other value needs a SampleManagementFragment. The
         // handler's result is returned as the listener's result.
-        switch (action) {
+        switch (this.action) {
             case 0:
-                return ContactsFragment.handleEditorAction((ContactsFragment) fragment, textView, actionId, keyEvent);
+                return ContactsFragment.handleEditorAction((ContactsFragment) this.fragment, textView, actionId, keyEvent);
             default:
-                return SampleManagementFragment.handleEditorAction((SampleManagementFragment) fragment, textView, actionId, keyEvent);
+                return SampleManagementFragment.handleEditorAction((SampleManagementFragment) this.fragment, textView, actionId, keyEvent);
         }
     }
 }

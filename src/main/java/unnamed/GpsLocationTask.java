@@ -26,24 +26,20 @@ public final class GpsLocationTask implements Runnable {
 
     @Override
     public final void run() {
-        int index = this.caseIndex;
-        int code = this.requestCode;
-        Object extraObject = this.extra;
-        Object targetObject = this.target;
-        switch (index) {
+        switch (this.caseIndex) {
             case 0: {
                 // Index 0 and 1 need target to be a GpsLocationService and extra to be a
                 // LocationCallback.
-                GpsLocationService.runAmapRetry(code, (GpsLocationService.LocationCallback)extraObject, (GpsLocationService)targetObject);
+                GpsLocationService.runAmapRetry(this.requestCode, (GpsLocationService.LocationCallback)this.extra, (GpsLocationService)this.target);
                 return;
             }
             case 1: {
-                GpsLocationService.runAmapRetryAfterError(code, (GpsLocationService.LocationCallback)extraObject, (GpsLocationService)targetObject);
+                GpsLocationService.runAmapRetryAfterError(this.requestCode, (GpsLocationService.LocationCallback)this.extra, (GpsLocationService)this.target);
                 return;
             }
         }
         // Every other index needs a JianCeProAddActivity target and an int array extra, or the
         // casts throw.
-        JianCeProAddActivity.onDpCheckDone((JianCeProAddActivity)targetObject, (int[])extraObject, code);
+        JianCeProAddActivity.onDpCheckDone((JianCeProAddActivity)this.target, (int[])this.extra, this.requestCode);
     }
 }

@@ -21,26 +21,23 @@ public final class HairSampleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int n = this.index;
-        HairSampleEntity hairSampleEntity = this.entity;
-        HairSampleAdapter hairSampleAdapter = this.adapter;
         // 0 sends, 1 uploads the result and 2 receives. Any other index handles a click on the
         // whole item.
-        switch (n) {
+        switch (this.index) {
             case 1: {
-                HairSampleAdapter.handleUploadResultClick(hairSampleAdapter, hairSampleEntity, view);
+                HairSampleAdapter.handleUploadResultClick(this.adapter, this.entity, view);
                 break;
             }
             case 2: {
-                HairSampleAdapter.handleReceiveClick(hairSampleAdapter, hairSampleEntity, view);
+                HairSampleAdapter.handleReceiveClick(this.adapter, this.entity, view);
                 break;
             }
             case 0: {
-                HairSampleAdapter.handleSendClick(hairSampleAdapter, hairSampleEntity, view);
+                HairSampleAdapter.handleSendClick(this.adapter, this.entity, view);
                 break;
             }
             default: {
-                HairSampleAdapter.handleItemClick(hairSampleAdapter, hairSampleEntity, view);
+                HairSampleAdapter.handleItemClick(this.adapter, this.entity, view);
             }
         }
     }

@@ -18,14 +18,12 @@ public final class HairSampleImageAddListener implements ImageAddUtil.OnImageAdd
 
     @Override
     public final void onAdd() {
-        int i = this.kind;
-        HairSampleSendActivity hairSampleSendActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                HairSampleSendActivity.requestKdPhotoAdd(hairSampleSendActivity);
+                HairSampleSendActivity.requestKdPhotoAdd(this.activity);
                 return;
             default:
-                HairSampleSendActivity.requestZsPhotoAdd(hairSampleSendActivity);
+                HairSampleSendActivity.requestZsPhotoAdd(this.activity);
                 return;
         }
     }

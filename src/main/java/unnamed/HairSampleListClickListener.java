@@ -15,16 +15,14 @@ public final class HairSampleListClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int kind = this.kind;
-      HairSampleListActivity activity = this.activity;
       // Only kind 0 is the back click. Any other value runs the right-button handler, so a third
       // button needs its own case.
-      switch(kind) {
+      switch(this.kind) {
       case 0:
-         HairSampleListActivity.onBackClick(activity, view);
+         HairSampleListActivity.onBackClick(this.activity, view);
          return;
       default:
-         HairSampleListActivity.onRightButtonClick(activity, view);
+         HairSampleListActivity.onRightButtonClick(this.activity, view);
       }
    }
 }

@@ -21,12 +21,9 @@ public final class HeChaMsgAddResultCallback implements DialogUtils.OnResult {
      */
     @Override
     public final void onSuccess(String imagePath, String type) {
-        int mode = this.mode;
-        LocalMedia lm = this.media;
-        HeChaMsgAddActivity it = this.activity;
-        switch (mode) {
-            case 0: HeChaMsgAddActivity.invokeUploadRealPath(it, lm, imagePath, type); break;
-            default: HeChaMsgAddActivity.invokeUploadPath(it, lm, imagePath, type);
+        switch (this.mode) {
+            case 0: HeChaMsgAddActivity.invokeUploadRealPath(this.activity, this.media, imagePath, type); break;
+            default: HeChaMsgAddActivity.invokeUploadPath(this.activity, this.media, imagePath, type);
         }
     }
 }

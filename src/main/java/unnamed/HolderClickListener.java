@@ -77,104 +77,101 @@ public final class HolderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        Object entity = this.entity;
-        Object holder = this.holder;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                InfoVerifyPeopleListHolder.ViewHolder.onItemClick((InfoVerifyPeopleListHolder.ViewHolder) holder, (PeoListEntity) entity, view);
+                InfoVerifyPeopleListHolder.ViewHolder.onItemClick((InfoVerifyPeopleListHolder.ViewHolder) this.holder, (PeoListEntity) this.entity, view);
                 return;
             case 1:
-                JiduPingGuListHolder.ViewHolder.openPingGuInfo((JiduPingGuListHolder.ViewHolder) holder, (JiduPingGuRenYuanEntity) entity, view);
+                JiduPingGuListHolder.ViewHolder.openPingGuInfo((JiduPingGuListHolder.ViewHolder) this.holder, (JiduPingGuRenYuanEntity) this.entity, view);
                 return;
             case 2:
-                JkCenterListHolder.ViewHolder.openCenterInfo((JkCenterListHolder.ViewHolder) holder, (CksBean.SxtsBean) entity, view);
+                JkCenterListHolder.ViewHolder.openCenterInfo((JkCenterListHolder.ViewHolder) this.holder, (CksBean.SxtsBean) this.entity, view);
                 return;
             case 3:
-                JsyListHolder.ViewHolder.selectJsyItem((JsyListHolder.ViewHolder) holder, (JsyListEntity) entity, view);
+                JsyListHolder.ViewHolder.selectJsyItem((JsyListHolder.ViewHolder) this.holder, (JsyListEntity) this.entity, view);
                 return;
             case 4:
-                KaKouListHolder.ViewHolder.confirmKaKouDelete((KaKouListHolder.ViewHolder) holder, (KaKouListEntity) entity, view);
+                KaKouListHolder.ViewHolder.confirmKaKouDelete((KaKouListHolder.ViewHolder) this.holder, (KaKouListEntity) this.entity, view);
                 return;
             case 5:
-                KaUrineListHolder.ViewHolder.onItemClick((KaUrineListHolder.ViewHolder) holder, (KkJcListEntity) entity, view);
+                KaUrineListHolder.ViewHolder.onItemClick((KaUrineListHolder.ViewHolder) this.holder, (KkJcListEntity) this.entity, view);
                 return;
             // Here the holder slot carries the adapter itself, not a ViewHolder. Cases 18, 20 and
             // 28 do the same.
             case 6:
-                KaoHelvListAdapter.handleItemClick((KaoHelvListAdapter) holder, (KaoHeLvEntity.ListBean) entity, view);
+                KaoHelvListAdapter.handleItemClick((KaoHelvListAdapter) this.holder, (KaoHeLvEntity.ListBean) this.entity, view);
                 return;
             case 7:
-                KeFuMsgListHolder.ViewHolder.openChat((KeFuMsgListHolder.ViewHolder) holder, (MsgListEntity) entity, view);
+                KeFuMsgListHolder.ViewHolder.openChat((KeFuMsgListHolder.ViewHolder) this.holder, (MsgListEntity) this.entity, view);
                 return;
             case 8:
-                KhJfYwcListHolder.ViewHolder.openInfoPage((KhJfYwcListHolder.ViewHolder) holder, (AppUserListEntity) entity, view);
+                KhJfYwcListHolder.ViewHolder.openInfoPage((KhJfYwcListHolder.ViewHolder) this.holder, (AppUserListEntity) this.entity, view);
                 return;
             case 9:
-                KhPingGuYwcListHolder.ViewHolder.openPingGuDetail((KhPingGuYwcListHolder.ViewHolder) holder, (AppUserListEntity) entity, view);
+                KhPingGuYwcListHolder.ViewHolder.openPingGuDetail((KhPingGuYwcListHolder.ViewHolder) this.holder, (AppUserListEntity) this.entity, view);
                 return;
             case 10:
-                KhSignYwcListHolder.ViewHolder.openSignInfo((KhSignYwcListHolder.ViewHolder) holder, (AppUserListEntity) entity, view);
+                KhSignYwcListHolder.ViewHolder.openSignInfo((KhSignYwcListHolder.ViewHolder) this.holder, (AppUserListEntity) this.entity, view);
                 return;
             case 11:
-                KhUrineYwcListHolder.ViewHolder.openUrineInfo((KhUrineYwcListHolder.ViewHolder) holder, (AppUserListEntity) entity, view);
+                KhUrineYwcListHolder.ViewHolder.openUrineInfo((KhUrineYwcListHolder.ViewHolder) this.holder, (AppUserListEntity) this.entity, view);
                 return;
             case 12:
-                KhXxwzlYwcListHolder.ViewHolder.openPeopleInfo((KhXxwzlYwcListHolder.ViewHolder) holder, (AppUserListEntity) entity, view);
+                KhXxwzlYwcListHolder.ViewHolder.openPeopleInfo((KhXxwzlYwcListHolder.ViewHolder) this.holder, (AppUserListEntity) this.entity, view);
                 return;
             case 13:
-                LeaveListHolder.ViewHolder.handleItemClick((LeaveListHolder.ViewHolder) holder, (LeaveListEntity) entity, view);
+                LeaveListHolder.ViewHolder.handleItemClick((LeaveListHolder.ViewHolder) this.holder, (LeaveListEntity) this.entity, view);
                 return;
             case 14:
-                MdjfListHolder.ViewHolder.handleItemClick((MdjfListHolder.ViewHolder) holder, (MdjfListEntity) entity, view);
+                MdjfListHolder.ViewHolder.handleItemClick((MdjfListHolder.ViewHolder) this.holder, (MdjfListEntity) this.entity, view);
                 return;
             // The odd case: the holder slot is a Context and the entity slot is a List.
             case 15:
-                MessageListAdapter.onProfileInfoClick((Context) holder, (List) entity, view);
+                MessageListAdapter.onProfileInfoClick((Context) this.holder, (List) this.entity, view);
                 return;
             case 16:
-                MsgDrugListHolder.ViewHolder.openDrugChat((MsgDrugListHolder.ViewHolder) holder, (MsgListEntity) entity, view);
+                MsgDrugListHolder.ViewHolder.openDrugChat((MsgDrugListHolder.ViewHolder) this.holder, (MsgListEntity) this.entity, view);
                 return;
             case 17:
-                MsgListHolder.ViewHolder.openChat((MsgListHolder.ViewHolder) holder, (MsgListEntity) entity, view);
+                MsgListHolder.ViewHolder.openChat((MsgListHolder.ViewHolder) this.holder, (MsgListEntity) this.entity, view);
                 return;
             case 18:
-                PaiChaCodeXmChoiceAdapter.openPhoto((PaiChaCodeXmChoiceAdapter) holder, (PlaceTypeXmEntity.PcnrVOSBean) entity, view);
+                PaiChaCodeXmChoiceAdapter.openPhoto((PaiChaCodeXmChoiceAdapter) this.holder, (PlaceTypeXmEntity.PcnrVOSBean) this.entity, view);
                 return;
             case 19:
-                PaiPlaceCodeListHolder.ViewHolder.openInfo((PaiPlaceCodeListHolder.ViewHolder) holder, (PlaceCodeListEntity) entity, view);
+                PaiPlaceCodeListHolder.ViewHolder.openInfo((PaiPlaceCodeListHolder.ViewHolder) this.holder, (PlaceCodeListEntity) this.entity, view);
                 return;
             case 20:
-                PcCsTaskChoiceLIstAdapter.openTaskInfo((PcCsTaskChoiceLIstAdapter) holder, (PlaceAreaTaskEntity) entity, view);
+                PcCsTaskChoiceLIstAdapter.openTaskInfo((PcCsTaskChoiceLIstAdapter) this.holder, (PlaceAreaTaskEntity) this.entity, view);
                 return;
             case 21:
-                PeoRenLingHolder.ViewHolder.handleItemClick((PeoRenLingHolder.ViewHolder) holder, (PeoRLListEntity) entity, view);
+                PeoRenLingHolder.ViewHolder.handleItemClick((PeoRenLingHolder.ViewHolder) this.holder, (PeoRLListEntity) this.entity, view);
                 return;
             case 22:
-                PeoStatusListHolder.ViewHolder.handleItemClick((PeoStatusListHolder.ViewHolder) holder, (PeoStatusEntity) entity, view);
+                PeoStatusListHolder.ViewHolder.handleItemClick((PeoStatusListHolder.ViewHolder) this.holder, (PeoStatusEntity) this.entity, view);
                 return;
             case 23:
-                PeopleListHolder.ViewHolder.handleItemClick((PeopleListHolder.ViewHolder) holder, (PeoListEntity) entity, view);
+                PeopleListHolder.ViewHolder.handleItemClick((PeopleListHolder.ViewHolder) this.holder, (PeoListEntity) this.entity, view);
                 return;
             case 24:
-                PingGuListHolder.ViewHolder.handleItemClick((PingGuListHolder.ViewHolder) holder, (PingGuListEntity) entity, view);
+                PingGuListHolder.ViewHolder.handleItemClick((PingGuListHolder.ViewHolder) this.holder, (PingGuListEntity) this.entity, view);
                 return;
             case 25:
-                PingJiListHolder.ViewHolder.onItemClick((PingJiListHolder.ViewHolder) holder, (PingJiListEntity) entity, view);
+                PingJiListHolder.ViewHolder.onItemClick((PingJiListHolder.ViewHolder) this.holder, (PingJiListEntity) this.entity, view);
                 return;
             case 26:
-                PlaceMinJingHolder.ViewHolder.openInfo((PlaceMinJingHolder.ViewHolder) holder, (ZiDianEntity) entity, view);
+                PlaceMinJingHolder.ViewHolder.openInfo((PlaceMinJingHolder.ViewHolder) this.holder, (ZiDianEntity) this.entity, view);
                 return;
             case 27:
-                PlaceTopHolder.ViewHolder.onAddressClick((PlaceTopHolder.ViewHolder) holder, (PlacceAreaListEntity) entity, view);
+                PlaceTopHolder.ViewHolder.onAddressClick((PlaceTopHolder.ViewHolder) this.holder, (PlacceAreaListEntity) this.entity, view);
                 return;
             case 28:
-                PlaceZzCodeListAdapter.openDetail((PlaceZzCodeListAdapter) holder, (PlaceZzjlEntity) entity, view);
+                PlaceZzCodeListAdapter.openDetail((PlaceZzCodeListAdapter) this.holder, (PlaceZzjlEntity) this.entity, view);
                 return;
             // Covers mode 29 and any other unmatched value, which toggles a PunishFxLvlHolder
             // choice.
             default:
-                PunishFxLvlHolder.ViewHolder.toggleChoice((PunishFxLvlHolder.ViewHolder) holder, (ZiDianEntity) entity, view);
+                PunishFxLvlHolder.ViewHolder.toggleChoice((PunishFxLvlHolder.ViewHolder) this.holder, (ZiDianEntity) this.entity, view);
                 return;
         }
     }

@@ -25,18 +25,16 @@ public final class HolderDataCallback implements FactoryUtils.OnZiDianDataCallba
 
   @Override
   public final void onSuccess(List list) {
-    int i = this.kind;
-    XViewHolder viewHolder = this.holder;
-    switch (i) {
+    switch (this.kind) {
       case 0:
-        KhGaYwcListHolder.ViewHolder.onDataLoaded((KhGaYwcListHolder.ViewHolder) viewHolder, list);
+        KhGaYwcListHolder.ViewHolder.onDataLoaded((KhGaYwcListHolder.ViewHolder) this.holder, list);
         return;
       case 1:
-        KhMbYwcListHolder.ViewHolder.onDataLoaded((KhMbYwcListHolder.ViewHolder) viewHolder, list);
+        KhMbYwcListHolder.ViewHolder.onDataLoaded((KhMbYwcListHolder.ViewHolder) this.holder, list);
         return;
       // Every kind other than 0 or 1 lands here, including negative values.
       default:
-        WSDwMagListNewHolder.ViewHolder.onDataLoaded((WSDwMagListNewHolder.ViewHolder) viewHolder, list);
+        WSDwMagListNewHolder.ViewHolder.onDataLoaded((WSDwMagListNewHolder.ViewHolder) this.holder, list);
         return;
     }
   }

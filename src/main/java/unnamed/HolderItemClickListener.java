@@ -24,15 +24,13 @@ public final class HolderItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        Object target = this.target;
-        switch (mode) {
-            case 0: KhGaYwcListHolder.ViewHolder.fetchLxrList((KhGaYwcListHolder.ViewHolder) target, view); break;
-            case 1: KhMbYwcListHolder.ViewHolder.loadLxrList((KhMbYwcListHolder.ViewHolder) target, view); break;
-            case 2: MsgSystemTopHolder.ViewHolder.openSystemMsg((MsgSystemTopHolder.ViewHolder) target, view); break;
-            case 3: TaskJdbWsGridListAdapter.onItemClick((TaskJdbWsGridListAdapter) target, view); break;
-            case 4: TaskJdxjXqListHolder.ViewHolder.showDetailTip((TaskJdxjXqListHolder.ViewHolder) target, view); break;
-            default: WsJcProInfoAdapter.dispatchProClick((WsJcProInfoAdapter) target, view);
+        switch (this.mode) {
+            case 0: KhGaYwcListHolder.ViewHolder.fetchLxrList((KhGaYwcListHolder.ViewHolder) this.target, view); break;
+            case 1: KhMbYwcListHolder.ViewHolder.loadLxrList((KhMbYwcListHolder.ViewHolder) this.target, view); break;
+            case 2: MsgSystemTopHolder.ViewHolder.openSystemMsg((MsgSystemTopHolder.ViewHolder) this.target, view); break;
+            case 3: TaskJdbWsGridListAdapter.onItemClick((TaskJdbWsGridListAdapter) this.target, view); break;
+            case 4: TaskJdxjXqListHolder.ViewHolder.showDetailTip((TaskJdxjXqListHolder.ViewHolder) this.target, view); break;
+            default: WsJcProInfoAdapter.dispatchProClick((WsJcProInfoAdapter) this.target, view);
         }
     }
 }

@@ -33,17 +33,13 @@ public final class ImaVideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int n = this.index;
-        ImaVideoShowAdapter imaVideoShowAdapter = this.adapter;
-        ViewGroup viewGroup = this.parent;
-        int position = this.position;
-        switch (n) {
+        switch (this.index) {
             default: {
-                ImaVideoShowAdapter.openVideoPlayer(position, view, viewGroup, imaVideoShowAdapter);
+                ImaVideoShowAdapter.openVideoPlayer(this.position, view, this.parent, this.adapter);
                 return;
             }
             case 0: 
         }
-        ImaVideoShowAdapter.openPhotoPreview(position, view, viewGroup, imaVideoShowAdapter);
+        ImaVideoShowAdapter.openPhotoPreview(this.position, view, this.parent, this.adapter);
     }
 }

@@ -13,9 +13,8 @@ public final class IndexedRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.selector;
         // Only 0 refreshes the watermark. Any other selector clears the cached user info.
-        if (i == 0) {
+        if (this.selector == 0) {
             WatermarkUtils.onCaptureWatermarkRefresh();
         } else {
             UserInfoUtils.clearCache();

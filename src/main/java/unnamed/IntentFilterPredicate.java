@@ -97,31 +97,30 @@ public final class IntentFilterPredicate implements Predicate {
 
     @Override // androidx.core.util.Predicate
     public final boolean test(Object obj) {
-        String str = this.value;
         // The argument must match the cast for the mode, or a ClassCastException is thrown. Modes
         // 0, 3 and 7 and the default take a Uri, mode 6 takes a ComponentName, and the rest take a
         // String.
         switch (this.mode) {
             case 0:
-                return IntentSanitizer.Builder.g(str, (Uri) obj);
+                return IntentSanitizer.Builder.g(this.value, (Uri) obj);
             case 1:
                 // For modes 1, 2, 4 and 5, a null argument gives false, because
                 // String.equals(null) is false.
-                return str.equals((String) obj);
+                return this.value.equals((String) obj);
             case 2:
-                return str.equals((String) obj);
+                return this.value.equals((String) obj);
             case 3:
-                return IntentSanitizer.Builder.n(str, (Uri) obj);
+                return IntentSanitizer.Builder.n(this.value, (Uri) obj);
             case 4:
-                return str.equals((String) obj);
+                return this.value.equals((String) obj);
             case 5:
-                return str.equals((String) obj);
+                return this.value.equals((String) obj);
             case 6:
-                return IntentSanitizer.Builder.m(str, (ComponentName) obj);
+                return IntentSanitizer.Builder.m(this.value, (ComponentName) obj);
             case 7:
-                return IntentSanitizer.Builder.k(str, (Uri) obj);
+                return IntentSanitizer.Builder.k(this.value, (Uri) obj);
             default:
-                return IntentSanitizer.Builder.c(str, (Uri) obj);
+                return IntentSanitizer.Builder.c(this.value, (Uri) obj);
         }
     }
 }

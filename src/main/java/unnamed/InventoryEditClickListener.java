@@ -15,13 +15,11 @@ public final class InventoryEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        InventoryEditActivity it = this.activity;
-        switch (mode) {
-            case 0: InventoryEditActivity.onCameraClick(it, view); break;
+        switch (this.mode) {
+            case 0: InventoryEditActivity.onCameraClick(this.activity, view); break;
             // Mode 0 is the camera button; every other value, including an unexpected one, reaches
             // onSureClick.
-            default: InventoryEditActivity.onSureClick(it, view);
+            default: InventoryEditActivity.onSureClick(this.activity, view);
         }
     }
 }
