@@ -12,9 +12,9 @@ public final class AIAssistantListClickListener implements View.OnClickListener 
     // Selects which handler this listener forwards to.
     public final int id;
 
-    public AIAssistantListClickListener(AIAssistantListActivity aIAssistantListActivity, int i) {
-        this.id = i;
-        this.activity = aIAssistantListActivity;
+    public AIAssistantListClickListener(AIAssistantListActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class AIChatActivityRunnable implements Runnable {
     public final int action;
     public final AIChatActivity activity;
 
-    public AIChatActivityRunnable(AIChatActivity activity, int i) {
-        this.action = i;
+    public AIChatActivityRunnable(AIChatActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

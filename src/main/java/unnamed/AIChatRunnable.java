@@ -10,9 +10,9 @@ public final class AIChatRunnable implements Runnable {
     public final int index;
     public final AIChatAIAssistantActivity activity;
 
-    public AIChatRunnable(AIChatAIAssistantActivity aIChatAIAssistantActivity, int n) {
-        this.index = n;
-        this.activity = aIChatAIAssistantActivity;
+    public AIChatRunnable(AIChatAIAssistantActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override

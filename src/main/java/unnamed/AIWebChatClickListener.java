@@ -9,9 +9,9 @@ public final class AIWebChatClickListener implements View.OnClickListener {
     public final int selector;
     public final AIWebChatActivity activity;
 
-    public AIWebChatClickListener(AIWebChatActivity aIWebChatActivity, int i) {
-        this.selector = i;
-        this.activity = aIWebChatActivity;
+    public AIWebChatClickListener(AIWebChatActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

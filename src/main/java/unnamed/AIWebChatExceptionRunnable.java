@@ -12,10 +12,10 @@ public final class AIWebChatExceptionRunnable implements Runnable {
     public final Exception exception;
     public final AIWebChatActivity.WebAppInterface webAppInterface;
 
-    public AIWebChatExceptionRunnable(AIWebChatActivity.WebAppInterface webAppInterface, Exception exc, int i) {
-        this.index = i;
+    public AIWebChatExceptionRunnable(AIWebChatActivity.WebAppInterface webAppInterface, Exception exception, int index) {
+        this.index = index;
         this.webAppInterface = webAppInterface;
-        this.exception = exc;
+        this.exception = exception;
     }
 
     @Override // java.lang.Runnable

@@ -7,10 +7,10 @@ public final class AIWebChatInterfaceRunnable implements Runnable {
     public final String callbackId;
     public final int mode;
 
-    public AIWebChatInterfaceRunnable(AIWebChatActivity.WebAppInterface webAppInterface, String str, int mode) {
+    public AIWebChatInterfaceRunnable(AIWebChatActivity.WebAppInterface callingClass, String callbackId, int mode) {
         this.mode = mode;
-        this.callingClass = webAppInterface;
-        this.callbackId = str;
+        this.callingClass = callingClass;
+        this.callbackId = callbackId;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class AIWebChatRunnable implements Runnable {
     public final int kind;
     public final AIWebChatActivity activity;
 
-    public AIWebChatRunnable(AIWebChatActivity aIWebChatActivity, int kind) {
+    public AIWebChatRunnable(AIWebChatActivity activity, int kind) {
         this.kind = kind;
-        this.activity = aIWebChatActivity;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable

@@ -13,8 +13,8 @@ import com.norvotec.jd831.ui.works.qiye.v2.alert.AlertVideoPreActivity;
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
 
-    public ActionClickListener(int i) {
-        this.type = i;
+    public ActionClickListener(int type) {
+        this.type = type;
     }
 
     @Override

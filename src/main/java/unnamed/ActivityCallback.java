@@ -17,8 +17,8 @@ public final class ActivityCallback    implements OnTimeSelectListener, DialogUt
 
     public final QiYeZhuXiaoActivity activity;
 
-    public ActivityCallback(QiYeZhuXiaoActivity qiYeZhuXiaoActivity) {
-        this.activity = qiYeZhuXiaoActivity;
+    public ActivityCallback(QiYeZhuXiaoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

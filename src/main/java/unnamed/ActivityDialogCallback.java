@@ -26,9 +26,9 @@ public final class ActivityDialogCallback implements BaseStringDialog.OnClickDat
     public final AppCompatActivity activity;
     public final Dialog dialog;
 
-    public ActivityDialogCallback(AppCompatActivity appCompatActivity, Dialog dialog, int i) {
-        this.index = i;
-        this.activity = appCompatActivity;
+    public ActivityDialogCallback(AppCompatActivity activity, Dialog dialog, int index) {
+        this.index = index;
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -16,9 +16,9 @@ public final class ActivityEditorActionListener    implements TextView.OnEditorA
     public final int type;
     public final XBaseActivity activity;
 
-    public ActivityEditorActionListener(XBaseActivity xBaseActivity, int i) {
-        this.type = i;
-        this.activity = xBaseActivity;
+    public ActivityEditorActionListener(XBaseActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     /**

@@ -16,9 +16,9 @@ public final class ActivityTouchListener implements View.OnTouchListener {
     public final XBaseActivity activity;
     public final int kind;
 
-    public ActivityTouchListener(XBaseActivity xBaseActivity, int i) {
-        this.kind = i;
-        this.activity = xBaseActivity;
+    public ActivityTouchListener(XBaseActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

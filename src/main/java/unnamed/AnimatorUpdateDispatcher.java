@@ -16,10 +16,10 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
     public final Object argument;
     public final int kind;
 
-    public AnimatorUpdateDispatcher(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public AnimatorUpdateDispatcher(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

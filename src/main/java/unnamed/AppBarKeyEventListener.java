@@ -14,9 +14,9 @@ public final class AppBarKeyEventListener implements View.OnUnhandledKeyEventLis
     public final View child;
     public final AppBarLayout appBarLayout;
 
-    public AppBarKeyEventListener(AppBarLayout.BaseBehavior baseBehavior, View view, AppBarLayout appBarLayout) {
-        this.behavior = baseBehavior;
-        this.child = view;
+    public AppBarKeyEventListener(AppBarLayout.BaseBehavior behavior, View child, AppBarLayout appBarLayout) {
+        this.behavior = behavior;
+        this.child = child;
         this.appBarLayout = appBarLayout;
     }
 

@@ -15,10 +15,10 @@ public final class AppUserDialogCallback implements DialogUtils.OnResult {
     public final KhPingGuWwcListHolder.ViewHolder holder;
     public final AppUserListEntity entity;
 
-    public AppUserDialogCallback(KhPingGuWwcListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int n) {
-        this.callbackIndex = n;
-        this.holder = viewHolder;
-        this.entity = appUserListEntity;
+    public AppUserDialogCallback(KhPingGuWwcListHolder.ViewHolder holder, AppUserListEntity entity, int callbackIndex) {
+        this.callbackIndex = callbackIndex;
+        this.holder = holder;
+        this.entity = entity;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class AppUserViewHolderResult implements DialogUtils.OnResult {
     public final AppUserListEntity entity;
     public final int kind;
 
-    public AppUserViewHolderResult(KhTslFxlWwcListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int i) {
-        this.kind = i;
+    public AppUserViewHolderResult(KhTslFxlWwcListHolder.ViewHolder viewHolder, AppUserListEntity entity, int kind) {
+        this.kind = kind;
         this.viewHolder = viewHolder;
-        this.entity = appUserListEntity;
+        this.entity = entity;
     }
 
     @Override

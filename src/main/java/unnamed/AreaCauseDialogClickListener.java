@@ -11,9 +11,9 @@ public final class AreaCauseDialogClickListener implements View.OnClickListener 
     public final int action;
     public final AreaPickerViewCauseDialog dialog;
 
-    public AreaCauseDialogClickListener(AreaPickerViewCauseDialog areaPickerViewCauseDialog, int action) {
+    public AreaCauseDialogClickListener(AreaPickerViewCauseDialog dialog, int action) {
         this.action = action;
-        this.dialog = areaPickerViewCauseDialog;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener

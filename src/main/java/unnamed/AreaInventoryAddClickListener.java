@@ -9,9 +9,9 @@ public final class AreaInventoryAddClickListener implements View.OnClickListener
     public final int selector;
     public final AreaInventoryAddActivity activity;
 
-    public AreaInventoryAddClickListener(AreaInventoryAddActivity areaInventoryAddActivity, int i) {
-        this.selector = i;
-        this.activity = areaInventoryAddActivity;
+    public AreaInventoryAddClickListener(AreaInventoryAddActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -11,9 +11,9 @@ public final class AreaListTextCallback implements FactoryUtils.OnAreaListDataCa
     public final int kind;
     public final TextView view;
 
-    public AreaListTextCallback(TextView textView, int i) {
-        this.kind = i;
-        this.view = textView;
+    public AreaListTextCallback(TextView view, int kind) {
+        this.kind = kind;
+        this.view = view;
     }
 
     @Override

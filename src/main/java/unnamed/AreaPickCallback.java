@@ -14,8 +14,8 @@ public final class AreaPickCallback    implements AreaPickerViewDialog.AreaPicke
 
     public final XuanChuanLanListActivity activity;
 
-    public AreaPickCallback(XuanChuanLanListActivity xuanChuanLanListActivity) {
-        this.activity = xuanChuanLanListActivity;
+    public AreaPickCallback(XuanChuanLanListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -19,9 +19,9 @@ AreaPickerViewAllDialog.OnResult {
     public final AreaPickerViewAllDialog dialog;
     public final RecyclerView recyclerView;
 
-    public AreaPickerCallbacks(AreaPickerViewAllDialog areaPickerViewAllDialog, RecyclerView recyclerView, int actionId) {
+    public AreaPickerCallbacks(AreaPickerViewAllDialog dialog, RecyclerView recyclerView, int actionId) {
         this.actionId = actionId;
-        this.dialog = areaPickerViewAllDialog;
+        this.dialog = dialog;
         this.recyclerView = recyclerView;
     }
 

@@ -8,9 +8,9 @@ public final class AreaPickerClickListener implements View.OnClickListener {
     public final int type;
     public final AreaPickerView5Dialog dialog;
 
-    public AreaPickerClickListener(AreaPickerView5Dialog areaPickerView5Dialog, int i) {
-        this.type = i;
-        this.dialog = areaPickerView5Dialog;
+    public AreaPickerClickListener(AreaPickerView5Dialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
     }
 
     @Override

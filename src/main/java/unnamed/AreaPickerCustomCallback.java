@@ -17,9 +17,9 @@ public final class AreaPickerCustomCallback implements AreaPickerViewCustomDialo
     public final AreaPickerViewCustomDialog dialog;
     public final RecyclerView recyclerView;
 
-    public AreaPickerCustomCallback(AreaPickerViewCustomDialog areaPickerViewCustomDialog, RecyclerView recyclerView, int kind) {
+    public AreaPickerCustomCallback(AreaPickerViewCustomDialog dialog, RecyclerView recyclerView, int kind) {
         this.kind = kind;
-        this.dialog = areaPickerViewCustomDialog;
+        this.dialog = dialog;
         this.recyclerView = recyclerView;
     }
 

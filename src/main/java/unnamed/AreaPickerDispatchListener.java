@@ -18,9 +18,9 @@ public final class AreaPickerDispatchListener implements AreaPickerView5Dialog.O
     public final AreaPickerView5Dialog dialog;
     public final RecyclerView recyclerView;
 
-    public AreaPickerDispatchListener(AreaPickerView5Dialog areaPickerView5Dialog, RecyclerView recyclerView, int i) {
-        this.type = i;
-        this.dialog = areaPickerView5Dialog;
+    public AreaPickerDispatchListener(AreaPickerView5Dialog dialog, RecyclerView recyclerView, int type) {
+        this.type = type;
+        this.dialog = dialog;
         this.recyclerView = recyclerView;
     }
 

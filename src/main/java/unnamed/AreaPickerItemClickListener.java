@@ -12,9 +12,9 @@ public final class AreaPickerItemClickListener implements ProvinceAdapter.OnItem
     public final int action;
     public final AreaPickerViewAllDialog dialog;
 
-    public AreaPickerItemClickListener(AreaPickerViewAllDialog areaPickerViewAllDialog, int i) {
-        this.action = i;
-        this.dialog = areaPickerViewAllDialog;
+    public AreaPickerItemClickListener(AreaPickerViewAllDialog dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
     }
 
     @Override // com.norvotec.jd831.adapter.ProvinceAdapter.OnItemClickListener

@@ -11,9 +11,9 @@ public final class AreaPickerQuClickListener implements View.OnClickListener {
     public final AreaPickerViewQuDialog dialog;
     public final int kind;
 
-    public AreaPickerQuClickListener(AreaPickerViewQuDialog areaPickerViewQuDialog, int i) {
-        this.kind = i;
-        this.dialog = areaPickerViewQuDialog;
+    public AreaPickerQuClickListener(AreaPickerViewQuDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
     }
 
     @Override

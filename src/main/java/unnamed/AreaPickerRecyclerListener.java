@@ -17,10 +17,10 @@ public final class AreaPickerRecyclerListener implements AreaPickerView6Dialog.O
     public final AreaPickerView6Dialog dialog;
     public final RecyclerView recycler;
 
-    public AreaPickerRecyclerListener(AreaPickerView6Dialog areaPickerView6Dialog, RecyclerView recyclerView, int n) {
-        this.index = n;
-        this.dialog = areaPickerView6Dialog;
-        this.recycler = recyclerView;
+    public AreaPickerRecyclerListener(AreaPickerView6Dialog dialog, RecyclerView recycler, int index) {
+        this.index = index;
+        this.dialog = dialog;
+        this.recycler = recycler;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class AreaPickerResultListener implements AreaPickerViewAllDialog.O
     public final AreaEntity entity;
     public final RecyclerView recyclerView;
 
-    public AreaPickerResultListener(Dialog dialog, AreaEntity areaEntity, RecyclerView recyclerView, int i) {
-        this.mode = i;
+    public AreaPickerResultListener(Dialog dialog, AreaEntity entity, RecyclerView recyclerView, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
-        this.entity = areaEntity;
+        this.entity = entity;
         this.recyclerView = recyclerView;
     }
 

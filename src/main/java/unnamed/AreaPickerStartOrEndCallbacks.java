@@ -22,9 +22,9 @@ public final class AreaPickerStartOrEndCallbacks implements ProvinceAdapter.OnIt
 
     public final RecyclerView recyclerView;
 
-    public AreaPickerStartOrEndCallbacks(AreaPickerViewStartOrEndDialog areaPickerViewStartOrEndDialog, RecyclerView recyclerView, int n) {
-        this.callbackIndex = n;
-        this.dialog = areaPickerViewStartOrEndDialog;
+    public AreaPickerStartOrEndCallbacks(AreaPickerViewStartOrEndDialog dialog, RecyclerView recyclerView, int callbackIndex) {
+        this.callbackIndex = callbackIndex;
+        this.dialog = dialog;
         this.recyclerView = recyclerView;
     }
 

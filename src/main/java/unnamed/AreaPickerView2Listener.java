@@ -19,9 +19,9 @@ public final class AreaPickerView2Listener implements ProvinceAdapter.OnItemClic
     public final AreaPickerView2Dialog dialog;
     public final RecyclerView recyclerView;
 
-    public AreaPickerView2Listener(AreaPickerView2Dialog areaPickerView2Dialog, RecyclerView recyclerView, int i) {
-        this.index = i;
-        this.dialog = areaPickerView2Dialog;
+    public AreaPickerView2Listener(AreaPickerView2Dialog dialog, RecyclerView recyclerView, int index) {
+        this.index = index;
+        this.dialog = dialog;
         this.recyclerView = recyclerView;
     }
 

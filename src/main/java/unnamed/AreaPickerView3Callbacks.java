@@ -17,9 +17,9 @@ public final class AreaPickerView3Callbacks implements ProvinceAdapter.OnItemCli
     public final AreaPickerView3Dialog dialog;
     public final RecyclerView recyclerView;
 
-    public AreaPickerView3Callbacks(AreaPickerView3Dialog areaPickerView3Dialog, RecyclerView recyclerView, int i) {
-        this.type = i;
-        this.dialog = areaPickerView3Dialog;
+    public AreaPickerView3Callbacks(AreaPickerView3Dialog dialog, RecyclerView recyclerView, int type) {
+        this.type = type;
+        this.dialog = dialog;
         this.recyclerView = recyclerView;
     }
 

@@ -11,9 +11,9 @@ public final class AreaPickerView3ClickListener implements View.OnClickListener 
     public final AreaPickerView3Dialog dialog;
     public final int kind;
 
-    public AreaPickerView3ClickListener(AreaPickerView3Dialog areaPickerView3Dialog, int i) {
-        this.kind = i;
-        this.dialog = areaPickerView3Dialog;
+    public AreaPickerView3ClickListener(AreaPickerView3Dialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
     }
 
     @Override

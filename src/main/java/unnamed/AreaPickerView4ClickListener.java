@@ -13,9 +13,9 @@ public final class AreaPickerView4ClickListener implements View.OnClickListener 
 
     public final AreaPickerView4Dialog dialog;
 
-    public AreaPickerView4ClickListener(AreaPickerView4Dialog areaPickerView4Dialog, int n) {
-        this.caseIndex = n;
-        this.dialog = areaPickerView4Dialog;
+    public AreaPickerView4ClickListener(AreaPickerView4Dialog dialog, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.dialog = dialog;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class AreaPickerView6Callback implements ProvinceAdapter.OnItemClic
     // Selects which handler this callback forwards to.
     public final int id;
 
-    public AreaPickerView6Callback(AreaPickerView6Dialog areaPickerView6Dialog, RecyclerView recyclerView, int i) {
-        this.id = i;
-        this.dialog = areaPickerView6Dialog;
+    public AreaPickerView6Callback(AreaPickerView6Dialog dialog, RecyclerView recyclerView, int id) {
+        this.id = id;
+        this.dialog = dialog;
         this.recyclerView = recyclerView;
     }
 

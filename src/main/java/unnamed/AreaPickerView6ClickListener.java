@@ -19,10 +19,10 @@ public final class AreaPickerView6ClickListener implements View.OnClickListener 
         this.widgetDialog = null;
     }
 
-    public AreaPickerView6ClickListener(com.norvotec.jd831.widget.AreaPickerView6Dialog areaPickerView6Dialog, int i) {
-        this.mode = i;
+    public AreaPickerView6ClickListener(com.norvotec.jd831.widget.AreaPickerView6Dialog widgetDialog, int mode) {
+        this.mode = mode;
         this.dialog = null;
-        this.widgetDialog = areaPickerView6Dialog;
+        this.widgetDialog = widgetDialog;
     }
 
     /**

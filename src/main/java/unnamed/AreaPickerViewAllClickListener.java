@@ -11,9 +11,9 @@ public final class AreaPickerViewAllClickListener implements View.OnClickListene
     public final AreaPickerViewAllDialog dialog;
     public final int kind;
 
-    public AreaPickerViewAllClickListener(AreaPickerViewAllDialog areaPickerViewAllDialog, int i) {
-        this.kind = i;
-        this.dialog = areaPickerViewAllDialog;
+    public AreaPickerViewAllClickListener(AreaPickerViewAllDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
     }
 
     @Override

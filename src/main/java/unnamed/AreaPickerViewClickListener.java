@@ -9,9 +9,9 @@ public final class AreaPickerViewClickListener implements View.OnClickListener {
     public final int selector;
     public final AreaPickerViewDialog dialog;
 
-    public AreaPickerViewClickListener(AreaPickerViewDialog areaPickerViewDialog, int i) {
-        this.selector = i;
-        this.dialog = areaPickerViewDialog;
+    public AreaPickerViewClickListener(AreaPickerViewDialog dialog, int selector) {
+        this.selector = selector;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener

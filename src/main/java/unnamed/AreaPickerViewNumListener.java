@@ -16,8 +16,8 @@ public final class AreaPickerViewNumListener implements ProvinceNumAdapter.OnIte
     public final AreaPickerViewNumDialog dialog;
     public final RecyclerView recyclerView;
 
-    public AreaPickerViewNumListener(AreaPickerViewNumDialog areaPickerViewNumDialog, RecyclerView recyclerView) {
-        this.dialog = areaPickerViewNumDialog;
+    public AreaPickerViewNumListener(AreaPickerViewNumDialog dialog, RecyclerView recyclerView) {
+        this.dialog = dialog;
         this.recyclerView = recyclerView;
     }
 

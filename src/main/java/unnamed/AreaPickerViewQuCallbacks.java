@@ -17,9 +17,9 @@ public final class AreaPickerViewQuCallbacks implements AreaPickerViewQuDialog.O
     public final AreaPickerViewQuDialog dialog;
     public final RecyclerView recyclerView;
 
-    public AreaPickerViewQuCallbacks(AreaPickerViewQuDialog areaPickerViewQuDialog, RecyclerView recyclerView, int i) {
-        this.type = i;
-        this.dialog = areaPickerViewQuDialog;
+    public AreaPickerViewQuCallbacks(AreaPickerViewQuDialog dialog, RecyclerView recyclerView, int type) {
+        this.type = type;
+        this.dialog = dialog;
         this.recyclerView = recyclerView;
     }
 

@@ -18,9 +18,9 @@ public final class AreaPickerViewTuJinCallback implements AreaPickerViewTuJinDia
     // Selects which handler this callback forwards to.
     public final int id;
 
-    public AreaPickerViewTuJinCallback(AreaPickerViewTuJinDialog areaPickerViewTuJinDialog, RecyclerView recyclerView, int i) {
-        this.id = i;
-        this.dialog = areaPickerViewTuJinDialog;
+    public AreaPickerViewTuJinCallback(AreaPickerViewTuJinDialog dialog, RecyclerView recyclerView, int id) {
+        this.id = id;
+        this.dialog = dialog;
         this.recyclerView = recyclerView;
     }
 

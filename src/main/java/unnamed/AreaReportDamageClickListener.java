@@ -8,9 +8,9 @@ public final class AreaReportDamageClickListener implements View.OnClickListener
     public final int index;
     public final AreaReportDamageActivity activity;
 
-    public AreaReportDamageClickListener(AreaReportDamageActivity areaReportDamageActivity, int n) {
-        this.index = n;
-        this.activity = areaReportDamageActivity;
+    public AreaReportDamageClickListener(AreaReportDamageActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class AreaStartEndClickListener implements View.OnClickListener {
     public final int type;
     public final AreaPickerViewStartOrEndDialog dialog;
 
-    public AreaStartEndClickListener(AreaPickerViewStartOrEndDialog areaPickerViewStartOrEndDialog, int i) {
-        this.type = i;
-        this.dialog = areaPickerViewStartOrEndDialog;
+    public AreaStartEndClickListener(AreaPickerViewStartOrEndDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class AreaTuJinClickListener implements View.OnClickListener {
     public final int type;
     public final AreaPickerViewTuJinDialog dialog;
 
-    public AreaTuJinClickListener(AreaPickerViewTuJinDialog areaPickerViewTuJinDialog, int i) {
-        this.type = i;
-        this.dialog = areaPickerViewTuJinDialog;
+    public AreaTuJinClickListener(AreaPickerViewTuJinDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class AssistanceTeamClickListener    implements View.OnClickListene
     public final int type;
     public final AssistanceTeamActivity activity;
 
-    public AssistanceTeamClickListener(AssistanceTeamActivity assistanceTeamActivity, int i) {
-        this.type = i;
-        this.activity = assistanceTeamActivity;
+    public AssistanceTeamClickListener(AssistanceTeamActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     /**
