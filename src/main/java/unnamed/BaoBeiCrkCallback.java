@@ -17,8 +17,8 @@ public final class BaoBeiCrkCallback implements FactoryUtils.OnZiDianDataCallbac
     public final int action;
     public final BaoBeiCrkAddActivity activity;
 
-    public BaoBeiCrkCallback(BaoBeiCrkAddActivity activity, int i) {
-        this.action = i;
+    public BaoBeiCrkCallback(BaoBeiCrkAddActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

@@ -12,10 +12,10 @@ public final class BaoBeiCrkDataListener implements BaseZiDianDialog.OnClickData
     public final BaseZiDianDialog dialog;
     public final int kind;
 
-    public BaoBeiCrkDataListener(BaoBeiCrkAddActivity baoBeiCrkAddActivity, BaseZiDianDialog baseZiDianDialog, int i) {
-        this.kind = i;
-        this.activity = baoBeiCrkAddActivity;
-        this.dialog = baseZiDianDialog;
+    public BaoBeiCrkDataListener(BaoBeiCrkAddActivity activity, BaseZiDianDialog dialog, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

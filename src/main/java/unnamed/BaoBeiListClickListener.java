@@ -11,9 +11,9 @@ public final class BaoBeiListClickListener implements View.OnClickListener {
     public final int action;
     public final BaoBeiListActivity activity;
 
-    public BaoBeiListClickListener(BaoBeiListActivity baoBeiListActivity, int action) {
+    public BaoBeiListClickListener(BaoBeiListActivity activity, int action) {
         this.action = action;
-        this.activity = baoBeiListActivity;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -14,9 +14,9 @@ public final class BaoBeiListListener implements DialogUtils.OnResult, FactoryUt
     public final int mode;
     public final BaoBeiListActivity activity;
 
-    public BaoBeiListListener(BaoBeiListActivity baoBeiListActivity, int i) {
-        this.mode = i;
-        this.activity = baoBeiListActivity;
+    public BaoBeiListListener(BaoBeiListActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // com.norvotec.jd831.utils.FactoryUtils.OnZiDianDataCallback

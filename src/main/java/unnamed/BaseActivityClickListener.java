@@ -11,9 +11,9 @@ public final class BaseActivityClickListener implements View.OnClickListener {
     public final int selector;
     public final XBaseActivity activity;
 
-    public BaseActivityClickListener(XBaseActivity xBaseActivity, int i) {
-        this.selector = i;
-        this.activity = xBaseActivity;
+    public BaseActivityClickListener(XBaseActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

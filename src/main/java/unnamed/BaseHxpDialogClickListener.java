@@ -8,9 +8,9 @@ public final class BaseHxpDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final BaseHxpDialog dialog;
 
-    public BaseHxpDialogClickListener(BaseHxpDialog baseHxpDialog, int kind) {
+    public BaseHxpDialogClickListener(BaseHxpDialog dialog, int kind) {
         this.kind = kind;
-        this.dialog = baseHxpDialog;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener

@@ -9,9 +9,9 @@ public final class BaseStringDialogClickListener implements View.OnClickListener
     public final int selector;
     public final BaseStringDialog dialog;
 
-    public BaseStringDialogClickListener(BaseStringDialog baseStringDialog, int i) {
-        this.selector = i;
-        this.dialog = baseStringDialog;
+    public BaseStringDialogClickListener(BaseStringDialog dialog, int selector) {
+        this.selector = selector;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener

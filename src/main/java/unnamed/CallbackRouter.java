@@ -47,8 +47,8 @@ import top.zibin.luban.OnRenameListener;
 public final class CallbackRouter implements XLocationMagSDKUtil.OnLocationIpEntityCallback, XDialogUtils.OnResult, DialogUtils.OnResult, ShapeAppearanceModel.CornerSizeUnaryOperator, Interpolator, TextInputLayout.LengthCounter, AMap.OnInfoWindowClickListener, OnRenameListener, CompressionPredicate, OnTimeSelectListener {
     public final int kind;
 
-    public CallbackRouter(int i) {
-        this.kind = i;
+    public CallbackRouter(int kind) {
+        this.kind = kind;
     }
 
     @Override // com.amap.api.maps.AMap.OnInfoWindowClickListener

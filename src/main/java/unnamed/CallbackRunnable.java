@@ -14,10 +14,10 @@ public final class CallbackRunnable implements Runnable {
     public final int mode;
     public final Object target;
 
-    public CallbackRunnable(Object obj, int i, int i2) {
-        this.mode = i2;
-        this.target = obj;
-        this.arg = i;
+    public CallbackRunnable(Object target, int arg, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override // java.lang.Runnable

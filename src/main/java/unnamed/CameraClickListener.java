@@ -11,9 +11,9 @@ public final class CameraClickListener implements View.OnClickListener {
     public final CameraActivity activity;
     public final int kind;
 
-    public CameraClickListener(CameraActivity cameraActivity, int i) {
-        this.kind = i;
-        this.activity = cameraActivity;
+    public CameraClickListener(CameraActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class CangKuFocusChangeListener implements View.OnFocusChangeListen
     public final CangKuAddListAdapter.Holder holder;
     public final TextWatcher textWatcher;
 
-    public CangKuFocusChangeListener(CangKuAddListAdapter.Holder holder, TextWatcher textWatcher, int i) {
-        this.type = i;
+    public CangKuFocusChangeListener(CangKuAddListAdapter.Holder holder, TextWatcher textWatcher, int type) {
+        this.type = type;
         this.holder = holder;
         this.textWatcher = textWatcher;
     }

@@ -15,10 +15,10 @@ public final class CangLsCodeClickListener implements View.OnClickListener {
     // Selects which handler this listener forwards to.
     public final int id;
 
-    public CangLsCodeClickListener(CangLsCodeListHolder.ViewHolder viewHolder, CangLsjlListEntity cangLsjlListEntity, int i) {
-        this.id = i;
+    public CangLsCodeClickListener(CangLsCodeListHolder.ViewHolder viewHolder, CangLsjlListEntity entity, int id) {
+        this.id = id;
         this.viewHolder = viewHolder;
-        this.entity = cangLsjlListEntity;
+        this.entity = entity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.norvotec.jd831.utils.DialogUtils;
 public final class CarInfoCallbacks implements DialogUtils.OnResult, NestedScrollView.OnScrollChangeListener {
     public final CarInfoActivity activity;
 
-    public CarInfoCallbacks(CarInfoActivity carInfoActivity) {
-        this.activity = carInfoActivity;
+    public CarInfoCallbacks(CarInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class CarListCheckedListener implements RadioGroup.OnCheckedChangeL
      * The bean is cast on every change. Code 0 needs a JzxxBean and any other code a ClxxBean;
      * otherwise the check change throws ClassCastException.
      */
-    public CarListCheckedListener(Serializable serializable, int i) {
-        this.action = i;
-        this.bean = serializable;
+    public CarListCheckedListener(Serializable bean, int action) {
+        this.action = action;
+        this.bean = bean;
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener

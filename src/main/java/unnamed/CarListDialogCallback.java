@@ -11,10 +11,10 @@ public final class CarListDialogCallback implements CodeNameDialog.OnClickDataLi
     public final CarListActivity activity;
     public final CodeNameDialog dialog;
 
-    public CarListDialogCallback(CarListActivity carListActivity, CodeNameDialog codeNameDialog, int action) {
+    public CarListDialogCallback(CarListActivity activity, CodeNameDialog dialog, int action) {
         this.action = action;
-        this.activity = carListActivity;
-        this.dialog = codeNameDialog;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override // com.norvotec.jd831.widget.CodeNameDialog.OnClickDataListener

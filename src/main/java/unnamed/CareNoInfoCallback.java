@@ -11,8 +11,8 @@ import com.norvotec.jd831.utils.ImageAddUtil;
 public final class CareNoInfoCallback implements DialogUtils.OnResult, ImageAddUtil.OnImageAddListener {
     public final CareNoInfoActivity activity;
 
-    public CareNoInfoCallback(CareNoInfoActivity careNoInfoActivity) {
-        this.activity = careNoInfoActivity;
+    public CareNoInfoCallback(CareNoInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.norvotec.jd831.utils.ImageAddUtil.OnImageAddListener

@@ -21,9 +21,9 @@ public final class CareOnePeoCeAddCallback implements DialogUtils.OnResult, Fact
     public final int selector;
     public final CareOnePeoCeAddActivity activity;
 
-    public CareOnePeoCeAddCallback(CareOnePeoCeAddActivity careOnePeoCeAddActivity, int i) {
-        this.selector = i;
-        this.activity = careOnePeoCeAddActivity;
+    public CareOnePeoCeAddCallback(CareOnePeoCeAddActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
     }
 
     @Override // com.norvotec.jd831.utils.DialogUtils.OnResult

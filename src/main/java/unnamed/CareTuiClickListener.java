@@ -14,10 +14,10 @@ public final class CareTuiClickListener implements View.OnClickListener {
     public final CareInfoListAdapter adapter;
     public final CareTuiListEntity.BagaTjsBean bean;
 
-    public CareTuiClickListener(CareInfoListAdapter careInfoListAdapter, CareTuiListEntity.BagaTjsBean bagaTjsBean, int mode) {
+    public CareTuiClickListener(CareInfoListAdapter adapter, CareTuiListEntity.BagaTjsBean bean, int mode) {
         this.mode = mode;
-        this.adapter = careInfoListAdapter;
-        this.bean = bagaTjsBean;
+        this.adapter = adapter;
+        this.bean = bean;
     }
 
     @Override

@@ -15,8 +15,8 @@ import java.util.List;
 public final class ChangeWorkCallbacks implements XLocationMagUtil.OnLocationIpEntityCallback, DialogUtils.OnResult, AreaPickerView1Dialog.AreaPickerViewCallback {
     public final ChangeWorkActivity activity;
 
-    public ChangeWorkCallbacks(ChangeWorkActivity changeWorkActivity) {
-        this.activity = changeWorkActivity;
+    public ChangeWorkCallbacks(ChangeWorkActivity activity) {
+        this.activity = activity;
     }
 
     @Override // com.norvotec.jd831.widget.AreaPickerView1Dialog.AreaPickerViewCallback

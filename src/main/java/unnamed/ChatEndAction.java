@@ -15,9 +15,9 @@ public final class ChatEndAction implements Action {
     public final int kind;
     public final AppCompatActivity activity;
 
-    public ChatEndAction(AppCompatActivity appCompatActivity, int kind) {
+    public ChatEndAction(AppCompatActivity activity, int kind) {
         this.kind = kind;
-        this.activity = appCompatActivity;
+        this.activity = activity;
     }
 
     @Override // io.reactivex.rxjava3.functions.Action

@@ -13,9 +13,9 @@ public final class ChatLayoutChangeListener implements View.OnLayoutChangeListen
     public final XBaseChatActivity activity;
     public final int kind;
 
-    public ChatLayoutChangeListener(XBaseChatActivity xBaseChatActivity, int i) {
-        this.kind = i;
-        this.activity = xBaseChatActivity;
+    public ChatLayoutChangeListener(XBaseChatActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class ChatMessageRunnable implements Runnable {
     public final ChatMessage message;
     public final AIChatActivity activity;
 
-    public ChatMessageRunnable(AIChatActivity aIChatActivity, ChatMessage chatMessage, int i) {
-        this.mode = i;
-        this.activity = aIChatActivity;
-        this.message = chatMessage;
+    public ChatMessageRunnable(AIChatActivity activity, ChatMessage message, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.message = message;
     }
 
     @Override // java.lang.Runnable

@@ -17,8 +17,8 @@ import java.util.Date;
 public final class ChuKuCallback implements RongQiSelectDialog.OnRongQiSelectListener, BaseStringListDialog.OnItemClickListener, OnTimeSelectListener {
     public final ChuKuActivity activity;
 
-    public ChuKuCallback(ChuKuActivity chuKuActivity) {
-        this.activity = chuKuActivity;
+    public ChuKuCallback(ChuKuActivity activity) {
+        this.activity = activity;
     }
 
     @Override

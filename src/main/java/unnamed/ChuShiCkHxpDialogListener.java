@@ -11,10 +11,10 @@ public final class ChuShiCkHxpDialogListener implements BaseStringDialog.OnClick
     public final ChuShiCkHxpAddActivity activity;
     public final BaseStringDialog dialog;
 
-    public ChuShiCkHxpDialogListener(ChuShiCkHxpAddActivity chuShiCkHxpAddActivity, BaseStringDialog baseStringDialog, int n) {
-        this.index = n;
-        this.activity = chuShiCkHxpAddActivity;
-        this.dialog = baseStringDialog;
+    public ChuShiCkHxpDialogListener(ChuShiCkHxpAddActivity activity, BaseStringDialog dialog, int index) {
+        this.index = index;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
     public final XBaseActivity activity;
     public final Serializable data;
 
-    public ClickActionListener(XBaseActivity xBaseActivity, Serializable serializable, int i) {
-        this.mode = i;
-        this.activity = xBaseActivity;
-        this.data = serializable;
+    public ClickActionListener(XBaseActivity activity, Serializable data, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.data = data;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -14,9 +14,9 @@ public final class ClickRouter implements View.OnClickListener {
     public final int type;
     public final XBaseActivity activity;
 
-    public ClickRouter(XBaseActivity xBaseActivity, int i) {
-        this.type = i;
-        this.activity = xBaseActivity;
+    public ClickRouter(XBaseActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     /**

@@ -33,9 +33,9 @@ public final class CodeListItemListener implements CangKuLsjlListAdapter.OnItemC
     public final Object holder;
     public final Object data;
 
-    public CodeListItemListener(int n, Object object, Object data) {
-        this.index = n;
-        this.holder = object;
+    public CodeListItemListener(int index, Object holder, Object data) {
+        this.index = index;
+        this.holder = holder;
         this.data = data;
     }
 

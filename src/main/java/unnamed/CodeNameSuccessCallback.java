@@ -21,10 +21,10 @@ public final class CodeNameSuccessCallback implements CodeNameDialog.OnClickData
 
     public final XBaseActivity activity;
 
-    public CodeNameSuccessCallback(XBaseActivity xBaseActivity, CodeNameDialog codeNameDialog, int i) {
-        this.id = i;
-        this.activity = xBaseActivity;
-        this.dialog = codeNameDialog;
+    public CodeNameSuccessCallback(XBaseActivity activity, CodeNameDialog dialog, int id) {
+        this.id = id;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

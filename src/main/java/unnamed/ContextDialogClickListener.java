@@ -17,8 +17,8 @@ public final class ContextDialogClickListener implements DialogInterface.OnClick
 
     public final Context context;
 
-    public ContextDialogClickListener(Context context, int n) {
-        this.caseIndex = n;
+    public ContextDialogClickListener(Context context, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.context = context;
     }
 
