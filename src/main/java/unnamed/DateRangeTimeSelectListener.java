@@ -16,8 +16,8 @@ public final class DateRangeTimeSelectListener implements OnTimeSelectListener {
     public final TextView view1;
     public final TextView view2;
 
-    public DateRangeTimeSelectListener(TextView firstView, TextView secondView, int n) {
-        this.index = n;
+    public DateRangeTimeSelectListener(TextView firstView, TextView secondView, int index) {
+        this.index = index;
         this.view1 = firstView;
         this.view2 = secondView;
     }

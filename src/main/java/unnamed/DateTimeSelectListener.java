@@ -16,9 +16,9 @@ public final class DateTimeSelectListener implements OnTimeSelectListener {
     public final int index;
     public final DialogUtils.OnDateSelectedListener listener;
 
-    public DateTimeSelectListener(DialogUtils.OnDateSelectedListener onDateSelectedListener, int n) {
-        this.index = n;
-        this.listener = onDateSelectedListener;
+    public DateTimeSelectListener(DialogUtils.OnDateSelectedListener listener, int index) {
+        this.index = index;
+        this.listener = listener;
     }
 
     @Override

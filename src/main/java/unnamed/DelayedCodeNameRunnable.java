@@ -14,9 +14,9 @@ public final class DelayedCodeNameRunnable implements Runnable {
     // Selects which activity handler is run.
     public final int id;
 
-    public DelayedCodeNameRunnable(CodeNameDialog codeNameDialog, int index, int id) {
+    public DelayedCodeNameRunnable(CodeNameDialog dialog, int index, int id) {
         this.id = id;
-        this.dialog = codeNameDialog;
+        this.dialog = dialog;
         this.index = index;
     }
 

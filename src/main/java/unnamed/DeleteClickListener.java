@@ -17,10 +17,10 @@ public final class DeleteClickListener    implements View.OnClickListener {
      * The argument order differs from the field order: the second argument is the position and the
      * third is the type.
      */
-    public DeleteClickListener(ImageAddAdapter imageAddAdapter, int i, int i2) {
-        this.type = i2;
-        this.adapter = imageAddAdapter;
-        this.position = i;
+    public DeleteClickListener(ImageAddAdapter adapter, int position, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     /**

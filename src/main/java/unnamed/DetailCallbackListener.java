@@ -13,8 +13,8 @@ import com.norvotec.jd831.ui.works.transport.TransportMapActivity;
 public final class DetailCallbackListener implements OnLoadCompleteListener, AMap.OnInfoWindowClickListener {
     public final int kind;
 
-    public DetailCallbackListener(int i) {
-        this.kind = i;
+    public DetailCallbackListener(int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -20,13 +20,13 @@ public final class DialogAreaChoiceClickListener implements View.OnClickListener
     public final TextView secondView;
     public final String[] secondItems;
 
-    public DialogAreaChoiceClickListener(Activity activity, String[] strArr, TextView textView, TextView textView2, String[] strArr2, int i) {
-        this.index = i;
+    public DialogAreaChoiceClickListener(Activity activity, String[] firstItems, TextView firstView, TextView secondView, String[] secondItems, int index) {
+        this.index = index;
         this.activity = activity;
-        this.firstItems = strArr;
-        this.firstView = textView;
-        this.secondView = textView2;
-        this.secondItems = strArr2;
+        this.firstItems = firstItems;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.secondItems = secondItems;
     }
 
     @Override // android.view.View.OnClickListener

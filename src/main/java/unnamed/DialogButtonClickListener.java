@@ -15,11 +15,11 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final TextView firstText;
     public final TextView secondText;
 
-    public DialogButtonClickListener(Activity activity, TextView textView, TextView textView2, int i) {
-        this.type = i;
+    public DialogButtonClickListener(Activity activity, TextView firstText, TextView secondText, int type) {
+        this.type = type;
         this.activity = activity;
-        this.firstText = textView;
-        this.secondText = textView2;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.norvotec.jd831.ui.common.QrCodeActivity;
 public final class DialogClickDispatcher implements DialogInterface.OnClickListener {
     public final int which;
 
-    public DialogClickDispatcher(int i) {
-        this.which = i;
+    public DialogClickDispatcher(int which) {
+        this.which = which;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
     public final DialogUtils.OnResult onResult;
     public final int kind;
 
-    public DialogConfirmClickListener(Dialog dialog, DialogUtils.OnResult onResult, int i) {
-        this.kind = i;
+    public DialogConfirmClickListener(Dialog dialog, DialogUtils.OnResult onResult, int kind) {
+        this.kind = kind;
         this.dialog = dialog;
         this.onResult = onResult;
     }
@@ -92,8 +92,8 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
      * Sets the same fields as the other constructor, with dialog and callback swapped in the
      * parameter list. Both constructors build identical listeners, so either argument order works.
      */
-    public DialogConfirmClickListener(DialogUtils.OnResult onResult, Dialog dialog, int i) {
-        this.kind = i;
+    public DialogConfirmClickListener(DialogUtils.OnResult onResult, Dialog dialog, int kind) {
+        this.kind = kind;
         this.onResult = onResult;
         this.dialog = dialog;
     }

@@ -17,8 +17,8 @@ public final class DialogDismissClickListener implements View.OnClickListener {
      * Codes run from 0 to 26, with one method each. Close pairs such as 7 and 8, 17 and 18, or 25
      * and 26 still reach separate methods, so pick the one written for that dialog.
      */
-    public DialogDismissClickListener(Dialog dialog, int i) {
-        this.action = i;
+    public DialogDismissClickListener(Dialog dialog, int action) {
+        this.action = action;
         this.dialog = dialog;
     }
 

@@ -11,8 +11,8 @@ import com.norvotec.jd831.utils.DialogUtils;
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final int mode;
 
-    public DialogDismissListener(int i) {
-        this.mode = i;
+    public DialogDismissListener(int mode) {
+        this.mode = mode;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener

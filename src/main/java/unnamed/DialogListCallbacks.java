@@ -14,11 +14,11 @@ public final class DialogListCallbacks implements FactoryUtils.OnZiDianDataCallb
     public final TextView view;
     public final int mode;
 
-    public DialogListCallbacks(Activity activity, TextView textView, String[] strArr, int mode) {
+    public DialogListCallbacks(Activity activity, TextView view, String[] names, int mode) {
         this.mode = mode;
         this.activity = activity;
-        this.view = textView;
-        this.names = strArr;
+        this.view = view;
+        this.names = names;
     }
 
     @Override

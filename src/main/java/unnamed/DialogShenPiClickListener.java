@@ -38,10 +38,10 @@ public final class DialogShenPiClickListener implements View.OnClickListener {
         }
     }
 
-    public DialogShenPiClickListener(String value, Activity activity, Dialog dialog) {
+    public DialogShenPiClickListener(String value, Activity context, Dialog target) {
         this.type = 0;
         this.value = value;
-        this.context = activity;
-        this.target = dialog;
+        this.context = context;
+        this.target = target;
     }
 }

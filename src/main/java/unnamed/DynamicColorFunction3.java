@@ -13,8 +13,8 @@ public final class DynamicColorFunction3 implements Function {
 
     public final int kind;
 
-    public DynamicColorFunction3(int i) {
-        this.kind = i;
+    public DynamicColorFunction3(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class DynamicColorFunction5 implements Function {
     public final Function function;
     public final int kind;
 
-    public DynamicColorFunction5(int i, Function function) {
-        this.kind = i;
+    public DynamicColorFunction5(int kind, Function function) {
+        this.kind = kind;
         this.function = function;
     }
 

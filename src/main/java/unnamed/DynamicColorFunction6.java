@@ -15,11 +15,11 @@ public final class DynamicColorFunction6 implements Function {
     public final Function third;
     public final int kind;
 
-    public DynamicColorFunction6(int i, Function function, Function function2, Function function3) {
-        this.kind = i;
-        this.first = function;
-        this.second = function2;
-        this.third = function3;
+    public DynamicColorFunction6(int kind, Function first, Function second, Function third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override

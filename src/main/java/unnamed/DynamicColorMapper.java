@@ -15,9 +15,9 @@ public final class DynamicColorMapper implements Function {
 
     public final DynamicScheme scheme;
 
-    public DynamicColorMapper(int n,DynamicScheme dynamicScheme) {
-        this.caseIndex = n;
-        this.scheme = dynamicScheme;
+    public DynamicColorMapper(int caseIndex,DynamicScheme scheme) {
+        this.caseIndex = caseIndex;
+        this.scheme = scheme;
     }
 
     @Override

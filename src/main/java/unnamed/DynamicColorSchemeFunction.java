@@ -18,9 +18,9 @@ public final class DynamicColorSchemeFunction implements Function {
     public final int index;
     public final Object target;
 
-    public DynamicColorSchemeFunction(Object obj, int i) {
-        this.index = i;
-        this.target = obj;
+    public DynamicColorSchemeFunction(Object target, int index) {
+        this.index = index;
+        this.target = target;
     }
 
     @Override // java.util.function.Function

@@ -13,8 +13,8 @@ public final class DynamicSchemeColorFunction implements Function {
     // Selects which color lookup this instance forwards to.
     public final int index;
 
-    public DynamicSchemeColorFunction(int i) {
-        this.index = i;
+    public DynamicSchemeColorFunction(int index) {
+        this.index = index;
     }
 
     @Override // java.util.function.Function

@@ -12,9 +12,9 @@ public final class EmployeeEditClickListener implements View.OnClickListener {
     public final EmployeeEditActivity activity;
     public final int kind;
 
-    public EmployeeEditClickListener(EmployeeEditActivity employeeEditActivity, int i) {
-        this.kind = i;
-        this.activity = employeeEditActivity;
+    public EmployeeEditClickListener(EmployeeEditActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

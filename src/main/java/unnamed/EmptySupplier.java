@@ -11,8 +11,8 @@ import java.util.function.Supplier;
 public final class EmptySupplier implements Supplier {
     public final int mode;
 
-    public EmptySupplier(int i) {
-        this.mode = i;
+    public EmptySupplier(int mode) {
+        this.mode = mode;
     }
 
     /**

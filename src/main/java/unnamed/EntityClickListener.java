@@ -14,10 +14,10 @@ public final class EntityClickListener    implements View.OnClickListener {
     public final CodeNameComListAdapter adapter;
     public final CodeNameEntity entity;
 
-    public EntityClickListener(CodeNameComListAdapter codeNameComListAdapter, CodeNameEntity codeNameEntity, int i) {
-        this.type = i;
-        this.adapter = codeNameComListAdapter;
-        this.entity = codeNameEntity;
+    public EntityClickListener(CodeNameComListAdapter adapter, CodeNameEntity entity, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.entity = entity;
     }
 
     /**

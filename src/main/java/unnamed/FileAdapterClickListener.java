@@ -10,10 +10,10 @@ import com.norvotec.jd831.adapter.FileAllAddAdapter;
 public final class FileAdapterClickListener implements View.OnClickListener {
     public final int kind;
 
-    public FileAdapterClickListener(FileAllAddAdapter fileAllAddAdapter, int i, int i2) {
-        this.kind = i2;
-        this.adapter = fileAllAddAdapter;
-        this.position = i;
+    public FileAdapterClickListener(FileAllAddAdapter adapter, int position, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     public final FileAllAddAdapter adapter;

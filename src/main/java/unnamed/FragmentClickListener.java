@@ -17,9 +17,9 @@ public final class FragmentClickListener implements View.OnClickListener {
      */
     public final Object target;
 
-    public FragmentClickListener(Object obj, int i) {
-        this.selector = i;
-        this.target = obj;
+    public FragmentClickListener(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -14,8 +14,8 @@ public final class HairSampleCallbackListener    implements FactoryUtils.OnAreaL
 
     public final HairSampleListActivity activity;
 
-    public HairSampleCallbackListener(HairSampleListActivity hairSampleListActivity) {
-        this.activity = hairSampleListActivity;
+    public HairSampleCallbackListener(HairSampleListActivity activity) {
+        this.activity = activity;
     }
 
 

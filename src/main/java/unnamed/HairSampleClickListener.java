@@ -13,10 +13,10 @@ public final class HairSampleClickListener implements View.OnClickListener {
     public final HairSampleAdapter adapter;
     public final HairSampleEntity entity;
 
-    public HairSampleClickListener(HairSampleAdapter hairSampleAdapter, HairSampleEntity hairSampleEntity, int n) {
-        this.index = n;
-        this.adapter = hairSampleAdapter;
-        this.entity = hairSampleEntity;
+    public HairSampleClickListener(HairSampleAdapter adapter, HairSampleEntity entity, int index) {
+        this.index = index;
+        this.adapter = adapter;
+        this.entity = entity;
     }
 
     @Override

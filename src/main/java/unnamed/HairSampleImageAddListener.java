@@ -11,9 +11,9 @@ public final class HairSampleImageAddListener implements ImageAddUtil.OnImageAdd
     public final HairSampleSendActivity activity;
     public final int kind;
 
-    public HairSampleImageAddListener(HairSampleSendActivity hairSampleSendActivity, int i) {
-        this.kind = i;
-        this.activity = hairSampleSendActivity;
+    public HairSampleImageAddListener(HairSampleSendActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

@@ -21,9 +21,9 @@ import java.util.List;
 public final class HeChaGkAddCallback implements OnTimeSelectListener, FactoryUtils.OnWorksDataCallback, ImageAddUtil.OnImageAddListener, FactoryUtils.OnPeoInfoDataCallback, DialogUtils.OnResult, FactoryUtils.OnZiDianDataCallback, AreaPickerViewDialog.AreaPickerViewCallback {
     public final int kind;
 
-    public HeChaGkAddCallback(HeChaGkAddActivity heChaGkAddActivity, int i) {
-        this.kind = i;
-        this.activity = heChaGkAddActivity;
+    public HeChaGkAddCallback(HeChaGkAddActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     public final HeChaGkAddActivity activity;

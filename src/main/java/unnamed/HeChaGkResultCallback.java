@@ -14,10 +14,10 @@ public final class HeChaGkResultCallback implements DialogUtils.OnResult {
      */
     public final LocalMedia media;
 
-    public HeChaGkResultCallback(HeChaGkAddActivity heChaGkAddActivity, LocalMedia localMedia, int i) {
-        this.selector = i;
-        this.activity = heChaGkAddActivity;
-        this.media = localMedia;
+    public HeChaGkResultCallback(HeChaGkAddActivity activity, LocalMedia media, int selector) {
+        this.selector = selector;
+        this.activity = activity;
+        this.media = media;
     }
 
     @Override // com.norvotec.jd831.utils.DialogUtils.OnResult

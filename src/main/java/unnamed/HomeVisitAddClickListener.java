@@ -12,9 +12,9 @@ public final class HomeVisitAddClickListener implements View.OnClickListener {
     public final int type;
     public final HomeVisitAddActivity activity;
 
-    public HomeVisitAddClickListener(HomeVisitAddActivity homeVisitAddActivity, int i) {
-        this.type = i;
-        this.activity = homeVisitAddActivity;
+    public HomeVisitAddClickListener(HomeVisitAddActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -15,20 +15,20 @@ public final class ImaVideoClickListener implements View.OnClickListener {
     public final int position;
     public final ViewGroup parent;
 
-    public ImaVideoClickListener(ImaVideoShowAdapter imaVideoShowAdapter, int n, ViewGroup viewGroup) {
+    public ImaVideoClickListener(ImaVideoShowAdapter adapter, int position, ViewGroup parent) {
         // Overload with (adapter, position, parent) opens the photo preview.
         this.index = 0;
-        this.adapter = imaVideoShowAdapter;
-        this.position = n;
-        this.parent = viewGroup;
+        this.adapter = adapter;
+        this.position = position;
+        this.parent = parent;
     }
 
-    public ImaVideoClickListener(ImaVideoShowAdapter imaVideoShowAdapter, ViewGroup viewGroup, int n) {
+    public ImaVideoClickListener(ImaVideoShowAdapter adapter, ViewGroup parent, int position) {
         // Overload with (adapter, parent, position) opens the video player.
         this.index = 1;
-        this.adapter = imaVideoShowAdapter;
-        this.parent = viewGroup;
-        this.position = n;
+        this.adapter = adapter;
+        this.parent = parent;
+        this.position = position;
     }
 
     @Override

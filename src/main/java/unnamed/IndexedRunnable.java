@@ -7,8 +7,8 @@ public final class IndexedRunnable implements Runnable {
     // Picks which task is run
     public final int selector;
 
-    public IndexedRunnable(int i) {
-        this.selector = i;
+    public IndexedRunnable(int selector) {
+        this.selector = selector;
     }
 
     @Override // java.lang.Runnable

@@ -26,9 +26,9 @@ public final class InputAndApprovalClickListener implements View.OnClickListener
     // Selects which handler this listener forwards to.
     public final int id;
 
-    public InputAndApprovalClickListener(View view, Context context, Object primary, Object secondary, int i) {
-        this.id = i;
-        this.targetView = view;
+    public InputAndApprovalClickListener(View targetView, Context context, Object primary, Object secondary, int id) {
+        this.id = id;
+        this.targetView = targetView;
         this.context = context;
         this.primary = primary;
         this.secondary = secondary;

@@ -15,9 +15,9 @@ public final class IntentFilterPredicate implements Predicate {
      */
     public final String value;
 
-    public IntentFilterPredicate(String str, int i) {
-        this.mode = i;
-        this.value = str;
+    public IntentFilterPredicate(String value, int mode) {
+        this.mode = mode;
+        this.value = value;
     }
 
     @Override // androidx.core.util.Predicate

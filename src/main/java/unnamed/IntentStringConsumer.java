@@ -6,8 +6,8 @@ import androidx.core.util.Consumer;
 public final class IntentStringConsumer implements Consumer {
     public final int kind;
 
-    public IntentStringConsumer(int i) {
-        this.kind = i;
+    public IntentStringConsumer(int kind) {
+        this.kind = kind;
     }
 
     @Override // androidx.core.util.Consumer
