@@ -32,8 +32,7 @@ public final class ActivityTouchListener implements View.OnTouchListener {
             case 1:
                 return WsDwDetailActivity.forwardMapTouch((WsDwDetailActivity) this.activity, view, motionEvent);
             default:
-                TransportPermitEditActivity transportPermitEditActivity = (TransportPermitEditActivity) this.activity;
-                return TransportPermitEditActivity.onViewTouched(transportPermitEditActivity, view, motionEvent);
+                return TransportPermitEditActivity.onViewTouched((TransportPermitEditActivity) this.activity, view, motionEvent);
         }
     }
 }

@@ -34,8 +34,7 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 AppBarLayout.b((AppBarLayout) this.target, (MaterialShapeDrawable) this.argument, valueAnimator);
                 return;
             default:
-                ExpandCollapseAnimationHelper expandCollapseAnimationHelper = (ExpandCollapseAnimationHelper) this.target;
-                ExpandCollapseAnimationHelper.a(expandCollapseAnimationHelper, (Rect) this.argument, valueAnimator);
+                ExpandCollapseAnimationHelper.a((ExpandCollapseAnimationHelper) this.target, (Rect) this.argument, valueAnimator);
                 return;
         }
     }

@@ -34,8 +34,8 @@ public final class DialogSubmitButtonClickListener implements View.OnClickListen
         // first and second hold String arrays or TextViews depending on mode, so each branch casts
         // them back.
         switch (mode) {
-            case 0: DialogUtils.submitHairFenPei((String[]) first, (Activity)activity, (String[]) second, dialog, (List)payload, view); break;
-            case 1: DialogUtils.submitWuShuiFenPeiEntity((String[]) first, (Activity)activity, (String[]) second, dialog, (WsCyRwListEntity)payload, view); break;
+            case 0: DialogUtils.submitHairFenPei((String[]) first, activity, (String[]) second, dialog, (List)payload, view); break;
+            case 1: DialogUtils.submitWuShuiFenPeiEntity((String[]) first, activity, (String[]) second, dialog, (WsCyRwListEntity)payload, view); break;
             default: DialogUtils.submitBaoBeiTime((TextView)first, (TextView)second, activity, (DialogUtils.OnResult)payload, dialog, view); break;
         }
     }

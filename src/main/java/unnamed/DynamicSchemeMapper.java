@@ -37,13 +37,13 @@ public final class DynamicSchemeMapper implements Function {
                 return MaterialDynamicColors.K1((DynamicScheme) input);
             }
             case 4: {
-                return Flowable.just((Object) input);
+                return Flowable.just(input);
             }
             case 5: {
-                return Maybe.just((Object) input);
+                return Maybe.just(input);
             }
             default: {
-                return Observable.just((Object) input);
+                return Observable.just(input);
             }
         }
     }

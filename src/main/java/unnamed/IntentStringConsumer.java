@@ -13,13 +13,13 @@ public final class IntentStringConsumer implements Consumer {
     @Override // androidx.core.util.Consumer
     public final void accept(Object obj) {
         // Throws ClassCastException for non-String input. Kind 0 goes to b, any other kind to a.
-        String str = (String) obj;
+        String value = (String) obj;
         switch (this.kind) {
             case 0:
-                IntentSanitizer.b(str);
+                IntentSanitizer.b(value);
                 return;
             default:
-                IntentSanitizer.a(str);
+                IntentSanitizer.a(value);
                 return;
         }
     }
