@@ -11,10 +11,10 @@ public final class CodeNameDialogCallback implements CodeNameDialog.OnClickDataL
     public final TaskCsxjInfoActivity activity;
     public final CodeNameDialog dialog;
 
-    public CodeNameDialogCallback(TaskCsxjInfoActivity taskCsxjInfoActivity, CodeNameDialog codeNameDialog, int i) {
-        kind = i;
-        activity = taskCsxjInfoActivity;
-        dialog = codeNameDialog;
+    public CodeNameDialogCallback(TaskCsxjInfoActivity activity, CodeNameDialog dialog, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
