@@ -29,126 +29,96 @@ public final class DynamicColorFunction3 implements Function {
                 // argument that is not a DynamicScheme passes the compiler and then throws
                 // ClassCastException at this cast. A null argument passes the cast and reaches the
                 // MaterialDynamicColors call unchanged.
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.N0(scheme);
+                return MaterialDynamicColors.N0((DynamicScheme) obj);
             }
             case 1 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.J(scheme);
+                return MaterialDynamicColors.J((DynamicScheme) obj);
             }
             case 2 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.h(scheme);
+                return MaterialDynamicColors.h((DynamicScheme) obj);
             }
             case 3 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.Y(scheme);
+                return MaterialDynamicColors.Y((DynamicScheme) obj);
             }
             case 4 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.O1(scheme);
+                return MaterialDynamicColors.O1((DynamicScheme) obj);
             }
             case 5 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.V1(scheme);
+                return MaterialDynamicColors.V1((DynamicScheme) obj);
             }
             case 6 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.H1(scheme);
+                return MaterialDynamicColors.H1((DynamicScheme) obj);
             }
             case 7 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.S1(scheme);
+                return MaterialDynamicColors.S1((DynamicScheme) obj);
             }
             case 8 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.v0(scheme);
+                return MaterialDynamicColors.v0((DynamicScheme) obj);
             }
             case 9 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.P0(scheme);
+                return MaterialDynamicColors.P0((DynamicScheme) obj);
             }
             case 10 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.l(scheme);
+                return MaterialDynamicColors.l((DynamicScheme) obj);
             }
             case 11 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.V(scheme);
+                return MaterialDynamicColors.V((DynamicScheme) obj);
             }
             case 12 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.T1(scheme);
+                return MaterialDynamicColors.T1((DynamicScheme) obj);
             }
             case 13 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.b(scheme);
+                return MaterialDynamicColors.b((DynamicScheme) obj);
             }
             case 14 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.a1(scheme);
+                return MaterialDynamicColors.a1((DynamicScheme) obj);
             }
             case 15 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.c(scheme);
+                return MaterialDynamicColors.c((DynamicScheme) obj);
             }
             case 16 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.F1(scheme);
+                return MaterialDynamicColors.F1((DynamicScheme) obj);
             }
             case 17 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.h1(scheme);
+                return MaterialDynamicColors.h1((DynamicScheme) obj);
             }
             case 18 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.E1(scheme);
+                return MaterialDynamicColors.E1((DynamicScheme) obj);
             }
             case 19 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.d0(scheme);
+                return MaterialDynamicColors.d0((DynamicScheme) obj);
             }
             case 20 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.w0(scheme);
+                return MaterialDynamicColors.w0((DynamicScheme) obj);
             }
             case 21 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.L1(scheme);
+                return MaterialDynamicColors.L1((DynamicScheme) obj);
             }
             case 22 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.J0(scheme);
+                return MaterialDynamicColors.J0((DynamicScheme) obj);
             }
             case 23 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.e(scheme);
+                return MaterialDynamicColors.e((DynamicScheme) obj);
             }
             case 24 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.V0(scheme);
+                return MaterialDynamicColors.V0((DynamicScheme) obj);
             }
             case 25 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.B1(scheme);
+                return MaterialDynamicColors.B1((DynamicScheme) obj);
             }
             case 26 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.s0(scheme);
+                return MaterialDynamicColors.s0((DynamicScheme) obj);
             }
             case 27 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.v(scheme);
+                return MaterialDynamicColors.v((DynamicScheme) obj);
             }
             case 28 -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.a(scheme);
+                return MaterialDynamicColors.a((DynamicScheme) obj);
             }
             // Reached for every kind outside 0 to 28, so an out-of-range value yields this entry
             // rather than an error.
             default -> {
-                DynamicScheme scheme = (DynamicScheme) obj;
-                return MaterialDynamicColors.x1(scheme);
+                return MaterialDynamicColors.x1((DynamicScheme) obj);
             }
         }
     }
