@@ -11,22 +11,20 @@ public final class AreaPickerViewAllClickListener implements View.OnClickListene
     public final AreaPickerViewAllDialog dialog;
     public final int kind;
 
-    public AreaPickerViewAllClickListener(AreaPickerViewAllDialog areaPickerViewAllDialog, int i) {
-        this.kind = i;
-        this.dialog = areaPickerViewAllDialog;
+    public AreaPickerViewAllClickListener(AreaPickerViewAllDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        AreaPickerViewAllDialog areaPickerViewAllDialog = this.dialog;
         // Kind 0 goes to onPrimaryClick. Any other value goes to onSecondaryClick.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                AreaPickerViewAllDialog.onPrimaryClick(areaPickerViewAllDialog, view);
+                AreaPickerViewAllDialog.onPrimaryClick(this.dialog, view);
                 return;
             default:
-                AreaPickerViewAllDialog.onSecondaryClick(areaPickerViewAllDialog, view);
+                AreaPickerViewAllDialog.onSecondaryClick(this.dialog, view);
                 return;
         }
     }

@@ -9,21 +9,19 @@ public final class AreaPickerViewClickListener implements View.OnClickListener {
     public final int selector;
     public final AreaPickerViewDialog dialog;
 
-    public AreaPickerViewClickListener(AreaPickerViewDialog areaPickerViewDialog, int i) {
-        this.selector = i;
-        this.dialog = areaPickerViewDialog;
+    public AreaPickerViewClickListener(AreaPickerViewDialog dialog, int selector) {
+        this.selector = selector;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.selector;
-        AreaPickerViewDialog areaPickerViewDialog = this.dialog;
         // Only selector 0 reaches the primary handler of the dialog. Every other value, negatives
         // included, goes to the secondary one.
-        if (i != 0) {
-            AreaPickerViewDialog.onSecondaryClick(areaPickerViewDialog, view);
+        if (this.selector != 0) {
+            AreaPickerViewDialog.onSecondaryClick(this.dialog, view);
         } else {
-            AreaPickerViewDialog.onPrimaryClick(areaPickerViewDialog, view);
+            AreaPickerViewDialog.onPrimaryClick(this.dialog, view);
         }
     }
 }

@@ -8,24 +8,22 @@ public final class AreaReportDamageClickListener implements View.OnClickListener
     public final int index;
     public final AreaReportDamageActivity activity;
 
-    public AreaReportDamageClickListener(AreaReportDamageActivity areaReportDamageActivity, int n) {
-        this.index = n;
-        this.activity = areaReportDamageActivity;
+    public AreaReportDamageClickListener(AreaReportDamageActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int n = this.index;
-        AreaReportDamageActivity areaReportDamageActivity = this.activity;
         // Index 0 submits. Any other index opens reason input, so a wrong index opens input rather
         // than failing.
-        switch (n) {
+        switch (this.index) {
             default: {
-                AreaReportDamageActivity.openReasonInput(areaReportDamageActivity, view);
+                AreaReportDamageActivity.openReasonInput(this.activity, view);
                 return;
             }
             case 0: 
         }
-        AreaReportDamageActivity.onSubmitClick(areaReportDamageActivity, view);
+        AreaReportDamageActivity.onSubmitClick(this.activity, view);
     }
 }

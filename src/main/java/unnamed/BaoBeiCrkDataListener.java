@@ -12,24 +12,21 @@ public final class BaoBeiCrkDataListener implements BaseZiDianDialog.OnClickData
     public final BaseZiDianDialog dialog;
     public final int kind;
 
-    public BaoBeiCrkDataListener(BaoBeiCrkAddActivity baoBeiCrkAddActivity, BaseZiDianDialog baseZiDianDialog, int i) {
-        this.kind = i;
-        this.activity = baoBeiCrkAddActivity;
-        this.dialog = baseZiDianDialog;
+    public BaoBeiCrkDataListener(BaoBeiCrkAddActivity activity, BaseZiDianDialog dialog, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onSuccess() {
-        int i = this.kind;
-        BaseZiDianDialog baseZiDianDialog = this.dialog;
-        BaoBeiCrkAddActivity baoBeiCrkAddActivity = this.activity;
         // Kind 0 goes to onWarehouseSelected. Every other value goes to onReportReasonSelected.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                BaoBeiCrkAddActivity.onWarehouseSelected(baoBeiCrkAddActivity, baseZiDianDialog);
+                BaoBeiCrkAddActivity.onWarehouseSelected(this.activity, this.dialog);
                 return;
             default:
-                BaoBeiCrkAddActivity.onReportReasonSelected(baoBeiCrkAddActivity, baseZiDianDialog);
+                BaoBeiCrkAddActivity.onReportReasonSelected(this.activity, this.dialog);
                 return;
         }
     }

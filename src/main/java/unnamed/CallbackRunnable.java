@@ -14,28 +14,25 @@ public final class CallbackRunnable implements Runnable {
     public final int mode;
     public final Object target;
 
-    public CallbackRunnable(Object obj, int i, int i2) {
-        this.mode = i2;
-        this.target = obj;
-        this.arg = i;
+    public CallbackRunnable(Object target, int arg, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
-        int i2 = this.arg;
-        Object obj = this.target;
         // Mode fixes the target type: 0 FontCallback, 1 SideSheetBehavior, anything else
         // RqHcSichaActivity. A mismatch throws ClassCastException on run.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) obj, i2);
+                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) this.target, this.arg);
                 return;
             case 1:
-                SideSheetBehavior.a((SideSheetBehavior) obj, i2);
+                SideSheetBehavior.a((SideSheetBehavior) this.target, this.arg);
                 return;
             default:
-                RqHcSichaActivity.removeRelatedCase((RqHcSichaActivity) obj, i2);
+                RqHcSichaActivity.removeRelatedCase((RqHcSichaActivity) this.target, this.arg);
                 return;
         }
     }

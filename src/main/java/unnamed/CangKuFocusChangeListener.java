@@ -14,28 +14,25 @@ public final class CangKuFocusChangeListener implements View.OnFocusChangeListen
     public final CangKuAddListAdapter.Holder holder;
     public final TextWatcher textWatcher;
 
-    public CangKuFocusChangeListener(CangKuAddListAdapter.Holder holder, TextWatcher textWatcher, int i) {
-        this.type = i;
+    public CangKuFocusChangeListener(CangKuAddListAdapter.Holder holder, TextWatcher textWatcher, int type) {
+        this.type = type;
         this.holder = holder;
         this.textWatcher = textWatcher;
     }
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        int i = this.type;
-        TextWatcher textWatcher = this.textWatcher;
-        CangKuAddListAdapter.Holder holder = this.holder;
         // Codes 0 and 1 select the first and second input. Any other value is treated as the
         // third.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                CangKuAddListAdapter.onFirstInputFocusChange(holder, textWatcher, view, z);
+                CangKuAddListAdapter.onFirstInputFocusChange(this.holder, this.textWatcher, view, z);
                 return;
             case 1:
-                CangKuAddListAdapter.onSecondInputFocusChange(holder, textWatcher, view, z);
+                CangKuAddListAdapter.onSecondInputFocusChange(this.holder, this.textWatcher, view, z);
                 return;
             default:
-                CangKuAddListAdapter.onThirdInputFocusChange(holder, textWatcher, view, z);
+                CangKuAddListAdapter.onThirdInputFocusChange(this.holder, this.textWatcher, view, z);
                 return;
         }
     }

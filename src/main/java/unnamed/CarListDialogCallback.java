@@ -11,27 +11,24 @@ public final class CarListDialogCallback implements CodeNameDialog.OnClickDataLi
     public final CarListActivity activity;
     public final CodeNameDialog dialog;
 
-    public CarListDialogCallback(CarListActivity carListActivity, CodeNameDialog codeNameDialog, int action) {
+    public CarListDialogCallback(CarListActivity activity, CodeNameDialog dialog, int action) {
         this.action = action;
-        this.activity = carListActivity;
-        this.dialog = codeNameDialog;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override // com.norvotec.jd831.widget.CodeNameDialog.OnClickDataListener
     public final void onSuccess() {
-        int action = this.action;
-        CodeNameDialog codeNameDialog = this.dialog;
-        CarListActivity carListActivity = this.activity;
         // 0 and 1 are fixed. Any other value goes to onSfyyPicked.
-        switch (action) {
+        switch (this.action) {
             case 0:
-                CarListActivity.onCarAddPicked(carListActivity, codeNameDialog);
+                CarListActivity.onCarAddPicked(this.activity, this.dialog);
                 return;
             case 1:
-                CarListActivity.onStatusPicked(carListActivity, codeNameDialog);
+                CarListActivity.onStatusPicked(this.activity, this.dialog);
                 return;
             default:
-                CarListActivity.onSfyyPicked(carListActivity, codeNameDialog);
+                CarListActivity.onSfyyPicked(this.activity, this.dialog);
                 return;
         }
     }

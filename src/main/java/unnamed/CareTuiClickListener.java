@@ -14,23 +14,20 @@ public final class CareTuiClickListener implements View.OnClickListener {
     public final CareInfoListAdapter adapter;
     public final CareTuiListEntity.BagaTjsBean bean;
 
-    public CareTuiClickListener(CareInfoListAdapter careInfoListAdapter, CareTuiListEntity.BagaTjsBean bagaTjsBean, int mode) {
+    public CareTuiClickListener(CareInfoListAdapter adapter, CareTuiListEntity.BagaTjsBean bean, int mode) {
         this.mode = mode;
-        this.adapter = careInfoListAdapter;
-        this.bean = bagaTjsBean;
+        this.adapter = adapter;
+        this.bean = bean;
     }
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        CareTuiListEntity.BagaTjsBean bagaTjsBean = this.bean;
-        CareInfoListAdapter adapter = this.adapter;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                CareInfoListAdapter.navigateToNoInfo(adapter, bagaTjsBean, view);
+                CareInfoListAdapter.navigateToNoInfo(this.adapter, this.bean, view);
                 return;
             default:
-                CareInfoListAdapter.navigateToAddPolicy(adapter, bagaTjsBean, view);
+                CareInfoListAdapter.navigateToAddPolicy(this.adapter, this.bean, view);
                 return;
         }
     }

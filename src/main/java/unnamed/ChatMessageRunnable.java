@@ -12,23 +12,20 @@ public final class ChatMessageRunnable implements Runnable {
     public final ChatMessage message;
     public final AIChatActivity activity;
 
-    public ChatMessageRunnable(AIChatActivity aIChatActivity, ChatMessage chatMessage, int i) {
-        this.mode = i;
-        this.activity = aIChatActivity;
-        this.message = chatMessage;
+    public ChatMessageRunnable(AIChatActivity activity, ChatMessage message, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.message = message;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
-        ChatMessage chatMessage = this.message;
-        AIChatActivity aIChatActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                AIChatActivity.updateMessageViewNow(aIChatActivity, chatMessage);
+                AIChatActivity.updateMessageViewNow(this.activity, this.message);
                 return;
             default:
-                AIChatActivity.addMessageViewNow(aIChatActivity, chatMessage);
+                AIChatActivity.addMessageViewNow(this.activity, this.message);
                 return;
         }
     }

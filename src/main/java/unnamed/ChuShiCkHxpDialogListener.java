@@ -11,25 +11,22 @@ public final class ChuShiCkHxpDialogListener implements BaseStringDialog.OnClick
     public final ChuShiCkHxpAddActivity activity;
     public final BaseStringDialog dialog;
 
-    public ChuShiCkHxpDialogListener(ChuShiCkHxpAddActivity chuShiCkHxpAddActivity, BaseStringDialog baseStringDialog, int n) {
-        this.index = n;
-        this.activity = chuShiCkHxpAddActivity;
-        this.dialog = baseStringDialog;
+    public ChuShiCkHxpDialogListener(ChuShiCkHxpAddActivity activity, BaseStringDialog dialog, int index) {
+        this.index = index;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onSuccess() {
-        int n = this.index;
-        BaseStringDialog baseStringDialog = this.dialog;
-        ChuShiCkHxpAddActivity chuShiCkHxpAddActivity = this.activity;
         // Index 0 sets the unit text. Any other index sets the GgDw text.
-        switch (n) {
+        switch (this.index) {
             default: {
-                ChuShiCkHxpAddActivity.setGgDwText(chuShiCkHxpAddActivity, baseStringDialog);
+                ChuShiCkHxpAddActivity.setGgDwText(this.activity, this.dialog);
                 return;
             }
             case 0: 
         }
-        ChuShiCkHxpAddActivity.setUnitText(chuShiCkHxpAddActivity, baseStringDialog);
+        ChuShiCkHxpAddActivity.setUnitText(this.activity, this.dialog);
     }
 }

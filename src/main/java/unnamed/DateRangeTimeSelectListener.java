@@ -16,25 +16,22 @@ public final class DateRangeTimeSelectListener implements OnTimeSelectListener {
     public final TextView view1;
     public final TextView view2;
 
-    public DateRangeTimeSelectListener(TextView firstView, TextView secondView, int n) {
-        this.index = n;
+    public DateRangeTimeSelectListener(TextView firstView, TextView secondView, int index) {
+        this.index = index;
         this.view1 = firstView;
         this.view2 = secondView;
     }
 
     @Override
     public final void onTimeSelect(Date date, View view) {
-        int n = this.index;
-        TextView secondView = this.view2;
-        TextView firstView = this.view1;
         // Index 0 applies the full time selection. Any other index applies the start time.
-        switch (n) {
+        switch (this.index) {
             default: {
-                DialogUtils.applyBaoBeiStartTime(firstView, secondView, date, view);
+                DialogUtils.applyBaoBeiStartTime(this.view1, this.view2, date, view);
                 return;
             }
             case 0: 
         }
-        DialogUtils.applyBaoBeiTimeSelection(firstView, secondView, date, view);
+        DialogUtils.applyBaoBeiTimeSelection(this.view1, this.view2, date, view);
     }
 }

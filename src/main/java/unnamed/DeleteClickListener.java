@@ -17,10 +17,10 @@ public final class DeleteClickListener    implements View.OnClickListener {
      * The argument order differs from the field order: the second argument is the position and the
      * third is the type.
      */
-    public DeleteClickListener(ImageAddAdapter imageAddAdapter, int i, int i2) {
-        this.type = i2;
-        this.adapter = imageAddAdapter;
-        this.position = i;
+    public DeleteClickListener(ImageAddAdapter adapter, int position, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     /**
@@ -28,15 +28,12 @@ public final class DeleteClickListener    implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        int i2 = this.position;
-        ImageAddAdapter imageAddAdapter = this.adapter;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                ImageAddAdapter.onItemDeleteClick(imageAddAdapter, i2, view);
+                ImageAddAdapter.onItemDeleteClick(this.adapter, this.position, view);
                 return;
             default:
-                ImageAddAdapter.onFullListItemDeleteClick(imageAddAdapter, i2, view);
+                ImageAddAdapter.onFullListItemDeleteClick(this.adapter, this.position, view);
                 return;
         }
     }

@@ -15,27 +15,23 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final TextView firstText;
     public final TextView secondText;
 
-    public DialogButtonClickListener(Activity activity, TextView textView, TextView textView2, int i) {
-        this.type = i;
+    public DialogButtonClickListener(Activity activity, TextView firstText, TextView secondText, int type) {
+        this.type = type;
         this.activity = activity;
-        this.firstText = textView;
-        this.secondText = textView2;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        TextView textView = this.secondText;
-        TextView textView2 = this.firstText;
-        Activity activity = this.activity;
         // The local names are swapped: firstText is always passed before secondText, so keep that
         // argument order. Only 0 selects the first handler.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                DialogUtils.onFirstTextPairClick(activity, textView2, textView, view);
+                DialogUtils.onFirstTextPairClick(this.activity, this.firstText, this.secondText, view);
                 return;
             default:
-                DialogUtils.onSecondTextPairClick(activity, textView2, textView, view);
+                DialogUtils.onSecondTextPairClick(this.activity, this.firstText, this.secondText, view);
                 return;
         }
     }

@@ -14,10 +14,10 @@ public final class EntityClickListener    implements View.OnClickListener {
     public final CodeNameComListAdapter adapter;
     public final CodeNameEntity entity;
 
-    public EntityClickListener(CodeNameComListAdapter codeNameComListAdapter, CodeNameEntity codeNameEntity, int i) {
-        this.type = i;
-        this.adapter = codeNameComListAdapter;
-        this.entity = codeNameEntity;
+    public EntityClickListener(CodeNameComListAdapter adapter, CodeNameEntity entity, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.entity = entity;
     }
 
     /**
@@ -26,15 +26,12 @@ public final class EntityClickListener    implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        CodeNameEntity codeNameEntity = this.entity;
-        CodeNameComListAdapter codeNameComListAdapter = this.adapter;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                CodeNameComListAdapter.bridgeCallClick(codeNameComListAdapter, codeNameEntity, view);
+                CodeNameComListAdapter.bridgeCallClick(this.adapter, this.entity, view);
                 return;
             default:
-                CodeNameComListAdapter.bridgeDetailClick(codeNameComListAdapter, codeNameEntity, view);
+                CodeNameComListAdapter.bridgeDetailClick(this.adapter, this.entity, view);
                 return;
         }
     }
