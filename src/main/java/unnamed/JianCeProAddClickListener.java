@@ -18,15 +18,13 @@ public final class JianCeProAddClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        JianCeProAddActivity jianCeProAddActivity = this.activity;
         // Only 0 selects the first button handler. Every other code goes to the second.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                JianCeProAddActivity.onFirstButtonClick(jianCeProAddActivity, view);
+                JianCeProAddActivity.onFirstButtonClick(this.activity, view);
                 return;
             default:
-                JianCeProAddActivity.onSecondButtonClick(jianCeProAddActivity, view);
+                JianCeProAddActivity.onSecondButtonClick(this.activity, view);
                 return;
         }
     }

@@ -21,15 +21,13 @@ public final class JianCeProDataCallback implements FactoryUtils.OnZiDianDataCal
 
     @Override
     public final void onSuccess(List list) {
-        int n = this.callbackIndex;
-        JianCeProAddActivity jianCeProAddActivity = this.activity;
-        switch (n) {
+        switch (this.callbackIndex) {
             case 0: {
-                JianCeProAddActivity.onDpZdLoaded(jianCeProAddActivity, list);
+                JianCeProAddActivity.onDpZdLoaded(this.activity, list);
                 return;
             }
         }
         // Lists reach this handler for every index except 0.
-        JianCeProAddActivity.onMbwLoaded(jianCeProAddActivity, list);
+        JianCeProAddActivity.onMbwLoaded(this.activity, list);
     }
 }

@@ -15,25 +15,23 @@ public final class JiduPingGuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int n = this.index;
-        JiduPingGuAddActivity jiduPingGuAddActivity = this.activity;
         // 0 opens the year picker, 1 the quarter picker and 2 the result input. Any other index
         // submits, so an unexpected index triggers submission.
-        switch (n) {
+        switch (this.index) {
             default: {
-                JiduPingGuAddActivity.submitClicked(jiduPingGuAddActivity, view);
+                JiduPingGuAddActivity.submitClicked(this.activity, view);
                 return;
             }
             case 2: {
-                JiduPingGuAddActivity.openResultInput(jiduPingGuAddActivity, view);
+                JiduPingGuAddActivity.openResultInput(this.activity, view);
                 return;
             }
             case 1: {
-                JiduPingGuAddActivity.showQuarterPicker(jiduPingGuAddActivity, view);
+                JiduPingGuAddActivity.showQuarterPicker(this.activity, view);
                 return;
             }
             case 0: 
         }
-        JiduPingGuAddActivity.showYearPicker(jiduPingGuAddActivity, view);
+        JiduPingGuAddActivity.showYearPicker(this.activity, view);
     }
 }

@@ -26,33 +26,28 @@ public final class JigouAddCallbacks implements ImageAddUtil.OnImageAddListener,
 
    @Override
    public final void onAdd() {
-      int kind = this.kind;
-      JigouAddActivity activity = this.activity;
       // Kind 0 requests the Xkz capture. Every other value requests the Yjk capture.
-      switch(kind) {
+      switch(this.kind) {
       case 0:
-         JigouAddActivity.requestXkzCapture(activity);
+         JigouAddActivity.requestXkzCapture(this.activity);
          return;
       default:
-         JigouAddActivity.requestYjkCapture(activity);
+         JigouAddActivity.requestYjkCapture(this.activity);
       }
    }
 
    @Override
    public final void onCameraResult(String path) {
-      JigouAddActivity activity = this.activity;
-      JigouAddActivity.uploadFileIfPresent(activity, path);
+      JigouAddActivity.uploadFileIfPresent(this.activity, path);
    }
 
    @Override
    public final void onSuccess(List list) {
-      JigouAddActivity activity = this.activity;
-      JigouAddActivity.showCodeNameDialog(activity, list);
+      JigouAddActivity.showCodeNameDialog(this.activity, list);
    }
 
    @Override
    public final void onTimeSelect(Date date, View view) {
-      JigouAddActivity activity = this.activity;
-      JigouAddActivity.onStartDateSelected(activity, date, view);
+      JigouAddActivity.onStartDateSelected(this.activity, date, view);
    }
 }

@@ -24,15 +24,12 @@ public final class KaChoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Entity and holder are fixed at construction, so a recycled holder needs a new listener
         // for its new entity.
-        int i = this.mode;
-        KaKouListEntity kaKouListEntity = this.entity;
-        KaChoiceHolder.ViewHolder viewHolder = this.holder;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                KaChoiceHolder.ViewHolder.selectKaKou(viewHolder, kaKouListEntity, view);
+                KaChoiceHolder.ViewHolder.selectKaKou(this.holder, this.entity, view);
                 return;
             default:
-                KaChoiceHolder.ViewHolder.confirmKaKouDelete(viewHolder, kaKouListEntity, view);
+                KaChoiceHolder.ViewHolder.confirmKaKouDelete(this.holder, this.entity, view);
                 return;
         }
     }

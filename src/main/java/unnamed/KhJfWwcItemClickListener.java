@@ -25,20 +25,17 @@ public final class KhJfWwcItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int index = this.index;
-        AppUserListEntity entity = this.entity;
-        KhJfWwcListHolder.ViewHolder holder = this.holder;
-        switch (index) {
+        switch (this.index) {
             case 0: {
-                KhJfWwcListHolder.ViewHolder.showGlryCallDialog(holder, entity, v);
+                KhJfWwcListHolder.ViewHolder.showGlryCallDialog(this.holder, this.entity, v);
                 break;
             }
             case 1: {
-                KhJfWwcListHolder.ViewHolder.showXyrCallDialog(holder, entity, v);
+                KhJfWwcListHolder.ViewHolder.showXyrCallDialog(this.holder, this.entity, v);
                 break;
             }
             default: {
-                KhJfWwcListHolder.ViewHolder.openAddPage(holder, entity, v);
+                KhJfWwcListHolder.ViewHolder.openAddPage(this.holder, this.entity, v);
                 break;
             }
         }

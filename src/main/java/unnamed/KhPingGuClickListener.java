@@ -22,19 +22,16 @@ public final class KhPingGuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        AppUserListEntity appUserListEntity = this.entity;
-        KhPingGuWwcListHolder.ViewHolder viewHolder = this.viewHolder;
         // Codes 0 and 1 select the first and second action. Any other code runs the third.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                KhPingGuWwcListHolder.ViewHolder.onFirstActionClick(viewHolder, appUserListEntity, view);
+                KhPingGuWwcListHolder.ViewHolder.onFirstActionClick(this.viewHolder, this.entity, view);
                 return;
             case 1:
-                KhPingGuWwcListHolder.ViewHolder.onSecondActionClick(viewHolder, appUserListEntity, view);
+                KhPingGuWwcListHolder.ViewHolder.onSecondActionClick(this.viewHolder, this.entity, view);
                 return;
             default:
-                KhPingGuWwcListHolder.ViewHolder.onThirdActionClick(viewHolder, appUserListEntity, view);
+                KhPingGuWwcListHolder.ViewHolder.onThirdActionClick(this.viewHolder, this.entity, view);
                 return;
         }
     }

@@ -21,18 +21,15 @@ public final class KhPlaceViewHolderClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        int n = this.index;
-        KhlvPlaceEntity khlvPlaceEntity = this.entity;
-        KhPlaceYwcListHolder.ViewHolder viewHolder = this.holder;
         // Index 0 shows the map dialog. Any other index opens the place detail for the same
         // entity.
-        switch (n) {
+        switch (this.index) {
             default: {
-                KhPlaceYwcListHolder.ViewHolder.openPlaceDetail(viewHolder, khlvPlaceEntity, view);
+                KhPlaceYwcListHolder.ViewHolder.openPlaceDetail(this.holder, this.entity, view);
                 return;
             }
             case 0: 
         }
-        KhPlaceYwcListHolder.ViewHolder.showMapDialog(viewHolder, khlvPlaceEntity, view);
+        KhPlaceYwcListHolder.ViewHolder.showMapDialog(this.holder, this.entity, view);
     }
 }

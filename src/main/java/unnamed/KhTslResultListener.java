@@ -21,15 +21,12 @@ public final class KhTslResultListener implements DialogUtils.OnResult {
 
     @Override // com.norvotec.jd831.utils.DialogUtils.OnResult
     public final void onSuccess(String str, String str2) {
-        int i = this.mode;
-        AppUserListEntity appUserListEntity = this.entity;
-        KhTslFxlYwcListHolder.ViewHolder viewHolder = this.holder;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                KhTslFxlYwcListHolder.ViewHolder.callGlrPhone(viewHolder, appUserListEntity, str, str2);
+                KhTslFxlYwcListHolder.ViewHolder.callGlrPhone(this.holder, this.entity, str, str2);
                 return;
             default:
-                KhTslFxlYwcListHolder.ViewHolder.callXyrPhone(viewHolder, appUserListEntity, str, str2);
+                KhTslFxlYwcListHolder.ViewHolder.callXyrPhone(this.holder, this.entity, str, str2);
                 return;
         }
     }

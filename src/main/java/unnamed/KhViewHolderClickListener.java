@@ -22,20 +22,17 @@ public final class KhViewHolderClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int kind = this.kind;
-      AppUserListEntity entity = this.entity;
-      KhTslFxlWwcListHolder.ViewHolder holder = this.holder;
       // Kinds 0 and 1 each confirm a call, one to the manager and one to the deputy. Any other
       // value opens the person's details.
-      switch(kind) {
+      switch(this.kind) {
       case 0:
-         KhTslFxlWwcListHolder.ViewHolder.confirmCallManager(holder, entity, view);
+         KhTslFxlWwcListHolder.ViewHolder.confirmCallManager(this.holder, this.entity, view);
          return;
       case 1:
-         KhTslFxlWwcListHolder.ViewHolder.confirmCallDeputy(holder, entity, view);
+         KhTslFxlWwcListHolder.ViewHolder.confirmCallDeputy(this.holder, this.entity, view);
          return;
       default:
-         KhTslFxlWwcListHolder.ViewHolder.openPeopleInfo(holder, entity, view);
+         KhTslFxlWwcListHolder.ViewHolder.openPeopleInfo(this.holder, this.entity, view);
       }
    }
 }

@@ -26,18 +26,15 @@ public final class KhXxwzdWwcClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        AppUserListEntity appUserListEntity = this.entity;
-        KhXxwzdWwcListHolder.ViewHolder viewHolder = this.holder;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                KhXxwzdWwcListHolder.ViewHolder.callGlryDialog(viewHolder, appUserListEntity, view);
+                KhXxwzdWwcListHolder.ViewHolder.callGlryDialog(this.holder, this.entity, view);
                 return;
             case 1:
-                KhXxwzdWwcListHolder.ViewHolder.callPostDialog(viewHolder, appUserListEntity, view);
+                KhXxwzdWwcListHolder.ViewHolder.callPostDialog(this.holder, this.entity, view);
                 return;
             default:
-                KhXxwzdWwcListHolder.ViewHolder.openPeopleInfo(viewHolder, appUserListEntity, view);
+                KhXxwzdWwcListHolder.ViewHolder.openPeopleInfo(this.holder, this.entity, view);
                 return;
         }
     }

@@ -33,16 +33,14 @@ public final class KkJcAddCallback implements DialogUtils.OnResult, OnTimeSelect
 
     @Override // com.norvotec.jd831.utils.FileAddUtils.OnImageAddListener
     public final void onAdd() {
-        int i = this.selector;
-        KkJcAddActivity kkJcAddActivity = this.activity;
         // 3 adds materials and 4 adds images. Any other selector, including values used only for
         // the other callbacks, adds files.
-        if (i == 3) {
-            KkJcAddActivity.onMaterialsAdd(kkJcAddActivity);
-        } else if (i != 4) {
-            KkJcAddActivity.onFilesAdd(kkJcAddActivity);
+        if (this.selector == 3) {
+            KkJcAddActivity.onMaterialsAdd(this.activity);
+        } else if (this.selector != 4) {
+            KkJcAddActivity.onFilesAdd(this.activity);
         } else {
-            KkJcAddActivity.onImageAdd(kkJcAddActivity);
+            KkJcAddActivity.onImageAdd(this.activity);
         }
     }
 

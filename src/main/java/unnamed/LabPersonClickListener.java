@@ -21,15 +21,13 @@ public final class LabPersonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int index = this.index;
-        XBaseActivity activity = this.activity;
-        switch (index) {
+        switch (this.index) {
             case 0: {
-                LabRegionActivity.onSaveClick((LabRegionActivity) activity, v);
+                LabRegionActivity.onSaveClick((LabRegionActivity) this.activity, v);
                 break;
             }
             default: {
-                PersonListActivity.handleFabClick((PersonListActivity) activity, v);
+                PersonListActivity.handleFabClick((PersonListActivity) this.activity, v);
                 break;
             }
         }

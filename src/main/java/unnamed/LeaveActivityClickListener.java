@@ -17,16 +17,14 @@ public final class LeaveActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        XBaseActivity xBaseActivity = this.activity;
         // The activity is cast by type. Code 0 needs a LeaveInfoActivity and any other code a
         // LeaveListActivity. A mismatch throws ClassCastException on click, not at construction.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                LeaveInfoActivity.onActionClick((LeaveInfoActivity) xBaseActivity, view);
+                LeaveInfoActivity.onActionClick((LeaveInfoActivity) this.activity, view);
                 return;
             default:
-                LeaveListActivity.onActionClick((LeaveListActivity) xBaseActivity, view);
+                LeaveListActivity.onActionClick((LeaveListActivity) this.activity, view);
                 return;
         }
     }

@@ -20,15 +20,13 @@ public final class LeaveFriendsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int n = this.caseIndex;
-        LeaveFriendsActivity leaveFriendsActivity = this.activity;
-        switch (n) {
+        switch (this.caseIndex) {
             case 0: {
-                LeaveFriendsActivity.onSaveClick(leaveFriendsActivity, view);
+                LeaveFriendsActivity.onSaveClick(this.activity, view);
                 return;
             }
         }
         // Every index other than 0 adds, so an unexpected index never triggers a save.
-        LeaveFriendsActivity.onAddClick(leaveFriendsActivity, view);
+        LeaveFriendsActivity.onAddClick(this.activity, view);
     }
 }

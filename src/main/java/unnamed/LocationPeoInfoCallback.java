@@ -22,15 +22,13 @@ public final class LocationPeoInfoCallback    implements FactoryUtils.OnPeoInfoD
      */
     @Override
     public final void onSuccess(PeopleInfoEntity peopleInfoEntity) {
-        int i = this.type;
-        LocationManager locationManager = this.manager;
         // Type 0 runs c; any other value runs a.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                LocationManager.c(locationManager, peopleInfoEntity);
+                LocationManager.c(this.manager, peopleInfoEntity);
                 return;
             default:
-                LocationManager.a(locationManager, peopleInfoEntity);
+                LocationManager.a(this.manager, peopleInfoEntity);
                 return;
         }
     }

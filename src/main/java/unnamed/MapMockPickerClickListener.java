@@ -18,17 +18,15 @@ public final class MapMockPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        MapMockPickerActivity activity = this.activity;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                MapMockPickerActivity.confirmMapChoice(activity, view);
+                MapMockPickerActivity.confirmMapChoice(this.activity, view);
                 return;
             case 1:
-                MapMockPickerActivity.clearSearchText(activity, view);
+                MapMockPickerActivity.clearSearchText(this.activity, view);
                 return;
             default:
-                MapMockPickerActivity.onLocateClick(activity, view);
+                MapMockPickerActivity.onLocateClick(this.activity, view);
                 return;
         }
     }

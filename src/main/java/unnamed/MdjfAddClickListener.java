@@ -20,36 +20,34 @@ public final class MdjfAddClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int n = this.caseIndex;
-        MdjfAddActivity mdjfAddActivity = this.activity;
-        switch (n) {
+        switch (this.caseIndex) {
             case 0: {
-                MdjfAddActivity.onDisputeTypeClick(mdjfAddActivity, view);
+                MdjfAddActivity.onDisputeTypeClick(this.activity, view);
                 return;
             }
             case 1: {
-                MdjfAddActivity.onDisputeReasonClick(mdjfAddActivity, view);
+                MdjfAddActivity.onDisputeReasonClick(this.activity, view);
                 return;
             }
             case 2: {
-                MdjfAddActivity.onMediationTimeClick(mdjfAddActivity, view);
+                MdjfAddActivity.onMediationTimeClick(this.activity, view);
                 return;
             }
             case 3: {
-                MdjfAddActivity.onMediatorClick(mdjfAddActivity, view);
+                MdjfAddActivity.onMediatorClick(this.activity, view);
                 return;
             }
             case 4: {
-                MdjfAddActivity.onMediationResultClick(mdjfAddActivity, view);
+                MdjfAddActivity.onMediationResultClick(this.activity, view);
                 return;
             }
             case 5: {
-                MdjfAddActivity.onHistoryToggleClick(mdjfAddActivity, view);
+                MdjfAddActivity.onHistoryToggleClick(this.activity, view);
                 return;
             }
         }
         // Every index outside 0 to 5 submits the form, so a new control needs a new case before
         // this line.
-        MdjfAddActivity.onSubmitClick(mdjfAddActivity, view);
+        MdjfAddActivity.onSubmitClick(this.activity, view);
     }
 }

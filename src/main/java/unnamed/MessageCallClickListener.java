@@ -26,23 +26,19 @@ public final class MessageCallClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String str = this.second;
-        String str2 = this.first;
-        Context context = this.context;
-        String str3 = this.third;
         // 0 to 2 select their own handlers. Any other index goes to the video-chat tap handler.
         switch (this.index) {
             case 0:
-                MessageListAdapter.onVoiceChatTap(str2, str, str3, context, view);
+                MessageListAdapter.onVoiceChatTap(this.first, this.second, this.third, this.context, view);
                 return;
             case 1:
-                MessageListAdapter.onVoiceChatClick(str2, str, str3, context, view);
+                MessageListAdapter.onVoiceChatClick(this.first, this.second, this.third, this.context, view);
                 return;
             case 2:
-                MessageListAdapter.onVideoChatClick(str2, str, str3, context, view);
+                MessageListAdapter.onVideoChatClick(this.first, this.second, this.third, this.context, view);
                 return;
             default:
-                MessageListAdapter.onVideoChatTap(str2, str, str3, context, view);
+                MessageListAdapter.onVideoChatTap(this.first, this.second, this.third, this.context, view);
                 return;
         }
     }

@@ -23,14 +23,12 @@ public final class MulChoiceDataCallback implements FactoryUtils.OnZiDianDataCal
      */
     @Override
     public final void onSuccess(List list) {
-        int mode = this.mode;
-        MulChoiceList1Activity activity = this.activity;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                MulChoiceList1Activity.showListOrEmptyAlt(activity, list);
+                MulChoiceList1Activity.showListOrEmptyAlt(this.activity, list);
                 return;
             default:
-                MulChoiceList1Activity.showListOrEmpty(activity, list);
+                MulChoiceList1Activity.showListOrEmpty(this.activity, list);
                 return;
         }
     }
