@@ -35,29 +35,25 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        Object secondArg = this.secondArg;
-        Object firstArg = this.firstArg;
-        Object target = this.target;
         // Ids 0 to 3 are explicit, and every other id falls to the Tiktok2Adapter branch. Argument
         // order differs by case. For 2 the holder comes first and the entity second, while the
         // fallback takes the entity first and the holder second.
-        if (actionId != 0) {
-            if (actionId != 1) {
-                if (actionId != 2) {
-                    if (actionId != 3) {
-                        Tiktok2Adapter.onLikeClick((Tiktok2Adapter)target, (WxDyListEntity)firstArg, (Tiktok2Adapter.ViewHolder)secondArg, view);
+        if (this.actionId != 0) {
+            if (this.actionId != 1) {
+                if (this.actionId != 2) {
+                    if (this.actionId != 3) {
+                        Tiktok2Adapter.onLikeClick((Tiktok2Adapter)this.target, (WxDyListEntity)this.firstArg, (Tiktok2Adapter.ViewHolder)this.secondArg, view);
                         return;
                     }
-                    TaskCenListActivity.p((TaskCenListActivity)target, (AlertDialog)firstArg, (TaskCenRqhcHolder.QianShouEvent)secondArg, view);
+                    TaskCenListActivity.p((TaskCenListActivity)this.target, (AlertDialog)this.firstArg, (TaskCenRqhcHolder.QianShouEvent)this.secondArg, view);
                     return;
                 }
-                InventoryInitAddListAdapter.showUnitDialog((InventoryInitAddListAdapter)target, (InventoryInitAddListAdapter.Holder)firstArg, (WareHouseInventoryEntity)secondArg, view);
+                InventoryInitAddListAdapter.showUnitDialog((InventoryInitAddListAdapter)this.target, (InventoryInitAddListAdapter.Holder)this.firstArg, (WareHouseInventoryEntity)this.secondArg, view);
                 return;
             }
-            WsDwAddNewActivity.l((WsDwAddNewActivity)target, (Dialog)firstArg, (String)secondArg, view);
+            WsDwAddNewActivity.l((WsDwAddNewActivity)this.target, (Dialog)this.firstArg, (String)this.secondArg, view);
             return;
         }
-        AIChatAIAssistantActivity.invokeToggleThinkingExpanded((AIChatAIAssistantActivity)target, (ChatMessage)firstArg, (ItemChatAssistantMessageBinding)secondArg, view);
+        AIChatAIAssistantActivity.invokeToggleThinkingExpanded((AIChatAIAssistantActivity)this.target, (ChatMessage)this.firstArg, (ItemChatAssistantMessageBinding)this.secondArg, view);
     }
 }

@@ -32,49 +32,47 @@ public final class MultiActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int action = this.action;
-        Object target = this.target;
-        switch (action) {
+        switch (this.action) {
             case 0:
-                ((ComponentActivity) target).invalidateMenu();
+                ((ComponentActivity) this.target).invalidateMenu();
                 return;
             case 1:
                 // The dispatcher's fallback: with no enabled callback it reaches Dialog.onBackPressed.
-                ((ComponentDialog) target).onBackPressed();
+                ((ComponentDialog) this.target).onBackPressed();
                 return;
             case 2:
-                ((OnBackPressedDispatcher) target).onBackPressed();
+                ((OnBackPressedDispatcher) this.target).onBackPressed();
                 return;
             case 3:
                 // Reruns updateItems, which steps the carousel toward its pending target index.
-                ((Carousel) target).refresh();
+                ((Carousel) this.target).refresh();
                 return;
             case 4:
-                ((View) target).requestLayout();
+                ((View) this.target).requestLayout();
                 return;
             // Code 5 and every unlisted value, including negatives and values above 10, dispose
             // the MainThreadDisposable.
             case 5:
             default:
-                ((MainThreadDisposable) target).dispose();
+                ((MainThreadDisposable) this.target).dispose();
                 return;
             // Cases written after default still match their exact codes. Java selects a label by
             // value, not position, so 6 to 10 never fall into default.
             case 6:
-                WatermarkUtils.fetchNetworkIp((Activity) target);
+                WatermarkUtils.fetchNetworkIp((Activity) this.target);
                 return;
             case 7:
-                WsMapPickerActivity.searchInitialLocation((WsMapPickerActivity) target);
+                WsMapPickerActivity.searchInitialLocation((WsMapPickerActivity) this.target);
                 return;
             case 8:
-                AreaEditActivity.forwardAdjustEmptyState((AreaEditActivity) target);
+                AreaEditActivity.forwardAdjustEmptyState((AreaEditActivity) this.target);
                 return;
             // Here the target is a file path string, not a view or activity.
             case 9:
-                ImageUploadUtils.deleteTempFileOnly((String) target);
+                ImageUploadUtils.deleteTempFileOnly((String) this.target);
                 return;
             case 10:
-                TaskApprovalFactory.scrollToBottom((LinearLayout) target);
+                TaskApprovalFactory.scrollToBottom((LinearLayout) this.target);
                 return;
         }
     }

@@ -30,21 +30,17 @@ public final class MultiActivityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        Object obj = this.data2;
         // data1 lands in local obj2 and data2 in obj. The callee still receives data1 first, then
         // data2.
-        Object obj2 = this.data1;
-        XBaseActivity xBaseActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                EmployeeListActivity.onDeleteConfirmed((EmployeeListActivity) xBaseActivity, (AlertDialog) obj2, (EmployeeVO) obj, view);
+                EmployeeListActivity.onDeleteConfirmed((EmployeeListActivity) this.activity, (AlertDialog) this.data1, (EmployeeVO) this.data2, view);
                 return;
             case 1:
-                RqHcListActivity.onConfirmSignClick((RqHcListActivity) xBaseActivity, (AlertDialog) obj2, (SfYjrwListEntity) obj, view);
+                RqHcListActivity.onConfirmSignClick((RqHcListActivity) this.activity, (AlertDialog) this.data1, (SfYjrwListEntity) this.data2, view);
                 return;
             default:
-                RqHcSichaActivity.onPickDateClick((RqHcSichaActivity) xBaseActivity, (String[]) obj2, (TextView) obj, view);
+                RqHcSichaActivity.onPickDateClick((RqHcSichaActivity) this.activity, (String[]) this.data1, (TextView) this.data2, view);
                 return;
         }
     }

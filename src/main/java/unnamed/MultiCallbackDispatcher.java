@@ -68,17 +68,14 @@ public final class MultiCallbackDispatcher implements CodeNameDialog.OnClickData
 
     @Override // com.norvotec.jd831.utils.DialogUtils.OnResult
     public final void onSuccess(String first, String second) {
-        int action = this.action;
-        Object data = this.data;
-        AppCompatActivity appCompatActivity = this.activity;
         // Only 2 goes to KkJcAddActivity, with data as a String. Every other value needs a
         // ShouYangAddActivity and a WyYbBhBean.
-        switch (action) {
+        switch (this.action) {
             case 2:
-                KkJcAddActivity.onSourceChosen((KkJcAddActivity) appCompatActivity, (String) data, first, second);
+                KkJcAddActivity.onSourceChosen((KkJcAddActivity) this.activity, (String) this.data, first, second);
                 return;
             default:
-                ShouYangAddActivity.removeBhOnValidated((ShouYangAddActivity) appCompatActivity, (WyYbBhBean) data, first, second);
+                ShouYangAddActivity.removeBhOnValidated((ShouYangAddActivity) this.activity, (WyYbBhBean) this.data, first, second);
                 return;
         }
     }
@@ -90,94 +87,91 @@ public final class MultiCallbackDispatcher implements CodeNameDialog.OnClickData
 
     @Override // com.norvotec.jd831.widget.CodeNameDialog.OnClickDataListener
     public final void onSuccess() {
-        int action = this.action;
-        Object data = this.data;
-        AppCompatActivity appCompatActivity = this.activity;
         // 2, 12, 15 and 27 have no case here, nor does anything above 28. They land in the default
         // and must then carry a TaskWsHhTwoAddActivity and a CodeNameDialog.
-        switch (action) {
+        switch (this.action) {
             case 0:
-                KaUrineListActivity.onJgSelected((KaUrineListActivity) appCompatActivity, (CodeNameDialog) data);
+                KaUrineListActivity.onJgSelected((KaUrineListActivity) this.activity, (CodeNameDialog) this.data);
                 return;
             case 1:
-                KaUrineSyAddActivity.onCheckTypeSelected((KaUrineSyAddActivity) appCompatActivity, (CodeNameDialog) data);
+                KaUrineSyAddActivity.onCheckTypeSelected((KaUrineSyAddActivity) this.activity, (CodeNameDialog) this.data);
                 return;
             // data is cast to the dialog class named in each call. That is not always
             // CodeNameDialog, even though this method answers CodeNameDialog's listener.
             case 3:
-                CareInfoErrorActivity.onMsgTypeSelected((CareInfoErrorActivity) appCompatActivity, (BaseZiDianDialog) data);
+                CareInfoErrorActivity.onMsgTypeSelected((CareInfoErrorActivity) this.activity, (BaseZiDianDialog) this.data);
                 return;
             case 4:
-                GuanKongListItemActivity.applySelectedStatus((GuanKongListItemActivity) appCompatActivity, (BaseStringSelectDialog) data);
+                GuanKongListItemActivity.applySelectedStatus((GuanKongListItemActivity) this.activity, (BaseStringSelectDialog) this.data);
                 return;
             case 5:
-                HeChaAddActivity.callOnClickDialog((HeChaAddActivity) appCompatActivity, (CodeNameDialog) data);
+                HeChaAddActivity.callOnClickDialog((HeChaAddActivity) this.activity, (CodeNameDialog) this.data);
                 return;
             case 6:
-                HeChaGkAddActivity.onWorkSelected((HeChaGkAddActivity) appCompatActivity, (BaseWorkDialog) data);
+                HeChaGkAddActivity.onWorkSelected((HeChaGkAddActivity) this.activity, (BaseWorkDialog) this.data);
                 return;
             case 7:
-                HeChaGkAddActivity.onJfTypeSelected((HeChaGkAddActivity) appCompatActivity, (BaseZiDianDialog) data);
+                HeChaGkAddActivity.onJfTypeSelected((HeChaGkAddActivity) this.activity, (BaseZiDianDialog) this.data);
                 return;
             case 8:
-                PingGuNewAddActivity.onRiskLevelSelected((PingGuNewAddActivity) appCompatActivity, (BaseStringSelectDialog) data);
+                PingGuNewAddActivity.onRiskLevelSelected((PingGuNewAddActivity) this.activity, (BaseStringSelectDialog) this.data);
                 return;
             case 9:
-                JiduPingGuAddActivity.onQuarterSelected((JiduPingGuAddActivity) appCompatActivity, (CodeNameDialog) data);
+                JiduPingGuAddActivity.onQuarterSelected((JiduPingGuAddActivity) this.activity, (CodeNameDialog) this.data);
                 return;
             case 10:
-                OfflineAddActivity.onInspectionResultSelected((OfflineAddActivity) appCompatActivity, (BaseStringSelectDialog) data);
+                OfflineAddActivity.onInspectionResultSelected((OfflineAddActivity) this.activity, (BaseStringSelectDialog) this.data);
                 return;
             case 11:
-                MdjfAddActivity.onMdjfTypeSelected((MdjfAddActivity) appCompatActivity, (CodeNameDialog) data);
+                MdjfAddActivity.onMdjfTypeSelected((MdjfAddActivity) this.activity, (CodeNameDialog) this.data);
                 return;
             case 13:
-                SingleSyNewActivity.onSysFsPicked((SingleSyNewActivity) appCompatActivity, (CodeNameDialog) data);
+                SingleSyNewActivity.onSysFsPicked((SingleSyNewActivity) this.activity, (CodeNameDialog) this.data);
                 return;
             case 14:
-                WsDwAddNewActivity.onCydTypeSelected((WsDwAddNewActivity) appCompatActivity, (BaseZiDianDialog) data);
+                WsDwAddNewActivity.onCydTypeSelected((WsDwAddNewActivity) this.activity, (BaseZiDianDialog) this.data);
                 return;
             case 16:
-                PunishAddActivity.onCjCsSelected((PunishAddActivity) appCompatActivity, (BaseZiDianDialog) data);
+                PunishAddActivity.onCjCsSelected((PunishAddActivity) this.activity, (BaseZiDianDialog) this.data);
                 return;
             case 17:
-                ViolationAddActivity.applyCodeSelection((ViolationAddActivity) appCompatActivity, (CodeNameDialog) data);
+                ViolationAddActivity.applyCodeSelection((ViolationAddActivity) this.activity, (CodeNameDialog) this.data);
                 return;
             case 18:
-                YzdYsxcAddActivity.applyDialogSelection((YzdYsxcAddActivity) appCompatActivity, (BaseZiDianDialog) data);
+                YzdYsxcAddActivity.applyDialogSelection((YzdYsxcAddActivity) this.activity, (BaseZiDianDialog) this.data);
                 return;
             case 19:
-                AreaAddActivity.onAreaTypeSelected((AreaAddActivity) appCompatActivity, (BaseZiDianDialog) data);
+                AreaAddActivity.onAreaTypeSelected((AreaAddActivity) this.activity, (BaseZiDianDialog) this.data);
                 return;
             case 20:
-                AreaAddActivity.onWarehouseStatusPicked((AreaAddActivity) appCompatActivity, (BaseStringSelectDialog) data);
+                AreaAddActivity.onWarehouseStatusPicked((AreaAddActivity) this.activity, (BaseStringSelectDialog) this.data);
                 return;
             case 21:
-                PersonAddActivity.onWarehouseStatusSelected((PersonAddActivity) appCompatActivity, (BaseZiDianDialog) data);
+                PersonAddActivity.onWarehouseStatusSelected((PersonAddActivity) this.activity, (BaseZiDianDialog) this.data);
                 return;
             // Two classes are named PersonAddActivity. 21 takes the one in the lab package, 22 the
             // one in the region package.
             case 22:
-                com.norvotec.jd831.ui.works.qiye.v2.region.PersonAddActivity.onCodeSelected((com.norvotec.jd831.ui.works.qiye.v2.region.PersonAddActivity) appCompatActivity,
-                        (CodeNameDialog) data);
+                com.norvotec.jd831.ui.works.qiye.v2.region.PersonAddActivity.onCodeSelected((com.norvotec.jd831.ui.works.qiye.v2.region.PersonAddActivity) this.activity,
+                        (CodeNameDialog) this.data);
                 return;
             case 23:
-                WareHouseAddActivity.onOptionSelected((WareHouseAddActivity) appCompatActivity, (BaseStringSelectDialog) data);
+                WareHouseAddActivity.onOptionSelected((WareHouseAddActivity) this.activity, (BaseStringSelectDialog) this.data);
                 return;
             case 24:
-                PerWeiReportActivity.applyWgxwSelection((PerWeiReportActivity) appCompatActivity, (BaseZiDianDialog) data);
+                PerWeiReportActivity.applyWgxwSelection((PerWeiReportActivity) this.activity, (BaseZiDianDialog) this.data);
                 return;
             case 25:
-                WeiReportAddActivity.handleWgxwSelected((WeiReportAddActivity) appCompatActivity, (BaseZiDianDialog) data);
+                WeiReportAddActivity.handleWgxwSelected((WeiReportAddActivity) this.activity, (BaseZiDianDialog) this.data);
                 return;
             case 26:
-                PiLiangSyActivity.onSendWayPicked((PiLiangSyActivity) appCompatActivity, (CodeNameDialog) data);
+                PiLiangSyActivity.onSendWayPicked((PiLiangSyActivity) this.activity, (CodeNameDialog) this.data);
                 return;
             case 28:
-                SingleSyActivity.onSendWayChosen((SingleSyActivity) appCompatActivity, (CodeNameDialog) data);
+                SingleSyActivity.onSendWayChosen((SingleSyActivity) this.activity, (CodeNameDialog) this.data);
                 return;
             default:
-                TaskWsHhTwoAddActivity.applySfDrsdChoice((TaskWsHhTwoAddActivity) appCompatActivity, (CodeNameDialog) data);
+                TaskWsHhTwoAddActivity.applySfDrsdChoice((TaskWsHhTwoAddActivity) this.activity, (CodeNameDialog) this.data);
                 return;
         }
     }

@@ -38,25 +38,23 @@ public final class MultiCallbackListener implements DialogUtils.OnResult, OnTime
 
     @Override // com.norvotec.jd831.utils.DialogUtils.OnResult
     public final void onSuccess(String str, String str2) {
-        int i = this.mode;
-        Object obj = this.target;
         // Modes 0, 1, 3 and 5 are listed. Mode 2, 4 or any other value reaches FyjlListActivity,
         // so target must then be that activity.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                CarJzYjActivity.dialPhoneFromLambda((CarJzYjActivity) obj, str, str2);
+                CarJzYjActivity.dialPhoneFromLambda((CarJzYjActivity) this.target, str, str2);
                 return;
             case 1:
-                YjChuZhiInfoActivity.dialPhone((YjChuZhiInfoActivity) obj, str, str2);
+                YjChuZhiInfoActivity.dialPhone((YjChuZhiInfoActivity) this.target, str, str2);
                 return;
             case 3:
-                MenuGridAdapter.invokeInstitutionInfoConfirm((MenuGridAdapter) obj, str, str2);
+                MenuGridAdapter.invokeInstitutionInfoConfirm((MenuGridAdapter) this.target, str, str2);
                 return;
             case 5:
-                BaosunListActivity.onDateRangeChosen((BaosunListActivity) obj, str, str2);
+                BaosunListActivity.onDateRangeChosen((BaosunListActivity) this.target, str, str2);
                 return;
             default:
-                FyjlListActivity.onDateRangePicked((FyjlListActivity) obj, str, str2);
+                FyjlListActivity.onDateRangePicked((FyjlListActivity) this.target, str, str2);
                 return;
         }
     }
@@ -68,15 +66,13 @@ public final class MultiCallbackListener implements DialogUtils.OnResult, OnTime
 
     @Override // com.norvotec.jd831.utils.ImageAddUtil.OnImageAddListener
     public final void onAdd() {
-        int i = this.mode;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.mode) {
             // Mode 4 needs BaosunAddActivity; any other mode casts target to GzryAddActivity.
             case 4:
-                BaosunAddActivity.requestCaptureMediaPermissions((BaosunAddActivity) obj);
+                BaosunAddActivity.requestCaptureMediaPermissions((BaosunAddActivity) this.target);
                 return;
             default:
-                GzryAddActivity.requestCameraPermission((GzryAddActivity) obj);
+                GzryAddActivity.requestCameraPermission((GzryAddActivity) this.target);
                 return;
         }
     }
@@ -89,16 +85,14 @@ public final class MultiCallbackListener implements DialogUtils.OnResult, OnTime
 
     @Override
     public final void onDelete(int i) {
-        int i2 = this.mode;
-        Object obj = this.target;
         // Mode 11 removes from FileAddUtils and every other value from ImageAddUtil. i is the
         // index handed to removeImageAt.
-        switch (i2) {
+        switch (this.mode) {
             case 11:
-                FileAddUtils.removeImageAt((FileAddUtils) obj, i);
+                FileAddUtils.removeImageAt((FileAddUtils) this.target, i);
                 return;
             default:
-                ImageAddUtil.removeImageAt((ImageAddUtil) obj, i);
+                ImageAddUtil.removeImageAt((ImageAddUtil) this.target, i);
                 return;
         }
     }
@@ -121,15 +115,13 @@ public final class MultiCallbackListener implements DialogUtils.OnResult, OnTime
 
     @Override // com.bigkoo.pickerview.listener.OnTimeSelectListener
     public final void onTimeSelect(Date date, View view) {
-        int i = this.mode;
-        Object obj = this.target;
         // Only mode 2 handles a birth date. Otherwise target must be an OnDateSelectedListener.
-        switch (i) {
+        switch (this.mode) {
             case 2:
-                YwJcActivity.onBirthDateSelected((YwJcActivity) obj, date, view);
+                YwJcActivity.onBirthDateSelected((YwJcActivity) this.target, date, view);
                 return;
             default:
-                DialogUtils.selectDate((DialogUtils.OnDateSelectedListener) obj, date, view);
+                DialogUtils.selectDate((DialogUtils.OnDateSelectedListener) this.target, date, view);
                 return;
         }
     }

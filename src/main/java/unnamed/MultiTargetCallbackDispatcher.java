@@ -67,118 +67,115 @@ FactoryUtils.OnAreaListDataCallback {
 
     @Override
     public final void onSuccess() {
-        int actionId = this.actionId;
-        Object argument = this.argument;
-        Object target = this.target;
         // Ids 2 and 11 have no case because they belong to the two-string onSuccess. They and any
         // other unlisted id reach the default branch, whose casts throw unless the types match.
-        switch (actionId) {
+        switch (this.actionId) {
             case 0: {
-                WsDwAddActivity.onCydTypeChosen((WsDwAddActivity)target, (BaseZiDianDialog)argument);
+                WsDwAddActivity.onCydTypeChosen((WsDwAddActivity)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             case 1: {
-                SampleDeviceAddActivity.onJianCheTypeSelected((SampleDeviceAddActivity)target, (CodeNameDialog)argument);
+                SampleDeviceAddActivity.onJianCheTypeSelected((SampleDeviceAddActivity)this.target, (CodeNameDialog)this.argument);
                 return;
             }
             case 3: {
-                TalkAddActivity.onWorkerChosen((TalkAddActivity)target, (BaseWorkDialog)argument);
+                TalkAddActivity.onWorkerChosen((TalkAddActivity)this.target, (BaseWorkDialog)this.argument);
                 return;
             }
             case 4: {
-                TalkInfoActivity.forwardSignTypeSelected((TalkInfoActivity)target, (CodeNameDialog)argument);
+                TalkInfoActivity.forwardSignTypeSelected((TalkInfoActivity)this.target, (CodeNameDialog)this.argument);
                 return;
             }
             // The same activity can appear under several ids when it uses dialogs of different
             // types. The id decides the cast, not the target's class.
             case 5: {
-                HeChaSureActivity.onGyqkSelected((HeChaSureActivity)target, (BaseZiDianDialog)argument);
+                HeChaSureActivity.onGyqkSelected((HeChaSureActivity)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             case 6: {
-                HeChaSureActivity.onDwQkSelected((HeChaSureActivity)target, (CodeNameDialog)argument);
+                HeChaSureActivity.onDwQkSelected((HeChaSureActivity)this.target, (CodeNameDialog)this.argument);
                 return;
             }
             case 7: {
-                PersonVerifyDetailCheckActivity.applyIdTypeSelection((PersonVerifyDetailCheckActivity)target, (BaseZiDianDialog)argument);
+                PersonVerifyDetailCheckActivity.applyIdTypeSelection((PersonVerifyDetailCheckActivity)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             case 8: {
-                TaskCareTransferActivity.onWfblReasonSelected((TaskCareTransferActivity)target, (BaseZiDianDialog)argument);
+                TaskCareTransferActivity.onWfblReasonSelected((TaskCareTransferActivity)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             case 9: {
-                TaskCenListActivity.onPagaTypeSelected((TaskCenListActivity)target, (BaseZiDianDialog)argument);
+                TaskCenListActivity.onPagaTypeSelected((TaskCenListActivity)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             case 10: {
-                TaskJdbListActivity.forwardGkTypeSelected((TaskJdbListActivity)target, (BaseMenuDialog)argument);
+                TaskJdbListActivity.forwardGkTypeSelected((TaskJdbListActivity)this.target, (BaseMenuDialog)this.argument);
                 return;
             }
             case 12: {
-                TransportPermitEditActivity.onValidTimesChosen((TransportPermitEditActivity)target, (BaseStringSelectDialog)argument);
+                TransportPermitEditActivity.onValidTimesChosen((TransportPermitEditActivity)this.target, (BaseStringSelectDialog)this.argument);
                 return;
             }
             case 13: {
-                TuoShiDetailAddActivity.onResultSelected((TuoShiDetailAddActivity)target, (BaseStringSelectDialog)argument);
+                TuoShiDetailAddActivity.onResultSelected((TuoShiDetailAddActivity)this.target, (BaseStringSelectDialog)this.argument);
                 return;
             }
             case 14: {
-                HomeVisitAddActivity.onJfTypeChosen((HomeVisitAddActivity)target, (BaseZiDianDialog)argument);
+                HomeVisitAddActivity.onJfTypeChosen((HomeVisitAddActivity)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             case 15: {
-                HomeVisitAddActivity.onWorkerChosen((HomeVisitAddActivity)target, (BaseWorkDialog)argument);
+                HomeVisitAddActivity.onWorkerChosen((HomeVisitAddActivity)this.target, (BaseWorkDialog)this.argument);
                 return;
             }
             case 16: {
-                HomeVisitInfoActivity.onSignTypeChosen((HomeVisitInfoActivity)target, (CodeNameDialog)argument);
+                HomeVisitInfoActivity.onSignTypeChosen((HomeVisitInfoActivity)this.target, (CodeNameDialog)this.argument);
                 return;
             }
             case 17: {
-                VisitEduAddActivity.onWorkerChosen((VisitEduAddActivity)target, (BaseWorkDialog)argument);
+                VisitEduAddActivity.onWorkerChosen((VisitEduAddActivity)this.target, (BaseWorkDialog)this.argument);
                 return;
             }
             case 18: {
-                VisitEduInfoActivity.onSignTypeChosen((VisitEduInfoActivity)target, (CodeNameDialog)argument);
+                VisitEduInfoActivity.onSignTypeChosen((VisitEduInfoActivity)this.target, (CodeNameDialog)this.argument);
                 return;
             }
             case 19: {
-                XuanChuanLanAddActivity.onXclTypeChosen((XuanChuanLanAddActivity)target, (CodeNameDialog)argument);
+                XuanChuanLanAddActivity.onXclTypeChosen((XuanChuanLanAddActivity)this.target, (CodeNameDialog)this.argument);
                 return;
             }
             case 20: {
-                XuanJiaoAddActivity.onHdLbChosen((XuanJiaoAddActivity)target, (CodeNameDialog)argument);
+                XuanJiaoAddActivity.onHdLbChosen((XuanJiaoAddActivity)this.target, (CodeNameDialog)this.argument);
                 return;
             }
             case 21: {
-                XuanJiaoInfoFragment.onLxChosen((XuanJiaoInfoFragment)target, (BaseZiDianDialog)argument);
+                XuanJiaoInfoFragment.onLxChosen((XuanJiaoInfoFragment)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             case 22: {
-                XuanJiaoInfoNewActivity.onLxChosen((XuanJiaoInfoNewActivity)target, (BaseZiDianDialog)argument);
+                XuanJiaoInfoNewActivity.onLxChosen((XuanJiaoInfoNewActivity)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             case 23: {
-                WeiFaFanZuiAddActivity.onAjlxChosen((WeiFaFanZuiAddActivity)target, (BaseZiDianDialog)argument);
+                WeiFaFanZuiAddActivity.onAjlxChosen((WeiFaFanZuiAddActivity)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             case 24: {
-                WeiFanTypeActivity.onWfTypePicked((WeiFanTypeActivity)target, (BaseZiDianDialog)argument);
+                WeiFanTypeActivity.onWfTypePicked((WeiFanTypeActivity)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             case 25: {
-                YanWeiFanAddActivity.onSfYjPcsPicked((YanWeiFanAddActivity)target, (CodeNameDialog)argument);
+                YanWeiFanAddActivity.onSfYjPcsPicked((YanWeiFanAddActivity)this.target, (CodeNameDialog)this.argument);
                 return;
             }
             case 26: {
-                YanWeiFanAddActivity.onWfTypePicked((YanWeiFanAddActivity)target, (BaseZiDianDialog)argument);
+                YanWeiFanAddActivity.onWfTypePicked((YanWeiFanAddActivity)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             // Every id not listed above ends here, not only the one meant for it. A null target or
             // argument passes the casts unchanged.
             default: {
-                YiDiSerSureMdListActivity.onQueryTypeSelected((YiDiSerSureMdListActivity)target, (CodeNameDialog)argument);
+                YiDiSerSureMdListActivity.onQueryTypeSelected((YiDiSerSureMdListActivity)this.target, (CodeNameDialog)this.argument);
                 return;
             }
         }
@@ -186,23 +183,20 @@ FactoryUtils.OnAreaListDataCallback {
 
     @Override
     public final void onSuccess(String first, String second) {
-        int actionId = this.actionId;
-        Object argument = this.argument;
-        Object target = this.target;
         // Only 2 and 11 are explicit, and both take a String argument placed before the callback's
         // two strings. Any other id goes to the MenuGridAdapter branch. That branch throws there
         // unless target is a MenuGridAdapter and argument a MenuItem.
-        switch (actionId) {
+        switch (this.actionId) {
             case 2: {
-                SignAddActivity.uploadFileVideo((SignAddActivity)target, (String)argument, first, second);
+                SignAddActivity.uploadFileVideo((SignAddActivity)this.target, (String)this.argument, first, second);
                 return;
             }
             case 11: {
-                TaskMuBiaoActivity.uploadFile((TaskMuBiaoActivity)target, (String)argument, first, second);
+                TaskMuBiaoActivity.uploadFile((TaskMuBiaoActivity)this.target, (String)this.argument, first, second);
                 return;
             }
             default: {
-                MenuGridAdapter.invokeFirstRegisterConfirm((MenuGridAdapter)target, (MenuItem)argument, first, second);
+                MenuGridAdapter.invokeFirstRegisterConfirm((MenuGridAdapter)this.target, (MenuItem)this.argument, first, second);
                 return;
             }
         }

@@ -43,48 +43,45 @@ public final class MultiTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int action = this.action;
-        Object argument = this.argument;
-        Object target = this.target;
-        switch (action) {
+        switch (this.action) {
             case 0:
-                ViewTransition.a((ViewTransition) target, (View[]) argument);
+                ViewTransition.a((ViewTransition) this.target, (View[]) this.argument);
                 return;
             case 1:
-                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) target, (Typeface) argument);
+                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) this.target, (Typeface) this.argument);
                 return;
             case 2:
-                LoginKeyManager.notifyLoginKeySuccess((LoginKeyManager.OnLoginKeyCallback) target, (String) argument);
+                LoginKeyManager.notifyLoginKeySuccess((LoginKeyManager.OnLoginKeyCallback) this.target, (String) this.argument);
                 return;
             case 3:
                 // The order is target Button, argument NestedScrollView.
-                QuarterBaseAddActivity.smoothScrollToButton((Button) target, (NestedScrollView) argument);
+                QuarterBaseAddActivity.smoothScrollToButton((Button) this.target, (NestedScrollView) this.argument);
                 return;
             case 4:
-                SingleSyNewActivity.scrollFocusedAboveKeyboard((SingleSyNewActivity) target, (Rect) argument);
+                SingleSyNewActivity.scrollFocusedAboveKeyboard((SingleSyNewActivity) this.target, (Rect) this.argument);
                 return;
             case 5:
-                AreaEditActivity.forwardContainerDamage((AreaEditActivity) target, (RongQiAdapter.RongQiItem) argument);
+                AreaEditActivity.forwardContainerDamage((AreaEditActivity) this.target, (RongQiAdapter.RongQiItem) this.argument);
                 return;
             case 6:
-                TransportPermitEditActivity.focusEditText((TransportPermitEditActivity) target, (EditText) argument);
+                TransportPermitEditActivity.focusEditText((TransportPermitEditActivity) this.target, (EditText) this.argument);
                 return;
             case 7:
-                YwryDetailListHolder.ViewHolder.setAvatarBitmap((YwryDetailListHolder.ViewHolder) target, (Bitmap) argument);
+                YwryDetailListHolder.ViewHolder.setAvatarBitmap((YwryDetailListHolder.ViewHolder) this.target, (Bitmap) this.argument);
                 return;
             case 8:
-                YwryDetailListHolder.ViewHolder.loadVideoFrame((YwryDetailListHolder.ViewHolder) target, (String) argument);
+                YwryDetailListHolder.ViewHolder.loadVideoFrame((YwryDetailListHolder.ViewHolder) this.target, (String) this.argument);
                 return;
             case 9:
-                FuyaojiluRecordAdapter.ViewHolder.loadVideoFrame((FuyaojiluRecordAdapter.ViewHolder) target, (String) argument);
+                FuyaojiluRecordAdapter.ViewHolder.loadVideoFrame((FuyaojiluRecordAdapter.ViewHolder) this.target, (String) this.argument);
                 return;
             case 10:
-                FuyaojiluRecordAdapter.ViewHolder.showFrame((FuyaojiluRecordAdapter.ViewHolder) target, (Bitmap) argument);
+                FuyaojiluRecordAdapter.ViewHolder.showFrame((FuyaojiluRecordAdapter.ViewHolder) this.target, (Bitmap) this.argument);
                 return;
             // Codes above 10 and negative codes all land here and need an AsyncExecutor target
             // with a RunnableEx argument.
             default:
-                AsyncExecutor.a((AsyncExecutor) target, (AsyncExecutor.RunnableEx) argument);
+                AsyncExecutor.a((AsyncExecutor) this.target, (AsyncExecutor.RunnableEx) this.argument);
                 return;
         }
     }

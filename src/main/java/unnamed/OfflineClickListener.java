@@ -23,13 +23,10 @@ public final class OfflineClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        OfflineRecord record = this.record;
-        OfflineListHolder.ViewHolder viewHolder = this.holder;
         // kind 0 runs the first-record handler, and every other value runs the second.
-        switch (i) {
-            case 0 -> OfflineListHolder.ViewHolder.onFirstRecordClick(viewHolder, record, view);
-            default -> OfflineListHolder.ViewHolder.onSecondRecordClick(viewHolder, record, view);
+        switch (this.kind) {
+            case 0 -> OfflineListHolder.ViewHolder.onFirstRecordClick(this.holder, this.record, view);
+            default -> OfflineListHolder.ViewHolder.onSecondRecordClick(this.holder, this.record, view);
         }
     }
 }

@@ -32,25 +32,23 @@ public final class OutkuRegCallbacks implements FactoryUtils.OnHxpDataResult, Fa
 
     @Override
     public final void onSuccess(String first, String second) {
-        int action = this.action;
-        OutkuRegActivity activity = this.activity;
         // There is no case 0. Action 0, action 5 and any other unlisted value all select the time
         // handler.
-        switch (action) {
+        switch (this.action) {
             case 1:
-                OutkuRegActivity.onTypeSelected(activity, first, second);
+                OutkuRegActivity.onTypeSelected(this.activity, first, second);
                 return;
             case 2:
-                OutkuRegActivity.onUnitSelected(activity, first, second);
+                OutkuRegActivity.onUnitSelected(this.activity, first, second);
                 return;
             case 3:
-                OutkuRegActivity.onWarehouseSelected(activity, first, second);
+                OutkuRegActivity.onWarehouseSelected(this.activity, first, second);
                 return;
             case 4:
-                OutkuRegActivity.onPurposeSelected(activity, first, second);
+                OutkuRegActivity.onPurposeSelected(this.activity, first, second);
                 return;
             default:
-                OutkuRegActivity.onTimeSelected(activity, first, second);
+                OutkuRegActivity.onTimeSelected(this.activity, first, second);
                 return;
         }
     }

@@ -43,23 +43,21 @@ public final class PaiChaPlaceCallback implements ImageAddUtil.OnImageAddListene
 
     @Override // com.norvotec.jd831.utils.FactoryUtils.OnZiDianDataCallback
     public final void onSuccess(List list) {
-        int action = this.action;
-        PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity = this.activity;
-        switch (action) {
+        switch (this.action) {
             case 2:
-                PaiChaPlaceCodeAddActivity.showNextZiDianDialog(paiChaPlaceCodeAddActivity, list);
+                PaiChaPlaceCodeAddActivity.showNextZiDianDialog(this.activity, list);
                 return;
             case 3:
-                PaiChaPlaceCodeAddActivity.showAreaTypeDialogAlt(paiChaPlaceCodeAddActivity, list);
+                PaiChaPlaceCodeAddActivity.showAreaTypeDialogAlt(this.activity, list);
                 return;
             case 4:
-                PaiChaPlaceCodeAddActivity.showZiDianDialog(paiChaPlaceCodeAddActivity, list);
+                PaiChaPlaceCodeAddActivity.showZiDianDialog(this.activity, list);
                 return;
             // Codes 0 and 1 also fall here, so an image-add listener used as a list callback shows
             // the area-type dialog.
             case 5:
             default:
-                PaiChaPlaceCodeAddActivity.showAreaTypeDialog(paiChaPlaceCodeAddActivity, list);
+                PaiChaPlaceCodeAddActivity.showAreaTypeDialog(this.activity, list);
                 return;
         }
     }

@@ -23,20 +23,18 @@ public final class PaiChaPlaceClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int kind = this.kind;
-      AppCompatActivity activity = this.activity;
       // Kind 0 expects PaiChaPlaceAddActivity and kind 1 expects PaiChaPlaceCodeInfoActivity. Any
       // other value expects PaiChaPlaceTaskActivity, and a mismatch throws ClassCastException when
       // the click happens.
-      switch(kind) {
+      switch(this.kind) {
       case 0:
-         PaiChaPlaceAddActivity.onViewClicked((PaiChaPlaceAddActivity)activity, view);
+         PaiChaPlaceAddActivity.onViewClicked((PaiChaPlaceAddActivity)this.activity, view);
          return;
       case 1:
-         PaiChaPlaceCodeInfoActivity.onViewClicked((PaiChaPlaceCodeInfoActivity)activity, view);
+         PaiChaPlaceCodeInfoActivity.onViewClicked((PaiChaPlaceCodeInfoActivity)this.activity, view);
          return;
       default:
-         PaiChaPlaceTaskActivity.onViewClicked((PaiChaPlaceTaskActivity)activity, view);
+         PaiChaPlaceTaskActivity.onViewClicked((PaiChaPlaceTaskActivity)this.activity, view);
       }
    }
 }

@@ -19,15 +19,13 @@ public final class PaiChaPlaceCodeListClickListener implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
-        PaiChaPlaceCodeListActivity paiChaPlaceCodeListActivity = this.activity;
         // Only 0 adds a code. Any other value adds a place.
-        switch (action) {
+        switch (this.action) {
             case 0:
-                PaiChaPlaceCodeListActivity.onAddCodeClick(paiChaPlaceCodeListActivity, view);
+                PaiChaPlaceCodeListActivity.onAddCodeClick(this.activity, view);
                 return;
             default:
-                PaiChaPlaceCodeListActivity.onAddPlaceClick(paiChaPlaceCodeListActivity, view);
+                PaiChaPlaceCodeListActivity.onAddPlaceClick(this.activity, view);
                 return;
         }
     }

@@ -19,19 +19,17 @@ public final class PeoClaimInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int index = this.index;
-        PeoClaimInfoActivity activity = this.activity;
-        switch (index) {
+        switch (this.index) {
             case 0: {
-                PeoClaimInfoActivity.onSubmitClick(activity, v);
+                PeoClaimInfoActivity.onSubmitClick(this.activity, v);
                 break;
             }
             case 1: {
-                PeoClaimInfoActivity.onChooseWorkClick(activity, v);
+                PeoClaimInfoActivity.onChooseWorkClick(this.activity, v);
                 break;
             }
             default: {
-                PeoClaimInfoActivity.onAreaClick(activity, v);
+                PeoClaimInfoActivity.onAreaClick(this.activity, v);
                 break;
             }
         }

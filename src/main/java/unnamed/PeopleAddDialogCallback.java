@@ -22,16 +22,13 @@ public final class PeopleAddDialogCallback implements BaseZiDianDialog.OnClickDa
 
     @Override
     public final void onSuccess() {
-        int n = this.callbackIndex;
-        BaseZiDianDialog baseZiDianDialog = this.dialog;
-        PeopleAddActivity peopleAddActivity = this.activity;
-        switch (n) {
+        switch (this.callbackIndex) {
             case 0: {
-                PeopleAddActivity.onSexPicked(peopleAddActivity, baseZiDianDialog);
+                PeopleAddActivity.onSexPicked(this.activity, this.dialog);
                 return;
             }
         }
         // Every index other than 0 is handled as the ID-card type choice.
-        PeopleAddActivity.onIdCardTypePicked(peopleAddActivity, baseZiDianDialog);
+        PeopleAddActivity.onIdCardTypePicked(this.activity, this.dialog);
     }
 }

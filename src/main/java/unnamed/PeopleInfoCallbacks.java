@@ -20,16 +20,14 @@ public final class PeopleInfoCallbacks implements NestedScrollView.OnScrollChang
 
     @Override
     public final void onSuccess(String first, String second) {
-        int action = this.action;
-        PeopleInfoActivity activity = this.activity;
-        switch (action) {
+        switch (this.action) {
             case 1:
-                PeopleInfoActivity.onSecondaryDialogResult(activity, first, second);
+                PeopleInfoActivity.onSecondaryDialogResult(this.activity, first, second);
                 return;
             // Only action 1 reaches the secondary handler. 0 and every other value go to the
             // primary one.
             default:
-                PeopleInfoActivity.onPrimaryDialogResult(activity, first, second);
+                PeopleInfoActivity.onPrimaryDialogResult(this.activity, first, second);
                 return;
         }
     }

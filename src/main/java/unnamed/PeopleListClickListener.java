@@ -23,26 +23,24 @@ public final class PeopleListClickListener    implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        PeopleListActivity peopleListActivity = this.activity;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                PeopleListActivity.onAreaClick(peopleListActivity, view);
+                PeopleListActivity.onAreaClick(this.activity, view);
                 return;
             case 1:
-                PeopleListActivity.onStatusClick(peopleListActivity, view);
+                PeopleListActivity.onStatusClick(this.activity, view);
                 return;
             case 2:
-                PeopleListActivity.onSfxdryClick(peopleListActivity, view);
+                PeopleListActivity.onSfxdryClick(this.activity, view);
                 return;
             case 3:
-                PeopleListActivity.onLvlClick(peopleListActivity, view);
+                PeopleListActivity.onLvlClick(this.activity, view);
                 return;
             case 4:
-                PeopleListActivity.onZrsjClick(peopleListActivity, view);
+                PeopleListActivity.onZrsjClick(this.activity, view);
                 return;
             default:
-                PeopleListActivity.onBackClick(peopleListActivity, view);
+                PeopleListActivity.onBackClick(this.activity, view);
                 return;
         }
     }

@@ -29,22 +29,20 @@ public final class PeopleStatusCallbacks implements OnTimeSelectListener, Factor
 
    @Override
    public void callback(List level1List, List level2List) {
-      int kind = this.kind;
-      PeopleStatusAddActivity activity = this.activity;
       // Only kinds 7, 11 and 13 have their own handlers. Every other kind goes to
       // forwardOnClick30, and callbacks from both area picker dialogs arrive here.
-      switch(kind) {
+      switch(this.kind) {
       case 7:
-         PeopleStatusAddActivity.applyListPairSelection22(activity, level1List, level2List);
+         PeopleStatusAddActivity.applyListPairSelection22(this.activity, level1List, level2List);
          return;
       case 11:
-         PeopleStatusAddActivity.forwardOnClick26(activity, level1List, level2List);
+         PeopleStatusAddActivity.forwardOnClick26(this.activity, level1List, level2List);
          return;
       case 13:
-         PeopleStatusAddActivity.applyListPairSelection29(activity, level1List, level2List);
+         PeopleStatusAddActivity.applyListPairSelection29(this.activity, level1List, level2List);
          return;
       default:
-         PeopleStatusAddActivity.forwardOnClick30(activity, level1List, level2List);
+         PeopleStatusAddActivity.forwardOnClick30(this.activity, level1List, level2List);
       }
    }
 
@@ -56,48 +54,44 @@ public final class PeopleStatusCallbacks implements OnTimeSelectListener, Factor
 
    @Override
    public void onSuccess(String title, String tip) {
-      int kind = this.kind;
-      PeopleStatusAddActivity activity = this.activity;
       // Kinds 0 to 4 have their own handlers. Kind 5 and every other value run runGetData71.
-      switch(kind) {
+      switch(this.kind) {
       case 0:
-         PeopleStatusAddActivity.pickYdXySImages(activity, title, tip);
+         PeopleStatusAddActivity.pickYdXySImages(this.activity, title, tip);
          return;
       case 1:
-         PeopleStatusAddActivity.pickYdSqsImages(activity, title, tip);
+         PeopleStatusAddActivity.pickYdSqsImages(this.activity, title, tip);
          return;
       case 2:
-         PeopleStatusAddActivity.pickHjdZxhImages(activity, title, tip);
+         PeopleStatusAddActivity.pickHjdZxhImages(this.activity, title, tip);
          return;
       case 3:
-         PeopleStatusAddActivity.forwardGetData51(activity, title, tip);
+         PeopleStatusAddActivity.forwardGetData51(this.activity, title, tip);
          return;
       case 4:
-         PeopleStatusAddActivity.runGetData67(activity, title, tip);
+         PeopleStatusAddActivity.runGetData67(this.activity, title, tip);
          return;
       default:
-         PeopleStatusAddActivity.runGetData71(activity, title, tip);
+         PeopleStatusAddActivity.runGetData71(this.activity, title, tip);
       }
    }
 
    @Override
    public void onTimeSelect(Date date, View view) {
-      int kind = this.kind;
-      PeopleStatusAddActivity activity = this.activity;
       // A case label after default still matches by value. Default only catches kinds that have no
       // label anywhere in this switch.
-      switch(kind) {
+      switch(this.kind) {
       case 0:
-         PeopleStatusAddActivity.applyDateSelection1(activity, date, view);
+         PeopleStatusAddActivity.applyDateSelection1(this.activity, date, view);
          return;
       case 1:
-         PeopleStatusAddActivity.applyDateSelection12(activity, date, view);
+         PeopleStatusAddActivity.applyDateSelection12(this.activity, date, view);
          return;
       case 2:
-         PeopleStatusAddActivity.applyDateSelection13(activity, date, view);
+         PeopleStatusAddActivity.applyDateSelection13(this.activity, date, view);
          return;
       case 3:
-         PeopleStatusAddActivity.applyDateSelection16(activity, date, view);
+         PeopleStatusAddActivity.applyDateSelection16(this.activity, date, view);
          return;
       // These labels share the default handler. Moving one of them out gives that kind its own
       // handler; deleting it changes nothing.
@@ -112,65 +106,63 @@ public final class PeopleStatusCallbacks implements OnTimeSelectListener, Factor
       case 16:
       case 19:
       default:
-         PeopleStatusAddActivity.applyDateSelection10(activity, date, view);
+         PeopleStatusAddActivity.applyDateSelection10(this.activity, date, view);
          return;
       case 6:
-         PeopleStatusAddActivity.applyDateSelection21(activity, date, view);
+         PeopleStatusAddActivity.applyDateSelection21(this.activity, date, view);
          return;
       case 9:
-         PeopleStatusAddActivity.applyDateSelection2(activity, date, view);
+         PeopleStatusAddActivity.applyDateSelection2(this.activity, date, view);
          return;
       case 10:
-         PeopleStatusAddActivity.applyDateSelection25(activity, date, view);
+         PeopleStatusAddActivity.applyDateSelection25(this.activity, date, view);
          return;
       case 15:
-         PeopleStatusAddActivity.forwardOnClick31(activity, date, view);
+         PeopleStatusAddActivity.forwardOnClick31(this.activity, date, view);
          return;
       case 17:
-         PeopleStatusAddActivity.applyDateSelection35(activity, date, view);
+         PeopleStatusAddActivity.applyDateSelection35(this.activity, date, view);
          return;
       case 18:
-         PeopleStatusAddActivity.forwardOnClick36(activity, date, view);
+         PeopleStatusAddActivity.forwardOnClick36(this.activity, date, view);
          return;
       case 20:
-         PeopleStatusAddActivity.forwardOnClick37(activity, date, view);
+         PeopleStatusAddActivity.forwardOnClick37(this.activity, date, view);
          return;
       case 21:
-         PeopleStatusAddActivity.applyDateSelection38(activity, date, view);
+         PeopleStatusAddActivity.applyDateSelection38(this.activity, date, view);
          return;
       case 22:
-         PeopleStatusAddActivity.applyDateSelection40(activity, date, view);
+         PeopleStatusAddActivity.applyDateSelection40(this.activity, date, view);
          return;
       case 23:
-         PeopleStatusAddActivity.applyDateSelection5(activity, date, view);
+         PeopleStatusAddActivity.applyDateSelection5(this.activity, date, view);
          return;
       case 24:
-         PeopleStatusAddActivity.applyDateSelection6(activity, date, view);
+         PeopleStatusAddActivity.applyDateSelection6(this.activity, date, view);
          return;
       case 25:
-         PeopleStatusAddActivity.onXzTimeDateSelected(activity, date, view);
+         PeopleStatusAddActivity.onXzTimeDateSelected(this.activity, date, view);
          return;
       case 26:
-         PeopleStatusAddActivity.onJsycRyDateSelected(activity, date, view);
+         PeopleStatusAddActivity.onJsycRyDateSelected(this.activity, date, view);
          return;
       case 27:
-         PeopleStatusAddActivity.applyDateSelection9(activity, date, view);
+         PeopleStatusAddActivity.applyDateSelection9(this.activity, date, view);
          return;
       }
    }
 
    @Override
    public void onSuccess(List level1List) {
-      int kind = this.kind;
-      PeopleStatusAddActivity activity = this.activity;
       // Kinds 6, 7, 9 to 11 and 13 to 15 share the default handler. Only 4, 5, 8, 12 and 16 are
       // handled separately.
-      switch(kind) {
+      switch(this.kind) {
       case 4:
-         PeopleStatusAddActivity.applyListSelection18(activity, level1List);
+         PeopleStatusAddActivity.applyListSelection18(this.activity, level1List);
          return;
       case 5:
-         PeopleStatusAddActivity.applyListSelection20(activity, level1List);
+         PeopleStatusAddActivity.applyListSelection20(this.activity, level1List);
          return;
       case 6:
       case 7:
@@ -181,17 +173,17 @@ public final class PeopleStatusCallbacks implements OnTimeSelectListener, Factor
       case 14:
       case 15:
       default:
-         PeopleStatusAddActivity.onZiDianListChosen(activity, level1List);
+         PeopleStatusAddActivity.onZiDianListChosen(this.activity, level1List);
          return;
       // Kind 8 alone takes the filtered variant of the dictionary choice.
       case 8:
-         PeopleStatusAddActivity.onFilteredZiDianListChosen(activity, level1List);
+         PeopleStatusAddActivity.onFilteredZiDianListChosen(this.activity, level1List);
          return;
       case 12:
-         PeopleStatusAddActivity.forwardOnClick28(activity, level1List);
+         PeopleStatusAddActivity.forwardOnClick28(this.activity, level1List);
          return;
       case 16:
-         PeopleStatusAddActivity.applyListSelection33(activity, level1List);
+         PeopleStatusAddActivity.applyListSelection33(this.activity, level1List);
       }
    }
 }

@@ -18,22 +18,20 @@ public final class PeopleStatusClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
-        PeopleStatusEndActivity peopleStatusEndActivity = this.activity;
         // 0 to 2 are fixed. Every other value opens the end reason input, so new actions must not
         // fall through unnoticed.
-        switch (action) {
+        switch (this.action) {
             case 0:
-                PeopleStatusEndActivity.onSubmitClick(peopleStatusEndActivity, view);
+                PeopleStatusEndActivity.onSubmitClick(this.activity, view);
                 return;
             case 1:
-                PeopleStatusEndActivity.showEndTimePicker(peopleStatusEndActivity, view);
+                PeopleStatusEndActivity.showEndTimePicker(this.activity, view);
                 return;
             case 2:
-                PeopleStatusEndActivity.openShiLiPage(peopleStatusEndActivity, view);
+                PeopleStatusEndActivity.openShiLiPage(this.activity, view);
                 return;
             default:
-                PeopleStatusEndActivity.openEndReasonInput(peopleStatusEndActivity, view);
+                PeopleStatusEndActivity.openEndReasonInput(this.activity, view);
                 return;
         }
     }

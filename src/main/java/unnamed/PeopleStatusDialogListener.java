@@ -20,26 +20,23 @@ public final class PeopleStatusDialogListener implements CodeNameDialog.OnClickD
 
     @Override
     public final void onSuccess() {
-        int i = this.kind;
-        CodeNameDialog codeNameDialog = this.dialog;
-        PeopleStatusAddActivity peopleStatusAddActivity = this.activity;
         // Kinds 0 to 3 map to their own handlers. Any other value, not only 4, goes to
         // applyCodeNameSelection11, so a wrong kind updates that selection.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                PeopleStatusAddActivity.applyCodeNameSelection14(peopleStatusAddActivity, codeNameDialog);
+                PeopleStatusAddActivity.applyCodeNameSelection14(this.activity, this.dialog);
                 return;
             case 1:
-                PeopleStatusAddActivity.forwardOnClick15(peopleStatusAddActivity, codeNameDialog);
+                PeopleStatusAddActivity.forwardOnClick15(this.activity, this.dialog);
                 return;
             case 2:
-                PeopleStatusAddActivity.applyCodeNameSelection34(peopleStatusAddActivity, codeNameDialog);
+                PeopleStatusAddActivity.applyCodeNameSelection34(this.activity, this.dialog);
                 return;
             case 3:
-                PeopleStatusAddActivity.onFxLxDialogConfirmed(peopleStatusAddActivity, codeNameDialog);
+                PeopleStatusAddActivity.onFxLxDialogConfirmed(this.activity, this.dialog);
                 return;
             default:
-                PeopleStatusAddActivity.applyCodeNameSelection11(peopleStatusAddActivity, codeNameDialog);
+                PeopleStatusAddActivity.applyCodeNameSelection11(this.activity, this.dialog);
                 return;
         }
     }

@@ -18,18 +18,16 @@ public final class PeopleTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        PeopleTypeTwoActivity peopleTypeTwoActivity = this.activity;
         // Codes 0 and 1 select the first and second option. Every other value selects the third.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                PeopleTypeTwoActivity.onFirstOptionClick(peopleTypeTwoActivity, view);
+                PeopleTypeTwoActivity.onFirstOptionClick(this.activity, view);
                 return;
             case 1:
-                PeopleTypeTwoActivity.onSecondOptionClick(peopleTypeTwoActivity, view);
+                PeopleTypeTwoActivity.onSecondOptionClick(this.activity, view);
                 return;
             default:
-                PeopleTypeTwoActivity.onThirdOptionClick(peopleTypeTwoActivity, view);
+                PeopleTypeTwoActivity.onThirdOptionClick(this.activity, view);
                 return;
         }
     }
