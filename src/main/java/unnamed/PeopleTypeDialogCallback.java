@@ -20,16 +20,13 @@ public final class PeopleTypeDialogCallback implements CodeNameDialog.OnClickDat
 
   @Override
   public final void onSuccess() {
-    int i = this.kind;
-    CodeNameDialog codeNameDialog = this.dialog;
-    PeopleTypeEditActivity peopleTypeEditActivity = this.activity;
     // kind 0 selects the first handler, and any other value selects the second.
-    switch (i) {
+    switch (this.kind) {
       case 0:
-        PeopleTypeEditActivity.onFirstDialogConfirmed(peopleTypeEditActivity, codeNameDialog);
+        PeopleTypeEditActivity.onFirstDialogConfirmed(this.activity, this.dialog);
         return;
       default:
-        PeopleTypeEditActivity.onSecondDialogConfirmed(peopleTypeEditActivity, codeNameDialog);
+        PeopleTypeEditActivity.onSecondDialogConfirmed(this.activity, this.dialog);
         return;
     }
   }

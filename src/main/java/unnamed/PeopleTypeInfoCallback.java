@@ -22,29 +22,27 @@ public final class PeopleTypeInfoCallback implements FactoryUtils.OnAreaListData
 
     @Override
     public void onSuccess(List names) {
-        int index = this.index;
-        PeopleTypeInfoActivity activity = this.activity;
         // 0 binds Shejie names and 1 binds Qiangjie names. 2, 3 and the default reach the three
         // Wzx targets. Index 4 and any unlisted value both land on bindWzxAreaNamesSecond.
-        switch (index) {
+        switch (this.index) {
             case 0: {
-                PeopleTypeInfoActivity.bindShejieAreaNames(activity, names);
+                PeopleTypeInfoActivity.bindShejieAreaNames(this.activity, names);
                 break;
             }
             case 1: {
-                PeopleTypeInfoActivity.bindQiangjieAreaNames(activity, names);
+                PeopleTypeInfoActivity.bindQiangjieAreaNames(this.activity, names);
                 break;
             }
             case 2: {
-                PeopleTypeInfoActivity.bindWzxAreaNamesThird(activity, names);
+                PeopleTypeInfoActivity.bindWzxAreaNamesThird(this.activity, names);
                 break;
             }
             case 3: {
-                PeopleTypeInfoActivity.bindWzxAreaNames(activity, names);
+                PeopleTypeInfoActivity.bindWzxAreaNames(this.activity, names);
                 break;
             }
             default: {
-                PeopleTypeInfoActivity.bindWzxAreaNamesSecond(activity, names);
+                PeopleTypeInfoActivity.bindWzxAreaNamesSecond(this.activity, names);
                 break;
             }
         }

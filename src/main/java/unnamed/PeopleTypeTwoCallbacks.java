@@ -26,32 +26,28 @@ public final class PeopleTypeTwoCallbacks implements OnTimeSelectListener, Dialo
 
     @Override
     public final void onAdd() {
-        int n = this.callbackIndex;
-        PeopleTypeTwoActivity peopleTypeTwoActivity = this.activity;
-        switch (n) {
+        switch (this.callbackIndex) {
             case 2: {
                 // Only index 2 opens the main photo dialog. Every other index opens the dialog for
                 // the second photo group.
-                PeopleTypeTwoActivity.showPhotoDialog(peopleTypeTwoActivity);
+                PeopleTypeTwoActivity.showPhotoDialog(this.activity);
                 return;
             }
         }
-        PeopleTypeTwoActivity.showSpbPhotoDialog(peopleTypeTwoActivity);
+        PeopleTypeTwoActivity.showSpbPhotoDialog(this.activity);
     }
 
     @Override
     public final void onSuccess(String first, String second) {
-        int n = this.callbackIndex;
-        PeopleTypeTwoActivity peopleTypeTwoActivity = this.activity;
-        switch (n) {
+        switch (this.callbackIndex) {
             case 1: {
                 // Only index 1 routes to the main image list. Any other index routes to the second
                 // group.
-                PeopleTypeTwoActivity.chooseImageSource(peopleTypeTwoActivity, first, second);
+                PeopleTypeTwoActivity.chooseImageSource(this.activity, first, second);
                 return;
             }
         }
-        PeopleTypeTwoActivity.chooseSpbImageSource(peopleTypeTwoActivity, first, second);
+        PeopleTypeTwoActivity.chooseSpbImageSource(this.activity, first, second);
     }
 
     @Override

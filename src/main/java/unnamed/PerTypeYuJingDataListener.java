@@ -23,16 +23,13 @@ public final class PerTypeYuJingDataListener    implements BaseStringDialog.OnCl
      */
     @Override
     public final void onSuccess() {
-        int i = this.type;
-        BaseStringDialog baseStringDialog = this.dialog;
-        PerTypeYuJingActivity perTypeYuJingActivity = this.activity;
         // Only type 0 reaches g; any other value, not just 1, runs f.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                PerTypeYuJingActivity.g(perTypeYuJingActivity, baseStringDialog);
+                PerTypeYuJingActivity.g(this.activity, this.dialog);
                 return;
             default:
-                PerTypeYuJingActivity.f(perTypeYuJingActivity, baseStringDialog);
+                PerTypeYuJingActivity.f(this.activity, this.dialog);
                 return;
         }
     }

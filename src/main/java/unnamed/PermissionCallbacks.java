@@ -26,13 +26,11 @@ public final class PermissionCallbacks implements XDialogUtils.OnResult, OnPermi
 
    @Override
    public final void onGranted(List permissions, boolean all) {
-      PermissionManager manager = this.manager;
-      PermissionManager.handlePermissionResult(manager, permissions, all);
+      PermissionManager.handlePermissionResult(this.manager, permissions, all);
    }
 
    @Override
    public final void onSuccess(String title, String tip) {
-      PermissionManager manager = this.manager;
-      PermissionManager.openPermissionSettings(manager, title, tip);
+      PermissionManager.openPermissionSettings(this.manager, title, tip);
    }
 }

@@ -26,69 +26,61 @@ public final class PersonAddCallbacks implements FactoryUtils.OnZiDianDataCallba
 
     @Override
     public final void onAdd() {
-        int i = this.kind;
-        PersonAddActivity personAddActivity = this.activity;
         // Only kind 7 shows the photo choice dialog. All others, including 6, use the no-image
         // variant.
-        switch (i) {
+        switch (this.kind) {
             case 7:
-                PersonAddActivity.showPhotoChoiceDialog(personAddActivity);
+                PersonAddActivity.showPhotoChoiceDialog(this.activity);
                 return;
             default:
-                PersonAddActivity.showPhotoDialogForNoImage(personAddActivity);
+                PersonAddActivity.showPhotoDialogForNoImage(this.activity);
                 return;
         }
     }
 
     @Override
     public final void onSuccess(String str, String str2) {
-        int i = this.kind;
-        PersonAddActivity personAddActivity = this.activity;
         // Only kind 6 goes to onPhotoSourceChosen. Every other kind reaches onImageSourcePicked.
-        switch (i) {
+        switch (this.kind) {
             case 6:
-                PersonAddActivity.onPhotoSourceChosen(personAddActivity, str, str2);
+                PersonAddActivity.onPhotoSourceChosen(this.activity, str, str2);
                 return;
             default:
-                PersonAddActivity.onImageSourcePicked(personAddActivity, str, str2);
+                PersonAddActivity.onImageSourcePicked(this.activity, str, str2);
                 return;
         }
     }
 
     @Override
     public final void onTimeSelect(Date date, View view) {
-        int i = this.kind;
-        PersonAddActivity personAddActivity = this.activity;
         // Kind 2 goes to onStartDatePicked. Every other kind, 3 among them, goes to
         // onEndDatePicked.
-        switch (i) {
+        switch (this.kind) {
             case 2:
-                PersonAddActivity.onStartDatePicked(personAddActivity, date, view);
+                PersonAddActivity.onStartDatePicked(this.activity, date, view);
                 return;
             default:
-                PersonAddActivity.onEndDatePicked(personAddActivity, date, view);
+                PersonAddActivity.onEndDatePicked(this.activity, date, view);
                 return;
         }
     }
 
     @Override
     public final void onSuccess(List list) {
-        int i = this.kind;
-        PersonAddActivity personAddActivity = this.activity;
         // Kinds 0, 1 and 4 open their own dialogs. Any other kind, such as 3 or 5, shows the
         // warehouse status choices.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                PersonAddActivity.showBaseZiDianDialog(personAddActivity, list);
+                PersonAddActivity.showBaseZiDianDialog(this.activity, list);
                 return;
             case 1:
-                PersonAddActivity.showFilteredZiDianDialog(personAddActivity, list);
+                PersonAddActivity.showFilteredZiDianDialog(this.activity, list);
                 return;
             case 4:
-                PersonAddActivity.showCodeNameDialog(personAddActivity, list);
+                PersonAddActivity.showCodeNameDialog(this.activity, list);
                 return;
             default:
-                PersonAddActivity.showWarehouseStatusChoices(personAddActivity, list);
+                PersonAddActivity.showWarehouseStatusChoices(this.activity, list);
                 return;
         }
     }

@@ -20,20 +20,17 @@ public final class PersonAddSelectListener implements BaseZiDianDialog.OnClickDa
 
     @Override // com.norvotec.jd831.widget.BaseZiDianDialog.OnClickDataListener
     public final void onSuccess() {
-        int i = this.mode;
-        BaseZiDianDialog baseZiDianDialog = this.dialog;
-        PersonAddActivity personAddActivity = this.activity;
         // Only 0 and 1 are matched; any other mode, including negatives, sets the warehouse
         // status.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                PersonAddActivity.setLxCodeFromDialog(personAddActivity, baseZiDianDialog);
+                PersonAddActivity.setLxCodeFromDialog(this.activity, this.dialog);
                 return;
             case 1:
-                PersonAddActivity.setFangShiCodeFromDialog(personAddActivity, baseZiDianDialog);
+                PersonAddActivity.setFangShiCodeFromDialog(this.activity, this.dialog);
                 return;
             default:
-                PersonAddActivity.setWarehouseStatusFromDialog(personAddActivity, baseZiDianDialog);
+                PersonAddActivity.setWarehouseStatusFromDialog(this.activity, this.dialog);
                 return;
         }
     }

@@ -19,31 +19,29 @@ public final class PersonVerifyClickListener implements android.view.View.OnClic
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
-        PersonVerifyDetailActivity personVerifyDetailActivity = this.activity;
         // 0 to 5 each have a fixed handler. Any other value, not just 6, opens the proof material.
         // Signature 1 has two actions, 2 for the photo and 3 for the click.
-        switch (action) {
+        switch (this.action) {
             case 0:
-                PersonVerifyDetailActivity.invokeRecheckClick(personVerifyDetailActivity, view);
+                PersonVerifyDetailActivity.invokeRecheckClick(this.activity, view);
                 return;
             case 1:
-                PersonVerifyDetailActivity.invokePhotoClick(personVerifyDetailActivity, view);
+                PersonVerifyDetailActivity.invokePhotoClick(this.activity, view);
                 return;
             case 2:
-                PersonVerifyDetailActivity.invokeSignature1Photo(personVerifyDetailActivity, view);
+                PersonVerifyDetailActivity.invokeSignature1Photo(this.activity, view);
                 return;
             case 3:
-                PersonVerifyDetailActivity.invokeSignature1Click(personVerifyDetailActivity, view);
+                PersonVerifyDetailActivity.invokeSignature1Click(this.activity, view);
                 return;
             case 4:
-                PersonVerifyDetailActivity.invokeSignature2Click(personVerifyDetailActivity, view);
+                PersonVerifyDetailActivity.invokeSignature2Click(this.activity, view);
                 return;
             case 5:
-                PersonVerifyDetailActivity.invokeRegisterFormClick(personVerifyDetailActivity, view);
+                PersonVerifyDetailActivity.invokeRegisterFormClick(this.activity, view);
                 return;
             default:
-                PersonVerifyDetailActivity.invokeKghProofMaterialClick(personVerifyDetailActivity, view);
+                PersonVerifyDetailActivity.invokeKghProofMaterialClick(this.activity, view);
                 return;
         }
     }

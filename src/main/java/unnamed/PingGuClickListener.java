@@ -31,40 +31,38 @@ public final class PingGuClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int i = this.kind;
-    XBaseActivity xBaseActivity = this.activity;
     // Cases 0 to 8 are explicit. Any other value, including a negative one, is treated as
     // YearKaoListActivity and cast to that type.
-    switch (i) {
+    switch (this.kind) {
       case 0:
-        PingGuInfoActivity.onViewClick((PingGuInfoActivity) xBaseActivity, view);
+        PingGuInfoActivity.onViewClick((PingGuInfoActivity) this.activity, view);
         return;
       case 1:
-        PingGuLiangBiaoActivity.onViewClick((PingGuLiangBiaoActivity) xBaseActivity, view);
+        PingGuLiangBiaoActivity.onViewClick((PingGuLiangBiaoActivity) this.activity, view);
         return;
       case 2:
-        PingGuListActivity.onViewClick((PingGuListActivity) xBaseActivity, view);
+        PingGuListActivity.onViewClick((PingGuListActivity) this.activity, view);
         return;
       case 3:
-        PingGuLvlActivity.onViewClick((PingGuLvlActivity) xBaseActivity, view);
+        PingGuLvlActivity.onViewClick((PingGuLvlActivity) this.activity, view);
         return;
       case 4:
-        PingGuNewInfoActivity.onViewClick((PingGuNewInfoActivity) xBaseActivity, view);
+        PingGuNewInfoActivity.onViewClick((PingGuNewInfoActivity) this.activity, view);
         return;
       case 5:
-        PingLowLvlActivity.onViewClick((PingLowLvlActivity) xBaseActivity, view);
+        PingLowLvlActivity.onViewClick((PingLowLvlActivity) this.activity, view);
         return;
       case 6:
-        QuarterListActivity.onViewClick((QuarterListActivity) xBaseActivity, view);
+        QuarterListActivity.onViewClick((QuarterListActivity) this.activity, view);
         return;
       case 7:
-        RiskAssessmentListActivity.onViewClick((RiskAssessmentListActivity) xBaseActivity, view);
+        RiskAssessmentListActivity.onViewClick((RiskAssessmentListActivity) this.activity, view);
         return;
       case 8:
-        YearKaoInfoActivity.onViewClick((YearKaoInfoActivity) xBaseActivity, view);
+        YearKaoInfoActivity.onViewClick((YearKaoInfoActivity) this.activity, view);
         return;
       default:
-        YearKaoListActivity.onViewClick((YearKaoListActivity) xBaseActivity, view);
+        YearKaoListActivity.onViewClick((YearKaoListActivity) this.activity, view);
         return;
     }
   }

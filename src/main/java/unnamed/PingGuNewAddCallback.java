@@ -49,21 +49,19 @@ public final class PingGuNewAddCallback implements ImageAddUtil.OnImageAddListen
 
     @Override
     public void onSuccess(List data) {
-        int index = this.index;
-        PingGuNewAddActivity activity = this.activity;
         // Index 3 shows the risk category dialog and 4 shows the test type dialog. Any other value
         // shows the test result dialog, so an index meant for another callback still opens it.
-        switch (index) {
+        switch (this.index) {
             case 3: {
-                PingGuNewAddActivity.showRiskCategoryDialog(activity, data);
+                PingGuNewAddActivity.showRiskCategoryDialog(this.activity, data);
                 break;
             }
             case 4: {
-                PingGuNewAddActivity.showTestTypeDialog(activity, data);
+                PingGuNewAddActivity.showTestTypeDialog(this.activity, data);
                 break;
             }
             default: {
-                PingGuNewAddActivity.showTestResultDialog(activity, data);
+                PingGuNewAddActivity.showTestResultDialog(this.activity, data);
                 break;
             }
         }

@@ -18,15 +18,13 @@ public final class PingJiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        PingJiListActivity activity = this.activity;
-        switch (action) {
+        switch (this.action) {
             case 0:
-                PingJiListActivity.onFilterClick(activity, view);
+                PingJiListActivity.onFilterClick(this.activity, view);
                 return;
             // Any action other than 0 opens search, not only 1.
             default:
-                PingJiListActivity.onSearchClick(activity, view);
+                PingJiListActivity.onSearchClick(this.activity, view);
                 return;
         }
     }

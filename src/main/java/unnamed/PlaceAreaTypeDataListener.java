@@ -35,25 +35,22 @@ public final class PlaceAreaTypeDataListener    implements PlaceAreaTypeDialog.O
      */
     @Override
     public final void onSuccess() {
-        int i = this.type;
-        PlaceAreaTypeDialog placeAreaTypeDialog = this.dialog;
-        PaiChaPlaceAddActivity paiChaPlaceAddActivity = this.activity;
         if (codeActivity != null) {
             // Only kind 0 goes to onAreaTypePicked; every other value goes to onPlaceTypeSelected.
             // Both get the dialog captured at construction, since onSuccess itself carries no
             // selection.
-            switch (i) {
+            switch (this.type) {
                 case 0: PaiChaPlaceCodeAddActivity.onAreaTypePicked(codeActivity, dialog); break;
                 default: PaiChaPlaceCodeAddActivity.onPlaceTypeSelected(codeActivity, dialog); break;
             }
             return;
         }
-        switch (i) {
+        switch (this.type) {
             case 0:
-                PaiChaPlaceAddActivity.onAreaTypeConfirmed(paiChaPlaceAddActivity, placeAreaTypeDialog);
+                PaiChaPlaceAddActivity.onAreaTypeConfirmed(this.activity, this.dialog);
                 return;
             default:
-                PaiChaPlaceAddActivity.onPlaceTypeConfirmed(paiChaPlaceAddActivity, placeAreaTypeDialog);
+                PaiChaPlaceAddActivity.onPlaceTypeConfirmed(this.activity, this.dialog);
                 return;
         }
     }

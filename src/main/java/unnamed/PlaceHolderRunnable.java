@@ -19,14 +19,12 @@ public final class PlaceHolderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        XViewHolder xViewHolder = this.holder;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                PaiPlaceAreaListHolder.ViewHolder.adjustWidth((PaiPlaceAreaListHolder.ViewHolder) xViewHolder);
+                PaiPlaceAreaListHolder.ViewHolder.adjustWidth((PaiPlaceAreaListHolder.ViewHolder) this.holder);
                 return;
             default:
-                TaskPlaceListHolder.ViewHolder.adjustTitleWidth((TaskPlaceListHolder.ViewHolder) xViewHolder);
+                TaskPlaceListHolder.ViewHolder.adjustTitleWidth((TaskPlaceListHolder.ViewHolder) this.holder);
                 return;
         }
     }

@@ -23,17 +23,15 @@ public final class PlaceUserAddClickListener    implements View.OnClickListener 
      */
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        PlaceUserAddActivity placeUserAddActivity = this.activity;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                PlaceUserAddActivity.handleBack(placeUserAddActivity, view);
+                PlaceUserAddActivity.handleBack(this.activity, view);
                 return;
             case 1:
-                PlaceUserAddActivity.saveEntries(placeUserAddActivity, view);
+                PlaceUserAddActivity.saveEntries(this.activity, view);
                 return;
             default:
-                PlaceUserAddActivity.addEntry(placeUserAddActivity, view);
+                PlaceUserAddActivity.addEntry(this.activity, view);
                 return;
         }
     }

@@ -63,18 +63,15 @@ public final class PredicateWrapper implements Predicate {
 
     @Override // androidx.core.util.Predicate
     public final boolean test(Object t) {
-        int i = this.kind;
-        Predicate predicate = this.predicate;
-        Object obj = this.operand;
         // Any kind other than 0 or 1 casts operand to Class, so only the Class constructor should
         // produce such kinds.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                return PredicateUtils.testOr(predicate, (Predicate) obj, t);
+                return PredicateUtils.testOr(this.predicate, (Predicate) this.operand, t);
             case 1:
-                return PredicateUtils.testAnd(predicate, (Predicate) obj, t);
+                return PredicateUtils.testAnd(this.predicate, (Predicate) this.operand, t);
             default:
-                return IntentSanitizer.Builder.p((Class) obj, predicate, t);
+                return IntentSanitizer.Builder.p((Class) this.operand, this.predicate, t);
         }
     }
 }

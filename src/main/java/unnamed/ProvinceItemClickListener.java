@@ -19,16 +19,14 @@ public final class ProvinceItemClickListener implements ProvinceAdapter.OnItemCl
 
     @Override
     public final void onItemClick(AreaEntity areaEntity, int i) {
-        int mode = this.mode;
-        AreaPickerViewCustomDialog dialog = this.dialog;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                AreaPickerViewCustomDialog.onNationwideSelected(dialog, areaEntity, i);
+                AreaPickerViewCustomDialog.onNationwideSelected(this.dialog, areaEntity, i);
                 return;
             // Any mode other than 0 lands here, so an unexpected mode still reaches
             // onCommunityPicked.
             default:
-                AreaPickerViewCustomDialog.onCommunityPicked(dialog, areaEntity, i);
+                AreaPickerViewCustomDialog.onCommunityPicked(this.dialog, areaEntity, i);
                 return;
         }
     }

@@ -23,22 +23,20 @@ public final class PunishViolationClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
-        XBaseActivity xBaseActivity = this.activity;
         // 0 needs PunishInfoActivity, 1 PunishListActivity, 2 ViolationInfoActivity. Any other
         // value needs ViolationListActivity.
-        switch (action) {
+        switch (this.action) {
             case 0:
-                PunishInfoActivity.onRightClick((PunishInfoActivity) xBaseActivity, view);
+                PunishInfoActivity.onRightClick((PunishInfoActivity) this.activity, view);
                 return;
             case 1:
-                PunishListActivity.onAddClick((PunishListActivity) xBaseActivity, view);
+                PunishListActivity.onAddClick((PunishListActivity) this.activity, view);
                 return;
             case 2:
-                ViolationInfoActivity.handleDeleteClick((ViolationInfoActivity) xBaseActivity, view);
+                ViolationInfoActivity.handleDeleteClick((ViolationInfoActivity) this.activity, view);
                 return;
             default:
-                ViolationListActivity.handleAddClick((ViolationListActivity) xBaseActivity, view);
+                ViolationListActivity.handleAddClick((ViolationListActivity) this.activity, view);
                 return;
         }
     }

@@ -31,17 +31,14 @@ public final class PushImageSubscriber implements IPushActionListener, Observabl
 
     @Override
     public final void subscribe(ObservableEmitter observableEmitter) {
-        int mode = this.mode;
-        Context context = this.context;
-        String str = this.label;
         // Only 1 selects extractLocalThumbnail, while 0 and every other value use
         // extractOldThumbnail. The label is the argument passed in both cases.
-        switch (mode) {
+        switch (this.mode) {
             case 1:
-                XImageUtils.extractLocalThumbnail(str, context, observableEmitter);
+                XImageUtils.extractLocalThumbnail(this.label, this.context, observableEmitter);
                 return;
             default:
-                XImageUtils.extractOldThumbnail(str, context, observableEmitter);
+                XImageUtils.extractOldThumbnail(this.label, this.context, observableEmitter);
                 return;
         }
     }

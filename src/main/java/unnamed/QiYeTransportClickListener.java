@@ -21,27 +21,25 @@ public final class QiYeTransportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int n = this.caseIndex;
-        QiYeTransportFragment qiYeTransportFragment = this.fragment;
-        switch (n) {
+        switch (this.caseIndex) {
             case 0: {
-                QiYeTransportFragment.onRecordMoreClick(qiYeTransportFragment, view);
+                QiYeTransportFragment.onRecordMoreClick(this.fragment, view);
                 return;
             }
             case 1: {
-                QiYeTransportFragment.onAreaPickClick(qiYeTransportFragment, view);
+                QiYeTransportFragment.onAreaPickClick(this.fragment, view);
                 return;
             }
             case 2: {
-                QiYeTransportFragment.openRecordList(qiYeTransportFragment, view);
+                QiYeTransportFragment.openRecordList(this.fragment, view);
                 return;
             }
             case 3: {
-                QiYeTransportFragment.openGuideList(qiYeTransportFragment, view);
+                QiYeTransportFragment.openGuideList(this.fragment, view);
                 return;
             }
         }
         // Every index outside 0 to 3 starts a delivery, so a new control needs its own case.
-        QiYeTransportFragment.onStartDeliveryClick(qiYeTransportFragment, view);
+        QiYeTransportFragment.onStartDeliveryClick(this.fragment, view);
     }
 }

@@ -16,13 +16,11 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int actionId = this.actionId;
-        QrCodeActivity qrCodeActivity = this.activity;
         // Any nonzero actionId takes this branch, not just 1. Only 0 reaches the second handler.
-        if (actionId != 0) {
-            QrCodeActivity.toggleLight(qrCodeActivity, view);
+        if (this.actionId != 0) {
+            QrCodeActivity.toggleLight(this.activity, view);
             return;
         }
-        QrCodeActivity.closeActivity(qrCodeActivity, view);
+        QrCodeActivity.closeActivity(this.activity, view);
     }
 }
