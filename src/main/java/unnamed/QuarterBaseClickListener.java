@@ -19,21 +19,19 @@ public final class QuarterBaseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        QuarterBaseAddActivity quarterBaseAddActivity = this.activity;
         // Out-of-range kinds open the content input rather than failing.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                QuarterBaseAddActivity.onSureClick(quarterBaseAddActivity, view);
+                QuarterBaseAddActivity.onSureClick(this.activity, view);
                 return;
             case 1:
-                QuarterBaseAddActivity.openYearPicker(quarterBaseAddActivity, view);
+                QuarterBaseAddActivity.openYearPicker(this.activity, view);
                 return;
             case 2:
-                QuarterBaseAddActivity.openDatePicker(quarterBaseAddActivity, view);
+                QuarterBaseAddActivity.openDatePicker(this.activity, view);
                 return;
             default:
-                QuarterBaseAddActivity.openContentInput(quarterBaseAddActivity, view);
+                QuarterBaseAddActivity.openContentInput(this.activity, view);
                 return;
         }
     }

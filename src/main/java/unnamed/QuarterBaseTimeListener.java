@@ -18,16 +18,14 @@ public final class QuarterBaseTimeListener implements OnTimeSelectListener {
 
    @Override
    public final void onTimeSelect(Date date, View view) {
-      int kind = this.kind;
-      QuarterBaseAddActivity activity = this.activity;
       // Kind 0 sets the report year from the picked date. Any other value sets the report date
       // instead.
-      switch(kind) {
+      switch(this.kind) {
       case 0:
-         QuarterBaseAddActivity.setReportYearFromPicker(activity, date, view);
+         QuarterBaseAddActivity.setReportYearFromPicker(this.activity, date, view);
          return;
       default:
-         QuarterBaseAddActivity.setReportDateFromPicker(activity, date, view);
+         QuarterBaseAddActivity.setReportDateFromPicker(this.activity, date, view);
       }
    }
 }

@@ -32,26 +32,22 @@ public final class RecordItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        boolean z = this.flag;
-        Object obj = this.item;
-        Object obj2 = this.owner;
         // Code 0 expects a PingGu holder with a PingGuListEntity. Code 1 expects a urine holder
         // with a UrineListEntity. Code 2 and any other code expect a transport adapter with a
         // TransportRecordItem. A mismatch throws ClassCastException only on click. The flag is
         // passed through unchanged.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                PingGuNewListHolder.ViewHolder.onRecordClick((PingGuNewListHolder.ViewHolder) obj2, (PingGuListEntity) obj, z, view);
+                PingGuNewListHolder.ViewHolder.onRecordClick((PingGuNewListHolder.ViewHolder) this.owner, (PingGuListEntity) this.item, this.flag, view);
                 return;
             case 1:
-                UrineListHolder.ViewHolder.onRecordClick((UrineListHolder.ViewHolder) obj2, (UrineListEntity) obj, z, view);
+                UrineListHolder.ViewHolder.onRecordClick((UrineListHolder.ViewHolder) this.owner, (UrineListEntity) this.item, this.flag, view);
                 return;
             case 2:
-                TransportHomeRecordAdapter.onRecordClick((TransportHomeRecordAdapter) obj2, (TransportRecordItem) obj, z, view);
+                TransportHomeRecordAdapter.onRecordClick((TransportHomeRecordAdapter) this.owner, (TransportRecordItem) this.item, this.flag, view);
                 return;
             default:
-                TransportRecordAdapter.onRecordClick((TransportRecordAdapter) obj2, (TransportRecordItem) obj, z, view);
+                TransportRecordAdapter.onRecordClick((TransportRecordAdapter) this.owner, (TransportRecordItem) this.item, this.flag, view);
                 return;
         }
     }

@@ -26,15 +26,12 @@ public final class RegionTimeSelectListener implements OnTimeSelectListener {
 
     @Override // com.bigkoo.pickerview.listener.OnTimeSelectListener
     public final void onTimeSelect(Date date, View view) {
-        int i = this.selector;
-        Calendar selectedCalendar = this.calendar;
-        RegionManagementAddActivity regionManagementAddActivity = this.activity;
         // Only 0 means the start time. Any other selector, negatives included, is treated as the
         // end time.
-        if (i == 0) {
-            RegionManagementAddActivity.onStartTimeSelect(regionManagementAddActivity, selectedCalendar, date, view);
+        if (this.selector == 0) {
+            RegionManagementAddActivity.onStartTimeSelect(this.activity, this.calendar, date, view);
             return;
         }
-        RegionManagementAddActivity.onEndTimeSelect(regionManagementAddActivity, selectedCalendar, date, view);
+        RegionManagementAddActivity.onEndTimeSelect(this.activity, this.calendar, date, view);
     }
 }

@@ -17,13 +17,11 @@ implements Runnable {
 
     @Override
     public final void run() {
-        int actionId = this.actionId;
-        RegulationDetailActivity3.WebAppInterface webAppInterface = this.webInterface;
         // Only 0 selects the second call. Any other value, negatives included, runs the first.
-        if (actionId != 0) {
-            RegulationDetailActivity3.WebAppInterface.a(webAppInterface);
+        if (this.actionId != 0) {
+            RegulationDetailActivity3.WebAppInterface.a(this.webInterface);
             return;
         }
-        RegulationDetailActivity3.WebAppInterface.c(webAppInterface);
+        RegulationDetailActivity3.WebAppInterface.c(this.webInterface);
     }
 }

@@ -30,11 +30,9 @@ public final class RegulationDetailClickListener implements View.OnClickListener
      */
     @Override
     public final void onClick(View view) {
-        int n = this.index;
-        RegulationDetailActivity2 regulationDetailActivity2 = this.activity;
         if (activity3 != null) {
             // Type 0 runs f; every other value, including unexpected ones, runs h.
-            switch (n) {
+            switch (this.index) {
                 case 0:
                     RegulationDetailActivity3.f(activity3, view);
                     return;
@@ -44,14 +42,14 @@ public final class RegulationDetailClickListener implements View.OnClickListener
             }
         }
         // Only index 0 scrolls down. Every other index, negatives included, confirms.
-        switch (n) {
+        switch (this.index) {
             default: {
-                RegulationDetailActivity2.onConfirmClick(regulationDetailActivity2, view);
+                RegulationDetailActivity2.onConfirmClick(this.activity, view);
                 return;
             }
             // The empty case leaves the switch and reaches the call below.
             case 0: 
         }
-        RegulationDetailActivity2.onScrollDownClick(regulationDetailActivity2, view);
+        RegulationDetailActivity2.onScrollDownClick(this.activity, view);
     }
 }

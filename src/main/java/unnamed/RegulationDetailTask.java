@@ -18,23 +18,21 @@ public final class RegulationDetailTask implements Runnable {
 
     @Override
     public final void run() {
-        int n = this.taskIndex;
-        RegulationDetailActivity2 regulationDetailActivity2 = this.activity;
-        switch (n) {
+        switch (this.taskIndex) {
             case 0: {
-                RegulationDetailActivity2.onReachedBottom(regulationDetailActivity2);
+                RegulationDetailActivity2.onReachedBottom(this.activity);
                 return;
             }
             case 1: {
-                RegulationDetailActivity2.onPdfDownloadFailed(regulationDetailActivity2);
+                RegulationDetailActivity2.onPdfDownloadFailed(this.activity);
                 return;
             }
             case 2: {
-                RegulationDetailActivity2.onMinReadTimeElapsed(regulationDetailActivity2);
+                RegulationDetailActivity2.onMinReadTimeElapsed(this.activity);
                 return;
             }
         }
         // Every index outside 0 to 2 only enables the confirm button UI.
-        RegulationDetailActivity2.enableConfirmButtonUi(regulationDetailActivity2);
+        RegulationDetailActivity2.enableConfirmButtonUi(this.activity);
     }
 }

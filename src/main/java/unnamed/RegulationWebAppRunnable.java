@@ -18,15 +18,13 @@ public final class RegulationWebAppRunnable implements Runnable {
 
     @Override
     public void run() {
-        int index = this.index;
-        RegulationDetailActivity.WebAppInterface webAppInterface = this.webAppInterface;
-        switch (index) {
+        switch (this.index) {
             case 0: {
-                RegulationDetailActivity.WebAppInterface.recheckBottom(webAppInterface);
+                RegulationDetailActivity.WebAppInterface.recheckBottom(this.webAppInterface);
                 break;
             }
             default: {
-                RegulationDetailActivity.WebAppInterface.checkScrollPosition(webAppInterface);
+                RegulationDetailActivity.WebAppInterface.checkScrollPosition(this.webAppInterface);
                 break;
             }
         }

@@ -17,13 +17,11 @@ public final class ReportDamageCallbacks implements DialogUtils.OnResult, ImageA
 
    @Override
    public final void onAdd() {
-      ReportDamageActivity activity = this.activity;
-      ReportDamageActivity.showPhotoPicker(activity);
+      ReportDamageActivity.showPhotoPicker(this.activity);
    }
 
    @Override
    public final void onSuccess(String title, String tip) {
-      ReportDamageActivity activity = this.activity;
-      ReportDamageActivity.chooseImageSource(activity, title, tip);
+      ReportDamageActivity.chooseImageSource(this.activity, title, tip);
    }
 }

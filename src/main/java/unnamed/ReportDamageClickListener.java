@@ -19,14 +19,12 @@ public final class ReportDamageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        ReportDamageActivity reportDamageActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ReportDamageActivity.onSubmitClicked(reportDamageActivity, view);
+                ReportDamageActivity.onSubmitClicked(this.activity, view);
                 return;
             default:
-                ReportDamageActivity.onReasonFieldClicked(reportDamageActivity, view);
+                ReportDamageActivity.onReasonFieldClicked(this.activity, view);
                 return;
         }
     }

@@ -24,17 +24,15 @@ public final class RongQiDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        AlertDialog alertDialog = this.dialog;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                RongQiDamageWarningDialog.dismissSingleButtonDialog(alertDialog, view);
+                RongQiDamageWarningDialog.dismissSingleButtonDialog(this.dialog, view);
                 return;
             case 1:
-                RongQiDamageWarningDialog.dismissGenericDialog(alertDialog, view);
+                RongQiDamageWarningDialog.dismissGenericDialog(this.dialog, view);
                 return;
             default:
-                RongQiQrCodeDialog.dismissQrDialog(alertDialog, view);
+                RongQiQrCodeDialog.dismissQrDialog(this.dialog, view);
                 return;
         }
     }

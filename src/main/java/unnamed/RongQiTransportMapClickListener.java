@@ -21,13 +21,10 @@ public final class RongQiTransportMapClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        LatLng position = this.position;
-        RongQiTransportDetailActivity it = this.activity;
-        switch (mode) {
-            case 0: RongQiTransportDetailActivity.navigateToPosition(it, position, view); break;
+        switch (this.mode) {
+            case 0: RongQiTransportDetailActivity.navigateToPosition(this.activity, this.position, view); break;
             // Only mode 0 navigates; every other value shows the point on the map.
-            default: RongQiTransportDetailActivity.showPositionOnMap(it, position, view);
+            default: RongQiTransportDetailActivity.showPositionOnMap(this.activity, this.position, view);
         }
     }
 }

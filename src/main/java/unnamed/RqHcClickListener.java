@@ -19,59 +19,57 @@ public final class RqHcClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        RqHcListActivity rqHcListActivity = this.activity;
         // Codes 0 to 14 map in order to the first through fifteenth handlers. Every other value,
         // including negatives and anything above 15, runs the sixteenth handler. A new code added
         // without its own case would therefore run the sixteenth handler without any error.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                RqHcListActivity.onFirstViewClick(rqHcListActivity, view);
+                RqHcListActivity.onFirstViewClick(this.activity, view);
                 return;
             case 1:
-                RqHcListActivity.onSecondViewClick(rqHcListActivity, view);
+                RqHcListActivity.onSecondViewClick(this.activity, view);
                 return;
             case 2:
-                RqHcListActivity.onThirdViewClick(rqHcListActivity, view);
+                RqHcListActivity.onThirdViewClick(this.activity, view);
                 return;
             case 3:
-                RqHcListActivity.onFourthViewClick(rqHcListActivity, view);
+                RqHcListActivity.onFourthViewClick(this.activity, view);
                 return;
             case 4:
-                RqHcListActivity.onFifthViewClick(rqHcListActivity, view);
+                RqHcListActivity.onFifthViewClick(this.activity, view);
                 return;
             case 5:
-                RqHcListActivity.onSixthViewClick(rqHcListActivity, view);
+                RqHcListActivity.onSixthViewClick(this.activity, view);
                 return;
             case 6:
-                RqHcListActivity.onSeventhViewClick(rqHcListActivity, view);
+                RqHcListActivity.onSeventhViewClick(this.activity, view);
                 return;
             case 7:
-                RqHcListActivity.onEighthViewClick(rqHcListActivity, view);
+                RqHcListActivity.onEighthViewClick(this.activity, view);
                 return;
             case 8:
-                RqHcListActivity.onNinthViewClick(rqHcListActivity, view);
+                RqHcListActivity.onNinthViewClick(this.activity, view);
                 return;
             case 9:
-                RqHcListActivity.onTenthViewClick(rqHcListActivity, view);
+                RqHcListActivity.onTenthViewClick(this.activity, view);
                 return;
             case 10:
-                RqHcListActivity.onEleventhViewClick(rqHcListActivity, view);
+                RqHcListActivity.onEleventhViewClick(this.activity, view);
                 return;
             case 11:
-                RqHcListActivity.onTwelfthViewClick(rqHcListActivity, view);
+                RqHcListActivity.onTwelfthViewClick(this.activity, view);
                 return;
             case 12:
-                RqHcListActivity.onThirteenthViewClick(rqHcListActivity, view);
+                RqHcListActivity.onThirteenthViewClick(this.activity, view);
                 return;
             case 13:
-                RqHcListActivity.onFourteenthViewClick(rqHcListActivity, view);
+                RqHcListActivity.onFourteenthViewClick(this.activity, view);
                 return;
             case 14:
-                RqHcListActivity.onFifteenthViewClick(rqHcListActivity, view);
+                RqHcListActivity.onFifteenthViewClick(this.activity, view);
                 return;
             default:
-                RqHcListActivity.onSixteenthViewClick(rqHcListActivity, view);
+                RqHcListActivity.onSixteenthViewClick(this.activity, view);
                 return;
         }
     }

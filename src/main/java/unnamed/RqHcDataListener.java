@@ -23,15 +23,12 @@ public final class RqHcDataListener    implements BaseZiDianDialog.OnClickDataLi
      */
     @Override
     public final void onSuccess() {
-        int i = this.type;
-        BaseZiDianDialog baseZiDianDialog = this.dialog;
-        RqHcListActivity rqHcListActivity = this.activity;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                RqHcListActivity.onYjdjSelected(rqHcListActivity, baseZiDianDialog);
+                RqHcListActivity.onYjdjSelected(this.activity, this.dialog);
                 return;
             default:
-                RqHcListActivity.onJyztChosen(rqHcListActivity, baseZiDianDialog);
+                RqHcListActivity.onJyztChosen(this.activity, this.dialog);
                 return;
         }
     }

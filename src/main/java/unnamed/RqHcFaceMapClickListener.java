@@ -20,15 +20,13 @@ public final class RqHcFaceMapClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int n = this.caseIndex;
-        RqHcFaceMapFragment rqHcFaceMapFragment = this.fragment;
-        switch (n) {
+        switch (this.caseIndex) {
             case 0: {
-                RqHcFaceMapFragment.onRestoreClick(rqHcFaceMapFragment, view);
+                RqHcFaceMapFragment.onRestoreClick(this.fragment, view);
                 return;
             }
         }
         // Every index other than 0 goes to full screen, so both buttons need distinct indexes.
-        RqHcFaceMapFragment.onFullScreenClick(rqHcFaceMapFragment, view);
+        RqHcFaceMapFragment.onFullScreenClick(this.fragment, view);
     }
 }

@@ -27,32 +27,28 @@ public final class RqHcListListener implements DialogUtils.OnDateSelectedListene
 
     @Override
     public final void onDateSelected(int year, int month, int day) {
-        int n = this.index;
-        RqHcListActivity rqHcListActivity = this.activity;
         // Index 0 sets the end date, and every other index sets the start date.
-        switch (n) {
+        switch (this.index) {
             default: {
-                RqHcListActivity.onDateStartPicked(rqHcListActivity, year, month, day);
+                RqHcListActivity.onDateStartPicked(this.activity, year, month, day);
                 return;
             }
             case 0: 
         }
-        RqHcListActivity.onDateEndPicked(rqHcListActivity, year, month, day);
+        RqHcListActivity.onDateEndPicked(this.activity, year, month, day);
     }
 
     @Override
     public final void onSuccess(List list) {
-        int n = this.index;
-        RqHcListActivity rqHcListActivity = this.activity;
         // Here index 1, not 0, selects the Yjdj list. Every other index, 0 included, goes to the
         // Jyzt handler.
-        switch (n) {
+        switch (this.index) {
             default: {
-                RqHcListActivity.onJyztLoaded(rqHcListActivity, list);
+                RqHcListActivity.onJyztLoaded(this.activity, list);
                 return;
             }
             case 1: 
         }
-        RqHcListActivity.onYjdjLoaded(rqHcListActivity, list);
+        RqHcListActivity.onYjdjLoaded(this.activity, list);
     }
 }

@@ -27,20 +27,17 @@ public final class RqHcRunnable implements Runnable {
 
     @Override
     public void run() {
-        int index = this.index;
-        Object data = this.data;
-        KeyEvent.Callback target = this.target;
-        switch (index) {
+        switch (this.index) {
             case 0: {
-                RqHcEnterpriseDetailActivity.toggleYzdTags((RqHcEnterpriseDetailActivity) target, (List) data);
+                RqHcEnterpriseDetailActivity.toggleYzdTags((RqHcEnterpriseDetailActivity) this.target, (List) this.data);
                 break;
             }
             case 1: {
-                RqHcEnterpriseDetailActivity.toggleTags((RqHcEnterpriseDetailActivity) target, (List) data);
+                RqHcEnterpriseDetailActivity.toggleTags((RqHcEnterpriseDetailActivity) this.target, (List) this.data);
                 break;
             }
             default: {
-                RqHcSichaActivity.removeTagView((ViewGroup) target, (TextView) data);
+                RqHcSichaActivity.removeTagView((ViewGroup) this.target, (TextView) this.data);
                 break;
             }
         }
