@@ -14,8 +14,8 @@ public final class JgWSYbViewHolderClickListener implements View.OnClickListener
     public final JgWSYbMagListHolder.ViewHolder holder;
     public final WsYbListEntity entity;
 
-    public JgWSYbViewHolderClickListener(JgWSYbMagListHolder.ViewHolder viewHolder, WsYbListEntity wsYbListEntity, int i) {
-        this.type = i;
+    public JgWSYbViewHolderClickListener(JgWSYbMagListHolder.ViewHolder viewHolder, WsYbListEntity wsYbListEntity, int type) {
+        this.type = type;
         this.holder = viewHolder;
         this.entity = wsYbListEntity;
     }

@@ -11,8 +11,8 @@ public final class JianCeProAddClickListener implements View.OnClickListener {
     public final int type;
     public final JianCeProAddActivity activity;
 
-    public JianCeProAddClickListener(JianCeProAddActivity jianCeProAddActivity, int i) {
-        this.type = i;
+    public JianCeProAddClickListener(JianCeProAddActivity jianCeProAddActivity, int type) {
+        this.type = type;
         this.activity = jianCeProAddActivity;
     }
 

@@ -12,8 +12,8 @@ public final class JigouDetailClickListener implements View.OnClickListener {
      * Code 0 runs openYljgZyzzPhoto and every other code runs openYjkPhoto, so one listener type
      * serves both image views.
      */
-    public JigouDetailClickListener(JigouDetailActivity activity, int i) {
-        this.action = i;
+    public JigouDetailClickListener(JigouDetailActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

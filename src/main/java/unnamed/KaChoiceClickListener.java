@@ -14,8 +14,8 @@ public final class KaChoiceClickListener implements View.OnClickListener {
     public final KaChoiceHolder.ViewHolder holder;
     public final KaKouListEntity entity;
 
-    public KaChoiceClickListener(KaChoiceHolder.ViewHolder viewHolder, KaKouListEntity kaKouListEntity, int i) {
-        this.mode = i;
+    public KaChoiceClickListener(KaChoiceHolder.ViewHolder viewHolder, KaKouListEntity kaKouListEntity, int mode) {
+        this.mode = mode;
         this.holder = viewHolder;
         this.entity = kaKouListEntity;
     }

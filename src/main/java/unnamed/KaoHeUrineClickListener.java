@@ -11,8 +11,8 @@ import com.norvotec.jd831.bean.KaoHeUrineEntity;
 public final class KaoHeUrineClickListener implements View.OnClickListener {
     public final int kind;
 
-    public KaoHeUrineClickListener(KaoHeAreaHolder.ViewHolder viewHolder, KaoHeUrineEntity kaoHeUrineEntity, int i) {
-        this.kind = i;
+    public KaoHeUrineClickListener(KaoHeAreaHolder.ViewHolder viewHolder, KaoHeUrineEntity kaoHeUrineEntity, int kind) {
+        this.kind = kind;
         this.holder = viewHolder;
         this.entity = kaoHeUrineEntity;
     }

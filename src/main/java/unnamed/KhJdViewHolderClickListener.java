@@ -14,8 +14,8 @@ public final class KhJdViewHolderClickListener implements View.OnClickListener {
     public final KhJdListHolder.ViewHolder holder;
     public final AppUserListEntity entity;
 
-    public KhJdViewHolderClickListener(KhJdListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int i) {
-        this.type = i;
+    public KhJdViewHolderClickListener(KhJdListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int type) {
+        this.type = type;
         this.holder = viewHolder;
         this.entity = appUserListEntity;
     }

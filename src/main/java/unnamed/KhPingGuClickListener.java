@@ -14,8 +14,8 @@ public final class KhPingGuClickListener implements View.OnClickListener {
     public final KhPingGuWwcListHolder.ViewHolder viewHolder;
     public final AppUserListEntity entity;
 
-    public KhPingGuClickListener(KhPingGuWwcListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int i) {
-        this.type = i;
+    public KhPingGuClickListener(KhPingGuWwcListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int type) {
+        this.type = type;
         this.viewHolder = viewHolder;
         this.entity = appUserListEntity;
     }

@@ -14,8 +14,8 @@ public final class KhPlaceClickListener implements View.OnClickListener {
     // Selects which handler this listener forwards to.
     public final int id;
 
-    public KhPlaceClickListener(KhPlaceWwcListHolder.ViewHolder viewHolder, KhlvPlaceEntity khlvPlaceEntity, int i) {
-        this.id = i;
+    public KhPlaceClickListener(KhPlaceWwcListHolder.ViewHolder viewHolder, KhlvPlaceEntity khlvPlaceEntity, int id) {
+        this.id = id;
         this.viewHolder = viewHolder;
         this.entity = khlvPlaceEntity;
     }

@@ -13,8 +13,8 @@ public final class KhTslResultListener implements DialogUtils.OnResult {
     public final KhTslFxlYwcListHolder.ViewHolder holder;
     public final AppUserListEntity entity;
 
-    public KhTslResultListener(KhTslFxlYwcListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int i) {
-        this.mode = i;
+    public KhTslResultListener(KhTslFxlYwcListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int mode) {
+        this.mode = mode;
         this.holder = viewHolder;
         this.entity = appUserListEntity;
     }

@@ -14,8 +14,8 @@ public final class KhYwcClickListener implements View.OnClickListener {
      * Holder and entity are fixed when the listener is made. Code 0 shows the Glr call dialog, 1
      * the Xyr call dialog, and any other value opens the person's info.
      */
-    public KhYwcClickListener(KhTslFxlYwcListHolder.ViewHolder holder, AppUserListEntity appUserListEntity, int i) {
-        this.action = i;
+    public KhYwcClickListener(KhTslFxlYwcListHolder.ViewHolder holder, AppUserListEntity appUserListEntity, int action) {
+        this.action = action;
         this.holder = holder;
         this.entity = appUserListEntity;
     }

@@ -10,8 +10,8 @@ import com.norvotec.jd831.utils.DialogUtils;
 public final class KhZxlUserDialogResult implements DialogUtils.OnResult {
     public final int kind;
 
-    public KhZxlUserDialogResult(KhZxlListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int i) {
-        this.kind = i;
+    public KhZxlUserDialogResult(KhZxlListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int kind) {
+        this.kind = kind;
         this.holder = viewHolder;
         this.entity = appUserListEntity;
     }

@@ -21,8 +21,8 @@ public final class KkJcAddCallback implements DialogUtils.OnResult, OnTimeSelect
     public final int selector;
     public final KkJcAddActivity activity;
 
-    public KkJcAddCallback(KkJcAddActivity kkJcAddActivity, int i) {
-        this.selector = i;
+    public KkJcAddCallback(KkJcAddActivity kkJcAddActivity, int selector) {
+        this.selector = selector;
         this.activity = kkJcAddActivity;
     }
 

@@ -12,8 +12,8 @@ public final class LabPersonManagementClickListener implements View.OnClickListe
     public final int type;
     public final LabPersonManagementActivity activity;
 
-    public LabPersonManagementClickListener(LabPersonManagementActivity labPersonManagementActivity, int i) {
-        this.type = i;
+    public LabPersonManagementClickListener(LabPersonManagementActivity labPersonManagementActivity, int type) {
+        this.type = type;
         this.activity = labPersonManagementActivity;
     }
 

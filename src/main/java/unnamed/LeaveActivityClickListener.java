@@ -10,8 +10,8 @@ public final class LeaveActivityClickListener implements View.OnClickListener {
     public final int type;
     public final XBaseActivity activity;
 
-    public LeaveActivityClickListener(XBaseActivity xBaseActivity, int i) {
-        this.type = i;
+    public LeaveActivityClickListener(XBaseActivity xBaseActivity, int type) {
+        this.type = type;
         this.activity = xBaseActivity;
     }
 

@@ -12,8 +12,8 @@ public final class LocationPeoInfoCallback    implements FactoryUtils.OnPeoInfoD
     public final int type;
     public final LocationManager manager;
 
-    public LocationPeoInfoCallback(LocationManager locationManager, int i) {
-        this.type = i;
+    public LocationPeoInfoCallback(LocationManager locationManager, int type) {
+        this.type = type;
         this.manager = locationManager;
     }
 

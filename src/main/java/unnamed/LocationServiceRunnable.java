@@ -10,8 +10,8 @@ public final class LocationServiceRunnable implements Runnable {
      * Code 0 runs the upload loop. Any other code runs the on-destroy upload, so a wrong code does
      * not fail.
      */
-    public LocationServiceRunnable(LocationService locationService, int i) {
-        this.action = i;
+    public LocationServiceRunnable(LocationService locationService, int action) {
+        this.action = action;
         this.service = locationService;
     }
 

@@ -13,8 +13,8 @@ import java.util.function.Function;
 public final class MaterialColorFunction implements Function {
     public final int type;
 
-    public MaterialColorFunction(int i) {
-        this.type = i;
+    public MaterialColorFunction(int type) {
+        this.type = type;
     }
 
     @Override // java.util.function.Function

@@ -16,11 +16,11 @@ public final class MessageCallClickListener implements View.OnClickListener {
      * The second and third constructor arguments are stored in first and second. onClick passes
      * first, second and third, so handlers see the strings in constructor order.
      */
-    public MessageCallClickListener(Context context, int i, String str, String str2, String str3) {
-        this.index = i;
-        this.first = str;
-        this.second = str2;
-        this.third = str3;
+    public MessageCallClickListener(Context context, int index, String first, String second, String third) {
+        this.index = index;
+        this.first = first;
+        this.second = second;
+        this.third = third;
         this.context = context;
     }
 

@@ -13,10 +13,10 @@ public final class MessageClickListener implements View.OnClickListener {
     /**
      * The URL is captured per row. Code 0 opens it as a photo and any other code as a video.
      */
-    public MessageClickListener(Context context, String str, int i) {
-        this.action = i;
+    public MessageClickListener(Context context, String url, int action) {
+        this.action = action;
         this.context = context;
-        this.url = str;
+        this.url = url;
     }
 
     @Override

@@ -12,8 +12,8 @@ import java.util.List;
 public final class MulChoiceListCallback implements FactoryUtils.OnZiDianDataCallback {
     public final int kind;
 
-    public MulChoiceListCallback(MulChoiceListActivity mulChoiceListActivity, int i) {
-        this.kind = i;
+    public MulChoiceListCallback(MulChoiceListActivity mulChoiceListActivity, int kind) {
+        this.kind = kind;
         this.activity = mulChoiceListActivity;
     }
 
