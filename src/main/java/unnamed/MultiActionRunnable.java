@@ -25,8 +25,8 @@ public final class MultiActionRunnable implements Runnable {
      * The target type depends on the code. A wrong type fails with ClassCastException only when
      * run() executes.
      */
-    public MultiActionRunnable(Object target, int i) {
-        this.action = i;
+    public MultiActionRunnable(Object target, int action) {
+        this.action = action;
         this.target = target;
     }
 

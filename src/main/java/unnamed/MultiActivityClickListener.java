@@ -21,11 +21,11 @@ public final class MultiActivityClickListener implements View.OnClickListener {
     public final Object data1;
     public final Object data2;
 
-    public MultiActivityClickListener(XBaseActivity xBaseActivity, Object obj, Object obj2, int i) {
-        this.mode = i;
+    public MultiActivityClickListener(XBaseActivity xBaseActivity, Object data1, Object data2, int mode) {
+        this.mode = mode;
         this.activity = xBaseActivity;
-        this.data1 = obj;
-        this.data2 = obj2;
+        this.data1 = data1;
+        this.data2 = data2;
     }
 
     @Override // android.view.View.OnClickListener

@@ -59,9 +59,9 @@ public final class MultiCallbackListener implements DialogUtils.OnResult, OnTime
         }
     }
 
-    public MultiCallbackListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public MultiCallbackListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // com.norvotec.jd831.utils.ImageAddUtil.OnImageAddListener

@@ -35,8 +35,8 @@ public final class MultiTaskRunnable implements Runnable {
      * Nothing is checked here. A target or argument of the wrong type for its code throws
      * ClassCastException only when run() executes.
      */
-    public MultiTaskRunnable(int i, Object target, Object argument) {
-        this.action = i;
+    public MultiTaskRunnable(int action, Object target, Object argument) {
+        this.action = action;
         this.target = target;
         this.argument = argument;
     }

@@ -13,8 +13,8 @@ public final class NewSewageYbbhChoiceClickListener implements View.OnClickListe
     public final int index;
     public final YbbhChoiceListActivity activity;
 
-    public NewSewageYbbhChoiceClickListener(YbbhChoiceListActivity ybbhChoiceListActivity, int i) {
-        this.index = i;
+    public NewSewageYbbhChoiceClickListener(YbbhChoiceListActivity ybbhChoiceListActivity, int index) {
+        this.index = index;
         this.activity = ybbhChoiceListActivity;
     }
 

@@ -15,8 +15,8 @@ public final class OfflineAddListener implements ImageLocalAddUtil.OnImageAddLis
      */
     public final OfflineAddActivity activity;
 
-    public OfflineAddListener(OfflineAddActivity offlineAddActivity, int i) {
-        this.index = i;
+    public OfflineAddListener(OfflineAddActivity offlineAddActivity, int index) {
+        this.index = index;
         this.activity = offlineAddActivity;
     }
 

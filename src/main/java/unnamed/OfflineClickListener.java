@@ -15,8 +15,8 @@ public final class OfflineClickListener implements View.OnClickListener {
     public final OfflineListHolder.ViewHolder holder;
     public final OfflineRecord record;
 
-    public OfflineClickListener(OfflineListHolder.ViewHolder viewHolder, OfflineRecord record, int i) {
-        this.kind = i;
+    public OfflineClickListener(OfflineListHolder.ViewHolder viewHolder, OfflineRecord record, int kind) {
+        this.kind = kind;
         this.holder = viewHolder;
         this.record = record;
     }

@@ -19,8 +19,8 @@ public final class PaiChaPlaceAddCallback implements OnTimeSelectListener, AreaP
     // Selects which handler this callback forwards to.
     public final int id;
 
-    public PaiChaPlaceAddCallback(PaiChaPlaceAddActivity paiChaPlaceAddActivity, int i) {
-        this.id = i;
+    public PaiChaPlaceAddCallback(PaiChaPlaceAddActivity paiChaPlaceAddActivity, int id) {
+        this.id = id;
         this.activity = paiChaPlaceAddActivity;
     }
 

@@ -15,8 +15,8 @@ public final class PaiChaPlaceCallback implements ImageAddUtil.OnImageAddListene
     public final int action;
     public final PaiChaPlaceCodeAddActivity activity;
 
-    public PaiChaPlaceCallback(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, int i) {
-        this.action = i;
+    public PaiChaPlaceCallback(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, int action) {
+        this.action = action;
         this.activity = paiChaPlaceCodeAddActivity;
     }
 

@@ -12,8 +12,8 @@ public final class PaiChaPlaceCodeDialogListener implements BaseZiDianDialog.OnC
     public final PaiChaPlaceCodeAddActivity activity;
     public final BaseZiDianDialog dialog;
 
-    public PaiChaPlaceCodeDialogListener(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, BaseZiDianDialog baseZiDianDialog, int i) {
-        this.index = i;
+    public PaiChaPlaceCodeDialogListener(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, BaseZiDianDialog baseZiDianDialog, int index) {
+        this.index = index;
         this.activity = paiChaPlaceCodeAddActivity;
         this.dialog = baseZiDianDialog;
     }

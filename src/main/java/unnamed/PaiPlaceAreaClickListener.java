@@ -11,8 +11,8 @@ import com.norvotec.jd831.bean.PlacceAreaListEntity;
 public final class PaiPlaceAreaClickListener implements View.OnClickListener {
     public final int kind;
 
-    public PaiPlaceAreaClickListener(PaiPlaceAreaListHolder.ViewHolder viewHolder, PlacceAreaListEntity placceAreaListEntity, int i) {
-        this.kind = i;
+    public PaiPlaceAreaClickListener(PaiPlaceAreaListHolder.ViewHolder viewHolder, PlacceAreaListEntity placceAreaListEntity, int kind) {
+        this.kind = kind;
         this.holder = viewHolder;
         this.entity = placceAreaListEntity;
     }

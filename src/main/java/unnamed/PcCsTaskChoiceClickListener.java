@@ -11,11 +11,11 @@ public final class PcCsTaskChoiceClickListener implements View.OnClickListener {
     public final PlaceAreaTaskEntity task;
     public final int mode;
 
-    public PcCsTaskChoiceClickListener(PcCsTaskChoiceLIstAdapter adapter, PlaceAreaTaskEntity placeAreaTaskEntity, int i, int mode) {
+    public PcCsTaskChoiceClickListener(PcCsTaskChoiceLIstAdapter adapter, PlaceAreaTaskEntity placeAreaTaskEntity, int position, int mode) {
         this.mode = mode;
         this.owner = adapter;
         this.task = placeAreaTaskEntity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class PeoClaimInfoCallbacks implements AreaPickerView6Dialog.AreaPi
     public final int type;
     public final PeoClaimInfoActivity activity;
 
-    public PeoClaimInfoCallbacks(PeoClaimInfoActivity peoClaimInfoActivity, int i) {
-        this.type = i;
+    public PeoClaimInfoCallbacks(PeoClaimInfoActivity peoClaimInfoActivity, int type) {
+        this.type = type;
         this.activity = peoClaimInfoActivity;
     }
 

@@ -31,8 +31,8 @@ public final class PeopleAddCallback implements
     public final int kind;
     public final PeopleAddActivity activity;
 
-    public PeopleAddCallback(PeopleAddActivity peopleAddActivity, int i) {
-        this.kind = i;
+    public PeopleAddCallback(PeopleAddActivity peopleAddActivity, int kind) {
+        this.kind = kind;
         this.activity = peopleAddActivity;
     }
 

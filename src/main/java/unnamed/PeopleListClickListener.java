@@ -12,8 +12,8 @@ public final class PeopleListClickListener    implements View.OnClickListener {
     public final int type;
     public final PeopleListActivity activity;
 
-    public PeopleListClickListener(PeopleListActivity peopleListActivity, int i) {
-        this.type = i;
+    public PeopleListClickListener(PeopleListActivity peopleListActivity, int type) {
+        this.type = type;
         this.activity = peopleListActivity;
     }
 

@@ -13,8 +13,8 @@ public final class PeopleListDataListener implements BaseZiDianDialog.OnClickDat
     // Selects which handler this listener forwards to.
     public final int id;
 
-    public PeopleListDataListener(PeopleListActivity peopleListActivity, BaseZiDianDialog baseZiDianDialog, int i) {
-        this.id = i;
+    public PeopleListDataListener(PeopleListActivity peopleListActivity, BaseZiDianDialog baseZiDianDialog, int id) {
+        this.id = id;
         this.activity = peopleListActivity;
         this.dialog = baseZiDianDialog;
     }

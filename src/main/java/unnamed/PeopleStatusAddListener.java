@@ -14,8 +14,8 @@ public final class PeopleStatusAddListener implements ImageAddUtil.OnImageAddLis
     public final int index;
     public final PeopleStatusAddActivity activity;
 
-    public PeopleStatusAddListener(PeopleStatusAddActivity peopleStatusAddActivity, int i) {
-        this.index = i;
+    public PeopleStatusAddListener(PeopleStatusAddActivity peopleStatusAddActivity, int index) {
+        this.index = index;
         this.activity = peopleStatusAddActivity;
     }
 

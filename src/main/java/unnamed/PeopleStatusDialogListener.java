@@ -12,8 +12,8 @@ public final class PeopleStatusDialogListener implements CodeNameDialog.OnClickD
     public final CodeNameDialog dialog;
     public final int kind;
 
-    public PeopleStatusDialogListener(PeopleStatusAddActivity peopleStatusAddActivity, CodeNameDialog codeNameDialog, int i) {
-        this.kind = i;
+    public PeopleStatusDialogListener(PeopleStatusAddActivity peopleStatusAddActivity, CodeNameDialog codeNameDialog, int kind) {
+        this.kind = kind;
         this.activity = peopleStatusAddActivity;
         this.dialog = codeNameDialog;
     }

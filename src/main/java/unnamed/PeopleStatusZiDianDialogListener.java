@@ -12,8 +12,8 @@ public final class PeopleStatusZiDianDialogListener implements BaseZiDianDialog.
      * The dialog is captured at construction and handed to the handler. Callers must pass the
      * dialog this listener is set on.
      */
-    public PeopleStatusZiDianDialogListener(PeopleStatusAddActivity peopleStatusAddActivity, BaseZiDianDialog baseZiDianDialog, int i) {
-        this.action = i;
+    public PeopleStatusZiDianDialogListener(PeopleStatusAddActivity peopleStatusAddActivity, BaseZiDianDialog baseZiDianDialog, int action) {
+        this.action = action;
         this.activity = peopleStatusAddActivity;
         this.dialog = baseZiDianDialog;
     }

@@ -11,8 +11,8 @@ public final class PeopleTypeClickListener implements View.OnClickListener {
     public final int type;
     public final PeopleTypeTwoActivity activity;
 
-    public PeopleTypeClickListener(PeopleTypeTwoActivity peopleTypeTwoActivity, int i) {
-        this.type = i;
+    public PeopleTypeClickListener(PeopleTypeTwoActivity peopleTypeTwoActivity, int type) {
+        this.type = type;
         this.activity = peopleTypeTwoActivity;
     }
 
