@@ -12,8 +12,8 @@ public final class PeopleTypeDialogCallback implements CodeNameDialog.OnClickDat
   public final PeopleTypeEditActivity activity;
   public final CodeNameDialog dialog;
 
-  public PeopleTypeDialogCallback(PeopleTypeEditActivity activity, CodeNameDialog dialog, int i) {
-    this.kind = i;
+  public PeopleTypeDialogCallback(PeopleTypeEditActivity activity, CodeNameDialog dialog, int kind) {
+    this.kind = kind;
     this.activity = activity;
     this.dialog = dialog;
   }

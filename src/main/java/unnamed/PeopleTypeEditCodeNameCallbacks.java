@@ -12,8 +12,8 @@ public final class PeopleTypeEditCodeNameCallbacks implements CodeNameDialog.OnC
     public final PeopleTypeEditNewActivity activity;
     public final CodeNameDialog dialog;
 
-    public PeopleTypeEditCodeNameCallbacks(PeopleTypeEditNewActivity peopleTypeEditNewActivity, CodeNameDialog codeNameDialog, int i) {
-        this.type = i;
+    public PeopleTypeEditCodeNameCallbacks(PeopleTypeEditNewActivity peopleTypeEditNewActivity, CodeNameDialog codeNameDialog, int type) {
+        this.type = type;
         this.activity = peopleTypeEditNewActivity;
         this.dialog = codeNameDialog;
     }

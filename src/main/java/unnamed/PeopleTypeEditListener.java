@@ -21,8 +21,8 @@ public final class PeopleTypeEditListener implements ImageAddUtil.OnImageAddList
     public final int index;
     public final PeopleTypeEditActivity activity;
 
-    public PeopleTypeEditListener(PeopleTypeEditActivity peopleTypeEditActivity, int i) {
-        this.index = i;
+    public PeopleTypeEditListener(PeopleTypeEditActivity peopleTypeEditActivity, int index) {
+        this.index = index;
         this.activity = peopleTypeEditActivity;
     }
 

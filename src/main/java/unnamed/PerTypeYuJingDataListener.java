@@ -12,8 +12,8 @@ public final class PerTypeYuJingDataListener    implements BaseStringDialog.OnCl
     public final PerTypeYuJingActivity activity;
     public final BaseStringDialog dialog;
 
-    public PerTypeYuJingDataListener(PerTypeYuJingActivity perTypeYuJingActivity, BaseStringDialog baseStringDialog, int i) {
-        this.type = i;
+    public PerTypeYuJingDataListener(PerTypeYuJingActivity perTypeYuJingActivity, BaseStringDialog baseStringDialog, int type) {
+        this.type = type;
         this.activity = perTypeYuJingActivity;
         this.dialog = baseStringDialog;
     }

@@ -19,8 +19,8 @@ public final class PersonAddCallbacks implements FactoryUtils.OnZiDianDataCallba
     public final PersonAddActivity activity;
     public final int kind;
 
-    public PersonAddCallbacks(PersonAddActivity personAddActivity, int i) {
-        this.kind = i;
+    public PersonAddCallbacks(PersonAddActivity personAddActivity, int kind) {
+        this.kind = kind;
         this.activity = personAddActivity;
     }
 

@@ -11,8 +11,8 @@ public final class PersonAddListener implements ImageAddUtil.OnImageAddListener,
     public final int index;
     public final PersonAddActivity activity;
 
-    public PersonAddListener(PersonAddActivity personAddActivity, int i) {
-        this.index = i;
+    public PersonAddListener(PersonAddActivity personAddActivity, int index) {
+        this.index = index;
         this.activity = personAddActivity;
     }
 

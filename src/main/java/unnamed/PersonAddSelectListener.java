@@ -12,8 +12,8 @@ public final class PersonAddSelectListener implements BaseZiDianDialog.OnClickDa
     public final PersonAddActivity activity;
     public final BaseZiDianDialog dialog;
 
-    public PersonAddSelectListener(PersonAddActivity personAddActivity, BaseZiDianDialog baseZiDianDialog, int i) {
-        this.mode = i;
+    public PersonAddSelectListener(PersonAddActivity personAddActivity, BaseZiDianDialog baseZiDianDialog, int mode) {
+        this.mode = mode;
         this.activity = personAddActivity;
         this.dialog = baseZiDianDialog;
     }

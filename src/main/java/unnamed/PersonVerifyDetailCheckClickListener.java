@@ -11,8 +11,8 @@ import com.norvotec.jd831.ui.works.task.PersonVerifyDetailCheckActivity;
 public final class PersonVerifyDetailCheckClickListener implements View.OnClickListener {
     public final int kind;
 
-    public PersonVerifyDetailCheckClickListener(PersonVerifyDetailCheckActivity personVerifyDetailCheckActivity, int i) {
-        this.kind = i;
+    public PersonVerifyDetailCheckClickListener(PersonVerifyDetailCheckActivity personVerifyDetailCheckActivity, int kind) {
+        this.kind = kind;
         this.activity = personVerifyDetailCheckActivity;
     }
 

@@ -24,8 +24,8 @@ public final class PingGuClickListener implements View.OnClickListener {
   public final int kind;
   public final XBaseActivity activity;
 
-  public PingGuClickListener(XBaseActivity xBaseActivity, int i) {
-    this.kind = i;
+  public PingGuClickListener(XBaseActivity xBaseActivity, int kind) {
+    this.kind = kind;
     this.activity = xBaseActivity;
   }
 

@@ -13,8 +13,8 @@ public final class PingJiListDataListener implements BaseZiDianDialog.OnClickDat
     // Selects which handler this listener forwards to.
     public final int id;
 
-    public PingJiListDataListener(PingJiListActivity pingJiListActivity, BaseZiDianDialog baseZiDianDialog, int i) {
-        this.id = i;
+    public PingJiListDataListener(PingJiListActivity pingJiListActivity, BaseZiDianDialog baseZiDianDialog, int id) {
+        this.id = id;
         this.activity = pingJiListActivity;
         this.dialog = baseZiDianDialog;
     }

@@ -14,8 +14,8 @@ public final class PlaceAreaTypeDataListener    implements PlaceAreaTypeDialog.O
     public final PlaceAreaTypeDialog dialog;
     public final PaiChaPlaceCodeAddActivity codeActivity;
 
-    public PlaceAreaTypeDataListener(PaiChaPlaceAddActivity paiChaPlaceAddActivity, PlaceAreaTypeDialog placeAreaTypeDialog, int i) {
-        this.type = i;
+    public PlaceAreaTypeDataListener(PaiChaPlaceAddActivity paiChaPlaceAddActivity, PlaceAreaTypeDialog placeAreaTypeDialog, int type) {
+        this.type = type;
         this.activity = paiChaPlaceAddActivity;
         this.dialog = placeAreaTypeDialog;
         this.codeActivity = null;

@@ -12,8 +12,8 @@ public final class PlaceUserAddClickListener    implements View.OnClickListener 
     public final int type;
     public final PlaceUserAddActivity activity;
 
-    public PlaceUserAddClickListener(PlaceUserAddActivity placeUserAddActivity, int i) {
-        this.type = i;
+    public PlaceUserAddClickListener(PlaceUserAddActivity placeUserAddActivity, int type) {
+        this.type = type;
         this.activity = placeUserAddActivity;
     }
 

@@ -10,9 +10,9 @@ public final class PredicateAdapter implements Predicate {
     public final int mode;
     public final Object target;
 
-    public PredicateAdapter(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public PredicateAdapter(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // androidx.core.util.Predicate

@@ -12,8 +12,8 @@ public final class PredicateWrapper implements Predicate {
     public final Object operand;
     public final int kind;
 
-    public PredicateWrapper(Predicate predicate, Predicate predicate2, int i) {
-        this.kind = i;
+    public PredicateWrapper(Predicate predicate, Predicate predicate2, int kind) {
+        this.kind = kind;
         this.predicate = predicate;
         this.operand = predicate2;
     }

@@ -18,9 +18,9 @@ public final class PushImageSubscriber implements IPushActionListener, Observabl
     public final Context context;
     public final String label;
 
-    public PushImageSubscriber(int mode, String str, Context context) {
+    public PushImageSubscriber(int mode, String label, Context context) {
         this.mode = mode;
-        this.label = str;
+        this.label = label;
         this.context = context;
     }
 

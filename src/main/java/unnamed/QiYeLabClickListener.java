@@ -11,8 +11,8 @@ import com.norvotec.jd831.ui.works.fragment.QiYeLabFragment;
 public final class QiYeLabClickListener implements View.OnClickListener {
     public final int kind;
 
-    public QiYeLabClickListener(QiYeLabFragment qiYeLabFragment, int i) {
-        this.kind = i;
+    public QiYeLabClickListener(QiYeLabFragment qiYeLabFragment, int kind) {
+        this.kind = kind;
         this.fragment = qiYeLabFragment;
     }
 

@@ -14,8 +14,8 @@ public final class QiYeTransportRunnable implements Runnable {
      */
     public final QiYeTransportFragment fragment;
 
-    public QiYeTransportRunnable(QiYeTransportFragment qiYeTransportFragment, int i) {
-        this.index = i;
+    public QiYeTransportRunnable(QiYeTransportFragment qiYeTransportFragment, int index) {
+        this.index = index;
         this.fragment = qiYeTransportFragment;
     }
 

@@ -12,8 +12,8 @@ public final class QuarterBaseClickListener implements View.OnClickListener {
     public final QuarterBaseAddActivity activity;
     public final int kind;
 
-    public QuarterBaseClickListener(QuarterBaseAddActivity quarterBaseAddActivity, int i) {
-        this.kind = i;
+    public QuarterBaseClickListener(QuarterBaseAddActivity quarterBaseAddActivity, int kind) {
+        this.kind = kind;
         this.activity = quarterBaseAddActivity;
     }
 

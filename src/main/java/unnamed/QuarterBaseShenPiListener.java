@@ -7,8 +7,8 @@ public final class QuarterBaseShenPiListener implements TaskApprovalFactory.OnTa
     public final int index;
     public final QuarterBaseDetailActivity activity;
 
-    public QuarterBaseShenPiListener(QuarterBaseDetailActivity quarterBaseDetailActivity, int i) {
-        this.index = i;
+    public QuarterBaseShenPiListener(QuarterBaseDetailActivity quarterBaseDetailActivity, int index) {
+        this.index = index;
         this.activity = quarterBaseDetailActivity;
     }
 

@@ -23,11 +23,11 @@ public final class RecordItemClickListener implements View.OnClickListener {
     /**
      * The argument order is owner, item, flag, type, which differs from the field order.
      */
-    public RecordItemClickListener(Object obj, Object obj2, boolean z, int i) {
-        this.type = i;
-        this.owner = obj;
-        this.item = obj2;
-        this.flag = z;
+    public RecordItemClickListener(Object owner, Object item, boolean flag, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.item = item;
+        this.flag = flag;
     }
 
     @Override
