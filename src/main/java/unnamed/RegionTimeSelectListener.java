@@ -18,8 +18,8 @@ public final class RegionTimeSelectListener implements OnTimeSelectListener {
      */
     public final Calendar calendar;
 
-    public RegionTimeSelectListener(RegionManagementAddActivity regionManagementAddActivity, Calendar calendar, int i) {
-        this.selector = i;
+    public RegionTimeSelectListener(RegionManagementAddActivity regionManagementAddActivity, Calendar calendar, int selector) {
+        this.selector = selector;
         this.activity = regionManagementAddActivity;
         this.calendar = calendar;
     }

@@ -19,8 +19,8 @@ public final class RegulationDetailClickListener implements View.OnClickListener
         this.activity3 = null;
     }
 
-    public RegulationDetailClickListener(RegulationDetailActivity3 regulationDetailActivity3, int i) {
-        this.index = i;
+    public RegulationDetailClickListener(RegulationDetailActivity3 regulationDetailActivity3, int index) {
+        this.index = index;
         this.activity = null;
         this.activity3 = regulationDetailActivity3;
     }

@@ -12,8 +12,8 @@ public final class RegulationDetailRunnable implements Runnable {
     public final int index;
     public final RegulationDetailActivity activity;
 
-    public RegulationDetailRunnable(RegulationDetailActivity regulationDetailActivity, int i) {
-        this.index = i;
+    public RegulationDetailRunnable(RegulationDetailActivity regulationDetailActivity, int index) {
+        this.index = index;
         this.activity = regulationDetailActivity;
     }
 

@@ -13,8 +13,8 @@ public final class RegulationScrollListener implements View.OnScrollChangeListen
 
   public final int kind;
 
-  public RegulationScrollListener(int i) {
-    this.kind = i;
+  public RegulationScrollListener(int kind) {
+    this.kind = kind;
   }
 
   /**

@@ -17,8 +17,8 @@ public final class ReportClickListener implements View.OnClickListener {
     public final int index;
     public final XBaseActivity activity;
 
-    public ReportClickListener(XBaseActivity xBaseActivity, int i) {
-        this.index = i;
+    public ReportClickListener(XBaseActivity xBaseActivity, int index) {
+        this.index = index;
         this.activity = xBaseActivity;
     }
 

@@ -12,8 +12,8 @@ public final class ReportDamageClickListener implements View.OnClickListener {
     public final ReportDamageActivity activity;
     public final int kind;
 
-    public ReportDamageClickListener(ReportDamageActivity reportDamageActivity, int i) {
-        this.kind = i;
+    public ReportDamageClickListener(ReportDamageActivity reportDamageActivity, int kind) {
+        this.kind = kind;
         this.activity = reportDamageActivity;
     }
 

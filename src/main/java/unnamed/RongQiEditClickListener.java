@@ -10,8 +10,8 @@ import com.norvotec.jd831.ui.works.qiye.v2.RongQiEditActivity;
 public final class RongQiEditClickListener implements View.OnClickListener {
     public final int kind;
 
-    public RongQiEditClickListener(RongQiEditActivity rongQiEditActivity, int i) {
-        this.kind = i;
+    public RongQiEditClickListener(RongQiEditActivity rongQiEditActivity, int kind) {
+        this.kind = kind;
         this.activity = rongQiEditActivity;
     }
 

@@ -14,8 +14,8 @@ public final class RongQiTransportDetailClickListener implements View.OnClickLis
     public final int index;
     public final RongQiTransportDetailActivity activity;
 
-    public RongQiTransportDetailClickListener(RongQiTransportDetailActivity rongQiTransportDetailActivity, int i) {
-        this.index = i;
+    public RongQiTransportDetailClickListener(RongQiTransportDetailActivity rongQiTransportDetailActivity, int index) {
+        this.index = index;
         this.activity = rongQiTransportDetailActivity;
     }
 

@@ -12,8 +12,8 @@ public final class RqHcClickListener implements View.OnClickListener {
     public final int type;
     public final RqHcListActivity activity;
 
-    public RqHcClickListener(RqHcListActivity rqHcListActivity, int i) {
-        this.type = i;
+    public RqHcClickListener(RqHcListActivity rqHcListActivity, int type) {
+        this.type = type;
         this.activity = rqHcListActivity;
     }
 

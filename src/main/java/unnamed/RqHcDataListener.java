@@ -12,8 +12,8 @@ public final class RqHcDataListener    implements BaseZiDianDialog.OnClickDataLi
     public final RqHcListActivity activity;
     public final BaseZiDianDialog dialog;
 
-    public RqHcDataListener(RqHcListActivity rqHcListActivity, BaseZiDianDialog baseZiDianDialog, int i) {
-        this.type = i;
+    public RqHcDataListener(RqHcListActivity rqHcListActivity, BaseZiDianDialog baseZiDianDialog, int type) {
+        this.type = type;
         this.activity = rqHcListActivity;
         this.dialog = baseZiDianDialog;
     }

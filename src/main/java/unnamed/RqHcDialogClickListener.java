@@ -15,8 +15,8 @@ public final class RqHcDialogClickListener implements View.OnClickListener {
     public final int action;
     public final AlertDialog dialog;
 
-    public RqHcDialogClickListener(AlertDialog alertDialog, int i) {
-        this.action = i;
+    public RqHcDialogClickListener(AlertDialog alertDialog, int action) {
+        this.action = action;
         this.dialog = alertDialog;
     }
 

@@ -11,8 +11,8 @@ public final class RqHcEmployeeEditClickListener implements View.OnClickListener
     public final int kind;
     public final RqHcEmployeeEditActivity activity;
 
-    public RqHcEmployeeEditClickListener(RqHcEmployeeEditActivity rqHcEmployeeEditActivity, int i) {
-        this.kind = i;
+    public RqHcEmployeeEditClickListener(RqHcEmployeeEditActivity rqHcEmployeeEditActivity, int kind) {
+        this.kind = kind;
         this.activity = rqHcEmployeeEditActivity;
     }
 

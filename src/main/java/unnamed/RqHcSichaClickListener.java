@@ -12,8 +12,8 @@ public final class RqHcSichaClickListener implements View.OnClickListener {
     public final int index;
     public final RqHcSichaActivity activity;
 
-    public RqHcSichaClickListener(RqHcSichaActivity rqHcSichaActivity, int i) {
-        this.index = i;
+    public RqHcSichaClickListener(RqHcSichaActivity rqHcSichaActivity, int index) {
+        this.index = index;
         this.activity = rqHcSichaActivity;
     }
 
