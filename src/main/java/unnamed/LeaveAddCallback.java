@@ -26,8 +26,8 @@ public final class LeaveAddCallback implements
     public final int kind;
     public final LeaveAddActivity activity;
 
-    public LeaveAddCallback(LeaveAddActivity leaveAddActivity, int i) {
-        kind = i;
+    public LeaveAddCallback(LeaveAddActivity leaveAddActivity, int kind) {
+        this.kind = kind;
         activity = leaveAddActivity;
     }
 
@@ -56,8 +56,8 @@ public final class LeaveAddCallback implements
     }
 
     @Override
-    public final void callback(List list, List list2) {
-        LeaveAddActivity.applyAreaSelection(activity, list, list2);
+    public final void callback(List areaNames, List areaIds) {
+        LeaveAddActivity.applyAreaSelection(activity, areaNames, areaIds);
     }
 
     /**

@@ -14,8 +14,8 @@ public final class PeopleTypeInfoNewCallback implements FactoryUtils.OnPeoInfoDa
     public final int kind;
     public final PeopleTypeInfoNewActivity activity;
 
-    public PeopleTypeInfoNewCallback(PeopleTypeInfoNewActivity peopleTypeInfoNewActivity, int i) {
-        kind = i;
+    public PeopleTypeInfoNewCallback(PeopleTypeInfoNewActivity peopleTypeInfoNewActivity, int kind) {
+        this.kind = kind;
         activity = peopleTypeInfoNewActivity;
     }
 

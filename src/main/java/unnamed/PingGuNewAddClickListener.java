@@ -11,8 +11,8 @@ public final class PingGuNewAddClickListener implements View.OnClickListener {
     public final int kind;
     public final PingGuNewAddActivity activity;
 
-    public PingGuNewAddClickListener(PingGuNewAddActivity pingGuNewAddActivity, int i) {
-        kind = i;
+    public PingGuNewAddClickListener(PingGuNewAddActivity pingGuNewAddActivity, int kind) {
+        this.kind = kind;
         activity = pingGuNewAddActivity;
     }
 

@@ -13,8 +13,8 @@ public final class QiYeEditorActionRouter implements TextView.OnEditorActionList
     public final int kind;
     public final Object target;
 
-    public QiYeEditorActionRouter(Object target, int i) {
-        kind = i;
+    public QiYeEditorActionRouter(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

@@ -13,8 +13,8 @@ public final class RecordAdapterClickListener implements View.OnClickListener {
     public final int kind;
     public final AlertDialog dialog;
 
-    public RecordAdapterClickListener(AlertDialog alertDialog, int i) {
-        kind = i;
+    public RecordAdapterClickListener(AlertDialog alertDialog, int kind) {
+        this.kind = kind;
         dialog = alertDialog;
     }
 
