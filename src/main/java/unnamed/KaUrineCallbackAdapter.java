@@ -21,8 +21,8 @@ public final class KaUrineCallbackAdapter implements FactoryUtils.OnKaKouDataRes
      * Both lists are passed on unchanged, in the same order.
      */
     @Override
-    public final void callback(List list, List list2) {
-        KaUrineListActivity.onAreaSelected(this.activity, list, list2);
+    public final void callback(List areaNames, List areaIds) {
+        KaUrineListActivity.onAreaSelected(this.activity, areaNames, areaIds);
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class KkJcAddCallback implements DialogUtils.OnResult, OnTimeSelect
     }
 
     @Override // com.norvotec.jd831.widget.AreaPickerViewDialog.AreaPickerViewCallback
-    public final void callback(List list, List list2) {
-        KkJcAddActivity.onAreaPicked(this.activity, list, list2);
+    public final void callback(List areaNames, List areaIds) {
+        KkJcAddActivity.onAreaPicked(this.activity, areaNames, areaIds);
     }
 }

@@ -19,8 +19,8 @@ public final class PeoClaimInfoCallbacks implements AreaPickerView6Dialog.AreaPi
     }
 
     @Override // com.norvotec.jd831.widget.video.AreaPickerView6Dialog.AreaPickerViewCallback
-    public final void callback(List list, List list2) {
-        PeoClaimInfoActivity.onAreaPicked(this.activity, list, list2);
+    public final void callback(List areaNames, List areaIds) {
+        PeoClaimInfoActivity.onAreaPicked(this.activity, areaNames, areaIds);
     }
 
     @Override // com.norvotec.jd831.utils.FactoryUtils.OnAreaListDataCallback

@@ -34,8 +34,8 @@ public final class PeopleListCallbackAdapter implements
     }
 
     @Override
-    public void callback(List list, List list1) {
-        PeopleListActivity.onAreaPicked(activity, list, list1);
+    public void callback(List areaNames, List areaIds) {
+        PeopleListActivity.onAreaPicked(activity, areaNames, areaIds);
     }
 
     @Override

@@ -27,21 +27,21 @@ public final class PeopleTypeEditListener implements ImageAddUtil.OnImageAddList
     }
 
     @Override // com.norvotec.jd831.widget.AreaPickerViewDialog.AreaPickerViewCallback
-    public final void callback(List list, List list2) {
+    public final void callback(List areaNames, List areaIds) {
         // Indexes 4, 10 and 11 pick named area handlers. Every other index reaches the fourth
         // handler.
         switch (this.index) {
             case 4:
-                PeopleTypeEditActivity.onFirstAreaPicked(this.activity, list, list2);
+                PeopleTypeEditActivity.onFirstAreaPicked(this.activity, areaNames, areaIds);
                 return;
             case 10:
-                PeopleTypeEditActivity.onSecondAreaPicked(this.activity, list, list2);
+                PeopleTypeEditActivity.onSecondAreaPicked(this.activity, areaNames, areaIds);
                 return;
             case 11:
-                PeopleTypeEditActivity.onThirdAreaPicked(this.activity, list, list2);
+                PeopleTypeEditActivity.onThirdAreaPicked(this.activity, areaNames, areaIds);
                 return;
             default:
-                PeopleTypeEditActivity.onFourthAreaPicked(this.activity, list, list2);
+                PeopleTypeEditActivity.onFourthAreaPicked(this.activity, areaNames, areaIds);
                 return;
         }
     }

@@ -29,8 +29,8 @@ public final class QiYeXxRegCallbacks implements
      * result callback.
      */
     @Override
-    public void callback(List list, List list1) {
-        QiYeXxRegActivity.onAreaPicked(activity, list, list1);
+    public void callback(List areaNames, List areaIds) {
+        QiYeXxRegActivity.onAreaPicked(activity, areaNames, areaIds);
     }
 
     @Override
