@@ -24,8 +24,8 @@ public final class KucunDetailCallback implements OnTimeSelectListener,
   }
 
   @Override
-  public final void onCameraResult(String str) {
-    KucunDetailActivity.handleCameraResult(activity, str);
+  public final void onCameraResult(String path) {
+    KucunDetailActivity.handleCameraResult(activity, path);
   }
 
   /**

@@ -23,7 +23,7 @@ public final class MapMockPickerListener implements AMap.OnMarkerClickListener, 
     }
 
     @Override // com.norvotec.jd831.ui.common.maps.MapMockPickerAdapter.OnRelationIconClickListener
-    public final void onRelationIconClick(PoiItem poiItem, int i) {
-        MapMockPickerActivity.openRelationDialogForPoi(this.activity, poiItem, i);
+    public final void onRelationIconClick(PoiItem poiItem, int position) {
+        MapMockPickerActivity.openRelationDialogForPoi(this.activity, poiItem, position);
     }
 }

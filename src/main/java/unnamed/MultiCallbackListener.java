@@ -84,23 +84,23 @@ public final class MultiCallbackListener implements DialogUtils.OnResult, OnTime
     }
 
     @Override
-    public final void onDelete(int i) {
-        // Mode 11 removes from FileAddUtils and every other value from ImageAddUtil. i is the
+    public final void onDelete(int position) {
+        // Mode 11 removes from FileAddUtils and every other value from ImageAddUtil. position is the
         // index handed to removeImageAt.
         switch (this.mode) {
             case 11:
-                FileAddUtils.removeImageAt((FileAddUtils) this.target, i);
+                FileAddUtils.removeImageAt((FileAddUtils) this.target, position);
                 return;
             default:
-                ImageAddUtil.removeImageAt((ImageAddUtil) this.target, i);
+                ImageAddUtil.removeImageAt((ImageAddUtil) this.target, position);
                 return;
         }
     }
 
     @Override // com.norvotec.jd831.adapter.WenJuanNoticeListAdapter.OnItemClickListener
-    public final void onItemClick(int i) {
+    public final void onItemClick(int position) {
         // Ignores mode; target must be a Dialog.
-        DialogUtils.dismissWenJuanOnItem((Dialog) this.target, i);
+        DialogUtils.dismissWenJuanOnItem((Dialog) this.target, position);
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
@@ -109,8 +109,8 @@ public final class MultiCallbackListener implements DialogUtils.OnResult, OnTime
     }
 
     @Override // com.norvotec.jd831.utils.TaskApprovalFactory.OnTaskShenPiCallback
-    public final void onSuccess(String str) {
-        TaskApprovalFactory.notifyFinished((TaskApprovalFactory.OnTaskShenPiCallback) this.target, str);
+    public final void onSuccess(String msg) {
+        TaskApprovalFactory.notifyFinished((TaskApprovalFactory.OnTaskShenPiCallback) this.target, msg);
     }
 
     @Override // com.bigkoo.pickerview.listener.OnTimeSelectListener

@@ -18,8 +18,8 @@ public final class PeopleStatusCallback implements TaskApprovalFactory.OnTaskShe
     }
 
     @Override // com.norvotec.jd831.utils.TaskApprovalFactory.OnTaskShenPiCallback
-    public final void onSuccess(String str) {
-        PeopleStatusInfoActivity.handleActionEvent(this.activity, str);
+    public final void onSuccess(String msg) {
+        PeopleStatusInfoActivity.handleActionEvent(this.activity, msg);
     }
 
     @Override // com.norvotec.jd831.utils.FactoryUtils.OnZiDianDataCallback

@@ -26,8 +26,8 @@ public final class PersonVerifyCallback implements ImageAddUtil.OnImageAddListen
     }
 
     @Override
-    public void onCameraResult(String str) {
-        PersonVerifyDetailCheckActivity.onCameraFileReady(this.activity, str);
+    public void onCameraResult(String path) {
+        PersonVerifyDetailCheckActivity.onCameraFileReady(this.activity, path);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class PingGuInfoCallbacks implements FactoryUtils.OnPeoInfoDataCall
     }
 
     @Override // com.norvotec.jd831.utils.TaskApprovalFactory.OnTaskShenPiCallback
-    public final void onSuccess(String str) {
-        PingGuInfoActivity.handleNavigationAction(this.activity, str);
+    public final void onSuccess(String msg) {
+        PingGuInfoActivity.handleNavigationAction(this.activity, msg);
     }
 }

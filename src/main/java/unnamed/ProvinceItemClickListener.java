@@ -18,15 +18,15 @@ public final class ProvinceItemClickListener implements ProvinceAdapter.OnItemCl
     }
 
     @Override
-    public final void onItemClick(AreaEntity areaEntity, int i) {
+    public final void onItemClick(AreaEntity areaEntity, int position) {
         switch (this.mode) {
             case 0:
-                AreaPickerViewCustomDialog.onNationwideSelected(this.dialog, areaEntity, i);
+                AreaPickerViewCustomDialog.onNationwideSelected(this.dialog, areaEntity, position);
                 return;
             // Any mode other than 0 lands here, so an unexpected mode still reaches
             // onCommunityPicked.
             default:
-                AreaPickerViewCustomDialog.onCommunityPicked(this.dialog, areaEntity, i);
+                AreaPickerViewCustomDialog.onCommunityPicked(this.dialog, areaEntity, position);
                 return;
         }
     }

@@ -13,15 +13,15 @@ public final class QuarterBaseShenPiListener implements TaskApprovalFactory.OnTa
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String msg) {
         // Index 0 sends the approval result string to onShenPiSuccess. Any other index sends the
         // same string to onShenPiDone instead.
         switch (this.index) {
             case 0:
-                QuarterBaseDetailActivity.onShenPiSuccess(this.activity, str);
+                QuarterBaseDetailActivity.onShenPiSuccess(this.activity, msg);
                 return;
             default:
-                QuarterBaseDetailActivity.onShenPiDone(this.activity, str);
+                QuarterBaseDetailActivity.onShenPiDone(this.activity, msg);
                 return;
         }
     }
