@@ -15,41 +15,41 @@ public final class MaterialDynamicColorFunction implements Function {
     @Override
     public final Object apply(Object o) {
         // The argument must be a DynamicScheme. Anything else throws ClassCastException here.
-        DynamicScheme s = (DynamicScheme) o;
+        DynamicScheme scheme = (DynamicScheme) o;
         // Modes 0 to 28 each map to one accessor. 29, any larger value and any negative value all
         // return t1. A new case above 28 changes what that mode returns, since it currently
         // reaches t1.
         switch (mode) {
-            case  0: return MaterialDynamicColors.C1(s);
-            case  1: return MaterialDynamicColors.f1(s);
-            case  2: return MaterialDynamicColors.X(s);
-            case  3: return MaterialDynamicColors.K0(s);
-            case  4: return MaterialDynamicColors.m0(s);
-            case  5: return MaterialDynamicColors.D1(s);
-            case  6: return MaterialDynamicColors.C(s);
-            case  7: return MaterialDynamicColors.o0(s);
-            case  8: return MaterialDynamicColors.u0(s);
-            case  9: return MaterialDynamicColors.G0(s);
-            case 10: return MaterialDynamicColors.S(s);
-            case 11: return MaterialDynamicColors.S0(s);
-            case 12: return MaterialDynamicColors.s(s);
-            case 13: return MaterialDynamicColors.q(s);
-            case 14: return MaterialDynamicColors.y0(s);
-            case 15: return MaterialDynamicColors.K(s);
-            case 16: return MaterialDynamicColors.B(s);
-            case 17: return MaterialDynamicColors.F(s);
-            case 18: return MaterialDynamicColors.R(s);
-            case 19: return MaterialDynamicColors.z(s);
-            case 20: return MaterialDynamicColors.c1(s);
-            case 21: return MaterialDynamicColors.e0(s);
-            case 22: return MaterialDynamicColors.r(s);
-            case 23: return MaterialDynamicColors.k1(s);
-            case 24: return MaterialDynamicColors.p(s);
-            case 25: return MaterialDynamicColors.i1(s);
-            case 26: return MaterialDynamicColors.z1(s);
-            case 27: return MaterialDynamicColors.H0(s);
-            case 28: return MaterialDynamicColors.Z0(s);
-            default: return MaterialDynamicColors.t1(s);
+            case  0: return MaterialDynamicColors.C1(scheme);
+            case  1: return MaterialDynamicColors.f1(scheme);
+            case  2: return MaterialDynamicColors.X(scheme);
+            case  3: return MaterialDynamicColors.K0(scheme);
+            case  4: return MaterialDynamicColors.m0(scheme);
+            case  5: return MaterialDynamicColors.D1(scheme);
+            case  6: return MaterialDynamicColors.C(scheme);
+            case  7: return MaterialDynamicColors.o0(scheme);
+            case  8: return MaterialDynamicColors.u0(scheme);
+            case  9: return MaterialDynamicColors.G0(scheme);
+            case 10: return MaterialDynamicColors.S(scheme);
+            case 11: return MaterialDynamicColors.S0(scheme);
+            case 12: return MaterialDynamicColors.s(scheme);
+            case 13: return MaterialDynamicColors.q(scheme);
+            case 14: return MaterialDynamicColors.y0(scheme);
+            case 15: return MaterialDynamicColors.K(scheme);
+            case 16: return MaterialDynamicColors.B(scheme);
+            case 17: return MaterialDynamicColors.F(scheme);
+            case 18: return MaterialDynamicColors.R(scheme);
+            case 19: return MaterialDynamicColors.z(scheme);
+            case 20: return MaterialDynamicColors.c1(scheme);
+            case 21: return MaterialDynamicColors.e0(scheme);
+            case 22: return MaterialDynamicColors.r(scheme);
+            case 23: return MaterialDynamicColors.k1(scheme);
+            case 24: return MaterialDynamicColors.p(scheme);
+            case 25: return MaterialDynamicColors.i1(scheme);
+            case 26: return MaterialDynamicColors.z1(scheme);
+            case 27: return MaterialDynamicColors.H0(scheme);
+            case 28: return MaterialDynamicColors.Z0(scheme);
+            default: return MaterialDynamicColors.t1(scheme);
         }
     }
 }
