@@ -16,14 +16,14 @@ public final class PersonVerifyCheckListener implements RadioGroup.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(final RadioGroup group, final int i) {
+    public final void onCheckedChanged(final RadioGroup group, final int checkedId) {
         // Index 0 goes to the identity handler; any other value goes to the verify handler.
         switch (this.index) {
             case 0:
-                PersonVerifyDetailCheckActivity.onIdentityOptionChanged(this.activity, group, i);
+                PersonVerifyDetailCheckActivity.onIdentityOptionChanged(this.activity, group, checkedId);
                 break;
             default:
-                PersonVerifyDetailCheckActivity.onVerifyOptionChanged(this.activity, group, i);
+                PersonVerifyDetailCheckActivity.onVerifyOptionChanged(this.activity, group, checkedId);
                 break;
         }
     }

@@ -25,8 +25,8 @@ public final class PushImageSubscriber implements IPushActionListener, Observabl
     }
 
     @Override
-    public final void onStateChanged(int i) {
-        PushUtil.bindPushChannel(i, label, context);
+    public final void onStateChanged(int state) {
+        PushUtil.bindPushChannel(state, label, context);
     }
 
     @Override

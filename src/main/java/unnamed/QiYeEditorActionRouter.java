@@ -19,12 +19,12 @@ public final class QiYeEditorActionRouter implements TextView.OnEditorActionList
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // The handler's boolean is returned as is. True tells the TextView the editor action was
         // consumed.
         return switch (kind) {
-            case 0 -> QiYeTransportFragment.onSearchAction((QiYeTransportFragment) target, textView, i, keyEvent);
-            default -> QySelectActivity.dispatchEditorAction((QySelectActivity) target, textView, i, keyEvent);
+            case 0 -> QiYeTransportFragment.onSearchAction((QiYeTransportFragment) target, textView, actionId, keyEvent);
+            default -> QySelectActivity.dispatchEditorAction((QySelectActivity) target, textView, actionId, keyEvent);
         };
     }
 }

@@ -22,11 +22,11 @@ public final class RegulationScrollListener implements View.OnScrollChangeListen
    * View.OnScrollChangeListener defines.
    */
   @Override
-  public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+  public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
     switch (kind) {
-      case 0 -> RegulationDetailActivity.onContentScrollChange(view, i, i2, i3, i4);
-      case 1 -> RegulationDetailActivity2.onContentScrollChange(view, i, i2, i3, i4);
-      default -> RegulationDetailActivity3.onContentScrollChange(view, i, i2, i3, i4);
+      case 0 -> RegulationDetailActivity.onContentScrollChange(view, scrollX, scrollY, oldScrollX, oldScrollY);
+      case 1 -> RegulationDetailActivity2.onContentScrollChange(view, scrollX, scrollY, oldScrollX, oldScrollY);
+      default -> RegulationDetailActivity3.onContentScrollChange(view, scrollX, scrollY, oldScrollX, oldScrollY);
     }
   }
 }

@@ -13,10 +13,10 @@ public final class RongQiTraceListener implements SwipeRefreshLayout.OnRefreshLi
     }
 
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
-    public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // The ints are the new x and y followed by the old x and y, in NestedScrollView order, and
         // are passed on unchanged.
-        RongQiTraceActivity.onTraceScrollChange(this.activity, nestedScrollView, i, i2, i3, i4);
+        RongQiTraceActivity.onTraceScrollChange(this.activity, nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY);
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

@@ -39,11 +39,11 @@ public final class RqHcSichaChoiceClickListener implements DialogInterface.OnCli
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
-            case 0: RqHcSichaActivity.onCheckResultSelected(activity, view, names, dialogInterface, i); break;
+            case 0: RqHcSichaActivity.onCheckResultSelected(activity, view, names, dialogInterface, which); break;
             // The cast holds because only the EditText constructor sets kind 1, and kind is final.
-            default: RqHcSichaActivity.onRelatedCaseConfirm(activity, names, (EditText) view, dialogInterface, i); break;
+            default: RqHcSichaActivity.onRelatedCaseConfirm(activity, names, (EditText) view, dialogInterface, which); break;
         }
     }
 }
