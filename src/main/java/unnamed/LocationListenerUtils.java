@@ -13,7 +13,7 @@ public final class LocationListenerUtils {
     /**
      * Does nothing; the GPS event is ignored.
      */
-    public static void notifyGpsEvent(LocationListenerCompat locationListenerCompat, int n) {
+    public static void notifyGpsEvent(LocationListenerCompat locationListenerCompat, int event) {
     }
 
     /**
@@ -21,9 +21,9 @@ public final class LocationListenerUtils {
      * Each element must be a Location or the cast throws.
      */
     public static void notifyLocationsChanged(LocationListenerCompat locationListenerCompat, @NonNull List list) {
-        int n = list.size();
+        int count = list.size();
         int i = 0;
-        while (i < n) {
+        while (i < count) {
             locationListenerCompat.onLocationChanged((Location)list.get(i));
             ++i;
         }
@@ -35,6 +35,6 @@ public final class LocationListenerUtils {
     public static void notifyProviderEnabled(LocationListenerCompat locationListenerCompat, @NonNull String provider) {
     }
 
-    public static void notifyStatusChanged(LocationListenerCompat locationListenerCompat, @NonNull String provider, int n, @Nullable Bundle bundle) {
+    public static void notifyStatusChanged(LocationListenerCompat locationListenerCompat, @NonNull String provider, int status, @Nullable Bundle bundle) {
     }
 }

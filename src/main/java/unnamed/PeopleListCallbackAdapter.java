@@ -39,8 +39,8 @@ public final class PeopleListCallbackAdapter implements
     }
 
     @Override
-    public void onSelected(String s, String s1) {
-        PeopleListActivity.onZeRenRenSelected(activity, s, s1);
+    public void onSelected(String zrrId, String zrrName) {
+        PeopleListActivity.onZeRenRenSelected(activity, zrrId, zrrName);
     }
 
     @Override
