@@ -14,8 +14,8 @@ public final class JianCeProDataCallback implements FactoryUtils.OnZiDianDataCal
 
     public final JianCeProAddActivity activity;
 
-    public JianCeProDataCallback(JianCeProAddActivity jianCeProAddActivity, int n) {
-        this.callbackIndex = n;
+    public JianCeProDataCallback(JianCeProAddActivity jianCeProAddActivity, int callbackIndex) {
+        this.callbackIndex = callbackIndex;
         this.activity = jianCeProAddActivity;
     }
 

@@ -8,8 +8,8 @@ public final class JiduPingGuClickListener implements View.OnClickListener {
     public final int index;
     public final JiduPingGuAddActivity activity;
 
-    public JiduPingGuClickListener(JiduPingGuAddActivity jiduPingGuAddActivity, int n) {
-        this.index = n;
+    public JiduPingGuClickListener(JiduPingGuAddActivity jiduPingGuAddActivity, int index) {
+        this.index = index;
         this.activity = jiduPingGuAddActivity;
     }
 

@@ -13,8 +13,8 @@ public final class KhPlaceViewHolderClickListener implements View.OnClickListene
     public final KhPlaceYwcListHolder.ViewHolder holder;
     public final KhlvPlaceEntity entity;
 
-    public KhPlaceViewHolderClickListener(KhPlaceYwcListHolder.ViewHolder viewHolder, KhlvPlaceEntity khlvPlaceEntity, int n) {
-        this.index = n;
+    public KhPlaceViewHolderClickListener(KhPlaceYwcListHolder.ViewHolder viewHolder, KhlvPlaceEntity khlvPlaceEntity, int index) {
+        this.index = index;
         this.holder = viewHolder;
         this.entity = khlvPlaceEntity;
     }

@@ -13,8 +13,8 @@ public final class LeaveFriendsClickListener implements View.OnClickListener {
 
     public final LeaveFriendsActivity activity;
 
-    public LeaveFriendsClickListener(LeaveFriendsActivity leaveFriendsActivity, int n) {
-        this.caseIndex = n;
+    public LeaveFriendsClickListener(LeaveFriendsActivity leaveFriendsActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = leaveFriendsActivity;
     }
 

@@ -13,8 +13,8 @@ public final class MdjfAddClickListener implements View.OnClickListener {
 
     public final MdjfAddActivity activity;
 
-    public MdjfAddClickListener(MdjfAddActivity mdjfAddActivity, int n) {
-        this.caseIndex = n;
+    public MdjfAddClickListener(MdjfAddActivity mdjfAddActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = mdjfAddActivity;
     }
 

@@ -14,8 +14,8 @@ public final class PeopleAddDialogCallback implements BaseZiDianDialog.OnClickDa
     public final PeopleAddActivity activity;
     public final BaseZiDianDialog dialog;
 
-    public PeopleAddDialogCallback(PeopleAddActivity peopleAddActivity, BaseZiDianDialog baseZiDianDialog, int n) {
-        this.callbackIndex = n;
+    public PeopleAddDialogCallback(PeopleAddActivity peopleAddActivity, BaseZiDianDialog baseZiDianDialog, int callbackIndex) {
+        this.callbackIndex = callbackIndex;
         this.activity = peopleAddActivity;
         this.dialog = baseZiDianDialog;
     }

@@ -19,8 +19,8 @@ public final class PeopleTypeTwoCallbacks implements OnTimeSelectListener, Dialo
 
     public final PeopleTypeTwoActivity activity;
 
-    public PeopleTypeTwoCallbacks(PeopleTypeTwoActivity peopleTypeTwoActivity, int n) {
-        this.callbackIndex = n;
+    public PeopleTypeTwoCallbacks(PeopleTypeTwoActivity peopleTypeTwoActivity, int callbackIndex) {
+        this.callbackIndex = callbackIndex;
         this.activity = peopleTypeTwoActivity;
     }
 

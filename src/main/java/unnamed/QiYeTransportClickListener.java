@@ -14,8 +14,8 @@ public final class QiYeTransportClickListener implements View.OnClickListener {
 
     public final QiYeTransportFragment fragment;
 
-    public QiYeTransportClickListener(QiYeTransportFragment qiYeTransportFragment, int n) {
-        this.caseIndex = n;
+    public QiYeTransportClickListener(QiYeTransportFragment qiYeTransportFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = qiYeTransportFragment;
     }
 

@@ -13,8 +13,8 @@ public final class RegulationDetailClickListener implements View.OnClickListener
     public final RegulationDetailActivity2 activity;
     public final RegulationDetailActivity3 activity3;
 
-    public RegulationDetailClickListener(RegulationDetailActivity2 regulationDetailActivity2, int n) {
-        this.index = n;
+    public RegulationDetailClickListener(RegulationDetailActivity2 regulationDetailActivity2, int index) {
+        this.index = index;
         this.activity = regulationDetailActivity2;
         this.activity3 = null;
     }

@@ -11,8 +11,8 @@ public final class RegulationDetailTask implements Runnable {
 
     public final RegulationDetailActivity2 activity;
 
-    public RegulationDetailTask(RegulationDetailActivity2 regulationDetailActivity2, int n) {
-        this.taskIndex = n;
+    public RegulationDetailTask(RegulationDetailActivity2 regulationDetailActivity2, int taskIndex) {
+        this.taskIndex = taskIndex;
         this.activity = regulationDetailActivity2;
     }
 

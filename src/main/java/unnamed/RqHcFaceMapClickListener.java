@@ -13,8 +13,8 @@ public final class RqHcFaceMapClickListener implements View.OnClickListener {
 
     public final RqHcFaceMapFragment fragment;
 
-    public RqHcFaceMapClickListener(RqHcFaceMapFragment rqHcFaceMapFragment, int n) {
-        this.caseIndex = n;
+    public RqHcFaceMapClickListener(RqHcFaceMapFragment rqHcFaceMapFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = rqHcFaceMapFragment;
     }
 

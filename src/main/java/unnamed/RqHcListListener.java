@@ -15,8 +15,8 @@ public final class RqHcListListener implements DialogUtils.OnDateSelectedListene
     public final int index;
     public final RqHcListActivity activity;
 
-    public RqHcListListener(RqHcListActivity rqHcListActivity, int n) {
-        this.index = n;
+    public RqHcListListener(RqHcListActivity rqHcListActivity, int index) {
+        this.index = index;
         this.activity = rqHcListActivity;
     }
 
