@@ -30,8 +30,6 @@ public final class MultiActivityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // data1 lands in local obj2 and data2 in obj. The callee still receives data1 first, then
-        // data2.
         switch (this.mode) {
             case 0:
                 EmployeeListActivity.onDeleteConfirmed((EmployeeListActivity) this.activity, (AlertDialog) this.data1, (EmployeeVO) this.data2, view);
