@@ -14,22 +14,20 @@ public final class JianCeProDataCallback implements FactoryUtils.OnZiDianDataCal
 
     public final JianCeProAddActivity activity;
 
-    public JianCeProDataCallback(JianCeProAddActivity jianCeProAddActivity, int n) {
-        this.callbackIndex = n;
+    public JianCeProDataCallback(JianCeProAddActivity jianCeProAddActivity, int callbackIndex) {
+        this.callbackIndex = callbackIndex;
         this.activity = jianCeProAddActivity;
     }
 
     @Override
     public final void onSuccess(List list) {
-        int n = this.callbackIndex;
-        JianCeProAddActivity jianCeProAddActivity = this.activity;
-        switch (n) {
+        switch (this.callbackIndex) {
             case 0: {
-                JianCeProAddActivity.onDpZdLoaded(jianCeProAddActivity, list);
+                JianCeProAddActivity.onDpZdLoaded(this.activity, list);
                 return;
             }
         }
         // Lists reach this handler for every index except 0.
-        JianCeProAddActivity.onMbwLoaded(jianCeProAddActivity, list);
+        JianCeProAddActivity.onMbwLoaded(this.activity, list);
     }
 }

@@ -14,27 +14,24 @@ public final class KhPingGuClickListener implements View.OnClickListener {
     public final KhPingGuWwcListHolder.ViewHolder viewHolder;
     public final AppUserListEntity entity;
 
-    public KhPingGuClickListener(KhPingGuWwcListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int i) {
-        this.type = i;
+    public KhPingGuClickListener(KhPingGuWwcListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int type) {
+        this.type = type;
         this.viewHolder = viewHolder;
         this.entity = appUserListEntity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        AppUserListEntity appUserListEntity = this.entity;
-        KhPingGuWwcListHolder.ViewHolder viewHolder = this.viewHolder;
         // Codes 0 and 1 select the first and second action. Any other code runs the third.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                KhPingGuWwcListHolder.ViewHolder.onFirstActionClick(viewHolder, appUserListEntity, view);
+                KhPingGuWwcListHolder.ViewHolder.onFirstActionClick(this.viewHolder, this.entity, view);
                 return;
             case 1:
-                KhPingGuWwcListHolder.ViewHolder.onSecondActionClick(viewHolder, appUserListEntity, view);
+                KhPingGuWwcListHolder.ViewHolder.onSecondActionClick(this.viewHolder, this.entity, view);
                 return;
             default:
-                KhPingGuWwcListHolder.ViewHolder.onThirdActionClick(viewHolder, appUserListEntity, view);
+                KhPingGuWwcListHolder.ViewHolder.onThirdActionClick(this.viewHolder, this.entity, view);
                 return;
         }
     }

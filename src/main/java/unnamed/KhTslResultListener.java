@@ -13,23 +13,20 @@ public final class KhTslResultListener implements DialogUtils.OnResult {
     public final KhTslFxlYwcListHolder.ViewHolder holder;
     public final AppUserListEntity entity;
 
-    public KhTslResultListener(KhTslFxlYwcListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int i) {
-        this.mode = i;
+    public KhTslResultListener(KhTslFxlYwcListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int mode) {
+        this.mode = mode;
         this.holder = viewHolder;
         this.entity = appUserListEntity;
     }
 
     @Override // com.norvotec.jd831.utils.DialogUtils.OnResult
     public final void onSuccess(String str, String str2) {
-        int i = this.mode;
-        AppUserListEntity appUserListEntity = this.entity;
-        KhTslFxlYwcListHolder.ViewHolder viewHolder = this.holder;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                KhTslFxlYwcListHolder.ViewHolder.callGlrPhone(viewHolder, appUserListEntity, str, str2);
+                KhTslFxlYwcListHolder.ViewHolder.callGlrPhone(this.holder, this.entity, str, str2);
                 return;
             default:
-                KhTslFxlYwcListHolder.ViewHolder.callXyrPhone(viewHolder, appUserListEntity, str, str2);
+                KhTslFxlYwcListHolder.ViewHolder.callXyrPhone(this.holder, this.entity, str, str2);
                 return;
         }
     }

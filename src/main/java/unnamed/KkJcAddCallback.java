@@ -21,8 +21,8 @@ public final class KkJcAddCallback implements DialogUtils.OnResult, OnTimeSelect
     public final int selector;
     public final KkJcAddActivity activity;
 
-    public KkJcAddCallback(KkJcAddActivity kkJcAddActivity, int i) {
-        this.selector = i;
+    public KkJcAddCallback(KkJcAddActivity kkJcAddActivity, int selector) {
+        this.selector = selector;
         this.activity = kkJcAddActivity;
     }
 
@@ -33,16 +33,14 @@ public final class KkJcAddCallback implements DialogUtils.OnResult, OnTimeSelect
 
     @Override // com.norvotec.jd831.utils.FileAddUtils.OnImageAddListener
     public final void onAdd() {
-        int i = this.selector;
-        KkJcAddActivity kkJcAddActivity = this.activity;
         // 3 adds materials and 4 adds images. Any other selector, including values used only for
         // the other callbacks, adds files.
-        if (i == 3) {
-            KkJcAddActivity.onMaterialsAdd(kkJcAddActivity);
-        } else if (i != 4) {
-            KkJcAddActivity.onFilesAdd(kkJcAddActivity);
+        if (this.selector == 3) {
+            KkJcAddActivity.onMaterialsAdd(this.activity);
+        } else if (this.selector != 4) {
+            KkJcAddActivity.onFilesAdd(this.activity);
         } else {
-            KkJcAddActivity.onImageAdd(kkJcAddActivity);
+            KkJcAddActivity.onImageAdd(this.activity);
         }
     }
 
@@ -52,7 +50,7 @@ public final class KkJcAddCallback implements DialogUtils.OnResult, OnTimeSelect
     }
 
     @Override // com.norvotec.jd831.widget.AreaPickerViewDialog.AreaPickerViewCallback
-    public final void callback(List list, List list2) {
-        KkJcAddActivity.onAreaPicked(this.activity, list, list2);
+    public final void callback(List areaNames, List areaIds) {
+        KkJcAddActivity.onAreaPicked(this.activity, areaNames, areaIds);
     }
 }

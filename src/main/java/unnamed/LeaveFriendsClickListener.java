@@ -13,22 +13,20 @@ public final class LeaveFriendsClickListener implements View.OnClickListener {
 
     public final LeaveFriendsActivity activity;
 
-    public LeaveFriendsClickListener(LeaveFriendsActivity leaveFriendsActivity, int n) {
-        this.caseIndex = n;
+    public LeaveFriendsClickListener(LeaveFriendsActivity leaveFriendsActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = leaveFriendsActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int n = this.caseIndex;
-        LeaveFriendsActivity leaveFriendsActivity = this.activity;
-        switch (n) {
+        switch (this.caseIndex) {
             case 0: {
-                LeaveFriendsActivity.onSaveClick(leaveFriendsActivity, view);
+                LeaveFriendsActivity.onSaveClick(this.activity, view);
                 return;
             }
         }
         // Every index other than 0 adds, so an unexpected index never triggers a save.
-        LeaveFriendsActivity.onAddClick(leaveFriendsActivity, view);
+        LeaveFriendsActivity.onAddClick(this.activity, view);
     }
 }

@@ -34,13 +34,13 @@ public final class PeopleListCallbackAdapter implements
     }
 
     @Override
-    public void callback(List list, List list1) {
-        PeopleListActivity.onAreaPicked(activity, list, list1);
+    public void callback(List areaNames, List areaIds) {
+        PeopleListActivity.onAreaPicked(activity, areaNames, areaIds);
     }
 
     @Override
-    public void onSelected(String s, String s1) {
-        PeopleListActivity.onZeRenRenSelected(activity, s, s1);
+    public void onSelected(String zrrId, String zrrName) {
+        PeopleListActivity.onZeRenRenSelected(activity, zrrId, zrrName);
     }
 
     @Override

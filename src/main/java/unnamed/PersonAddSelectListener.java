@@ -12,28 +12,25 @@ public final class PersonAddSelectListener implements BaseZiDianDialog.OnClickDa
     public final PersonAddActivity activity;
     public final BaseZiDianDialog dialog;
 
-    public PersonAddSelectListener(PersonAddActivity personAddActivity, BaseZiDianDialog baseZiDianDialog, int i) {
-        this.mode = i;
+    public PersonAddSelectListener(PersonAddActivity personAddActivity, BaseZiDianDialog baseZiDianDialog, int mode) {
+        this.mode = mode;
         this.activity = personAddActivity;
         this.dialog = baseZiDianDialog;
     }
 
     @Override // com.norvotec.jd831.widget.BaseZiDianDialog.OnClickDataListener
     public final void onSuccess() {
-        int i = this.mode;
-        BaseZiDianDialog baseZiDianDialog = this.dialog;
-        PersonAddActivity personAddActivity = this.activity;
         // Only 0 and 1 are matched; any other mode, including negatives, sets the warehouse
         // status.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                PersonAddActivity.setLxCodeFromDialog(personAddActivity, baseZiDianDialog);
+                PersonAddActivity.setLxCodeFromDialog(this.activity, this.dialog);
                 return;
             case 1:
-                PersonAddActivity.setFangShiCodeFromDialog(personAddActivity, baseZiDianDialog);
+                PersonAddActivity.setFangShiCodeFromDialog(this.activity, this.dialog);
                 return;
             default:
-                PersonAddActivity.setWarehouseStatusFromDialog(personAddActivity, baseZiDianDialog);
+                PersonAddActivity.setWarehouseStatusFromDialog(this.activity, this.dialog);
                 return;
         }
     }

@@ -14,34 +14,32 @@ public final class QiYeTransportClickListener implements View.OnClickListener {
 
     public final QiYeTransportFragment fragment;
 
-    public QiYeTransportClickListener(QiYeTransportFragment qiYeTransportFragment, int n) {
-        this.caseIndex = n;
+    public QiYeTransportClickListener(QiYeTransportFragment qiYeTransportFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = qiYeTransportFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int n = this.caseIndex;
-        QiYeTransportFragment qiYeTransportFragment = this.fragment;
-        switch (n) {
+        switch (this.caseIndex) {
             case 0: {
-                QiYeTransportFragment.onRecordMoreClick(qiYeTransportFragment, view);
+                QiYeTransportFragment.onRecordMoreClick(this.fragment, view);
                 return;
             }
             case 1: {
-                QiYeTransportFragment.onAreaPickClick(qiYeTransportFragment, view);
+                QiYeTransportFragment.onAreaPickClick(this.fragment, view);
                 return;
             }
             case 2: {
-                QiYeTransportFragment.openRecordList(qiYeTransportFragment, view);
+                QiYeTransportFragment.openRecordList(this.fragment, view);
                 return;
             }
             case 3: {
-                QiYeTransportFragment.openGuideList(qiYeTransportFragment, view);
+                QiYeTransportFragment.openGuideList(this.fragment, view);
                 return;
             }
         }
         // Every index outside 0 to 3 starts a delivery, so a new control needs its own case.
-        QiYeTransportFragment.onStartDeliveryClick(qiYeTransportFragment, view);
+        QiYeTransportFragment.onStartDeliveryClick(this.fragment, view);
     }
 }

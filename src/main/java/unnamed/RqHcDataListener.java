@@ -12,8 +12,8 @@ public final class RqHcDataListener    implements BaseZiDianDialog.OnClickDataLi
     public final RqHcListActivity activity;
     public final BaseZiDianDialog dialog;
 
-    public RqHcDataListener(RqHcListActivity rqHcListActivity, BaseZiDianDialog baseZiDianDialog, int i) {
-        this.type = i;
+    public RqHcDataListener(RqHcListActivity rqHcListActivity, BaseZiDianDialog baseZiDianDialog, int type) {
+        this.type = type;
         this.activity = rqHcListActivity;
         this.dialog = baseZiDianDialog;
     }
@@ -23,15 +23,12 @@ public final class RqHcDataListener    implements BaseZiDianDialog.OnClickDataLi
      */
     @Override
     public final void onSuccess() {
-        int i = this.type;
-        BaseZiDianDialog baseZiDianDialog = this.dialog;
-        RqHcListActivity rqHcListActivity = this.activity;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                RqHcListActivity.onYjdjSelected(rqHcListActivity, baseZiDianDialog);
+                RqHcListActivity.onYjdjSelected(this.activity, this.dialog);
                 return;
             default:
-                RqHcListActivity.onJyztChosen(rqHcListActivity, baseZiDianDialog);
+                RqHcListActivity.onJyztChosen(this.activity, this.dialog);
                 return;
         }
     }
