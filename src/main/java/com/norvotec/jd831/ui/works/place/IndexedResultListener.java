@@ -21,20 +21,18 @@ public final class IndexedResultListener implements PlaceUserAdapter.OnItemClick
 
     @Override // com.norvotec.jd831.utils.DialogUtils.OnResult
     public final void onSuccess(String str, String str2) {
-        int i = this.index;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.index) {
             case 1:
-                PaiChaPlaceCodeInfoActivity.openMapNavigation((PaiChaPlaceCodeInfoActivity) obj, str, str2);
+                PaiChaPlaceCodeInfoActivity.openMapNavigation((PaiChaPlaceCodeInfoActivity) this.target, str, str2);
                 return;
             default:
-                PaiChaPlaceMsgEditActivity.handleMapChoice((PaiChaPlaceMsgEditActivity) obj, str, str2);
+                PaiChaPlaceMsgEditActivity.handleMapChoice((PaiChaPlaceMsgEditActivity) this.target, str, str2);
                 return;
         }
     }
 
-    public IndexedResultListener(Object obj, int i) {
-        this.index = i;
-        this.target = obj;
+    public IndexedResultListener(Object target, int index) {
+        this.index = index;
+        this.target = target;
     }
 }

@@ -32,15 +32,12 @@ public final class MultiTargetListener implements PcCsTaskChoiceLIstAdapter.OnIt
 
     @Override // com.norvotec.jd831.adapter.PlaceUserAdapter.OnItemClickListener
     public final void onItemClick(int i) {
-        int i2 = this.kind;
-        Object obj = this.payload;
-        Object obj2 = this.target;
-        switch (i2) {
+        switch (this.kind) {
             case 1:
-                PaiChaPlaceAddActivity.openPlaceUserAdd((PaiChaPlaceAddActivity) obj2, (XieYiShiEventEntity) obj, i);
+                PaiChaPlaceAddActivity.openPlaceUserAdd((PaiChaPlaceAddActivity) this.target, (XieYiShiEventEntity) this.payload, i);
                 return;
             default:
-                PaiChaPlaceCodeAddActivity.openPlaceUserAdd((PaiChaPlaceCodeAddActivity) obj2, (XieYiShiEventEntity) obj, i);
+                PaiChaPlaceCodeAddActivity.openPlaceUserAdd((PaiChaPlaceCodeAddActivity) this.target, (XieYiShiEventEntity) this.payload, i);
                 return;
         }
     }
@@ -49,9 +46,9 @@ public final class MultiTargetListener implements PcCsTaskChoiceLIstAdapter.OnIt
      * The first Object argument becomes target and the second becomes payload, which is not the
      * field order.
      */
-    public MultiTargetListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.payload = obj2;
+    public MultiTargetListener(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 }
