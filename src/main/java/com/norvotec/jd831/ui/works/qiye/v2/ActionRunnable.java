@@ -29,29 +29,26 @@ public final class ActionRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        Object argument = this.argument;
-        Object target = this.target;
         // Any kind above 4 falls to the QR code branch. argument and target must have the types
         // the chosen case casts to.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                RongQiChuKuListener.openChuKuFromDamage((RongQiChuKuListener) target, (RongQiAdapter.RongQiItem) argument);
+                RongQiChuKuListener.openChuKuFromDamage((RongQiChuKuListener) this.target, (RongQiAdapter.RongQiItem) this.argument);
                 return;
             case 1:
-                TransportInfoCallback.bindJsonObject((TransportInfoCallback) target, (JsonObject) argument);
+                TransportInfoCallback.bindJsonObject((TransportInfoCallback) this.target, (JsonObject) this.argument);
                 return;
             case 2:
-                TrajectoryCallback.bindJsonArray((TrajectoryCallback) target, (JsonArray) argument);
+                TrajectoryCallback.bindJsonArray((TrajectoryCallback) this.target, (JsonArray) this.argument);
                 return;
             case 3:
-                ChuKuActivity.forwardOpenRongQiEdit((ChuKuActivity) target, (RongQiAdapter.RongQiItem) argument);
+                ChuKuActivity.forwardOpenRongQiEdit((ChuKuActivity) this.target, (RongQiAdapter.RongQiItem) this.argument);
                 return;
             case 4:
-                JkCenInfoActivity.addWatermarkToGroup((JkCenInfoActivity) target, (ViewGroup) argument);
+                JkCenInfoActivity.addWatermarkToGroup((JkCenInfoActivity) this.target, (ViewGroup) this.argument);
                 return;
             default:
-                RongQiQrCodeDialog.showQrCode((RongQiAdapter.RongQiItem) argument, (Activity) target);
+                RongQiQrCodeDialog.showQrCode((RongQiAdapter.RongQiItem) this.argument, (Activity) this.target);
                 return;
         }
     }

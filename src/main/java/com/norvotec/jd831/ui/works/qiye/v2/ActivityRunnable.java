@@ -13,19 +13,17 @@ public final class ActivityRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        Object target = this.target;
         // Kinds 0 and 1 need their specific target types. Any other kind treats target as a plain
         // Activity for the QR code dialog.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                TransportInfoCallback.runPostedAction((TransportInfoCallback) target);
+                TransportInfoCallback.runPostedAction((TransportInfoCallback) this.target);
                 return;
             case 1:
-                ChuKuActivity.forwardOpenRongQiEditFromView((ChuKuActivity) target);
+                ChuKuActivity.forwardOpenRongQiEditFromView((ChuKuActivity) this.target);
                 return;
             default:
-                RongQiQrCodeDialog.runForActivity((Activity) target);
+                RongQiQrCodeDialog.runForActivity((Activity) this.target);
                 return;
         }
     }

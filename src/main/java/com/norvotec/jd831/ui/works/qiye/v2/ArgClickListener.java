@@ -19,37 +19,34 @@ public final class ArgClickListener implements View.OnClickListener {
     /**
      * Arguments are selector first, then target and argument.
      */
-    public ArgClickListener(int i, Object target, Object argument) {
-        this.selector = i;
+    public ArgClickListener(int selector, Object target, Object argument) {
+        this.selector = selector;
         this.target = target;
         this.argument = argument;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.selector;
-        Object argument = this.argument;
-        Object target = this.target;
-        switch (i) {
+        switch (this.selector) {
             case 0:
-                ChemicalStockCallback.showChemicalStockDialog((ChemicalStockCallback) target, (List) argument, view);
+                ChemicalStockCallback.showChemicalStockDialog((ChemicalStockCallback) this.target, (List) this.argument, view);
                 return;
             case 1:
-                CkSelectActivity.CkAdapter.onItemClick((CkSelectActivity.CkAdapter) target, (CkSelectActivity.CkItem) argument, view);
+                CkSelectActivity.CkAdapter.onItemClick((CkSelectActivity.CkAdapter) this.target, (CkSelectActivity.CkItem) this.argument, view);
                 return;
             case 2:
-                HxpSelectActivity.HxpAdapter.onItemClick((HxpSelectActivity.HxpAdapter) target, (HxpSelectActivity.HxpItem) argument, view);
+                HxpSelectActivity.HxpAdapter.onItemClick((HxpSelectActivity.HxpAdapter) this.target, (HxpSelectActivity.HxpItem) this.argument, view);
                 return;
             case 3:
-                BaoBeiCrkAddActivity.onTextViewClick((BaoBeiCrkAddActivity) target, (TextView) argument, view);
+                BaoBeiCrkAddActivity.onTextViewClick((BaoBeiCrkAddActivity) this.target, (TextView) this.argument, view);
                 return;
             case 4:
-                RongQiDamageWarningDialog.dismissGenericAndRun((AlertDialog) target, (Runnable) argument, view);
+                RongQiDamageWarningDialog.dismissGenericAndRun((AlertDialog) this.target, (Runnable) this.argument, view);
                 return;
             // Any selector other than 0 to 4 lands here. target must be an Activity and argument a
             // RongQiAdapter.RongQiItem.
             default:
-                RongQiQrCodeDialog.onQrCodeItemClick((Activity) target, (RongQiAdapter.RongQiItem) argument, view);
+                RongQiQrCodeDialog.onQrCodeItemClick((Activity) this.target, (RongQiAdapter.RongQiItem) this.argument, view);
                 return;
         }
     }

@@ -30,16 +30,14 @@ public final class CallbackDispatcher implements DialogUtils.OnResult, VideoTime
 
     @Override // com.norvotec.jd831.adapter.VideoTimeListAdapter.OnItemClickListener
     public final void onItemClick(JkVideoTimeEntity entity, String value, int position) {
-        int kind = this.kind;
-        Object target = this.target;
         // Only kind 1 goes to JkCenSegmentCallback. Every other value, unknown ones included, falls
         // through to JkHfSegmentCallback.
-        switch (kind) {
+        switch (this.kind) {
             case 1:
-                JkCenSegmentCallback.playSegmentAfterStop((JkCenSegmentCallback) target, entity, value, position);
+                JkCenSegmentCallback.playSegmentAfterStop((JkCenSegmentCallback) this.target, entity, value, position);
                 return;
             default:
-                JkHfSegmentCallback.stopAndPlaySegment((JkHfSegmentCallback) target, entity, value, position);
+                JkHfSegmentCallback.stopAndPlaySegment((JkHfSegmentCallback) this.target, entity, value, position);
                 return;
         }
     }
@@ -52,34 +50,30 @@ public final class CallbackDispatcher implements DialogUtils.OnResult, VideoTime
 
     @Override // com.norvotec.jd831.utils.DialogUtils.OnResult
     public final void onSuccess(String type, String desc) {
-        int kind = this.kind;
-        Object target = this.target;
         // Kinds 0 and 2 pick the two video screens. Any other value treats target as a
         // FaceRegActivity.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                JkCenPlayStateListener.playNextSegment((JkCenPlayStateListener) target, type, desc);
+                JkCenPlayStateListener.playNextSegment((JkCenPlayStateListener) this.target, type, desc);
                 return;
             case 2:
-                JkHfPlayStateListener.playNextSegment((JkHfPlayStateListener) target, type, desc);
+                JkHfPlayStateListener.playNextSegment((JkHfPlayStateListener) this.target, type, desc);
                 return;
             default:
-                FaceRegActivity.onPhotoSourceChosen((FaceRegActivity) target, type, desc);
+                FaceRegActivity.onPhotoSourceChosen((FaceRegActivity) this.target, type, desc);
                 return;
         }
     }
 
     @Override // com.bigkoo.pickerview.listener.OnTimeSelectListener
     public final void onTimeSelect(Date date, View view) {
-        int kind = this.kind;
-        Object target = this.target;
         // Only kind 5 goes to JkCenInfoActivity. All other kinds cast target to JkHfVideoActivity.
-        switch (kind) {
+        switch (this.kind) {
             case 5:
-                JkCenInfoActivity.onDateSelected((JkCenInfoActivity) target, date, view);
+                JkCenInfoActivity.onDateSelected((JkCenInfoActivity) this.target, date, view);
                 return;
             default:
-                JkHfVideoActivity.onDatePicked((JkHfVideoActivity) target, date, view);
+                JkHfVideoActivity.onDatePicked((JkHfVideoActivity) this.target, date, view);
                 return;
         }
     }

@@ -29,48 +29,42 @@ public final class DialogResultDispatcher implements DialogUtils.OnResult, BaseS
 
     @Override // com.norvotec.jd831.widget.BaseStringSelectDialog.OnClickDataListener
     public final void onSuccess() {
-        int kind = this.kind;
-        Object argument = this.argument;
-        Object context = this.context;
         // Only kinds 2 and 4 to 7 are matched. Anything else, including 0, 1 and 3, reaches the
         // ZhuaPaiScActivity branch and needs a BaseStringDialog argument.
-        switch (kind) {
+        switch (this.kind) {
             case 2:
-                BaoBeiCrkAddActivity.setSelectedUnit((BaseStringSelectDialog) context, (TextView) argument);
+                BaoBeiCrkAddActivity.setSelectedUnit((BaseStringSelectDialog) this.context, (TextView) this.argument);
                 return;
             case 4:
-                ChuKuActivity.forwardApplyStockUnitSelection((ChuKuActivity) context, (BaseStringSelectDialog) argument);
+                ChuKuActivity.forwardApplyStockUnitSelection((ChuKuActivity) this.context, (BaseStringSelectDialog) this.argument);
                 return;
             case 5:
                 // Kind 5 expects a CodeNameDialog as argument, not a BaseStringSelectDialog like
                 // its neighbours.
-                PingJiListActivity.onStatusSelected((PingJiListActivity) context, (CodeNameDialog) argument);
+                PingJiListActivity.onStatusSelected((PingJiListActivity) this.context, (CodeNameDialog) this.argument);
                 return;
             case 6:
-                RongQiEditActivity.onStockUnitSelected((RongQiEditActivity) context, (BaseStringSelectDialog) argument);
+                RongQiEditActivity.onStockUnitSelected((RongQiEditActivity) this.context, (BaseStringSelectDialog) this.argument);
                 return;
             case 7:
-                RuKuActivity.dispatchStockUnitSelected((RuKuActivity) context, (BaseStringSelectDialog) argument);
+                RuKuActivity.dispatchStockUnitSelected((RuKuActivity) this.context, (BaseStringSelectDialog) this.argument);
                 return;
             default:
-                ZhuaPaiScActivity.applyCameraSelection((ZhuaPaiScActivity) context, (BaseStringDialog) argument);
+                ZhuaPaiScActivity.applyCameraSelection((ZhuaPaiScActivity) this.context, (BaseStringDialog) this.argument);
                 return;
         }
     }
 
     @Override // com.norvotec.jd831.utils.DialogUtils.OnResult
     public final void onSuccess(String type, String desc) {
-        int kind = this.kind;
-        Object argument = this.argument;
-        Object context = this.context;
         // Only kind 0 targets JkCenSegmentCallback; every other kind goes to JkHfSegmentCallback.
         // argument must be the JkVideoTimeEntity to play.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                JkCenSegmentCallback.playSegment((JkCenSegmentCallback) context, (JkVideoTimeEntity) argument, type, desc);
+                JkCenSegmentCallback.playSegment((JkCenSegmentCallback) this.context, (JkVideoTimeEntity) this.argument, type, desc);
                 return;
             default:
-                JkHfSegmentCallback.playSegment((JkHfSegmentCallback) context, (JkVideoTimeEntity) argument, type, desc);
+                JkHfSegmentCallback.playSegment((JkHfSegmentCallback) this.context, (JkVideoTimeEntity) this.argument, type, desc);
                 return;
         }
     }

@@ -13,38 +13,36 @@ public final class DispatchClickListener implements View.OnClickListener {
     /**
      * Arguments are target first, then selector. ArgClickListener takes the selector first.
      */
-    public DispatchClickListener(Object target, int i) {
-        this.selector = i;
+    public DispatchClickListener(Object target, int selector) {
+        this.selector = selector;
         this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.selector;
-        Object target = this.target;
-        switch (i) {
+        switch (this.selector) {
             case 0:
-                ChemicalStockCallback.showNoStockHint((ChemicalStockCallback) target, view);
+                ChemicalStockCallback.showNoStockHint((ChemicalStockCallback) this.target, view);
                 return;
             case 1:
-                BaoBeiInfoActivity.onWithdrawClick((BaoBeiInfoActivity) target, view);
+                BaoBeiInfoActivity.onWithdrawClick((BaoBeiInfoActivity) this.target, view);
                 return;
             case 2:
-                CkSelectActivity.onSearchClick((CkSelectActivity) target, view);
+                CkSelectActivity.onSearchClick((CkSelectActivity) this.target, view);
                 return;
             case 3:
-                HxpSelectActivity.onSearchClick((HxpSelectActivity) target, view);
+                HxpSelectActivity.onSearchClick((HxpSelectActivity) this.target, view);
                 return;
             case 4:
-                JkCenInfoActivity.onPickTimeClick((JkCenInfoActivity) target, view);
+                JkCenInfoActivity.onPickTimeClick((JkCenInfoActivity) this.target, view);
                 return;
             case 5:
-                JkHfVideoActivity.openTimePicker((JkHfVideoActivity) target, view);
+                JkHfVideoActivity.openTimePicker((JkHfVideoActivity) this.target, view);
                 return;
             // Any selector other than 0 to 5 lands here, so target must then be a
             // RongQiDamageActivity.
             default:
-                RongQiDamageActivity.onSubmitDamageClick((RongQiDamageActivity) target, view);
+                RongQiDamageActivity.onSubmitDamageClick((RongQiDamageActivity) this.target, view);
                 return;
         }
     }

@@ -7,22 +7,20 @@ public final class DispatchRunnable implements Runnable {
     public final int selector;
     public final JkCenWatermarkListener target;
 
-    public DispatchRunnable(JkCenWatermarkListener callback, int i) {
-        this.selector = i;
-        this.target = callback;
+    public DispatchRunnable(JkCenWatermarkListener target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.selector;
-        JkCenWatermarkListener callback = this.target;
-        switch (i) {
+        switch (this.selector) {
             case 0:
-                JkCenWatermarkListener.refreshWatermarkOnStateChange(callback);
+                JkCenWatermarkListener.refreshWatermarkOnStateChange(this.target);
                 return;
             // Any selector other than 0 runs the play-change refresh.
             default:
-                JkCenWatermarkListener.refreshWatermarkOnPlayChange(callback);
+                JkCenWatermarkListener.refreshWatermarkOnPlayChange(this.target);
                 return;
         }
     }

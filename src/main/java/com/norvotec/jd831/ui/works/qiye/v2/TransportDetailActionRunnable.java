@@ -11,22 +11,20 @@ public final class TransportDetailActionRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        TrajectoryCallback owner = this.owner;
         // Kinds 0 to 2 run the first three steps. Every other value, not only 3, runs the last
         // step.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                TrajectoryCallback.runFirstStep(owner);
+                TrajectoryCallback.runFirstStep(this.owner);
                 return;
             case 1:
-                TrajectoryCallback.runSecondStep(owner);
+                TrajectoryCallback.runSecondStep(this.owner);
                 return;
             case 2:
-                TrajectoryCallback.runThirdStep(owner);
+                TrajectoryCallback.runThirdStep(this.owner);
                 return;
             default:
-                TrajectoryCallback.runLastStep(owner);
+                TrajectoryCallback.runLastStep(this.owner);
                 return;
         }
     }

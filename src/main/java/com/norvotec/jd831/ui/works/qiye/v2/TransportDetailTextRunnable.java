@@ -13,17 +13,14 @@ public final class TransportDetailTextRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        String text = this.text;
-        TransportInfoCallback owner = this.owner;
         // The same owner receives the text either way. Kind 0 applies it as a result, and any
         // other value applies it as a message.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                TransportInfoCallback.applyTextResult(owner, text);
+                TransportInfoCallback.applyTextResult(this.owner, this.text);
                 return;
             default:
-                TransportInfoCallback.applyTextMessage(owner, text);
+                TransportInfoCallback.applyTextMessage(this.owner, this.text);
                 return;
         }
     }
