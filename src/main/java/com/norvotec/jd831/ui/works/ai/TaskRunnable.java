@@ -15,20 +15,18 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int taskType = this.taskType;
-        Object target = this.target;
-        switch (taskType) {
+        switch (this.taskType) {
             case 0:
-                AIChatActivity$1.scrollToBottomDeferred((AIChatActivity$1) target);
+                AIChatActivity$1.scrollToBottomDeferred((AIChatActivity$1) this.target);
                 return;
             case 1:
-                AIChatActivity$3.onStreamEndUi((AIChatActivity$3) target);
+                AIChatActivity$3.onStreamEndUi((AIChatActivity$3) this.target);
                 return;
             case 2:
-                AIChatActivity$4.onStreamEndUi((AIChatActivity$4) target);
+                AIChatActivity$4.onStreamEndUi((AIChatActivity$4) this.target);
                 return;
             default:
-                TypewriterEffect.runTypeNext((TypewriterEffect) target);
+                TypewriterEffect.runTypeNext((TypewriterEffect) this.target);
                 return;
         }
     }

@@ -21,9 +21,9 @@ public final class CallbackDispatcher implements WuShuiTimeListAdapter.OnItemCli
     public final int classId;
     public final Object target;
 
-    public CallbackDispatcher(Object obj, int i) {
-        this.classId = i;
-        this.target = obj;
+    public CallbackDispatcher(Object target, int classId) {
+        this.classId = classId;
+        this.target = target;
     }
 
     @Override // com.amap.api.maps.AMap.OnMarkerClickListener
@@ -38,16 +38,14 @@ public final class CallbackDispatcher implements WuShuiTimeListAdapter.OnItemCli
 
     @Override // com.norvotec.jd831.utils.ImageAddUtil.OnImageAddListener
     public final void onAdd() {
-        int i = this.classId;
-        Object obj = this.target;
         // 2 routes to ShouYangAddActivity. Every other id falls through to WsTiaoSuanActivity, so
         // an unknown id reaches that cast.
-        switch (i) {
+        switch (this.classId) {
             case 2:
-                ShouYangAddActivity.handleImageAdd((ShouYangAddActivity) obj);
+                ShouYangAddActivity.handleImageAdd((ShouYangAddActivity) this.target);
                 return;
             default:
-                WsTiaoSuanActivity.handleImageAdd((WsTiaoSuanActivity) obj);
+                WsTiaoSuanActivity.handleImageAdd((WsTiaoSuanActivity) this.target);
                 return;
         }
     }

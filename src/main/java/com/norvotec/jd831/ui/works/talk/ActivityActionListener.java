@@ -27,16 +27,14 @@ public final class ActivityActionListener
     @Override
     public final void onSuccess(final String result) {
         // Kind 0 goes to TalkAddSaveCallback; every other kind expects a TalkInfoActivity owner.
-        int i = this.kind;
-     final Object owner = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
-                TalkAddSaveCallback.onSaveSuccess(((TalkAddSaveCallback) owner), result);
+                TalkAddSaveCallback.onSaveSuccess(((TalkAddSaveCallback) this.owner), result);
                 return;
             }
 
         }
-        TalkInfoActivity.forwardTopAction(((TalkInfoActivity) owner), result);
+        TalkInfoActivity.forwardTopAction(((TalkInfoActivity) this.owner), result);
         
     }
 

@@ -23,22 +23,18 @@ public final class ActivityDispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int selector = this.selector;
-        Object second = this.second;
-        Object first = this.first;
-        AppCompatActivity activity = this.activity;
         // Selector 0 needs a String and a SavedManifestImage, and 1 a String and an ImageView. Any
         // other value expects a Bitmap and an ImageView for showBitmap.
-        switch (selector) {
+        switch (this.selector) {
             case 0: {
-                TransportDeliveryListActivity.handleManifestImage((TransportDeliveryListActivity) activity, (String) first, (TransportDeliveryListActivity.SavedManifestImage) second);
+                TransportDeliveryListActivity.handleManifestImage((TransportDeliveryListActivity) this.activity, (String) this.first, (TransportDeliveryListActivity.SavedManifestImage) this.second);
                 return;
             }
             case 1: {
-                TransportGuideActivity.showImage((TransportGuideActivity) activity, (String) first, (ImageView) second);
+                TransportGuideActivity.showImage((TransportGuideActivity) this.activity, (String) this.first, (ImageView) this.second);
                 return;
             }
         }
-        TransportGuideActivity.showBitmap((TransportGuideActivity) activity, (Bitmap) first, (ImageView) second);
+        TransportGuideActivity.showBitmap((TransportGuideActivity) this.activity, (Bitmap) this.first, (ImageView) this.second);
     }
 }

@@ -20,34 +20,31 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int selector = this.selector;
-        Object extra = this.extra;
-        Object target = this.target;
         // Selectors 0 to 4 are explicit. Every other value, including the 5 used by
         // TransportRouteActivity, opens the via-city picker with extra cast to EditText. The
         // AlertDialog casts expect android.app.AlertDialog, not the appcompat one.
-        switch (selector) {
+        switch (this.selector) {
             case 0: {
-                QySelectActivity.QyAdapter.onItemClick((QySelectActivity.QyAdapter) target, (QySelectActivity.QyItem) extra, view);
+                QySelectActivity.QyAdapter.onItemClick((QySelectActivity.QyAdapter) this.target, (QySelectActivity.QyItem) this.extra, view);
                 return;
             }
             case 1: {
-                TransportDetailActivity.onDialogClick((TransportDetailActivity) target, (AlertDialog) extra, view);
+                TransportDetailActivity.onDialogClick((TransportDetailActivity) this.target, (AlertDialog) this.extra, view);
                 return;
             }
             case 2: {
-                TransportDriverActivity.onViewClick((TransportDriverActivity) target, (View) extra, view);
+                TransportDriverActivity.onViewClick((TransportDriverActivity) this.target, (View) this.extra, view);
                 return;
             }
             case 3: {
-                TransportInfoActivity.onLayoutClick((TransportInfoActivity) target, (LinearLayout) extra, view);
+                TransportInfoActivity.onLayoutClick((TransportInfoActivity) this.target, (LinearLayout) this.extra, view);
                 return;
             }
             case 4: {
-                TransportInfoActivity.onDialogClick((TransportInfoActivity) target, (AlertDialog) extra, view);
+                TransportInfoActivity.onDialogClick((TransportInfoActivity) this.target, (AlertDialog) this.extra, view);
                 return;
             }
         }
-        TransportRouteActivity.callViaCityPickerClick((TransportRouteActivity) target, (EditText) extra, view);
+        TransportRouteActivity.callViaCityPickerClick((TransportRouteActivity) this.target, (EditText) this.extra, view);
     }
 }
