@@ -298,9 +298,9 @@ public class QiYeXxRegActivity extends XBaseActivity<ActivityMsgerRegOneBinding>
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Request 1 comes from CameraActivity with the file path in
+        // Request 1 comes from CameraActivity with the file path in
         // "path". 188 (gallery) and 909 (PictureSelector camera) share the same handling.
-        if (resultCode == -1 && data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             if (requestCode == 1) {
                 String imgUrl = data.getStringExtra("path");
                 //发给后台验证

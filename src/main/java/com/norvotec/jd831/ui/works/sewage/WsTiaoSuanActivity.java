@@ -239,9 +239,9 @@ public class WsTiaoSuanActivity extends XBaseActivity<ActivityWuShuiTsBinding> i
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and 120 matches the capture request started in
+        // 120 matches the capture request started in
         // onPermissionOpenAll.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 120) {
                 if (!TextUtils.isEmpty(cameraVideo.getAbsolutePath())) {
                     uploadFileVideoTs(cameraVideo.getAbsolutePath());

@@ -786,8 +786,8 @@ public class TaskXzjlCsInfoActivity extends XBaseActivity<ActivityXzjlCsInfoBind
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled camera or gallery results are ignored.
-        if (resultCode == -1) {
+        // Cancelled camera or gallery results are ignored.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 119) {
                 // Reads back the file the camera wrote through photoUri and saves it again, and
                 // uploads only if that save succeeds.

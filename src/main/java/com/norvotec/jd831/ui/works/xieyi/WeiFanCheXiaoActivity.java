@@ -181,9 +181,9 @@ public class WeiFanCheXiaoActivity extends XBaseActivity<ActivityXieyiCheXiaoBin
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only the gallery (188) and camera (909) request codes opened
+        // Only the gallery (188) and camera (909) request codes opened
         // below are handled.
-        if (resultCode == -1 && data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             if (requestCode != 188 && requestCode != 909) {
                 return;
             }

@@ -217,7 +217,7 @@ public class BaosunAddActivity extends XBaseActivity<ActivityBaosunAddBinding> i
 
         // btSure is enabled again on a server error or a transport failure. On success the
         // activity finishes instead.
-        XHttpUtils.postJsonNoCan(this, params, SM2Utils.encrypt(ProviderHelpers.setEnabledGetString(((ActivityBaosunAddBinding) binding).btSure, false, "params_token"),
+        XHttpUtils.postJsonNoCan(this, params, SM2Utils.encrypt(ProviderHelpers.setEnabledGetString(binding.btSure, false, "params_token"),
                 jsonObject.toString()), DialogUtils.showLoadDialog(this, getString(R.string.submiting)), new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String t) {
@@ -232,13 +232,13 @@ public class BaosunAddActivity extends XBaseActivity<ActivityBaosunAddBinding> i
                     finish();
                 } else {
                     XToastUtil.showToast(BaosunAddActivity.this, xResultData.getErrorInfo());
-                    ((ActivityBaosunAddBinding) binding).btSure.setEnabled(true);
+                    binding.btSure.setEnabled(true);
                 }
             }
 
             @Override
             public void onFailed(int code, String errorMsg) {
-                ((ActivityBaosunAddBinding) binding).btSure.setEnabled(true);
+                binding.btSure.setEnabled(true);
             }
 
             @Override
@@ -367,9 +367,9 @@ public class BaosunAddActivity extends XBaseActivity<ActivityBaosunAddBinding> i
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled results, and the settings screen opened with 123,
+        // Cancelled results, and the settings screen opened with 123,
         // are dropped here.
-        if (resultCode != -1) return;
+        if (resultCode != RESULT_OK) return;
 
         // 119 is the code used by captureImage. The full-size photo is read from cameraPhoto,
         // because EXTRA_OUTPUT pointed there; the returned intent is not read.
