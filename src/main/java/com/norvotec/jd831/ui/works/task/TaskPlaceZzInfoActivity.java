@@ -2,6 +2,7 @@ package com.norvotec.jd831.ui.works.task;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -104,14 +105,14 @@ public class TaskPlaceZzInfoActivity extends XBaseActivity<ActivityPaiChaSpZhong
                     XToastUtil.showToast(TaskPlaceZzInfoActivity.this, xResultData.getErrorInfo());
                     return;
                 }
-                ((ActivityPaiChaSpZhongzhiInfoBinding) TaskPlaceZzInfoActivity.this.binding).tvCsmc.setText(((PlaceZzInfoEntity) xResultData.getData()).getCsmc());
-                ((ActivityPaiChaSpZhongzhiInfoBinding) TaskPlaceZzInfoActivity.this.binding).tvCsdz.setText(((PlaceZzInfoEntity) xResultData.getData()).getCsszsfSfmc() + ((PlaceZzInfoEntity) xResultData.getData()).getCsszdsDsmc() + ((PlaceZzInfoEntity) xResultData.getData()).getCsszqxQxmc() + ((PlaceZzInfoEntity) xResultData.getData()).getCsszxzXzmc() + ((PlaceZzInfoEntity) xResultData.getData()).getCsszsqSqmc());
-                ((ActivityPaiChaSpZhongzhiInfoBinding) TaskPlaceZzInfoActivity.this.binding).tvCslx.setText(((PlaceZzInfoEntity) xResultData.getData()).getCslx());
-                ((ActivityPaiChaSpZhongzhiInfoBinding) TaskPlaceZzInfoActivity.this.binding).tvZrr.setText(((PlaceZzInfoEntity) xResultData.getData()).getZrrxm());
-                ((ActivityPaiChaSpZhongzhiInfoBinding) TaskPlaceZzInfoActivity.this.binding).recycleCode.setAdapter(new PlaceZzCodeListAdapter(TaskPlaceZzInfoActivity.this, ((PlaceZzInfoEntity) xResultData.getData()).getPcjl()));
+                TaskPlaceZzInfoActivity.this.binding.tvCsmc.setText(((PlaceZzInfoEntity) xResultData.getData()).getCsmc());
+                TaskPlaceZzInfoActivity.this.binding.tvCsdz.setText(((PlaceZzInfoEntity) xResultData.getData()).getCsszsfSfmc() + ((PlaceZzInfoEntity) xResultData.getData()).getCsszdsDsmc() + ((PlaceZzInfoEntity) xResultData.getData()).getCsszqxQxmc() + ((PlaceZzInfoEntity) xResultData.getData()).getCsszxzXzmc() + ((PlaceZzInfoEntity) xResultData.getData()).getCsszsqSqmc());
+                TaskPlaceZzInfoActivity.this.binding.tvCslx.setText(((PlaceZzInfoEntity) xResultData.getData()).getCslx());
+                TaskPlaceZzInfoActivity.this.binding.tvZrr.setText(((PlaceZzInfoEntity) xResultData.getData()).getZrrxm());
+                TaskPlaceZzInfoActivity.this.binding.recycleCode.setAdapter(new PlaceZzCodeListAdapter(TaskPlaceZzInfoActivity.this, ((PlaceZzInfoEntity) xResultData.getData()).getPcjl()));
                 // Without ZzspVO, the remark and the attachment grid stay empty.
                 if (((PlaceZzInfoEntity) xResultData.getData()).getZzspVO() != null) {
-                    ((ActivityPaiChaSpZhongzhiInfoBinding) TaskPlaceZzInfoActivity.this.binding).tvRemark.setText(((PlaceZzInfoEntity) xResultData.getData()).getZzspVO().getZzsm());
+                    TaskPlaceZzInfoActivity.this.binding.tvRemark.setText(((PlaceZzInfoEntity) xResultData.getData()).getZzspVO().getZzsm());
                     // With an empty fj the method stops here, after the remark is set, so the grid
                     // gets no adapter.
                     if (TextUtils.isEmpty(((PlaceZzInfoEntity) xResultData.getData()).getZzspVO().getFj())) {
@@ -122,7 +123,7 @@ public class TaskPlaceZzInfoActivity extends XBaseActivity<ActivityPaiChaSpZhong
                     // stays in the list.
                     String[] split = ((PlaceZzInfoEntity) xResultData.getData()).getZzspVO().getFj().split(",");
                     List<String> list = Arrays.asList(split);
-                    ((ActivityPaiChaSpZhongzhiInfoBinding) TaskPlaceZzInfoActivity.this.binding).gridFj.setAdapter(new ImaVideoShowStringAdapter(list));
+                    TaskPlaceZzInfoActivity.this.binding.gridFj.setAdapter(new ImaVideoShowStringAdapter(list));
                 }
             }
         });
@@ -130,10 +131,10 @@ public class TaskPlaceZzInfoActivity extends XBaseActivity<ActivityPaiChaSpZhong
 
     @Override
     public void initListener() {
-        ((ActivityPaiChaSpZhongzhiInfoBinding) this.binding).linPopup.linInfo.setVisibility(0);
+        this.binding.linPopup.linInfo.setVisibility(View.VISIBLE);
         // The field values are copied into the call, so changing them afterwards does not reach
         // the panel. Codes from the panel are routed to onActionSelected.
-        TaskApprovalFactory.getSpData(this, ((ActivityPaiChaSpZhongzhiInfoBinding) this.binding).linPopup.ivOnDown, ((ActivityPaiChaSpZhongzhiInfoBinding) this.binding).linPopup.recycleSp, ((ActivityPaiChaSpZhongzhiInfoBinding) this.binding).linPopup.etSpRemark, ((ActivityPaiChaSpZhongzhiInfoBinding) this.binding).linPopup.btNo, ((ActivityPaiChaSpZhongzhiInfoBinding) this.binding).linPopup.btTg, ((ActivityPaiChaSpZhongzhiInfoBinding) this.binding).linPopup.linDspShow, ((ActivityPaiChaSpZhongzhiInfoBinding) this.binding).linPopup.linSpth, ((ActivityPaiChaSpZhongzhiInfoBinding) this.binding).linPopup.btFangQi, ((ActivityPaiChaSpZhongzhiInfoBinding) this.binding).linPopup.btTgEdit, this.key, this.pro, this.aid, this.taskId, this.tag, this.spls, code -> onActionSelected(code));
+        TaskApprovalFactory.getSpData(this, this.binding.linPopup.ivOnDown, this.binding.linPopup.recycleSp, this.binding.linPopup.etSpRemark, this.binding.linPopup.btNo, this.binding.linPopup.btTg, this.binding.linPopup.linDspShow, this.binding.linPopup.linSpth, this.binding.linPopup.btFangQi, this.binding.linPopup.btTgEdit, this.key, this.pro, this.aid, this.taskId, this.tag, this.spls, code -> onActionSelected(code));
     }
 
     @Override
@@ -141,7 +142,7 @@ public class TaskPlaceZzInfoActivity extends XBaseActivity<ActivityPaiChaSpZhong
         // Missing extras leave these fields null. The extra "tid" fills taskId.
         this.id = getIntent().getStringExtra("id");
         this.tag = getIntent().getStringExtra("tag");
-        ((ActivityPaiChaSpZhongzhiInfoBinding) this.binding).recycleCode.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.recycleCode.setLayoutManager(new LinearLayoutManager(this));
         this.taskId = getIntent().getStringExtra("tid");
         this.key = getIntent().getStringExtra("key");
         this.pro = getIntent().getStringExtra("pro");
@@ -150,7 +151,7 @@ public class TaskPlaceZzInfoActivity extends XBaseActivity<ActivityPaiChaSpZhong
         // Registering the same subscriber twice makes EventBus throw. This call is matched by the
         // unregister in onDestroy.
         EventBus.getDefault().register(this);
-        StrUtils.getPhotoText3(((ActivityPaiChaSpZhongzhiInfoBinding) this.binding).tvImgInfo);
+        StrUtils.getPhotoText3(this.binding.tvImgInfo);
     }
 
     @Override
