@@ -121,7 +121,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
 
             @Override
             public void onGlobalLayout() {
-                ((ActivityAiChatBinding) binding).mCoordinatorLayout.getWindowVisibleDisplayFrame(visibleFrame);
+                binding.mCoordinatorLayout.getWindowVisibleDisplayFrame(visibleFrame);
                 int visibleHeight = visibleFrame.height();
 
                 // The first layout pass only records a height. Later, a smaller visible height
@@ -141,21 +141,21 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
                 }
             }
         };
-        ((ActivityAiChatBinding) binding).etInput.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
+        binding.etInput.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
 
-        ((ActivityAiChatBinding) binding).scrollView.setVerticalScrollBarEnabled(false);
-        ((ActivityAiChatBinding) binding).scrollView.setHorizontalScrollBarEnabled(false);
+        binding.scrollView.setVerticalScrollBarEnabled(false);
+        binding.scrollView.setHorizontalScrollBarEnabled(false);
 
-        ((ActivityAiChatBinding) binding).fabScrollToBottom.setVisibility(View.GONE);
-        ((ActivityAiChatBinding) binding).fabScrollToBottom.setOnClickListener(this);
+        binding.fabScrollToBottom.setVisibility(View.GONE);
+        binding.fabScrollToBottom.setOnClickListener(this);
 
         getWelcomeMessage();
 
-        ((ActivityAiChatBinding) binding).scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        binding.scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Only scrolls the user causes show the scrollbar. Each one restarts a one-shot 1 s
             // timer that hides the bar again.
             if (isUserTouching) {
-                ((ActivityAiChatBinding) binding).scrollView.setVerticalScrollBarEnabled(true);
+                binding.scrollView.setVerticalScrollBarEnabled(true);
                 if (scrollTimer != null) {
                     scrollTimer.cancel();
                 }
@@ -167,7 +167,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
                     @Override
                     public void onFinish() {
                         if (!isUserTouching) {
-                            ((ActivityAiChatBinding) binding).scrollView.setVerticalScrollBarEnabled(false);
+                            binding.scrollView.setVerticalScrollBarEnabled(false);
                         }
                     }
                 }.start();
@@ -180,8 +180,8 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
 
     @Override
     public void initListener() {
-        ((ActivityAiChatBinding) binding).btnSend.setOnClickListener(this);
-        ((ActivityAiChatBinding) binding).fabScrollToBottom.setOnClickListener(this);
+        binding.btnSend.setOnClickListener(this);
+        binding.fabScrollToBottom.setOnClickListener(this);
     }
 
     @Override
@@ -347,7 +347,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
 
     private void getWelcomeMessage() {
         isSending = true;
-        ((ActivityAiChatBinding) binding).btnSend.setActivated(true);
+        binding.btnSend.setActivated(true);
         // 类型 1 为 AI 消息，0 为用户消息
         currentMessage = new ChatMessage(1, "");
         currentMessage.setMessageId("welcome_message");
@@ -425,12 +425,12 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
 
     private void handleSendButtonClick() {
         if (!isSending) {
-            String message = ((ActivityAiChatBinding) binding).etInput.getText().toString().trim();
+            String message = binding.etInput.getText().toString().trim();
             if (!TextUtils.isEmpty(message)) {
                 isSending = true;
-                ((ActivityAiChatBinding) binding).btnSend.setActivated(true);
+                binding.btnSend.setActivated(true);
 
-                ((ActivityAiChatBinding) binding).etInput.setText("");
+                binding.etInput.setText("");
 
                 sendMessage(message);
             }
@@ -444,10 +444,10 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
      */
     private void handleCopyButtonClick(View v) {
         View item = v;
-        while (item.getParent() instanceof View && item.getParent() != ((ActivityAiChatBinding) binding).messagesLayout) {
+        while (item.getParent() instanceof View && item.getParent() != binding.messagesLayout) {
             item = (View) item.getParent();
         }
-        int index = ((ActivityAiChatBinding) binding).messagesLayout.indexOfChild(item);
+        int index = binding.messagesLayout.indexOfChild(item);
         ChatMessage message = index >= 0 && index < messageList.size() ? messageList.get(index) : currentMessage;
         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("AI回复内容", message.getContent());
@@ -474,7 +474,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
             Toast.makeText(this, "消息内容不能为空", android.widget.Toast.LENGTH_SHORT).show();
             return;
         }
-        ((ActivityAiChatBinding) binding).scrollView.setVerticalScrollBarEnabled(false);
+        binding.scrollView.setVerticalScrollBarEnabled(false);
 
         // On the first real send, the welcome view at index 0 is hidden. From then on
         // isFirstMessageSent keeps it hidden on every redraw.
@@ -482,7 +482,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
             isFirstMessageSent = true;
             if (messageList.size() > 0 && messageList.get(0).getType() == 1) {
                 ChatMessage welcomeMessage = messageList.get(0);
-                View messageView = ((ActivityAiChatBinding) binding).messagesLayout.getChildAt(0);
+                View messageView = binding.messagesLayout.getChildAt(0);
                 if (messageView != null) {
                     messageView.setVisibility(View.GONE);
                 }
@@ -542,7 +542,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
             public void onStreamEnd() {
                 runOnUiThread(() -> {
                     isSending = false;
-                    ((ActivityAiChatBinding) binding).btnSend.setActivated(false);
+                    binding.btnSend.setActivated(false);
                     if (currentMessage != null) {
                         currentMessage.setCompleted(true);
                         updateMessageView(currentMessage);
@@ -577,7 +577,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
             public void onError(String error) {
                 runOnUiThread(() -> {
                     isSending = false;
-                    ((ActivityAiChatBinding) binding).btnSend.setActivated(false);
+                    binding.btnSend.setActivated(false);
                     if (currentMessage != null) {
                         ItemChatAssistantMessageBinding messageView = findMessageViewAndBinding(currentMessage);
                         if (messageView != null) {
@@ -625,7 +625,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
      */
     final void scrollToBottom() {
         if (!isUserTouching && isUserScrolledToBottom) {
-            ((ActivityAiChatBinding) binding).scrollView.post(() -> smoothScrollToBottomOnUi());
+            binding.scrollView.post(() -> smoothScrollToBottomOnUi());
         }
     }
 
@@ -666,7 +666,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
         int type = message.getType();
 
         if (position >= 0) {
-            View messageView = ((ActivityAiChatBinding) binding).messagesLayout.getChildAt(position);
+            View messageView = binding.messagesLayout.getChildAt(position);
             if (messageView != null) {
                 ItemChatAssistantMessageBinding messageBinding = ItemChatAssistantMessageBinding.bind(messageView);
                 setupMessageView(messageBinding, message);
@@ -857,19 +857,19 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
 
     private void showScrollToBottomButton() {
         // Alpha is set to 0 before the view is made visible, so the button fades in.
-        if (((ActivityAiChatBinding) binding).fabScrollToBottom.getVisibility() != View.VISIBLE) {
-            ((ActivityAiChatBinding) binding).fabScrollToBottom.setAlpha(0f);
-            ((ActivityAiChatBinding) binding).fabScrollToBottom.setVisibility(View.VISIBLE);
-            ((ActivityAiChatBinding) binding).fabScrollToBottom.animate().alpha(1f).setDuration(200).setListener(null);
+        if (binding.fabScrollToBottom.getVisibility() != View.VISIBLE) {
+            binding.fabScrollToBottom.setAlpha(0f);
+            binding.fabScrollToBottom.setVisibility(View.VISIBLE);
+            binding.fabScrollToBottom.animate().alpha(1f).setDuration(200).setListener(null);
         }
     }
 
     private void hideScrollToBottomButton() {
-        if (((ActivityAiChatBinding) binding).fabScrollToBottom.getVisibility() == View.VISIBLE) {
-            ((ActivityAiChatBinding) binding).fabScrollToBottom.animate().alpha(0f).setDuration(200).setListener(new AnimatorListenerAdapter() {
+        if (binding.fabScrollToBottom.getVisibility() == View.VISIBLE) {
+            binding.fabScrollToBottom.animate().alpha(0f).setDuration(200).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    ((ActivityAiChatBinding) binding).fabScrollToBottom.setVisibility(View.GONE);
+                    binding.fabScrollToBottom.setVisibility(View.GONE);
                 }
             });
         }
@@ -895,7 +895,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
                     scrollTimer.cancel();
                     scrollTimer = null;
                 }
-                ((ActivityAiChatBinding) binding).scrollView.setVerticalScrollBarEnabled(true);
+                binding.scrollView.setVerticalScrollBarEnabled(true);
                 break;
 
             case MotionEvent.ACTION_UP:
@@ -913,7 +913,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
                     public void onFinish() {
                         // The scrollbar is hidden after 1 s only while a reply is still streaming.
                         if (!isUserTouching && currentMessage != null && !currentMessage.isCompleted()) {
-                            ((ActivityAiChatBinding) binding).scrollView.setVerticalScrollBarEnabled(false);
+                            binding.scrollView.setVerticalScrollBarEnabled(false);
                         }
                     }
                 }.start();
@@ -923,13 +923,13 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
     }
 
     private void checkIfScrolledToBottom() {
-        ((ActivityAiChatBinding) binding).scrollView.post(() -> checkScrolledToBottomOnUi());
+        binding.scrollView.post(() -> checkScrolledToBottomOnUi());
     }
 
     private void hideButtonAndResetScrollbar() {
         hideScrollToBottomButton();
         if (!isUserTouching && currentMessage != null && !currentMessage.isCompleted()) {
-            ((ActivityAiChatBinding) binding).scrollView.setVerticalScrollBarEnabled(false);
+            binding.scrollView.setVerticalScrollBarEnabled(false);
         }
     }
 
@@ -944,13 +944,13 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
     private void smoothScrollToBottomOnUi() {
         // The largest scroll offset is the content height minus the viewport height. If it is 0 or
         // less, the content fits and nothing scrolls.
-        int maxScrollY = ((ActivityAiChatBinding) binding).scrollView.getChildAt(0).getHeight() - 
-                        ((ActivityAiChatBinding) binding).scrollView.getHeight();
+        int maxScrollY = binding.scrollView.getChildAt(0).getHeight() - 
+                        binding.scrollView.getHeight();
         if (maxScrollY > 0) {
             if (currentScrollAnimator != null && currentScrollAnimator.isRunning()) {
                 currentScrollAnimator.cancel();
             }
-            ((ActivityAiChatBinding) binding).scrollView.smoothScrollTo(0, maxScrollY);
+            binding.scrollView.smoothScrollTo(0, maxScrollY);
             Handler handler = new Handler(Looper.getMainLooper());
             // The button is hidden 150 ms later, while smoothScrollTo is still running.
             handler.postDelayed(() -> hideButtonAndResetScrollbar(), 150);
@@ -963,7 +963,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
 
     private void finishWelcomeMessage() {
         isSending = false;
-        ((ActivityAiChatBinding) binding).btnSend.setActivated(false);
+        binding.btnSend.setActivated(false);
         if (currentMessage != null) {
             currentMessage.setCompleted(true);
             updateMessageView(currentMessage);
@@ -1000,7 +1000,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
     private void refreshMessage(ChatMessage message) {
         if (isSending || message == null) return;
         isSending = true;
-        ((ActivityAiChatBinding) binding).btnSend.setActivated(true);
+        binding.btnSend.setActivated(true);
         // Regenerating the welcome message appends a new greeting. isFirstMessageSent is saved and
         // restored so the view at index 0 stays hidden after a conversation has started.
         boolean isFirstMessage = messageList.indexOf(message) == 0;
@@ -1009,7 +1009,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
                 getWelcomeMessage();
             isFirstMessageSent = wasFirstMessageSent;
             if (isFirstMessageSent) {
-                View messageView = ((ActivityAiChatBinding) binding).messagesLayout.getChildAt(0);
+                View messageView = binding.messagesLayout.getChildAt(0);
                 if (messageView != null) {
                     messageView.setVisibility(View.GONE);
                 }
@@ -1026,8 +1026,8 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
                 // aligned.
                 messageList.remove(position);
                 messageList.remove(position - 1);
-                ((ActivityAiChatBinding) binding).messagesLayout.removeViewAt(position);
-                ((ActivityAiChatBinding) binding).messagesLayout.removeViewAt(position - 1);
+                binding.messagesLayout.removeViewAt(position);
+                binding.messagesLayout.removeViewAt(position - 1);
                 sendMessage(lastUserMessage);
             }
         }
@@ -1083,7 +1083,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
         updateAllMessagesView();
 
         isSending = false;
-        ((ActivityAiChatBinding) binding).btnSend.setActivated(false);
+        binding.btnSend.setActivated(false);
 
         ItemChatAssistantMessageBinding messageView = findMessageViewAndBinding(currentMessage);
         if (messageView != null) {
@@ -1109,7 +1109,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
         int bottomMargin = (int) (60 * getResources().getDisplayMetrics().density);
 
         for (int i = 0; i < messageList.size(); i++) {
-            View messageView = ((ActivityAiChatBinding) binding).messagesLayout.getChildAt(i);
+            View messageView = binding.messagesLayout.getChildAt(i);
             if (messageView != null) {
                 ItemChatAssistantMessageBinding messageBinding = ItemChatAssistantMessageBinding.bind(messageView);
                 ChatMessage message = messageList.get(i);
@@ -1135,7 +1135,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
 
     private void updateAllMessagesOnUi() {
         for (int i = 0; i < messageList.size(); i++) {
-            View messageView = ((ActivityAiChatBinding) binding).messagesLayout.getChildAt(i);
+            View messageView = binding.messagesLayout.getChildAt(i);
             if (messageView != null) {
                 // The welcome view stays hidden and is not redrawn.
                 boolean hideFirstMessage = (i == 0 && isFirstMessageSent);
@@ -1165,7 +1165,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
     private void addMessageViewOnUi(ChatMessage message) {
         int type = message.getType();
         LayoutInflater inflater = LayoutInflater.from(this);
-        ItemChatAssistantMessageBinding messageView = ItemChatAssistantMessageBinding.inflate(inflater, ((ActivityAiChatBinding) binding).messagesLayout, true);
+        ItemChatAssistantMessageBinding messageView = ItemChatAssistantMessageBinding.inflate(inflater, binding.messagesLayout, true);
 
         setupMessageView(messageView, message);
         updateAllMessagesBottomMargin();
@@ -1176,10 +1176,10 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
     }
 
     private void checkScrolledToBottomOnUi() {
-        View rootView = ((ActivityAiChatBinding) binding).scrollView.getChildAt(0);
+        View rootView = binding.scrollView.getChildAt(0);
         int totalHeight = rootView.getHeight();
-        int scrollViewHeight = ((ActivityAiChatBinding) binding).scrollView.getHeight();
-        int scrollY = ((ActivityAiChatBinding) binding).scrollView.getScrollY();
+        int scrollViewHeight = binding.scrollView.getHeight();
+        int scrollY = binding.scrollView.getScrollY();
 
         // Up to 5 px from the bottom still counts as at the bottom. For example, with content
         // 2000, viewport 800 and scrollY 1197, the distance is 3, so auto-scroll resumes.
@@ -1287,7 +1287,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
             updateMessageView(currentMessage);
 
             if (!isUserTouching) {
-                ((ActivityAiChatBinding) binding).scrollView.setVerticalScrollBarEnabled(true);
+                binding.scrollView.setVerticalScrollBarEnabled(true);
             }
 
             ItemChatAssistantMessageBinding messageView = findMessageViewAndBinding(currentMessage);
@@ -1358,7 +1358,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
         int index = messageList.indexOf(message);
         if (index == -1) return null;
 
-        View messageView = ((ActivityAiChatBinding) binding).messagesLayout.getChildAt(index);
+        View messageView = binding.messagesLayout.getChildAt(index);
         if (messageView == null) return null;
 
         try {
@@ -1383,7 +1383,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
         // Keeps the welcome view hidden when the screen is shown again after a conversation has
         // started.
         if (isFirstMessageSent && messageList.size() > 0) {
-            View messageView = ((ActivityAiChatBinding) binding).messagesLayout.getChildAt(0);
+            View messageView = binding.messagesLayout.getChildAt(0);
             if (messageView != null) {
                 messageView.setVisibility(View.GONE);
             }

@@ -120,7 +120,7 @@ public class KaUrineListActivity extends XBaseActivity<ActivityKaUrineListBindin
         // The code and the label are taken from the same position at the end of their lists, so
         // the stored filter matches the text shown.
         areaCode = (String) ProviderHelpers.getFromEnd(codes, 1);
-        ((ActivityKaUrineListBinding) binding).tvArea.setText((CharSequence) ProviderHelpers.getFromEnd(names, 1));
+        binding.tvArea.setText((CharSequence) ProviderHelpers.getFromEnd(names, 1));
         page = 1;
         isShow = true;
         getData();
@@ -136,7 +136,7 @@ public class KaUrineListActivity extends XBaseActivity<ActivityKaUrineListBindin
     }
 
     private void onKaKouSelected(BaseStringDialog dialog, List<KaKouListEntity> list) {
-        ((ActivityKaUrineListBinding) binding).tvLvl.setText(dialog.getWork());
+        binding.tvLvl.setText(dialog.getWork());
         // The dialog index points into the same order as the names built in onKaKouListReady, so
         // it selects the matching entity's code.
         checkpointCode = list.get(dialog.getIndex()).getBh();
@@ -172,7 +172,7 @@ public class KaUrineListActivity extends XBaseActivity<ActivityKaUrineListBindin
     }
 
     private void onJgSelected(CodeNameDialog dialog) {
-        orgCode = StringHelper.applyCodeSelection(dialog, ((ActivityKaUrineListBinding) binding).tvStatus);
+        orgCode = StringHelper.applyCodeSelection(dialog, binding.tvStatus);
         page = 1;
         isShow = true;
         getData();
@@ -203,8 +203,8 @@ public class KaUrineListActivity extends XBaseActivity<ActivityKaUrineListBindin
         HashMap<String, Object> bodyMap = CommonHelper.addHeadersAndNewMap(params, "Content-Type", "application/json", "Origin-Content-Type", "application/json");
         // This sends the page number and a fixed page size of 20 rows.
         StringHelper.putTwoEntries(page, bodyMap, "page", 20, "rows");
-        if (!StringHelper.isEditTextEmpty(((ActivityKaUrineListBinding) binding).top.etSearch)) {
-            AppUiHelpers.putEditText(((ActivityKaUrineListBinding) binding).top.etSearch, bodyMap, "jsyXm");
+        if (!StringHelper.isEditTextEmpty(binding.top.etSearch)) {
+            AppUiHelpers.putEditText(binding.top.etSearch, bodyMap, "jsyXm");
         }
 
         if (!TextUtils.isEmpty(areaCode)) {
@@ -232,7 +232,7 @@ public class KaUrineListActivity extends XBaseActivity<ActivityKaUrineListBindin
                 if (data.getStatus() == 0) {
                     if (data.getData() != null) {
                         if (data.getData().getRecords() != null && data.getData().getRecords().size() > 0) {
-                            ((ActivityKaUrineListBinding) binding).ivNoData.setVisibility(View.GONE);
+                            binding.ivNoData.setVisibility(View.GONE);
                             // More pages are assumed whenever a page comes back full. The 20 here
                             // must match the "rows" value sent in the request. When the total is
                             // an exact multiple of 20, one extra load-more call returns nothing
@@ -241,23 +241,23 @@ public class KaUrineListActivity extends XBaseActivity<ActivityKaUrineListBindin
                             // Page 1 replaces the adapter data and later pages append to it. This
                             // is why every filter change resets page to 1 first.
                             if (page == 1) {
-                                ((ActivityKaUrineListBinding) binding).recycler.getAdapter().setData(0, data.getData().getRecords());
+                                binding.recycler.getAdapter().setData(0, data.getData().getRecords());
                             } else {
-                                ((ActivityKaUrineListBinding) binding).recycler.getAdapter().addDataAll(0, data.getData().getRecords());
+                                binding.recycler.getAdapter().addDataAll(0, data.getData().getRecords());
                             }
                         } else {
                             // An empty later page leaves the rows already shown in place. Only an
                             // empty first page clears the list and shows the no-data image.
                             isMore = false;
                             if (page == 1) {
-                                AppUiHelpers.setDataEmpty(((ActivityKaUrineListBinding) binding).recycler.getAdapter(), 0);
-                                ((ActivityKaUrineListBinding) binding).ivNoData.setVisibility(View.VISIBLE);
+                                AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                                binding.ivNoData.setVisibility(View.VISIBLE);
                             }
                         }
                     } else {
                         if (page == 1) {
-                            AppUiHelpers.setDataEmpty(((ActivityKaUrineListBinding) binding).recycler.getAdapter(), 0);
-                            ((ActivityKaUrineListBinding) binding).ivNoData.setVisibility(View.VISIBLE);
+                            AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
+                            binding.ivNoData.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
@@ -278,27 +278,27 @@ public class KaUrineListActivity extends XBaseActivity<ActivityKaUrineListBindin
             // This stops the refresh or load-more indicator after success and failure alike.
             @Override
             public void onFinished() {
-                ((ActivityKaUrineListBinding) binding).recycler.setPullLoadMoreCompleted();
+                binding.recycler.setPullLoadMoreCompleted();
             }
         });
     }
 
     @Override
     public void initListener() {
-        ((ActivityKaUrineListBinding) binding).top.etSearch.setOnEditorActionListener(new EditorActionDispatcher(this, 6));
-        ((ActivityKaUrineListBinding) binding).linType.setOnClickListener(new KaUrineListClickListener(this, 0));
-        ((ActivityKaUrineListBinding) binding).linLvl.setOnClickListener(new KaUrineListClickListener(this, 1));
-        ((ActivityKaUrineListBinding) binding).linStatus.setOnClickListener(new KaUrineListClickListener(this, 2));
-        ((ActivityKaUrineListBinding) binding).fab.setOnClickListener(new KaUrineListClickListener(this, 3));
+        binding.top.etSearch.setOnEditorActionListener(new EditorActionDispatcher(this, 6));
+        binding.linType.setOnClickListener(new KaUrineListClickListener(this, 0));
+        binding.linLvl.setOnClickListener(new KaUrineListClickListener(this, 1));
+        binding.linStatus.setOnClickListener(new KaUrineListClickListener(this, 2));
+        binding.fab.setOnClickListener(new KaUrineListClickListener(this, 3));
     }
 
     @Override
     public void initView() {
-        ((ActivityKaUrineListBinding) binding).recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityKaUrineListBinding) binding).recycler.getAdapter().bindHolder(new KaUrineListHolder());
-        ((ActivityKaUrineListBinding) binding).recycler.setOnPullLoadMoreListener(this);
-        ((ActivityKaUrineListBinding) binding).top.etSearch.setHint(getString(R.string.jcry_name));
-        ((ActivityKaUrineListBinding) binding).top.btBack.setOnClickListener(new KaUrineListClickListener(this, 4));
+        binding.recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
+        binding.recycler.getAdapter().bindHolder(new KaUrineListHolder());
+        binding.recycler.setOnPullLoadMoreListener(this);
+        binding.top.etSearch.setHint(getString(R.string.jcry_name));
+        binding.top.btBack.setOnClickListener(new KaUrineListClickListener(this, 4));
         // The register call here is paired with unregister in onDestroy, so events stop after the
         // screen is gone.
         EventBus.getDefault().register(this);
@@ -308,12 +308,12 @@ public class KaUrineListActivity extends XBaseActivity<ActivityKaUrineListBindin
         orgCode = getIntent().getStringExtra("jg");
         // User info may be null. In that case the area stays "" and no area filter is sent.
         if (UserInfoUtils.getUserInfo() != null) {
-            ((ActivityKaUrineListBinding) binding).tvArea.setText(UserInfoUtils.getUserInfo().getXzqhmc());
+            binding.tvArea.setText(UserInfoUtils.getUserInfo().getXzqhmc());
             areaCode = UserInfoUtils.getUserInfo().getYhXzqhdm();
         }
 
         if (!TextUtils.isEmpty(orgCode) && orgCode.equals("1")) {
-            ((ActivityKaUrineListBinding) binding).tvStatus.setText("阳性");
+            binding.tvStatus.setText("阳性");
         }
     }
 

@@ -78,7 +78,7 @@ public class HairSampleReceiveActivity extends XBaseActivity<ActivityHairSampleR
 
     @Override
     public void initView() {
-        ((ActivityHairSampleReceiveBinding) binding).baseTop.toolbar.setTitle("收样");
+        binding.baseTop.toolbar.setTitle("收样");
         // A value of 0 means the extra was absent. Submitting then depends on bhList, and loading
         // the detail is refused.
         bh = getIntent().getLongExtra("bh", 0);
@@ -91,7 +91,7 @@ public class HairSampleReceiveActivity extends XBaseActivity<ActivityHairSampleR
         // Rows come from the intent first. In read-only mode the server list replaces them once it
         // loads.
         showIntentSampleNoList();
-        sampleImageAddUtil = new ImageAddUtil(this, ((ActivityHairSampleReceiveBinding) binding).gridSampleImg);
+        sampleImageAddUtil = new ImageAddUtil(this, binding.gridSampleImg);
         // Only one sample photo is kept, which matches uploadFile adding just the first returned
         // file.
         sampleImageAddUtil.setMax(1);
@@ -110,7 +110,7 @@ public class HairSampleReceiveActivity extends XBaseActivity<ActivityHairSampleR
 
     @Override
     public void initListener() {
-        ((ActivityHairSampleReceiveBinding) binding).btSubmit.setOnClickListener(this);
+        binding.btSubmit.setOnClickListener(this);
         sampleImageAddUtil.setOnImageAddListener(new MultiEventCallback(this, 14));
     }
 
@@ -118,13 +118,13 @@ public class HairSampleReceiveActivity extends XBaseActivity<ActivityHairSampleR
         if (!readOnly) {
             return;
         }
-        ((ActivityHairSampleReceiveBinding) binding).spReceiveResult.setEnabled(false);
-        ((ActivityHairSampleReceiveBinding) binding).etRejectReason.setEnabled(false);
-        ((ActivityHairSampleReceiveBinding) binding).etRemark.setEnabled(false);
-        ((ActivityHairSampleReceiveBinding) binding).gridSampleImg.setEnabled(false);
+        binding.spReceiveResult.setEnabled(false);
+        binding.etRejectReason.setEnabled(false);
+        binding.etRemark.setEnabled(false);
+        binding.gridSampleImg.setEnabled(false);
         sampleImageAddUtil.setDel(false);
         sampleImageAddUtil.setAddEnabled(false);
-        ((ActivityHairSampleReceiveBinding) binding).btSubmit.setVisibility(View.GONE);
+        binding.btSubmit.setVisibility(View.GONE);
     }
 
     private void loadReceiveDetail() {
@@ -174,10 +174,10 @@ public class HairSampleReceiveActivity extends XBaseActivity<ActivityHairSampleR
         if (data.getSyybzp() != null) {
             sampleImageAddUtil.setPaths(data.getSyybzp());
         }
-        ((ActivityHairSampleReceiveBinding) binding).tvReceivePerson.setText(StrUtils.getDev(data.getSyrmc(), ""));
-        ((ActivityHairSampleReceiveBinding) binding).tvReceiveTime.setText(StrUtils.getDev(data.getSysj(), ""));
-        ((ActivityHairSampleReceiveBinding) binding).llReceivePerson.setVisibility(TextUtils.isEmpty(data.getSyrmc()) ? View.GONE : View.VISIBLE);
-        ((ActivityHairSampleReceiveBinding) binding).llReceiveTime.setVisibility(TextUtils.isEmpty(data.getSysj()) ? View.GONE : View.VISIBLE);
+        binding.tvReceivePerson.setText(StrUtils.getDev(data.getSyrmc(), ""));
+        binding.tvReceiveTime.setText(StrUtils.getDev(data.getSysj(), ""));
+        binding.llReceivePerson.setVisibility(TextUtils.isEmpty(data.getSyrmc()) ? View.GONE : View.VISIBLE);
+        binding.llReceiveTime.setVisibility(TextUtils.isEmpty(data.getSysj()) ? View.GONE : View.VISIBLE);
         // Repeated after setPaths so the loaded photo stays non-removable and nothing can be
         // added.
         sampleImageAddUtil.setDel(false);
@@ -199,7 +199,7 @@ public class HairSampleReceiveActivity extends XBaseActivity<ActivityHairSampleR
             XToastUtil.showToast(this, "请上传样本照片");
             return;
         }
-        String jsm = ProviderHelpers.trimmedText(((ActivityHairSampleReceiveBinding) binding).etRejectReason);
+        String jsm = ProviderHelpers.trimmedText(binding.etRejectReason);
         if ("2".equals(syjg) && TextUtils.isEmpty(jsm)) {
             XToastUtil.showToast(this, "请输入拒收说明");
             return;
@@ -225,7 +225,7 @@ public class HairSampleReceiveActivity extends XBaseActivity<ActivityHairSampleR
         params.put("syjg", syjg);
         // Always sent, as an empty list when there are no photos.
         params.put("syybzp", buildFileList(sampleImageAddUtil.getPaths()));
-        String remark = ProviderHelpers.trimmedText(((ActivityHairSampleReceiveBinding) binding).etRemark);
+        String remark = ProviderHelpers.trimmedText(binding.etRemark);
         // The remark is optional and is omitted from the body when blank.
         if (!TextUtils.isEmpty(remark)) {
             params.put("bz", remark);
@@ -267,7 +267,7 @@ public class HairSampleReceiveActivity extends XBaseActivity<ActivityHairSampleR
     }
 
     private void showIntentSampleNoList() {
-        ((ActivityHairSampleReceiveBinding) binding).layoutSampleNo.removeAllViews();
+        binding.layoutSampleNo.removeAllViews();
         // Without a list, a single row #1 is shown for ybbh, and "-" is shown if that is empty.
         if (ybbhList == null || ybbhList.isEmpty()) {
             addSampleNoView(1, ybbh);
@@ -286,7 +286,7 @@ public class HairSampleReceiveActivity extends XBaseActivity<ActivityHairSampleR
             return;
         }
 
-        ((ActivityHairSampleReceiveBinding) binding).layoutSampleNo.removeAllViews();
+        binding.layoutSampleNo.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             HairSampleReceiveDetailEntity.SampleInfo info = list.get(i);
             // A null entry still takes a numbered row so the numbering stays continuous.
@@ -295,13 +295,13 @@ public class HairSampleReceiveActivity extends XBaseActivity<ActivityHairSampleR
     }
 
     private void addSampleNoView(int index, String sampleNo) {
-        View itemView = LayoutInflater.from(this).inflate(R.layout.item_hair_sample_receive_no, ((ActivityHairSampleReceiveBinding) binding).layoutSampleNo, false);
+        View itemView = LayoutInflater.from(this).inflate(R.layout.item_hair_sample_receive_no, binding.layoutSampleNo, false);
         TextView tvIndex = itemView.findViewById(R.id.tv_index);
         TextView tvSampleNo = itemView.findViewById(R.id.tv_sample_no);
         // Indexes are 1-based, shown as "#1", "#2" and so on.
         tvIndex.setText("#" + index);
         tvSampleNo.setText(StrUtils.getDev(sampleNo, "-"));
-        ((ActivityHairSampleReceiveBinding) binding).layoutSampleNo.addView(itemView);
+        binding.layoutSampleNo.addView(itemView);
     }
 
     /**

@@ -116,8 +116,8 @@ public class PingGuLvlActivity extends XBaseActivity<ActivityChubuPingGuLvlBindi
                         }
                         Gson gson1 = new Gson();
                         String list1 = gson1.toJson(list);
-                        ((ActivityChubuPingGuLvlBinding) binding).recycler.getAdapter().setData(0, list);
-                        ((ActivityChubuPingGuLvlBinding) binding).btNext.setVisibility(View.VISIBLE);
+                        binding.recycler.getAdapter().setData(0, list);
+                        binding.btNext.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // Shown when the status is non-zero or the data is null.
@@ -135,7 +135,7 @@ public class PingGuLvlActivity extends XBaseActivity<ActivityChubuPingGuLvlBindi
 
     @Override
     public void initListener() {
-        ((ActivityChubuPingGuLvlBinding) binding).btNext.setOnClickListener(new PingGuClickListener(this, 3));
+        binding.btNext.setOnClickListener(new PingGuClickListener(this, 3));
     }
 
     /**
@@ -148,7 +148,7 @@ public class PingGuLvlActivity extends XBaseActivity<ActivityChubuPingGuLvlBindi
     private void handleNextClick(View view) {
         // Slot 0 holds the PingGuLvlNewEntity list set in getData, which is what the cast below
         // relies on.
-        List rtivityEntity = ((ActivityChubuPingGuLvlBinding) binding).recycler.getAdapter().getData(0);
+        List rtivityEntity = binding.recycler.getAdapter().getData(0);
 
         if (rtivityEntity != null && rtivityEntity.size() > 0) {
             ArrayList<String> dm = new ArrayList<>();
@@ -200,8 +200,8 @@ public class PingGuLvlActivity extends XBaseActivity<ActivityChubuPingGuLvlBindi
         qxdm = getIntent().getStringExtra("qxdm");
         peoId = getIntent().getStringExtra("xyrbh");
         yjBh = getIntent().getStringExtra("ryyjzt");
-        ((ActivityChubuPingGuLvlBinding) binding).recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityChubuPingGuLvlBinding) binding).recycler.getAdapter().bindHolder(new PingGuLvlHolder(fxdjListString));
+        binding.recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
+        binding.recycler.getAdapter().bindHolder(new PingGuLvlHolder(fxdjListString));
         // Paired with unregister in onDestroy, so the bus does not keep this activity after it is
         // destroyed.
         EventBus.getDefault().register(this);

@@ -120,19 +120,19 @@ public class RqHcListActivity extends XBaseActivity<ActivityRqhcListBinding> imp
 
     @Override
     public void initListener() {
-        ((ActivityRqhcListBinding) binding).base.toolbar.setNavigationOnClickListener(new RqHcClickListener(this, 2));
-        ((ActivityRqhcListBinding) binding).base.tvRight.setText("筛选");
-        ((ActivityRqhcListBinding) binding).base.tvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down_gray, 0);
-        ((ActivityRqhcListBinding) binding).base.tvRight.setCompoundDrawablePadding(8);
-        ((ActivityRqhcListBinding) binding).base.btRight.setOnClickListener(new RqHcClickListener(this, 3));
+        binding.base.toolbar.setNavigationOnClickListener(new RqHcClickListener(this, 2));
+        binding.base.tvRight.setText("筛选");
+        binding.base.tvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down_gray, 0);
+        binding.base.tvRight.setCompoundDrawablePadding(8);
+        binding.base.btRight.setOnClickListener(new RqHcClickListener(this, 3));
     }
 
     @Override
     public void initView() {
         // May be null. None of the methods shown read peoId or peopleListEntity.
         peoId = getIntent().getStringExtra("id");
-        ((ActivityRqhcListBinding) binding).recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityRqhcListBinding) binding).recycler.setOnPullLoadMoreListener(this);
+        binding.recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
+        binding.recycler.setOnPullLoadMoreListener(this);
         peopleListEntity = (PeopleInfoEntity) getIntent().getSerializableExtra("info");
 
         // Registered before selectTab triggers the first load and unregistered in onDestroy. An
@@ -350,11 +350,11 @@ public class RqHcListActivity extends XBaseActivity<ActivityRqhcListBinding> imp
     }
 
     private void initTabListener() {
-        ((ActivityRqhcListBinding) binding).tvTab1.setOnClickListener(new RqHcClickListener(this, 0));
-        ((ActivityRqhcListBinding) binding).tvTab2.setOnClickListener(new RqHcClickListener(this, 1));
+        binding.tvTab1.setOnClickListener(new RqHcClickListener(this, 0));
+        binding.tvTab2.setOnClickListener(new RqHcClickListener(this, 1));
 
         // Warning 筛选切换 → 直接重新查询数据
-        ((ActivityRqhcListBinding) binding).rgFilter.setOnCheckedChangeListener((group, checkedId) -> {
+        binding.rgFilter.setOnCheckedChangeListener((group, checkedId) -> {
             page = 1;
             getData();
         });
@@ -367,19 +367,19 @@ public class RqHcListActivity extends XBaseActivity<ActivityRqhcListBinding> imp
     private void selectTab(int index) {
         currentTab = index;
         if (index == 0) {
-            ((ActivityRqhcListBinding) binding).tvTab1.setBackgroundResource(R.drawable.shape_white_corner_5);
-            ((ActivityRqhcListBinding) binding).tvTab1.setTextColor(getResources().getColor(R.color.color_main));
-            ((ActivityRqhcListBinding) binding).tvTab2.setBackground(null);
-            ((ActivityRqhcListBinding) binding).tvTab2.setTextColor(getResources().getColor(R.color.color_66));
-            ((ActivityRqhcListBinding) binding).hsvFilter.setVisibility(View.VISIBLE);
-            ((ActivityRqhcListBinding) binding).recycler.getRecyclerView().setAdapter(warningAdapter);
+            binding.tvTab1.setBackgroundResource(R.drawable.shape_white_corner_5);
+            binding.tvTab1.setTextColor(getResources().getColor(R.color.color_main));
+            binding.tvTab2.setBackground(null);
+            binding.tvTab2.setTextColor(getResources().getColor(R.color.color_66));
+            binding.hsvFilter.setVisibility(View.VISIBLE);
+            binding.recycler.getRecyclerView().setAdapter(warningAdapter);
         } else {
-            ((ActivityRqhcListBinding) binding).tvTab2.setBackgroundResource(R.drawable.shape_white_corner_5);
-            ((ActivityRqhcListBinding) binding).tvTab2.setTextColor(getResources().getColor(R.color.color_main));
-            ((ActivityRqhcListBinding) binding).tvTab1.setBackground(null);
-            ((ActivityRqhcListBinding) binding).tvTab1.setTextColor(getResources().getColor(R.color.color_66));
-            ((ActivityRqhcListBinding) binding).hsvFilter.setVisibility(View.GONE);
-            ((ActivityRqhcListBinding) binding).recycler.getRecyclerView().setAdapter(followedAdapter);
+            binding.tvTab2.setBackgroundResource(R.drawable.shape_white_corner_5);
+            binding.tvTab2.setTextColor(getResources().getColor(R.color.color_main));
+            binding.tvTab1.setBackground(null);
+            binding.tvTab1.setTextColor(getResources().getColor(R.color.color_66));
+            binding.hsvFilter.setVisibility(View.GONE);
+            binding.recycler.getRecyclerView().setAdapter(followedAdapter);
         }
         page = 1;
         getData();
@@ -549,7 +549,7 @@ public class RqHcListActivity extends XBaseActivity<ActivityRqhcListBinding> imp
     }
 
     private void applyFilterParams(Map<String, Object> params) {
-        RadioGroup rg = ((ActivityRqhcListBinding) binding).rgFilter;
+        RadioGroup rg = binding.rgFilter;
         int checkedId = rg.getCheckedRadioButtonId();
         
         // Only one radio button can be checked, so at most one of hczt or hcjg is sent. "全部" sends
@@ -619,20 +619,20 @@ public class RqHcListActivity extends XBaseActivity<ActivityRqhcListBinding> imp
                         if(resultData.getData().getRecords()!=null && resultData.getData().getRecords().size()>0) {
                             //更新本地数据
                             warningList.addAll(resultData.getData().getRecords());
-                            ((ActivityRqhcListBinding) binding).tvNoData.setVisibility(View.GONE);
+                            binding.tvNoData.setVisibility(View.GONE);
                         }else{
                             if (page == 1)
-                                ((ActivityRqhcListBinding) binding).tvNoData.setVisibility(View.VISIBLE);
+                                binding.tvNoData.setVisibility(View.VISIBLE);
                         }
                     }else{
                         if(page==1)
-                            ((ActivityRqhcListBinding) binding).tvNoData.setVisibility(View.VISIBLE);
+                            binding.tvNoData.setVisibility(View.VISIBLE);
                     }
                     warningAdapter.notifyDataSetChanged();
                 }else{
                     if (page > 1) page--;
                     XToastUtil.showToast(RqHcListActivity.this, resultData.getErrorInfo());
-                    ((ActivityRqhcListBinding) binding).tvNoData.setVisibility(View.VISIBLE);
+                    binding.tvNoData.setVisibility(View.VISIBLE);
                 }
             }
             @Override
@@ -642,7 +642,7 @@ public class RqHcListActivity extends XBaseActivity<ActivityRqhcListBinding> imp
             }
             @Override
             public void onFinished() {
-                ((ActivityRqhcListBinding) binding).recycler.setPullLoadMoreCompleted();
+                binding.recycler.setPullLoadMoreCompleted();
             }
         });
     }
@@ -687,20 +687,20 @@ public class RqHcListActivity extends XBaseActivity<ActivityRqhcListBinding> imp
                         if(resultData.getData().getRecords()!=null && resultData.getData().getRecords().size()>0) {
                             //更新本地数据
                             followedList.addAll(resultData.getData().getRecords());
-                            ((ActivityRqhcListBinding) binding).tvNoData.setVisibility(View.GONE);
+                            binding.tvNoData.setVisibility(View.GONE);
                         }else{
                             if (page == 1)
-                                ((ActivityRqhcListBinding) binding).tvNoData.setVisibility(View.VISIBLE);
+                                binding.tvNoData.setVisibility(View.VISIBLE);
                         }
                     }else{
                         if(page==1)
-                            ((ActivityRqhcListBinding) binding).tvNoData.setVisibility(View.VISIBLE);
+                            binding.tvNoData.setVisibility(View.VISIBLE);
                     }
                     followedAdapter.notifyDataSetChanged();
                 }else{
                     if (page > 1) page--;
                     XToastUtil.showToast(RqHcListActivity.this, resultData.getErrorInfo());
-                    ((ActivityRqhcListBinding) binding).tvNoData.setVisibility(View.VISIBLE);
+                    binding.tvNoData.setVisibility(View.VISIBLE);
                 }
             }
             @Override
@@ -710,7 +710,7 @@ public class RqHcListActivity extends XBaseActivity<ActivityRqhcListBinding> imp
             }
             @Override
             public void onFinished() {
-                ((ActivityRqhcListBinding) binding).recycler.setPullLoadMoreCompleted();
+                binding.recycler.setPullLoadMoreCompleted();
             }
         });
 

@@ -71,7 +71,7 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
         from = getIntent().getStringExtra("from");
         setTitle("信息核实");
         initAreaDisplay();
-        ((ActivityInfoVerifyListBinding) binding).recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
+        binding.recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         // from must be non-null before showTopUI and the holder see it, because a switch on a null
         // String throws NullPointerException. Defaulting to "1" makes the first tab the one shown
         // when no extra is passed.
@@ -79,8 +79,8 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
             from = "1";// 默认第一个状态
         }
         peopleListHolder = new InfoVerifyPeopleListHolder(from);
-        ((ActivityInfoVerifyListBinding) binding).recycler.getAdapter().bindHolder(peopleListHolder);
-        ((ActivityInfoVerifyListBinding) binding).recycler.setOnPullLoadMoreListener(this);
+        binding.recycler.getAdapter().bindHolder(peopleListHolder);
+        binding.recycler.setOnPullLoadMoreListener(this);
 
         // getData is empty, so this call is what sends the first list request. Every branch for
         // "1" to "7" resets to page 1 and calls loadData.
@@ -122,22 +122,22 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
 
     @Override
     public void initListener() {
-        ((ActivityInfoVerifyListBinding) binding).btOne.setOnClickListener(this::selectDwcTab);
-        ((ActivityInfoVerifyListBinding) binding).btYuqi.setOnClickListener(this::selectYqTab);
-        ((ActivityInfoVerifyListBinding) binding).btTuihui.setOnClickListener(this::selectThTab);
-        ((ActivityInfoVerifyListBinding) binding).btSp.setOnClickListener(this::selectSpTab);
-        ((ActivityInfoVerifyListBinding) binding).btShbtg.setOnClickListener(this::selectShbtgTab);
-        ((ActivityInfoVerifyListBinding) binding).btWfhc.setOnClickListener(this::selectWfhcTab);
-        ((ActivityInfoVerifyListBinding) binding).btWxhs.setOnClickListener(this::selectWxhsTab);
+        binding.btOne.setOnClickListener(this::selectDwcTab);
+        binding.btYuqi.setOnClickListener(this::selectYqTab);
+        binding.btTuihui.setOnClickListener(this::selectThTab);
+        binding.btSp.setOnClickListener(this::selectSpTab);
+        binding.btShbtg.setOnClickListener(this::selectShbtgTab);
+        binding.btWfhc.setOnClickListener(this::selectWfhcTab);
+        binding.btWxhs.setOnClickListener(this::selectWxhsTab);
 
         // 区域选择
-        ((ActivityInfoVerifyListBinding) binding).tvArea.setOnClickListener(this::showAreaPicker);
+        binding.tvArea.setOnClickListener(this::showAreaPicker);
 
         // 搜索按钮点击
-        ((ActivityInfoVerifyListBinding) binding).tvSearch.setOnClickListener(v -> performSearch());
+        binding.tvSearch.setOnClickListener(v -> performSearch());
 
         // 键盘搜索监听
-        ((ActivityInfoVerifyListBinding) binding).etSearch.setOnEditorActionListener((v, actionId, event) -> {
+        binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
             // event is null for IME actions, so it is checked before reading the key code.
             // Returning true consumes the key, so the editor does not handle it again.
             if (actionId == EditorInfo.IME_ACTION_SEARCH ||
@@ -149,7 +149,7 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
         });
 
         // 根据输入内容显示或隐藏清空按钮
-        ((ActivityInfoVerifyListBinding) binding).etSearch.addTextChangedListener(new TextWatcher() {
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -159,9 +159,9 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
                 // The clear button is shown only while the field has text. Setting the text to ""
                 // elsewhere also hides it through this listener.
                 if (TextUtils.isEmpty(s)) {
-                    ((ActivityInfoVerifyListBinding) binding).ivClear.setVisibility(View.GONE);
+                    binding.ivClear.setVisibility(View.GONE);
                 } else {
-                    ((ActivityInfoVerifyListBinding) binding).ivClear.setVisibility(View.VISIBLE);
+                    binding.ivClear.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -171,7 +171,7 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
         });
 
         // 清空按钮点击事件
-        ((ActivityInfoVerifyListBinding) binding).ivClear.setOnClickListener(this::clearSearch);
+        binding.ivClear.setOnClickListener(this::clearSearch);
     }
 
     /**
@@ -227,8 +227,8 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
 
         // 清空搜索框并刷新
         keyWords = "";
-        ((ActivityInfoVerifyListBinding) binding).etSearch.setText("");
-        ((ActivityInfoVerifyListBinding) binding).ivClear.setVisibility(View.GONE);
+        binding.etSearch.setText("");
+        binding.ivClear.setVisibility(View.GONE);
 
         loadData();
         // 同时刷新状态统计
@@ -289,13 +289,13 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
                     RyxxhsZbVO zbVO = resultData.getData();
 
                     // 更新UI显示 - 各项数量
-                    ((ActivityInfoVerifyListBinding) binding).tvDwc.setText(zbVO.getDhs() != null ? zbVO.getDhs() : "0");
-                    ((ActivityInfoVerifyListBinding) binding).tvYq.setText(zbVO.getShz() != null ? zbVO.getShz() : "0");
-                    ((ActivityInfoVerifyListBinding) binding).tvSp.setText(zbVO.getShww() != null ? zbVO.getShww() : "0");
-                    ((ActivityInfoVerifyListBinding) binding).tvTh.setText(zbVO.getShyw() != null ? zbVO.getShyw() : "0");
-                    ((ActivityInfoVerifyListBinding) binding).tvShbtg.setText(zbVO.getShbtg() != null ? zbVO.getShbtg() : "0");
-                    ((ActivityInfoVerifyListBinding) binding).tvWfhc.setText(zbVO.getWfhc() != null ? zbVO.getWfhc() : "0");
-                    ((ActivityInfoVerifyListBinding) binding).tvWxhs.setText(zbVO.getWxhs() != null ? zbVO.getWxhs() : "0");
+                    binding.tvDwc.setText(zbVO.getDhs() != null ? zbVO.getDhs() : "0");
+                    binding.tvYq.setText(zbVO.getShz() != null ? zbVO.getShz() : "0");
+                    binding.tvSp.setText(zbVO.getShww() != null ? zbVO.getShww() : "0");
+                    binding.tvTh.setText(zbVO.getShyw() != null ? zbVO.getShyw() : "0");
+                    binding.tvShbtg.setText(zbVO.getShbtg() != null ? zbVO.getShbtg() : "0");
+                    binding.tvWfhc.setText(zbVO.getWfhc() != null ? zbVO.getWfhc() : "0");
+                    binding.tvWxhs.setText(zbVO.getWxhs() != null ? zbVO.getWxhs() : "0");
 
                     // 计算总人数并更新
                     int total = 0;
@@ -313,7 +313,7 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
                     } catch (NumberFormatException e) {
                         // 忽略解析错误
                     }
-                    ((ActivityInfoVerifyListBinding) binding).tvNum.setText("总人数:" + total + "人");
+                    binding.tvNum.setText("总人数:" + total + "人");
                 } else {
                     setEmptyData();
                 }
@@ -325,14 +325,14 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
      * 设置空数据（失败时使用）
      */
     private void setEmptyData() {
-        ((ActivityInfoVerifyListBinding) binding).tvDwc.setText("0");
-        ((ActivityInfoVerifyListBinding) binding).tvYq.setText("0");
-        ((ActivityInfoVerifyListBinding) binding).tvSp.setText("0");
-        ((ActivityInfoVerifyListBinding) binding).tvTh.setText("0");
-        ((ActivityInfoVerifyListBinding) binding).tvShbtg.setText("0");
-        ((ActivityInfoVerifyListBinding) binding).tvWfhc.setText("0");
-        ((ActivityInfoVerifyListBinding) binding).tvWxhs.setText("0");
-        ((ActivityInfoVerifyListBinding) binding).tvNum.setText("总人数:0人");
+        binding.tvDwc.setText("0");
+        binding.tvYq.setText("0");
+        binding.tvSp.setText("0");
+        binding.tvTh.setText("0");
+        binding.tvShbtg.setText("0");
+        binding.tvWfhc.setText("0");
+        binding.tvWxhs.setText("0");
+        binding.tvNum.setText("总人数:0人");
     }
 
     /**
@@ -345,109 +345,109 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
         }
 
         // 切换tab时清空搜索
-        ((ActivityInfoVerifyListBinding) binding).etSearch.setText("");
+        binding.etSearch.setText("");
         // Switching tabs clears the keyword before loadData runs, so the new tab is listed
         // unfiltered.
         keyWords = "";
-        ((ActivityInfoVerifyListBinding) binding).ivClear.setVisibility(View.GONE);
+        binding.ivClear.setVisibility(View.GONE);
 
-        ((ActivityInfoVerifyListBinding) binding).btOne.setBackgroundResource(R.drawable.bg_blue_six_box);
-        ((ActivityInfoVerifyListBinding) binding).btYuqi.setBackgroundResource(R.drawable.bg_blue_light_six);
-        ((ActivityInfoVerifyListBinding) binding).btTuihui.setBackgroundResource(R.drawable.bg_orange_six);
-        ((ActivityInfoVerifyListBinding) binding).btSp.setBackgroundResource(R.drawable.bg_green_light_six);
-        ((ActivityInfoVerifyListBinding) binding).btShbtg.setBackgroundResource(R.drawable.bg_red_light_six);
-        ((ActivityInfoVerifyListBinding) binding).btWfhc.setBackgroundResource(R.drawable.bg_gray_light_six);
-        ((ActivityInfoVerifyListBinding) binding).btWxhs.setBackgroundResource(R.drawable.bg_purple_light_six);
+        binding.btOne.setBackgroundResource(R.drawable.bg_blue_six_box);
+        binding.btYuqi.setBackgroundResource(R.drawable.bg_blue_light_six);
+        binding.btTuihui.setBackgroundResource(R.drawable.bg_orange_six);
+        binding.btSp.setBackgroundResource(R.drawable.bg_green_light_six);
+        binding.btShbtg.setBackgroundResource(R.drawable.bg_red_light_six);
+        binding.btWfhc.setBackgroundResource(R.drawable.bg_gray_light_six);
+        binding.btWxhs.setBackgroundResource(R.drawable.bg_purple_light_six);
 
-        ((ActivityInfoVerifyListBinding) binding).tvDwcT.setTextColor(Color.parseColor("#262626"));
-        ((ActivityInfoVerifyListBinding) binding).tvDwc.setTextColor(Color.parseColor("#FF9315"));
-        ((ActivityInfoVerifyListBinding) binding).tvYqT.setTextColor(Color.parseColor("#262626"));
-        ((ActivityInfoVerifyListBinding) binding).tvYq.setTextColor(Color.parseColor("#0053E2"));
-        ((ActivityInfoVerifyListBinding) binding).tvThT.setTextColor(Color.parseColor("#262626"));
-        ((ActivityInfoVerifyListBinding) binding).tvTh.setTextColor(Color.parseColor("#F6A132"));
-        ((ActivityInfoVerifyListBinding) binding).tvSpT.setTextColor(Color.parseColor("#262626"));
-        ((ActivityInfoVerifyListBinding) binding).tvSp.setTextColor(Color.parseColor("#4CAF50"));
-        ((ActivityInfoVerifyListBinding) binding).tvShbtgT.setTextColor(Color.parseColor("#262626"));
-        ((ActivityInfoVerifyListBinding) binding).tvShbtg.setTextColor(Color.parseColor("#DD392F"));
-        ((ActivityInfoVerifyListBinding) binding).tvWfhcT.setTextColor(Color.parseColor("#262626"));
-        ((ActivityInfoVerifyListBinding) binding).tvWfhc.setTextColor(Color.parseColor("#8C8C8C"));
-        ((ActivityInfoVerifyListBinding) binding).tvWxhsT.setTextColor(Color.parseColor("#262626"));
-        ((ActivityInfoVerifyListBinding) binding).tvWxhs.setTextColor(Color.parseColor("#9C27B0"));
+        binding.tvDwcT.setTextColor(Color.parseColor("#262626"));
+        binding.tvDwc.setTextColor(Color.parseColor("#FF9315"));
+        binding.tvYqT.setTextColor(Color.parseColor("#262626"));
+        binding.tvYq.setTextColor(Color.parseColor("#0053E2"));
+        binding.tvThT.setTextColor(Color.parseColor("#262626"));
+        binding.tvTh.setTextColor(Color.parseColor("#F6A132"));
+        binding.tvSpT.setTextColor(Color.parseColor("#262626"));
+        binding.tvSp.setTextColor(Color.parseColor("#4CAF50"));
+        binding.tvShbtgT.setTextColor(Color.parseColor("#262626"));
+        binding.tvShbtg.setTextColor(Color.parseColor("#DD392F"));
+        binding.tvWfhcT.setTextColor(Color.parseColor("#262626"));
+        binding.tvWfhc.setTextColor(Color.parseColor("#8C8C8C"));
+        binding.tvWxhsT.setTextColor(Color.parseColor("#262626"));
+        binding.tvWxhs.setTextColor(Color.parseColor("#9C27B0"));
 
         // Every tab is first reset to its unselected style above, and then only the matching case
         // highlights one. A value outside "1" to "7" leaves no tab highlighted and sends no list
         // request.
         switch (from) {
             case "1":
-                ((ActivityInfoVerifyListBinding) binding).btOne.setBackgroundResource(R.drawable.bg_blue_five);
-                ((ActivityInfoVerifyListBinding) binding).tvDwcT.setTextColor(Color.parseColor("#ffffff"));
-                ((ActivityInfoVerifyListBinding) binding).tvDwc.setTextColor(Color.parseColor("#ffffff"));
-                ((ActivityInfoVerifyListBinding) binding).recycler.setVisibility(View.VISIBLE);
-                ((ActivityInfoVerifyListBinding) binding).ivNoData.setVisibility(View.GONE);
+                binding.btOne.setBackgroundResource(R.drawable.bg_blue_five);
+                binding.tvDwcT.setTextColor(Color.parseColor("#ffffff"));
+                binding.tvDwc.setTextColor(Color.parseColor("#ffffff"));
+                binding.recycler.setVisibility(View.VISIBLE);
+                binding.ivNoData.setVisibility(View.GONE);
                 type = "1";
                 page = 1;
                 isShowDialog = true;
                 loadData();
                 break;
             case "2":
-                ((ActivityInfoVerifyListBinding) binding).btYuqi.setBackgroundResource(R.drawable.bg_blue_five);
-                ((ActivityInfoVerifyListBinding) binding).tvYqT.setTextColor(Color.parseColor("#ffffff"));
-                ((ActivityInfoVerifyListBinding) binding).tvYq.setTextColor(Color.parseColor("#ffffff"));
-                ((ActivityInfoVerifyListBinding) binding).recycler.setVisibility(View.VISIBLE);
-                ((ActivityInfoVerifyListBinding) binding).ivNoData.setVisibility(View.GONE);
+                binding.btYuqi.setBackgroundResource(R.drawable.bg_blue_five);
+                binding.tvYqT.setTextColor(Color.parseColor("#ffffff"));
+                binding.tvYq.setTextColor(Color.parseColor("#ffffff"));
+                binding.recycler.setVisibility(View.VISIBLE);
+                binding.ivNoData.setVisibility(View.GONE);
                 type = "2";
                 page = 1;
                 isShowDialog = true;
                 loadData();
                 break;
             case "3":
-                ((ActivityInfoVerifyListBinding) binding).btTuihui.setBackgroundResource(R.drawable.bg_blue_five);
-                ((ActivityInfoVerifyListBinding) binding).tvThT.setTextColor(Color.parseColor("#ffffff"));
-                ((ActivityInfoVerifyListBinding) binding).tvTh.setTextColor(Color.parseColor("#ffffff"));
-                ((ActivityInfoVerifyListBinding) binding).recycler.setVisibility(View.VISIBLE);
-                ((ActivityInfoVerifyListBinding) binding).ivNoData.setVisibility(View.GONE);
+                binding.btTuihui.setBackgroundResource(R.drawable.bg_blue_five);
+                binding.tvThT.setTextColor(Color.parseColor("#ffffff"));
+                binding.tvTh.setTextColor(Color.parseColor("#ffffff"));
+                binding.recycler.setVisibility(View.VISIBLE);
+                binding.ivNoData.setVisibility(View.GONE);
                 page = 1;
                 isShowDialog = true;
                 loadData();
                 break;
 
             case "4":
-                ((ActivityInfoVerifyListBinding) binding).btSp.setBackgroundResource(R.drawable.bg_blue_five);
-                ((ActivityInfoVerifyListBinding) binding).tvSpT.setTextColor(Color.parseColor("#ffffff"));
-                ((ActivityInfoVerifyListBinding) binding).tvSp.setTextColor(Color.parseColor("#ffffff"));
-                ((ActivityInfoVerifyListBinding) binding).recycler.setVisibility(View.VISIBLE);
-                ((ActivityInfoVerifyListBinding) binding).ivNoData.setVisibility(View.GONE);
+                binding.btSp.setBackgroundResource(R.drawable.bg_blue_five);
+                binding.tvSpT.setTextColor(Color.parseColor("#ffffff"));
+                binding.tvSp.setTextColor(Color.parseColor("#ffffff"));
+                binding.recycler.setVisibility(View.VISIBLE);
+                binding.ivNoData.setVisibility(View.GONE);
                 page = 1;
                 isShowDialog = true;
                 loadData();
                 break;
             case "5":
-                ((ActivityInfoVerifyListBinding) binding).btShbtg.setBackgroundResource(R.drawable.bg_blue_five);
-                ((ActivityInfoVerifyListBinding) binding).tvShbtgT.setTextColor(Color.parseColor("#ffffff"));
-                ((ActivityInfoVerifyListBinding) binding).tvShbtg.setTextColor(Color.parseColor("#ffffff"));
-                ((ActivityInfoVerifyListBinding) binding).recycler.setVisibility(View.VISIBLE);
-                ((ActivityInfoVerifyListBinding) binding).ivNoData.setVisibility(View.GONE);
+                binding.btShbtg.setBackgroundResource(R.drawable.bg_blue_five);
+                binding.tvShbtgT.setTextColor(Color.parseColor("#ffffff"));
+                binding.tvShbtg.setTextColor(Color.parseColor("#ffffff"));
+                binding.recycler.setVisibility(View.VISIBLE);
+                binding.ivNoData.setVisibility(View.GONE);
                 page = 1;
                 isShowDialog = true;
                 loadData();
                 break;
 
             case "6":
-                ((ActivityInfoVerifyListBinding) binding).btWfhc.setBackgroundResource(R.drawable.bg_blue_five);
-                ((ActivityInfoVerifyListBinding) binding).tvWfhcT.setTextColor(Color.parseColor("#ffffff"));
-                ((ActivityInfoVerifyListBinding) binding).tvWfhc.setTextColor(Color.parseColor("#ffffff"));
-                ((ActivityInfoVerifyListBinding) binding).recycler.setVisibility(View.VISIBLE);
-                ((ActivityInfoVerifyListBinding) binding).ivNoData.setVisibility(View.GONE);
+                binding.btWfhc.setBackgroundResource(R.drawable.bg_blue_five);
+                binding.tvWfhcT.setTextColor(Color.parseColor("#ffffff"));
+                binding.tvWfhc.setTextColor(Color.parseColor("#ffffff"));
+                binding.recycler.setVisibility(View.VISIBLE);
+                binding.ivNoData.setVisibility(View.GONE);
                 page = 1;
                 isShowDialog = true;
                 loadData();
                 break;
             case "7":
-                ((ActivityInfoVerifyListBinding) binding).btWxhs.setBackgroundResource(R.drawable.bg_blue_five);
-                ((ActivityInfoVerifyListBinding) binding).tvWxhsT.setTextColor(Color.parseColor("#ffffff"));
-                ((ActivityInfoVerifyListBinding) binding).tvWxhs.setTextColor(Color.parseColor("#ffffff"));
-                ((ActivityInfoVerifyListBinding) binding).recycler.setVisibility(View.VISIBLE);
-                ((ActivityInfoVerifyListBinding) binding).ivNoData.setVisibility(View.GONE);
+                binding.btWxhs.setBackgroundResource(R.drawable.bg_blue_five);
+                binding.tvWxhsT.setTextColor(Color.parseColor("#ffffff"));
+                binding.tvWxhs.setTextColor(Color.parseColor("#ffffff"));
+                binding.recycler.setVisibility(View.VISIBLE);
+                binding.ivNoData.setVisibility(View.GONE);
                 page = 1;
                 isShowDialog = true;
                 loadData();
@@ -530,7 +530,7 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
 
             @Override
             public void onFinished() {
-                ((ActivityInfoVerifyListBinding) binding).recycler.setPullLoadMoreCompleted();
+                binding.recycler.setPullLoadMoreCompleted();
             }
 
             @Override
@@ -546,23 +546,23 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
                     // so it always reflects the latest area, tab and keyword.
                     totalPage = resultData.getData().getTotalPage();
                     if (resultData.getData().getRecords() != null && resultData.getData().getRecords().size() > 0) {
-                        ((ActivityInfoVerifyListBinding) binding).recycler.setVisibility(View.VISIBLE);
-                        ((ActivityInfoVerifyListBinding) binding).ivNoData.setVisibility(View.GONE);
+                        binding.recycler.setVisibility(View.VISIBLE);
+                        binding.ivNoData.setVisibility(View.GONE);
                         // Page 1 replaces the adapter contents and any later page appends to them.
                         // page must therefore be reset to 1 before any reload that should start
                         // the list over.
                         if (page == 1) {
-                            ((ActivityInfoVerifyListBinding) binding).recycler.getAdapter().setData(0, resultData.getData().getRecords());
+                            binding.recycler.getAdapter().setData(0, resultData.getData().getRecords());
                         } else {
-                            ((ActivityInfoVerifyListBinding) binding).recycler.getAdapter().addDataAll(0, resultData.getData().getRecords());
+                            binding.recycler.getAdapter().addDataAll(0, resultData.getData().getRecords());
                         }
                     } else {
                         // An empty page after the first one leaves the rows already shown
                         // untouched. Only an empty first page switches to the no-data view.
                         if (page == 1) {
-                            ((ActivityInfoVerifyListBinding) binding).recycler.setVisibility(View.VISIBLE);
-                            ((ActivityInfoVerifyListBinding) binding).ivNoData.setVisibility(View.VISIBLE);
-                            AppUiHelpers.setDataEmpty(((ActivityInfoVerifyListBinding) binding).recycler.getAdapter(), 0);
+                            binding.recycler.setVisibility(View.VISIBLE);
+                            binding.ivNoData.setVisibility(View.VISIBLE);
+                            AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
                         }
                     }
                 } else {
@@ -570,9 +570,9 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
                     // like onFailed, undoes the load-more page, so the next load-more asks for it
                     // again.
                     if (page == 1) {
-                        ((ActivityInfoVerifyListBinding) binding).recycler.setVisibility(View.VISIBLE);
-                        ((ActivityInfoVerifyListBinding) binding).ivNoData.setVisibility(View.VISIBLE);
-                        AppUiHelpers.setDataEmpty(((ActivityInfoVerifyListBinding) binding).recycler.getAdapter(), 0);
+                        binding.recycler.setVisibility(View.VISIBLE);
+                        binding.ivNoData.setVisibility(View.VISIBLE);
+                        AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(), 0);
                     } else {
                         page--;
                     }
@@ -598,14 +598,14 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
             if (selectedNames.get(0).getXzqhmc().length() > 3) {
                 StringBuilder showArea = new StringBuilder("当前辖区:");
                 showArea.append(selectedNames.get(0).getXzqhmc().substring(0, 3)).append("...");
-                StringHelper.appendAreaName(selectedNames.get(selectedNames.size() - 1), showArea, ((ActivityInfoVerifyListBinding) binding).tvArea);
+                StringHelper.appendAreaName(selectedNames.get(selectedNames.size() - 1), showArea, binding.tvArea);
             } else {
                 StringBuilder showArea = new StringBuilder("当前辖区:");
                 showArea.append(selectedNames.get(0).getXzqhmc()).append("...");
-                StringHelper.appendAreaName(selectedNames.get(selectedNames.size() - 1), showArea, ((ActivityInfoVerifyListBinding) binding).tvArea);
+                StringHelper.appendAreaName(selectedNames.get(selectedNames.size() - 1), showArea, binding.tvArea);
             }
         } else {
-            ((ActivityInfoVerifyListBinding) binding).tvArea.setText("当前辖区:" + text);
+            binding.tvArea.setText("当前辖区:" + text);
         }
     }
 
@@ -690,9 +690,9 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
             // characters throws StringIndexOutOfBoundsException.
             showArea.append(selectedNames.get(0).substring(0, 2)).append("...");
             showArea.append(selectedNames.get(selectedNames.size() - 1));
-            ((ActivityInfoVerifyListBinding) binding).tvArea.setText(showArea.toString());
+            binding.tvArea.setText(showArea.toString());
         } else {
-            ((ActivityInfoVerifyListBinding) binding).tvArea.setText("当前辖区:" + text);
+            binding.tvArea.setText("当前辖区:" + text);
         }
 
         // 重新加载数据
@@ -728,7 +728,7 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
     private void performSearch() {
         // The text is trimmed, so input made only of spaces becomes an empty keyword, which means
         // no filter.
-        String searchText = ProviderHelpers.trimmedText(((ActivityInfoVerifyListBinding) binding).etSearch);
+        String searchText = ProviderHelpers.trimmedText(binding.etSearch);
         keyWords = searchText;
 
         // 重置页码，重新加载数据
@@ -741,9 +741,9 @@ public class InfoVerifyListActivity extends XBaseActivity<ActivityInfoVerifyList
      * 清空搜索
      */
     private void clearSearch(View view) {
-        ((ActivityInfoVerifyListBinding) binding).etSearch.setText("");
+        binding.etSearch.setText("");
         keyWords = "";
-        ((ActivityInfoVerifyListBinding) binding).ivClear.setVisibility(View.GONE);
+        binding.ivClear.setVisibility(View.GONE);
 
         // 重置页码，重新加载数据
         page = 1;

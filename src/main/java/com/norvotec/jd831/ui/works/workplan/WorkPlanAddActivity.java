@@ -457,13 +457,13 @@ public class WorkPlanAddActivity extends XBaseLocaActivity<ActivityWorkPlanAddBi
                 } else {
                     // 上报失败，弹出提示信息
                     XToastUtil.showToast(WorkPlanAddActivity.this, resultData.getErrorInfo());
-                    ((ActivityWorkPlanAddBinding) binding).btSure.setEnabled(true);
+                    binding.btSure.setEnabled(true);
                 }
             }
 
             @Override
             public void onFailed(int index, String content) {
-                ((ActivityWorkPlanAddBinding) binding).btSure.setEnabled(true);
+                binding.btSure.setEnabled(true);
             }
 
             @Override

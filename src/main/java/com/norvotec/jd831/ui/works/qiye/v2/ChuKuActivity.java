@@ -141,10 +141,10 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
         // submitted time, which carries seconds, therefore always ends in :00.
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        ((ActivityChukuBinding) binding).tvChukuTime.setText(sdfDisplay.format(calendar.getTime()));
+        binding.tvChukuTime.setText(sdfDisplay.format(calendar.getTime()));
 
-        ((ActivityChukuBinding) binding).tvChukuReason.setText("请选择出库原因");
-        ((ActivityChukuBinding) binding).tvChukuReason.setTextColor(0xFFB7B7B7);
+        binding.tvChukuReason.setText("请选择出库原因");
+        binding.tvChukuReason.setTextColor(0xFFB7B7B7);
 
         rqBh = getIntent().getLongExtra("bh", 0L);
         hxpbh = getIntent().getLongExtra("hxpbh", 0L);
@@ -193,23 +193,23 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
 
     @Override
     public void initListener() {
-        ((ActivityChukuBinding) binding).llScanRongqi.setOnClickListener(new ChuKuClickListener(this, 0));
-        ((ActivityChukuBinding) binding).llPickRongqi.setOnClickListener(new ChuKuClickListener(this, 1));
+        binding.llScanRongqi.setOnClickListener(new ChuKuClickListener(this, 0));
+        binding.llPickRongqi.setOnClickListener(new ChuKuClickListener(this, 1));
 
-        ((ActivityChukuBinding) binding).llPickChukuTime.setOnClickListener(new ChuKuClickListener(this, 2));
-        ((ActivityChukuBinding) binding).llPickChukuReason.setOnClickListener(new ChuKuClickListener(this, 3));
-        ((ActivityChukuBinding) binding).etChukuAmount.addTextChangedListener(
-                new DecimalInputTextWatcher(((ActivityChukuBinding) binding).etChukuAmount, 14, 3) {
+        binding.llPickChukuTime.setOnClickListener(new ChuKuClickListener(this, 2));
+        binding.llPickChukuReason.setOnClickListener(new ChuKuClickListener(this, 3));
+        binding.etChukuAmount.addTextChangedListener(
+                new DecimalInputTextWatcher(binding.etChukuAmount, 14, 3) {
                     @Override
                     public void afterTextChanged(Editable s) {
                         super.afterTextChanged(s);
                         validateChukuWeightInput();
                     }
                 });
-        ((ActivityChukuBinding) binding).tvChukuUnit.setOnClickListener(new ChuKuClickListener(this, 4));
-        ((ActivityChukuBinding) binding).llChukuRemark.setOnClickListener(new ChuKuClickListener(this, 5));
+        binding.tvChukuUnit.setOnClickListener(new ChuKuClickListener(this, 4));
+        binding.llChukuRemark.setOnClickListener(new ChuKuClickListener(this, 5));
 
-        ((ActivityChukuBinding) binding).btSubmit.setOnClickListener(new ChuKuClickListener(this, 6));
+        binding.btSubmit.setOnClickListener(new ChuKuClickListener(this, 6));
     }
 
     // Static entry points used by the listener and callback classes.
@@ -474,8 +474,8 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
 
     private void setStockUnitValue(String unit) {
         selectedStockUnit = TextUtils.isEmpty(unit) ? DEFAULT_STOCK_UNIT : unit;
-        ((ActivityChukuBinding) binding).tvChukuUnit.setText(selectedStockUnit);
-        ((ActivityChukuBinding) binding).tvChukuUnit.setTextColor(0xFF333333);
+        binding.tvChukuUnit.setText(selectedStockUnit);
+        binding.tvChukuUnit.setTextColor(0xFF333333);
     }
 
     private String getStockUnit() {
@@ -749,7 +749,7 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
         }
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        ((ActivityChukuBinding) binding).tvChukuTime.setText(sdfDisplay.format(calendar.getTime()));
+        binding.tvChukuTime.setText(sdfDisplay.format(calendar.getTime()));
     }
 
     public static void dispatchReasonSelected(ChuKuActivity activity, int pos, String reason) {
@@ -759,8 +759,8 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
     /** 出库原因标识为列表位置 + 1 */
     private void onReasonSelected(int pos, String reason) {
         ckyy = pos + 1;
-        ((ActivityChukuBinding) binding).tvChukuReason.setText(REASON_NAMES[pos]);
-        ((ActivityChukuBinding) binding).tvChukuReason.setTextColor(0xFF333333);
+        binding.tvChukuReason.setText(REASON_NAMES[pos]);
+        binding.tvChukuReason.setTextColor(0xFF333333);
     }
 
     public static void dispatchRongqiSelected(ChuKuActivity activity, int pos, RongQiAdapter.RongQiItem rongQi) {
@@ -791,7 +791,7 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
             return;
         }
 
-        String input = ProviderHelpers.trimmedText(((ActivityChukuBinding) binding).etChukuAmount);
+        String input = ProviderHelpers.trimmedText(binding.etChukuAmount);
         if (TextUtils.isEmpty(input)) {
             return;
         }
@@ -811,8 +811,8 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
                 // return at once instead of re-entering the correction.
                 isWeightCorrecting = true;
                 String maxText = formatAmount(maxAmount);
-                ((ActivityChukuBinding) binding).etChukuAmount.setText(maxText);
-                ((ActivityChukuBinding) binding).etChukuAmount.setSelection(maxText.length());
+                binding.etChukuAmount.setText(maxText);
+                binding.etChukuAmount.setSelection(maxText.length());
                 XToastUtil.showToast(this, "出库量不能大于当前存量（" + formatAmountWithContainerUnit(dqcl) + "）");
                 isWeightCorrecting = false;
             }
@@ -825,7 +825,7 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
         Bundle chukuBundle = CommonHelper.makeBundle(
                 "title", "报备备注",
                 "hint", "请填写出库单号、流向或相关合规性报备信息");
-        CharSequence remark = ((ActivityChukuBinding) binding).tvChukuRemark.getText();
+        CharSequence remark = binding.tvChukuRemark.getText();
         chukuBundle.putString("info", remark != null ? remark.toString() : "");
         chukuBundle.putString("len", "200");
         chukuBundle.putInt("tab", TAB_INPUT_CHUKU_REMARK);
@@ -838,15 +838,15 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
         StringBuilder builder = new StringBuilder();
         AppUiHelpers.appendFour(builder, rqmc, "（",
                 TextUtils.isEmpty(hpmc) ? "-" : hpmc, " | 当前存量：");
-        ((ActivityChukuBinding) binding).tvSelectRongqi.setText(
+        binding.tvSelectRongqi.setText(
                 StringHelper.appendAndBuild(builder, chemAmountStr, "）"));
-        ((ActivityChukuBinding) binding).tvSelectRongqi.setTextColor(0xFF333333);
+        binding.tvSelectRongqi.setTextColor(0xFF333333);
 
-        ((ActivityChukuBinding) binding).llRongqiInfo.setVisibility(View.VISIBLE);
-        ((ActivityChukuBinding) binding).tvRongqiCodeVal.setText(TextUtils.isEmpty(rqbhDisplay) ? "-" : rqbhDisplay);
-        ((ActivityChukuBinding) binding).tvRongqiWarehouseVal.setText(TextUtils.isEmpty(ckmcDisplay) ? "-" : ckmcDisplay);
-        ((ActivityChukuBinding) binding).tvRongqiGoodsVal.setText(TextUtils.isEmpty(hpmc) ? "-" : hpmc);
-        ((ActivityChukuBinding) binding).tvRongqiCl.setText(chemAmountStr);
+        binding.llRongqiInfo.setVisibility(View.VISIBLE);
+        binding.tvRongqiCodeVal.setText(TextUtils.isEmpty(rqbhDisplay) ? "-" : rqbhDisplay);
+        binding.tvRongqiWarehouseVal.setText(TextUtils.isEmpty(ckmcDisplay) ? "-" : ckmcDisplay);
+        binding.tvRongqiGoodsVal.setText(TextUtils.isEmpty(hpmc) ? "-" : hpmc);
+        binding.tvRongqiCl.setText(chemAmountStr);
     }
 
     public static void dispatchOpenRongqiEditForNoChemical(ChuKuActivity activity, RongQiAdapter.RongQiItem rongQi) {
@@ -882,7 +882,7 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
             return;
         }
 
-        String countText = ProviderHelpers.trimmedText(((ActivityChukuBinding) binding).etChukuAmount);
+        String countText = ProviderHelpers.trimmedText(binding.etChukuAmount);
         if (TextUtils.isEmpty(countText)) {
             XToastUtil.showToast(this, "请输入出库量");
             return;
@@ -917,7 +917,7 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
             return;
         }
 
-        String bz = ((ActivityChukuBinding) binding).tvChukuRemark.getText().toString().trim();
+        String bz = binding.tvChukuRemark.getText().toString().trim();
         if (TextUtils.isEmpty(bz)) {
             XToastUtil.showToast(this, "请填写报备备注");
             return;
@@ -940,12 +940,12 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
         requestParams.addHeader("Origin-Content-Type", "application/json");
 
         String jsonBody = CommonHelper.encryptMapAsJson(params, XShareCacheUtils.getInstance().getString("params_token"));
-        ((ActivityChukuBinding) binding).btSubmit.setEnabled(false);
+        binding.btSubmit.setEnabled(false);
 
         XHttpUtils.postJson(this, requestParams, jsonBody, null, false, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
-                ((ActivityChukuBinding) binding).btSubmit.setEnabled(true);
+                binding.btSubmit.setEnabled(true);
                 try {
                     JsonObject obj = new Gson().fromJson(result, JsonObject.class);
                     // A reply without status throws inside this try block and shows the parse
@@ -966,7 +966,7 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
 
             @Override
             public void onFailed(int code, String msg) {
-                ((ActivityChukuBinding) binding).btSubmit.setEnabled(true);
+                binding.btSubmit.setEnabled(true);
                 XToastUtil.showToast(ChuKuActivity.this, msg);
             }
 
@@ -982,7 +982,7 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
         // TAB_INPUT_CHUKU_REMARK, is applied. A null info clears the remark.
         if (entity != null && entity.getTab() == TAB_INPUT_CHUKU_REMARK) {
             String info = entity.getInfo() != null ? entity.getInfo() : "";
-            ((ActivityChukuBinding) binding).tvChukuRemark.setText(info);
+            binding.tvChukuRemark.setText(info);
         }
     }
 

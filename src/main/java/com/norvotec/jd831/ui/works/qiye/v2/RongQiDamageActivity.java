@@ -36,7 +36,7 @@ public class RongQiDamageActivity extends XBaseActivity<ActivityRongqiDamageBind
 
     @Override
     public void initListener() {
-        ((ActivityRongqiDamageBinding) binding).btSubmit.setOnClickListener(v -> handleSubmitClick(v));
+        binding.btSubmit.setOnClickListener(v -> handleSubmitClick(v));
     }
 
     @Override
@@ -44,11 +44,11 @@ public class RongQiDamageActivity extends XBaseActivity<ActivityRongqiDamageBind
         setTitle("报损容器");
         // A missing "bh" extra yields 0, which submitDamage rejects before any request is sent.
         bh = getIntent().getLongExtra("bh", 0);
-        ((ActivityRongqiDamageBinding) binding).tvRqName.setText(getIntent().getStringExtra("name"));
-        ((ActivityRongqiDamageBinding) binding).tvRqHxp.setText(getIntent().getStringExtra("hxp"));
-        ((ActivityRongqiDamageBinding) binding).tvRqCode.setText(getIntent().getStringExtra("code"));
-        ((ActivityRongqiDamageBinding) binding).tvRqCk.setText(getIntent().getStringExtra("ck"));
-        ((ActivityRongqiDamageBinding) binding).tvRqStock.setText(getIntent().getStringExtra("stock"));
+        binding.tvRqName.setText(getIntent().getStringExtra("name"));
+        binding.tvRqHxp.setText(getIntent().getStringExtra("hxp"));
+        binding.tvRqCode.setText(getIntent().getStringExtra("code"));
+        binding.tvRqCk.setText(getIntent().getStringExtra("ck"));
+        binding.tvRqStock.setText(getIntent().getStringExtra("stock"));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class RongQiDamageActivity extends XBaseActivity<ActivityRongqiDamageBind
      * disabled while the request is in flight to block duplicate submissions.
      */
     private void submitDamage() {
-        String reason = ProviderHelpers.trimmedText(((ActivityRongqiDamageBinding) binding).etDamageReason);
+        String reason = ProviderHelpers.trimmedText(binding.etDamageReason);
         if (TextUtils.isEmpty(reason)) {
             XToastUtil.showToast(this, "请输入报损原因");
             return;
@@ -83,11 +83,11 @@ public class RongQiDamageActivity extends XBaseActivity<ActivityRongqiDamageBind
         requestParams.addHeader("Content-Type", "application/json");
         requestParams.addHeader("Origin-Content-Type", "application/json");
         String json = CommonHelper.encryptMapAsJson(map, XShareCacheUtils.getInstance().getString("params_token"));
-        ((ActivityRongqiDamageBinding) binding).btSubmit.setEnabled(false);
+        binding.btSubmit.setEnabled(false);
         XHttpUtils.postJson(this, requestParams, json, null, false, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int code, String msg) {
-                ((ActivityRongqiDamageBinding) binding).btSubmit.setEnabled(true);
+                binding.btSubmit.setEnabled(true);
                 XToastUtil.showToast(RongQiDamageActivity.this, msg);
             }
 
@@ -97,7 +97,7 @@ public class RongQiDamageActivity extends XBaseActivity<ActivityRongqiDamageBind
 
             @Override
             public void onSuccess(String ret) {
-                ((ActivityRongqiDamageBinding) binding).btSubmit.setEnabled(true);
+                binding.btSubmit.setEnabled(true);
                 try {
                     Gson gson = new Gson();
                     JsonObject jsonObject = gson.fromJson(ret, JsonObject.class);

@@ -75,7 +75,7 @@ public class SampleDeviceListSlotActivity extends XBaseActivity<ActivitySampleBo
                 boolean isChoiced = bottleChoiceMap.containsKey(i) && bottleChoiceMap.get(i);
                 bottleEntities.add(new BottleEntity(String.valueOf(i + 1), isChoiced));
             }
-            ((ActivitySampleBottleListBinding) binding).recycler.getAdapter().setData(0, bottleEntities);
+            binding.recycler.getAdapter().setData(0, bottleEntities);
         } else {
             AppUiHelpers.setDataEmpty(binding.recycler.getAdapter(),0);
             binding.tvNoData.setVisibility(View.VISIBLE);
@@ -84,7 +84,7 @@ public class SampleDeviceListSlotActivity extends XBaseActivity<ActivitySampleBo
 
     @Override
     public void initListener() {
-        ((ActivitySampleBottleListBinding) binding).base.btRight.setOnClickListener(v -> saveSelectedBottles(v));
+        binding.base.btRight.setOnClickListener(v -> saveSelectedBottles(v));
     }
 
     private void saveSelectedBottles(View v) {
@@ -119,9 +119,9 @@ public class SampleDeviceListSlotActivity extends XBaseActivity<ActivitySampleBo
     @Override
     public void initView() {
         EventBus.getDefault().register(this);
-        ((ActivitySampleBottleListBinding) binding).base.tvRight.setText(getString(R.string.save));
-        ((ActivitySampleBottleListBinding) binding).base.tvRight.setTextColor(getResources().getColor(R.color.color_main));
-        ((ActivitySampleBottleListBinding) binding).recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
+        binding.base.tvRight.setText(getString(R.string.save));
+        binding.base.tvRight.setTextColor(getResources().getColor(R.color.color_main));
+        binding.recycler.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         title = getIntent().getStringExtra("title");
         // The -1 default sends getData to the empty branch.
         slotNum = getIntent().getLongExtra("slotNum", -1L);
@@ -137,7 +137,7 @@ public class SampleDeviceListSlotActivity extends XBaseActivity<ActivitySampleBo
             // A failed read is treated the same as no preselection.
             bottleEvent = null;
         }
-        ((ActivitySampleBottleListBinding) binding).recycler.getAdapter().bindHolder(new BottleListHolder());
+        binding.recycler.getAdapter().bindHolder(new BottleListHolder());
         setTitle(title);
     }
 

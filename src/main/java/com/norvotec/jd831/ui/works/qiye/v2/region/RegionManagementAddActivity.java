@@ -531,20 +531,20 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         } else {
             // Camera fields are checked only when the camera switch reads "是". Checks run in form
             // order and stop at the first gap.
-            if ("是".equals(((ActivityRegionManagementAddBinding) this.binding).tvOperationMachine.getText().toString())) {
-                if (TextUtils.isEmpty(((ActivityRegionManagementAddBinding) this.binding).tvOperationType.getText())) {
+            if ("是".equals(this.binding.tvOperationMachine.getText().toString())) {
+                if (TextUtils.isEmpty(this.binding.tvOperationType.getText())) {
                     XToastUtil.showToast(this, "请选择摄像头类型");
                     return false;
-                } else if (TextUtils.isEmpty(((ActivityRegionManagementAddBinding) this.binding).etDeviceSerial.getText())) {
+                } else if (TextUtils.isEmpty(this.binding.etDeviceSerial.getText())) {
                     XToastUtil.showToast(this, "请输入设备序列号");
                     return false;
-                } else if (TextUtils.isEmpty(((ActivityRegionManagementAddBinding) this.binding).etViewLibrarySerial.getText())) {
+                } else if (TextUtils.isEmpty(this.binding.etViewLibrarySerial.getText())) {
                     XToastUtil.showToast(this, "请输入视图库序列号");
                     return false;
-                } else if (TextUtils.isEmpty(((ActivityRegionManagementAddBinding) this.binding).etInternationalLibrarySerial.getText())) {
+                } else if (TextUtils.isEmpty(this.binding.etInternationalLibrarySerial.getText())) {
                     XToastUtil.showToast(this, "请输入国标序列号");
                     return false;
-                } else if (TextUtils.isEmpty(((ActivityRegionManagementAddBinding) this.binding).etInternationalChannel.getText())) {
+                } else if (TextUtils.isEmpty(this.binding.etInternationalChannel.getText())) {
                     XToastUtil.showToast(this, "请输入国标通道号");
                     return false;
                 }
