@@ -80,13 +80,13 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         requestParams.addHeader("Content-Type", "application/json");
         requestParams.addHeader("Origin-Content-Type", "application/json");
         try {
-            JSONObject jSONObject = new JSONObject();
-            JSONArray jSONArray = new JSONArray();
-            jSONArray.put("yzd_sxt_lx");
-            jSONObject.put("zddmList", jSONArray);
+            JSONObject requestBody = new JSONObject();
+            JSONArray dictCodes = new JSONArray();
+            dictCodes.put("yzd_sxt_lx");
+            requestBody.put("zddmList", dictCodes);
             // The body is SM2-encrypted with the cached params_token. No loading dialog is passed
             // because this runs while the edit form is being filled.
-            XHttpUtils.postJson(this, requestParams, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jSONObject.toString()), null, false, new XHttpResponseCallBack() {
+            XHttpUtils.postJson(this, requestParams, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), requestBody.toString()), null, false, new XHttpResponseCallBack() {
                 @Override
                 public void onFailed(int i, String str) {
                     binding.tvOperationType.setText(sxjLx);
@@ -131,8 +131,7 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
      */
     private void initEditUI() {
         binding.etWarehouseName.setText(data.getMc());
-        ListSysQyEntity listSysQyEntity = data;
-        if (listSysQyEntity != null && !TextUtils.isEmpty(listSysQyEntity.getSfJrSxj())) {
+        if (data != null && !TextUtils.isEmpty(data.getSfJrSxj())) {
             if (data.getSfJrSxj().equals("1")) {
                 binding.llMachineInfo.setVisibility(View.VISIBLE);
                 binding.tvOperationMachine.setText("是");
@@ -143,16 +142,14 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         } else {
             binding.llMachineInfo.setVisibility(View.GONE);
         }
-        ListSysQyEntity listSysQyEntity2 = data;
-        if (listSysQyEntity2 != null && !TextUtils.isEmpty(listSysQyEntity2.getZt())) {
+        if (data != null && !TextUtils.isEmpty(data.getZt())) {
             if (data.getZt().equals("0")) {
                 binding.tvWarehouseStatus.setText("正常");
             } else {
                 binding.tvWarehouseStatus.setText("停用");
             }
         }
-        ListSysQyEntity listSysQyEntity3 = data;
-        if (listSysQyEntity3 != null && !TextUtils.isEmpty(listSysQyEntity3.getKqKssj())) {
+        if (data != null && !TextUtils.isEmpty(data.getKqKssj())) {
             binding.tvStartTime.setText(data.getKqKssj());
             try {
                 // Only a time of day is stored, so it is placed on today's date in the default
@@ -163,8 +160,7 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
                 e.printStackTrace();
             }
         }
-        ListSysQyEntity listSysQyEntity4 = data;
-        if (listSysQyEntity4 != null && !TextUtils.isEmpty(listSysQyEntity4.getKqJssj())) {
+        if (data != null && !TextUtils.isEmpty(data.getKqJssj())) {
             binding.tvEndTime.setText(data.getKqJssj());
             try {
                 endTimeMillis = timeOfDayToday(data.getKqJssj());
@@ -172,8 +168,7 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
                 e2.printStackTrace();
             }
         }
-        ListSysQyEntity listSysQyEntity5 = data;
-        if (listSysQyEntity5 != null && !listSysQyEntity5.getSxtList().isEmpty()) {
+        if (data != null && !data.getSxtList().isEmpty()) {
             String sxjLx = data.getSxtList().get(0).getSxjLx();
             // The raw code is kept first, so a save still sends a type even if the name lookup
             // below fails.
@@ -227,8 +222,7 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         // The value is stored only after the order check, so a rejected pick keeps the earlier
         // end time and its label.
         long picked = calendar2.getTimeInMillis();
-        long j = startTimeMillis;
-        if (j > 0 && picked < j) {
+        if (startTimeMillis > 0 && picked < startTimeMillis) {
             XToastUtil.showToast(this, "结束时间不能早于开始时间");
         } else {
             endTimeMillis = picked;
@@ -256,10 +250,9 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         calendar2.set(5, calendar.get(5));
         startTimeMillis = calendar2.getTimeInMillis();
         binding.tvStartTime.setText(new SimpleDateFormat(TIME_FORMAT).format(calendar2.getTime()));
-        long j = endTimeMillis;
         // A zero end time means "not chosen yet", so the order check is skipped until both exist.
         // On conflict the start is reset to the zero sentinel, which validateInput then rejects.
-        if (j > 0 && j < startTimeMillis) {
+        if (endTimeMillis > 0 && endTimeMillis < startTimeMillis) {
             XToastUtil.showToast(this, "开始时间不能晚于结束时间");
             binding.tvStartTime.setText("");
             startTimeMillis = 0;
@@ -406,9 +399,8 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
     private void showEndTimeDialog() {
         XAppUtil.closeSoftInput(this);
         Calendar calendar = Calendar.getInstance();
-        long j = endTimeMillis;
-        if (j > 0) {
-            calendar.setTimeInMillis(j);
+        if (endTimeMillis > 0) {
+            calendar.setTimeInMillis(endTimeMillis);
         }
         // The flags show only hours, minutes and seconds. The calendar starts at the stored end
         // time, or at now while none is set.
@@ -429,11 +421,11 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         requestParams.addHeader("Content-Type", "application/json");
         requestParams.addHeader("Origin-Content-Type", "application/json");
         try {
-            JSONObject jSONObject = new JSONObject();
-            JSONArray jSONArray = new JSONArray();
-            jSONArray.put("yzd_sxt_lx");
-            jSONObject.put("zddmList", jSONArray);
-            XHttpUtils.postJson(this, requestParams, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jSONObject.toString()), DialogUtils.showLoadDialog(this, ""), false, new XHttpResponseCallBack() {
+            JSONObject requestBody = new JSONObject();
+            JSONArray dictCodes = new JSONArray();
+            dictCodes.put("yzd_sxt_lx");
+            requestBody.put("zddmList", dictCodes);
+            XHttpUtils.postJson(this, requestParams, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), requestBody.toString()), DialogUtils.showLoadDialog(this, ""), false, new XHttpResponseCallBack() {
 
 
                 @Override
@@ -506,9 +498,8 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
     private void showStarTimeDialog() {
         XAppUtil.closeSoftInput(this);
         Calendar calendar = Calendar.getInstance();
-        long j = startTimeMillis;
-        if (j > 0) {
-            calendar.setTimeInMillis(j);
+        if (startTimeMillis > 0) {
+            calendar.setTimeInMillis(startTimeMillis);
         }
         // The picker starts at the stored start time, or at now while none is set.
         new TimePickerBuilder(this, (date, view) -> onStartTimePicked(calendar, date, view)).setType(new boolean[]{false, false, false, true, true, true}).setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).setDate(calendar).build().show();
@@ -549,17 +540,15 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
                     return false;
                 }
             }
-            long j = this.startTimeMillis;
             // Zero is the "not chosen" sentinel for both times. An end equal to the start passes.
-            if (j == 0) {
+            if (this.startTimeMillis == 0) {
                 XToastUtil.showToast(this, "请选择开始时间");
                 return false;
             }
-            long j2 = this.endTimeMillis;
-            if (j2 == 0) {
+            if (this.endTimeMillis == 0) {
                 XToastUtil.showToast(this, "请选择结束时间");
                 return false;
-            } else if (j2 < j) {
+            } else if (this.endTimeMillis < this.startTimeMillis) {
                 XToastUtil.showToast(this, "结束时间不能早于开始时间");
                 return false;
             } else {
@@ -591,10 +580,9 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         EventBus.getDefault().register(this);
         this.from = getIntent().getStringExtra("from");
         setTitle("仓库/实验室");
-        String str = this.from;
         // Add mode starts with the camera switch off and its panel hidden. Only edit mode reads
         // the "data" extra.
-        if (str == null || !str.equals("edit")) {
+        if (this.from == null || !this.from.equals("edit")) {
             this.binding.tvOperationMachine.setText("否");
             this.binding.llMachineInfo.setVisibility(View.GONE);
             return;
