@@ -273,7 +273,7 @@ public class TaskWsAddActivity extends XBaseActivity<ActivityWuShuiJcNewAddBindi
         RequestParams params = new RequestParams(urlWithQuery);
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
-        XHttpUtils.get((Context) this, params, (Dialog) null, new XHttpResponseCallBack() {
+        XHttpUtils.get(this, params, (Dialog) null, new XHttpResponseCallBack() {
             /**
              * 成功的回调
              *
