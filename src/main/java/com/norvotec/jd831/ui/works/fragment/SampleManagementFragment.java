@@ -189,9 +189,8 @@ implements View.OnClickListener {
     }
 
     private void refreshCurrentFragment() {
-        int tabIndex = this.currentTabIndex;
         // An out-of-range index or a tab that is not a SampleBaseFragment makes this a no-op.
-        if (tabIndex >= 0 && tabIndex < this.fragments.size()) {
+        if (this.currentTabIndex >= 0 && this.currentTabIndex < this.fragments.size()) {
             Fragment fragment = this.fragments.get(this.currentTabIndex);
             if (fragment instanceof SampleBaseFragment) {
                 ((SampleBaseFragment)fragment).refreshData(this.searchKeyword, this.xzqhdm);

@@ -643,11 +643,10 @@ public class TaskXzjlCsInfoActivity extends XBaseActivity<ActivityXzjlCsInfoBind
         // This local bh shadows the field. It comes from the "bh" extra, while the field holds
         // "ywbh".
         String bh = getIntent().getStringExtra("bh");
-        String lx = this.lx;
         String lxStr = "2";
-        if ("1".equals(lx)) {
+        if ("1".equals(this.lx)) {
             lxStr = "1";
-        } else if ("2".equals(lx)) {
+        } else if ("2".equals(this.lx)) {
             lxStr = "2";
         } else {
             lxStr = "6";
