@@ -156,16 +156,16 @@ public class QuarterPreAddActivity extends XBaseLocaActivity<ActivityQuarterPreA
         // 更新审批状态标签
         StrUtils.showSpStatusTag(quarter.getApproval(), quarterItemBinding.ivSpTag);
         // 当前年份
-        int year1 = Calendar.getInstance().get(Calendar.YEAR);
+        int thisYear = Calendar.getInstance().get(Calendar.YEAR);
         // Falls back to the current year when the passed year is null or not a number.
-        int year = year1;
+        int year = thisYear;
         try {
             year = Integer.parseInt(this.year);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // 根据年份和季度的关系决定显示样式
-        if (year > year1 || (year == year1 && quarter.getJd() > quarterOfYear)) {
+        if (year > thisYear || (year == thisYear && quarter.getJd() > quarterOfYear)) {
             quarterItemBinding.statusView.setBackgroundResource(R.drawable.tostart);
             quarterItemBinding.arrowView.setVisibility(View.GONE);
             quarterItemBinding.moreText.setVisibility(View.VISIBLE);
