@@ -835,15 +835,15 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         }
     }
 
-    public static void pickTzsImages(YiDiSerSureInfoActivity owner, String s, String str) {
-        owner.handleTzsPick(s, str);
+    public static void pickTzsImages(YiDiSerSureInfoActivity owner, String type, String goPosition) {
+        owner.handleTzsPick(type, goPosition);
     }
 
     /**
      * Same flow as handleGkHanPick, for the Tzs grid (from 6).
      */
-    private void handleTzsPick(String s, String str) {
-        if (s.equals("1")) {//拍照
+    private void handleTzsPick(String type, String goPosition) {
+        if (type.equals("1")) {//拍照
             String[] permissions= new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             requestPermission(permissions);
         } else {
@@ -856,15 +856,15 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         }
     }
 
-    public static void pickXxbImages(YiDiSerSureInfoActivity owner, String s, String str) {
-        owner.handleXxbPick(s, str);
+    public static void pickXxbImages(YiDiSerSureInfoActivity owner, String type, String goPosition) {
+        owner.handleXxbPick(type, goPosition);
     }
 
     /**
      * Same flow as handleGkHanPick, for the Xxb grid (from 2).
      */
-    private void handleXxbPick(String s, String str) {
-        if (s.equals("1")) {//拍照
+    private void handleXxbPick(String type, String goPosition) {
+        if (type.equals("1")) {//拍照
             String[] permissions= new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             requestPermission(permissions);
         } else {
@@ -876,15 +876,15 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         }
     }
 
-    public static void pickFyjImages(YiDiSerSureInfoActivity owner, String s, String str) {
-        owner.handleFyjPick(s, str);
+    public static void pickFyjImages(YiDiSerSureInfoActivity owner, String type, String goPosition) {
+        owner.handleFyjPick(type, goPosition);
     }
 
     /**
      * Same flow as handleGkHanPick, for the Fyj grid (from 3).
      */
-    private void handleFyjPick(String s, String str) {
-        if (s.equals("1")) {//拍照
+    private void handleFyjPick(String type, String goPosition) {
+        if (type.equals("1")) {//拍照
             String[] permissions= new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             requestPermission(permissions);
         } else {
@@ -896,15 +896,15 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         }
     }
 
-    public static void pickSPbImages(YiDiSerSureInfoActivity owner, String s, String str) {
-        owner.handleSPbPick(s, str);
+    public static void pickSPbImages(YiDiSerSureInfoActivity owner, String type, String goPosition) {
+        owner.handleSPbPick(type, goPosition);
     }
 
     /**
      * Same flow as handleGkHanPick, for the SPb grid (from 4).
      */
-    private void handleSPbPick(String s, String str) {
-        if (s.equals("1")) {//拍照
+    private void handleSPbPick(String type, String goPosition) {
+        if (type.equals("1")) {//拍照
             String[] permissions= new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             requestPermission(permissions);
         } else {
@@ -916,15 +916,15 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         }
     }
 
-    public static void pickZxhImages(YiDiSerSureInfoActivity owner, String s, String str) {
-        owner.handleZxhPick(s, str);
+    public static void pickZxhImages(YiDiSerSureInfoActivity owner, String type, String goPosition) {
+        owner.handleZxhPick(type, goPosition);
     }
 
     /**
      * Same flow as handleGkHanPick, for the Zxh grid (from 5).
      */
-    private void handleZxhPick(String s, String str) {
-        if (s.equals("1")) {//拍照
+    private void handleZxhPick(String type, String goPosition) {
+        if (type.equals("1")) {//拍照
             String[] permissions= new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             requestPermission(permissions);
         } else {
@@ -949,11 +949,11 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         jumpAllWriteFinish();
     }
 
-    public static void submitDraft(YiDiSerSureInfoActivity owner, String s, String str) {
-        owner.submitDraftBody(s, str);
+    public static void submitDraft(YiDiSerSureInfoActivity owner, String first, String second) {
+        owner.submitDraftBody(first, second);
     }
 
-    private void submitDraftBody(String s, String str) {
+    private void submitDraftBody(String first, String second) {
         // Overrides the saveType computed by jumpAllWriteFinish, so this submission is sent as "2"
         // however complete the form is.
         saveType = "2";
