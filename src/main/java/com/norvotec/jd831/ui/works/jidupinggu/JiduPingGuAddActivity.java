@@ -295,7 +295,7 @@ public class JiduPingGuAddActivity extends XBaseLocaActivity<ActivityJiduPingguA
     }
 
     private void postData() {
-        String str = "/assess/web/jdPg/";
+        String basePath = "/assess/web/jdPg/";
         String chich = "";
         // With talkBh set, the request goes to "update", except when renWu is "2", which still
         // uses "save". Without talkBh it is always "save".
@@ -308,7 +308,7 @@ public class JiduPingGuAddActivity extends XBaseLocaActivity<ActivityJiduPingguA
         } else {
             chich = "save";
         }
-        String mau = str + chich;
+        String mau = basePath + chich;
 
         if (StringHelper.isTextViewEmpty(binding.tvYear)) {
             XToastUtil.showToast(this, "请选择年份");
@@ -321,34 +321,34 @@ public class JiduPingGuAddActivity extends XBaseLocaActivity<ActivityJiduPingguA
             return;
         }
         RequestParams params = new RequestParams(StringHelper.appendHostUrl(new StringBuilder(), mau));
-        JSONObject obj = StringHelper.addTwoHeaders(params, "Content-Type", "application/json", "Origin-Content-Type",
+        JSONObject body = StringHelper.addTwoHeaders(params, "Content-Type", "application/json", "Origin-Content-Type",
                 "application/json");
         try {
             // bh is sent only when editing and pro is empty. talkBh must be a numeric string,
             // since it is sent as a long.
             if (!TextUtils.isEmpty(talkBh)) {
                 if (TextUtils.isEmpty(pro)) {
-                    obj.put("bh", Long.parseLong(talkBh));
+                    body.put("bh", Long.parseLong(talkBh));
                 }
             }
-            obj.put("xyrbh", peoId);
-            obj.put("xm", binding.tvName.getText().toString());
+            body.put("xyrbh", peoId);
+            body.put("xm", binding.tvName.getText().toString());
             // yjztbh and rylx are left out of the body when empty.
             if (yjBh != null && !TextUtils.isEmpty(yjBh)) {
-                obj.put("yjztbh", yjBh);
+                body.put("yjztbh", yjBh);
             }
             if (rylx != null && !TextUtils.isEmpty(rylx)) {
-                obj.put("rylx", rylx);
+                body.put("rylx", rylx);
             }
-            obj.put("nf", binding.tvYear.getText().toString());
-            obj.put("jd", jdCode);
-            obj.put("pgjg", binding.tvResult.getText().toString());
+            body.put("nf", binding.tvYear.getText().toString());
+            body.put("jd", jdCode);
+            body.put("pgjg", binding.tvResult.getText().toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         // The JSON body goes out SM2-encrypted. The response callback re-enables btSure on failure
         // or a non-zero status, so the button has to be disabled before the request.
-        String post = SM2Utils.encrypt(ProviderHelpers.setEnabledAndGetString(binding.btSure, false, "params_token"), obj.toString()
+        String post = SM2Utils.encrypt(ProviderHelpers.setEnabledAndGetString(binding.btSure, false, "params_token"), body.toString()
         );
         XHttpUtils.postJson(this, params, post, DialogUtils.showLoadDialog(this,
                 getString(R.string.submiting)), true, true, new JiduPingGuSubmitCallback(this));
