@@ -180,10 +180,10 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
      * The activity number passed here is stored under "bh". onCreate reads it before loadData uses
      * it in the query.
      */
-    public static XuanJiaoInfoFragment newInstance(String str) {
+    public static XuanJiaoInfoFragment newInstance(String bh) {
         XuanJiaoInfoFragment fragment = new XuanJiaoInfoFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("bh", str);
+        bundle.putString("bh", bh);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -405,8 +405,8 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
         String token = XShareCacheUtils.getInstance().getString("params_token");
         // The activity number is encrypted together with the stored token before it goes into the
         // query string.
-        String str = StringHelper.appendEncrypted(new StringBuilder("bh="), bh, token);
-        RequestParams requestParams = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/propaganda/app/xjhd/getByBh?query=", str));
+        String query = StringHelper.appendEncrypted(new StringBuilder("bh="), bh, token);
+        RequestParams requestParams = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/propaganda/app/xjhd/getByBh?query=", query));
         requestParams.addHeader("Content-Type", "application/x-www-form-urlencoded");
         requestParams.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(getActivity(), requestParams, DialogUtils.showLoadDialog(getActivity(), ""), new XHttpResponseCallBack() {
@@ -1271,8 +1271,8 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
     /**
      * "1" means camera. Any other choice opens the image gallery with compression.
      */
-    private void pickImageChoice(String str, String name) {
-        if (str.equals("1")) {
+    private void pickImageChoice(String type, String name) {
+        if (type.equals("1")) {
             choiceOpen = 1;
             requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE});
@@ -1301,8 +1301,8 @@ public class XuanJiaoInfoFragment extends XBaseFragment {
         }
     }
 
-    private void launchVideoChoice(String str, String name) {
-        if (str.equals("1")) {
+    private void launchVideoChoice(String type, String name) {
+        if (type.equals("1")) {
             choiceOpen = 2;
             requestPermission(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
