@@ -626,13 +626,13 @@ public class KkJcAddActivity extends XBaseActivity<ActivityKkJcZiAddBinding> imp
             // instead of being sent as [].
             if (imageAddImg != null && imageAddImg.getPaths() != null && imageAddImg.getPaths().size() > 0) {
                 for (int i = 0; i < imageAddImg.getPaths().size(); i++) {
-                    JSONObject obj1 = new JSONObject();
-                    obj1.put("lj", imageAddImg.getPaths().get(i).getSavePath());
-                    obj1.put("mc", imageAddImg.getPaths().get(i).getOriginName());
+                    JSONObject fileJson = new JSONObject();
+                    fileJson.put("lj", imageAddImg.getPaths().get(i).getSavePath());
+                    fileJson.put("mc", imageAddImg.getPaths().get(i).getOriginName());
                     // "hz" is derived from the saved path by StrUtils.getFileType.
-                    obj1.put("hz", StrUtils.getFileType(imageAddImg.getPaths().get(i).getSavePath()));
-                    obj1.put("dx", imageAddImg.getPaths().get(i).getFileSize());
-                    array.put(obj1);
+                    fileJson.put("hz", StrUtils.getFileType(imageAddImg.getPaths().get(i).getSavePath()));
+                    fileJson.put("dx", imageAddImg.getPaths().get(i).getFileSize());
+                    array.put(fileJson);
                 }
                 param.put("bgList", array);
             }
@@ -640,12 +640,12 @@ public class KkJcAddActivity extends XBaseActivity<ActivityKkJcZiAddBinding> imp
             if (imageAddVideos != null && imageAddVideos.getPaths() != null && imageAddVideos.getPaths().size() > 0) {
                 JSONArray array1 = new JSONArray();
                 for (int i = 0; i < imageAddVideos.getPaths().size(); i++) {
-                    JSONObject obj1 = new JSONObject();
-                    obj1.put("lj", imageAddVideos.getPaths().get(i).getSavePath());
-                    obj1.put("mc", imageAddVideos.getPaths().get(i).getOriginName());
-                    obj1.put("hz", StrUtils.getFileType(imageAddVideos.getPaths().get(i).getSavePath()));
-                    obj1.put("dx", imageAddVideos.getPaths().get(i).getFileSize());
-                    array1.put(obj1);
+                    JSONObject fileJson = new JSONObject();
+                    fileJson.put("lj", imageAddVideos.getPaths().get(i).getSavePath());
+                    fileJson.put("mc", imageAddVideos.getPaths().get(i).getOriginName());
+                    fileJson.put("hz", StrUtils.getFileType(imageAddVideos.getPaths().get(i).getSavePath()));
+                    fileJson.put("dx", imageAddVideos.getPaths().get(i).getFileSize());
+                    array1.put(fileJson);
                 }
                 param.put("spList", array1);
             }
@@ -653,12 +653,12 @@ public class KkJcAddActivity extends XBaseActivity<ActivityKkJcZiAddBinding> imp
             if (imageAddFuJian != null && imageAddFuJian.getPaths() != null && imageAddFuJian.getPaths().size() > 0) {
                 JSONArray array2 = new JSONArray();
                 for (int i = 0; i < imageAddFuJian.getPaths().size(); i++) {
-                    JSONObject obj1 = new JSONObject();
-                    obj1.put("lj", imageAddFuJian.getPaths().get(i).getSavePath());
-                    obj1.put("mc", imageAddFuJian.getPaths().get(i).getOriginName());
-                    obj1.put("hz", StrUtils.getFileType(imageAddFuJian.getPaths().get(i).getSavePath()));
-                    obj1.put("dx", imageAddFuJian.getPaths().get(i).getFileSize());
-                    array2.put(obj1);
+                    JSONObject fileJson = new JSONObject();
+                    fileJson.put("lj", imageAddFuJian.getPaths().get(i).getSavePath());
+                    fileJson.put("mc", imageAddFuJian.getPaths().get(i).getOriginName());
+                    fileJson.put("hz", StrUtils.getFileType(imageAddFuJian.getPaths().get(i).getSavePath()));
+                    fileJson.put("dx", imageAddFuJian.getPaths().get(i).getFileSize());
+                    array2.put(fileJson);
                 }
                 param.put("fjList", array2);
             }

@@ -271,12 +271,12 @@ public class XuanJiaoInfo1Activity extends XBaseActivity<ActivityXuanJiaoInfo1Bi
                     JSONArray arrayImage = new JSONArray();
                     if (imageAddImg != null && imageAddImg.getPaths() != null && imageAddImg.getPaths().size() > 0) {
                         for (int j = 0; j < imageAddImg.getPaths().size(); j++) {
-                            JSONObject obj = new JSONObject();
-                            obj.put("lj", imageAddImg.getPaths().get(j).getSavePath());
-                            obj.put("mc", imageAddImg.getPaths().get(j).getOriginName());
-                            obj.put("hz", StrUtils.getFileType(imageAddImg.getPaths().get(j).getOriginName()));
-                            obj.put("dx", imageAddImg.getPaths().get(j).getFileSize());
-                            arrayImage.put(obj);
+                            JSONObject fileJson = new JSONObject();
+                            fileJson.put("lj", imageAddImg.getPaths().get(j).getSavePath());
+                            fileJson.put("mc", imageAddImg.getPaths().get(j).getOriginName());
+                            fileJson.put("hz", StrUtils.getFileType(imageAddImg.getPaths().get(j).getOriginName()));
+                            fileJson.put("dx", imageAddImg.getPaths().get(j).getFileSize());
+                            arrayImage.put(fileJson);
                         }
                     }
                     // At least 2 photos are required, and imageAddImg caps them at 8. These
@@ -292,12 +292,12 @@ public class XuanJiaoInfo1Activity extends XBaseActivity<ActivityXuanJiaoInfo1Bi
                     JSONArray arrayVideo = new JSONArray();
                     if (imageAddVideos != null && imageAddVideos.getPaths() != null && imageAddVideos.getPaths().size() > 0) {
                         for (int j = 0; j < imageAddVideos.getPaths().size(); j++) {
-                            JSONObject obj = new JSONObject();
-                            obj.put("lj", imageAddVideos.getPaths().get(j).getSavePath());
-                            obj.put("mc", imageAddVideos.getPaths().get(j).getOriginName());
-                            obj.put("hz", StrUtils.getFileType(imageAddVideos.getPaths().get(j).getOriginName()));
-                            obj.put("dx", imageAddVideos.getPaths().get(j).getFileSize());
-                            arrayVideo.put(obj);
+                            JSONObject fileJson = new JSONObject();
+                            fileJson.put("lj", imageAddVideos.getPaths().get(j).getSavePath());
+                            fileJson.put("mc", imageAddVideos.getPaths().get(j).getOriginName());
+                            fileJson.put("hz", StrUtils.getFileType(imageAddVideos.getPaths().get(j).getOriginName()));
+                            fileJson.put("dx", imageAddVideos.getPaths().get(j).getFileSize());
+                            arrayVideo.put(fileJson);
                         }
                     }
                     // Exactly one video is required: zero is rejected here and imageAddVideos caps
