@@ -234,16 +234,16 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
             XToastUtil.showToast(this, "请输入措施内容");
             return;
         }
-        JSONObject obj = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
-            obj.put("xyrbh", peoId);
-            obj.put("yjztbh", yjBh);
-            obj.put("ryyjzt", yjMc);
-            obj.put("gksj", binding.tvWgTime.getText().toString());
-            obj.put("csnr", binding.tvCsNr.getText().toString());
-            obj.put("lxqf", lxqf);
+            body.put("xyrbh", peoId);
+            body.put("yjztbh", yjBh);
+            body.put("ryyjzt", yjMc);
+            body.put("gksj", binding.tvWgTime.getText().toString());
+            body.put("csnr", binding.tvCsNr.getText().toString());
+            body.put("lxqf", lxqf);
             // This is a fixed value. It does not depend on the form.
-            obj.put("sjLy", "3");
+            body.put("sjLy", "3");
             JSONArray jsonArray = new JSONArray();
             // fjList is always sent, as an empty array when nothing is attached.
             if (imageAddImg != null && imageAddImg.getPaths() != null && imageAddImg.getPaths().size() > 0) {
@@ -256,12 +256,12 @@ public class ViolationAddActivity extends XBaseActivity<ActivityViolationAddBind
                     jsonArray.put(object);
                 }
             }
-            obj.put("fjList", jsonArray);
+            body.put("fjList", jsonArray);
         } catch (JSONException ignored) {
         }
         // The body is the JSON text encrypted with SM2Utils. btSure is turned on again only on a
         // non-zero status or a failed request. On success the screen finishes.
-        XHttpUtils.postJson(this, entity, SM2Utils.encrypt(ProviderHelpers.setEnabledGetString(binding.btSure, false, "params_token"), obj.toString()), DialogUtils.showLoadDialog(this, getString(R.string.submiting)), true, true, new XHttpResponseCallBack() {
+        XHttpUtils.postJson(this, entity, SM2Utils.encrypt(ProviderHelpers.setEnabledGetString(binding.btSure, false, "params_token"), body.toString()), DialogUtils.showLoadDialog(this, getString(R.string.submiting)), true, true, new XHttpResponseCallBack() {
             @Override
             public void onSuccess(String result) {
                 XResultData xResultData = new Gson().fromJson(result, new TypeToken<XResultData>() {
