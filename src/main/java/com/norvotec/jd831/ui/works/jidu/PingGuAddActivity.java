@@ -937,50 +937,50 @@ public class PingGuAddActivity extends XBaseLocaActivity<ActivityPingguAddBindin
             if (listChoiceBean != null && listChoiceBean.size() > 0) {
                 JSONArray array2 = new JSONArray();
                 for (int z = 0; z < listChoiceBean.size(); z++) {
-                    JSONObject obj1 = new JSONObject();
-                    obj1.put("yjLx", listChoiceBean.get(z).getYjLx());
-                    obj1.put("ejLx", listChoiceBean.get(z).getEjLx());
-                    obj1.put("sjLx", listChoiceBean.get(z).getSjLx());
+                    JSONObject itemJson = new JSONObject();
+                    itemJson.put("yjLx", listChoiceBean.get(z).getYjLx());
+                    itemJson.put("ejLx", listChoiceBean.get(z).getEjLx());
+                    itemJson.put("sjLx", listChoiceBean.get(z).getSjLx());
                     if (listChoiceBean.get(z) != null && listChoiceBean.get(z).getLhpgXxList() != null) {
                         JSONArray array3 = new JSONArray();
                         for (int a = 0; a < listChoiceBean.get(z).getLhpgXxList().size(); a++) {
                             LiangHuaEntity.LhpgXxListBean lhpgXxListBean = listChoiceBean.get(z).getLhpgXxList().get(a);
-                            JSONObject obj2 = new JSONObject();
-                            obj2.put("bh", lhpgXxListBean.getBh());
-                            obj2.put("ms", lhpgXxListBean.getMs());
-                            obj2.put("fz", lhpgXxListBean.getFz());
-                            obj2.put("df", lhpgXxListBean.getDf());
-                            array3.put(obj2);
+                            JSONObject scoreJson = new JSONObject();
+                            scoreJson.put("bh", lhpgXxListBean.getBh());
+                            scoreJson.put("ms", lhpgXxListBean.getMs());
+                            scoreJson.put("fz", lhpgXxListBean.getFz());
+                            scoreJson.put("df", lhpgXxListBean.getDf());
+                            array3.put(scoreJson);
                         }
-                        obj1.put("lhpgXxXzList", array3);
+                        itemJson.put("lhpgXxXzList", array3);
                     }
-                    array2.put(obj1);
+                    array2.put(itemJson);
                 }
 
                 if (fxList != null && fxList.size() > 0) {
                     for (int q = 0; q < fxList.size(); q++) {
-                        JSONObject obj1 = new JSONObject();
-                        obj1.put("yjLx", fxList.get(q).getYjLx());
-                        obj1.put("ejLx", fxList.get(q).getEjLx());
-                        obj1.put("sjLx", fxList.get(q).getSjLx());
+                        JSONObject itemJson = new JSONObject();
+                        itemJson.put("yjLx", fxList.get(q).getYjLx());
+                        itemJson.put("ejLx", fxList.get(q).getEjLx());
+                        itemJson.put("sjLx", fxList.get(q).getSjLx());
                         JSONArray array3 = new JSONArray();
-                        JSONObject obj2 = new JSONObject();
-                        obj2.put("bh", fxList.get(q).getBh());
-                        obj2.put("ms", fxList.get(q).getMs());
-                        obj2.put("fz", fxList.get(q).getFz());
-                        obj2.put("df", fxList.get(q).getDf());
-                        array3.put(obj2);
-                        obj1.put("lhpgXxXzList", array3);
-                        array2.put(obj1);
+                        JSONObject scoreJson = new JSONObject();
+                        scoreJson.put("bh", fxList.get(q).getBh());
+                        scoreJson.put("ms", fxList.get(q).getMs());
+                        scoreJson.put("fz", fxList.get(q).getFz());
+                        scoreJson.put("df", fxList.get(q).getDf());
+                        array3.put(scoreJson);
+                        itemJson.put("lhpgXxXzList", array3);
+                        array2.put(itemJson);
                     }
                 }
 
                 if (listNoBean != null && listNoBean.size() > 0) {
                     for (int r = 0; r < listNoBean.size(); r++) {
-                        JSONObject obj1 = new JSONObject();
-                        obj1.put("yjLx", listNoBean.get(r).getYjLx());
-                        obj1.put("ejLx", listNoBean.get(r).getEjLx());
-                        obj1.put("sjLx", listNoBean.get(r).getSjLx());
+                        JSONObject itemJson = new JSONObject();
+                        itemJson.put("yjLx", listNoBean.get(r).getYjLx());
+                        itemJson.put("ejLx", listNoBean.get(r).getEjLx());
+                        itemJson.put("sjLx", listNoBean.get(r).getSjLx());
                         if (listNoBean.get(r) != null && listNoBean.get(r).getLhpgXxList() != null) {
                             JSONArray array4 = new JSONArray();
                             for (int s = 0; s < listNoBean.get(r).getLhpgXxList().size(); s++) {
@@ -989,18 +989,18 @@ public class PingGuAddActivity extends XBaseLocaActivity<ActivityPingguAddBindin
                                 // with the same bh. Options with no match are left out.
                                 for (int j = 0; j < ffxList.size(); j++) {
                                     if (lhpgXxListBean.getBh().equals(ffxList.get(j).getBh())) {
-                                        JSONObject obj2 = new JSONObject();
-                                        obj2.put("bh", lhpgXxListBean.getBh());
-                                        obj2.put("ms", lhpgXxListBean.getMs());
-                                        obj2.put("fz", lhpgXxListBean.getFz());
-                                        obj2.put("df", lhpgXxListBean.getDf());
-                                        array4.put(obj2);
+                                        JSONObject scoreJson = new JSONObject();
+                                        scoreJson.put("bh", lhpgXxListBean.getBh());
+                                        scoreJson.put("ms", lhpgXxListBean.getMs());
+                                        scoreJson.put("fz", lhpgXxListBean.getFz());
+                                        scoreJson.put("df", lhpgXxListBean.getDf());
+                                        array4.put(scoreJson);
                                     }
                                 }
                             }
-                            obj1.put("lhpgXxXzList", array4);
+                            itemJson.put("lhpgXxXzList", array4);
                         }
-                        array2.put(obj1);
+                        array2.put(itemJson);
                     }
                 }
 
