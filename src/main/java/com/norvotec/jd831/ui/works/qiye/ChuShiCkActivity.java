@@ -132,28 +132,28 @@ public class ChuShiCkActivity extends XBaseActivity<ActivityCangKuInitListBindin
         RequestParams params = new RequestParams(StringHelper.appendHostUrl(new StringBuilder(), "/precursor/app/yzdqy/saveCshCkHxp"));
         JSONObject object = StringHelper.addTwoHeaders(params, "Content-Type", "application/json", "Origin-Content-Type", "application/json");
         JSONArray array = new JSONArray();
-        // b becomes true if any warehouse is null or has no chemicals. Saving is then refused with
-        // a toast, even if other warehouses are complete.
-        boolean b = false;
+        // hasEmptyWarehouse becomes true if any warehouse is null or has no chemicals. Saving is
+        // then refused with a toast, even if other warehouses are complete.
+        boolean hasEmptyWarehouse = false;
         try {
             if (ckxxList != null && ckxxList.size() > 0) {
                 for (int i = 0; i < ckxxList.size(); i++) {
                     if(ckxxList.get(i)==null||ckxxList.get(i).getHxpAllBeanList() == null ||  ckxxList.get(i).getHxpAllBeanList().size() <= 0){
-                        b = true;
+                        hasEmptyWarehouse = true;
                     } else{
-                        for (int i1 = 0; i1 < ckxxList.get(i).getHxpAllBeanList().size(); i1++) {
+                        for (int hxpIndex = 0; hxpIndex < ckxxList.get(i).getHxpAllBeanList().size(); hxpIndex++) {
                         // The request is flattened to one row per spec. For example, a warehouse
                         // with chemical X (2 specs) and chemical Y (1 spec) gives 3 rows, each
                         // carrying ckBh and hxpBh. Chemicals with no specs add no rows.
-                        if (ckxxList.get(i).getHxpAllBeanList().get(i1).getGgBeanList() != null && ckxxList.get(i).getHxpAllBeanList().get(i1).getGgBeanList().size() > 0) {
-                            for (int i2 = 0; i2 < ckxxList.get(i).getHxpAllBeanList().get(i1).getGgBeanList().size(); i2++) {
+                        if (ckxxList.get(i).getHxpAllBeanList().get(hxpIndex).getGgBeanList() != null && ckxxList.get(i).getHxpAllBeanList().get(hxpIndex).getGgBeanList().size() > 0) {
+                            for (int ggIndex = 0; ggIndex < ckxxList.get(i).getHxpAllBeanList().get(hxpIndex).getGgBeanList().size(); ggIndex++) {
                                 JSONObject jsonObject = new JSONObject();
-                                jsonObject.put("ckBh", ckxxList.get(i).getHxpAllBeanList().get(i1).getCkBh());
-                                jsonObject.put("hxpBh", ckxxList.get(i).getHxpAllBeanList().get(i1).getHxpBh());
-                                jsonObject.put("sl", ckxxList.get(i).getHxpAllBeanList().get(i1).getGgBeanList().get(i2).getSl());
-                                jsonObject.put("ggSl", ckxxList.get(i).getHxpAllBeanList().get(i1).getGgBeanList().get(i2).getGgSl());
-                                jsonObject.put("ggDw", ckxxList.get(i).getHxpAllBeanList().get(i1).getGgBeanList().get(i2).getGgDw());
-                                jsonObject.put("dw", ckxxList.get(i).getHxpAllBeanList().get(i1).getGgBeanList().get(i2).getDw());
+                                jsonObject.put("ckBh", ckxxList.get(i).getHxpAllBeanList().get(hxpIndex).getCkBh());
+                                jsonObject.put("hxpBh", ckxxList.get(i).getHxpAllBeanList().get(hxpIndex).getHxpBh());
+                                jsonObject.put("sl", ckxxList.get(i).getHxpAllBeanList().get(hxpIndex).getGgBeanList().get(ggIndex).getSl());
+                                jsonObject.put("ggSl", ckxxList.get(i).getHxpAllBeanList().get(hxpIndex).getGgBeanList().get(ggIndex).getGgSl());
+                                jsonObject.put("ggDw", ckxxList.get(i).getHxpAllBeanList().get(hxpIndex).getGgBeanList().get(ggIndex).getGgDw());
+                                jsonObject.put("dw", ckxxList.get(i).getHxpAllBeanList().get(hxpIndex).getGgBeanList().get(ggIndex).getDw());
                                 array.put(jsonObject);
 
                             }
@@ -167,7 +167,7 @@ public class ChuShiCkActivity extends XBaseActivity<ActivityCangKuInitListBindin
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (b){
+        if (hasEmptyWarehouse){
             XToastUtil.showToast(this,"您还有仓库信息未初始化，请将全部仓库信息初始化以后再保存");
         } else{
             submitData(object,params);
