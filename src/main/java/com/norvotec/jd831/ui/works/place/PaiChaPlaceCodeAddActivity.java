@@ -233,9 +233,9 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
      * "1" uses MapUtils.openGaoDe and any other value uses goToBaiduMap. Both navigate by the
      * displayed address text, not by coordinates.
      */
-    public static void openMapApp(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, String str, String str2) {
+    public static void openMapApp(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, String type, String name) {
         // 地图
-        if (str.equals("1")) {
+        if (type.equals("1")) {
             MapUtils.openGaoDe(paiChaPlaceCodeAddActivity.mContext,
                     paiChaPlaceCodeAddActivity.binding.tvPlaceAddress.getText().toString());
         } else {
@@ -794,9 +794,9 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
                 // the file under "path".
                 case 211:
                     if (intent != null) {
-                        String str = intent.getStringExtra("path");
-                        if (!TextUtils.isEmpty(str)) {
-                            uploadFileVideo(str);
+                        String path = intent.getStringExtra("path");
+                        if (!TextUtils.isEmpty(path)) {
+                            uploadFileVideo(path);
                         }
                     }
                     break;
