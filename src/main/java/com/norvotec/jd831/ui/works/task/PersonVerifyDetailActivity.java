@@ -43,8 +43,8 @@ import unnamed.StringHelper;
 public class PersonVerifyDetailActivity extends XBaseActivity<ActivityPersonVerifyDetailBinding> {
 
     // 供监听器类调用的静态入口
-    public static void handleResult(PersonVerifyDetailActivity activity, String str) {
-        activity.onInitViewAction(str);
+    public static void handleResult(PersonVerifyDetailActivity activity, String action) {
+        activity.onInitViewAction(action);
     }
 
     private String hsbh;

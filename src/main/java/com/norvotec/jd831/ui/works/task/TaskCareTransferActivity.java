@@ -165,13 +165,13 @@ public class TaskCareTransferActivity extends XBaseActivity<ActivityTaskCareTran
         imageAddWfWcFile.setOnImageAddListener(() -> showWfWcPhotoDialog());
     }
 
-    private void onWcPhotoSourceSelected(String str, String str1) {
+    private void onWcPhotoSourceSelected(String type, String name) {
         // Set before branching so both the camera path and the gallery path route their upload
         // into the completion grid.
         from = 1;
         // "1" from the photo dialog picks the camera, which opens only after onPermissionOpenAll.
         // Any other value opens the gallery with request code 188.
-        if (str.equals("1")) {
+        if (type.equals("1")) {
             String[] needsCheck_str = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             requestPermission(needsCheck_str);
         } else {
@@ -180,10 +180,10 @@ public class TaskCareTransferActivity extends XBaseActivity<ActivityTaskCareTran
         }
     }
 
-    private void onWfWcPhotoSourceSelected(String str, String str1) {
+    private void onWfWcPhotoSourceSelected(String type, String name) {
         // Same as the completion handler, but routes uploads into the cannot-handle grid.
         from = 2;
-        if (str.equals("1")) {
+        if (type.equals("1")) {
             String[] needsCheck_str = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             requestPermission(needsCheck_str);
         } else {
@@ -204,11 +204,11 @@ public class TaskCareTransferActivity extends XBaseActivity<ActivityTaskCareTran
     }
 
     private void showWcPhotoDialog() {
-        DialogUtils.showPhotoDialog(TaskCareTransferActivity.this, (str, str1) -> onWcPhotoSourceSelected(str, str1));
+        DialogUtils.showPhotoDialog(TaskCareTransferActivity.this, (type, name) -> onWcPhotoSourceSelected(type, name));
     }
 
     private void showWfWcPhotoDialog() {
-        DialogUtils.showPhotoDialog(TaskCareTransferActivity.this, (str, str1) -> onWfWcPhotoSourceSelected(str, str1));
+        DialogUtils.showPhotoDialog(TaskCareTransferActivity.this, (type, name) -> onWfWcPhotoSourceSelected(type, name));
     }
 
     private void showWfblReasonDialog(List mDataList) {

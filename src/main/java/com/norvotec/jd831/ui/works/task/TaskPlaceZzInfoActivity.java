@@ -54,10 +54,10 @@ public class TaskPlaceZzInfoActivity extends XBaseActivity<ActivityPaiChaSpZhong
     private String taskId;
 
     // Handles the action reported back by the approval panel
-    private void onActionSelected(String str) {
+    private void onActionSelected(String action) {
         // "fin" and "pass" both close the screen. "edit" opens TaskPlaceZzEditActivity with the
         // same id and pro. Unknown codes are ignored.
-        switch (str) {
+        switch (action) {
             case "fin":
                 finish();
                 break;
@@ -78,9 +78,9 @@ public class TaskPlaceZzInfoActivity extends XBaseActivity<ActivityPaiChaSpZhong
 
     @Override
     public void getData() {
-        String str = XShareCacheUtils.getInstance().getString("params_token");
+        String token = XShareCacheUtils.getInstance().getString("params_token");
         // The bh=id query is encrypted with the cached token and placed after "query=" in the URL.
-        String appendEncrypted = StringHelper.appendEncrypted(new StringBuilder("bh="), id, str);
+        String appendEncrypted = StringHelper.appendEncrypted(new StringBuilder("bh="), id, token);
         RequestParams requestParams = new RequestParams(StringHelper.buildHostUrlWithQuery(new StringBuilder(), "/sdpc/sdcs/zzspxq?query=", appendEncrypted));
         requestParams.addHeader("Content-Type", "application/x-www-form-urlencoded");
         requestParams.addHeader("Origin-Content-Type", "application/json");

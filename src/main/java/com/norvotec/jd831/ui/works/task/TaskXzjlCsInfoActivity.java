@@ -634,8 +634,8 @@ public class TaskXzjlCsInfoActivity extends XBaseActivity<ActivityXzjlCsInfoBind
     private void applyJcDate(int year, int month, int day) {
         // The month arrives zero-based and is shifted by one, so month 0 with day 5 is written as
         // year-01-05.
-        String str = String.format("%04d-%02d-%02d", year, month + 1, day);
-        binding.tvJcDelayTime.setText(str);
+        String dateStr = String.format("%04d-%02d-%02d", year, month + 1, day);
+        binding.tvJcDelayTime.setText(dateStr);
     }
 
     private void postDelay(String delayDate, String reason) {
@@ -711,9 +711,9 @@ public class TaskXzjlCsInfoActivity extends XBaseActivity<ActivityXzjlCsInfoBind
     }
 
     private void applyDelayDate(int year, int month, int day) {
-        String str = String.format("%04d-%02d-%02d", year, month + 1, day);
-        binding.tvQjycTime.setText(str);
-        updateDelayTip(str);
+        String dateStr = String.format("%04d-%02d-%02d", year, month + 1, day);
+        binding.tvQjycTime.setText(dateStr);
+        updateDelayTip(dateStr);
     }
 
     /**
