@@ -1084,18 +1084,18 @@ public class PingGuAddActivity extends XBaseLocaActivity<ActivityPingguAddBindin
         });
     }
 
-    private String dealTime(String str) {
+    private String dealTime(String time) {
         String dateStr;
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(time)) {
             dateStr = "";
         } else {
             // A value already ending in ":00" is taken as a full timestamp and passed on
             // unchanged. A "yyyy-MM-dd" value gets " 00:00:00" appended, and an empty value stays
             // "".
-            if (str.endsWith(":00")) {
-                dateStr = str;
+            if (time.endsWith(":00")) {
+                dateStr = time;
             } else {
-                dateStr = str + " 00:00:00";
+                dateStr = time + " 00:00:00";
             }
         }
         return dateStr;

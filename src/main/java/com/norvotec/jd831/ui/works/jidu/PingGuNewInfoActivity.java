@@ -276,8 +276,8 @@ public class PingGuNewInfoActivity extends XBaseActivity<ActivityPingguNewInfoBi
         XIntentUtil.redirectToNextActivity(PingGuNewInfoActivity.this, PingGuNewAddActivity.class, bundle);
     }
 
-    public static void handleAction(PingGuNewInfoActivity owner, String str) {
-        owner.handleAction(str);
+    public static void handleAction(PingGuNewInfoActivity owner, String action) {
+        owner.handleAction(action);
     }
 
     /**
@@ -285,8 +285,8 @@ public class PingGuNewInfoActivity extends XBaseActivity<ActivityPingguNewInfoBi
      * tag and pro so it stays in approval context, "pass" notifies lists and closes, and any other
      * string is ignored.
      */
-    private void handleAction(String str) {
-        switch (str) {
+    private void handleAction(String action) {
+        switch (action) {
             case "fin":
                 finish();
                 break;

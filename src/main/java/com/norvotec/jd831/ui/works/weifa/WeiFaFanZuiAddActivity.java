@@ -555,14 +555,14 @@ public class WeiFaFanZuiAddActivity extends XBaseLocaActivity<ActivityWeifafanzu
      * Empty input gives "". A value already ending in ":00" passes unchanged. Anything else gets "
      * 00:00:00" appended, so "yyyy-MM-dd" becomes "yyyy-MM-dd 00:00:00".
      */
-    private String dealTime(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private String dealTime(String time) {
+        if (TextUtils.isEmpty(time)) {
             return "";
         }
-        if (str.endsWith(":00")) {
-            return str;
+        if (time.endsWith(":00")) {
+            return time;
         } else {
-            return str.concat(" 00:00:00");
+            return time.concat(" 00:00:00");
         }
     }
 
