@@ -133,8 +133,8 @@ public class SystemMsgActivity extends XBaseActivity<ActivitySystemMsgBinding> i
     public void initListener() {
         // Runs once on setup to mark this chat's records as read. On status 0 it posts
         // MsgListEntity so subscribers can update.
-        String str = CommonHelper.encryptCachedString("params_token", "otherId=-313543244729694");
-        RequestParams params = new RequestParams(StringHelper.appendHostUrlWithQuery(new StringBuilder(), "/chat/app/unReadToReadForLookChatRecord?query=", str));
+        String query = CommonHelper.encryptCachedString("params_token", "otherId=-313543244729694");
+        RequestParams params = new RequestParams(StringHelper.appendHostUrlWithQuery(new StringBuilder(), "/chat/app/unReadToReadForLookChatRecord?query=", query));
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, params, null, false, false, new XHttpResponseCallBack() {

@@ -42,8 +42,8 @@ public class ZiLiaoInfoActivity extends XBaseActivity<ActivityZiliaoInfoBinding>
      * Static entry to the private showFileDetail. Only fjDz reaches FileShowActivity; the other
      * arguments are not used.
      */
-    public static void openFileDetail(ZiLiaoInfoActivity z, String fdAttachedPath, String typeName, String title, String fRandomName, long fileSize) {
-        z.showFileDetail(fdAttachedPath, typeName, title, fRandomName, fileSize);
+    public static void openFileDetail(ZiLiaoInfoActivity owner, String fdAttachedPath, String typeName, String title, String fRandomName, long fileSize) {
+        owner.showFileDetail(fdAttachedPath, typeName, title, fRandomName, fileSize);
     }
 
     private void showFileDetail(String fdAttachedPath, String typeName, String title, String fRandomName, long fileSize) {

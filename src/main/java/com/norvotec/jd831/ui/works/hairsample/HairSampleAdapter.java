@@ -314,8 +314,8 @@ public class HairSampleAdapter extends RecyclerView.Adapter<HairSampleAdapter.Ho
         }
     }
 
-    private String getShowText(String str) {
-        return TextUtils.isEmpty(str) ? "-" : str;
+    private String getShowText(String text) {
+        return TextUtils.isEmpty(text) ? "-" : text;
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
