@@ -10,9 +10,9 @@ public final class ApprovalCallback implements TaskApprovalFactory.OnTaskShenPiC
     public final int switching_field;
     public final Object target;
 
-    public ApprovalCallback(Object obj, int i) {
-        this.switching_field = i;
-        this.target = obj;
+    public ApprovalCallback(Object target, int switchingField) {
+        this.switching_field = switchingField;
+        this.target = target;
     }
 
     @Override

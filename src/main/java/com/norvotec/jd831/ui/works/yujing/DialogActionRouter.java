@@ -15,10 +15,10 @@ public final class DialogActionRouter implements CodeNameComListAdapter.OnItemCl
     public final Object target;
     public final Object payload;
 
-    public DialogActionRouter(int i, Object obj, Object obj2) {
-        this.actionType = i;
-        this.target = obj;
-        this.payload = obj2;
+    public DialogActionRouter(int actionType, Object target, Object payload) {
+        this.actionType = actionType;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
