@@ -30,8 +30,8 @@ public class LollipopFixedWebView extends WebView {
         super(getFixedContext(context), attributeSet);
     }
 
-    public LollipopFixedWebView(Context context, AttributeSet attributeSet, int i) {
-        super(getFixedContext(context), attributeSet, i);
+    public LollipopFixedWebView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(getFixedContext(context), attributeSet, defStyleAttr);
     }
 
     /**
@@ -39,11 +39,11 @@ public class LollipopFixedWebView extends WebView {
      * callers must guard the SDK level.
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public LollipopFixedWebView(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(getFixedContext(context), attributeSet, i, i2);
+    public LollipopFixedWebView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(getFixedContext(context), attributeSet, defStyleAttr, defStyleRes);
     }
 
-    public LollipopFixedWebView(Context context, AttributeSet attributeSet, int i, boolean flag) {
-        super(getFixedContext(context), attributeSet, i, flag);
+    public LollipopFixedWebView(Context context, AttributeSet attributeSet, int defStyleAttr, boolean privateBrowsing) {
+        super(getFixedContext(context), attributeSet, defStyleAttr, privateBrowsing);
     }
 }
