@@ -317,9 +317,8 @@ public class QuarterBaseAddActivity extends XBaseLocaActivity<ActivityQuarterBas
     }
 
     private void scrollButtonToVisible() {
-        ActivityQuarterBaseAddBinding targetBinding = binding;
-        Button btSure = targetBinding.btSure;
-        NestedScrollView nestedScrollView = targetBinding.nestedScrollView;
+        Button btSure = binding.btSure;
+        NestedScrollView nestedScrollView = binding.nestedScrollView;
         // Posted so the scroll runs after the layout pass caused by the new text, when the button
         // position is final.
         nestedScrollView.post(() -> smoothScrollToButton(btSure, nestedScrollView));

@@ -3,7 +3,6 @@ package com.norvotec.jd831.ui.works.urine;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -1257,17 +1256,15 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
     }
 
     private void doShowJcResultDialog(List<ZiDianEntity> data) {
-        Activity internalContext = this;
         // 创建并显示检测结果对话框
-        BaseZiDianDialog jcResultDialog = new BaseZiDianDialog(internalContext, (ArrayList<ZiDianEntity>) data);
+        BaseZiDianDialog jcResultDialog = new BaseZiDianDialog(this, (ArrayList<ZiDianEntity>) data);
         jcResultDialog.setOnClickDataListener(() -> doSetJcResult(jcResultDialog));
         jcResultDialog.show();
     }
 
     private void doShowJcLxDialog(List<ZiDianEntity> data) {
-        Activity internalContext = this;
         // 创建并显示检测类型对话框
-        BaseZiDianDialog jcResultDialog = new BaseZiDianDialog(internalContext, (ArrayList<ZiDianEntity>) data);
+        BaseZiDianDialog jcResultDialog = new BaseZiDianDialog(this, (ArrayList<ZiDianEntity>) data);
         jcResultDialog.setOnClickDataListener(() -> doSetJcLx(jcResultDialog));
         jcResultDialog.show();
     }
@@ -1334,8 +1331,7 @@ public class UrineAddActivity extends XBaseLocaActivity<ActivityUrineAddBinding>
     }
 
     private void doShowWorkDialog(List<WorksEntity> data) {
-        Activity internalContext = this;
-        BaseWorkDialog gzrDiolog = new BaseWorkDialog(internalContext, (ArrayList<WorksEntity>) data);
+        BaseWorkDialog gzrDiolog = new BaseWorkDialog(this, (ArrayList<WorksEntity>) data);
         gzrDiolog.setOnClickDataListener(() -> doSetWorker(gzrDiolog));
         gzrDiolog.show();
     }
