@@ -423,8 +423,8 @@ public class TaskFxInfoActivity extends XBaseActivity<ActivityFxInfoBinding> imp
                 // The camera wrote to cameraPhoto through EXTRA_OUTPUT. The bitmap is rewritten
                 // through bitmapToFilePath, and only a true result is uploaded.
                 Bitmap bitmap = BitmapFactory.decodeFile(cameraPhoto.getAbsolutePath());
-                final boolean b = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
-                if (b) {
+                final boolean saved = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
+                if (saved) {
                     uploadFile(cameraPhoto.getAbsolutePath());
                 } else {
                     XToastUtil.showToast(this, "图片处理失败");

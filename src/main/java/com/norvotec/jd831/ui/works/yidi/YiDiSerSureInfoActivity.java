@@ -451,14 +451,13 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
                 case 5:
                 case 6:
                     try {
-                        File fileSave = cameraPhoto;
                         String path = cameraPhoto.getAbsolutePath();
                         // Decodes the captured file and writes it back through XFileUtil. The
                         // upload starts only when that returns true. A false result or any
                         // exception tells the user the photo was not saved, so they can retake it.
                         Bitmap bitmap = BitmapFactory.decodeFile(path);
-                        boolean y = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, fileSave);
-                        if (y) {
+                        boolean saved = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
+                        if (saved) {
                             uploadFile(cameraPhoto.getAbsolutePath());
                         } else {
                             XToastUtil.showToast(this, "拍照失败，请重新拍照");
