@@ -119,8 +119,8 @@ public class HeChaSureActivity extends XBaseActivity<ActivityHechaSureBinding> i
 
         String token = XShareCacheUtils.getInstance().getString("params_token");
         // The query is built from bh, which initView reads from the "ywbh" extra.
-        String s = StringHelper.buildQuery(new StringBuilder("bh="), bh, token);
-        RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/personinfo/app/hcqq/findHcqqById.do?query=", s));
+        String query = StringHelper.buildQuery(new StringBuilder("bh="), bh, token);
+        RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/personinfo/app/hcqq/findHcqqById.do?query=", query));
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(HeChaSureActivity.this, params, DialogUtils.showLoadDialog(HeChaSureActivity.this, ""), new XHttpResponseCallBack() {
@@ -456,8 +456,8 @@ public class HeChaSureActivity extends XBaseActivity<ActivityHechaSureBinding> i
         // The submit button is passed with false here and re-enabled in both onFailed and
         // onFinished. The JSON body is encrypted with SM2Utils, using the cached "params_token"
         // value as the first argument.
-        String s = SM2Utils.encrypt(ProviderHelpers.setEnabledAndGetCache(binding.btSubmit, false, "params_token"), addTwoHeaders.toString());
-        XHttpUtils.postJson(this, params, s, DialogUtils.showLoadDialog(this, getString(R.string.submiting)), true, true, new XHttpResponseCallBack() {
+        String cipherText = SM2Utils.encrypt(ProviderHelpers.setEnabledAndGetCache(binding.btSubmit, false, "params_token"), addTwoHeaders.toString());
+        XHttpUtils.postJson(this, params, cipherText, DialogUtils.showLoadDialog(this, getString(R.string.submiting)), true, true, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int code, String msg) {
                 binding.btSubmit.setEnabled(true);

@@ -1533,8 +1533,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
      * the counts on tabs 3 to 5 and ignores failures.
      */
     private void taskNum() {
-        String s = CommonHelper.encryptCachedString("params_token", "cxfw=self");
-        RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/rule/app/rwzq/findTotalNum?query=", s));
+        String query = CommonHelper.encryptCachedString("params_token", "cxfw=self");
+        RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/rule/app/rwzq/findTotalNum?query=", query));
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.getN(this, params, null, false, new XHttpResponseCallBack() {
@@ -1831,8 +1831,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
      */
     private void getSheDuPaiChaList() {
         String token = XShareCacheUtils.getInstance().getString("params_token");
-        String s = SM2Utils.encrypt(token, "sfyq=" + sfYuQi);
-        RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/sdpc/rwxf/dpccs?query=", s));
+        String query = SM2Utils.encrypt(token, "sfyq=" + sfYuQi);
+        RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/sdpc/rwxf/dpccs?query=", query));
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), isShowDialog, true, new XHttpResponseCallBack() {
@@ -2087,8 +2087,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
      */
     private void getShaiXuanMenu() {
         String token = XShareCacheUtils.getInstance().getString("params_token");
-        String s = StringHelper.appendAndEncrypt(new StringBuilder("type="), type, token);
-        RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/certificat/app/function/rwzxSl?query=", s));
+        String query = StringHelper.appendAndEncrypt(new StringBuilder("type="), type, token);
+        RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/certificat/app/function/rwzxSl?query=", query));
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.getN(this, params, null, false, new XHttpResponseCallBack() {
@@ -2631,8 +2631,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
      * non-zero status shows the server's error text and leaves the list as is.
      */
     private void submitQianShou(SfYjrwListEntity entity) {
-        String s = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "rwbh=" + entity.getBh());
-        RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/precursor/sf/yjrw/qs?query=", s));
+        String query = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "rwbh=" + entity.getBh());
+        RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/precursor/sf/yjrw/qs?query=", query));
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, "签收中..."), new XHttpResponseCallBack() {
