@@ -538,12 +538,12 @@ public class QiYeMagNewFragment extends XBaseFragment {
 
                         // qyBh is null until this succeeds; the management buttons pass it on as
                         // it is at click time.
-                        qyBh = ((QiYeInfoEntity) data.getData()).getQyBh();
+                        qyBh = data.getData().getQyBh();
                         // Cached under "qyBh" for use outside this fragment.
                         XShareCacheUtils.getInstance().put("qyBh", qyBh);
-                        mTvManagerUnit.setText(((QiYeInfoEntity) data.getData()).getQymc());
-                        tvDj.setText(StrUtils.getDev(((QiYeInfoEntity) data.getData()).getQyzxdj(), "暂未评级"));//评级等级
-                        tvDjDf.setText(((QiYeInfoEntity) data.getData()).getPszb());//评级分数
+                        mTvManagerUnit.setText(data.getData().getQymc());
+                        tvDj.setText(StrUtils.getDev(data.getData().getQyzxdj(), "暂未评级"));//评级等级
+                        tvDjDf.setText(data.getData().getPszb());//评级分数
                         // Chained here because both requests need qyBh.
                         getPingJiList(qyBh);
 

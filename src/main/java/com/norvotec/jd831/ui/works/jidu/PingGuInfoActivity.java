@@ -226,7 +226,7 @@ public class PingGuInfoActivity extends XBaseActivity<ActivityPingguInfoBinding>
                 // status shows the server's error text.
                 if (resultData.getStatus() == 0) {
                     if (resultData.getData() != null) {
-                        pingGuInfoEntity = (PingGuInfoEntity) resultData.getData();
+                        pingGuInfoEntity = resultData.getData();
 
                         // Data type "1" records are shown by PingGuNewInfoActivity. All viewing
                         // and approval extras are forwarded, and none of this screen's fields are

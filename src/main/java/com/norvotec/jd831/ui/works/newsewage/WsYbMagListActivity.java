@@ -339,7 +339,7 @@ public class WsYbMagListActivity extends XBaseActivity<ActivityWuShuiYbglListBin
         // name from the end of the list.
         if (area.length() > 10){
             StringBuilder builder = new StringBuilder("当前辖区:");
-            AppUiHelpers.appendSubstring((String) codeNames.get(0), 0, 2, builder, "...");
+            AppUiHelpers.appendSubstring(codeNames.get(0), 0, 2, builder, "...");
             CommonHelper.appendAndSetText(builder, (String) ProviderHelpers.getFromEnd(codeNames, 1), context.binding.tvArea);
         }else {
             context.binding.tvArea.setText("当前辖区:".concat(area));

@@ -886,7 +886,7 @@ public class QiYeTransportFragment extends XBaseFragment {
                 if (responseData.getStatus() == 0) {
                     // 添加数据有效性检查
                     if (!TextUtils.isEmpty((CharSequence) responseData.getData())) {
-                        areaIds = (String) responseData.getData();
+                        areaIds = responseData.getData();
                         getListData();
                     }
                 } else {
