@@ -2,6 +2,7 @@ package com.norvotec.jd831.ui.works.qiye.v2.lab;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -67,8 +68,7 @@ public class LabPersonManagementActivity extends XBaseActivity<ActivityLabPerson
             checkBox.setChecked(area.isSelected());
             checkBox.setEnabled(false); // 只读模式
             checkBox.setTextColor(getResources().getColor(R.color.color_8c));
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size is 14sp.
-            checkBox.setTextSize(2, 14); // 14sp
+            checkBox.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // 14sp
             
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -216,9 +216,9 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         calendar2.setTime(date);
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The picked time is moved onto the
         // day of the seeding calendar, so start and end share a date and compare by time of day.
-        calendar2.set(1, calendar.get(1));
-        calendar2.set(2, calendar.get(2));
-        calendar2.set(5, calendar.get(5));
+        calendar2.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
+        calendar2.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
+        calendar2.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
         // The value is stored only after the order check, so a rejected pick keeps the earlier
         // end time and its label.
         long picked = calendar2.getTimeInMillis();
@@ -245,9 +245,9 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         calendar2.setTime(date);
         // Same date copy as for the end time, so both values sit on the seeding day and compare by
         // time of day alone.
-        calendar2.set(1, calendar.get(1));
-        calendar2.set(2, calendar.get(2));
-        calendar2.set(5, calendar.get(5));
+        calendar2.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
+        calendar2.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
+        calendar2.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
         startTimeMillis = calendar2.getTimeInMillis();
         binding.tvStartTime.setText(new SimpleDateFormat(TIME_FORMAT).format(calendar2.getTime()));
         // A zero end time means "not chosen yet", so the order check is skipped until both exist.
