@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -175,10 +176,10 @@ implements View.OnClickListener {
     }
 
     private boolean handleSearchEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // Runs the search for IME action 4 (SEND) or 3 (SEARCH), or for Enter (key code 66) on
-        // ACTION_UP (1). Matching only the key-up avoids a second search for the same press.
-        // Returning false leaves other actions to default handling.
-        if (actionId != 4 && actionId != 3 && (keyEvent == null || keyEvent.getKeyCode() != 66 || keyEvent.getAction() != 1)) {
+        // Runs the search for the SEND or SEARCH IME action, or for Enter on key up. Matching only
+        // the key-up avoids a second search for the same press. Returning false leaves other
+        // actions to default handling.
+        if (actionId != EditorInfo.IME_ACTION_SEND && actionId != EditorInfo.IME_ACTION_SEARCH && (keyEvent == null || keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER || keyEvent.getAction() != KeyEvent.ACTION_UP)) {
             return false;
         }
         this.searchKeyword = ((FragmentSampleManagementBinding)this.getBinding()).etSearch.getText().toString();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -311,14 +312,12 @@ public class WsYbMagListActivity extends XBaseActivity<ActivityWuShuiYbglListBin
      * 搜索框回车/搜索键
      */
     public static boolean handleEditorAction(WsYbMagListActivity context, TextView v, int actionId, KeyEvent event) {
-        // 4 is EditorInfo.IME_ACTION_SEND and 66 is KeyEvent.KEYCODE_ENTER. Any other action is
-        // left to the default handling.
-        if (actionId != 4 && (event == null || event.getKeyCode() != 66)) {
+        // Any other action is left to the default handling.
+        if (actionId != EditorInfo.IME_ACTION_SEND && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
             return false;
         }
-        // 1 is KeyEvent.ACTION_UP. The key-down half is consumed without searching, so one Enter
-        // press loads only once.
-        if (event != null && event.getAction() != 1) {
+        // The key-down half is consumed without searching, so one Enter press loads only once.
+        if (event != null && event.getAction() != KeyEvent.ACTION_UP) {
             return true;
         }
         // getData reads the search text from the box itself.

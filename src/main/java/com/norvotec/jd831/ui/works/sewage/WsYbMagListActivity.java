@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -129,15 +130,15 @@ public class WsYbMagListActivity extends XBaseActivity<ActivityWuShuiYbglListBin
     }
 
     //键盘动作抬起时执行搜索
-    private boolean handleSearchAction(TextView view, int i, KeyEvent event) {
-        // Acts only on IME action 4 or an Enter key (66) event. Anything else returns false so the
-        // default handling still runs.
-        if (i != 4 && (event == null || event.getKeyCode() != 66)) {
+    private boolean handleSearchAction(TextView view, int actionId, KeyEvent event) {
+        // Acts only on the SEND IME action or an Enter key event. Anything else returns false so
+        // the default handling still runs.
+        if (actionId != EditorInfo.IME_ACTION_SEND && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
             return false;
         }
-        // With a key event, the press-down is consumed and the search runs on key up (1), so one
+        // With a key event, the press-down is consumed and the search runs on key up, so one
         // Enter press searches only once.
-        if (event != null && event.getAction() != 1) {
+        if (event != null && event.getAction() != KeyEvent.ACTION_UP) {
             return true;
         }
         getData();

@@ -3,6 +3,7 @@ package com.norvotec.jd831.ui.works.newsewage.samplemanagement;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -206,9 +207,10 @@ public class SampleManagementActivity extends XBaseActivity<ActivitySampleManage
     /**
      * 搜索
      */
-    private boolean onSearchAction(TextView textView, int i, KeyEvent keyEvent) {
-        // Reacts to action id 4 or an Enter key; any other action is passed on by returning false.
-        if (i == 4 || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+    private boolean onSearchAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // Reacts to the SEND action or an Enter key; any other action is passed on by returning
+        // false.
+        if (actionId == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             // Enter arrives as a DOWN and an UP event. DOWN is consumed without acting, so one
             // press searches once.
             if (keyEvent != null && keyEvent.getAction() != KeyEvent.ACTION_UP) {
