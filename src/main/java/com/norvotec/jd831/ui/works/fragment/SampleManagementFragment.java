@@ -116,18 +116,18 @@ implements View.OnClickListener {
             return;
         }
         int statusBarHeight = ImmersionBar.getStatusBarHeight(this.getActivity());
-        ViewGroup.LayoutParams layoutParams = ((FragmentSampleManagementBinding)this.getBinding()).statusBarView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = this.getBinding().statusBarView.getLayoutParams();
         layoutParams.height = statusBarHeight;
-        ((FragmentSampleManagementBinding)this.getBinding()).statusBarView.setLayoutParams(layoutParams);
+        this.getBinding().statusBarView.setLayoutParams(layoutParams);
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).navigationBarDarkIcon(true).init();
     }
 
     private void initTabViews() {
-        this.tabViews.add(((FragmentSampleManagementBinding)this.getBinding()).tabPending);
-        this.tabViews.add(((FragmentSampleManagementBinding)this.getBinding()).tabReceiving);
-        this.tabViews.add(((FragmentSampleManagementBinding)this.getBinding()).tabRejected);
-        this.tabViews.add(((FragmentSampleManagementBinding)this.getBinding()).tabTesting);
-        this.tabViews.add(((FragmentSampleManagementBinding)this.getBinding()).tabCompleted);
+        this.tabViews.add(this.getBinding().tabPending);
+        this.tabViews.add(this.getBinding().tabReceiving);
+        this.tabViews.add(this.getBinding().tabRejected);
+        this.tabViews.add(this.getBinding().tabTesting);
+        this.tabViews.add(this.getBinding().tabCompleted);
         for (TextView tabView : this.tabViews) {
             tabView.setOnClickListener(this);
         }
@@ -141,12 +141,12 @@ implements View.OnClickListener {
         // Above 10 characters the label is abbreviated from the first and trailing entries instead
         // of showing the full joined path.
         if (areaText.length() > 10) {
-            TextView tvArea = ((FragmentSampleManagementBinding)this.getBinding()).tvArea;
+            TextView tvArea = this.getBinding().tvArea;
             StringBuilder builder = new StringBuilder("\u5f53\u524d\u8f96\u533a:");
             SubstringHelper.appendSubstring((String)list.get(0), 0, 2, builder, "...");
             TextViewHelper.appendAndSetText(builder, (String)ListHelper.getFromEnd(list, -1), tvArea);
         } else {
-            ((FragmentSampleManagementBinding)this.getBinding()).tvArea.setText("\u5f53\u524d\u8f96\u533a:".concat(areaText));
+            this.getBinding().tvArea.setText("\u5f53\u524d\u8f96\u533a:".concat(areaText));
         }
         // The visible list is refreshed before the count is requested, so both use the new xzqhdm.
         this.refreshCurrentFragment();
@@ -160,18 +160,18 @@ implements View.OnClickListener {
         // plus "...". A shorter name is kept whole but still gets "...".
         if (showAreaListText.length() > 10) {
             if (((AreaEntity)list.get(0)).getXzqhmc().length() > 3) {
-                TextView tvArea = ((FragmentSampleManagementBinding)this.getBinding()).tvArea;
+                TextView tvArea = this.getBinding().tvArea;
                 StringBuilder builder = new StringBuilder("\u5f53\u524d\u8f96\u533a:")
                         .append(((AreaEntity)list.get(0)).getXzqhmc().substring(0, 3)).append("...");
                 StringHelper.appendAreaNameAndSetText((AreaEntity)ListHelper.getFromEnd(list, -1), builder, tvArea);
             } else {
-                TextView tvArea = ((FragmentSampleManagementBinding)this.getBinding()).tvArea;
+                TextView tvArea = this.getBinding().tvArea;
                 StringBuilder builder = new StringBuilder("\u5f53\u524d\u8f96\u533a:")
                         .append(((AreaEntity)list.get(0)).getXzqhmc()).append("...");
                 StringHelper.appendAreaNameAndSetText((AreaEntity)list.get(list.size() - 1), builder, tvArea);
             }
         } else {
-            ((FragmentSampleManagementBinding)this.getBinding()).tvArea.setText("\u5f53\u524d\u8f96\u533a:".concat(showAreaListText));
+            this.getBinding().tvArea.setText("\u5f53\u524d\u8f96\u533a:".concat(showAreaListText));
         }
     }
 
@@ -182,7 +182,7 @@ implements View.OnClickListener {
         if (actionId != EditorInfo.IME_ACTION_SEND && actionId != EditorInfo.IME_ACTION_SEARCH && (keyEvent == null || keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER || keyEvent.getAction() != KeyEvent.ACTION_UP)) {
             return false;
         }
-        this.searchKeyword = ((FragmentSampleManagementBinding)this.getBinding()).etSearch.getText().toString();
+        this.searchKeyword = this.getBinding().etSearch.getText().toString();
         this.refreshCurrentFragment();
         this.updateStatisticsForCurrentFragment();
         XAppUtil.closeSoftInput(this.getActivity());
@@ -309,8 +309,8 @@ implements View.OnClickListener {
     public void initListener() {
         // The initial area label arrives asynchronously through onAreaNameLoaded.
         FactoryUtils.getCodeAreaName(this.getActivity(), UserInfoUtils.getUserInfo().getYhXzqhdm(), new SampleManagementCallbacks(this));
-        ((FragmentSampleManagementBinding)this.getBinding()).etSearch.setOnEditorActionListener(new FragmentEditorActionListener(this, 1));
-        ((FragmentSampleManagementBinding)this.getBinding()).tvArea.setOnClickListener(this);
+        this.getBinding().etSearch.setOnEditorActionListener(new FragmentEditorActionListener(this, 1));
+        this.getBinding().tvArea.setOnClickListener(this);
     }
 
     @Override
@@ -381,9 +381,9 @@ implements View.OnClickListener {
         if (this.getBinding() == null) {
             return;
         }
-        if (((FragmentSampleManagementBinding)this.getBinding()).tvNum == null) {
+        if (this.getBinding().tvNum == null) {
             return;
         }
-        ((FragmentSampleManagementBinding)this.getBinding()).tvNum.setText(text);
+        this.getBinding().tvNum.setText(text);
     }
 }
