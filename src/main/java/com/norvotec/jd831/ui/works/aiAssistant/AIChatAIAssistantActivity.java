@@ -360,11 +360,9 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
             prompt = "### Hi~ 我是" + name + "\n你身边的智能助手，可以为你答疑解惑~";
         }
 
-        String fullPrompt = prompt;
-
         // The greeting goes through the normal stream path, and then the message is marked
         // completed on the UI thread.
-        handleStreamData(fullPrompt);
+        handleStreamData(prompt);
         runOnUiThread(() -> finishWelcomeMessage());
     }
 
@@ -460,8 +458,7 @@ public class AIChatAIAssistantActivity extends XBaseChatActivity<ActivityAiChatB
      */
     private void handleRefreshButtonClick(View v) {
         String messageId = currentMessage.getMessageId();
-        ChatMessage messageToRefresh = currentMessage;
-        refreshMessage(messageToRefresh);
+        refreshMessage(currentMessage);
     }
 
     private void handleScrollToBottomClick() {

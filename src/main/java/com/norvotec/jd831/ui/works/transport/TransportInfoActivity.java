@@ -1261,8 +1261,7 @@ public class TransportInfoActivity extends XBaseActivity<ActivityTransportInfoBi
         // Polling and bottom buttons change only while layoutDeliveryInfo is visible, so
         // showDeliveryInfo makes it visible before calling this. Manual mode stops polling and
         // removes an automatic tick that no echo backs.
-        boolean scan = isDeliveryScanMode;
-        if (scan) {
+        if (isDeliveryScanMode) {
             binding.btnScanInput.setBackgroundResource(R.drawable.bg_tab_selected_white);
             binding.btnScanInput.setTextColor(0xFF0053E2);
             binding.btnManualInput.setBackgroundColor(Color.TRANSPARENT);
