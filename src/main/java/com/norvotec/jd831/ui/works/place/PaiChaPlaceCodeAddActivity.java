@@ -292,9 +292,9 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
     }
 
     /**
-     * The whole event, with every listed person, is passed for editing. The index i is not used.
+     * The whole event, with every listed person, is passed for editing. The position is not used.
      */
-    public static void openPlaceUserAdd(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, XieYiShiEventEntity xieYiShiEventEntity, int i) {
+    public static void openPlaceUserAdd(PaiChaPlaceCodeAddActivity paiChaPlaceCodeAddActivity, XieYiShiEventEntity xieYiShiEventEntity, int position) {
         // 编辑责任人
         Bundle bundle = new Bundle();
         bundle.putSerializable("info", xieYiShiEventEntity);

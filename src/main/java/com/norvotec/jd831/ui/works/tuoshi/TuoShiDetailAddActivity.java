@@ -602,8 +602,8 @@ public class TuoShiDetailAddActivity extends XBaseActivity<ActivityTuoshiDetailA
     }
 
     // 供回调类调用的入口
-    public static void handleImageSource(TuoShiDetailAddActivity activity, String s, String s1) {
-        activity.handleImageSource(s, s1);
+    public static void handleImageSource(TuoShiDetailAddActivity activity, String imagePath, String name) {
+        activity.handleImageSource(imagePath, name);
     }
 
     public static void showPhotoDialog(TuoShiDetailAddActivity activity) {
