@@ -204,16 +204,16 @@ public class BaoBeiListActivity extends XBaseActivity<ActivityBaoBeiListBinding>
     }
 
     private void onTimeFilterClick() {
-        DialogUtils.showBaoBeiTime(this, kssj, jssj, (s, s1) -> applyTimeRange(s, s1));
+        DialogUtils.showBaoBeiTime(this, kssj, jssj, (startTime, endTime) -> applyTimeRange(startTime, endTime));
     }
 
-    private void applyTimeRange(String s, String s1) {
-        this.kssj = s;
-        this.jssj = s1;
+    private void applyTimeRange(String startTime, String endTime) {
+        this.kssj = startTime;
+        this.jssj = endTime;
         // A cleared start date also clears the label, but both values are still stored exactly
         // as the dialog returned them.
-        if (!TextUtils.isEmpty(s)) {
-            binding.tvTime.setText(s + "至" + s1);
+        if (!TextUtils.isEmpty(startTime)) {
+            binding.tvTime.setText(startTime + "至" + endTime);
         } else {
             binding.tvTime.setText("");
         }
@@ -283,8 +283,8 @@ public class BaoBeiListActivity extends XBaseActivity<ActivityBaoBeiListBinding>
         activity.openAdd(s, s1);
     }
 
-    public static void onTimeRangePicked(BaoBeiListActivity activity, String s, String s1) {
-        activity.applyTimeRange(s, s1);
+    public static void onTimeRangePicked(BaoBeiListActivity activity, String startTime, String endTime) {
+        activity.applyTimeRange(startTime, endTime);
     }
 
     public static void onStatusChosen(BaoBeiListActivity activity, BaseZiDianDialog dialog) {

@@ -17,11 +17,11 @@ class JkHfSegmentCallback {
         this.activity = activity;
     }
 
-    public static void playSegment(JkHfSegmentCallback callback, JkVideoTimeEntity entity, String s1, String s2) {
+    public static void playSegment(JkHfSegmentCallback callback, JkVideoTimeEntity entity, String type, String desc) {
         callback.activity.getVideoUrl(entity.getStartTime(), entity.getEndTime(), "1");
     }
 
-    public static void stopAndPlaySegment(JkHfSegmentCallback callback, JkVideoTimeEntity entity, String s, int i) {
+    public static void stopAndPlaySegment(JkHfSegmentCallback callback, JkVideoTimeEntity entity, String value, int position) {
         if (TextUtils.isEmpty(callback.activity.stream)) {
             callback.activity.getVideoUrl(entity.getStartTime(), entity.getEndTime(), "1");
         } else {
