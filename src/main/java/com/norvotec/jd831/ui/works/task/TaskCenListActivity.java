@@ -884,9 +884,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
      * loading, because showTopUI and refreshCurrentTab later dispatch on that value. An unknown
      * key only hides the mfjc list and leaves jumpPage unchanged.
      */
-    final void showIndexData(String s) {
+    final void showIndexData(String key) {
         binding.recyclerMfjc.setVisibility(View.GONE);
-        if (s.equals("rygk")) {
+        if (key.equals("rygk")) {
             jumpPage = "rygk";
             binding.recyclerSp.setVisibility(View.GONE);
             binding.recyclerSping.setVisibility(View.GONE);
@@ -904,7 +904,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             page = 1;
             isShowDialog = true;
             loadData();
-        } else if (s.equals("sdpc")) {
+        } else if (key.equals("sdpc")) {
             jumpPage = "sdpc";
             binding.recyclerSp.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.GONE);
@@ -923,7 +923,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             XShareCacheUtils.getInstance().putString("taskyq", sfYuQi + "");
             isShowDialog = true;
             getSheDuPaiChaList();
-        } else if (s.equals("jdxj")) {
+        } else if (key.equals("jdxj")) {
             jumpPage = "jdxj";
             binding.recyclerSp.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.GONE);
@@ -962,7 +962,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     jdXjListData();
                 }
             });
-        } else if (s.equals("wsjc")) {
+        } else if (key.equals("wsjc")) {
             jumpPage = "wsjc";
             binding.recyclerSp.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.GONE);
@@ -980,7 +980,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             pageWsjc = 1;
             isShowDialog = true;
             wsjcListData();
-        } else if (s.equals("rybd")) {
+        } else if (key.equals("rybd")) {
             jumpPage = "rybd";
             binding.recyclerSp.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.GONE);
@@ -998,7 +998,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             pageRybd = 1;
             isShowDialog = true;
             rybdListData();
-        } else if (s.equals("mbrw")) {
+        } else if (key.equals("mbrw")) {
             jumpPage = "mbrw";
             binding.recyclerSp.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.GONE);
@@ -1016,7 +1016,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             pageMbrw = 1;
             isShowDialog = true;
             mbrwListData();
-        } else if (s.equals("yjcz")) {
+        } else if (key.equals("yjcz")) {
             jumpPage = "yjcz";
             binding.recyclerSp.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.GONE);
@@ -1034,7 +1034,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             pageYjcz = 1;
             isShowDialog = true;
             yjczListData();
-        } else if (s.equals("rqhc")) {
+        } else if (key.equals("rqhc")) {
             jumpPage = "rqhc";
             binding.recyclerSp.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.GONE);
@@ -1052,7 +1052,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             pageRqhc = 1;
             isShowDialog = true;
             rqhcListData();
-        } else if (s.equals("mfjc")) {
+        } else if (key.equals("mfjc")) {
             jumpPage = "mfjc";
             binding.recyclerSp.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.GONE);
@@ -1384,8 +1384,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
      * recyclerSp, used by tabs 3 and 5; a non-empty value routes them to recyclerSping, used by
      * tab 4. The response is one unpaged list that replaces the adapter contents.
      */
-    public void getSpData(String s, final String type) {
-        RequestParams params = new RequestParams(StringHelper.appendHostUrl(new StringBuilder(), s));
+    public void getSpData(String path, final String type) {
+        RequestParams params = new RequestParams(StringHelper.appendHostUrl(new StringBuilder(), path));
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
