@@ -1057,7 +1057,7 @@ public class PingGuAddActivity extends XBaseLocaActivity<ActivityPingguAddBindin
                     // In task mode "2" the task step is given up using the "pro" id, and the
                     // screen closes only after that call returns.
                     if (!TextUtils.isEmpty(renWu) && renWu.equals("2")) {
-                        TaskApprovalFactory.sendGiveUp(PingGuAddActivity.this, pro, str -> onSaveFinished(str));
+                        TaskApprovalFactory.sendGiveUp(PingGuAddActivity.this, pro, giveUpResult -> onSaveFinished(giveUpResult));
                     } else {
                         if (!TextUtils.isEmpty(pingBh)) {
                             XToastUtil.showToast(PingGuAddActivity.this, PingGuAddActivity.this.getString(R.string.edit_sucess));

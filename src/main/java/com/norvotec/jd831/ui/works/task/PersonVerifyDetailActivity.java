@@ -118,10 +118,10 @@ public class PersonVerifyDetailActivity extends XBaseActivity<ActivityPersonVeri
                     binding.linPopup.linDspShow,
                     binding.linPopup.linSpth,
                     binding.linPopup.btFangQi,
-                    binding.linPopup.btTgEdit, key, pro, aid, taskId, "3".equals(tag) ? "2" : tag, spls, str -> {
+                    binding.linPopup.btTgEdit, key, pro, aid, taskId, "3".equals(tag) ? "2" : tag, spls, action -> {
                 // The approval callback sends "fin", "edit" or "pass". Any other string is
                 // ignored.
-                onInitViewAction(str);
+                onInitViewAction(action);
             });
 
 

@@ -182,7 +182,7 @@ public class JkCenInfoActivity extends XBaseActivity<ActivityVideoInfoBinding> {
         if (TextUtils.isEmpty(stream)) {
             getVideoUrl(play.getStartTime(), play.getEndTime(), "");
         } else {
-            stopPlay(stream, (s, s1) -> playSegment(play, s, s1));
+            stopPlay(stream, (playUrl, segmentStart) -> playSegment(play, playUrl, segmentStart));
         }
     }
 
@@ -308,7 +308,7 @@ public class JkCenInfoActivity extends XBaseActivity<ActivityVideoInfoBinding> {
                     // change is ignored.
                     if (playState == 5) {
                         if (entityList != null && entityList.size() > 0 && !TextUtils.isEmpty(stream)) {
-                            stopPlay(stream, (s, s1) -> playNextSegment(s, s1));
+                            stopPlay(stream, (playUrl, startTime) -> playNextSegment(playUrl, startTime));
                         }
                     }
                 }
