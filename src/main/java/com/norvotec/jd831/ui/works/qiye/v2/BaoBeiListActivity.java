@@ -227,7 +227,7 @@ public class BaoBeiListActivity extends XBaseActivity<ActivityBaoBeiListBinding>
         // without a request.
         if (arrayList != null && arrayList.size() > 0) {
             BaseZiDianDialog baseZiDialog = new BaseZiDianDialog(this, (ArrayList<ZiDianEntity>) arrayList);
-            baseZiDialog.setOnClickDataListener((BaseZiDianDialog.OnClickDataListener) () -> applyStatus(baseZiDialog));
+            baseZiDialog.setOnClickDataListener(() -> applyStatus(baseZiDialog));
             baseZiDialog.show();
         } else {
             FactoryUtils.getBaseDataType(this, "crkbb_zt", (list) -> showStatusList(list));
@@ -242,7 +242,7 @@ public class BaoBeiListActivity extends XBaseActivity<ActivityBaoBeiListBinding>
         list.add(0, ziDianEntity);
         this.arrayList = list;
         BaseZiDianDialog baseZiDialog = new BaseZiDianDialog(this, (ArrayList<ZiDianEntity>) arrayList);
-        baseZiDialog.setOnClickDataListener((BaseZiDianDialog.OnClickDataListener) () -> applyStatus(baseZiDialog));
+        baseZiDialog.setOnClickDataListener(() -> applyStatus(baseZiDialog));
         baseZiDialog.show();
     }
 
