@@ -334,25 +334,25 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
             XToastUtil.showToast(PaiChaPlaceCodeAddActivity.this, "请选择场所检测类型");
             return;
         }
-        JSONObject jSONObject = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
             // sjLy and sflx are fixed values for this screen.
-            jSONObject.put("sjLy", "3");
-            jSONObject.put("sflx", 0);
-            jSONObject.put("csId", sdpcId);
-            jSONObject.put("cslxId", typeCode);
-            jSONObject.put("cslxMc", binding.tvPlaceType.getText().toString());
+            body.put("sjLy", "3");
+            body.put("sflx", 0);
+            body.put("csId", sdpcId);
+            body.put("cslxId", typeCode);
+            body.put("cslxMc", binding.tvPlaceType.getText().toString());
 
             if (!TextUtils.isEmpty(sflhpc)) {
-                jSONObject.put("sflhpc", sflhpc);
+                body.put("sflhpc", sflhpc);
             }
 
             // 排查内容
-            JSONArray jSONArray1 = new JSONArray();
-            JSONArray jSONArray2;
+            JSONArray itemArray = new JSONArray();
+            JSONArray optionArray;
             // Every check item that has options needs at least one option chosen.
             if (paiChaCodeXmAdapter != null && paiChaCodeXmAdapter.getList() != null && paiChaCodeXmAdapter.getList().size() > 0) {
-                jSONArray2 = null;
+                optionArray = null;
                 for (int i = 0; i < paiChaCodeXmAdapter.getList().size(); i++) {
                     PlaceTypeXmEntity placeTypeXmEntity = paiChaCodeXmAdapter.getList().get(i);
                     JSONObject json1 = new JSONObject();
@@ -360,7 +360,7 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
                     json1.put("pcxm", placeTypeXmEntity.getPcxm());
 
                     if (placeTypeXmEntity.getPcnrVOS() != null && placeTypeXmEntity.getPcnrVOS().size() > 0) {
-                        jSONArray2 = new JSONArray();
+                        optionArray = new JSONArray();
                         for (int j = 0; j < placeTypeXmEntity.getPcnrVOS().size(); j++) {
                             PlaceTypeXmEntity.PcnrVOSBean pcnrVOSBean = placeTypeXmEntity.getPcnrVOS().get(j);
                             JSONObject json2 = new JSONObject();
@@ -380,18 +380,18 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
                                     json2.put("pcnrId", pcnrVOSBean.getId());
                                     json2.put("pcnr", pcnrVOSBean.getPcnr());
                                 }
-                                jSONArray2.put(json2);
+                                optionArray.put(json2);
                             }
                         }
-                        json1.put("pcjlPcnrDTOList", jSONArray2);
+                        json1.put("pcjlPcnrDTOList", optionArray);
                     }
-                    jSONArray1.put(json1);
+                    itemArray.put(json1);
                 }
 
                 // An item whose option array ended up empty had nothing chosen, so submission
                 // stops.
-                for (int j = 0; j < jSONArray1.length(); j++) {
-                    JSONObject contact2 = jSONArray1.getJSONObject(j);
+                for (int j = 0; j < itemArray.length(); j++) {
+                    JSONObject contact2 = itemArray.getJSONObject(j);
                     if (contact2.has("pcjlPcnrDTOList")) {
                         JSONArray knowledgeBaseListDTOList = contact2.getJSONArray("pcjlPcnrDTOList");
                         if (knowledgeBaseListDTOList.length() <= 0) {
@@ -402,15 +402,15 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
                 }
 
                 if (paiChaCodeXmAdapter != null && paiChaCodeXmAdapter.getList() != null && paiChaCodeXmAdapter.getList().size() > 0) {
-                    if (jSONArray1.length() > 0 && jSONArray1.length() != paiChaCodeXmAdapter.getList().size()
-                            || (jSONArray2 != null && jSONArray2.length() <= 0)) {
+                    if (itemArray.length() > 0 && itemArray.length() != paiChaCodeXmAdapter.getList().size()
+                            || (optionArray != null && optionArray.length() <= 0)) {
                         XToastUtil.showToast(PaiChaPlaceCodeAddActivity.this, "请完善排查内容");
                         return;
                     }
                 }
             }
 
-            jSONObject.put("list", jSONArray1);
+            body.put("list", itemArray);
 
             // 拍摄图片
             JSONArray jsonArray = new JSONArray();
@@ -421,7 +421,7 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
                     OssFileEntity bean = imageAddImg.getPaths().get(i);
                     jsonArray.put(bean.getSavePath());
                 }
-                jSONObject.put("tpdz", jsonArray);
+                body.put("tpdz", jsonArray);
             }
             if (jsonArray.length() <= 0) {
                 XToastUtil.showToast(PaiChaPlaceCodeAddActivity.this, "请上传现场照片");
@@ -443,7 +443,7 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
                 }
             }
             // spdz is always sent, as an empty array when there is no video.
-            jSONObject.put("spdz", jsonArray2);
+            body.put("spdz", jsonArray2);
 
             // Video is required unless the user's region code starts with "5114". If reading the
             // code throws, the requirement is skipped.
@@ -459,7 +459,7 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
             }
 
             // 场所人员
-            JSONArray jSONArray3 = new JSONArray();
+            JSONArray personArray = new JSONArray();
             // Each person contributes a name, ID number and phone. An empty array is sent when no
             // one was added.
             if (xieYiShiEvent != null && xieYiShiEvent.getPlaceUserEntityList() != null && !xieYiShiEvent.getPlaceUserEntityList().isEmpty()) {
@@ -468,25 +468,25 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
                     json.put("syrXm", xieYiShiEvent.getPlaceUserEntityList().get(i).getSyrXm());
                     json.put("syrSfhm", xieYiShiEvent.getPlaceUserEntityList().get(i).getSyrSfhm());
                     json.put("syrLxdh", xieYiShiEvent.getPlaceUserEntityList().get(i).getSyrLxdh());
-                    jSONArray3.put(json);
+                    personArray.put(json);
                 }
             }
-            jSONObject.put("sdcsSyrDTOList", jSONArray3);
+            body.put("sdcsSyrDTOList", personArray);
 
             // If neither radio button is checked, sfzzys is left out.
             int checkedRadioButtonId = binding.rgZys.getCheckedRadioButtonId();
             if (checkedRadioButtonId == R.id.rb_zys_yes) {
-                jSONObject.put("sfzzys", 1);
+                body.put("sfzzys", 1);
             } else if (checkedRadioButtonId == R.id.rb_zys_no) {
-                jSONObject.put("sfzzys", 0);
+                body.put("sfzzys", 0);
             }
 
             if (TextUtils.isEmpty(binding.tvResult.getText().toString())) {
                 XToastUtil.showToast(PaiChaPlaceCodeAddActivity.this, "请选择排查结果");
                 return;
             }
-            jSONObject.put("pcjgJgdm", resultCode);
-            jSONObject.put("pcjgJgmc", binding.tvResult.getText().toString());
+            body.put("pcjgJgdm", resultCode);
+            body.put("pcjgJgmc", binding.tvResult.getText().toString());
             // 联合民警
             if (!TextUtils.isEmpty(sflhpc) && sflhpc.equals("1")) {
                 if (TextUtils.isEmpty(binding.tvLhMl.getText().toString())) {
@@ -495,20 +495,20 @@ public class PaiChaPlaceCodeAddActivity extends XBase3Activity<ActivityPaiChaPla
                 }
             }
             if (!TextUtils.isEmpty(sflhpc) && sflhpc.equals("1")) {
-                jSONObject.put("pcrwId", pcrwId);
-                jSONObject.put("pcmjId", pcmjId);
-                jSONObject.put("pcmjXm", binding.tvLhMl.getText().toString());
+                body.put("pcrwId", pcrwId);
+                body.put("pcmjId", pcmjId);
+                body.put("pcmjXm", binding.tvLhMl.getText().toString());
             }
 
             if (!TextUtils.isEmpty(binding.tvGai.getText().toString())) {
-                jSONObject.put("bz", binding.tvGai.getText().toString());
+                body.put("bz", binding.tvGai.getText().toString());
             }
         } catch (JSONException e) {
         }
 
         // The body is encrypted with the value cached under "params_token". On error or failure
         // the button is re-enabled so the user can retry. On success the screen closes.
-        String cipherText = SM2Utils.encrypt(SubmitHelper.setEnabledGetString(binding.btSure, false, "params_token"), jSONObject.toString());
+        String cipherText = SM2Utils.encrypt(SubmitHelper.setEnabledGetString(binding.btSure, false, "params_token"), body.toString());
         XHttpUtils.postJsonNoCan(this, requestParams, cipherText,
                 DialogUtils.showLoadDialog(PaiChaPlaceCodeAddActivity.this, getString(R.string.submiting)), new XHttpResponseCallBack() {
             @Override
