@@ -212,21 +212,21 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
     }
 
     private void onEndTimePicked(Calendar calendar, Date date, View view) {
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.setTime(date);
+        Calendar pickedCalendar = Calendar.getInstance();
+        pickedCalendar.setTime(date);
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The picked time is moved onto the
         // day of the seeding calendar, so start and end share a date and compare by time of day.
-        calendar2.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
-        calendar2.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
-        calendar2.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
+        pickedCalendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
+        pickedCalendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
+        pickedCalendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
         // The value is stored only after the order check, so a rejected pick keeps the earlier
         // end time and its label.
-        long picked = calendar2.getTimeInMillis();
+        long picked = pickedCalendar.getTimeInMillis();
         if (startTimeMillis > 0 && picked < startTimeMillis) {
             XToastUtil.showToast(this, "结束时间不能早于开始时间");
         } else {
             endTimeMillis = picked;
-            binding.tvEndTime.setText(new SimpleDateFormat(TIME_FORMAT).format(calendar2.getTime()));
+            binding.tvEndTime.setText(new SimpleDateFormat(TIME_FORMAT).format(pickedCalendar.getTime()));
         }
     }
 
@@ -241,15 +241,15 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
     }
 
     private void onStartTimePicked(Calendar calendar, Date date, View view) {
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.setTime(date);
+        Calendar pickedCalendar = Calendar.getInstance();
+        pickedCalendar.setTime(date);
         // Same date copy as for the end time, so both values sit on the seeding day and compare by
         // time of day alone.
-        calendar2.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
-        calendar2.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
-        calendar2.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
-        startTimeMillis = calendar2.getTimeInMillis();
-        binding.tvStartTime.setText(new SimpleDateFormat(TIME_FORMAT).format(calendar2.getTime()));
+        pickedCalendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
+        pickedCalendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
+        pickedCalendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
+        startTimeMillis = pickedCalendar.getTimeInMillis();
+        binding.tvStartTime.setText(new SimpleDateFormat(TIME_FORMAT).format(pickedCalendar.getTime()));
         // A zero end time means "not chosen yet", so the order check is skipped until both exist.
         // On conflict the start is reset to the zero sentinel, which validateInput then rejects.
         if (endTimeMillis > 0 && endTimeMillis < startTimeMillis) {
