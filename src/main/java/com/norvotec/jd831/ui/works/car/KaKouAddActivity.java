@@ -144,10 +144,10 @@ public class KaKouAddActivity extends XBaseActivity<ActivityKakouAddBinding> imp
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.tv_area) {
+        int id = v.getId();
+        if (id == R.id.tv_area) {
             openAreaPickerView3Dialog(v);
-        } else if (i == R.id.bt_sure) {
+        } else if (id == R.id.bt_sure) {
             // Guards against a double tap submitting the same entry twice.
             if (ButtonUtils.isFastClick()) {
                 postData();

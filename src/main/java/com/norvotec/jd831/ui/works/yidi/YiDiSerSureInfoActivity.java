@@ -484,18 +484,18 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.bt_no) {
+        int id = v.getId();
+        if (id == R.id.bt_no) {
             // On confirmation, submitDraftBody posts with saveType "2".
             DialogUtils.showSureOptions(this, getString(R.string.tishi),
                     getString(R.string.is_tong_guo),
                     this::submitDraftBody);
 
-        } else if (i == R.id.bt_tg) {
+        } else if (id == R.id.bt_tg) {
             // postData runs only when isFastClick() returns true.
             if (ButtonUtils.isFastClick()) postData();
 
-        } else if (i == R.id.tv_ydfw_ks_time) {
+        } else if (id == R.id.tv_ydfw_ks_time) {
             TimePickerBuilder builder = new TimePickerBuilder(this, this::updateKsTime);
             // The six flags are year, month, day, hour, minute and second, so only a date is
             // picked.
