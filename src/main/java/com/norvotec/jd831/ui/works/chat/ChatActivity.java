@@ -220,7 +220,7 @@ public class ChatActivity extends XBaseChatActivity<ActivityChatBinding>
 
         }
         //  聊天列表
-        XHttpUtils.postJson(this, params, SM2Utils.encrypt((String) XShareCacheUtils.getInstance().getString("params_token"), jsonObject.toString()), DialogUtils.showLoadDialog(this, getString(R.string.submiting)), isShow, true, new XHttpResponseCallBack() {
+        XHttpUtils.postJson(this, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jsonObject.toString()), DialogUtils.showLoadDialog(this, getString(R.string.submiting)), isShow, true, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int status, String msg) {
             }
@@ -389,7 +389,7 @@ public class ChatActivity extends XBaseChatActivity<ActivityChatBinding>
         map.put("receiverName", receiverName);
         map.put("receiverImg", StrUtils.getDev(receiverImg, ""));
         //  发送
-        XHttpUtils.postJson(this, params, CommonHelper.encryptMapAsJson(map, (String) XShareCacheUtils.getInstance().getString("params_token")), null, new XHttpResponseCallBack() {
+        XHttpUtils.postJson(this, params, CommonHelper.encryptMapAsJson(map, XShareCacheUtils.getInstance().getString("params_token")), null, new XHttpResponseCallBack() {
             @Override
             public void onFailed(int status, String msg) {
 
@@ -630,7 +630,7 @@ public class ChatActivity extends XBaseChatActivity<ActivityChatBinding>
             String token = XShareCacheUtils.getInstance().getString("params_token");
             encrypted = RequestHelper.appendEncrypted(new StringBuilder("otherId="), this.targetId, token);
         } else {
-            encrypted = SM2Utils.encrypt((String) XShareCacheUtils.getInstance().getString("params_token"),
+            encrypted = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"),
                     "otherId=" + UserInfoUtils.getUserInfo().getUserId());
         }
         RequestParams params = new RequestParams(RequestHelper.buildUrlWithQuery(new StringBuilder(), path, encrypted));

@@ -129,7 +129,7 @@ public class QuarterBaseDetailActivity extends XBaseLocaActivity<ActivityQuarter
         // "jd" extras.
         if (endDate != null) {
             now_quarter = QuarterCalculator.getQuarterFromDate(endDate);
-            year = (String) Objects.requireNonNull(now_quarter.get("year")).toString();
+            year = Objects.requireNonNull(now_quarter.get("year")).toString();
             getString(R.string.quarter_time_label, now_quarter.get("start_date"), now_quarter.get("end_date"));
             quarter = Objects.requireNonNull(now_quarter.get("quarter")).toString();
         }

@@ -112,7 +112,7 @@ public class TaskWsAddActivity extends XBaseActivity<ActivityWuShuiJcNewAddBindi
         } else {//任务来
             // The query is built from bh and the cached params_token through
             // StringHelper.appendEncrypted, the same way getYbBh builds its query.
-            String queryParams = StringHelper.appendEncrypted(new StringBuilder("bh="), taskBh, (String) XShareCacheUtils.getInstance().getString(
+            String queryParams = StringHelper.appendEncrypted(new StringBuilder("bh="), taskBh, XShareCacheUtils.getInstance().getString(
                     "params_token"));
             String urlWithQuery = StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/sewage/rwxf/getRwxq?query=", queryParams);
             RequestParams params = new RequestParams(urlWithQuery);
@@ -267,7 +267,7 @@ public class TaskWsAddActivity extends XBaseActivity<ActivityWuShuiJcNewAddBindi
      * postData sends when xTSm is "1". On failure the old text stays.
      */
     private void getYbBh() {
-        String token = (String) XShareCacheUtils.getInstance().getString("params_token");
+        String token = XShareCacheUtils.getInstance().getString("params_token");
         String str = StringHelper.appendEncrypted(new StringBuilder("cydBh="), cydBh, token);
         String urlWithQuery = StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/sewage/app/yb/getNumberCode?query=", str);
         RequestParams params = new RequestParams(urlWithQuery);
