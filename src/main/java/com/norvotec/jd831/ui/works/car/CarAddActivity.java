@@ -334,16 +334,16 @@ public class CarAddActivity extends XBaseActivity<ActivityCarAddBinding> impleme
                 jieId = "";
                 jie = "";
                 if(dataId.size()>=1){
-                    shengId = (String) dataId.get(0);
-                    sheng = (String) data.get(0);
+                    shengId = dataId.get(0);
+                    sheng = data.get(0);
                 }
                 if(dataId.size()>=2){
-                    cityId = (String) dataId.get(1);
-                    city = (String) data.get(1);
+                    cityId = dataId.get(1);
+                    city = data.get(1);
                 }
                 if(dataId.size()>=3){
-                    quId = (String) dataId.get(2);
-                    qu = (String) data.get(2);
+                    quId = dataId.get(2);
+                    qu = data.get(2);
                 }
                 binding.tvAddress.setText(StrUtils.listToStringText(data));
                 // A unit chosen for the previous area no longer applies. Clearing the text also

@@ -227,7 +227,7 @@ public class HairSampleListActivity extends XBaseActivity<ActivityHairSampleList
                     if (areaText.length() > 10) {
                         TextView tvArea = binding.tvArea;
                         StringBuilder builder = new StringBuilder("当前辖区:");
-                        AppUiHelpers.appendSubstringWithSuffix((String) areaNames.get(0), 0, 2, builder, "...");
+                        AppUiHelpers.appendSubstringWithSuffix(areaNames.get(0), 0, 2, builder, "...");
                         CommonHelper.appendAndSetText(builder, (String) ProviderHelpers.getFromEnd(areaNames, 1), tvArea);
                     } else {
                         binding.tvArea.setText("当前辖区:" + areaText);

@@ -213,15 +213,15 @@ public class WsDwMagListActivity extends XBaseActivity<ActivityPeopleListBinding
 			dialog.show();
 			dialog.setAreaPickerViewCallback((areaNames, areaCodes) -> {
 				// The last code in the picked chain becomes the filter for later requests.
-				xzqhdm = (String) areaCodes.get(areaCodes.size() - 1);
+				xzqhdm = areaCodes.get(areaCodes.size() - 1);
 				String areaText = StrUtils.listToStringText(areaNames);
 				// Long selections keep only the first two characters of the first name before
 				// "..." and the last name.
 				if (areaText.length() > 10) {
 					TextView tvArea = binding.tvArea;
 					StringBuilder builder = new StringBuilder("当前辖区:");
-					builder.append(((String) areaNames.get(0)).substring(0, 2)).append("...");
-					builder.append((String) areaNames.get(areaNames.size() - 1));
+					builder.append(areaNames.get(0).substring(0, 2)).append("...");
+					builder.append(areaNames.get(areaNames.size() - 1));
 					tvArea.setText(builder.toString());
 				} else {
 					binding.tvArea.setText("当前辖区:".concat(areaText));

@@ -439,20 +439,20 @@ public class HomeVisitAddActivity extends XBaseLocaActivity<ActivityJiafangAddBi
                     // chosen, the earlier district and township stay in place and are still
                     // submitted.
                     if (serverCodeList.size() >= 1) {
-                        shengId = (String) serverCodeList.get(0);
-                        sheng = (String) serverCodeTitleList.get(0);
+                        shengId = serverCodeList.get(0);
+                        sheng = serverCodeTitleList.get(0);
                     }
                     if (serverCodeList.size() >= 2) {
-                        cityId = (String) serverCodeList.get(1);
-                        city = (String) serverCodeTitleList.get(1);
+                        cityId = serverCodeList.get(1);
+                        city = serverCodeTitleList.get(1);
                     }
                     if (serverCodeList.size() >= 3) {
-                        quId = (String) serverCodeList.get(2);
-                        qu = (String) serverCodeTitleList.get(2);
+                        quId = serverCodeList.get(2);
+                        qu = serverCodeTitleList.get(2);
                     }
                     if (serverCodeList.size() >= 4) {
-                        zhenId = (String) serverCodeList.get(3);
-                        zhen = (String) serverCodeTitleList.get(3);
+                        zhenId = serverCodeList.get(3);
+                        zhen = serverCodeTitleList.get(3);
                     }
                     binding.tvJfArea.setText(sheng + city + qu + zhen);
                 });

@@ -231,26 +231,26 @@ public class VisitEduAddActivity extends XBaseLocaActivity<ActivityZoufangAddBin
             // come back, the deeper fields are cleared so that no earlier values are shown or sent.
             dialog.setAreaPickerViewCallback((names, codes) -> {
                 if (codes.size() >= 1) {
-                    shengId = (String) codes.get(0);
-                    sheng = (String) names.get(0);
+                    shengId = codes.get(0);
+                    sheng = names.get(0);
                 }
                 if (codes.size() >= 2) {
-                    cityId = (String) codes.get(1);
-                    city = (String) names.get(1);
+                    cityId = codes.get(1);
+                    city = names.get(1);
                 } else {
                     cityId = null;
                     city = "";
                 }
                 if (codes.size() >= 3) {
-                    quId = (String) codes.get(2);
-                    qu = (String) names.get(2);
+                    quId = codes.get(2);
+                    qu = names.get(2);
                 } else {
                     quId = null;
                     qu = "";
                 }
                 if (codes.size() >= 4) {
-                    zhenId = (String) codes.get(3);
-                    zhen = (String) names.get(3);
+                    zhenId = codes.get(3);
+                    zhen = names.get(3);
                 } else {
                     zhenId = null;
                     zhen = "";
