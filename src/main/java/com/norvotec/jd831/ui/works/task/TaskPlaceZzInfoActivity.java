@@ -86,7 +86,7 @@ public class TaskPlaceZzInfoActivity extends XBaseActivity<ActivityPaiChaSpZhong
         requestParams.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, requestParams, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
             @Override
-            public void onFailed(int i, String str3) {
+            public void onFailed(int code, String msg) {
             }
 
             @Override
@@ -94,10 +94,10 @@ public class TaskPlaceZzInfoActivity extends XBaseActivity<ActivityPaiChaSpZhong
             }
 
             @Override
-            public void onSuccess(String str3) {
+            public void onSuccess(String result) {
                 // The result is used raw, so every read of getData() below needs a cast to
                 // PlaceZzInfoEntity. The address line joins five region names with no separator.
-                XResultData xResultData = (XResultData) new Gson().fromJson(str3, new TypeToken<XResultData<PlaceZzInfoEntity>>() {
+                XResultData xResultData = (XResultData) new Gson().fromJson(result, new TypeToken<XResultData<PlaceZzInfoEntity>>() {
                 }.getType());
                 // A non-zero status or missing data shows the server's errorInfo and leaves every
                 // field as it was.
