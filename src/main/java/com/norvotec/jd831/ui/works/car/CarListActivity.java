@@ -269,8 +269,8 @@ public class CarListActivity extends XBaseActivity<ActivityCarListBinding> imple
         // loading dialog.
         XHttpUtils.postJson(this, params, requestData, mLoadDialog, isShow, new XHttpResponseCallBack() {
             @Override
-            public void onSuccess(String str) {
-                XResultData<XResultPageData<CarListEntity>> data = new Gson().fromJson(str, new TypeToken<XResultData<XResultPageData<CarListEntity>>>() {
+            public void onSuccess(String result) {
+                XResultData<XResultPageData<CarListEntity>> data = new Gson().fromJson(result, new TypeToken<XResultData<XResultPageData<CarListEntity>>>() {
                 }.getType());
                 if (data.getStatus() == 0) {
                     if (data.getData() != null) {

@@ -84,8 +84,8 @@ public class JsyListActivity extends XBaseActivity<ActivityBaseFabListBinding> i
         Dialog mLoadDialog = DialogUtils.showLoadDialog(this, "");
         XHttpUtils.postJson(this, params, requestData, mLoadDialog, new XHttpResponseCallBack() {
             @Override
-            public void onSuccess(String str) {
-                XResultData<XResultPageData<JsyListEntity>> data = new Gson().fromJson(str, new TypeToken<XResultData<XResultPageData<JsyListEntity>>>() {
+            public void onSuccess(String result) {
+                XResultData<XResultPageData<JsyListEntity>> data = new Gson().fromJson(result, new TypeToken<XResultData<XResultPageData<JsyListEntity>>>() {
                 }.getType());
                 if (data.getStatus() == 0) {
                     if (data.getData() != null) {

@@ -16,13 +16,13 @@ public final class ApprovalCallback implements TaskApprovalFactory.OnTaskShenPiC
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String result) {
         switch (this.switching_field) {
             case 0:
-                MdjfAddActivity.AnonymousClass1.forwardSuccess((MdjfAddActivity.AnonymousClass1) this.target, str);
+                MdjfAddActivity.AnonymousClass1.forwardSuccess((MdjfAddActivity.AnonymousClass1) this.target, result);
                 return;
             default:
-                MdjfInfoActivity.forwardAction((MdjfInfoActivity) this.target, str);
+                MdjfInfoActivity.forwardAction((MdjfInfoActivity) this.target, result);
                 return;
         }
     }

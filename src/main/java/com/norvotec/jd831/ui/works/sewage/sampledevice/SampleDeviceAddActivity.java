@@ -367,8 +367,8 @@ public class SampleDeviceAddActivity extends XBaseLocaActivity<ActivitySampleDev
                     }
 
                     @Override
-                    public void onSuccess(String str) {
-                        XResultData resultData = new Gson().fromJson(str, new TypeToken<XResultData>() {
+                    public void onSuccess(String result) {
+                        XResultData resultData = new Gson().fromJson(result, new TypeToken<XResultData>() {
                         }.getType());
                         // Status 0 means accepted. The BottleEntity post tells subscribers the
                         // bottle data changed before this screen closes.

@@ -22,7 +22,7 @@ class KucunListCallback implements XHttpResponseCallBack {
     }
 
     @Override
-    public void onFailed(int i, String str) {
+    public void onFailed(int code, String msg) {
     }
 
     @Override
@@ -33,8 +33,8 @@ class KucunListCallback implements XHttpResponseCallBack {
     }
 
     @Override
-    public void onSuccess(String str) {
-        XResultData x_data = (XResultData) new Gson().fromJson(str, new KucunListResultType(this).getType());
+    public void onSuccess(String result) {
+        XResultData x_data = (XResultData) new Gson().fromJson(result, new KucunListResultType(this).getType());
         // Status 0 means success; any other status only shows the error text and leaves the list
         // as it was.
         if (x_data.getStatus() == 0) {

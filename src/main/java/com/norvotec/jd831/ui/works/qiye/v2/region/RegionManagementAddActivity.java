@@ -88,7 +88,7 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
             // because this runs while the edit form is being filled.
             XHttpUtils.postJson(this, requestParams, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), requestBody.toString()), null, false, new XHttpResponseCallBack() {
                 @Override
-                public void onFailed(int i, String str) {
+                public void onFailed(int code, String msg) {
                     binding.tvOperationType.setText(sxjLx);
                 }
 
@@ -347,17 +347,17 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         // successful save the screen is left.
         XHttpUtils.postJson(this, params, CommonHelper.encryptMapAsJson(queryMap, ProviderHelpers.setEnabledGetString(binding.btSure, false, "params_token")), DialogUtils.showLoadDialog(this, ""), false, new XHttpResponseCallBack() {
             @Override
-            public void onFailed(int i, String str) {
+            public void onFailed(int code, String msg) {
                 binding.btSure.setEnabled(true);
-                if (str != null) {
-                    XToastUtil.showToast(RegionManagementAddActivity.this, str);
+                if (msg != null) {
+                    XToastUtil.showToast(RegionManagementAddActivity.this, msg);
                 }
             }
 
             @Override
-            public void onSuccess(String str) {
-                if (str != null) {
-                    XResultData xResultData = new Gson().fromJson(str, XResultData.class);
+            public void onSuccess(String result) {
+                if (result != null) {
+                    XResultData xResultData = new Gson().fromJson(result, XResultData.class);
                     // Status 0 means saved. Both modes post a WareHouseInventoryEntity event. Add
                     // mode just closes, while edit mode goes to RegionListActivity.
                     if (xResultData.getStatus() == 0) {
@@ -429,8 +429,8 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
 
 
                 @Override
-                public void onFailed(int i, String str) {
-                    XToastUtil.showToast(RegionManagementAddActivity.this, "获取摄像头类型失败：" + str);
+                public void onFailed(int code, String msg) {
+                    XToastUtil.showToast(RegionManagementAddActivity.this, "获取摄像头类型失败：" + msg);
                 }
 
                 @Override
