@@ -20,13 +20,13 @@ public final class IndexedResultListener implements PlaceUserAdapter.OnItemClick
     }
 
     @Override // com.norvotec.jd831.utils.DialogUtils.OnResult
-    public final void onSuccess(String str, String str2) {
+    public final void onSuccess(String first, String second) {
         switch (this.index) {
             case 1:
-                PaiChaPlaceCodeInfoActivity.openMapNavigation((PaiChaPlaceCodeInfoActivity) this.target, str, str2);
+                PaiChaPlaceCodeInfoActivity.openMapNavigation((PaiChaPlaceCodeInfoActivity) this.target, first, second);
                 return;
             default:
-                PaiChaPlaceMsgEditActivity.handleMapChoice((PaiChaPlaceMsgEditActivity) this.target, str, str2);
+                PaiChaPlaceMsgEditActivity.handleMapChoice((PaiChaPlaceMsgEditActivity) this.target, first, second);
                 return;
         }
     }

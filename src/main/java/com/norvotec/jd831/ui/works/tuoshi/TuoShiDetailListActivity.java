@@ -100,8 +100,8 @@ public class TuoShiDetailListActivity extends XBaseActivity<ActivityJiafangListB
      * reload.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(String str){
-        if ("refreshTstgList".equals(str)){
+    public void onEvent(String event){
+        if ("refreshTstgList".equals(event)){
             getData();
         }
     }

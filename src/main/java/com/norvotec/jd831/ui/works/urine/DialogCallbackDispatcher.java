@@ -49,7 +49,7 @@ public final class DialogCallbackDispatcher implements BaseWorkDialog.OnClickDat
     }
 
     @Override // com.norvotec.jd831.utils.DialogUtils.OnResult
-    public final void onSuccess(String str, String str2) {
-        UrineAddActivity.onDialogResult((UrineAddActivity) this.target, (String) this.argument, str, str2);
+    public final void onSuccess(String first, String second) {
+        UrineAddActivity.onDialogResult((UrineAddActivity) this.target, (String) this.argument, first, second);
     }
 }

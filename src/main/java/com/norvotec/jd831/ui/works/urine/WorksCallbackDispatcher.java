@@ -19,13 +19,13 @@ public final class WorksCallbackDispatcher implements TaskApprovalFactory.OnTask
     }
 
     @Override // com.norvotec.jd831.utils.TaskApprovalFactory.OnTaskShenPiCallback
-    public final void onSuccess(String str) {
+    public final void onSuccess(String action) {
         switch (this.id) {
             case 0:
-                UrineAddActivity$6.onTaskApproval((UrineAddActivity$6) this.target, str);
+                UrineAddActivity$6.onTaskApproval((UrineAddActivity$6) this.target, action);
                 return;
             default:
-                UrineInfoActivity.onTaskApprovalResult((UrineInfoActivity) this.target, str);
+                UrineInfoActivity.onTaskApprovalResult((UrineInfoActivity) this.target, action);
                 return;
         }
     }
