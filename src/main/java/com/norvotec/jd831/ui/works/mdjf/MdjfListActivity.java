@@ -93,13 +93,13 @@ public class MdjfListActivity extends XBaseActivity<ActivityMdjfListBinding> imp
                     }
 
                     @Override
-                    public void onSuccess(String obj) {
+                    public void onSuccess(String result) {
                         // A malformed body throws here and is reported as a parse failure. So does
                         // a body that Gson maps to null, because getStatus then throws.
                         try {
                             Type type = new TypeToken<XResultData<List<MdjfListEntity>>>() {
                             }.getType();
-                            XResultData<List<MdjfListEntity>> xResultData = new Gson().fromJson(obj, type);
+                            XResultData<List<MdjfListEntity>> xResultData = new Gson().fromJson(result, type);
 
                             // Both 200 and 0 count as success for this endpoint.
                             if (xResultData.getStatus() == 200 || xResultData.getStatus() == 0) {

@@ -88,10 +88,10 @@ public class JianCeMsgNewActivity extends XBaseActivity<ActivityWuShuiJcNewMsgBi
             }
 
             @Override
-            public void onSuccess(String obj) {
+            public void onSuccess(String result) {
                 Type type = new TypeToken<XResultData<WsYbInfoEntity>>() {
                 }.getType();
-                XResultData<WsYbInfoEntity> xResultData = new Gson().fromJson(obj, type);
+                XResultData<WsYbInfoEntity> xResultData = new Gson().fromJson(result, type);
                 if (xResultData.getStatus() == 0) {
                     if (xResultData.getData() != null) {
                         binding.top.tvCyTime.setText(xResultData.getData().getCySj());
@@ -244,10 +244,10 @@ public class JianCeMsgNewActivity extends XBaseActivity<ActivityWuShuiJcNewMsgBi
                     }
 
                     @Override
-                    public void onSuccess(String obj) {
+                    public void onSuccess(String result) {
                         Type type = new TypeToken<XResultData>() {
                         }.getType();
-                        XResultData xResultData = new Gson().fromJson(obj, type);
+                        XResultData xResultData = new Gson().fromJson(result, type);
                         // On success the other screens are notified through EventBus and this one
                         // closes, so the button is never switched back on. A non-zero status shows
                         // the server's message and switches it on again.
