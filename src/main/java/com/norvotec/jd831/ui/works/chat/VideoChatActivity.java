@@ -1228,8 +1228,8 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
                 } else if (message.getAction().equals("907")) {
                     // ice
                     try {
-                        final JSONObject obj = new JSONObject(message.getContent());
-                        receivedCandidate(new IceCandidate(obj.optString("id"), obj.optInt("label"), obj.optString("candidate")));
+                        final JSONObject candidateJson = new JSONObject(message.getContent());
+                        receivedCandidate(new IceCandidate(candidateJson.optString("id"), candidateJson.optInt("label"), candidateJson.optString("candidate")));
                     } catch (JSONException ignored) {
                     }
                 } else if (message.getAction().equals("908")) {
@@ -1426,15 +1426,15 @@ public class VideoChatActivity extends AppCompatActivity implements CIMEventList
         try {
             jsonObject.put("targetId", targetId);
             jsonObject.put("sessionId", XShareCacheUtils.getInstance().getString("SESSION"));
-            JSONObject obj = new JSONObject();
+            JSONObject candidateJson = new JSONObject();
             // The keys id, label and candidate must match what the 907 handler reads back with
             // optString and optInt.
-            obj.put("id", iceCandidate.sdpMid);
-            obj.put("label", iceCandidate.sdpMLineIndex);
-            obj.put("candidate", iceCandidate.sdp);
+            candidateJson.put("id", iceCandidate.sdpMid);
+            candidateJson.put("label", iceCandidate.sdpMLineIndex);
+            candidateJson.put("candidate", iceCandidate.sdp);
             // content is a nested JSON object here, unlike the plain SDP strings sent by sendOffer
             // and sendAnswer.
-            jsonObject.put("content", obj);
+            jsonObject.put("content", candidateJson);
         } catch (JSONException ignored) {
         }
         XHttpUtils.postJson(this, params, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jsonObject.toString()), null, new XHttpResponseCallBack() {

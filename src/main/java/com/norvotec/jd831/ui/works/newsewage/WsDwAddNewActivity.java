@@ -549,9 +549,9 @@ public class WsDwAddNewActivity extends XBaseActivity<ActivityWuShuiDwNewAddBind
                             // or null, an empty string is passed on as the id.
                             String cydNewId = "";
                             try {
-                                JSONObject obj = new JSONObject(data);
-                                if (obj.has("data") && !obj.isNull("data")) {
-                                    cydNewId = String.valueOf(obj.getLong("data"));
+                                JSONObject response = new JSONObject(data);
+                                if (response.has("data") && !response.isNull("data")) {
+                                    cydNewId = String.valueOf(response.getLong("data"));
                                 }
                             } catch (JSONException ignored) {
                             }

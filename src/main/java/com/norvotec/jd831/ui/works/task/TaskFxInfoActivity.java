@@ -848,15 +848,15 @@ public class TaskFxInfoActivity extends XBaseActivity<ActivityFxInfoBinding> imp
      * the event belongs to.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PeoStatusEntity obj) {
-        if (obj != null) {
+    public void onEvent(PeoStatusEntity event) {
+        if (event != null) {
             finish();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PeopleTypeInfoEntity obj) {
-        if (obj != null) {
+    public void onEvent(PeopleTypeInfoEntity event) {
+        if (event != null) {
             finish();
         }
     }

@@ -947,16 +947,16 @@ public class ChuKuActivity extends XBaseActivity<ActivityChukuBinding> {
             public void onSuccess(String result) {
                 binding.btSubmit.setEnabled(true);
                 try {
-                    JsonObject obj = new Gson().fromJson(result, JsonObject.class);
+                    JsonObject response = new Gson().fromJson(result, JsonObject.class);
                     // A reply without status throws inside this try block and shows the parse
                     // error toast. The button is already enabled again by then.
-                    if (obj != null && obj.get("status").getAsInt() == 0) {
+                    if (response != null && response.get("status").getAsInt() == 0) {
                         XToastUtil.showToast(ChuKuActivity.this, "出库提交成功");
                         setResult(RESULT_OK);
                         finish();
                     } else {
-                        String msg = (obj != null && obj.has("errorInfo"))
-                                ? obj.get("errorInfo").getAsString() : "提交失败";
+                        String msg = (response != null && response.has("errorInfo"))
+                                ? response.get("errorInfo").getAsString() : "提交失败";
                         XToastUtil.showToast(ChuKuActivity.this, msg);
                     }
                 } catch (Exception e) {
