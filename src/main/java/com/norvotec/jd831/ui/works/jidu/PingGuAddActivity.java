@@ -936,15 +936,15 @@ public class PingGuAddActivity extends XBaseLocaActivity<ActivityPingguAddBindin
             // unchosen items with their ffxList matches.
             if (listChoiceBean != null && listChoiceBean.size() > 0) {
                 JSONArray array2 = new JSONArray();
-                for (int z = 0; z < listChoiceBean.size(); z++) {
+                for (int choiceIndex = 0; choiceIndex < listChoiceBean.size(); choiceIndex++) {
                     JSONObject itemJson = new JSONObject();
-                    itemJson.put("yjLx", listChoiceBean.get(z).getYjLx());
-                    itemJson.put("ejLx", listChoiceBean.get(z).getEjLx());
-                    itemJson.put("sjLx", listChoiceBean.get(z).getSjLx());
-                    if (listChoiceBean.get(z) != null && listChoiceBean.get(z).getLhpgXxList() != null) {
+                    itemJson.put("yjLx", listChoiceBean.get(choiceIndex).getYjLx());
+                    itemJson.put("ejLx", listChoiceBean.get(choiceIndex).getEjLx());
+                    itemJson.put("sjLx", listChoiceBean.get(choiceIndex).getSjLx());
+                    if (listChoiceBean.get(choiceIndex) != null && listChoiceBean.get(choiceIndex).getLhpgXxList() != null) {
                         JSONArray array3 = new JSONArray();
-                        for (int a = 0; a < listChoiceBean.get(z).getLhpgXxList().size(); a++) {
-                            LiangHuaEntity.LhpgXxListBean lhpgXxListBean = listChoiceBean.get(z).getLhpgXxList().get(a);
+                        for (int a = 0; a < listChoiceBean.get(choiceIndex).getLhpgXxList().size(); a++) {
+                            LiangHuaEntity.LhpgXxListBean lhpgXxListBean = listChoiceBean.get(choiceIndex).getLhpgXxList().get(a);
                             JSONObject scoreJson = new JSONObject();
                             scoreJson.put("bh", lhpgXxListBean.getBh());
                             scoreJson.put("ms", lhpgXxListBean.getMs());
