@@ -80,15 +80,15 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         requestParams.addHeader("Content-Type", "application/json");
         requestParams.addHeader("Origin-Content-Type", "application/json");
         try {
-            JSONObject jSONObject = new JSONObject();
-            JSONArray jSONArray = new JSONArray();
-            jSONArray.put("yzd_sxt_lx");
-            jSONObject.put("zddmList", jSONArray);
+            JSONObject requestBody = new JSONObject();
+            JSONArray dictCodes = new JSONArray();
+            dictCodes.put("yzd_sxt_lx");
+            requestBody.put("zddmList", dictCodes);
             // The body is SM2-encrypted with the cached params_token. No loading dialog is passed
             // because this runs while the edit form is being filled.
-            XHttpUtils.postJson(this, requestParams, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jSONObject.toString()), null, false, new XHttpResponseCallBack() {
+            XHttpUtils.postJson(this, requestParams, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), requestBody.toString()), null, false, new XHttpResponseCallBack() {
                 @Override
-                public void onFailed(int i, String str) {
+                public void onFailed(int code, String msg) {
                     binding.tvOperationType.setText(sxjLx);
                 }
 
@@ -131,8 +131,7 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
      */
     private void initEditUI() {
         binding.etWarehouseName.setText(data.getMc());
-        ListSysQyEntity listSysQyEntity = data;
-        if (listSysQyEntity != null && !TextUtils.isEmpty(listSysQyEntity.getSfJrSxj())) {
+        if (data != null && !TextUtils.isEmpty(data.getSfJrSxj())) {
             if (data.getSfJrSxj().equals("1")) {
                 binding.llMachineInfo.setVisibility(View.VISIBLE);
                 binding.tvOperationMachine.setText("是");
@@ -143,16 +142,14 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         } else {
             binding.llMachineInfo.setVisibility(View.GONE);
         }
-        ListSysQyEntity listSysQyEntity2 = data;
-        if (listSysQyEntity2 != null && !TextUtils.isEmpty(listSysQyEntity2.getZt())) {
+        if (data != null && !TextUtils.isEmpty(data.getZt())) {
             if (data.getZt().equals("0")) {
                 binding.tvWarehouseStatus.setText("正常");
             } else {
                 binding.tvWarehouseStatus.setText("停用");
             }
         }
-        ListSysQyEntity listSysQyEntity3 = data;
-        if (listSysQyEntity3 != null && !TextUtils.isEmpty(listSysQyEntity3.getKqKssj())) {
+        if (data != null && !TextUtils.isEmpty(data.getKqKssj())) {
             binding.tvStartTime.setText(data.getKqKssj());
             try {
                 // Only a time of day is stored, so it is placed on today's date in the default
@@ -163,8 +160,7 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
                 e.printStackTrace();
             }
         }
-        ListSysQyEntity listSysQyEntity4 = data;
-        if (listSysQyEntity4 != null && !TextUtils.isEmpty(listSysQyEntity4.getKqJssj())) {
+        if (data != null && !TextUtils.isEmpty(data.getKqJssj())) {
             binding.tvEndTime.setText(data.getKqJssj());
             try {
                 endTimeMillis = timeOfDayToday(data.getKqJssj());
@@ -172,8 +168,7 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
                 e2.printStackTrace();
             }
         }
-        ListSysQyEntity listSysQyEntity5 = data;
-        if (listSysQyEntity5 != null && !listSysQyEntity5.getSxtList().isEmpty()) {
+        if (data != null && !data.getSxtList().isEmpty()) {
             String sxjLx = data.getSxtList().get(0).getSxjLx();
             // The raw code is kept first, so a save still sends a type even if the name lookup
             // below fails.
@@ -217,22 +212,21 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
     }
 
     private void onEndTimePicked(Calendar calendar, Date date, View view) {
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.setTime(date);
+        Calendar pickedCalendar = Calendar.getInstance();
+        pickedCalendar.setTime(date);
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The picked time is moved onto the
         // day of the seeding calendar, so start and end share a date and compare by time of day.
-        calendar2.set(1, calendar.get(1));
-        calendar2.set(2, calendar.get(2));
-        calendar2.set(5, calendar.get(5));
+        pickedCalendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
+        pickedCalendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
+        pickedCalendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
         // The value is stored only after the order check, so a rejected pick keeps the earlier
         // end time and its label.
-        long picked = calendar2.getTimeInMillis();
-        long j = startTimeMillis;
-        if (j > 0 && picked < j) {
+        long picked = pickedCalendar.getTimeInMillis();
+        if (startTimeMillis > 0 && picked < startTimeMillis) {
             XToastUtil.showToast(this, "结束时间不能早于开始时间");
         } else {
             endTimeMillis = picked;
-            binding.tvEndTime.setText(new SimpleDateFormat(TIME_FORMAT).format(calendar2.getTime()));
+            binding.tvEndTime.setText(new SimpleDateFormat(TIME_FORMAT).format(pickedCalendar.getTime()));
         }
     }
 
@@ -247,19 +241,18 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
     }
 
     private void onStartTimePicked(Calendar calendar, Date date, View view) {
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.setTime(date);
+        Calendar pickedCalendar = Calendar.getInstance();
+        pickedCalendar.setTime(date);
         // Same date copy as for the end time, so both values sit on the seeding day and compare by
         // time of day alone.
-        calendar2.set(1, calendar.get(1));
-        calendar2.set(2, calendar.get(2));
-        calendar2.set(5, calendar.get(5));
-        startTimeMillis = calendar2.getTimeInMillis();
-        binding.tvStartTime.setText(new SimpleDateFormat(TIME_FORMAT).format(calendar2.getTime()));
-        long j = endTimeMillis;
+        pickedCalendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
+        pickedCalendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
+        pickedCalendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
+        startTimeMillis = pickedCalendar.getTimeInMillis();
+        binding.tvStartTime.setText(new SimpleDateFormat(TIME_FORMAT).format(pickedCalendar.getTime()));
         // A zero end time means "not chosen yet", so the order check is skipped until both exist.
         // On conflict the start is reset to the zero sentinel, which validateInput then rejects.
-        if (j > 0 && j < startTimeMillis) {
+        if (endTimeMillis > 0 && endTimeMillis < startTimeMillis) {
             XToastUtil.showToast(this, "开始时间不能晚于结束时间");
             binding.tvStartTime.setText("");
             startTimeMillis = 0;
@@ -354,17 +347,17 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         // successful save the screen is left.
         XHttpUtils.postJson(this, params, CommonHelper.encryptMapAsJson(queryMap, ProviderHelpers.setEnabledGetString(binding.btSure, false, "params_token")), DialogUtils.showLoadDialog(this, ""), false, new XHttpResponseCallBack() {
             @Override
-            public void onFailed(int i, String str) {
+            public void onFailed(int code, String msg) {
                 binding.btSure.setEnabled(true);
-                if (str != null) {
-                    XToastUtil.showToast(RegionManagementAddActivity.this, str);
+                if (msg != null) {
+                    XToastUtil.showToast(RegionManagementAddActivity.this, msg);
                 }
             }
 
             @Override
-            public void onSuccess(String str) {
-                if (str != null) {
-                    XResultData xResultData = new Gson().fromJson(str, XResultData.class);
+            public void onSuccess(String result) {
+                if (result != null) {
+                    XResultData xResultData = new Gson().fromJson(result, XResultData.class);
                     // Status 0 means saved. Both modes post a WareHouseInventoryEntity event. Add
                     // mode just closes, while edit mode goes to RegionListActivity.
                     if (xResultData.getStatus() == 0) {
@@ -406,9 +399,8 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
     private void showEndTimeDialog() {
         XAppUtil.closeSoftInput(this);
         Calendar calendar = Calendar.getInstance();
-        long j = endTimeMillis;
-        if (j > 0) {
-            calendar.setTimeInMillis(j);
+        if (endTimeMillis > 0) {
+            calendar.setTimeInMillis(endTimeMillis);
         }
         // The flags show only hours, minutes and seconds. The calendar starts at the stored end
         // time, or at now while none is set.
@@ -429,16 +421,16 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         requestParams.addHeader("Content-Type", "application/json");
         requestParams.addHeader("Origin-Content-Type", "application/json");
         try {
-            JSONObject jSONObject = new JSONObject();
-            JSONArray jSONArray = new JSONArray();
-            jSONArray.put("yzd_sxt_lx");
-            jSONObject.put("zddmList", jSONArray);
-            XHttpUtils.postJson(this, requestParams, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), jSONObject.toString()), DialogUtils.showLoadDialog(this, ""), false, new XHttpResponseCallBack() {
+            JSONObject requestBody = new JSONObject();
+            JSONArray dictCodes = new JSONArray();
+            dictCodes.put("yzd_sxt_lx");
+            requestBody.put("zddmList", dictCodes);
+            XHttpUtils.postJson(this, requestParams, SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), requestBody.toString()), DialogUtils.showLoadDialog(this, ""), false, new XHttpResponseCallBack() {
 
 
                 @Override
-                public void onFailed(int i, String str) {
-                    XToastUtil.showToast(RegionManagementAddActivity.this, "获取摄像头类型失败：" + str);
+                public void onFailed(int code, String msg) {
+                    XToastUtil.showToast(RegionManagementAddActivity.this, "获取摄像头类型失败：" + msg);
                 }
 
                 @Override
@@ -506,9 +498,8 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
     private void showStarTimeDialog() {
         XAppUtil.closeSoftInput(this);
         Calendar calendar = Calendar.getInstance();
-        long j = startTimeMillis;
-        if (j > 0) {
-            calendar.setTimeInMillis(j);
+        if (startTimeMillis > 0) {
+            calendar.setTimeInMillis(startTimeMillis);
         }
         // The picker starts at the stored start time, or at now while none is set.
         new TimePickerBuilder(this, (date, view) -> onStartTimePicked(calendar, date, view)).setType(new boolean[]{false, false, false, true, true, true}).setCancelColor(getResources().getColor(R.color.black)).setSubmitColor(getResources().getColor(R.color.black)).setDate(calendar).build().show();
@@ -531,35 +522,33 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         } else {
             // Camera fields are checked only when the camera switch reads "是". Checks run in form
             // order and stop at the first gap.
-            if ("是".equals(((ActivityRegionManagementAddBinding) this.binding).tvOperationMachine.getText().toString())) {
-                if (TextUtils.isEmpty(((ActivityRegionManagementAddBinding) this.binding).tvOperationType.getText())) {
+            if ("是".equals(this.binding.tvOperationMachine.getText().toString())) {
+                if (TextUtils.isEmpty(this.binding.tvOperationType.getText())) {
                     XToastUtil.showToast(this, "请选择摄像头类型");
                     return false;
-                } else if (TextUtils.isEmpty(((ActivityRegionManagementAddBinding) this.binding).etDeviceSerial.getText())) {
+                } else if (TextUtils.isEmpty(this.binding.etDeviceSerial.getText())) {
                     XToastUtil.showToast(this, "请输入设备序列号");
                     return false;
-                } else if (TextUtils.isEmpty(((ActivityRegionManagementAddBinding) this.binding).etViewLibrarySerial.getText())) {
+                } else if (TextUtils.isEmpty(this.binding.etViewLibrarySerial.getText())) {
                     XToastUtil.showToast(this, "请输入视图库序列号");
                     return false;
-                } else if (TextUtils.isEmpty(((ActivityRegionManagementAddBinding) this.binding).etInternationalLibrarySerial.getText())) {
+                } else if (TextUtils.isEmpty(this.binding.etInternationalLibrarySerial.getText())) {
                     XToastUtil.showToast(this, "请输入国标序列号");
                     return false;
-                } else if (TextUtils.isEmpty(((ActivityRegionManagementAddBinding) this.binding).etInternationalChannel.getText())) {
+                } else if (TextUtils.isEmpty(this.binding.etInternationalChannel.getText())) {
                     XToastUtil.showToast(this, "请输入国标通道号");
                     return false;
                 }
             }
-            long j = this.startTimeMillis;
             // Zero is the "not chosen" sentinel for both times. An end equal to the start passes.
-            if (j == 0) {
+            if (this.startTimeMillis == 0) {
                 XToastUtil.showToast(this, "请选择开始时间");
                 return false;
             }
-            long j2 = this.endTimeMillis;
-            if (j2 == 0) {
+            if (this.endTimeMillis == 0) {
                 XToastUtil.showToast(this, "请选择结束时间");
                 return false;
-            } else if (j2 < j) {
+            } else if (this.endTimeMillis < this.startTimeMillis) {
                 XToastUtil.showToast(this, "结束时间不能早于开始时间");
                 return false;
             } else {
@@ -591,10 +580,9 @@ public class RegionManagementAddActivity extends XBaseActivity<ActivityRegionMan
         EventBus.getDefault().register(this);
         this.from = getIntent().getStringExtra("from");
         setTitle("仓库/实验室");
-        String str = this.from;
         // Add mode starts with the camera switch off and its panel hidden. Only edit mode reads
         // the "data" extra.
-        if (str == null || !str.equals("edit")) {
+        if (this.from == null || !this.from.equals("edit")) {
             this.binding.tvOperationMachine.setText("否");
             this.binding.llMachineInfo.setVisibility(View.GONE);
             return;
