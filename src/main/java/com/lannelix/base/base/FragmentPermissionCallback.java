@@ -15,7 +15,7 @@ import java.util.List;
 
     /**
      * Routes XXPermissions results to the host fragment. On a partial grant it re-requests through
-     * the host's activity with code 2097, so that result goes to the activity's
+     * the host's activity with its PERMISSION_REQUEST_CODE, so that result goes to the activity's
      * onRequestPermissionsResult, not this fragment's.
      */
     class FragmentPermissionCallback implements OnPermissionCallback {
@@ -41,7 +41,7 @@ import java.util.List;
             }
             int size = missing.size();
             if (size > 0) {
-                ActivityCompat.requestPermissions(this.host.getActivity(), (String[]) missing.toArray(new String[size]), 2097);
+                ActivityCompat.requestPermissions(this.host.getActivity(), (String[]) missing.toArray(new String[size]), this.host.PERMISSION_REQUEST_CODE);
             }
         }
 

@@ -46,9 +46,6 @@ public abstract class XBaseFragment extends Fragment {
      */
     protected boolean isDataInitiated;
 
-    /**
-     * Must match the literal 2097 used in FragmentPermissionCallback.
-     */
     protected final int PERMISSION_REQUEST_CODE = 2097;
 
 

@@ -43,49 +43,49 @@ public final class HttpCallbackRunnable implements Runnable {
         switch(kind) {
             case 0:
                 NoTokenDelivery.deliverResponse(
-                        (Dialog)dialog,
-                        (String)url,
-                        (String)apiRes,
-                        (XHttpResponseCallBack)callback);
+                        dialog,
+                        url,
+                        apiRes,
+                        callback);
                 break;
             case 1:
                 PostDelivery.deliverResponse(
-                        (Dialog)dialog,
-                        (String)url,
-                        (String)apiRes,
-                        (XHttpResponseCallBack)callback);
+                        dialog,
+                        url,
+                        apiRes,
+                        callback);
                 break;
             case 2:
                 TokenDialogDelivery.deliverResponse(
-                        (Dialog)dialog,
-                        (String)url,
-                        (String)apiRes,
-                        (XHttpResponseCallBack)callback);
+                        dialog,
+                        url,
+                        apiRes,
+                        callback);
                 break;
             case 3:
-                 GetDelivery.deliverResponse((Dialog)dialog, (String)url, (String)apiRes, (XHttpResponseCallBack)callback);break;
+                 GetDelivery.deliverResponse(dialog, url, apiRes, callback);break;
             case 4:
                 GetUrlDelivery.deliverResponse(
-                        (Dialog)dialog,
-                        (String)url,
-                        (String)apiRes,
-                        (XHttpResponseCallBack)callback);
+                        dialog,
+                        url,
+                        apiRes,
+                        callback);
                 break;
             case 5:
                 GetHeaderDelivery.deliverResponse(
-                        (Dialog)dialog,
-                        (String)url,
-                        (String)apiRes,
-                        (XHttpResponseCallBack)callback);
+                        dialog,
+                        url,
+                        apiRes,
+                        callback);
                 break;
             case 6:
-                PostJsonDelivery.deliverResponse((Dialog)dialog, (String) url, (String) apiRes,(XHttpResponseCallBack) callback);break;
+                PostJsonDelivery.deliverResponse(dialog, url, apiRes,callback);break;
             default:
                 PostJsonNoTokenDelivery.deliverResponse(
-                        (Dialog)dialog,
-                        (String)url,
-                        (String)apiRes,
-                        (XHttpResponseCallBack)callback);
+                        dialog,
+                        url,
+                        apiRes,
+                        callback);
                 break;
         }
     }

@@ -24,10 +24,10 @@ public final class HttpErrorRunnable implements Runnable {
     public final void run() {
         switch(kind) {
             case 0:
-                GetNoDialogDelivery.deliverFailure((XHttpResponseCallBack)callback, (IOException)e);
+                GetNoDialogDelivery.deliverFailure(callback, e);
                 break;
             default:
-                PostJsonNDelivery.deliverFailure((XHttpResponseCallBack)callback, (IOException)e);
+                PostJsonNDelivery.deliverFailure(callback, e);
                 break;
         }
     }

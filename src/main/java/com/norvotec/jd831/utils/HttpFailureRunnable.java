@@ -31,43 +31,43 @@ public final class HttpFailureRunnable implements Runnable {
         switch(kind) {
             case 0:
                 NoTokenDelivery.deliverFailure(
-                        (Dialog)dialog,
-                        (XHttpResponseCallBack)callback,
-                        (IOException)e);
+                        dialog,
+                        callback,
+                        e);
                 break;
             case 1:
                 PostDelivery.deliverFailure(
-                        (Dialog)dialog,
-                        (XHttpResponseCallBack)callback,
-                        (IOException)e);
+                        dialog,
+                        callback,
+                        e);
                 break;
             case 2:
                 TokenDialogDelivery.deliverFailure(
-                        (Dialog)dialog,
-                        (XHttpResponseCallBack)callback,
-                        (IOException)e);
+                        dialog,
+                        callback,
+                        e);
                 break;
             case 3:
-                GetDelivery.deliverFailure((Dialog)dialog, (XHttpResponseCallBack)callback, (IOException)e); break;
+                GetDelivery.deliverFailure(dialog, callback, e); break;
             case 4:
                 GetUrlDelivery.deliverFailure(
-                        (Dialog)dialog,
-                        (XHttpResponseCallBack)callback,
-                        (IOException)e);
+                        dialog,
+                        callback,
+                        e);
                 break;
             case 5:
                 GetHeaderDelivery.deliverFailure(
-                        (Dialog)dialog,
-                        (XHttpResponseCallBack)callback,
-                        (IOException)e);
+                        dialog,
+                        callback,
+                        e);
                 break;
             case 6:
-                PostJsonDelivery.deliverFailure((Dialog) dialog, (XHttpResponseCallBack) callback, (IOException) e); break;
+                PostJsonDelivery.deliverFailure(dialog, callback, e); break;
             default:
                 PostJsonNoTokenDelivery.deliverFailure(
-                        (Dialog)dialog,
-                        (XHttpResponseCallBack)callback,
-                        (IOException)e);
+                        dialog,
+                        callback,
+                        e);
                 break;
         }
     }
