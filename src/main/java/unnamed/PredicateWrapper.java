@@ -12,10 +12,10 @@ public final class PredicateWrapper implements Predicate {
     public final Object operand;
     public final int kind;
 
-    public PredicateWrapper(Predicate predicate, Predicate predicate2, int kind) {
+    public PredicateWrapper(Predicate predicate, Predicate operand, int kind) {
         this.kind = kind;
         this.predicate = predicate;
-        this.operand = predicate2;
+        this.operand = operand;
     }
 
     public PredicateWrapper(Class cls, Predicate predicate) {

@@ -35,10 +35,6 @@ public final class CallbackDispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int selector = this.selector;
-        int arg = this.arg;
-        Serializable payload = this.payload;
-        Object target = this.target;
         switch (selector) {
             case 0: {
                 QiYeRegulationGuideCallback.runWithResult((QiYeRegulationGuideCallback) target, arg, (String) payload);

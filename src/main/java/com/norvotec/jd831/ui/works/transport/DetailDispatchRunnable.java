@@ -15,9 +15,6 @@ public final class DetailDispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int selector = this.selector;
-        String text = this.text;
-        TransportDetailActivity$1 target = this.target;
         // Selector 0 reports success; every other value reports failure with the same text.
         switch (selector) {
             case 0: {

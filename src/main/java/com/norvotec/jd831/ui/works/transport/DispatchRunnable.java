@@ -15,9 +15,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int selector = this.selector;
-        int arg = this.arg;
-        Object target = this.target;
         // Any selector other than 0 to 2 falls through to QiYeTransportFragment. Target must have
         // the type its selector casts to, or run throws ClassCastException.
         switch (selector) {

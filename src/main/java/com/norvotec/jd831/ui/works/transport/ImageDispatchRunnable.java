@@ -33,12 +33,6 @@ public final class ImageDispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int selector = this.selector;
-        int arg = this.arg;
-        Object third = this.third;
-        Comparable second = this.second;
-        Object first = this.first;
-        Object target = this.target;
         // Selector 0 casts all three values to String. Every other selector passes Bitmap, Uri and
         // File, with arg moved last; anything beyond 2 reaches TransportServedActivity.
         switch (selector) {

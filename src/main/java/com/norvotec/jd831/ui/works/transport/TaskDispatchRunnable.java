@@ -12,8 +12,6 @@ public final class TaskDispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int selector = this.selector;
-        Object target = this.target;
         // Selectors 0 and 1 are explicit. Every other value casts target to
         // RegulationDetailActivity3.
         switch (selector) {
