@@ -15,25 +15,22 @@ public final class AppUserDialogCallback implements DialogUtils.OnResult {
     public final KhPingGuWwcListHolder.ViewHolder holder;
     public final AppUserListEntity entity;
 
-    public AppUserDialogCallback(KhPingGuWwcListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int n) {
-        this.callbackIndex = n;
-        this.holder = viewHolder;
-        this.entity = appUserListEntity;
+    public AppUserDialogCallback(KhPingGuWwcListHolder.ViewHolder holder, AppUserListEntity entity, int callbackIndex) {
+        this.callbackIndex = callbackIndex;
+        this.holder = holder;
+        this.entity = entity;
     }
 
     @Override
     public final void onSuccess(String first, String second) {
-        int n = this.callbackIndex;
-        AppUserListEntity appUserListEntity = this.entity;
-        KhPingGuWwcListHolder.ViewHolder viewHolder = this.holder;
-        switch (n) {
+        switch (this.callbackIndex) {
             case 0: {
                 // Index 0 calls the manager.
-                KhPingGuWwcListHolder.ViewHolder.dialCallManager(viewHolder, appUserListEntity, first, second);
+                KhPingGuWwcListHolder.ViewHolder.dialCallManager(this.holder, this.entity, first, second);
                 return;
             }
         }
         // Every other index dials the person in the entity.
-        KhPingGuWwcListHolder.ViewHolder.dialXyr(viewHolder, appUserListEntity, first, second);
+        KhPingGuWwcListHolder.ViewHolder.dialXyr(this.holder, this.entity, first, second);
     }
 }

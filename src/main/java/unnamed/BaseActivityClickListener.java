@@ -11,21 +11,19 @@ public final class BaseActivityClickListener implements View.OnClickListener {
     public final int selector;
     public final XBaseActivity activity;
 
-    public BaseActivityClickListener(XBaseActivity xBaseActivity, int i) {
-        this.selector = i;
-        this.activity = xBaseActivity;
+    public BaseActivityClickListener(XBaseActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.selector;
-        XBaseActivity xBaseActivity = this.activity;
         // Each branch casts the activity. Pairing a selector with the other activity type
         // therefore throws ClassCastException on click, not at construction.
-        if (i == 0) {
-            PeopleStatusListActivity.onPrimaryClick((PeopleStatusListActivity) xBaseActivity, view);
+        if (this.selector == 0) {
+            PeopleStatusListActivity.onPrimaryClick((PeopleStatusListActivity) this.activity, view);
         } else {
-            PeopleTypeInfoActivity.onPrimaryClick((PeopleTypeInfoActivity) xBaseActivity, view);
+            PeopleTypeInfoActivity.onPrimaryClick((PeopleTypeInfoActivity) this.activity, view);
         }
     }
 }

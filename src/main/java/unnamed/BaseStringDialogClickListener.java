@@ -9,21 +9,19 @@ public final class BaseStringDialogClickListener implements View.OnClickListener
     public final int selector;
     public final BaseStringDialog dialog;
 
-    public BaseStringDialogClickListener(BaseStringDialog baseStringDialog, int i) {
-        this.selector = i;
-        this.dialog = baseStringDialog;
+    public BaseStringDialogClickListener(BaseStringDialog dialog, int selector) {
+        this.selector = selector;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.selector;
-        BaseStringDialog baseStringDialog = this.dialog;
         // Only selector 0 reaches the primary handler of the dialog. Every other value, negatives
         // included, goes to the secondary one.
-        if (i != 0) {
-            BaseStringDialog.onSecondaryClick(baseStringDialog, view);
+        if (this.selector != 0) {
+            BaseStringDialog.onSecondaryClick(this.dialog, view);
         } else {
-            BaseStringDialog.onPrimaryClick(baseStringDialog, view);
+            BaseStringDialog.onPrimaryClick(this.dialog, view);
         }
     }
 }

@@ -16,24 +16,22 @@ public final class DateTimeSelectListener implements OnTimeSelectListener {
     public final int index;
     public final DialogUtils.OnDateSelectedListener listener;
 
-    public DateTimeSelectListener(DialogUtils.OnDateSelectedListener onDateSelectedListener, int n) {
-        this.index = n;
-        this.listener = onDateSelectedListener;
+    public DateTimeSelectListener(DialogUtils.OnDateSelectedListener listener, int index) {
+        this.index = index;
+        this.listener = listener;
     }
 
     @Override
     public final void onTimeSelect(Date date, View view) {
-        int n = this.index;
-        DialogUtils.OnDateSelectedListener onDateSelectedListener = this.listener;
         // Index 0 uses the TaskFxInfoActivity helper. Any other index uses the
         // TaskXzjlCsInfoActivity range helper.
-        switch (n) {
+        switch (this.index) {
             default: {
-                TaskXzjlCsInfoActivity.handleRangeDateSelected(onDateSelectedListener, date, view);
+                TaskXzjlCsInfoActivity.handleRangeDateSelected(this.listener, date, view);
                 return;
             }
             case 0: 
         }
-        TaskFxInfoActivity.notifyDateSelected(onDateSelectedListener, date, view);
+        TaskFxInfoActivity.notifyDateSelected(this.listener, date, view);
     }
 }

@@ -17,27 +17,23 @@ public final class DeleteClickListener    implements View.OnClickListener {
      * The argument order differs from the field order: the second argument is the position and the
      * third is the type.
      */
-    public DeleteClickListener(ImageAddAdapter imageAddAdapter, int i, int i2) {
-        this.type = i2;
-        this.adapter = imageAddAdapter;
-        this.position = i;
+    public DeleteClickListener(ImageAddAdapter adapter, int position, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     /**
-     * The position is captured at construction and not re-read at click time. Type 0 runs b; any
-     * other value runs a.
+     * The position is captured at construction and not re-read at click time.
      */
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        int i2 = this.position;
-        ImageAddAdapter imageAddAdapter = this.adapter;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                ImageAddAdapter.b(imageAddAdapter, i2, view);
+                ImageAddAdapter.onItemDeleteClick(this.adapter, this.position, view);
                 return;
             default:
-                ImageAddAdapter.a(imageAddAdapter, i2, view);
+                ImageAddAdapter.onFullListItemDeleteClick(this.adapter, this.position, view);
                 return;
         }
     }

@@ -12,25 +12,23 @@ public final class EmployeeEditClickListener implements View.OnClickListener {
     public final EmployeeEditActivity activity;
     public final int kind;
 
-    public EmployeeEditClickListener(EmployeeEditActivity employeeEditActivity, int i) {
-        this.kind = i;
-        this.activity = employeeEditActivity;
+    public EmployeeEditClickListener(EmployeeEditActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        EmployeeEditActivity employeeEditActivity = this.activity;
         // An unexpected kind therefore submits rather than being ignored.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                EmployeeEditActivity.onBackClicked(employeeEditActivity, view);
+                EmployeeEditActivity.onBackClicked(this.activity, view);
                 return;
             case 1:
-                EmployeeEditActivity.onSuperiorFieldClicked(employeeEditActivity, view);
+                EmployeeEditActivity.onSuperiorFieldClicked(this.activity, view);
                 return;
             default:
-                EmployeeEditActivity.onSubmitClicked(employeeEditActivity, view);
+                EmployeeEditActivity.onSubmitClicked(this.activity, view);
                 return;
         }
     }

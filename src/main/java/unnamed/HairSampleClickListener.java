@@ -13,34 +13,31 @@ public final class HairSampleClickListener implements View.OnClickListener {
     public final HairSampleAdapter adapter;
     public final HairSampleEntity entity;
 
-    public HairSampleClickListener(HairSampleAdapter hairSampleAdapter, HairSampleEntity hairSampleEntity, int n) {
-        this.index = n;
-        this.adapter = hairSampleAdapter;
-        this.entity = hairSampleEntity;
+    public HairSampleClickListener(HairSampleAdapter adapter, HairSampleEntity entity, int index) {
+        this.index = index;
+        this.adapter = adapter;
+        this.entity = entity;
     }
 
     @Override
     public final void onClick(View view) {
-        int n = this.index;
-        HairSampleEntity hairSampleEntity = this.entity;
-        HairSampleAdapter hairSampleAdapter = this.adapter;
         // 0 sends, 1 uploads the result and 2 receives. Any other index handles a click on the
         // whole item.
-        switch (n) {
+        switch (this.index) {
             case 1: {
-                HairSampleAdapter.handleUploadResultClick(hairSampleAdapter, hairSampleEntity, view);
+                HairSampleAdapter.handleUploadResultClick(this.adapter, this.entity, view);
                 break;
             }
             case 2: {
-                HairSampleAdapter.handleReceiveClick(hairSampleAdapter, hairSampleEntity, view);
+                HairSampleAdapter.handleReceiveClick(this.adapter, this.entity, view);
                 break;
             }
             case 0: {
-                HairSampleAdapter.handleSendClick(hairSampleAdapter, hairSampleEntity, view);
+                HairSampleAdapter.handleSendClick(this.adapter, this.entity, view);
                 break;
             }
             default: {
-                HairSampleAdapter.handleItemClick(hairSampleAdapter, hairSampleEntity, view);
+                HairSampleAdapter.handleItemClick(this.adapter, this.entity, view);
             }
         }
     }

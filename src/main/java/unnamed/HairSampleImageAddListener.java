@@ -11,21 +11,19 @@ public final class HairSampleImageAddListener implements ImageAddUtil.OnImageAdd
     public final HairSampleSendActivity activity;
     public final int kind;
 
-    public HairSampleImageAddListener(HairSampleSendActivity hairSampleSendActivity, int i) {
-        this.kind = i;
-        this.activity = hairSampleSendActivity;
+    public HairSampleImageAddListener(HairSampleSendActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final void onAdd() {
-        int i = this.kind;
-        HairSampleSendActivity hairSampleSendActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                HairSampleSendActivity.requestKdPhotoAdd(hairSampleSendActivity);
+                HairSampleSendActivity.requestKdPhotoAdd(this.activity);
                 return;
             default:
-                HairSampleSendActivity.requestZsPhotoAdd(hairSampleSendActivity);
+                HairSampleSendActivity.requestZsPhotoAdd(this.activity);
                 return;
         }
     }

@@ -7,15 +7,14 @@ public final class IndexedRunnable implements Runnable {
     // Picks which task is run
     public final int selector;
 
-    public IndexedRunnable(int i) {
-        this.selector = i;
+    public IndexedRunnable(int selector) {
+        this.selector = selector;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.selector;
         // Only 0 refreshes the watermark. Any other selector clears the cached user info.
-        if (i == 0) {
+        if (this.selector == 0) {
             WatermarkUtils.onCaptureWatermarkRefresh();
         } else {
             UserInfoUtils.clearCache();

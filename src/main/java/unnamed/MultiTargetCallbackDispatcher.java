@@ -67,118 +67,115 @@ FactoryUtils.OnAreaListDataCallback {
 
     @Override
     public final void onSuccess() {
-        int actionId = this.actionId;
-        Object argument = this.argument;
-        Object target = this.target;
         // Ids 2 and 11 have no case because they belong to the two-string onSuccess. They and any
         // other unlisted id reach the default branch, whose casts throw unless the types match.
-        switch (actionId) {
+        switch (this.actionId) {
             case 0: {
-                WsDwAddActivity.g((WsDwAddActivity)target, (BaseZiDianDialog)argument);
+                WsDwAddActivity.onCydTypeChosen((WsDwAddActivity)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             case 1: {
-                SampleDeviceAddActivity.g((SampleDeviceAddActivity)target, (CodeNameDialog)argument);
+                SampleDeviceAddActivity.onJianCheTypeSelected((SampleDeviceAddActivity)this.target, (CodeNameDialog)this.argument);
                 return;
             }
             case 3: {
-                TalkAddActivity.B((TalkAddActivity)target, (BaseWorkDialog)argument);
+                TalkAddActivity.onWorkerChosen((TalkAddActivity)this.target, (BaseWorkDialog)this.argument);
                 return;
             }
             case 4: {
-                TalkInfoActivity.f((TalkInfoActivity)target, (CodeNameDialog)argument);
+                TalkInfoActivity.forwardSignTypeSelected((TalkInfoActivity)this.target, (CodeNameDialog)this.argument);
                 return;
             }
             // The same activity can appear under several ids when it uses dialogs of different
             // types. The id decides the cast, not the target's class.
             case 5: {
-                HeChaSureActivity.h((HeChaSureActivity)target, (BaseZiDianDialog)argument);
+                HeChaSureActivity.onGyqkSelected((HeChaSureActivity)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             case 6: {
-                HeChaSureActivity.i((HeChaSureActivity)target, (CodeNameDialog)argument);
+                HeChaSureActivity.onDwQkSelected((HeChaSureActivity)this.target, (CodeNameDialog)this.argument);
                 return;
             }
             case 7: {
-                PersonVerifyDetailCheckActivity.f((PersonVerifyDetailCheckActivity)target, (BaseZiDianDialog)argument);
+                PersonVerifyDetailCheckActivity.applyIdTypeSelection((PersonVerifyDetailCheckActivity)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             case 8: {
-                TaskCareTransferActivity.k((TaskCareTransferActivity)target, (BaseZiDianDialog)argument);
+                TaskCareTransferActivity.onWfblReasonSelected((TaskCareTransferActivity)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             case 9: {
-                TaskCenListActivity.q((TaskCenListActivity)target, (BaseZiDianDialog)argument);
+                TaskCenListActivity.onPagaTypeSelected((TaskCenListActivity)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             case 10: {
-                TaskJdbListActivity.g((TaskJdbListActivity)target, (BaseMenuDialog)argument);
+                TaskJdbListActivity.forwardGkTypeSelected((TaskJdbListActivity)this.target, (BaseMenuDialog)this.argument);
                 return;
             }
             case 12: {
-                TransportPermitEditActivity.o((TransportPermitEditActivity)target, (BaseStringSelectDialog)argument);
+                TransportPermitEditActivity.onValidTimesChosen((TransportPermitEditActivity)this.target, (BaseStringSelectDialog)this.argument);
                 return;
             }
             case 13: {
-                TuoShiDetailAddActivity.h((TuoShiDetailAddActivity)target, (BaseStringSelectDialog)argument);
+                TuoShiDetailAddActivity.onResultSelected((TuoShiDetailAddActivity)this.target, (BaseStringSelectDialog)this.argument);
                 return;
             }
             case 14: {
-                HomeVisitAddActivity.C((HomeVisitAddActivity)target, (BaseZiDianDialog)argument);
+                HomeVisitAddActivity.onJfTypeChosen((HomeVisitAddActivity)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             case 15: {
-                HomeVisitAddActivity.q((HomeVisitAddActivity)target, (BaseWorkDialog)argument);
+                HomeVisitAddActivity.onWorkerChosen((HomeVisitAddActivity)this.target, (BaseWorkDialog)this.argument);
                 return;
             }
             case 16: {
-                HomeVisitInfoActivity.e((HomeVisitInfoActivity)target, (CodeNameDialog)argument);
+                HomeVisitInfoActivity.onSignTypeChosen((HomeVisitInfoActivity)this.target, (CodeNameDialog)this.argument);
                 return;
             }
             case 17: {
-                VisitEduAddActivity.l((VisitEduAddActivity)target, (BaseWorkDialog)argument);
+                VisitEduAddActivity.onWorkerChosen((VisitEduAddActivity)this.target, (BaseWorkDialog)this.argument);
                 return;
             }
             case 18: {
-                VisitEduInfoActivity.f((VisitEduInfoActivity)target, (CodeNameDialog)argument);
+                VisitEduInfoActivity.onSignTypeChosen((VisitEduInfoActivity)this.target, (CodeNameDialog)this.argument);
                 return;
             }
             case 19: {
-                XuanChuanLanAddActivity.f((XuanChuanLanAddActivity)target, (CodeNameDialog)argument);
+                XuanChuanLanAddActivity.onXclTypeChosen((XuanChuanLanAddActivity)this.target, (CodeNameDialog)this.argument);
                 return;
             }
             case 20: {
-                XuanJiaoAddActivity.f((XuanJiaoAddActivity)target, (CodeNameDialog)argument);
+                XuanJiaoAddActivity.onHdLbChosen((XuanJiaoAddActivity)this.target, (CodeNameDialog)this.argument);
                 return;
             }
             case 21: {
-                XuanJiaoInfoFragment.g((XuanJiaoInfoFragment)target, (BaseZiDianDialog)argument);
+                XuanJiaoInfoFragment.onLxChosen((XuanJiaoInfoFragment)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             case 22: {
-                XuanJiaoInfoNewActivity.m((XuanJiaoInfoNewActivity)target, (BaseZiDianDialog)argument);
+                XuanJiaoInfoNewActivity.onLxChosen((XuanJiaoInfoNewActivity)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             case 23: {
-                WeiFaFanZuiAddActivity.j((WeiFaFanZuiAddActivity)target, (BaseZiDianDialog)argument);
+                WeiFaFanZuiAddActivity.onAjlxChosen((WeiFaFanZuiAddActivity)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             case 24: {
-                WeiFanTypeActivity.g((WeiFanTypeActivity)target, (BaseZiDianDialog)argument);
+                WeiFanTypeActivity.onWfTypePicked((WeiFanTypeActivity)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             case 25: {
-                YanWeiFanAddActivity.l((YanWeiFanAddActivity)target, (CodeNameDialog)argument);
+                YanWeiFanAddActivity.onSfYjPcsPicked((YanWeiFanAddActivity)this.target, (CodeNameDialog)this.argument);
                 return;
             }
             case 26: {
-                YanWeiFanAddActivity.h((YanWeiFanAddActivity)target, (BaseZiDianDialog)argument);
+                YanWeiFanAddActivity.onWfTypePicked((YanWeiFanAddActivity)this.target, (BaseZiDianDialog)this.argument);
                 return;
             }
             // Every id not listed above ends here, not only the one meant for it. A null target or
             // argument passes the casts unchanged.
             default: {
-                YiDiSerSureMdListActivity.e((YiDiSerSureMdListActivity)target, (CodeNameDialog)argument);
+                YiDiSerSureMdListActivity.onQueryTypeSelected((YiDiSerSureMdListActivity)this.target, (CodeNameDialog)this.argument);
                 return;
             }
         }
@@ -186,23 +183,20 @@ FactoryUtils.OnAreaListDataCallback {
 
     @Override
     public final void onSuccess(String first, String second) {
-        int actionId = this.actionId;
-        Object argument = this.argument;
-        Object target = this.target;
         // Only 2 and 11 are explicit, and both take a String argument placed before the callback's
         // two strings. Any other id goes to the MenuGridAdapter branch. That branch throws there
         // unless target is a MenuGridAdapter and argument a MenuItem.
-        switch (actionId) {
+        switch (this.actionId) {
             case 2: {
-                SignAddActivity.g((SignAddActivity)target, (String)argument, first, second);
+                SignAddActivity.uploadFileVideo((SignAddActivity)this.target, (String)this.argument, first, second);
                 return;
             }
             case 11: {
-                TaskMuBiaoActivity.g((TaskMuBiaoActivity)target, (String)argument, first, second);
+                TaskMuBiaoActivity.uploadFile((TaskMuBiaoActivity)this.target, (String)this.argument, first, second);
                 return;
             }
             default: {
-                MenuGridAdapter.b((MenuGridAdapter)target, (MenuItem)argument, first, second);
+                MenuGridAdapter.invokeFirstRegisterConfirm((MenuGridAdapter)this.target, (MenuItem)this.argument, first, second);
                 return;
             }
         }
@@ -215,6 +209,6 @@ FactoryUtils.OnAreaListDataCallback {
      */
     @Override
     public final void onSuccess(List list) {
-        YiDiSerSureInfoActivity.p((YiDiSerSureInfoActivity)this.target, (PeopleInfoEntity)this.argument, list);
+        YiDiSerSureInfoActivity.applyHjdAddress((YiDiSerSureInfoActivity)this.target, (PeopleInfoEntity)this.argument, list);
     }
 }

@@ -14,24 +14,21 @@ public final class PeopleAddDialogCallback implements BaseZiDianDialog.OnClickDa
     public final PeopleAddActivity activity;
     public final BaseZiDianDialog dialog;
 
-    public PeopleAddDialogCallback(PeopleAddActivity peopleAddActivity, BaseZiDianDialog baseZiDianDialog, int n) {
-        this.callbackIndex = n;
+    public PeopleAddDialogCallback(PeopleAddActivity peopleAddActivity, BaseZiDianDialog baseZiDianDialog, int callbackIndex) {
+        this.callbackIndex = callbackIndex;
         this.activity = peopleAddActivity;
         this.dialog = baseZiDianDialog;
     }
 
     @Override
     public final void onSuccess() {
-        int n = this.callbackIndex;
-        BaseZiDianDialog baseZiDianDialog = this.dialog;
-        PeopleAddActivity peopleAddActivity = this.activity;
-        switch (n) {
+        switch (this.callbackIndex) {
             case 0: {
-                PeopleAddActivity.onSexPicked(peopleAddActivity, baseZiDianDialog);
+                PeopleAddActivity.onSexPicked(this.activity, this.dialog);
                 return;
             }
         }
         // Every index other than 0 is handled as the ID-card type choice.
-        PeopleAddActivity.onIdCardTypePicked(peopleAddActivity, baseZiDianDialog);
+        PeopleAddActivity.onIdCardTypePicked(this.activity, this.dialog);
     }
 }

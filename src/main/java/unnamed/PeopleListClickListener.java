@@ -12,8 +12,8 @@ public final class PeopleListClickListener    implements View.OnClickListener {
     public final int type;
     public final PeopleListActivity activity;
 
-    public PeopleListClickListener(PeopleListActivity peopleListActivity, int i) {
-        this.type = i;
+    public PeopleListClickListener(PeopleListActivity peopleListActivity, int type) {
+        this.type = type;
         this.activity = peopleListActivity;
     }
 
@@ -23,27 +23,24 @@ public final class PeopleListClickListener    implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        PeopleListActivity peopleListActivity = this.activity;
-        // Types 0 to 4 map to l, q, h, p and s; anything else reaches r.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                PeopleListActivity.l(peopleListActivity, view);
+                PeopleListActivity.onAreaClick(this.activity, view);
                 return;
             case 1:
-                PeopleListActivity.q(peopleListActivity, view);
+                PeopleListActivity.onStatusClick(this.activity, view);
                 return;
             case 2:
-                PeopleListActivity.h(peopleListActivity, view);
+                PeopleListActivity.onSfxdryClick(this.activity, view);
                 return;
             case 3:
-                PeopleListActivity.p(peopleListActivity, view);
+                PeopleListActivity.onLvlClick(this.activity, view);
                 return;
             case 4:
-                PeopleListActivity.s(peopleListActivity, view);
+                PeopleListActivity.onZrsjClick(this.activity, view);
                 return;
             default:
-                PeopleListActivity.r(peopleListActivity, view);
+                PeopleListActivity.onBackClick(this.activity, view);
                 return;
         }
     }

@@ -12,24 +12,21 @@ public final class PeopleTypeDialogCallback implements CodeNameDialog.OnClickDat
   public final PeopleTypeEditActivity activity;
   public final CodeNameDialog dialog;
 
-  public PeopleTypeDialogCallback(PeopleTypeEditActivity activity, CodeNameDialog dialog, int i) {
-    this.kind = i;
+  public PeopleTypeDialogCallback(PeopleTypeEditActivity activity, CodeNameDialog dialog, int kind) {
+    this.kind = kind;
     this.activity = activity;
     this.dialog = dialog;
   }
 
   @Override
   public final void onSuccess() {
-    int i = this.kind;
-    CodeNameDialog codeNameDialog = this.dialog;
-    PeopleTypeEditActivity peopleTypeEditActivity = this.activity;
     // kind 0 selects the first handler, and any other value selects the second.
-    switch (i) {
+    switch (this.kind) {
       case 0:
-        PeopleTypeEditActivity.onFirstDialogConfirmed(peopleTypeEditActivity, codeNameDialog);
+        PeopleTypeEditActivity.onFirstDialogConfirmed(this.activity, this.dialog);
         return;
       default:
-        PeopleTypeEditActivity.onSecondDialogConfirmed(peopleTypeEditActivity, codeNameDialog);
+        PeopleTypeEditActivity.onSecondDialogConfirmed(this.activity, this.dialog);
         return;
     }
   }

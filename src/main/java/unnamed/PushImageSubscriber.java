@@ -18,30 +18,27 @@ public final class PushImageSubscriber implements IPushActionListener, Observabl
     public final Context context;
     public final String label;
 
-    public PushImageSubscriber(int mode, String str, Context context) {
+    public PushImageSubscriber(int mode, String label, Context context) {
         this.mode = mode;
-        this.label = str;
+        this.label = label;
         this.context = context;
     }
 
     @Override
-    public final void onStateChanged(int i) {
-        PushUtil.bindPushChannel(i, label, context);
+    public final void onStateChanged(int state) {
+        PushUtil.bindPushChannel(state, label, context);
     }
 
     @Override
     public final void subscribe(ObservableEmitter observableEmitter) {
-        int mode = this.mode;
-        Context context = this.context;
-        String str = this.label;
         // Only 1 selects extractLocalThumbnail, while 0 and every other value use
         // extractOldThumbnail. The label is the argument passed in both cases.
-        switch (mode) {
+        switch (this.mode) {
             case 1:
-                XImageUtils.extractLocalThumbnail(str, context, observableEmitter);
+                XImageUtils.extractLocalThumbnail(this.label, this.context, observableEmitter);
                 return;
             default:
-                XImageUtils.extractOldThumbnail(str, context, observableEmitter);
+                XImageUtils.extractOldThumbnail(this.label, this.context, observableEmitter);
                 return;
         }
     }

@@ -12,21 +12,19 @@ public final class ReportDamageClickListener implements View.OnClickListener {
     public final ReportDamageActivity activity;
     public final int kind;
 
-    public ReportDamageClickListener(ReportDamageActivity reportDamageActivity, int i) {
-        this.kind = i;
+    public ReportDamageClickListener(ReportDamageActivity reportDamageActivity, int kind) {
+        this.kind = kind;
         this.activity = reportDamageActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        ReportDamageActivity reportDamageActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ReportDamageActivity.onSubmitClicked(reportDamageActivity, view);
+                ReportDamageActivity.onSubmitClicked(this.activity, view);
                 return;
             default:
-                ReportDamageActivity.onReasonFieldClicked(reportDamageActivity, view);
+                ReportDamageActivity.onReasonFieldClicked(this.activity, view);
                 return;
         }
     }

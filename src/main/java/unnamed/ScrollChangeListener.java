@@ -17,8 +17,8 @@ public final class ScrollChangeListener    implements ViewTreeObserver.OnScrollC
     public final int type;
     public final XBaseFragment fragment;
 
-    public ScrollChangeListener(XBaseFragment xBaseFragment, int i) {
-        this.type = i;
+    public ScrollChangeListener(XBaseFragment xBaseFragment, int type) {
+        this.type = type;
         this.fragment = xBaseFragment;
     }
 
@@ -28,25 +28,23 @@ public final class ScrollChangeListener    implements ViewTreeObserver.OnScrollC
      */
     @Override
     public final void onScrollChanged() {
-        int i = this.type;
-        XBaseFragment xBaseFragment = this.fragment;
         // Types 0 to 3 expect CarIndexFragment, QiYeLabFragment, QiYeMagFragment and
         // QiYeMagNewFragment; any other value expects WorkFragment.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                CarIndexFragment.e((CarIndexFragment) xBaseFragment);
+                CarIndexFragment.updateSwipeEnabled((CarIndexFragment) this.fragment);
                 return;
             case 1:
-                QiYeLabFragment.e((QiYeLabFragment) xBaseFragment);
+                QiYeLabFragment.updateSwipeEnabled((QiYeLabFragment) this.fragment);
                 return;
             case 2:
-                QiYeMagFragment.g((QiYeMagFragment) xBaseFragment);
+                QiYeMagFragment.updateSwipeEnabled((QiYeMagFragment) this.fragment);
                 return;
             case 3:
-                QiYeMagNewFragment.k((QiYeMagNewFragment) xBaseFragment);
+                QiYeMagNewFragment.applySwipeEnabled((QiYeMagNewFragment) this.fragment);
                 return;
             default:
-                WorkFragment.e((WorkFragment) xBaseFragment);
+                WorkFragment.refreshSwipeEnabled((WorkFragment) this.fragment);
                 return;
         }
     }

@@ -13,8 +13,8 @@ public final class SignCallDialogListener    implements DialogUtils.OnResult {
     public final KhSignWwcListHolder.ViewHolder holder;
     public final AppUserListEntity entity;
 
-    public SignCallDialogListener(KhSignWwcListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int i) {
-        this.type = i;
+    public SignCallDialogListener(KhSignWwcListHolder.ViewHolder viewHolder, AppUserListEntity appUserListEntity, int type) {
+        this.type = type;
         this.holder = viewHolder;
         this.entity = appUserListEntity;
     }
@@ -25,16 +25,12 @@ public final class SignCallDialogListener    implements DialogUtils.OnResult {
      */
     @Override
     public final void onSuccess(String str, String str2) {
-        int i = this.type;
-        AppUserListEntity appUserListEntity = this.entity;
-        KhSignWwcListHolder.ViewHolder viewHolder = this.holder;
-        // Type 0 runs c; any other value runs a.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                KhSignWwcListHolder.ViewHolder.c(viewHolder, appUserListEntity, str, str2);
+                KhSignWwcListHolder.ViewHolder.callDeputy(this.holder, this.entity, str, str2);
                 return;
             default:
-                KhSignWwcListHolder.ViewHolder.a(viewHolder, appUserListEntity, str, str2);
+                KhSignWwcListHolder.ViewHolder.callManager(this.holder, this.entity, str, str2);
                 return;
         }
     }

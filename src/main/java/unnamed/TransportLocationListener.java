@@ -15,26 +15,23 @@ public final class TransportLocationListener implements AMapLocationListener {
     public final AMapLocationClient client;
     public final Object owner;
 
-    public TransportLocationListener(Object obj, AMapLocationClient aMapLocationClient, int i) {
-        this.type = i;
-        this.owner = obj;
+    public TransportLocationListener(Object owner, AMapLocationClient aMapLocationClient, int type) {
+        this.type = type;
+        this.owner = owner;
         this.client = aMapLocationClient;
     }
 
     @Override
     public final void onLocationChanged(AMapLocation aMapLocation) {
-        int i = this.type;
-        AMapLocationClient aMapLocationClient = this.client;
-        Object obj = this.owner;
         // The owner is cast by type. Code 0 needs a QiYeTransportFragment and any other code a
         // TransportParkingActivity. A wrong pairing fails with ClassCastException at the first
         // location callback.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                QiYeTransportFragment.onLocationResult((QiYeTransportFragment) obj, aMapLocationClient, aMapLocation);
+                QiYeTransportFragment.onLocationResult((QiYeTransportFragment) this.owner, this.client, aMapLocation);
                 return;
             default:
-                TransportParkingActivity.onLocationResult((TransportParkingActivity) obj, aMapLocationClient, aMapLocation);
+                TransportParkingActivity.onLocationResult((TransportParkingActivity) this.owner, this.client, aMapLocation);
                 return;
         }
     }

@@ -15,8 +15,8 @@ public final class TransportRecordClickListener implements View.OnClickListener 
     public final AlertDialog dialog;
     public final TransportRecordItem item;
 
-    public TransportRecordClickListener(TransportRecordActivity transportRecordActivity, AlertDialog alertDialog, TransportRecordItem transportRecordItem, int n) {
-        this.index = n;
+    public TransportRecordClickListener(TransportRecordActivity transportRecordActivity, AlertDialog alertDialog, TransportRecordItem transportRecordItem, int index) {
+        this.index = index;
         this.activity = transportRecordActivity;
         this.dialog = alertDialog;
         this.item = transportRecordItem;
@@ -26,42 +26,38 @@ public final class TransportRecordClickListener implements View.OnClickListener 
      * Not bound to a record: no dialog and no item. The type is fixed when the listener is built,
      * and the clicked view is passed on.
      */
-    public TransportRecordClickListener(TransportRecordActivity transportRecordActivity, int i) {
-        this(transportRecordActivity, null, null, i);
+    public TransportRecordClickListener(TransportRecordActivity transportRecordActivity, int index) {
+        this(transportRecordActivity, null, null, index);
     }
 
     @Override
     public final void onClick(View view) {
-        int n = this.index;
-        TransportRecordActivity transportRecordActivity = this.activity;
-        TransportRecordItem transportRecordItem = this.item;
-        AlertDialog alertDialog = this.dialog;
-        if (alertDialog == null) {
+        if (this.dialog == null) {
             // 0, 1 and 2 run o, k and g; anything else, including negatives, runs i.
-            switch (n) {
+            switch (this.index) {
                 case 0:
-                    TransportRecordActivity.o(transportRecordActivity, view);
+                    TransportRecordActivity.o(this.activity, view);
                     return;
                 case 1:
-                    TransportRecordActivity.k(transportRecordActivity, view);
+                    TransportRecordActivity.k(this.activity, view);
                     return;
                 case 2:
-                    TransportRecordActivity.g(transportRecordActivity, view);
+                    TransportRecordActivity.g(this.activity, view);
                     return;
                 default:
-                    TransportRecordActivity.i(transportRecordActivity, view);
+                    TransportRecordActivity.i(this.activity, view);
                     return;
             }
         }
         // Index 0 confirms departure. Every other index confirms cancel, so a wrong index cancels
         // rather than failing.
-        switch (n) {
+        switch (this.index) {
             default: {
-                TransportRecordActivity.confirmCancel(transportRecordActivity, alertDialog, transportRecordItem, view);
+                TransportRecordActivity.confirmCancel(this.activity, this.dialog, this.item, view);
                 return;
             }
             case 0: 
         }
-        TransportRecordActivity.confirmDeparture(transportRecordActivity, alertDialog, transportRecordItem, view);
+        TransportRecordActivity.confirmDeparture(this.activity, this.dialog, this.item, view);
     }
 }

@@ -9,21 +9,19 @@ public final class YanInputClickListener implements View.OnClickListener {
     public final int selector;
     public final YanInputActivity activity;
 
-    public YanInputClickListener(YanInputActivity yanInputActivity, int i) {
-        this.selector = i;
+    public YanInputClickListener(YanInputActivity yanInputActivity, int selector) {
+        this.selector = selector;
         this.activity = yanInputActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.selector;
-        YanInputActivity yanInputActivity = this.activity;
         // Only selector 0 reaches the primary handler. Every other value, negatives included, goes
         // to the secondary one.
-        if (i != 0) {
-            YanInputActivity.onSecondaryClick(yanInputActivity, view);
+        if (this.selector != 0) {
+            YanInputActivity.onSecondaryClick(this.activity, view);
         } else {
-            YanInputActivity.onPrimaryClick(yanInputActivity, view);
+            YanInputActivity.onPrimaryClick(this.activity, view);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.norvotec.jd831.adapter;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -72,19 +73,19 @@ public class TaskWuShuiListHolder extends IViewHolder {
 
         @Override
         public void initView(View view) {
-            this.mIvTag = (ImageView)view.findViewById(R.id.iv_tag);
-            this.mTvTitle = (TextView)view.findViewById(R.id.tv_title);
-            this.mTvTag = (TextView)view.findViewById(R.id.tv_tag);
-            this.mTvDay = (TextView)view.findViewById(R.id.tv_day);
-            this.mTvInfo = (TextView)view.findViewById(R.id.tv_info);
-            this.mTvKsTime = (TextView)view.findViewById(R.id.tv_ks_time);
-            this.mTvMs = (TextView)view.findViewById(R.id.tv_ms);
-            this.mTvCyDate = (TextView)view.findViewById(R.id.tv_cy_date);
-            this.mBtDaoHang = (LinearLayout)view.findViewById(R.id.bt_dao_hang);
-            this.tvSfDd = (TextView)view.findViewById(R.id.tv_sf_dd);
-            this.tvSfjc = (TextView)view.findViewById(R.id.tv_sfjc);
+            this.mIvTag = view.findViewById(R.id.iv_tag);
+            this.mTvTitle = view.findViewById(R.id.tv_title);
+            this.mTvTag = view.findViewById(R.id.tv_tag);
+            this.mTvDay = view.findViewById(R.id.tv_day);
+            this.mTvInfo = view.findViewById(R.id.tv_info);
+            this.mTvKsTime = view.findViewById(R.id.tv_ks_time);
+            this.mTvMs = view.findViewById(R.id.tv_ms);
+            this.mTvCyDate = view.findViewById(R.id.tv_cy_date);
+            this.mBtDaoHang = view.findViewById(R.id.bt_dao_hang);
+            this.tvSfDd = view.findViewById(R.id.tv_sf_dd);
+            this.tvSfjc = view.findViewById(R.id.tv_sfjc);
             this.viewSx = view.findViewById(R.id.view_sx);
-            this.btQts = (TextView)view.findViewById(R.id.bt_qts);
+            this.btQts = view.findViewById(R.id.bt_qts);
         }
 
         @Override
@@ -247,7 +248,7 @@ public class TaskWuShuiListHolder extends IViewHolder {
                                     XToastUtil.showToast(TaskWuShuiListHolder.this.mContext, "您尚未开启手机中的《位置信息》功能，请打开位置服务功能");
                                     return;
                                 }
-                                if(ContextCompat.checkSelfPermission(TaskWuShuiListHolder.this.mContext,Manifest.permission.ACCESS_FINE_LOCATION) != 0){
+                                if(ContextCompat.checkSelfPermission(TaskWuShuiListHolder.this.mContext,Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED){
                                     XToastUtil.showToast(TaskWuShuiListHolder.this.mContext, "系统无法获取您的定位，请在设置-应用管理-禁毒行动，权限里面打开定位权限");
                                     return;
                                 }
@@ -282,15 +283,15 @@ public class TaskWuShuiListHolder extends IViewHolder {
                         XToastUtil.showToast(TaskWuShuiListHolder.this.mContext,"请在指定时间段内进行采样");
                     }
                 }else if(data.getWsCyLx().getCode().equals("3")) {
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("bh",data.getBh());//任务编号
-                    bundle1.putString("cylx",data.getWsCyLx().getCode());
+                    Bundle bundle = new Bundle();
+                    bundle.putString("bh",data.getBh());//任务编号
+                    bundle.putString("cylx",data.getWsCyLx().getCode());
                     if(data.getWzXz() == 1) {//定点任务需校验位置
                         if (!XPermissionUtil.isLocServiceEnable(TaskWuShuiListHolder.this.mContext)) {
                             XToastUtil.showToast(TaskWuShuiListHolder.this.mContext, "您尚未开启手机中的《位置信息》功能，请打开位置服务功能");
                             return;
                         }
-                        if(ContextCompat.checkSelfPermission(TaskWuShuiListHolder.this.mContext,Manifest.permission.ACCESS_FINE_LOCATION) != 0){
+                        if(ContextCompat.checkSelfPermission(TaskWuShuiListHolder.this.mContext,Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED){
                             XToastUtil.showToast(TaskWuShuiListHolder.this.mContext, "系统无法获取您的定位，请在设置-应用管理-禁毒行动，权限里面打开定位权限");
                             return;
                         }
@@ -304,21 +305,21 @@ public class TaskWuShuiListHolder extends IViewHolder {
                     }
                     if (data.getWsCyFs() != null) {
                         if (data.getWsCyFs().getCode().equals("1") || data.getWsCyFs().getCode().equals("4")) {
-                            XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, TaskWsAddActivity.class, bundle1);
+                            XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, TaskWsAddActivity.class, bundle);
                         } else {
-                            XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, TaskWsDdAddActivity.class, bundle1);
+                            XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, TaskWsDdAddActivity.class, bundle);
                         }
                     }
                 }else {
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("bh",data.getBh());//任务编号
-                    bundle1.putString("cylx",data.getWsCyLx().getCode());
+                    Bundle bundle = new Bundle();
+                    bundle.putString("bh",data.getBh());//任务编号
+                    bundle.putString("cylx",data.getWsCyLx().getCode());
                     if(data.getWzXz() == 1) {//定点任务需校验位置
                         if (!XPermissionUtil.isLocServiceEnable(TaskWuShuiListHolder.this.mContext)) {
                             XToastUtil.showToast(TaskWuShuiListHolder.this.mContext, "您尚未开启手机中的《位置信息》功能，请打开位置服务功能");
                             return;
                         }
-                        if(ContextCompat.checkSelfPermission(TaskWuShuiListHolder.this.mContext,Manifest.permission.ACCESS_FINE_LOCATION) != 0){
+                        if(ContextCompat.checkSelfPermission(TaskWuShuiListHolder.this.mContext,Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED){
                             XToastUtil.showToast(TaskWuShuiListHolder.this.mContext, "系统无法获取您的定位，请在设置-应用管理-禁毒行动，权限里面打开定位权限");
                             return;
                         }
@@ -335,12 +336,12 @@ public class TaskWuShuiListHolder extends IViewHolder {
                         // only when the task already has a sampling point number, otherwise
                         // TaskWsDdAddActivity.
                         if (data.getWsCyFs().getCode().equals("1") || data.getWsCyFs().getCode().equals("4")) {
-                            XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, TaskWsHhAddActivity.class, bundle1);
+                            XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, TaskWsHhAddActivity.class, bundle);
                         } else {
                             if(!TextUtils.isEmpty(data.getCydBh())) {
-                                XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, TaskWsHhAddActivity.class, bundle1);
+                                XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, TaskWsHhAddActivity.class, bundle);
                             }else {
-                                XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, TaskWsDdAddActivity.class, bundle1);
+                                XIntentUtil.redirectToNextActivity(TaskWuShuiListHolder.this.mContext, TaskWsDdAddActivity.class, bundle);
                             }
                         }
                     }

@@ -38,55 +38,54 @@ public final class HttpCallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // kinds 0 to 6 map to $1, $10, $2, $3, $5, $6 and $7, and any other value maps to $9.
-        // HttpFailureRunnable uses the same mapping, so a request's success and failure runnables
+        // HttpFailureRunnable uses the same kinds, so a request's success and failure runnables
         // need the same kind, and a new case must be added to both.
         switch(kind) {
             case 0:
-                OKHttpUtils$1.deliverResponse(
-                        (Dialog)dialog,
-                        (String)url,
-                        (String)apiRes,
-                        (XHttpResponseCallBack)callback);
+                NoTokenDelivery.deliverResponse(
+                        dialog,
+                        url,
+                        apiRes,
+                        callback);
                 break;
             case 1:
-                OKHttpUtils$10.deliverResponse(
-                        (Dialog)dialog,
-                        (String)url,
-                        (String)apiRes,
-                        (XHttpResponseCallBack)callback);
+                PostDelivery.deliverResponse(
+                        dialog,
+                        url,
+                        apiRes,
+                        callback);
                 break;
             case 2:
-                OKHttpUtils$2.deliverResponse(
-                        (Dialog)dialog,
-                        (String)url,
-                        (String)apiRes,
-                        (XHttpResponseCallBack)callback);
+                TokenDialogDelivery.deliverResponse(
+                        dialog,
+                        url,
+                        apiRes,
+                        callback);
                 break;
             case 3:
-                 OKHttpUtils$3.deliverResponse((Dialog)dialog, (String)url, (String)apiRes, (XHttpResponseCallBack)callback);break;
+                 GetDelivery.deliverResponse(dialog, url, apiRes, callback);break;
             case 4:
-                OKHttpUtils$5.deliverResponse(
-                        (Dialog)dialog,
-                        (String)url,
-                        (String)apiRes,
-                        (XHttpResponseCallBack)callback);
+                GetUrlDelivery.deliverResponse(
+                        dialog,
+                        url,
+                        apiRes,
+                        callback);
                 break;
             case 5:
-                OKHttpUtils$6.deliverResponse(
-                        (Dialog)dialog,
-                        (String)url,
-                        (String)apiRes,
-                        (XHttpResponseCallBack)callback);
+                GetHeaderDelivery.deliverResponse(
+                        dialog,
+                        url,
+                        apiRes,
+                        callback);
                 break;
             case 6:
-                OKHttpUtils$7.deliverResponse((Dialog)dialog, (String) url, (String) apiRes,(XHttpResponseCallBack) callback);break;
+                PostJsonDelivery.deliverResponse(dialog, url, apiRes,callback);break;
             default:
-                OKHttpUtils$9.deliverResponse(
-                        (Dialog)dialog,
-                        (String)url,
-                        (String)apiRes,
-                        (XHttpResponseCallBack)callback);
+                PostJsonNoTokenDelivery.deliverResponse(
+                        dialog,
+                        url,
+                        apiRes,
+                        callback);
                 break;
         }
     }

@@ -30,44 +30,44 @@ public final class HttpFailureRunnable implements Runnable {
         // a request's failure reaches a different handler than its success.
         switch(kind) {
             case 0:
-                OKHttpUtils$1.deliverFailure(
-                        (Dialog)dialog,
-                        (XHttpResponseCallBack)callback,
-                        (IOException)e);
+                NoTokenDelivery.deliverFailure(
+                        dialog,
+                        callback,
+                        e);
                 break;
             case 1:
-                OKHttpUtils$10.deliverFailure(
-                        (Dialog)dialog,
-                        (XHttpResponseCallBack)callback,
-                        (IOException)e);
+                PostDelivery.deliverFailure(
+                        dialog,
+                        callback,
+                        e);
                 break;
             case 2:
-                OKHttpUtils$2.deliverFailure(
-                        (Dialog)dialog,
-                        (XHttpResponseCallBack)callback,
-                        (IOException)e);
+                TokenDialogDelivery.deliverFailure(
+                        dialog,
+                        callback,
+                        e);
                 break;
             case 3:
-                OKHttpUtils$3.deliverFailure((Dialog)dialog, (XHttpResponseCallBack)callback, (IOException)e); break;
+                GetDelivery.deliverFailure(dialog, callback, e); break;
             case 4:
-                OKHttpUtils$5.deliverFailure(
-                        (Dialog)dialog,
-                        (XHttpResponseCallBack)callback,
-                        (IOException)e);
+                GetUrlDelivery.deliverFailure(
+                        dialog,
+                        callback,
+                        e);
                 break;
             case 5:
-                OKHttpUtils$6.deliverFailure(
-                        (Dialog)dialog,
-                        (XHttpResponseCallBack)callback,
-                        (IOException)e);
+                GetHeaderDelivery.deliverFailure(
+                        dialog,
+                        callback,
+                        e);
                 break;
             case 6:
-                OKHttpUtils$7.deliverFailure((Dialog) dialog, (XHttpResponseCallBack) callback, (IOException) e); break;
+                PostJsonDelivery.deliverFailure(dialog, callback, e); break;
             default:
-                OKHttpUtils$9.deliverFailure(
-                        (Dialog)dialog,
-                        (XHttpResponseCallBack)callback,
-                        (IOException)e);
+                PostJsonNoTokenDelivery.deliverFailure(
+                        dialog,
+                        callback,
+                        e);
                 break;
         }
     }

@@ -478,12 +478,12 @@ public class StrUtils {
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 //对list中的所有元素进行操作
-                String str = getDev(list.get(i).getDm(), getDev(list.get(i).getDwdm(),
+                String code = getDev(list.get(i).getDm(), getDev(list.get(i).getDwdm(),
                         getDev(list.get(i).getBfCx(), list.get(i).getId())));
                 if (i < (list.size() - 1)) {
-                    data.append(str + ",");
+                    data.append(code + ",");
                 } else {
-                    data.append(str);
+                    data.append(code);
                 }
             }
         }
@@ -2141,12 +2141,12 @@ public class StrUtils {
             return result + "." + yu;
         } else {
             int k = result.indexOf(".");
-            String string2 = result.substring(0, k + 1);
-            String string3 = result.replace(string2, "");
-            if (string3.length() < 2) {
-                string3 = string3 + "0";
+            String intPartWithDot = result.substring(0, k + 1);
+            String decimals = result.replace(intPartWithDot, "");
+            if (decimals.length() < 2) {
+                decimals = decimals + "0";
             }
-            return result.substring(0, k) + "." + string3.substring(0, 2);
+            return result.substring(0, k) + "." + decimals.substring(0, 2);
         }
     }
 

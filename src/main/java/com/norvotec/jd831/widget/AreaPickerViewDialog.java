@@ -32,8 +32,8 @@ import java.util.List;
 
 import org.xutils.http.RequestParams;
 
-import unnamed.AreaPickerClickListener3;
-import unnamed.AreaPickerItemClickListener2;
+import unnamed.AreaPickerViewClickListener;
+import unnamed.AreaPickerDialogsItemClickListener;
 import unnamed.AreaPickerListener;
 import unnamed.CommonHelper;
 import unnamed.ProviderHelpers;
@@ -185,8 +185,8 @@ public class AreaPickerViewDialog extends Dialog {
         tabLayout = (TabLayout) findViewById(com.norvotec.jd831.R.id.tablayout);
         ivBtn = (TextView) findViewById(com.norvotec.jd831.R.id.tv_btn);
         btSure = (TextView) findViewById(com.norvotec.jd831.R.id.tv_btn_sure);
-        ivBtn.setOnClickListener(new AreaPickerClickListener3(AreaPickerViewDialog.this, 0));
-        btSure.setOnClickListener(new AreaPickerClickListener3(AreaPickerViewDialog.this, 1));
+        ivBtn.setOnClickListener(new AreaPickerViewClickListener(AreaPickerViewDialog.this, 0));
+        btSure.setOnClickListener(new AreaPickerViewClickListener(AreaPickerViewDialog.this, 1));
 
         // This one RecyclerView serves every level. Each show method swaps in a new adapter.
         RecyclerView provinceRecyclerView = (RecyclerView) findViewById(com.norvotec.jd831.R.id.recyclerview);
@@ -199,7 +199,7 @@ public class AreaPickerViewDialog extends Dialog {
         CommonHelper.addTextTab(tabLayout, "请选择");
         getProvince(areaId,new AreaPickerListener(AreaPickerViewDialog.this, provinceRecyclerView, 5));
         //tabLayout选择监听
-        tabLayout.addOnTabSelectedListener(new AreaPickerViewDialog$1(AreaPickerViewDialog.this, provinceRecyclerView));
+        tabLayout.addOnTabSelectedListener(new AreaPickerViewTabListener(AreaPickerViewDialog.this, provinceRecyclerView));
     }
 
     private void onCancelClick(View view) {
@@ -393,7 +393,7 @@ public class AreaPickerViewDialog extends Dialog {
             communityRecyclerView.setAdapter(sheAdapter);
 
             //社区点击监听
-            sheAdapter.setOnItemClickListener(new AreaPickerItemClickListener2(AreaPickerViewDialog.this, 7));
+            sheAdapter.setOnItemClickListener(new AreaPickerDialogsItemClickListener(AreaPickerViewDialog.this, 7));
         } else {
             areaNameList.toString();
             areaIdsList.toString();

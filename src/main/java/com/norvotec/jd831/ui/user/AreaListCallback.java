@@ -11,12 +11,12 @@ import java.util.List;
  */
 public final class AreaListCallback implements FactoryUtils.OnAreaListDataCallback {
     public final int kind;
-    public final PeopleInfoActivity$1 activity;
+    public final PeopleInfoCallback callback;
     public final XResultData result;
 
-    public AreaListCallback(PeopleInfoActivity$1 activity, XResultData result, int kind) {
+    public AreaListCallback(PeopleInfoCallback callback, XResultData result, int kind) {
         this.kind = kind;
-        this.activity = activity;
+        this.callback = callback;
         this.result = result;
     }
 
@@ -24,13 +24,13 @@ public final class AreaListCallback implements FactoryUtils.OnAreaListDataCallba
     public final void onSuccess(List areaList) {
         switch (kind) {
             case 0:
-                PeopleInfoActivity$1.showLiveAddress(activity, result, areaList);
+                PeopleInfoCallback.showLiveAddress(callback, result, areaList);
                 return;
             case 1:
-                PeopleInfoActivity$1.showCurrentAddress(activity, result, areaList);
+                PeopleInfoCallback.showCurrentAddress(callback, result, areaList);
                 return;
             default:
-                PeopleInfoActivity$1.showHouseholdAddress(activity, result, areaList);
+                PeopleInfoCallback.showHouseholdAddress(callback, result, areaList);
                 return;
         }
     }

@@ -24,12 +24,12 @@ public final class ListenerForwarder implements MfaLoginActivity.MfaCodeAdapter.
 
     @Override
     public final void onData(int stringId, CodeNameEntity entity) {
-        PeopleChoiceTypeActivity$1.addEntry((PeopleChoiceTypeActivity$1) target, stringId, entity);
+        PeopleTypePickCallback.addEntry((PeopleTypePickCallback) target, stringId, entity);
     }
 
     @Override
     public final void onItemClick(MenuEntity entity, int position) {
-        PeopleInfoActivity$2.jumpToWorkMenu((PeopleInfoActivity$2) target, entity, position);
+        PeopleWorkMenuCallback.jumpToWorkMenu((PeopleWorkMenuCallback) target, entity, position);
     }
 
     @Override

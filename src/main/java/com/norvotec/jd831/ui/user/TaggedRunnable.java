@@ -21,14 +21,14 @@ public final class TaggedRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                FindPassNewActivity$1$1.handleSendCodeResponse((FindPassNewActivity$1$1) target,
+                FindPassSendCodeCallback.handleSendCodeResponse((FindPassSendCodeCallback) target,
                         (String) arg);
                 return;
             case 1:
-                LoginActivity$2.onDialogConfirmed((LoginActivity$2) target, (Dialog) arg);
+                LoginDialogCloser.onDialogConfirmed((LoginDialogCloser) target, (Dialog) arg);
                 return;
             case 2:
-                LoginMsgActivity$2$1.handleResponse((LoginMsgActivity$2$1) target,
+                LoginMsgSendCodeCallback.handleResponse((LoginMsgSendCodeCallback) target,
                         (String) arg);
                 return;
             // Every kind other than 0, 1 and 2 goes to FeedbackActivity.

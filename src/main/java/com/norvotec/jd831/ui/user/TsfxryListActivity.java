@@ -247,7 +247,7 @@ public class TsfxryListActivity extends XBaseActivity<ActivityTsfxryListBinding>
         }
     }
 
-    public static boolean m(TsfxryListActivity activity, TextView v, int actionId, KeyEvent event) {
+    public static boolean onSearchAction(TsfxryListActivity activity, TextView v, int actionId, KeyEvent event) {
         return activity.onSearchAction(v, actionId, event);
     }
 
@@ -291,8 +291,8 @@ public class TsfxryListActivity extends XBaseActivity<ActivityTsfxryListBinding>
         }
     }
 
-    public static void onAreaPicked(TsfxryListActivity activity, List list1, List list2) {
-        activity.onAreaPicked(list1, list2);
+    public static void onAreaPicked(TsfxryListActivity activity, List names, List codes) {
+        activity.onAreaPicked(names, codes);
     }
 
     /**
@@ -421,8 +421,8 @@ public class TsfxryListActivity extends XBaseActivity<ActivityTsfxryListBinding>
         ZeRenRenUtils.showZeRenRenDialog(this, qhdm, "keyword", zrrName, (id, name) -> onZeRenRenSelected(id, name));
     }
 
-    public static void onZeRenRenSelected(TsfxryListActivity activity, String s1, String s2) {
-        activity.onZeRenRenSelected(s1, s2);
+    public static void onZeRenRenSelected(TsfxryListActivity activity, String zrrId, String zrrName) {
+        activity.onZeRenRenSelected(zrrId, zrrName);
     }
 
     private void onZeRenRenSelected(String zrrId, String zrrName) {

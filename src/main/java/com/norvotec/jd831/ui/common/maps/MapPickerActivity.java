@@ -58,7 +58,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.ActivityClickListener5;
+import unnamed.SharedActivityClickListener;
 import unnamed.EditorActionDispatcher;
 import unnamed.MapPickerCallbacks;
 import unnamed.StringHelper;
@@ -90,8 +90,8 @@ public class MapPickerActivity extends AppCompatActivity implements AdapterView.
     private boolean changeCamera = false;
 
     // Entry points for the listener classes that forward to the private handlers.
-    public static boolean handleEditorAction(MapPickerActivity activity, TextView textView, int i, KeyEvent keyEvent) {
-        return activity.onEditorSearch(textView, i, keyEvent);
+    public static boolean handleEditorAction(MapPickerActivity activity, TextView textView, int actionId, KeyEvent keyEvent) {
+        return activity.onEditorSearch(textView, actionId, keyEvent);
     }
 
     public static void handleInputtipSelected(MapPickerActivity activity, Tip tip) {
@@ -203,7 +203,7 @@ public class MapPickerActivity extends AppCompatActivity implements AdapterView.
 
         mEtAddress = findViewById(R.id.et_address);
         mEtAddress.setOnEditorActionListener(new EditorActionDispatcher(this, 3));
-        rightBtn.setOnClickListener(new ActivityClickListener5(this, 8));
+        rightBtn.setOnClickListener(new SharedActivityClickListener(this, 8));
     }
 
     private AMap.OnMapTouchListener touchListener =  new MapPickerCallbacks(this);
@@ -419,10 +419,10 @@ public class MapPickerActivity extends AppCompatActivity implements AdapterView.
         }
     }
 
-    private boolean onEditorSearch(TextView textView, int i, KeyEvent keyEvent) {
+    private boolean onEditorSearch(TextView textView, int actionId, KeyEvent keyEvent) {
         // Consumes both IME send and Enter. The lookup runs only on key up, so one press does not
         // search twice.
-        if (i == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+        if (actionId == EditorInfo.IME_ACTION_SEND || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 searchCity = "";
                 // An empty city leaves the input-tip lookup unrestricted by city. The results

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.xutils.http.RequestParams;
 
-import unnamed.ActivityClickListener5;
+import unnamed.SharedActivityClickListener;
 import unnamed.CommonHelper;
 import unnamed.StringHelper;
 
@@ -68,7 +68,7 @@ public class JsyListActivity extends XBaseActivity<ActivityBaseFabListBinding> i
 
     @Override
     public void initListener() {
-        binding.fab.setOnClickListener(new ActivityClickListener5(this, 12));
+        binding.fab.setOnClickListener(new SharedActivityClickListener(this, 12));
     }
 
     @Override
@@ -84,8 +84,8 @@ public class JsyListActivity extends XBaseActivity<ActivityBaseFabListBinding> i
         Dialog mLoadDialog = DialogUtils.showLoadDialog(this, "");
         XHttpUtils.postJson(this, params, requestData, mLoadDialog, new XHttpResponseCallBack() {
             @Override
-            public void onSuccess(String str) {
-                XResultData<XResultPageData<JsyListEntity>> data = new Gson().fromJson(str, new TypeToken<XResultData<XResultPageData<JsyListEntity>>>() {
+            public void onSuccess(String result) {
+                XResultData<XResultPageData<JsyListEntity>> data = new Gson().fromJson(result, new TypeToken<XResultData<XResultPageData<JsyListEntity>>>() {
                 }.getType());
                 if (data.getStatus() == 0) {
                     if (data.getData() != null) {

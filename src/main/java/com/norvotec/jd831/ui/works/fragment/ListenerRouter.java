@@ -34,7 +34,7 @@ public final class ListenerRouter implements DialogUtils.OnResult, WorkMenuAllAd
 
 	@Override
 	public final void onItemClick(MenuEntity entity, int position){
-	WorkFragment$3.openMenuEntity((WorkFragment$3)target,entity, position);
+	WorkMenuClickCallback.openMenuEntity((WorkMenuClickCallback)target,entity, position);
 	}
 
 	@Override
@@ -57,16 +57,16 @@ public final class ListenerRouter implements DialogUtils.OnResult, WorkMenuAllAd
 
 	@Override
 	public final void onItemClick(XcnrClassBean item, int position){
-	// Category strip clicks need a XuanJiaoFragment$6 target.
-	XuanJiaoFragment$6.dispatchClassSelected((XuanJiaoFragment$6)target,item, position);
+	// Category strip clicks need a XuanJiaoClassCallback target.
+	XuanJiaoClassCallback.dispatchClassSelected((XuanJiaoClassCallback)target,item, position);
 	}
 
 	@Override
 	public final void onSuccess(String first, String second){
-	// Only kind 0 reaches QiYeMagFragment$4. Every other kind expects QiYeMagNewFragment$4.
+	// Only kind 0 reaches QiYeMagBaoBeiTsCallback. Every other kind expects QiYeMagNewBaoBeiTsCallback.
 	switch(kind){
-	case 0:QiYeMagFragment$4.invokeOnSuccess((QiYeMagFragment$4)target,first, second);break;
-	default:QiYeMagNewFragment$4.dispatchOnSuccess((QiYeMagNewFragment$4)target,first, second);break;
+	case 0:QiYeMagBaoBeiTsCallback.invokeOnSuccess((QiYeMagBaoBeiTsCallback)target,first, second);break;
+	default:QiYeMagNewBaoBeiTsCallback.dispatchOnSuccess((QiYeMagNewBaoBeiTsCallback)target,first, second);break;
 	}
 	}
 

@@ -224,7 +224,7 @@ public class QiYeMagNewFragment extends XBaseFragment {
         params.addHeader("Content-Type", "application/json");
         params.addHeader("Origin-Content-Type", "application/json");
         // The callback shows, updates or closes the prompt dialog depending on the reply.
-        XHttpUtils.getN(getActivity(), params, DialogUtils.showLoadDialog(getActivity(), ""), true, new QiYeMagNewFragment$4(this));
+        XHttpUtils.getN(getActivity(), params, DialogUtils.showLoadDialog(getActivity(), ""), true, new QiYeMagNewBaoBeiTsCallback(this));
 
         /***
          * 获取sxt摄像头实时的在线离线状态
@@ -488,7 +488,7 @@ public class QiYeMagNewFragment extends XBaseFragment {
 
     }
 
-    public static void k(QiYeMagNewFragment fragment) {
+    public static void applySwipeEnabled(QiYeMagNewFragment fragment) {
         fragment.applySwipeEnabled();
     }
 
@@ -538,12 +538,12 @@ public class QiYeMagNewFragment extends XBaseFragment {
 
                         // qyBh is null until this succeeds; the management buttons pass it on as
                         // it is at click time.
-                        qyBh = ((QiYeInfoEntity) data.getData()).getQyBh();
+                        qyBh = data.getData().getQyBh();
                         // Cached under "qyBh" for use outside this fragment.
                         XShareCacheUtils.getInstance().put("qyBh", qyBh);
-                        mTvManagerUnit.setText(((QiYeInfoEntity) data.getData()).getQymc());
-                        tvDj.setText(StrUtils.getDev(((QiYeInfoEntity) data.getData()).getQyzxdj(), "暂未评级"));//评级等级
-                        tvDjDf.setText(((QiYeInfoEntity) data.getData()).getPszb());//评级分数
+                        mTvManagerUnit.setText(data.getData().getQymc());
+                        tvDj.setText(StrUtils.getDev(data.getData().getQyzxdj(), "暂未评级"));//评级等级
+                        tvDjDf.setText(data.getData().getPszb());//评级分数
                         // Chained here because both requests need qyBh.
                         getPingJiList(qyBh);
 

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -115,18 +116,18 @@ implements View.OnClickListener {
             return;
         }
         int statusBarHeight = ImmersionBar.getStatusBarHeight(this.getActivity());
-        ViewGroup.LayoutParams layoutParams = ((FragmentSampleManagementBinding)this.getBinding()).statusBarView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = this.getBinding().statusBarView.getLayoutParams();
         layoutParams.height = statusBarHeight;
-        ((FragmentSampleManagementBinding)this.getBinding()).statusBarView.setLayoutParams(layoutParams);
+        this.getBinding().statusBarView.setLayoutParams(layoutParams);
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).navigationBarDarkIcon(true).init();
     }
 
     private void initTabViews() {
-        this.tabViews.add(((FragmentSampleManagementBinding)this.getBinding()).tabPending);
-        this.tabViews.add(((FragmentSampleManagementBinding)this.getBinding()).tabReceiving);
-        this.tabViews.add(((FragmentSampleManagementBinding)this.getBinding()).tabRejected);
-        this.tabViews.add(((FragmentSampleManagementBinding)this.getBinding()).tabTesting);
-        this.tabViews.add(((FragmentSampleManagementBinding)this.getBinding()).tabCompleted);
+        this.tabViews.add(this.getBinding().tabPending);
+        this.tabViews.add(this.getBinding().tabReceiving);
+        this.tabViews.add(this.getBinding().tabRejected);
+        this.tabViews.add(this.getBinding().tabTesting);
+        this.tabViews.add(this.getBinding().tabCompleted);
         for (TextView tabView : this.tabViews) {
             tabView.setOnClickListener(this);
         }
@@ -140,12 +141,12 @@ implements View.OnClickListener {
         // Above 10 characters the label is abbreviated from the first and trailing entries instead
         // of showing the full joined path.
         if (areaText.length() > 10) {
-            TextView tvArea = ((FragmentSampleManagementBinding)this.getBinding()).tvArea;
+            TextView tvArea = this.getBinding().tvArea;
             StringBuilder builder = new StringBuilder("\u5f53\u524d\u8f96\u533a:");
             SubstringHelper.appendSubstring((String)list.get(0), 0, 2, builder, "...");
             TextViewHelper.appendAndSetText(builder, (String)ListHelper.getFromEnd(list, -1), tvArea);
         } else {
-            ((FragmentSampleManagementBinding)this.getBinding()).tvArea.setText("\u5f53\u524d\u8f96\u533a:".concat(areaText));
+            this.getBinding().tvArea.setText("\u5f53\u524d\u8f96\u533a:".concat(areaText));
         }
         // The visible list is refreshed before the count is requested, so both use the new xzqhdm.
         this.refreshCurrentFragment();
@@ -159,29 +160,29 @@ implements View.OnClickListener {
         // plus "...". A shorter name is kept whole but still gets "...".
         if (showAreaListText.length() > 10) {
             if (((AreaEntity)list.get(0)).getXzqhmc().length() > 3) {
-                TextView tvArea = ((FragmentSampleManagementBinding)this.getBinding()).tvArea;
+                TextView tvArea = this.getBinding().tvArea;
                 StringBuilder builder = new StringBuilder("\u5f53\u524d\u8f96\u533a:")
                         .append(((AreaEntity)list.get(0)).getXzqhmc().substring(0, 3)).append("...");
                 StringHelper.appendAreaNameAndSetText((AreaEntity)ListHelper.getFromEnd(list, -1), builder, tvArea);
             } else {
-                TextView tvArea = ((FragmentSampleManagementBinding)this.getBinding()).tvArea;
+                TextView tvArea = this.getBinding().tvArea;
                 StringBuilder builder = new StringBuilder("\u5f53\u524d\u8f96\u533a:")
                         .append(((AreaEntity)list.get(0)).getXzqhmc()).append("...");
                 StringHelper.appendAreaNameAndSetText((AreaEntity)list.get(list.size() - 1), builder, tvArea);
             }
         } else {
-            ((FragmentSampleManagementBinding)this.getBinding()).tvArea.setText("\u5f53\u524d\u8f96\u533a:".concat(showAreaListText));
+            this.getBinding().tvArea.setText("\u5f53\u524d\u8f96\u533a:".concat(showAreaListText));
         }
     }
 
     private boolean handleSearchEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // Runs the search for IME action 4 (SEND) or 3 (SEARCH), or for Enter (key code 66) on
-        // ACTION_UP (1). Matching only the key-up avoids a second search for the same press.
-        // Returning false leaves other actions to default handling.
-        if (actionId != 4 && actionId != 3 && (keyEvent == null || keyEvent.getKeyCode() != 66 || keyEvent.getAction() != 1)) {
+        // Runs the search for the SEND or SEARCH IME action, or for Enter on key up. Matching only
+        // the key-up avoids a second search for the same press. Returning false leaves other
+        // actions to default handling.
+        if (actionId != EditorInfo.IME_ACTION_SEND && actionId != EditorInfo.IME_ACTION_SEARCH && (keyEvent == null || keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER || keyEvent.getAction() != KeyEvent.ACTION_UP)) {
             return false;
         }
-        this.searchKeyword = ((FragmentSampleManagementBinding)this.getBinding()).etSearch.getText().toString();
+        this.searchKeyword = this.getBinding().etSearch.getText().toString();
         this.refreshCurrentFragment();
         this.updateStatisticsForCurrentFragment();
         XAppUtil.closeSoftInput(this.getActivity());
@@ -189,9 +190,8 @@ implements View.OnClickListener {
     }
 
     private void refreshCurrentFragment() {
-        int tabIndex = this.currentTabIndex;
         // An out-of-range index or a tab that is not a SampleBaseFragment makes this a no-op.
-        if (tabIndex >= 0 && tabIndex < this.fragments.size()) {
+        if (this.currentTabIndex >= 0 && this.currentTabIndex < this.fragments.size()) {
             Fragment fragment = this.fragments.get(this.currentTabIndex);
             if (fragment instanceof SampleBaseFragment) {
                 ((SampleBaseFragment)fragment).refreshData(this.searchKeyword, this.xzqhdm);
@@ -309,8 +309,8 @@ implements View.OnClickListener {
     public void initListener() {
         // The initial area label arrives asynchronously through onAreaNameLoaded.
         FactoryUtils.getCodeAreaName(this.getActivity(), UserInfoUtils.getUserInfo().getYhXzqhdm(), new SampleManagementCallbacks(this));
-        ((FragmentSampleManagementBinding)this.getBinding()).etSearch.setOnEditorActionListener(new FragmentEditorActionListener(this, 1));
-        ((FragmentSampleManagementBinding)this.getBinding()).tvArea.setOnClickListener(this);
+        this.getBinding().etSearch.setOnEditorActionListener(new FragmentEditorActionListener(this, 1));
+        this.getBinding().tvArea.setOnClickListener(this);
     }
 
     @Override
@@ -381,9 +381,9 @@ implements View.OnClickListener {
         if (this.getBinding() == null) {
             return;
         }
-        if (((FragmentSampleManagementBinding)this.getBinding()).tvNum == null) {
+        if (this.getBinding().tvNum == null) {
             return;
         }
-        ((FragmentSampleManagementBinding)this.getBinding()).tvNum.setText(text);
+        this.getBinding().tvNum.setText(text);
     }
 }

@@ -32,10 +32,10 @@ public final class CallbackRouter
     @Override
     public final void onItemClick(LiangHuaEntity data, LiangHuaEntity.LhpgXxListBean cj, int position) {
         switch (branch) {
-            // Only branch 1 goes to PingGuLiangBiaoActivity$2. Every other branch casts target to
+            // Only branch 1 goes to LiangBiaoOptionCallback. Every other branch casts target to
             // PingGuLiangBiaoActivity.
             case 1:
-                PingGuLiangBiaoActivity$2.onItemSelected(((PingGuLiangBiaoActivity$2) target), data, cj, position);
+                LiangBiaoOptionCallback.onItemSelected(((LiangBiaoOptionCallback) target), data, cj, position);
                 return;
             default:
                 PingGuLiangBiaoActivity.onItemSelected(((PingGuLiangBiaoActivity) target), data, cj, position);
@@ -47,14 +47,14 @@ public final class CallbackRouter
     public final void onSuccess(String dataJson) {
         switch (branch) {
             case 0:
-                PingGuAddActivity$1.forwardSaveFinished(((PingGuAddActivity$1) target), dataJson);
+                PingGuAddSaveCallback.forwardSaveFinished(((PingGuAddSaveCallback) target), dataJson);
                 return;
             case 2:
-                PingGuNewAddActivity$7.onSaveSucceeded(((PingGuNewAddActivity$7) target), dataJson);
+                PingGuNewSaveCallback.onSaveSucceeded(((PingGuNewSaveCallback) target), dataJson);
                 return;
             // Any branch other than 0 or 2 ends up here.
             default:
-                YearKaoAddActivity$1.showSuccessAndFinish(((YearKaoAddActivity$1) target), dataJson);
+                YearKaoSaveCallback.showSuccessAndFinish(((YearKaoSaveCallback) target), dataJson);
         }
     }
 
@@ -71,6 +71,6 @@ public final class CallbackRouter
 
     @Override
     public final void onSuccess(List items) {
-        QuarterBaseDetailActivity$1.handleAreaList(((QuarterBaseDetailActivity$1) target), items);
+        QuarterPeopleInfoCallback.handleAreaList(((QuarterPeopleInfoCallback) target), items);
     }
 }

@@ -129,7 +129,7 @@ public class QuarterBaseDetailActivity extends XBaseLocaActivity<ActivityQuarter
         // "jd" extras.
         if (endDate != null) {
             now_quarter = QuarterCalculator.getQuarterFromDate(endDate);
-            year = (String) Objects.requireNonNull(now_quarter.get("year")).toString();
+            year = Objects.requireNonNull(now_quarter.get("year")).toString();
             getString(R.string.quarter_time_label, now_quarter.get("start_date"), now_quarter.get("end_date"));
             quarter = Objects.requireNonNull(now_quarter.get("quarter")).toString();
         }
@@ -464,7 +464,7 @@ public class QuarterBaseDetailActivity extends XBaseLocaActivity<ActivityQuarter
         RequestParams requestParams = new RequestParams(StringHelper.buildQueryUrl(new StringBuilder(), "/personinfo/app/xdryJbxx/querySimple?query=", params));
         requestParams.addHeader("Content-Type", "application/x-www-form-urlencoded");
         requestParams.addHeader("Origin-Content-Type", "application/json");
-        XHttpUtils.get(QuarterBaseDetailActivity.this, requestParams, DialogUtils.showLoadDialog(this, getString(R.string.loading)), new QuarterBaseDetailActivity$1(this));
+        XHttpUtils.get(QuarterBaseDetailActivity.this, requestParams, DialogUtils.showLoadDialog(this, getString(R.string.loading)), new QuarterPeopleInfoCallback(this));
     }
 
     /**

@@ -10,19 +10,19 @@ public final class ApprovalCallback implements TaskApprovalFactory.OnTaskShenPiC
     public final int switching_field;
     public final Object target;
 
-    public ApprovalCallback(Object obj, int i) {
-        this.switching_field = i;
-        this.target = obj;
+    public ApprovalCallback(Object target, int switchingField) {
+        this.switching_field = switchingField;
+        this.target = target;
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String result) {
         switch (this.switching_field) {
             case 0:
-                MdjfAddActivity.AnonymousClass1.forwardSuccess((MdjfAddActivity.AnonymousClass1) this.target, str);
+                MdjfAddActivity.AnonymousClass1.forwardSuccess((MdjfAddActivity.AnonymousClass1) this.target, result);
                 return;
             default:
-                MdjfInfoActivity.forwardAction((MdjfInfoActivity) this.target, str);
+                MdjfInfoActivity.forwardAction((MdjfInfoActivity) this.target, result);
                 return;
         }
     }

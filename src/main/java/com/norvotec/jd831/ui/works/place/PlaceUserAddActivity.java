@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.ActivityClickListener2;
+import unnamed.PlaceUserAddClickListener;
 
 /**
  * Edits a list of rows. Saving posts one XieYiShiEventEntity on the EventBus and closes the
@@ -43,20 +43,20 @@ public class PlaceUserAddActivity extends XBaseActivity<ActivityLeaveFriendsAddB
 
     @Override
     public void initListener() {
-        binding.bae.btRight.setOnClickListener(new ActivityClickListener2(this, 1));
-        binding.btAdd.setOnClickListener(new ActivityClickListener2(this, 2));
+        binding.bae.btRight.setOnClickListener(new PlaceUserAddClickListener(this, 1));
+        binding.btAdd.setOnClickListener(new PlaceUserAddClickListener(this, 2));
     }
 
-    // Entry points used by ActivityClickListener2
-    public static void e(PlaceUserAddActivity activity, View view) {
+    // Entry points used by PlaceUserAddClickListener
+    public static void saveEntries(PlaceUserAddActivity activity, View view) {
         activity.saveEntries(view);
     }
 
-    public static void f(PlaceUserAddActivity activity, View view) {
+    public static void handleBack(PlaceUserAddActivity activity, View view) {
         activity.handleBack(view);
     }
 
-    public static void g(PlaceUserAddActivity activity, View view) {
+    public static void addEntry(PlaceUserAddActivity activity, View view) {
         activity.addEntry(view);
     }
 
@@ -134,7 +134,7 @@ public class PlaceUserAddActivity extends XBaseActivity<ActivityLeaveFriendsAddB
             listAdapter.notifyDataSetChanged();
         }
 
-        toolbar.setNavigationOnClickListener(new ActivityClickListener2(this, 0));
+        toolbar.setNavigationOnClickListener(new PlaceUserAddClickListener(this, 0));
     }
 
     @Override

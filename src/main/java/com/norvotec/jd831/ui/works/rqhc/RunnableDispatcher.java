@@ -19,10 +19,10 @@ public final class RunnableDispatcher implements Runnable
     {
         switch (kind) {
             case 0:
-                RqHcSichaActivity$2.renderEmployees((RqHcSichaActivity$2) owner);
+                RqHcSichaEmployeeCallback.renderEmployees((RqHcSichaEmployeeCallback) owner);
                 break;
             case 1:
-                RqHcTaskDetailActivity$3.postRenderEmployees((RqHcTaskDetailActivity$3) owner);
+                RqHcTaskDetailEmployeeCallback.postRenderEmployees((RqHcTaskDetailEmployeeCallback) owner);
                 break;
             case 2:
                 RqHcEnterpriseDetailActivity.stopSwipeRefresh((RqHcEnterpriseDetailActivity) owner);

@@ -96,7 +96,7 @@ import unnamed.StringHelper;
 public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBinding> implements XRefreshLayout.PullLoadMoreListener {
 
     // 供监听器类调用的静态入口
-    public static void q(TaskCenListActivity activity, BaseZiDianDialog dialog) {
+    public static void onPagaTypeSelected(TaskCenListActivity activity, BaseZiDianDialog dialog) {
         activity.onPagaTypeSelected(dialog);
     }
 
@@ -884,9 +884,9 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
      * loading, because showTopUI and refreshCurrentTab later dispatch on that value. An unknown
      * key only hides the mfjc list and leaves jumpPage unchanged.
      */
-    final void showIndexData(String s) {
+    final void showIndexData(String key) {
         binding.recyclerMfjc.setVisibility(View.GONE);
-        if (s.equals("rygk")) {
+        if (key.equals("rygk")) {
             jumpPage = "rygk";
             binding.recyclerSp.setVisibility(View.GONE);
             binding.recyclerSping.setVisibility(View.GONE);
@@ -904,7 +904,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             page = 1;
             isShowDialog = true;
             loadData();
-        } else if (s.equals("sdpc")) {
+        } else if (key.equals("sdpc")) {
             jumpPage = "sdpc";
             binding.recyclerSp.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.GONE);
@@ -923,7 +923,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             XShareCacheUtils.getInstance().putString("taskyq", sfYuQi + "");
             isShowDialog = true;
             getSheDuPaiChaList();
-        } else if (s.equals("jdxj")) {
+        } else if (key.equals("jdxj")) {
             jumpPage = "jdxj";
             binding.recyclerSp.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.GONE);
@@ -962,7 +962,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
                     jdXjListData();
                 }
             });
-        } else if (s.equals("wsjc")) {
+        } else if (key.equals("wsjc")) {
             jumpPage = "wsjc";
             binding.recyclerSp.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.GONE);
@@ -980,7 +980,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             pageWsjc = 1;
             isShowDialog = true;
             wsjcListData();
-        } else if (s.equals("rybd")) {
+        } else if (key.equals("rybd")) {
             jumpPage = "rybd";
             binding.recyclerSp.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.GONE);
@@ -998,7 +998,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             pageRybd = 1;
             isShowDialog = true;
             rybdListData();
-        } else if (s.equals("mbrw")) {
+        } else if (key.equals("mbrw")) {
             jumpPage = "mbrw";
             binding.recyclerSp.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.GONE);
@@ -1016,7 +1016,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             pageMbrw = 1;
             isShowDialog = true;
             mbrwListData();
-        } else if (s.equals("yjcz")) {
+        } else if (key.equals("yjcz")) {
             jumpPage = "yjcz";
             binding.recyclerSp.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.GONE);
@@ -1034,7 +1034,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             pageYjcz = 1;
             isShowDialog = true;
             yjczListData();
-        } else if (s.equals("rqhc")) {
+        } else if (key.equals("rqhc")) {
             jumpPage = "rqhc";
             binding.recyclerSp.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.GONE);
@@ -1052,7 +1052,7 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
             pageRqhc = 1;
             isShowDialog = true;
             rqhcListData();
-        } else if (s.equals("mfjc")) {
+        } else if (key.equals("mfjc")) {
             jumpPage = "mfjc";
             binding.recyclerSp.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.GONE);
@@ -1384,8 +1384,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
      * recyclerSp, used by tabs 3 and 5; a non-empty value routes them to recyclerSping, used by
      * tab 4. The response is one unpaged list that replaces the adapter contents.
      */
-    public void getSpData(String s, final String type) {
-        RequestParams params = new RequestParams(StringHelper.appendHostUrl(new StringBuilder(), s));
+    public void getSpData(String path, final String type) {
+        RequestParams params = new RequestParams(StringHelper.appendHostUrl(new StringBuilder(), path));
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), new XHttpResponseCallBack() {
@@ -1533,8 +1533,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
      * the counts on tabs 3 to 5 and ignores failures.
      */
     private void taskNum() {
-        String s = CommonHelper.encryptCachedString("params_token", "cxfw=self");
-        RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/rule/app/rwzq/findTotalNum?query=", s));
+        String query = CommonHelper.encryptCachedString("params_token", "cxfw=self");
+        RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/rule/app/rwzq/findTotalNum?query=", query));
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.getN(this, params, null, false, new XHttpResponseCallBack() {
@@ -1831,8 +1831,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
      */
     private void getSheDuPaiChaList() {
         String token = XShareCacheUtils.getInstance().getString("params_token");
-        String s = SM2Utils.encrypt(token, "sfyq=" + sfYuQi);
-        RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/sdpc/rwxf/dpccs?query=", s));
+        String query = SM2Utils.encrypt(token, "sfyq=" + sfYuQi);
+        RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/sdpc/rwxf/dpccs?query=", query));
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, ""), isShowDialog, true, new XHttpResponseCallBack() {
@@ -2087,8 +2087,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
      */
     private void getShaiXuanMenu() {
         String token = XShareCacheUtils.getInstance().getString("params_token");
-        String s = StringHelper.appendAndEncrypt(new StringBuilder("type="), type, token);
-        RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/certificat/app/function/rwzxSl?query=", s));
+        String query = StringHelper.appendAndEncrypt(new StringBuilder("type="), type, token);
+        RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/certificat/app/function/rwzxSl?query=", query));
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.getN(this, params, null, false, new XHttpResponseCallBack() {
@@ -2631,8 +2631,8 @@ public class TaskCenListActivity extends XBaseActivity<ActivityTaskCenListBindin
      * non-zero status shows the server's error text and leaves the list as is.
      */
     private void submitQianShou(SfYjrwListEntity entity) {
-        String s = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "rwbh=" + entity.getBh());
-        RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/precursor/sf/yjrw/qs?query=", s));
+        String query = SM2Utils.encrypt(XShareCacheUtils.getInstance().getString("params_token"), "rwbh=" + entity.getBh());
+        RequestParams params = new RequestParams(StringHelper.appendHostUrlAndTwo(new StringBuilder(), "/precursor/sf/yjrw/qs?query=", query));
         params.addHeader("Content-Type", "application/x-www-form-urlencoded");
         params.addHeader("Origin-Content-Type", "application/json");
         XHttpUtils.get(this, params, DialogUtils.showLoadDialog(this, "签收中..."), new XHttpResponseCallBack() {

@@ -634,8 +634,8 @@ public class TaskXzjlCsInfoActivity extends XBaseActivity<ActivityXzjlCsInfoBind
     private void applyJcDate(int year, int month, int day) {
         // The month arrives zero-based and is shifted by one, so month 0 with day 5 is written as
         // year-01-05.
-        String str = String.format("%04d-%02d-%02d", year, month + 1, day);
-        binding.tvJcDelayTime.setText(str);
+        String dateStr = String.format("%04d-%02d-%02d", year, month + 1, day);
+        binding.tvJcDelayTime.setText(dateStr);
     }
 
     private void postDelay(String delayDate, String reason) {
@@ -643,11 +643,10 @@ public class TaskXzjlCsInfoActivity extends XBaseActivity<ActivityXzjlCsInfoBind
         // This local bh shadows the field. It comes from the "bh" extra, while the field holds
         // "ywbh".
         String bh = getIntent().getStringExtra("bh");
-        String lx = this.lx;
         String lxStr = "2";
-        if ("1".equals(lx)) {
+        if ("1".equals(this.lx)) {
             lxStr = "1";
-        } else if ("2".equals(lx)) {
+        } else if ("2".equals(this.lx)) {
             lxStr = "2";
         } else {
             lxStr = "6";
@@ -712,9 +711,9 @@ public class TaskXzjlCsInfoActivity extends XBaseActivity<ActivityXzjlCsInfoBind
     }
 
     private void applyDelayDate(int year, int month, int day) {
-        String str = String.format("%04d-%02d-%02d", year, month + 1, day);
-        binding.tvQjycTime.setText(str);
-        updateDelayTip(str);
+        String dateStr = String.format("%04d-%02d-%02d", year, month + 1, day);
+        binding.tvQjycTime.setText(dateStr);
+        updateDelayTip(dateStr);
     }
 
     /**
@@ -786,8 +785,8 @@ public class TaskXzjlCsInfoActivity extends XBaseActivity<ActivityXzjlCsInfoBind
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled camera or gallery results are ignored.
-        if (resultCode == -1) {
+        // Cancelled camera or gallery results are ignored.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 119) {
                 // Reads back the file the camera wrote through photoUri and saves it again, and
                 // uploads only if that save succeeds.

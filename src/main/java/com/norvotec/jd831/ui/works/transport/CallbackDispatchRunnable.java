@@ -35,17 +35,13 @@ public final class CallbackDispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int selector = this.selector;
-        int arg = this.arg;
-        Serializable payload = this.payload;
-        Object target = this.target;
         switch (selector) {
             case 0: {
-                QiYeTransportFragment$10.runWithResult((QiYeTransportFragment$10) target, arg, (String) payload);
+                QiYeRegulationGuideCallback.runWithResult((QiYeRegulationGuideCallback) target, arg, (String) payload);
                 return;
             }
             case 1: {
-                QiYeTransportFragment$4.runWithResult((QiYeTransportFragment$4) target, arg, (String) payload);
+                QiYeHomeRecordCallback.runWithResult((QiYeHomeRecordCallback) target, arg, (String) payload);
                 return;
             }
         }

@@ -15,22 +15,19 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int selector = this.selector;
-        int arg = this.arg;
-        Object target = this.target;
         // Any selector other than 0 to 2 falls through to QiYeTransportFragment. Target must have
         // the type its selector casts to, or run throws ClassCastException.
         switch (selector) {
             case 0: {
-                QiYeTransportFragment$10.runWithIndex((QiYeTransportFragment$10) target, arg);
+                QiYeRegulationGuideCallback.runWithIndex((QiYeRegulationGuideCallback) target, arg);
                 return;
             }
             case 1: {
-                QiYeTransportFragment$4.runWithIndex((QiYeTransportFragment$4) target, arg);
+                QiYeHomeRecordCallback.runWithIndex((QiYeHomeRecordCallback) target, arg);
                 return;
             }
             case 2: {
-                QiYeTransportFragment$5.runWithIndex((QiYeTransportFragment$5) target, arg);
+                QiYeGuideListCallback.runWithIndex((QiYeGuideListCallback) target, arg);
                 return;
             }
         }

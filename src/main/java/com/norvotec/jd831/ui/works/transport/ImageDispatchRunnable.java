@@ -33,17 +33,11 @@ public final class ImageDispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int selector = this.selector;
-        int arg = this.arg;
-        Object third = this.third;
-        Comparable second = this.second;
-        Object first = this.first;
-        Object target = this.target;
         // Selector 0 casts all three values to String. Every other selector passes Bitmap, Uri and
         // File, with arg moved last; anything beyond 2 reaches TransportServedActivity.
         switch (selector) {
             case 0: {
-                QiYeTransportFragment$5.runWithResults((QiYeTransportFragment$5) target, arg, (String) first, (String) second, (String) third);
+                QiYeGuideListCallback.runWithResults((QiYeGuideListCallback) target, arg, (String) first, (String) second, (String) third);
                 return;
             }
             case 1: {

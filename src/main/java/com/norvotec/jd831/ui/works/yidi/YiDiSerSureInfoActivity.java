@@ -292,7 +292,7 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         binding.peo.tvXzxd.setText(entity.getXzxd());
     }
 
-    public static void p(YiDiSerSureInfoActivity activity, PeopleInfoEntity entity, List result) {
+    public static void applyHjdAddress(YiDiSerSureInfoActivity activity, PeopleInfoEntity entity, List result) {
         activity.fillHjdAddress(entity, result);
     }
 
@@ -451,14 +451,13 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
                 case 5:
                 case 6:
                     try {
-                        File fileSave = cameraPhoto;
                         String path = cameraPhoto.getAbsolutePath();
                         // Decodes the captured file and writes it back through XFileUtil. The
                         // upload starts only when that returns true. A false result or any
                         // exception tells the user the photo was not saved, so they can retake it.
                         Bitmap bitmap = BitmapFactory.decodeFile(path);
-                        boolean y = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, fileSave);
-                        if (y) {
+                        boolean saved = XFileUtil.bitmapToFilePath(this, bitmap, photoUri, cameraPhoto);
+                        if (saved) {
                             uploadFile(cameraPhoto.getAbsolutePath());
                         } else {
                             XToastUtil.showToast(this, "拍照失败，请重新拍照");
@@ -485,18 +484,18 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.bt_no) {
+        int id = v.getId();
+        if (id == R.id.bt_no) {
             // On confirmation, submitDraftBody posts with saveType "2".
             DialogUtils.showSureOptions(this, getString(R.string.tishi),
                     getString(R.string.is_tong_guo),
                     this::submitDraftBody);
 
-        } else if (i == R.id.bt_tg) {
+        } else if (id == R.id.bt_tg) {
             // postData runs only when isFastClick() returns true.
             if (ButtonUtils.isFastClick()) postData();
 
-        } else if (i == R.id.tv_ydfw_ks_time) {
+        } else if (id == R.id.tv_ydfw_ks_time) {
             TimePickerBuilder builder = new TimePickerBuilder(this, this::updateKsTime);
             // The six flags are year, month, day, hour, minute and second, so only a date is
             // picked.
@@ -835,15 +834,15 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         }
     }
 
-    public static void pickTzsImages(YiDiSerSureInfoActivity owner, String s, String str) {
-        owner.handleTzsPick(s, str);
+    public static void pickTzsImages(YiDiSerSureInfoActivity owner, String type, String goPosition) {
+        owner.handleTzsPick(type, goPosition);
     }
 
     /**
      * Same flow as handleGkHanPick, for the Tzs grid (from 6).
      */
-    private void handleTzsPick(String s, String str) {
-        if (s.equals("1")) {//拍照
+    private void handleTzsPick(String type, String goPosition) {
+        if (type.equals("1")) {//拍照
             String[] permissions= new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             requestPermission(permissions);
         } else {
@@ -856,15 +855,15 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         }
     }
 
-    public static void pickXxbImages(YiDiSerSureInfoActivity owner, String s, String str) {
-        owner.handleXxbPick(s, str);
+    public static void pickXxbImages(YiDiSerSureInfoActivity owner, String type, String goPosition) {
+        owner.handleXxbPick(type, goPosition);
     }
 
     /**
      * Same flow as handleGkHanPick, for the Xxb grid (from 2).
      */
-    private void handleXxbPick(String s, String str) {
-        if (s.equals("1")) {//拍照
+    private void handleXxbPick(String type, String goPosition) {
+        if (type.equals("1")) {//拍照
             String[] permissions= new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             requestPermission(permissions);
         } else {
@@ -876,15 +875,15 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         }
     }
 
-    public static void pickFyjImages(YiDiSerSureInfoActivity owner, String s, String str) {
-        owner.handleFyjPick(s, str);
+    public static void pickFyjImages(YiDiSerSureInfoActivity owner, String type, String goPosition) {
+        owner.handleFyjPick(type, goPosition);
     }
 
     /**
      * Same flow as handleGkHanPick, for the Fyj grid (from 3).
      */
-    private void handleFyjPick(String s, String str) {
-        if (s.equals("1")) {//拍照
+    private void handleFyjPick(String type, String goPosition) {
+        if (type.equals("1")) {//拍照
             String[] permissions= new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             requestPermission(permissions);
         } else {
@@ -896,15 +895,15 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         }
     }
 
-    public static void pickSPbImages(YiDiSerSureInfoActivity owner, String s, String str) {
-        owner.handleSPbPick(s, str);
+    public static void pickSPbImages(YiDiSerSureInfoActivity owner, String type, String goPosition) {
+        owner.handleSPbPick(type, goPosition);
     }
 
     /**
      * Same flow as handleGkHanPick, for the SPb grid (from 4).
      */
-    private void handleSPbPick(String s, String str) {
-        if (s.equals("1")) {//拍照
+    private void handleSPbPick(String type, String goPosition) {
+        if (type.equals("1")) {//拍照
             String[] permissions= new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             requestPermission(permissions);
         } else {
@@ -916,15 +915,15 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         }
     }
 
-    public static void pickZxhImages(YiDiSerSureInfoActivity owner, String s, String str) {
-        owner.handleZxhPick(s, str);
+    public static void pickZxhImages(YiDiSerSureInfoActivity owner, String type, String goPosition) {
+        owner.handleZxhPick(type, goPosition);
     }
 
     /**
      * Same flow as handleGkHanPick, for the Zxh grid (from 5).
      */
-    private void handleZxhPick(String s, String str) {
-        if (s.equals("1")) {//拍照
+    private void handleZxhPick(String type, String goPosition) {
+        if (type.equals("1")) {//拍照
             String[] permissions= new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             requestPermission(permissions);
         } else {
@@ -949,11 +948,11 @@ public class YiDiSerSureInfoActivity extends XBaseActivity<ActivityYidiSerSureIn
         jumpAllWriteFinish();
     }
 
-    public static void submitDraft(YiDiSerSureInfoActivity owner, String s, String str) {
-        owner.submitDraftBody(s, str);
+    public static void submitDraft(YiDiSerSureInfoActivity owner, String first, String second) {
+        owner.submitDraftBody(first, second);
     }
 
-    private void submitDraftBody(String s, String str) {
+    private void submitDraftBody(String first, String second) {
         // Overrides the saveType computed by jumpAllWriteFinish, so this submission is sent as "2"
         // however complete the form is.
         saveType = "2";

@@ -15,10 +15,10 @@ public final class DialogActionRouter implements CodeNameComListAdapter.OnItemCl
     public final Object target;
     public final Object payload;
 
-    public DialogActionRouter(int i, Object obj, Object obj2) {
-        this.actionType = i;
-        this.target = obj;
-        this.payload = obj2;
+    public DialogActionRouter(int actionType, Object target, Object payload) {
+        this.actionType = actionType;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class DialogActionRouter implements CodeNameComListAdapter.OnItemCl
     @Override
     public final void onSuccess(int i) {
         // This ignores actionType and passes the payload as XResultData with the clicked index.
-        YzdYjInfoActivity$1.onItemSelected((YzdYjInfoActivity$1) this.target, (XResultData) this.payload, i);
+        YzdYjInfoDetailCallback.onItemSelected((YzdYjInfoDetailCallback) this.target, (XResultData) this.payload, i);
     }
 }

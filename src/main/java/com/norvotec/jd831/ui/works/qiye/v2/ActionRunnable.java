@@ -29,29 +29,26 @@ public final class ActionRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        Object argument = this.argument;
-        Object target = this.target;
         // Any kind above 4 falls to the QR code branch. argument and target must have the types
         // the chosen case casts to.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                RongQiActivity$4.openChuKuFromDamage((RongQiActivity$4) target, (RongQiAdapter.RongQiItem) argument);
+                RongQiChuKuListener.openChuKuFromDamage((RongQiChuKuListener) this.target, (RongQiAdapter.RongQiItem) this.argument);
                 return;
             case 1:
-                RongQiTransportDetailActivity$1.bindJsonObject((RongQiTransportDetailActivity$1) target, (JsonObject) argument);
+                TransportInfoCallback.bindJsonObject((TransportInfoCallback) this.target, (JsonObject) this.argument);
                 return;
             case 2:
-                RongQiTransportDetailActivity$2.bindJsonArray((RongQiTransportDetailActivity$2) target, (JsonArray) argument);
+                TrajectoryCallback.bindJsonArray((TrajectoryCallback) this.target, (JsonArray) this.argument);
                 return;
             case 3:
-                ChuKuActivity.forwardOpenRongQiEdit((ChuKuActivity) target, (RongQiAdapter.RongQiItem) argument);
+                ChuKuActivity.forwardOpenRongQiEdit((ChuKuActivity) this.target, (RongQiAdapter.RongQiItem) this.argument);
                 return;
             case 4:
-                JkCenInfoActivity.addWatermarkToGroup((JkCenInfoActivity) target, (ViewGroup) argument);
+                JkCenInfoActivity.addWatermarkToGroup((JkCenInfoActivity) this.target, (ViewGroup) this.argument);
                 return;
             default:
-                RongQiQrCodeDialog.showQrCode((RongQiAdapter.RongQiItem) argument, (Activity) target);
+                RongQiQrCodeDialog.showQrCode((RongQiAdapter.RongQiItem) this.argument, (Activity) this.target);
                 return;
         }
     }

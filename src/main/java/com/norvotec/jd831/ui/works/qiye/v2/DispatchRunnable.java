@@ -1,28 +1,26 @@
 package com.norvotec.jd831.ui.works.qiye.v2;
 
 /**
- * Runs one of two watermark refreshes on a JkCenInfoActivity$1 callback, chosen by selector.
+ * Runs one of two watermark refreshes on a JkCenWatermarkListener callback, chosen by selector.
  */
 public final class DispatchRunnable implements Runnable {
     public final int selector;
-    public final JkCenInfoActivity$1 target;
+    public final JkCenWatermarkListener target;
 
-    public DispatchRunnable(JkCenInfoActivity$1 callback, int i) {
-        this.selector = i;
-        this.target = callback;
+    public DispatchRunnable(JkCenWatermarkListener target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.selector;
-        JkCenInfoActivity$1 callback = this.target;
-        switch (i) {
+        switch (this.selector) {
             case 0:
-                JkCenInfoActivity$1.refreshWatermarkOnStateChange(callback);
+                JkCenWatermarkListener.refreshWatermarkOnStateChange(this.target);
                 return;
             // Any selector other than 0 runs the play-change refresh.
             default:
-                JkCenInfoActivity$1.refreshWatermarkOnPlayChange(callback);
+                JkCenWatermarkListener.refreshWatermarkOnPlayChange(this.target);
                 return;
         }
     }

@@ -170,7 +170,7 @@ public class SampleDeviceAddActivity extends XBaseLocaActivity<ActivitySampleDev
     }
 
     // Entry point used by the shared dialog callback class
-    public static void g(SampleDeviceAddActivity activity, CodeNameDialog dialog) {
+    public static void onJianCheTypeSelected(SampleDeviceAddActivity activity, CodeNameDialog dialog) {
         activity.onJianCheTypeChosen(dialog);
     }
 
@@ -367,8 +367,8 @@ public class SampleDeviceAddActivity extends XBaseLocaActivity<ActivitySampleDev
                     }
 
                     @Override
-                    public void onSuccess(String str) {
-                        XResultData resultData = new Gson().fromJson(str, new TypeToken<XResultData>() {
+                    public void onSuccess(String result) {
+                        XResultData resultData = new Gson().fromJson(result, new TypeToken<XResultData>() {
                         }.getType());
                         // Status 0 means accepted. The BottleEntity post tells subscribers the
                         // bottle data changed before this screen closes.
