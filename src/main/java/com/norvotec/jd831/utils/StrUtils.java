@@ -2058,13 +2058,12 @@ public class StrUtils {
 
     public static String getSbxxCj() {
         String qyName = XShareCacheUtils.getInstance().getString("ZHANG_HA0");
-        String mimi = XShareCacheUtils.getInstance().getString("MI_MA");
         String deviceInfo = "unknown";
         PackageInfo packageInfo = XAppUtil.getPackageInfo(XBaseApp.instance());
         if (packageInfo != null) {
             deviceInfo = packageInfo.versionName;
         }
-        return qyName+"//"+mimi+"--"+Build.BRAND.trim()+"--"+deviceInfo;
+        return qyName+"//--"+Build.BRAND.trim()+"--"+deviceInfo;
     }
 
     public static String showPwdHint() {
