@@ -148,7 +148,7 @@ public class MotionSensorService implements SensorEventListener {
             }
 
             float speed = 0;
-            long currentTime = System.currentTimeMillis();
+            long currentTime = event.timestamp;
             // The first rotation event only records time and azimuth. Speed stays 0, and the
             // unchanged filteredSpeed is still reported.
             if (lastTimestamp != 0) {
@@ -158,8 +158,9 @@ public class MotionSensorService implements SensorEventListener {
                 if (deltaAzimuth > 180) {
                     deltaAzimuth = 360 - deltaAzimuth;
                 }
-                // Wall-clock milliseconds become seconds, for example 20 ms gives 0.02 s.
-                float timeDiff = (currentTime - lastTimestamp) / 1000.0f;
+                // The events' own nanosecond timestamps, which rise from one event to the next,
+                // become seconds: for example 20 000 000 ns gives 0.02 s.
+                float timeDiff = (currentTime - lastTimestamp) / 1000000000.0f;
                 // 根据手机的角度调整速度计算
                 float adjustedDeltaAzimuth = deltaAzimuth * 0.1f * (float) Math.cos(Math.toRadians(pitch)) * (float) Math.cos(Math.toRadians(roll));
                 // Example with delta 20°, pitch 0 and roll 0 over 0.02 s: 20*0.1 = 2, and 2/0.02 =
