@@ -156,9 +156,9 @@ public class MapMockPickerAdapter extends BaseAdapter {
         // click action.
         if (poiItem.getLatLonPoint().getLatitude() != 0D &&
                 poiItem.getLatLonPoint().getLongitude() != 0D) {
-            // Row 0 stands for the map center whenever centerTitle is set, whichever item
-            // filtering put first.
-            if (position == 0 && !TextUtils.isEmpty(centerTitle)) {
+            // The first item of the unfiltered list stands for the map center whenever centerTitle
+            // is set, wherever filtering puts it.
+            if (resultList.indexOf(poiItem) == 0 && !TextUtils.isEmpty(centerTitle)) {
                 holder.titleView.setText(centerTitle);
                 if (!TextUtils.isEmpty(centerAddress)) {
                     holder.subtitleView.setText(centerAddress);
@@ -214,8 +214,8 @@ public class MapMockPickerAdapter extends BaseAdapter {
     }
 
     private void setRelationIcon(ImageView relationIconView,  PoiItem poiItem, int position) {
-        // This must match the row 0 rule in getView so that the center row gets point_current.
-        if (position == 0 && !TextUtils.isEmpty(centerTitle)) {
+        // This must match the center rule in getView so that the center row gets point_current.
+        if (resultList.indexOf(poiItem) == 0 && !TextUtils.isEmpty(centerTitle)) {
             relationIconView.setImageResource(R.drawable.point_current);
             return;
         }
