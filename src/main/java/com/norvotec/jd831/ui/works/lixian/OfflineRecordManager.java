@@ -87,6 +87,7 @@ public class OfflineRecordManager {
     }
 
     public void clearRecords() {
+        List<OfflineRecord> records = getRecords();
         // 删除JSON记录文件
         File jsonFile = new File(context.getFilesDir(), RECORDS_FILE);
         if (jsonFile.exists()) {
@@ -95,11 +96,18 @@ public class OfflineRecordManager {
 
         // 删除媒体文件目录
         if (hasExternalStoragePermission()) {
-            // 删除公共相册目录中的文件
+            // 删除公共相册目录中离线记录的文件 (the folder also holds the user's own photos)
             File mediaDir = new File(Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_DCIM), MEDIA_FOLDER);
             if (mediaDir.exists()) {
-                deleteRecursive(mediaDir);
+                for (OfflineRecord record : records) {
+                    for (String path : record.getImagePaths()) {
+                        new File(mediaDir, new File(path).getName()).delete();
+                    }
+                    for (String path : record.getVideoPaths()) {
+                        new File(mediaDir, new File(path).getName()).delete();
+                    }
+                }
             }
         }
 
