@@ -173,6 +173,7 @@ public class YwjcJobTest {
         AppRun.click(add.getWindow().getDecorView(), R.id.bt_sure);
         AppRun.await("the saved staff member", add::isFinishing);
         assertTrue(AppRun.SERVER.store().records("/organize/lxr").get(0).get("zzzs").getAsString().startsWith("/files/"));
+        assertEquals("510104199001011234", AppRun.SERVER.store().records("/organize/lxr").get(0).get("zjhm").getAsString());
 
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed staff member", () -> recycler.getAdapter().getData(0) != null && !recycler.getAdapter().getData(0).isEmpty());

@@ -298,7 +298,10 @@ public class GzryAddActivity extends XBaseActivity<ActivityGongzuoAddBinding> im
             jsonObject.put("xm", binding.etName.getText().toString().trim());
 
             if (!TextUtils.isEmpty(idcard)) {
-                jsonObject.put("dh", binding.etPhone.getText().toString().trim());
+                jsonObject.put("zjhm", idcard);
+            }
+            if (!TextUtils.isEmpty(phone)) {
+                jsonObject.put("dh", phone);
             }
 
             if (!TextUtils.isEmpty(fsTypeCode) && ("2".equals(fsTypeCode) || "3".equals(fsTypeCode))) {
