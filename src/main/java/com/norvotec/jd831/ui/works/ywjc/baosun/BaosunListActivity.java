@@ -106,11 +106,18 @@ public class BaosunListActivity extends XBaseActivity<ActivityBsjlListBinding> i
                 null;
 
         // Builds the plain query before encryption. For example, page 3 gives "page=3&rows=20",
-        // plus "&dwdm=<unit code>" only when the user has a non-empty unit code.
+        // plus "&dwdm=<unit code>" only when the user has a non-empty unit code, and the chosen
+        // range as "&startTime=<start> 00:00:00&endTime=<end> 23:59:59", so the end day is included.
         String queryParams = StringHelper.appendIntAndString(new StringBuilder("page="),
                 page, "&rows=20");
         if (!TextUtils.isEmpty(unitCode)) {
             queryParams = StringHelpers.concatThree(queryParams, "&dwdm=", unitCode);
+        }
+        if (!TextUtils.isEmpty(startTime)) {
+            queryParams = StringHelpers.concatThree(queryParams, "&startTime=", startTime + " 00:00:00");
+        }
+        if (!TextUtils.isEmpty(endTime)) {
+            queryParams = StringHelpers.concatThree(queryParams, "&endTime=", endTime + " 23:59:59");
         }
 
         // The whole query string is encrypted and sent as the single "query" value, so every
