@@ -74,6 +74,7 @@ public class CangKuCshListAdapter extends RecyclerView.Adapter<CangKuCshListAdap
         public Holder(@NonNull View view) {
             super(view);
             mTvCkName = view.findViewById(R.id.tv_ck_name);
+            mBtAddHxp = view.findViewById(R.id.bt_add_hxp);
         }
     }
 
