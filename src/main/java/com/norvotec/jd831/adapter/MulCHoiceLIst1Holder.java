@@ -86,9 +86,10 @@ public class MulCHoiceLIst1Holder extends IViewHolder {
             }
             //已选列表不为空时，按编码回显选中状态
             if(!TextUtils.isEmpty(dwdmArr)&&seeded.add(entity)){
-                // Key is taken from dm, dwdm, bfCx and id, nested in that order through getDev.
+                // Key is taken from dm, dwdm, bfCx and id, nested in that order through getDev,
+                // and matched as a whole entry of the joined keys.
                 String dev = StrUtils.getDev(entity.getDm(), StrUtils.getDev(entity.getDwdm(),StrUtils.getDev(entity.getBfCx(), entity.getId())));
-                if(!TextUtils.isEmpty(dev)&&dwdmArr.contains(dev)){
+                if(!TextUtils.isEmpty(dev)&&(","+dwdmArr+",").contains(","+dev+",")){
                     // With a preselection, the first bind of each entity sets its choice from the list;
                     // later binds keep earlier taps.
                     entity.setChoice(true);
