@@ -192,6 +192,21 @@ public class StartTest {
     }
 
     @Test
+    public void anEnterpriseUserWithoutAFaceIsLedFromTheFaceNoticeToTheFaceRegistration() {
+        MainActivity main = logIn(toLogin(), "yzdgzry", "Yzdgzry@831");
+        Dialog[] notice = new Dialog[1];
+        AppRun.await("the face notice", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                notice[0] = d.isShowing() && d.findViewById(R.id.bt_sure) != null ? d : notice[0];
+            }
+            return notice[0] != null;
+        });
+        AppRun.click(notice[0].getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.next(main, com.norvotec.jd831.ui.works.qiye.v2.FaceRegActivity.class);
+        assertFalse(notice[0].isShowing()); // the notice does not stay over the main screen
+    }
+
+    @Test
     public void loggingOutFromMineReturnsToTheLogin() {
         MainActivity main = logIn(toLogin(), "gzry", "Gzry@831");
         List<Fragment> tabs = ReflectionHelpers.getField(main, "xFragment");

@@ -1077,14 +1077,17 @@ public class DialogUtils {
     public static void showRxCjSm(Activity activity) {
         Dialog dialog = new Dialog(activity, com.norvotec.work831.R.style.dialogStyle);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_rxcj_sm, null);
-        // Not cancelable. The sure button opens face registration without dismissing this dialog.
+        // Not cancelable. The sure button closes this dialog and opens face registration.
         AppUiHelpers.setupDialogWindow(0, dialog.getWindow(), dialog, view, false).setGravity(Gravity.CENTER);
         dialog.setCancelable(false);
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager.LayoutParams wl = CommonHelper.getWindowLayoutParams(activity, dm, dialog);
         wl.width = (int) (dm.widthPixels * 0.85);
         TextView tv_sure = AppUiHelpers.showDialogFindView(dialog, wl, view, R.id.bt_sure);
-        tv_sure.setOnClickListener(v -> openFaceRegistration(activity, v));
+        tv_sure.setOnClickListener(v -> {
+            dialog.dismiss();
+            openFaceRegistration(activity, v);
+        });
     }
 
     /**
