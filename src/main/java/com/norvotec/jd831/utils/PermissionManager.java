@@ -68,7 +68,7 @@ public class PermissionManager {
     public void checkAndRequestCameraPermission(PermissionCallback callback) {
         this.callback = callback;
 
-        // The check itself may already show a dialog or start a request before this branch runs.
+        // The check itself may already show a dialog before this branch runs.
         if (!checkCameraAndStoragePermissions()) {
             String[] permissions = new String[]{
                     Manifest.permission.CAMERA,
@@ -180,10 +180,9 @@ public class PermissionManager {
 
         // 检查未授予的权限
         for (String permission : permissions) {
-            // Any missing permission starts a request from here. Even the public check methods can
-            // therefore prompt the user.
+            // A missing permission is only reported here; the checkAndRequest methods make the
+            // request.
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(permissions);
                 return false;
             }
         }
