@@ -115,6 +115,10 @@ public class AreaPickerViewCauseDialog extends Dialog {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                // A blanked tab holds the list of an earlier pick, so the list on screen stays.
+                if (TextUtils.isEmpty(tab.getText())) {
+                    return;
+                }
                 if (tab.getPosition() == 0) {
                     // Prefer the list held by the adapter last bound to this level. This falls
                     // back to addressBeans only when no adapter exists.
@@ -280,7 +284,7 @@ public class AreaPickerViewCauseDialog extends Dialog {
             }
 
             // Deeper tab labels are cleared so they stop showing names picked under the previous
-            // parent. The tabs themselves stay and can still be selected.
+            // parent. The tabs themselves stay, and selecting a blanked one keeps the list on screen.
             private void showJieDaoListNext(RecyclerView recyclerView, List<CauseEntity> beans) {
                 if (beans != null && beans.size() > 0) {
                     if (tabLayout.getTabAt(3) != null) {
@@ -347,13 +351,16 @@ public class AreaPickerViewCauseDialog extends Dialog {
                 }
             }
 
-            // Same steps as applyCityPick, but continues into the *Next methods.
+            // Same steps as applyCityPick, but an overwrite also drops the deeper picks, and it
+            // continues into the *Next methods.
             private void applyCityPickNext(RecyclerView recyclerView, CauseEntity bean, int position) {
                 tabLayout.getTabAt(1).setText(bean.getText());
                 cityAdapter.setLast(position);
                 if (areaNameList != null && areaNameList.size() > 1 && !TextUtils.isEmpty(areaNameList.get(1))) {
                     areaNameList.set(1, bean.getText());
                     areaIdsList.set(1, bean.getCode());
+                    areaNameList.subList(2, areaNameList.size()).clear();
+                    areaIdsList.subList(2, areaIdsList.size()).clear();
                 } else {
                     areaNameList.add(bean.getText());
                     areaIdsList.add(bean.getCode());
@@ -453,13 +460,16 @@ public class AreaPickerViewCauseDialog extends Dialog {
                 getProvince(bean.getCode(), beans -> showSheQuList(recyclerView, beans));
             }
 
-            // Same steps as applyAreaPick, but continues into the *Final methods.
+            // Same steps as applyAreaPick, but an overwrite also drops the deeper picks, and it
+            // continues into the *Final methods.
             private void applyAreaPickFinal(RecyclerView recyclerView, CauseEntity bean, int position) {
                 tabLayout.getTabAt(2).setText(bean.getText());
                 areaAdapter.setLast(position);
                 if (areaNameList != null && areaNameList.size() > 2 && !TextUtils.isEmpty(areaNameList.get(2))) {
                     areaNameList.set(2, bean.getText());
                     areaIdsList.set(2, bean.getCode());
+                    areaNameList.subList(3, areaNameList.size()).clear();
+                    areaIdsList.subList(3, areaIdsList.size()).clear();
                 } else {
                     areaNameList.add(bean.getText());
                     areaIdsList.add(bean.getCode());
@@ -644,7 +654,8 @@ public class AreaPickerViewCauseDialog extends Dialog {
                 }
             }
 
-            // Same set-or-append rule as pickProvince. The follow-up list goes to showCityList,
+            // Same set-or-append rule as pickProvince, but an overwrite also drops the deeper
+            // picks, which belong to the previous entry. The follow-up list goes to showCityList,
             // which reuses tab 1 rather than adding one.
             private void applyProvincePick(RecyclerView recyclerView, CauseEntity bean, int position) {
                 tabLayout.getTabAt(0).setText(bean.getText());
@@ -652,6 +663,8 @@ public class AreaPickerViewCauseDialog extends Dialog {
                 if (areaNameList != null && areaNameList.size() > 0 && !TextUtils.isEmpty(areaNameList.get(0))) {
                     areaNameList.set(0, bean.getText());
                     areaIdsList.set(0, bean.getCode());
+                    areaNameList.subList(1, areaNameList.size()).clear();
+                    areaIdsList.subList(1, areaIdsList.size()).clear();
                 } else {
                     areaNameList.add(bean.getText());
                     areaIdsList.add(bean.getCode());
