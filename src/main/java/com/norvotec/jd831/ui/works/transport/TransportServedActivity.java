@@ -2037,6 +2037,7 @@ public class TransportServedActivity extends XBaseActivity<ActivityTransportServ
             binding.tabManual.setEnabled(false);
             binding.tabManual.setAlpha(0.4f);
             binding.layoutQrcode.setVisibility(View.GONE);
+            binding.btnConfirmDeliveryScan.setVisibility(View.VISIBLE);
         }
         // 记录 shxx 完整状态
         wasShxxComplete = shxxComplete;
