@@ -277,6 +277,9 @@ public class TaskYjCzEndActivity extends XBaseActivity<ActivityYjczResultEndBind
             if(!TextUtils.isEmpty(status)&&status.equals("1")) {
                 root.put("bcyy", binding.etJsyy.getText().toString());
             }
+            if(!TextUtils.isEmpty(status)&&status.equals("3")) {
+                root.put("ztyy", binding.etJsyy.getText().toString());
+            }
             if(!TextUtils.isEmpty(status)&&status.equals("2")) {
                 // The picker gives only yyyy-MM-dd, so a zero time is appended to send midnight of
                 // the chosen day.
