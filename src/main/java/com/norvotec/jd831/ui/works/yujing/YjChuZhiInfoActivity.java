@@ -46,7 +46,7 @@ public class YjChuZhiInfoActivity extends XBaseActivity<ActivityYjCzInfoBinding>
         // for the result panel, and the title set just above is replaced.
         if (!TextUtils.isEmpty(yjlx)&&yjlx.equals("tsfyjl")){
             // This always uses the "2" layout, so all end-related rows start visible. onSuccess
-            // hides them again when tscz is "1".
+            // hides them again when tscz is "1" or "3".
             fromDataOnPage("2");
             binding.tvInfo.setText("处置结果");
         }else {
@@ -133,8 +133,8 @@ public class YjChuZhiInfoActivity extends XBaseActivity<ActivityYjCzInfoBinding>
                                 //tsfy 1保持 2结束 3暂停
                                 if (!TextUtils.isEmpty(yjlx) && yjlx.equals("tsfyjl")){
                                     if (!TextUtils.isEmpty(tscz)){
-                                        // "1" hides the end time, follow-up, result and remark
-                                        // rows that fromDataOnPage("2") made visible.
+                                        // "1" and "3" hide the end time, follow-up, result and
+                                        // remark rows that fromDataOnPage("2") made visible.
                                         if (tscz.equals("1")){
                                             binding.linYwwczl.tvZt.setText("保持");
                                             binding.linYwwczl.tvYyTitle.setText("保持原因：　　　　");
@@ -157,6 +157,14 @@ public class YjChuZhiInfoActivity extends XBaseActivity<ActivityYjCzInfoBinding>
                                             }
                                             binding.linYwwczl.tvFyjg.setText(((ChuZhiEntity) xResultData.getData()).getFyjg());
                                             binding.linYwwczl.tvBz.setText(((ChuZhiEntity) xResultData.getData()).getBz());
+                                        }else if (tscz.equals("3")){
+                                            binding.linYwwczl.tvZt.setText("暂停");
+                                            binding.linYwwczl.tvYyTitle.setText("暂停原因：　　　　");
+                                            binding.linYwwczl.linJs.setVisibility(View.GONE);//结束时间
+                                            binding.linYwwczl.linZl.setVisibility(View.GONE);
+                                            binding.linYwwczl.linJg.setVisibility(View.GONE);
+                                            binding.linYwwczl.linBz.setVisibility(View.GONE);
+                                            binding.linYwwczl.tvYy.setText(((ChuZhiEntity) xResultData.getData()).getZtyy());
                                         }
                                     }
                                     // The smwj grid is filled for every tscz value, including
