@@ -194,6 +194,16 @@ public class NewsewageJobTest {
         AppRun.click(points.getWindow().getDecorView(), R.id.bt_right);
         WsDwAddNewActivity add = AppRun.next(points, WsDwAddNewActivity.class);
         View form = add.getWindow().getDecorView();
+        // A photo taken with the camera, its permissions not yet granted: the system asks once.
+        android.widget.GridView photos = add.findViewById(R.id.grid_img);
+        Thread.sleep(550);
+        photos.performItemClick(null, photos.getAdapter().getCount() - 1, 0); // the add cell
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.photograph_btn);
+        int asked = 0;
+        for (android.content.Intent i; (i = shadowOf(add).getNextStartedActivity()) != null; ) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) asked++;
+        }
+        assertEquals("permission requests", 1, asked);
         ((TextView) add.findViewById(R.id.et_cyd_name)).setText("督院街雨水排口");
         ((TextView) add.findViewById(R.id.et_police_name)).setText("12000");
         AppRun.click(form, R.id.tv_cyd_type);
