@@ -76,6 +76,10 @@ public class HairsampleJobTest {
         categories.scrollToPosition(hair); // the user swipes the categories along to it
         StartTest.clickRow(categories, "毛发检测(1)");
         XRecyclerView hairTasks = tasks.findViewById(R.id.recycler_mfjc);
+        View[] task = new View[1];
+        AppRun.await("the task of 钱七", () -> (task[0] = StartTest.row(hairTasks.getRecyclerView(), "钱七")) != null);
+        // the task's period is its cycle's dates (the back office set only its end)
+        assertEquals("任务周期：- 至 2026-12-31", ((TextView) task[0].findViewById(R.id.tv_period)).getText().toString());
         StartTest.clickRow(hairTasks.getRecyclerView(), "钱七");
         HairSampleCollectActivity collect = AppRun.next(tasks, HairSampleCollectActivity.class);
         AppRun.await("the receiver of the campaign", () -> "马检测".contentEquals(((TextView) collect.findViewById(R.id.tv_receiver_name)).getText()));

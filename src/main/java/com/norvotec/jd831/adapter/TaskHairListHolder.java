@@ -164,8 +164,8 @@ public class TaskHairListHolder extends IViewHolder {
         }
 
         private String getPeriod(HairTaskListEntity entity) {
-            String startTime = StrUtils.getDev(entity.getZxfsMc(), "-");
-            return startTime;
+            String startTime = StrUtils.getDev(entity.getZqKssj(), "-");
+            return startTime + " 至 " + StrUtils.getDev(entity.getZqJssj(), "-");
         }
 
         private void onItemClick(HairTaskListEntity entity, View view) {
