@@ -121,6 +121,10 @@ public class HairsampleJobTest {
         // The testing body receives it, with a photo of the sample, and enters its result.
         list = samples("mfjcjg", "Mfjcjg@831");
         HairSampleReceiveActivity receive = tapInRow(list, ybbh, R.id.tv_receive_sample, HairSampleReceiveActivity.class);
+        Spinner outcome = receive.findViewById(R.id.sp_receive_result);
+        outcome.setSelection(1); // 拒收 asks its note
+        checkToastOnce(receive, R.id.bt_submit, "请输入拒收说明");
+        outcome.setSelection(0); // 接收 asks the photo
         checkToastOnce(receive, R.id.bt_submit, "请上传样本照片");
         capture(receive, R.id.grid_sample_img, MediaStore.ACTION_IMAGE_CAPTURE, "cameraPhoto", "sampleImageAddUtil");
         AppRun.click(receive.getWindow().getDecorView(), R.id.bt_submit);

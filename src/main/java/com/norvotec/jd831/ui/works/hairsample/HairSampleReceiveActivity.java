@@ -193,6 +193,8 @@ public class HairSampleReceiveActivity extends XBaseActivity<ActivityHairSampleR
                 return;
             }
         }
+        // The picker's second entry rejects the sample.
+        syjg = binding.spReceiveResult.getSelectedItemPosition() == 1 ? "2" : "1";
         // An accepted result ("1") requires a photo, and a rejected result ("2") requires a
         // rejection note.
         if ("1".equals(syjg) && (sampleImageAddUtil.getPaths() == null || sampleImageAddUtil.getPaths().isEmpty())) {
