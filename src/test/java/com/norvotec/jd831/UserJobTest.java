@@ -1,9 +1,12 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -70,10 +74,21 @@ public class UserJobTest {
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.SERVER.store().records("/app/appUploadOpinion").isEmpty());
         ((TextView) feedback.findViewById(R.id.feedback_context)).setText("人员列表希望能按责任人筛选");
+        // With the network down the screen says so and stays, its text kept for another try.
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo[] networks = connectivity.getAllNetworkInfo();
+        for (NetworkInfo network : networks) shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
         AppRun.click(feedback.getWindow().getDecorView(), R.id.bt_login);
-        // The screen confirms after at most 1.3 s of the app's clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
-        AppRun.await("the feedback sent", () -> feedback.isFinishing() && !AppRun.SERVER.store().records("/app/appUploadOpinion").isEmpty());
+        assertEquals("当前网络不能上网,请检查网络是否打开", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+        for (NetworkInfo network : networks) shadowOf(network).setConnectionStatus(NetworkInfo.State.CONNECTED);
+        AppRun.click(feedback.getWindow().getDecorView(), R.id.bt_login);
+        // The screen confirms at most 1.3 s of the app's clock after the server's answer.
+        AppRun.await("the feedback sent", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return feedback.isFinishing() && !AppRun.SERVER.store().records("/app/appUploadOpinion").isEmpty();
+        });
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject sent = AppRun.SERVER.store().records("/app/appUploadOpinion").get(0);
         assertEquals("人员列表希望能按责任人筛选", sent.get("context").getAsString());

@@ -5,8 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lannelix.base.base.XBase2Activity;
 import com.lannelix.base.net.XHttpResponseCallBack;
+import com.lannelix.base.net.XResultData;
+import com.lannelix.base.utils.XNetworkUtil;
 import com.lannelix.base.utils.XToastUtil;
 import com.norvotec.jd831.ApiUrlsUtils;
 import com.norvotec.jd831.databinding.ActivityFaceBackBinding;
@@ -65,6 +69,9 @@ public class FeedbackActivity extends XBase2Activity<ActivityFaceBackBinding> {
     private void doSubmit(View v) {
         if (StringHelper.isEditTextEmpty(binding.feedbackContext)) {
             XToastUtil.showToast(this, "请填写内容");
+        } else if (!XNetworkUtil.isNetworkAvailable(this)) {
+            // XHttpUtils would drop the request without calling back, leaving the dialog up.
+            XToastUtil.showToast(this, "当前网络不能上网,请检查网络是否打开");
         } else {
             // Delay in milliseconds. nextInt(1000) gives 0 to 999, so the range is 300 to 1299.
             final int removeDialog = new Random().nextInt(1000) + 300;
@@ -81,11 +88,25 @@ public class FeedbackActivity extends XBase2Activity<ActivityFaceBackBinding> {
                 XHttpUtils.get(FeedbackActivity.this, params, null, new XHttpResponseCallBack() {
                     @Override
                     public void onSuccess(String result) {
-
+                        XResultData xResultData = new Gson().fromJson(result, new TypeToken<XResultData>() {
+                        }.getType());
+                        if (xResultData.getStatus() == 0) {
+                            // Runs on the main thread after removeDialog milliseconds, once the
+                            // server has taken the feedback.
+                            new Handler(Looper.getMainLooper()).postDelayed(new TaggedRunnable(3, FeedbackActivity.this, dialog), removeDialog);
+                        } else {
+                            onFailed(xResultData.getStatus(), xResultData.getErrorInfo());
+                        }
                     }
 
+                    // The screen stays open with the text, so the user can submit again.
                     @Override
                     public void onFailed(int errorCode, String errorMsg) {
+                        if (dialog != null && dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                        binding.btLogin.setEnabled(true);
+                        XToastUtil.showToast(FeedbackActivity.this, "提交失败，请稍后重试");
                     }
 
                     @Override
@@ -96,11 +117,6 @@ public class FeedbackActivity extends XBase2Activity<ActivityFaceBackBinding> {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Handler handler = new Handler(Looper.getMainLooper());
-
-            // Runs on the main thread after removeDialog milliseconds, whether or not the request
-            // above has completed.
-            handler.postDelayed(new TaggedRunnable(3, this, dialog), removeDialog);
         }
     }
 }
