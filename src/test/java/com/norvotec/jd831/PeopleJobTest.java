@@ -136,6 +136,14 @@ public class PeopleJobTest {
         AppRun.await("the claimed person among the user's", () -> names(list).contains("孙七"));
     }
 
+    @Test
+    public void aSocialWorkersListOffersTheResponsiblePersonFilter() {
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "jdzzsg", "Jdzzsg@831");
+        PeopleListActivity list = openList(main, R.id.bt_search);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.lin_zrsj).getVisibility());
+        assertEquals("请选择责任人", ((TextView) list.findViewById(R.id.tv_zrsj)).getHint().toString());
+    }
+
     private static List<String> bhs(XRecyclerView recycler) {
         List<String> bhs = new ArrayList<>();
         if (recycler.getAdapter().getData(0) == null) return bhs;

@@ -299,8 +299,6 @@ public class PeopleListActivity extends XBaseActivity<ActivityPeopleListBinding>
             XKLog.e("PeopleListActivity", StringHelper.appendExceptionMessage(e, new StringBuilder("设置责任时间控件显示状态时发生异常: ")));
         }
 
-        binding.linZrsj.setVisibility(View.GONE);
-
     }
 
     public static void onCodeNameDialogConfirmed(PeopleListActivity activity, CodeNameDialog dialog) {
