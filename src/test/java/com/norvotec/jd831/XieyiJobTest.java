@@ -121,6 +121,35 @@ public class XieyiJobTest {
     }
 
     @Test
+    public void anOtherTypeViolationKeepsItsDescriptionBesideItsAdmonition() throws Exception {
+        PeopleInfoActivity person = AppRun.personPage();
+        WeiFanListActivity list = AppRun.fromMenu(person, "违反协议", WeiFanListActivity.class);
+        WeiFanAddActivity add = AppRun.tap(list, list.findViewById(R.id.fab), WeiFanAddActivity.class);
+        AppRun.click(add.getWindow().getDecorView(), R.id.tv_pg_date);
+        PeopleJobTest.confirmDate();
+        AppRun.input(add, add.findViewById(R.id.tv_wf_shi), "拒绝接受尿检");
+        AppRun.input(add, add.findViewById(R.id.tv_deal), "已批评教育");
+        WeiFanTypeActivity type = AppRun.tap(add, add.findViewById(R.id.tv_wf_type), WeiFanTypeActivity.class);
+        AppRun.click(type.getWindow().getDecorView(), R.id.tv_info);
+        AppRun.await("the violation types", () -> ShadowDialog.getLatestDialog() instanceof com.norvotec.jd831.widget.BaseZiDianDialog);
+        ((com.norvotec.jd831.widget.BaseZiDianDialog) ShadowDialog.getLatestDialog()).setDefaultSelectedIndex(2); // 其他
+        AppRun.sureDialog();
+        ((TextView) type.findViewById(R.id.et_other)).setText("拒不配合尿检");
+        AppRun.submit(type, R.id.tv_right);
+        AppRun.pickFromAlbum(add, R.id.grid_img);
+        AppRun.submit(add, R.id.bt_sure);
+        JsonObject saved = AppRun.saved("/violation/wfxy", person).get(0);
+        assertEquals("3", saved.get("wfxylx").getAsString());
+        assertEquals("拒不配合尿检", saved.get("qtlx").getAsString());
+        assertEquals(1, saved.getAsJsonArray("qjs").size());
+        XRecyclerView recycler = list.findViewById(R.id.recycler);
+        AppRun.await("the listed violation", () -> recycler.getAdapter().getData(1) != null && recycler.getAdapter().getData(1).size() == 1);
+        ReviewRun.clickLastRow(recycler.getRecyclerView());
+        WeiFanXieYiInfoActivity info = AppRun.next(list, WeiFanXieYiInfoActivity.class);
+        AppRun.await("the description shown", () -> "拒不配合尿检".contentEquals(((TextView) info.findViewById(R.id.tv_other)).getText()));
+    }
+
+    @Test
     public void aSeriousAgreementViolationIsSavedAndListed() throws Exception {
         PeopleInfoActivity person = AppRun.personPage();
         // a violation of the agreement entered before (其他), which the serious one (检测阳性) rests on

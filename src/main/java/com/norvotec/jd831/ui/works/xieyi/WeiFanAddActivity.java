@@ -351,7 +351,7 @@ public class WeiFanAddActivity extends XBaseLocaActivity<ActivityWeiFanAddBindin
                         }
                         paramObj.put("hgzm", imgJsonArray);
                     } else {
-                        paramObj.put("qjs", weiFanTypeEvent.getOther());
+                        paramObj.put("qtlx", weiFanTypeEvent.getOther());
                     }
                 }
 
