@@ -121,7 +121,6 @@ public class TsfxryListActivity extends XBaseActivity<ActivityTsfxryListBinding>
             XKLog.e("PeopleListActivity", "设置责任时间控件显示状态时发生异常: " + e.getMessage());
         }
         binding.top.etSearch.setHint("请输入姓名或者身份证号");
-        binding.linZrsj.setVisibility(View.GONE);
         binding.tvStatus.setText("未查证");
     }
 
