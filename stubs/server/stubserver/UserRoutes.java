@@ -61,6 +61,10 @@ final class UserRoutes extends Routes {
             case "/certificat/user/listNoPage":
                 StubServer.ok(c, staff(c, u -> inArea(u, Store.text(c.args, "xzqhdm"))));
                 return true;
+            case "/certificat/xqfzrs":
+                // The area's responsible persons (ZeRenRenEntity {id, yhXm}), the people lists' filter.
+                StubServer.ok(c, staff(c, u -> inArea(u, Store.text(c.form(), "xzqhdm"))));
+                return true;
             case "/certificat/user/listNoPageNew":
                 StubServer.ok(c, Store.page(list(staff(c, u -> inArea(u, c.user("yhXzqhdm")))), c.args));
                 return true;

@@ -142,6 +142,13 @@ public class PeopleJobTest {
         PeopleListActivity list = openList(main, R.id.bt_search);
         assertEquals(View.VISIBLE, list.findViewById(R.id.lin_zrsj).getVisibility());
         assertEquals("请选择责任人", ((TextView) list.findViewById(R.id.tv_zrsj)).getHint().toString());
+        // The filter's picker offers the area's responsible persons.
+        AppRun.click(list.getWindow().getDecorView(), R.id.lin_zrsj);
+        AppRun.await("the responsible persons", () -> ShadowDialog.getLatestDialog() instanceof CodeNameDialog && ShadowDialog.getLatestDialog().isShowing());
+        CodeNameDialog persons = (CodeNameDialog) ShadowDialog.getLatestDialog();
+        persons.setDefaultSelectedIndex(1);
+        AppRun.click(persons.getWindow().getDecorView(), R.id.bt_sure);
+        assertEquals("许社工", ((TextView) list.findViewById(R.id.tv_zrsj)).getText().toString());
     }
 
     private static List<String> bhs(XRecyclerView recycler) {
