@@ -76,6 +76,10 @@ public class HairsampleJobTest {
         categories.scrollToPosition(hair); // the user swipes the categories along to it
         StartTest.clickRow(categories, "毛发检测(1)");
         XRecyclerView hairTasks = tasks.findViewById(R.id.recycler_mfjc);
+        View[] task = new View[1];
+        AppRun.await("the task of 钱七", () -> (task[0] = StartTest.row(hairTasks.getRecyclerView(), "钱七")) != null);
+        // the task's period is its cycle's dates (the back office set only its end)
+        assertEquals("任务周期：- 至 2026-12-31", ((TextView) task[0].findViewById(R.id.tv_period)).getText().toString());
         StartTest.clickRow(hairTasks.getRecyclerView(), "钱七");
         HairSampleCollectActivity collect = AppRun.next(tasks, HairSampleCollectActivity.class);
         AppRun.await("the receiver of the campaign", () -> "马检测".contentEquals(((TextView) collect.findViewById(R.id.tv_receiver_name)).getText()));
@@ -117,6 +121,10 @@ public class HairsampleJobTest {
         // The testing body receives it, with a photo of the sample, and enters its result.
         list = samples("mfjcjg", "Mfjcjg@831");
         HairSampleReceiveActivity receive = tapInRow(list, ybbh, R.id.tv_receive_sample, HairSampleReceiveActivity.class);
+        Spinner outcome = receive.findViewById(R.id.sp_receive_result);
+        outcome.setSelection(1); // 拒收 asks its note
+        checkToastOnce(receive, R.id.bt_submit, "请输入拒收说明");
+        outcome.setSelection(0); // 接收 asks the photo
         checkToastOnce(receive, R.id.bt_submit, "请上传样本照片");
         capture(receive, R.id.grid_sample_img, MediaStore.ACTION_IMAGE_CAPTURE, "cameraPhoto", "sampleImageAddUtil");
         AppRun.click(receive.getWindow().getDecorView(), R.id.bt_submit);
