@@ -110,6 +110,19 @@ public class TransportJobTest {
         assertEquals(video, player.getIntent().getStringExtra("path"));
         android.widget.VideoView screen = ReflectionHelpers.getField(player, "mVideoView");
         AppRun.await("the guide playing", screen::isPlaying);
+
+        // the home's area filter (its own tv_city, not a row's), picked level by level down to a community
+        TextView city = ReflectionHelpers.getField(tabs.get(0), "tvCity");
+        AppRun.touch(city);
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView levels = picker.findViewById(R.id.recyclerview);
+        for (String area : List.of("四川省", "成都市", "锦江区", "督院街街道", "东门街社区")) {
+            AppRun.await(area, () -> !picker.isShowing() || ReviewRun.shown(levels).contains(area));
+            assertTrue("the picker shows " + area, picker.isShowing());
+            ReviewRun.tapText(levels, area);
+        }
+        AppRun.await("the chosen area", () -> !picker.isShowing());
+        assertEquals("东门街社区", city.getText().toString());
     }
 
     /** On the way, the driver stops for a while, then hands the goods to the receiver: each is kept, and the records show it delivered. */

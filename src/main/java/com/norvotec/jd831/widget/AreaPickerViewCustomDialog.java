@@ -231,9 +231,6 @@ public class AreaPickerViewCustomDialog extends Dialog {
         dismiss();
     }
 
-    /**
-     * An area pick finishes the dialog here without loading the levels below.
-     */
     private void onAreaItemClick(RecyclerView view, AreaEntity entity, int position) {
         tabLayout.getTabAt(2).setText(entity.getXzqhmc());
         areaAdapter.setLast(position);
@@ -244,10 +241,15 @@ public class AreaPickerViewCustomDialog extends Dialog {
             areaNameList.add(entity.getXzqhmc());
             areaIdsList.add(entity.getXzqhdm());
         }
-        areaNameList.toString();
-        areaIdsList.toString();
-        areaPickerViewCallback.callback(areaNameList, areaIdsList);
-        dismiss();
+        // With num at 3, the walk ends at area and no jieDao request is made.
+        if (num == 3) {
+            areaNameList.toString();
+            areaIdsList.toString();
+            areaPickerViewCallback.callback(areaNameList, areaIdsList);
+            dismiss();
+            return;
+        }
+        getProvince(entity.getXzqhdm(), list -> onJieDaoListLoaded(view, list));
     }
 
     private void onAreaListLoaded(RecyclerView view, List<AreaEntity> list) {
