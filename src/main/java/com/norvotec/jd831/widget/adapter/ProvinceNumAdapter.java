@@ -43,9 +43,9 @@ public class ProvinceNumAdapter extends RecyclerView.Adapter<ProvinceNumAdapter.
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         holder.textView.setText(list.get(position).getXzqhmc());
-        // The color follows the status stored before this bind; the lines below then rewrite it so
-        // only the item at `last` stays true.
-        if(list.get(position).getStatus()){
+        // The color follows the selected position; the lines below then rewrite the status so only
+        // the item at `last` stays true.
+        if(last == position){
             holder.textView.setTextColor(Color.parseColor("#0053E2"));
         }else{
             holder.textView.setTextColor(Color.parseColor("#333333"));
