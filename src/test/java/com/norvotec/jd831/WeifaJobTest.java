@@ -1,7 +1,9 @@
 package com.norvotec.jd831;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -65,6 +67,23 @@ public class WeifaJobTest {
         AppRun.await("the offence's detail", () -> AppRun.texts(detail.getWindow().getDecorView()).contains("在出租屋内吸食毒品被查获"));
         WeiFaFanZuiAddActivity edit = AppRun.tap(detail, detail.findViewById(R.id.bt_right), WeiFaFanZuiAddActivity.class);
         AppRun.await("the offence in its form", () -> "在出租屋内吸食毒品被查获".contentEquals(((TextView) edit.findViewById(R.id.tv_remark)).getText()));
+        // Two causes tapped at once, then cancelled: the level below has one tab, and the cause stays.
+        AppRun.click(edit.getWindow().getDecorView(), R.id.tv_case_type);
+        AreaPickerViewCauseDialog again = (AreaPickerViewCauseDialog) ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView tops = again.findViewById(R.id.recyclerview);
+        AppRun.await("the top causes", () -> ReviewRun.shown(tops).containsAll(List.of("毒品犯罪", "治安违法")));
+        Object topLevel = tops.getAdapter();
+        android.view.View first = tops.findViewHolderForAdapterPosition(0).itemView;
+        android.view.View second = tops.findViewHolderForAdapterPosition(1).itemView;
+        first.performClick();
+        second.performClick();
+        AppRun.await("the causes below", () -> tops.getAdapter() != topLevel);
+        Thread.sleep(550); // a glance at the tabs: both answers are in by then
+        shadowOf(Looper.getMainLooper()).idle();
+        com.google.android.material.tabs.TabLayout tabs = again.findViewById(R.id.tablayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("请选择", tabs.getTabAt(1).getText().toString());
+        AppRun.click(again.getWindow().getDecorView(), R.id.tv_btn);
         AppRun.input(edit, edit.findViewById(R.id.tv_remark), "在出租屋内吸食毒品被当场查获");
         AppRun.submit(edit, R.id.bt_sure);
         saved = AppRun.saved("/personinfo/wffz", person);

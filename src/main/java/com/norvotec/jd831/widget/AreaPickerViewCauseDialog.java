@@ -771,9 +771,13 @@ public class AreaPickerViewCauseDialog extends Dialog {
 
     private void loadJieDao(RecyclerView recyclerView, List<CauseEntity> beans) {
         if (beans != null && beans.size() > 0) {
-            // Appends one tab, and getTabAt(3) assumes exactly three tabs existed before. That
-            // holds only because levels are loaded strictly in order, one new tab per level.
-            CommonHelper.addTextTab(tabLayout, "请选择");
+            // Tab 3 is reused when the answer to an earlier pick at level 2 already added it, so
+            // quick picks leave one tab per level; otherwise it is appended after the tabs above.
+            if (tabLayout.getTabAt(3) != null) {
+                tabLayout.getTabAt(3).setText("请选择");
+            } else {
+                CommonHelper.addTextTab(tabLayout, "请选择");
+            }
             // select() runs onTabSelected right away, and that binds whatever list tab 3 held
             // before. The lines below then replace it with the fresh list, so they must stay after
             // the select call.
@@ -806,7 +810,11 @@ public class AreaPickerViewCauseDialog extends Dialog {
         // A null or empty child list means the chosen entry has no deeper level. The selection
         // made so far is reported as final.
         if (beans != null && beans.size() > 0) {
-            CommonHelper.addTextTab(tabLayout, "请选择");
+            if (tabLayout.getTabAt(1) != null) {
+                tabLayout.getTabAt(1).setText("请选择");
+            } else {
+                CommonHelper.addTextTab(tabLayout, "请选择");
+            }
             // The listener fires here for position 1 and binds the old city list with
             // applyCityPickNext. The next lines overwrite that with the fresh list and pickCity.
             tabLayout.getTabAt(1).select();
@@ -823,7 +831,11 @@ public class AreaPickerViewCauseDialog extends Dialog {
 
     private void loadArea(RecyclerView recyclerView, List<CauseEntity> beans) {
         if (beans != null && beans.size() > 0) {
-            CommonHelper.addTextTab(tabLayout, "请选择");
+            if (tabLayout.getTabAt(2) != null) {
+                tabLayout.getTabAt(2).setText("请选择");
+            } else {
+                CommonHelper.addTextTab(tabLayout, "请选择");
+            }
             // As with the other levels, the listener's binding is replaced by the lines below, so
             // their order after select() matters.
             tabLayout.getTabAt(2).select();
@@ -841,7 +853,11 @@ public class AreaPickerViewCauseDialog extends Dialog {
 
     private void loadSheQu(RecyclerView recyclerView, List<CauseEntity> beans) {
         if (beans != null && beans.size() > 0) {
-            CommonHelper.addTextTab(tabLayout, "请选择");
+            if (tabLayout.getTabAt(4) != null) {
+                tabLayout.getTabAt(4).setText("请选择");
+            } else {
+                CommonHelper.addTextTab(tabLayout, "请选择");
+            }
             // The listener's level-4 binding is replaced by the fresh list below. A pick here ends
             // the selection.
             tabLayout.getTabAt(4).select();
