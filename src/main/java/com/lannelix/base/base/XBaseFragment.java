@@ -63,11 +63,10 @@ public abstract class XBaseFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         isViewInitiated = true;
-        // lazyLoad can run here, before the injection just below when injected is false.
-        prepareFetchData();
         if (!injected) {
             x.view().inject(this, getView());
         }
+        prepareFetchData();
     }
 
     @Override
