@@ -98,51 +98,51 @@ public class MotionSensorService implements SensorEventListener {
             if (azimuth >= 352.5 || azimuth < 7.5) {
                 direction = "北 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 22.5) {
-                direction = "东北偏北 " + String.format("%.0f°", azimuth);
+                direction = "北偏东北 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 37.5) {
-                direction = "东北 " + String.format("%.0f°", azimuth);
+                direction = "东北偏北 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 52.5) {
-                direction = "东北偏东 " + String.format("%.0f°", azimuth);
+                direction = "东北 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 67.5) {
-                direction = "东偏东北 " + String.format("%.0f°", azimuth);
+                direction = "东北偏东 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 82.5) {
-                direction = "东 " + String.format("%.0f°", azimuth);
+                direction = "东偏东北 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 97.5) {
-                direction = "东偏东南 " + String.format("%.0f°", azimuth);
+                direction = "东 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 112.5) {
-                direction = "东南偏东 " + String.format("%.0f°", azimuth);
+                direction = "东偏东南 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 127.5) {
-                direction = "东南 " + String.format("%.0f°", azimuth);
+                direction = "东南偏东 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 142.5) {
-                direction = "东南偏南 " + String.format("%.0f°", azimuth);
+                direction = "东南 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 157.5) {
-                direction = "南偏东南 " + String.format("%.0f°", azimuth);
+                direction = "东南偏南 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 172.5) {
-                direction = "南 " + String.format("%.0f°", azimuth);
+                direction = "南偏东南 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 187.5) {
-                direction = "南偏西南 " + String.format("%.0f°", azimuth);
+                direction = "南 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 202.5) {
-                direction = "西南偏南 " + String.format("%.0f°", azimuth);
+                direction = "南偏西南 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 217.5) {
-                direction = "西南 " + String.format("%.0f°", azimuth);
+                direction = "西南偏南 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 232.5) {
-                direction = "西南偏西 " + String.format("%.0f°", azimuth);
+                direction = "西南 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 247.5) {
-                direction = "西偏西南 " + String.format("%.0f°", azimuth);
+                direction = "西南偏西 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 262.5) {
-                direction = "西 " + String.format("%.0f°", azimuth);
+                direction = "西偏西南 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 277.5) {
-                direction = "西偏西北 " + String.format("%.0f°", azimuth);
+                direction = "西 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 292.5) {
-                direction = "西北偏西 " + String.format("%.0f°", azimuth);
+                direction = "西偏西北 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 307.5) {
-                direction = "西北 " + String.format("%.0f°", azimuth);
+                direction = "西北偏西 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 322.5) {
-                direction = "西北偏北 " + String.format("%.0f°", azimuth);
+                direction = "西北 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 337.5) {
-                direction = "北偏西北 " + String.format("%.0f°", azimuth);
+                direction = "西北偏北 " + String.format("%.0f°", azimuth);
             } else if (azimuth < 352.5) {
-                direction = "北 " + String.format("%.0f°", azimuth);
+                direction = "北偏西北 " + String.format("%.0f°", azimuth);
             } else {
                 direction = "北 " + String.format("%.0f°", azimuth);
             }
