@@ -604,9 +604,6 @@ public class GptChatActivity extends XBaseChatActivity<ActivityGptChatBinding> i
                         }.getType());
                         if (xResultData.getStatus() == 0) {
                             binding.etInfo.setText("");
-                            // getData fetches the conversation number again and also reloads the
-                            // chat records, adding them to listAll.
-                            getData();
                         } else {
                             XToastUtil.showToast(GptChatActivity.this, xResultData.getErrorInfo());
                         }
