@@ -149,7 +149,8 @@ public class XLocationMagUtil {
 
         Location netWorkLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         if (netWorkLocation != null) {
-            getLocationAddr(netWorkLocation.getLongitude(), netWorkLocation.getLatitude());
+            double lastLongitude = netWorkLocation.getLongitude(), lastLatitude = netWorkLocation.getLatitude();
+            new Thread(() -> getLocationAddr(lastLongitude, lastLatitude)).start();
             netWorkLocation.toString();
             netWorkLocation.reset();
         }
@@ -211,22 +212,24 @@ public class XLocationMagUtil {
             double smallLatitude = location.getLatitude() + 0.0010604858;
 
 
-            // Both lookups use Geocoder synchronously on the handler's thread, so the callback
-            // waits for both.
-            String samallAddress = getLocationAddr(longitude, latitude);
-            String smallAddress = getLocationAddr(smallLongitude, smallLatitude);
+            // Both Geocoder lookups block, so they run on a worker thread, and the result is
+            // reported on the handler's thread once both are done.
+            new Thread(() -> {
+                String samallAddress = getLocationAddr(longitude, latitude);
+                String smallAddress = getLocationAddr(smallLongitude, smallLatitude);
+                handler.post(() -> {
+                    // Only the first address must be non-empty. An empty offset address still
+                    // reports success.
+                    if (TextUtils.isEmpty(samallAddress)) {
+                        onFailureListener("定位地址为空");
+                        return;
+                    }
 
-
-            // Only the first address must be non-empty. An empty offset address still reports
-            // success.
-            if (TextUtils.isEmpty(samallAddress)) {
-                onFailureListener("定位地址为空");
-                return;
-            }
-
-            // The raw longitude and latitude go into the "samall" slots and the offset values into
-            // the "small" slots.
-            onSuccessListener(locationManager, location, longitude, latitude, samallAddress, smallLongitude, smallLatitude, smallAddress);
+                    // The raw longitude and latitude go into the "samall" slots and the offset
+                    // values into the "small" slots.
+                    onSuccessListener(locationManager, location, longitude, latitude, samallAddress, smallLongitude, smallLatitude, smallAddress);
+                });
+            }).start();
         }
 
         @Override
@@ -487,7 +490,8 @@ public class XLocationMagUtil {
 
         Location netWorkLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         if (netWorkLocation != null) {
-            getLocationAddr(netWorkLocation.getLongitude(), netWorkLocation.getLatitude());
+            double lastLongitude = netWorkLocation.getLongitude(), lastLatitude = netWorkLocation.getLatitude();
+            new Thread(() -> getLocationAddr(lastLongitude, lastLatitude)).start();
             netWorkLocation.toString();
             netWorkLocation.reset();
         }
