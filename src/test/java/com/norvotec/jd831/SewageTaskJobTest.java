@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.lannelix.base.view.recycle.XRecyclerView;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.common.QrCodeActivity;
+import com.norvotec.jd831.ui.common.VideoRecordNoActivity;
 import com.norvotec.jd831.ui.works.newsewage.JianCeMsgNewActivity;
 import com.norvotec.jd831.ui.works.newsewage.SingleSyNewActivity;
 import com.norvotec.jd831.ui.works.newsewage.WsDwAddNewActivity;
@@ -26,6 +27,8 @@ import com.norvotec.jd831.ui.works.newsewage.samplemanagement.SampleManagementAc
 import com.norvotec.jd831.ui.works.sewage.JianCeProAddActivity;
 import com.norvotec.jd831.ui.works.sewage.TaskWsAddActivity;
 import com.norvotec.jd831.ui.works.sewage.TaskWsDdAddActivity;
+import com.norvotec.jd831.ui.works.sewage.TaskWsHhAddActivity;
+import com.norvotec.jd831.ui.works.sewage.TaskWsHhTwoAddActivity;
 import com.norvotec.jd831.ui.works.sewage.WsTiaoSuanActivity;
 import com.norvotec.jd831.ui.works.task.TaskCenListActivity;
 import com.norvotec.jd831.widget.BaseZiDianDialog;
@@ -37,6 +40,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -219,6 +223,61 @@ public class SewageTaskJobTest {
         // the sample's number is the new point's next one
         AppRun.await("the point's sample number", () -> ("WS" + point + "0001").contentEquals(((TextView) sampling.findViewById(R.id.tv_xt_num)).getText()));
         assertEquals("东门街新排口", ((TextView) sampling.findViewById(R.id.tv_dw_mc)).getText().toString());
+    }
+
+    @Test
+    public void theMixedSampleIsSavedWithItsMixingVideo() throws Exception {
+        // the back office's task of timed slots (采样类型 2), its one slot sampled: the mixed sample is left
+        JsonObject task = AppRun.SERVER.store().records("/sewage/rwxf").stream().filter(t -> "9003".equals(t.get("rwBh").getAsString())).findFirst().get();
+        task.getAsJsonObject("wsCyLx").addProperty("code", "2");
+        JsonObject slot = new JsonObject();
+        slot.addProperty("bh", "90031");
+        slot.addProperty("ksSj", "2026-12-01 08:00:00");
+        slot.addProperty("jsSj", "2026-12-01 10:00:00");
+        slot.addProperty("sfcy", 1);
+        task.getAsJsonArray("qysjd").add(slot);
+        AppRun.locateAt(30.6601, 104.0901);
+        MainActivity main = StartTest.logIn(StartTest.toLogin(), "sqwgy", "Sqwgy@831");
+        TaskCenListActivity tasks = sewageTasks(main);
+        AppRun.clickFirstRow(((XRecyclerView) tasks.findViewById(R.id.recycler_ws)).getRecyclerView());
+        TaskWsHhAddActivity slots = AppRun.next(tasks, TaskWsHhAddActivity.class);
+        AppRun.await("the task's slots", () -> ((RecyclerView) slots.findViewById(R.id.mRecycle)).getAdapter() != null);
+        AppRun.click(slots.getWindow().getDecorView(), R.id.bt_hy_cj);
+        TaskWsHhTwoAddActivity mixed = AppRun.next(slots, TaskWsHhTwoAddActivity.class);
+        View form = mixed.getWindow().getDecorView();
+        AppRun.await("the sample number", () -> ((TextView) mixed.findViewById(R.id.tv_xt_num)).length() > 0);
+        AppRun.await("the sampling address", () -> ((TextView) mixed.findViewById(R.id.tv_cy_address)).length() > 0);
+        YwjcJobTest.shoot(mixed, () -> ((GridView) mixed.findViewById(R.id.grid_img)).performItemClick(null, 0, 0), mixed);
+        List<?> photos = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(mixed, "imageAddImg"), "getPaths");
+        AppRun.await("the photo's upload", () -> !photos.isEmpty());
+        // the sampling process, by the app's recorder
+        AppRun.cameras();
+        Thread.sleep(550);
+        ((GridView) mixed.findViewById(R.id.grid_video)).performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        AppRun.await("the recorder", () -> (started[0] = shadowOf(mixed).getNextStartedActivityForResult()) != null
+                && VideoRecordNoActivity.class.getName().equals(started[0].intent.getComponent().getClassName()));
+        VideoRecordNoActivity recorder = Robolectric.buildActivity(VideoRecordNoActivity.class, started[0].intent).setup().get();
+        AppRun.recordVideo(recorder, 2);
+        shadowOf(mixed).receiveResult(started[0].intent, shadowOf(recorder).getResultCode(), shadowOf(recorder).getResultIntent());
+        List<?> process = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(mixed, "imageAddVideo"), "getPaths");
+        AppRun.await("the process video's upload", () -> !process.isEmpty());
+        // the mixing, by the phone's camera app
+        Thread.sleep(550);
+        ((GridView) mixed.findViewById(R.id.grid_video_ts)).performItemClick(null, 0, 0);
+        AppRun.await("the video camera", () -> (started[0] = shadowOf(mixed).getNextStartedActivityForResult()) != null);
+        Files.write(((File) ReflectionHelpers.getField(mixed, "cameraVideo")).toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        shadowOf(mixed).receiveResult(started[0].intent, Activity.RESULT_OK, null);
+        List<?> mixing = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(mixed, "imageAddVideoTs"), "getPaths");
+        AppRun.await("the mixing video's upload", () -> !mixing.isEmpty());
+        AppRun.click(form, R.id.tv_sf_drsd);
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.click(form, R.id.bt_submit);
+        AppRun.await("the stored sample", () -> !AppRun.SERVER.store().records("/sewage/yb").isEmpty());
+        JsonObject sample = AppRun.SERVER.store().records("/sewage/yb").get(0);
+        assertEquals(1, sample.getAsJsonArray("spList").size());
+        assertTrue("the mixing video is kept with the sample", sample.has("tsSpList"));
+        assertEquals(1, sample.getAsJsonArray("tsSpList").size());
     }
 
     /** The task center's 污水监测 category, swiped along to and opened. */

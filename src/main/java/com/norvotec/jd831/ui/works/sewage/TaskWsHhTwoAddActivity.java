@@ -277,6 +277,19 @@ public class TaskWsHhTwoAddActivity extends XBaseActivity<ActivityWuShuiShjcTwoA
                 return;
             }
             taskParams.put("spList", spjsonlist); // 取样过程视频
+            // 混样采样视频, sent only once one is uploaded
+            JSONArray tsSpList = new JSONArray();
+            if (imageAddVideoTs != null && imageAddVideoTs.getPaths() != null && imageAddVideoTs.getPaths().size() > 0) {
+                for (int i = 0; i < imageAddVideoTs.getPaths().size(); i++) {
+                    JSONObject picJsonObj = new JSONObject();
+                    picJsonObj.put("lj", imageAddVideoTs.getPaths().get(i).getSavePath());
+                    picJsonObj.put("mc", imageAddVideoTs.getPaths().get(i).getOriginName());
+                    picJsonObj.put("hz", StrUtils.getFileType(imageAddVideoTs.getPaths().get(i).getOriginName()));
+                    picJsonObj.put("dx", imageAddVideoTs.getPaths().get(i).getFileSize());
+                    tsSpList.put(picJsonObj);
+                }
+                taskParams.put("tsSpList", tsSpList);
+            }
             // 采样样本图片
             JSONArray zpjsonlist = new JSONArray();
             if (imageAddImg != null && imageAddImg.getPaths() != null && imageAddImg.getPaths().size() > 0) {
@@ -646,8 +659,8 @@ public class TaskWsHhTwoAddActivity extends XBaseActivity<ActivityWuShuiShjcTwoA
                 }.getType());
                 if (data.getStatus() == 0) {
                     if (data.getData() != null && ((List) data.getData()).size() > 0) {
-                        // The mixed-sample video goes into imageAddVideoTs, which is not included
-                        // in the submitted JSON.
+                        // The mixed-sample video goes into imageAddVideoTs, which feeds tsSpList on
+                        // submit.
                         imageAddVideoTs.addImage((OssFileEntity) (((List) data.getData()).get(0)));
                         imageAddVideoTs.notifyData();
                     }
