@@ -113,6 +113,8 @@ public class PlaceJobTest {
         assertEquals("1", saved.get("cslxLxId").getAsString());
         assertEquals("510000", saved.get("csszsf").getAsString());
         assertEquals("张房东", saved.getAsJsonArray("sdcsSyrDTOList").get(0).getAsJsonObject().get("syrXm").getAsString());
+        assertTrue("the linked task is kept with the place", saved.has("pcrwId"));
+        assertEquals("9101", saved.get("pcrwId").getAsString());
 
         XRecyclerView mine = places.findViewById(R.id.recycler);
         AppRun.await("the listed place", () -> QiyeJobTest.count(mine) == 2);

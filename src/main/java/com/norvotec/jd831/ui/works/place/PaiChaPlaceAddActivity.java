@@ -598,6 +598,8 @@ public class PaiChaPlaceAddActivity extends XBaseLocaActivity<ActivityPaiChaPlac
             jsonObject.put("csczcs", jieId);
 
             jsonObject.put("sjLy", "3");
+            // The task picked under 关联任务; like the levels above, left out while none is picked.
+            jsonObject.put("pcrwId", glTaskId);
 
             JSONArray jsonArray = new JSONArray();
             if (xieYiShiEvent != null && xieYiShiEvent.getPlaceUserEntityList() != null && !xieYiShiEvent.getPlaceUserEntityList().isEmpty()) {
