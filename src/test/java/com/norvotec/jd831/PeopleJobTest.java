@@ -339,6 +339,16 @@ public class PeopleJobTest {
         AppRun.await("the details", () -> "郑十".contentEquals(((TextView) details.findViewById(R.id.tv_name)).getText()));
         String idCard = ((TextView) details.findViewById(R.id.tv_id_card)).getText().toString();
         assertTrue(idCard, idCard.endsWith("1234") && idCard.contains("*"));
+        // the person's phone is called from the details, and their risk level opened for a change
+        AppRun.click(details.getWindow().getDecorView(), R.id.bt_phone);
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertTrue("the call dialog", call != null && call.isShowing());
+        AppRun.click(call.getWindow().getDecorView(), R.id.bt_call);
+        assertEquals("tel:13900000000", shadowOf(details).getNextStartedActivity().getDataString());
+        AppRun.click(details.getWindow().getDecorView(), R.id.bt_fx_edit);
+        RiskLevelActivity risk = AppRun.next(details, RiskLevelActivity.class);
+        assertEquals(((TextView) details.findViewById(R.id.tv_fx_lvl)).getText().toString(),
+                ((TextView) risk.findViewById(R.id.tv_dq_dj)).getText().toString());
 
         AppRun.click(profile.getWindow().getDecorView(), R.id.bt_zq);
         GuanKZqQxListActivity cycles = AppRun.next(profile, GuanKZqQxListActivity.class);

@@ -1,12 +1,14 @@
 package com.norvotec.jd831.ui.user.quanxi;
 
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lannelix.base.base.XBaseActivity;
+import com.lannelix.base.utils.XIntentUtil;
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.lannelix.base.utils.XTelUtils;
 import com.norvotec.jd831.R;
@@ -15,6 +17,7 @@ import com.norvotec.jd831.bean.PeoTypeListEntity;
 import com.norvotec.jd831.bean.PeopleInfoEntity;
 import com.norvotec.jd831.bean.PeopleTypeInfoEntity;
 import com.norvotec.jd831.databinding.ActivityPeopleQxInfoBinding;
+import com.norvotec.jd831.ui.user.edit.RiskLevelActivity;
 import com.norvotec.jd831.utils.DialogUtils;
 import com.norvotec.jd831.utils.XHttpUtils;
 
@@ -74,6 +77,14 @@ implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == R.id.iv_back) {
             this.finish();
+        } else if (v.getId() == R.id.bt_fx_edit && this.peopleListEntity != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("id", this.peoId);
+            bundle.putSerializable("info", this.peopleListEntity);
+            XIntentUtil.redirectToNextActivity(this, RiskLevelActivity.class, bundle);
+        } else if (v.getId() == R.id.bt_phone && !StringHelper.isTextViewEmpty(this.binding.tvPhone) && !this.binding.tvPhone.getText().toString().equals("\u65e0")) {
+            // The label shows the masked number, so the person's raw lxdh is dialled.
+            DialogUtils.showCallDialog(this, this.peopleListEntity.getLxdh(), (code, id) -> XTelUtils.callPhone(this, this.peopleListEntity.getLxdh()));
         } else if (v.getId() == R.id.tv_manager_phone && !StringHelper.isTextViewEmpty(this.binding.tvManagerPhone) && !this.binding.tvManagerPhone.getText().toString().equals("\u65e0")) {
             DialogUtils.showCallDialog(this, this.fzrDh, (code, id) -> callManager(code, id));
         }
