@@ -295,6 +295,14 @@ public class CarJobTest {
         assertEquals("1", kept.get("jg").getAsString());
         assertEquals("陈检测", kept.get("jcryxm").getAsString());
         AppRun.await("the test on the check", () -> "阳性".contentEquals(((TextView) check.findViewById(R.id.tv_jcxx)).getText()));
+        // opened again and sent without a new map pick, the test keeps its place
+        AppRun.click(check.getWindow().getDecorView(), R.id.tv_jcxx);
+        KkJcAddActivity again = AppRun.next(check, KkJcAddActivity.class);
+        AppRun.await("the test loaded", () -> "四川省成都市锦江区东门街1号".contentEquals(((TextView) again.findViewById(R.id.tv_address)).getText()));
+        AppRun.click(again.getWindow().getDecorView(), R.id.bt_sure);
+        AppRun.await("the test sent again", again::isFinishing);
+        assertEquals(1, AppRun.SERVER.store().records("/personinfo/djjc").size());
+        assertEquals("30.657", AppRun.SERVER.store().records("/personinfo/djjc").get(0).get("lat").getAsString());
 
         // The vehicle, its driver (new at this checkpoint), the check type and the checkpoint of the chosen street.
         post(check, "/personinfo/app/djkk/kkxz", new JSONObject().put("kkXzqh", "510104020").put("kkMc", "东门大桥卡口").put("sj_ly", "3"));

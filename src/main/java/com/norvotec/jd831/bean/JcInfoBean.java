@@ -17,6 +17,8 @@ public class JcInfoBean {
     private String jcryxm;
     private String jg;
     private String kkMc;
+    private String lat;
+    private String lng;
     /**
      * The four *Qhmc fields are independent Strings, and any one of them may be null on its own.
      */
@@ -69,6 +71,14 @@ public class JcInfoBean {
 
     public String getKkMc() {
         return kkMc;
+    }
+
+    public String getLat() {
+        return lat;
+    }
+
+    public String getLng() {
+        return lng;
     }
 
     public String getQuQhmc() {

@@ -96,8 +96,8 @@ public class KkJcAddActivity extends XBaseActivity<ActivityKkJcZiAddBinding> imp
     private Uri photoUri;
     private String xzqh;
     /**
-     * These coordinates are sent as they are unless a map pick replaces them in
-     * onEvent(MapChoiceEntity).
+     * These coordinates are sent as they are unless the edited record loaded in getEditInfo or a
+     * map pick in onEvent(MapChoiceEntity) replaces them.
      */
     private String mLongitude = "116.405285", mLatitude = "39.904989";
     /**
@@ -231,6 +231,8 @@ public class KkJcAddActivity extends XBaseActivity<ActivityKkJcZiAddBinding> imp
                     binding.tvJcArea.setText(StrUtils.getDev(((JcInfoBean) hb.getData()).getShengQhmc(), "") + StrUtils.getDev(((JcInfoBean) hb.getData()).getShiQhmc(), "") + StrUtils.getDev(((JcInfoBean) hb.getData()).getQuQhmc(), "") + ((JcInfoBean) hb.getData()).getXzQhmc());
 
                     binding.tvAddress.setText(((JcInfoBean) hb.getData()).getDz());
+                    mLatitude = ((JcInfoBean) hb.getData()).getLat();
+                    mLongitude = ((JcInfoBean) hb.getData()).getLng();
                     binding.tvRemark.setText(((JcInfoBean) hb.getData()).getBz());
 
                     // Server files are wrapped as OssFileEntity and put back into the add helpers,
