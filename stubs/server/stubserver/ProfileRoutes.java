@@ -39,6 +39,7 @@ final class ProfileRoutes extends Routes {
                 saveStamped(c, "/personinfo/mdjf");
             }
             case "/personinfo/web/ywwczl/fyjl/fyjl/page" -> StubServer.ok(c, Store.page(dosings(c), c.args));
+            case "/personinfo/web/ywwczl/fyjl/bs/list" -> StubServer.ok(c, Store.page(losses(c), c.args));
             case "/personinfo/app/ryejzt/getByBh" -> StubServer.ok(c, status(server.store.find(Persons.STATUS_KIND, Store.text(c.args, "bh"))));
             case "/personinfo/app/djzl/cl/xq" -> StubServer.ok(c, vehicle(Store.text(c.args, "bh")));
             case "/personinfo/app/djjc/cljcLb" -> vehicleChecks(c);
@@ -142,5 +143,12 @@ final class ProfileRoutes extends Routes {
                 .filter(r -> name == null || String.valueOf(Store.text(r, "xyrxm")).contains(name))
                 .filter(r -> from == null || String.valueOf(Store.text(r, "hysj")).compareTo(from) >= 0)
                 .filter(r -> to == null || String.valueOf(Store.text(r, "hysj")).compareTo(to) <= 0).toList();
+    }
+
+    /** BaosunRecordBean: the losses, newest first, by the name of who reported them (jdbXm). */
+    private List<JsonObject> losses(StubServer.Call c) {
+        String name = Store.text(c.args, "name");
+        return server.store.records("/personinfo/ywwczl/fyjl/bs").stream()
+                .filter(r -> name == null || String.valueOf(Store.text(r, "jdbXm")).contains(name)).toList();
     }
 }

@@ -240,6 +240,13 @@ public class YwjcJobTest {
         assertEquals(20.0, AppRun.SERVER.store().records("/personinfo/ywwczl/fyjl/bs").get(0).get("sl").getAsDouble(), 0);
         XRecyclerView recycler = list.findViewById(R.id.recycler);
         AppRun.await("the listed loss", () -> QiyeJobTest.count(recycler) == 1);
+        TextView search = list.findViewById(R.id.et_search);
+        search.setText("李四");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRun.await("no loss reported by that name", () -> QiyeJobTest.count(recycler) == 0);
+        search.setText("吴药维");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRun.await("the loss reported by that name", () -> QiyeJobTest.count(recycler) == 1);
     }
 
     @Test

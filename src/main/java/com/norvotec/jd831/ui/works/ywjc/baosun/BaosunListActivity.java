@@ -106,8 +106,9 @@ public class BaosunListActivity extends XBaseActivity<ActivityBsjlListBinding> i
                 null;
 
         // Builds the plain query before encryption. For example, page 3 gives "page=3&rows=20",
-        // plus "&dwdm=<unit code>" only when the user has a non-empty unit code, and the chosen
-        // range as "&startTime=<start> 00:00:00&endTime=<end> 23:59:59", so the end day is included.
+        // plus "&dwdm=<unit code>" only when the user has a non-empty unit code, the chosen
+        // range as "&startTime=<start> 00:00:00&endTime=<end> 23:59:59", so the end day is included,
+        // and "&name=" plus the raw text of a non-empty search box.
         String queryParams = StringHelper.appendIntAndString(new StringBuilder("page="),
                 page, "&rows=20");
         if (!TextUtils.isEmpty(unitCode)) {
@@ -118,6 +119,9 @@ public class BaosunListActivity extends XBaseActivity<ActivityBsjlListBinding> i
         }
         if (!TextUtils.isEmpty(endTime)) {
             queryParams = StringHelpers.concatThree(queryParams, "&endTime=", endTime + " 23:59:59");
+        }
+        if (!StringHelper.isEditTextEmpty(binding.etSearch)) {
+            queryParams = StringHelpers.concatThree(queryParams, "&name=", binding.etSearch.getText().toString());
         }
 
         // The whole query string is encrypted and sent as the single "query" value, so every
