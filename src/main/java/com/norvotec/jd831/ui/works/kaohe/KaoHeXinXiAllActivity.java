@@ -96,6 +96,8 @@ public class KaoHeXinXiAllActivity extends XBaseActivity<ActivityKaoHeRyxxListBi
         RequestParams params = new RequestParams(StringHelper.appendHostUrl(new StringBuilder(), "/personinfo/app/xxwzd/xxwzdMd"));
         HashMap params2 = CommonHelper.addHeadersAndNewMap(params, "Content-Type", "application/json", "Origin-Content-Type", "application/json");
         params2.put("xzqhdm", xzqhdm);
+        params2.put("startDate", startDate + " 00:00:00");
+        params2.put("endDate", endDate + " 23:59:59");
         // Type is always sent as "1" here, whatever type came in the intent.
         params2.put("type", "1");
         params2.put("page", 1);

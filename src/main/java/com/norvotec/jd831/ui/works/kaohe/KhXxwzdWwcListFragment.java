@@ -85,6 +85,9 @@ public class KhXxwzdWwcListFragment extends XBaseFragment implements XRefreshLay
         RequestParams params = new RequestParams(StringHelper.appendHostUrl(new StringBuilder(), "/personinfo/app/xxwzd/xxwzdMd"));
         HashMap<String, Object> map = CommonHelper.addHeadersAndNewMap(params, "Content-Type", "application/json", "Origin-Content-Type", "application/json");
         map.put("xzqhdm", xzqhdm);
+        // Whole-day range: "D 00:00:00" up to "E 23:59:59".
+        map.put("startDate", startDate + " 00:00:00");
+        map.put("endDate", endDate + " 23:59:59");
         // A fixed "2" is sent here, not the fragment's type argument.
         map.put("type", "2");
         // Page size is 20. Page and rows are added to the map before it is encrypted.

@@ -84,6 +84,8 @@ public class KhXxwzdYwcListFragment extends XBaseFragment implements XRefreshLay
         RequestParams params = new RequestParams(url);
         HashMap<String,Object> map= CommonHelper.addHeadersAndNewMap(params,"Content-Type","application/json","Origin-Content-Type","application/json");
         map.put("xzqhdm",xzqhdm);
+        map.put("startDate",startDate+" 00:00:00");
+        map.put("endDate",endDate+" 23:59:59");
         map.put("type","1");
         String jsonString = CommonHelper.encryptMapAsJson(map,ProviderHelpers.putAndGetString(page,map,"page",20,"rows","params_token"));
         XHttpUtils.postJson(getActivity(), params, jsonString,
