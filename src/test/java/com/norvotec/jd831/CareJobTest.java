@@ -101,8 +101,9 @@ public class CareJobTest {
         AppRun.click(form, R.id.tv_ga_type);
         pick(add, "就业帮扶");
         AppRun.click(form, R.id.tv_one_plan_time);
-        PeopleJobTest.confirmDate();
+        laterYear(); // the plan is to be done by a day to come
         String planDay = ((TextView) add.findViewById(R.id.tv_one_plan_time)).getText().toString();
+        assertTrue(planDay, Integer.parseInt(planDay.substring(0, 4)) > java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
         AppRun.pickFromAlbum(add, (GridView) add.findViewById(R.id.plan).findViewById(R.id.grid_img));
         // the documents section: to be submitted, with the approving unit, category, description, date and attachment
         AppRun.click(form, R.id.rb_zl);
@@ -275,6 +276,35 @@ public class CareJobTest {
         }
         AppRun.sureDialog();
         AppRun.await("the kind", () -> shown.contentEquals(((TextView) tasks.findViewById(R.id.bt_paga)).getText()));
+    }
+
+    /** A finger drags the date picker's year wheel up by a row and a half, slowly, and the date is confirmed. */
+    private static void laterYear() {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        View wheel = firstWheel(root);
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f, rows = wheel.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, x, y - rows * i / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 800, android.view.MotionEvent.ACTION_MOVE, x, y - rows, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 800, android.view.MotionEvent.ACTION_UP, x, y - rows, 0));
+        PeopleJobTest.confirmDate();
+    }
+
+    /** The first wheel of the picker: its years. */
+    private static android.widget.NumberPicker firstWheel(View v) {
+        if (v instanceof android.widget.NumberPicker) return (android.widget.NumberPicker) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.NumberPicker wheel = firstWheel(((android.view.ViewGroup) v).getChildAt(i));
+            if (wheel != null) return wheel;
+        }
+        return null;
     }
 
     /** Answers the section's yes/no question of the form with its second choice (enabled, needed, done). */

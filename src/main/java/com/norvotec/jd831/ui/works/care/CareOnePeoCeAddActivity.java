@@ -433,17 +433,18 @@ public class CareOnePeoCeAddActivity extends XBaseActivity<ActivityOnePeoCeAddBi
         } else if (v.getId() == R.id.tv_one_plan_time) {
             //计划完成时间
             Calendar timeTsBegin = Calendar.getInstance();
-            // Calendar months start at 0, so this is 1 January 1900. The range ends today, which
-            // means no future date can be picked, including the planned completion date.
+            // Calendar months start at 0, so this is 1 January 1900. The planned completion date
+            // may lie in the future up to 31 December 2100; the picker opens at today.
             timeTsBegin.set(1900, 0, 1);
             Calendar timeTsEnd = Calendar.getInstance();
+            timeTsEnd.set(2100, 12 - 1, 31);
             TimePickerView customTime = new TimePickerBuilder(this, (date, v1) -> onPlanDateSelected(date, v1))
                     // 选中事件回调
                     .setType(new boolean[]{true, true, true, false, false, false})
                     .setCancelColor(getResources().getColor(R.color.black))
                     .setSubmitColor(getResources().getColor(R.color.black))
                     .setRangDate(timeTsBegin, timeTsEnd)
-                    .setDate(timeTsEnd)
+                    .setDate(Calendar.getInstance())
                     .build();
             customTime.show();
         } else if (v.getId() == R.id.tv_ga_type) {
