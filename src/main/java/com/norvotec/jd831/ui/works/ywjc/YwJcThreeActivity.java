@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -448,6 +449,17 @@ public class YwJcThreeActivity extends XBaseActivity<ActivityYwjcThreeBinding> i
             // Request code 211 is matched in onActivityResult, which reads the "path" extra from
             // the recorder's result.
             startActivityForResult(openCameraIntent, 211);
+        } else if (from == 1) {
+            createFileMuLu();
+            // cameraPhoto stays null if storage permission was missing when createFileMuLu ran.
+            if (cameraPhoto != null) {
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                intent.putExtra("android.intent.extras.CAMERA_FACING", 0);
+                photoUri = XFileUtil.getUriFromFile(this, cameraPhoto);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+                // The result comes back to onActivityResult with request code 1.
+                startActivityForResult(intent, 1);
+            }
         }
     }
 }
