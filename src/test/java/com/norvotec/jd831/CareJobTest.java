@@ -251,16 +251,7 @@ public class CareJobTest {
         root.draw(new Canvas(Bitmap.createBitmap(1080, root.getMeasuredHeight(), Bitmap.Config.ARGB_8888)));
         // a finger drags the wheel up by one of its seven rows, slowly, and lets go: the second kind comes to the centre
         View wheel = root.findViewById(R.id.mWheelView);
-        int[] at = new int[2];
-        wheel.getLocationInWindow(at);
-        float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f, row = wheel.getHeight() / 7f;
-        long t = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, x, y - row * i / 10, 0));
-        }
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 800, android.view.MotionEvent.ACTION_MOVE, x, y - row, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 800, android.view.MotionEvent.ACTION_UP, x, y - row, 0));
+        dragUp(root, wheel, wheel.getHeight() / 7f);
         AppRun.sureDialog();
         AppRun.await("the kind", () -> "平安关爱协同(1)".contentEquals(((TextView) tasks.findViewById(R.id.bt_paga)).getText()));
     }
@@ -284,17 +275,22 @@ public class CareJobTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
         View wheel = firstWheel(root);
+        dragUp(root, wheel, wheel.getHeight() / 2f);
+        PeopleJobTest.confirmDate();
+    }
+
+    /** A finger drags the wheel up by the given distance, slowly, and lets go. */
+    private static void dragUp(View root, View wheel, float distance) {
         int[] at = new int[2];
         wheel.getLocationInWindow(at);
-        float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f, rows = wheel.getHeight() / 2f;
+        float x = at[0] + wheel.getWidth() / 2f, y = at[1] + wheel.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, x, y - rows * i / 10, 0));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, x, y - distance * i / 10, 0));
         }
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 800, android.view.MotionEvent.ACTION_MOVE, x, y - rows, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 800, android.view.MotionEvent.ACTION_UP, x, y - rows, 0));
-        PeopleJobTest.confirmDate();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 800, android.view.MotionEvent.ACTION_MOVE, x, y - distance, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 800, android.view.MotionEvent.ACTION_UP, x, y - distance, 0));
     }
 
     /** The first wheel of the picker: its years. */
