@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lannelix.base.view.XBottomTabView;
+import com.lannelix.base.view.XViewPager;
 
 import com.lannelix.base.utils.XShareCacheUtils;
 import com.norvotec.jd831.ui.LauncherActivity;
 import com.norvotec.jd831.ui.MainActivity;
 import com.norvotec.jd831.ui.user.LoginActivity;
 import com.norvotec.jd831.ui.works.ChangeWorkActivity;
+import com.norvotec.jd831.ui.works.fragment.WorkFragment;
 import com.norvotec.jd831.widget.AreaPickerView1Dialog;
 
 import java.util.LinkedHashMap;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -166,6 +169,20 @@ public class StartTest {
         logIn(toLogin(), "gzry", "Gzry@831");
         LauncherActivity again = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         AppRun.next(again, MainActivity.class);
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsTheRestoredPagesInItsPager() {
+        MainActivity main = logIn(toLogin(), "gzry", "Gzry@831");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
+        AppRun.await("the pages", () -> screen.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WorkFragment));
+        // the phone turned on its side: the system saves the screen and builds it again
+        screen.recreate();
+        AppRun.await("the pages again", () -> screen.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof WorkFragment && f.getView() != null && f.getView().getParent() != null));
+        for (Fragment page : screen.get().getSupportFragmentManager().getFragments()) {
+            if (page.getView() != null) assertTrue(page.getTag(), page.getView().getParent() instanceof XViewPager);
+        }
     }
 
     @Test

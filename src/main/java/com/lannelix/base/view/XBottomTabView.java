@@ -53,8 +53,9 @@ public class XBottomTabView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         viewPager = new XViewPager(context);
-        // FragmentPagerAdapter puts its fragments into the container with this id.
-        viewPager.setId(View.generateViewId());
+        // FragmentPagerAdapter puts its fragments into the container with this id. It is fixed, so
+        // the fragments restored when the activity is recreated find their container again.
+        viewPager.setId(R.id.bottom_tab_pager);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         tabLayout = new TabBar(context);
         addView(tabLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

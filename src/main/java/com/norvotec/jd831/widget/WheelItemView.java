@@ -84,14 +84,16 @@ public abstract class WheelItemView<T> extends View {
                     goOnLimit = 0;
                     break;
                 case GO_ON_MOVE_INTERRUPTED:
-                    moveDistance += (goOnMove > 0 ? goOnDistance - temp : (goOnDistance - temp) * -1);
-                    goOnDistance = 0;
-                    goOnLimit = 0;
-                    isScrolling = false;
-                    isGoOnMove = false;
-                    // Re-lays out and redraws without snapping. This is used when a touch stops a
-                    // fling or the non-cyclic list hits an end.
-                    findItemsToShow();
+                    synchronized (toShowItems) {
+                        moveDistance += (goOnMove > 0 ? goOnDistance - temp : (goOnDistance - temp) * -1);
+                        goOnDistance = 0;
+                        goOnLimit = 0;
+                        isScrolling = false;
+                        isGoOnMove = false;
+                        // Re-lays out and redraws without snapping. This is used when a touch stops a
+                        // fling or the non-cyclic list hits an end.
+                        findItemsToShow();
+                    }
                     postInvalidate();
                     break;
             }
@@ -306,10 +308,13 @@ public abstract class WheelItemView<T> extends View {
 
     private void actionMove(int move) {
         // Used from the UI thread, hence invalidate. Any exception from the layout pass is dropped
-        // and that frame is skipped.
+        // and that frame is skipped. The move and the layout hold the items' lock, as the worker
+        // thread's do, so a drag during a snap loses neither's steps.
         try {
-            moveDistance -= move;
-            findItemsToShow();
+            synchronized (toShowItems) {
+                moveDistance -= move;
+                findItemsToShow();
+            }
             invalidate();
         } catch (Exception e) {
 
@@ -319,8 +324,10 @@ public abstract class WheelItemView<T> extends View {
     private void actionThreadMove(int move) {
         // Same as actionMove but called from the worker thread, so it uses postInvalidate.
         try {
-            moveDistance -= move;
-            findItemsToShow();
+            synchronized (toShowItems) {
+                moveDistance -= move;
+                findItemsToShow();
+            }
             postInvalidate();
         } catch (Exception e) {
 
@@ -328,8 +335,10 @@ public abstract class WheelItemView<T> extends View {
     }
 
     private void defaultMove(int move) {
-        moveDistance -= move;
-        findItemsToShow();
+        synchronized (toShowItems) {
+            moveDistance -= move;
+            findItemsToShow();
+        }
         postInvalidate();
     }
 
@@ -520,17 +529,21 @@ public abstract class WheelItemView<T> extends View {
 
     private void initData() {
         isClearing = true;
-        itemList.clear();
-        for (int i = 0 ; i < dataList.size() ; i++) {
-            ItemObject item = new ItemObject();
-            item.id = i;
-            item.setItemText(getItemLabel(dataList.get(i)));
-            item.setWork(dataList.get(i));
-            item.x = 0;
-            // Items are laid out from unitHeight, so they must be rebuilt whenever unitHeight
-            // changes.
-            item.y = (int) (i * unitHeight);
-            itemList.add(item);
+        // Rebuilt under the items' lock, so a snap running on the worker thread never lays out a
+        // half-built list.
+        synchronized (toShowItems) {
+            itemList.clear();
+            for (int i = 0 ; i < dataList.size() ; i++) {
+                ItemObject item = new ItemObject();
+                item.id = i;
+                item.setItemText(getItemLabel(dataList.get(i)));
+                item.setWork(dataList.get(i));
+                item.x = 0;
+                // Items are laid out from unitHeight, so they must be rebuilt whenever unitHeight
+                // changes.
+                item.y = (int) (i * unitHeight);
+                itemList.add(item);
+            }
         }
         isClearing = false;
         // Cycling is re-evaluated because the list size may have changed.
@@ -605,7 +618,9 @@ public abstract class WheelItemView<T> extends View {
 
             @Override
             public void run() {
-                findItemsToShow();
+                synchronized (toShowItems) {
+                    findItemsToShow();
+                }
                 int selectedID = getSelected();
                 int smallDistance = 0;
                 if(selectedID!=-1){
@@ -637,8 +652,10 @@ public abstract class WheelItemView<T> extends View {
                 for (; distance != 0; ) {
                     distance -= width;
                     if (distance < 0) {
-                        moveDistance -= (distance + width) * (isSpeedMinus ? 1 : -1);
-                        findItemsToShow();
+                        synchronized (toShowItems) {
+                            moveDistance -= (distance + width) * (isSpeedMinus ? 1 : -1);
+                            findItemsToShow();
+                        }
                         postInvalidate();
                         try {
                             Thread.sleep(GO_ON_REFRESH_INTERVAL_MILLIS);
@@ -648,8 +665,10 @@ public abstract class WheelItemView<T> extends View {
                         break;
                     } else {
 
-                        moveDistance -= width * (isSpeedMinus ? 1 : -1);
-                        findItemsToShow();
+                        synchronized (toShowItems) {
+                            moveDistance -= width * (isSpeedMinus ? 1 : -1);
+                            findItemsToShow();
+                        }
                         postInvalidate();
                         try {
                             Thread.sleep(GO_ON_REFRESH_INTERVAL_MILLIS);
