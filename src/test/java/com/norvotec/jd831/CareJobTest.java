@@ -274,7 +274,7 @@ public class CareJobTest {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
-        View wheel = firstWheel(root);
+        View wheel = AppRun.find(root, android.widget.NumberPicker.class); // the first wheel: its years
         dragUp(root, wheel, wheel.getHeight() / 2f);
         PeopleJobTest.confirmDate();
     }
@@ -291,16 +291,6 @@ public class CareJobTest {
         }
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 800, android.view.MotionEvent.ACTION_MOVE, x, y - distance, 0));
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 800, android.view.MotionEvent.ACTION_UP, x, y - distance, 0));
-    }
-
-    /** The first wheel of the picker: its years. */
-    private static android.widget.NumberPicker firstWheel(View v) {
-        if (v instanceof android.widget.NumberPicker) return (android.widget.NumberPicker) v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            android.widget.NumberPicker wheel = firstWheel(((android.view.ViewGroup) v).getChildAt(i));
-            if (wheel != null) return wheel;
-        }
-        return null;
     }
 
     /** Answers the section's yes/no question of the form with its second choice (enabled, needed, done). */

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -70,7 +69,7 @@ public class HomeJobTest {
         JSONObject person = new JSONObject().put("xm", "周责任").put("zjhm", "510104199001011234").put("fzrbh", "1001").put("fzrxm", "王工作");
         String xyrbh = AppRun.request(main, null, "/personinfo/app/xdryJbxx/saveJbxx", null, person).getString("data");
         AppRun.request(main, null, "/personinfo/app/ryejzt/ryztxz", null, new JSONObject().put("xyrbh", xyrbh).put("ejztlx", "9"));
-        SwipeRefreshLayout pull = (SwipeRefreshLayout) find(home, SwipeRefreshLayout.class);
+        SwipeRefreshLayout pull = AppRun.find(home, SwipeRefreshLayout.class);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
         AppRun.await("the responsible count", () -> "1".contentEquals(((TextView) home.findViewById(R.id.tv_fzr_num)).getText()));
         // the special-risk menu's badge: the lost-contact persons not yet checked
@@ -137,7 +136,7 @@ public class HomeJobTest {
 
         StartTest.clickRow(rows, "【通知公告】关于开展冬季禁毒宣传月活动的通知");
         WebBaseUrlActivity notice = AppRun.next(list, WebBaseUrlActivity.class);
-        WebView page = (WebView) find(notice.getWindow().getDecorView(), WebView.class);
+        WebView page = AppRun.find(notice.getWindow().getDecorView(), WebView.class);
         AppRun.await("the notice page", () -> shadowOf(page).getLastLoadedUrl() != null);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("&type=1&"));
     }
@@ -201,15 +200,6 @@ public class HomeJobTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    private static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static File apk(File dir) {

@@ -769,15 +769,22 @@ public class AreaPickerViewCauseDialog extends Dialog {
     }
 
 
+    /**
+     * Names the level's tab 请选择. The tab is reused when the answer to an earlier pick one level
+     * up already added it, so quick picks leave one tab per level; otherwise it is appended after
+     * the tabs above.
+     */
+    private void levelTab(int level) {
+        if (tabLayout.getTabAt(level) != null) {
+            tabLayout.getTabAt(level).setText("请选择");
+        } else {
+            CommonHelper.addTextTab(tabLayout, "请选择");
+        }
+    }
+
     private void loadJieDao(RecyclerView recyclerView, List<CauseEntity> beans) {
         if (beans != null && beans.size() > 0) {
-            // Tab 3 is reused when the answer to an earlier pick at level 2 already added it, so
-            // quick picks leave one tab per level; otherwise it is appended after the tabs above.
-            if (tabLayout.getTabAt(3) != null) {
-                tabLayout.getTabAt(3).setText("请选择");
-            } else {
-                CommonHelper.addTextTab(tabLayout, "请选择");
-            }
+            levelTab(3);
             // select() runs onTabSelected right away, and that binds whatever list tab 3 held
             // before. The lines below then replace it with the fresh list, so they must stay after
             // the select call.
@@ -810,11 +817,7 @@ public class AreaPickerViewCauseDialog extends Dialog {
         // A null or empty child list means the chosen entry has no deeper level. The selection
         // made so far is reported as final.
         if (beans != null && beans.size() > 0) {
-            if (tabLayout.getTabAt(1) != null) {
-                tabLayout.getTabAt(1).setText("请选择");
-            } else {
-                CommonHelper.addTextTab(tabLayout, "请选择");
-            }
+            levelTab(1);
             // The listener fires here for position 1 and binds the old city list with
             // applyCityPickNext. The next lines overwrite that with the fresh list and pickCity.
             tabLayout.getTabAt(1).select();
@@ -831,11 +834,7 @@ public class AreaPickerViewCauseDialog extends Dialog {
 
     private void loadArea(RecyclerView recyclerView, List<CauseEntity> beans) {
         if (beans != null && beans.size() > 0) {
-            if (tabLayout.getTabAt(2) != null) {
-                tabLayout.getTabAt(2).setText("请选择");
-            } else {
-                CommonHelper.addTextTab(tabLayout, "请选择");
-            }
+            levelTab(2);
             // As with the other levels, the listener's binding is replaced by the lines below, so
             // their order after select() matters.
             tabLayout.getTabAt(2).select();
@@ -853,11 +852,7 @@ public class AreaPickerViewCauseDialog extends Dialog {
 
     private void loadSheQu(RecyclerView recyclerView, List<CauseEntity> beans) {
         if (beans != null && beans.size() > 0) {
-            if (tabLayout.getTabAt(4) != null) {
-                tabLayout.getTabAt(4).setText("请选择");
-            } else {
-                CommonHelper.addTextTab(tabLayout, "请选择");
-            }
+            levelTab(4);
             // The listener's level-4 binding is replaced by the fresh list below. A pick here ends
             // the selection.
             tabLayout.getTabAt(4).select();
